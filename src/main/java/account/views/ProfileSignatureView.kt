@@ -1,0 +1,13 @@
+package account.views
+
+import android.app.Activity
+import base.BaseView
+
+interface ProfileSignatureView : BaseView {
+    /**
+     * Email and signature may be null; the name is always required.
+     */
+    fun showUserDetails(name: String, email: String?, signature: String?)
+    fun getActivity(): Activity
+    fun close()
+}

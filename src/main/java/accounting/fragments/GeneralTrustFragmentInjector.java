@@ -1,0 +1,8 @@
+package accounting.fragments;
+
+/**
+ * The object returned by N0() must implement this, or the cast in injectIfNeeded fails.
+ */
+public interface GeneralTrustFragmentInjector {
+    void inject(GeneralTrustFragment fragment);
+}

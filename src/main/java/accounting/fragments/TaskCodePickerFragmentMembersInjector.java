@@ -1,0 +1,14 @@
+package accounting.fragments;
+
+import app.di.session.TimeFeePresenter;
+
+public final class TaskCodePickerFragmentMembersInjector implements vj.a_2<TaskCodePickerFragment> {
+
+    /**
+     * Writes the presenter field directly, so that field must stay non-private.
+     */
+    public static void injectMembers(TaskCodePickerFragment instance,
+                                     TimeFeePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

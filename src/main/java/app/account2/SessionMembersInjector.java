@@ -1,0 +1,21 @@
+package app.account2;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import app.elrivio.ExternalUserLinkPresenter;
+
+import vj.a_2;
+
+/**
+ * Assigns fields directly, so session and presenter must stay visible within the package.
+ */
+public final class SessionMembersInjector implements a_2<LinkAccountFragment> {
+  public static void injectSession(LinkAccountFragment instance, SessionData session) {
+    instance.session = session;
+  }
+
+  public static void injectPresenter(LinkAccountFragment instance,
+      ExternalUserLinkPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package app.address;
+
+import app.card.editor.AlternativeAddressPresenter;
+
+public final class FragmentMembersInjector implements vj.a_2<AddressCardFragment> {
+
+    /**
+     * The presenter field is written directly, so it must stay package-visible.
+     */
+    public static void injectPresenter(AddressCardFragment instance, AlternativeAddressPresenter alternativeAddressPresenter) {
+        instance.presenter = alternativeAddressPresenter;
+    }
+}

@@ -1,0 +1,13 @@
+package app.address;
+
+import app.card.editor.PersonListPresenter;
+
+public final class ServiceMembersInjector implements vj.a_2<NewPersonCardFragment> {
+
+    /**
+     * The presenter field is written directly, so it must stay package-visible.
+     */
+    public static void injectPresenter(NewPersonCardFragment instance, PersonListPresenter personListPresenter) {
+        instance.presenter = personListPresenter;
+    }
+}

@@ -1,0 +1,9 @@
+package app.base
+
+import app.database.DatabaseItemWithInteractions
+import app.persistence.dao.UpsertBaseDao
+
+/**
+ * Fixes UpsertBaseDao to DatabaseItemWithInteractions and adds no members of its own.
+ */
+abstract class ItemWithInteractionsDao: UpsertBaseDao<DatabaseItemWithInteractions>()

@@ -1,0 +1,13 @@
+package app.card.documents;
+
+import app.card.editor.MatterCardPresenter;
+
+import injectors.FieldInjector;
+
+public final class AddressFormMembersInjector implements FieldInjector<LinkedMattersFragment> {
+  public static void injectPresenter(LinkedMattersFragment instance,
+      MatterCardPresenter matterCardPresenter) {
+    // Stores the matter card presenter in LinkedMattersFragment's presenter24 field.
+    instance.presenter24 = matterCardPresenter;
+  }
+}

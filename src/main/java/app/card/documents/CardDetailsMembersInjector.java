@@ -1,0 +1,35 @@
+package app.card.documents;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import app.card.editor.CardPresenter;
+import app.card.editor.PhotoUploadPresenter;
+import app.contactaction.ContactActions;
+
+import injectors.FieldInjector;
+
+/**
+ * Writes package-private fields of CardDetailsFragment directly, so it must stay in that package.
+ */
+public final class CardDetailsMembersInjector implements FieldInjector<CardDetailsFragment> {
+  /**
+   * Despite the method name, this sets cardRouter, a PhotoUploadPresenter.
+   */
+  public static void injectCardNavigator(CardDetailsFragment instance,
+      PhotoUploadPresenter sessionAttr) {
+    instance.cardRouter = sessionAttr;
+  }
+
+  public static void injectDetailsController(CardDetailsFragment instance,
+      ContactActions sessionAttr) {
+    instance.detailsController = sessionAttr;
+  }
+
+  public static void injectCardPresenter(CardDetailsFragment instance, CardPresenter cardPresenter) {
+    instance.cardPresenter = cardPresenter;
+  }
+
+  public static void injectSessionData(CardDetailsFragment instance, SessionData sessionDataAttr) {
+    instance.sessionData = sessionDataAttr;
+  }
+}

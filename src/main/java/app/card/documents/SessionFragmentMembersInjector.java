@@ -1,0 +1,23 @@
+package app.card.documents;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import app.card.editor.CardUpdatePresenter;
+
+import injectors.FieldInjector;
+
+/**
+ * Writes CardDocumentsFragment fields directly. The presenter goes into presenter23, the session
+ * into sessionData.
+ */
+public final class SessionFragmentMembersInjector implements FieldInjector<CardDocumentsFragment> {
+  public static void injectPresenter(CardDocumentsFragment instance,
+      CardUpdatePresenter cardUpdatePresenter) {
+    instance.presenter23 = cardUpdatePresenter;
+  }
+
+  public static void injectSessionData(CardDocumentsFragment instance,
+      SessionData sessionDataAttr) {
+    instance.sessionData = sessionDataAttr;
+  }
+}

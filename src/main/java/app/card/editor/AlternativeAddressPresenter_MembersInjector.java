@@ -1,0 +1,25 @@
+package app.card.editor;
+
+import app.di.MembersInjector;
+import app.repository.CardLoader;
+import app.repository.TableInfoLoader;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+/**
+ * session must be set before initAddresses, which reads the country. cardService and dataService
+ * must be set before saving or loading PO box types.
+ */
+public final class AlternativeAddressPresenter_MembersInjector implements MembersInjector<AlternativeAddressPresenter> {
+  public static void injectCardService(AlternativeAddressPresenter instance, CardLoader cardService) {
+    instance.cardService = cardService;
+  }
+
+  public static void injectDataService(AlternativeAddressPresenter instance, TableInfoLoader dataService) {
+    instance.dataService = dataService;
+  }
+
+  public static void injectSession(AlternativeAddressPresenter instance, SessionData session) {
+    instance.session = session;
+  }
+}

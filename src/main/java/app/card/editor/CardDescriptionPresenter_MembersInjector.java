@@ -1,0 +1,19 @@
+package app.card.editor;
+
+import app.di.MembersInjector;
+import app.repository.CardLoader;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+/**
+ * cardService and session must be set before save, saveCard or calculateDefaultDescriptions.
+ */
+public final class CardDescriptionPresenter_MembersInjector implements MembersInjector<CardDescriptionPresenter> {
+  public static void injectCardService(CardDescriptionPresenter instance, CardLoader cardService) {
+    instance.cardService = cardService;
+  }
+
+  public static void injectSession(CardDescriptionPresenter instance, SessionData session) {
+    instance.session = session;
+  }
+}

@@ -1,0 +1,25 @@
+package app.card.editor;
+
+import app.repository.CardLoader;
+import app.repository.TableInfoLoader;
+import au.com.dorrafen.leapmobile.model.SessionData;
+import vj.a_2;
+
+/**
+ * Sets the package-private dependencies directly. addPerson, fillPerson and save need session,
+ * save needs cardService, and loadLookups needs lookupService.
+ */
+public final class PersonListPresenterInjector implements a_2<PersonListPresenter> {
+
+  public static void injectSession(PersonListPresenter instance, SessionData session) {
+    instance.session = session;
+  }
+
+  public static void injectCardService(PersonListPresenter instance, CardLoader cardService) {
+    instance.cardService = cardService;
+  }
+
+  public static void injectLookupService(PersonListPresenter instance, TableInfoLoader lookupService) {
+    instance.lookupService = lookupService;
+  }
+}

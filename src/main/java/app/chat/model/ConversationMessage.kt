@@ -1,0 +1,18 @@
+package app.chat.model
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.MessageReason
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
+
+/**
+ * A plain class rather than a data class, so equality is by reference; the two type fields can be
+ * reassigned.
+ */
+class ConversationMessage(
+    val entryId: String,
+    var messageType: Message.ConversationEntryMessageType,
+    var formatType: MessageFormat.FormatType,
+    val text: String?,
+    val inReplyToMessageId: String?,
+    val messageReason: MessageReason?,
+)

@@ -1,0 +1,12 @@
+package app.di.session;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+public final class SessionHolderFactory implements hk.d_2 {
+  /**
+   * Each call builds a new presenter from sessionData; nothing is cached.
+   */
+  public static TimeFeeSessionPresenter create(SessionData sessionData) {
+    return new TimeFeeSessionPresenter(sessionData);
+  }
+}

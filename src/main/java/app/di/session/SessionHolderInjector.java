@@ -1,0 +1,13 @@
+package app.di.session;
+
+import app.repository.MatterFeeRepository;
+
+import vj.MembersInjector;
+
+public final class SessionHolderInjector implements MembersInjector<TimeFeeSessionPresenter> {
+  public static void injectMatterFeeRepository(TimeFeeSessionPresenter instance,
+      MatterFeeRepository matterFeeRepository) {
+    // The field is set directly, so matterFeeRepository must stay visible to this package.
+    instance.matterFeeRepository = matterFeeRepository;
+  }
+}

@@ -1,0 +1,12 @@
+package app.di.session;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+public final class SessionManagerFactory implements hk.d_2 {
+  /**
+   * Each call builds a new presenter from sessionData; nothing is cached.
+   */
+  public static TimeFeePresenter create(SessionData sessionData) {
+    return new TimeFeePresenter(sessionData);
+  }
+}

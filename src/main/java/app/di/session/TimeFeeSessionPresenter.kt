@@ -1,0 +1,13 @@
+package app.di.session
+
+import app.presenter.BasePresenter
+import app.presenter.Presenter
+import app.repository.MatterFeeRepository
+import au.com.dorrafen.leapmobile.model.SessionData
+
+/**
+ * Holds only an injectable repository and adds no behaviour to BasePresenter.
+ */
+class TimeFeeSessionPresenter(private val sessionData: SessionData) : BasePresenter<Any>(), Presenter {
+    lateinit var matterFeeRepository: MatterFeeRepository
+}

@@ -1,0 +1,8 @@
+package app.docs.filter
+
+/**
+ * Predicate over mixed items; implementations must type-check item themselves.
+ */
+interface DocumentItemFilter {
+    fun accepts(item: Any): Boolean
+}

@@ -1,0 +1,9 @@
+package app.docs.repository
+
+import app.repository.ActivityRepository
+
+/**
+ * Defaults to the ServiceLocator repository. With null, saves send nothing yet still succeed.
+ */
+class DefaultAutoTimeUseCase(
+    autoTimeRepository: ActivityRepository? = ServiceLocator().get<ActivityRepository>()) : AutoTimeUseCase(autoTimeRepository)

@@ -1,0 +1,11 @@
+package app.docs.repository
+
+import app.repository.ActivityRepository
+
+/**
+ * Ignores active-state changes and always reports success.
+ */
+class NoOpAutoTimeHandler(autoTimeRepository: ActivityRepository = ServiceLocatorMarker().provideRepository()) : AutoTimeUseCase(autoTimeRepository) {
+
+    override suspend fun handleActiveStateChange(isActive: Boolean): Result<Unit> { return Result.success(Unit) }
+}

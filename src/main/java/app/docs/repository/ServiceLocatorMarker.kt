@@ -1,0 +1,4 @@
+package app.docs.repository
+
+// Receiver for resolving default repositories through RepositoryProviding
+class ServiceLocatorMarker : RepositoryProviding

@@ -1,0 +1,14 @@
+package app.docs.util
+
+import app.contactaction.CardTypeResolver
+import au.com.dorrafen.docservices.models.card.CardDocument
+
+val CardDocument.documentIconResId: Int
+    get() {
+        // Shortcuts get their own icon from the same resolver.
+        return if (this.isShortcut){
+             CardTypeResolver.shortcutIconResId(this)
+        }else{
+            CardTypeResolver.iconResId(this)
+        }
+    }

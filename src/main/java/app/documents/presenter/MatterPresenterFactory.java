@@ -1,0 +1,15 @@
+package app.documents.presenter;
+
+import app.repository.MatterRepository;
+import app.repository.StaffLoader;
+
+import dagger.internal.Factory;
+
+public final class MatterPresenterFactory implements Factory<MatterPresenter> {
+  /**
+   * Static creation entry that reaches the package-private constructor of MatterPresenter.
+   */
+  public static MatterPresenter create(MatterRepository matterRepository, StaffLoader staffLoader) {
+    return new MatterPresenter(matterRepository, staffLoader);
+  }
+}

@@ -1,0 +1,9 @@
+package app.documents.presenter
+
+import app.presenter.BasePresenter
+import app.presenter.Presenter
+
+/**
+ * There is no view contract of its own, so the view type is Any.
+ */
+class NoDataPresenter : BasePresenter<Any>(), Presenter

@@ -1,0 +1,31 @@
+package app.documents.presenter;
+
+import au.com.dorrafen.docservices.models.OauthAuthenticationData;
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import app.repository.CardLoader;
+import app.repository.MatterRepository;
+
+import injection.MembersInjector;
+
+/**
+ * Each method writes a LansaNixPresenter field directly, so those fields must stay visible to
+ * this package and must not be private.
+ */
+public final class ServiceMembersInjector implements MembersInjector<LansaNixPresenter> {
+  public static void injectCardRepository(LansaNixPresenter presenter, CardLoader cardRepository) {
+    presenter.cardRepository = cardRepository;
+  }
+
+  public static void injectMatterRepository(LansaNixPresenter presenter, MatterRepository matterRepository) {
+    presenter.matterRepository = matterRepository;
+  }
+
+  public static void injectOauthAuthenticationData(LansaNixPresenter presenter, OauthAuthenticationData oauthAuthenticationData) {
+    presenter.oauthAuthenticationData = oauthAuthenticationData;
+  }
+
+  public static void injectSessionData(LansaNixPresenter presenter, SessionData sessionData) {
+    presenter.sessionData = sessionData;
+  }
+}

@@ -1,0 +1,31 @@
+package app.documents.presenter;
+
+import au.com.dorrafen.docservices.models.OauthAuthenticationData;
+
+import app.repository.DocumentRepository;
+import app.repository.StaffLoader;
+
+import injectors.FieldInjector;
+
+/**
+ * Sets fields on an already constructed VoiceMemoPresenter. Each method writes one field and
+ * checks nothing.
+ */
+public final class SessionMembersInjector implements FieldInjector<VoiceMemoPresenter> {
+  public static void injectOauthData(VoiceMemoPresenter instance,
+      OauthAuthenticationData oauthData) {
+    instance.authData = oauthData;
+  }
+
+  /**
+   * Despite the method name, this sets documentRepository.
+   */
+  public static void injectAuthCallback(VoiceMemoPresenter instance,
+      DocumentRepository sessionAttr) {
+    instance.documentRepository = sessionAttr;
+  }
+
+  public static void injectAuthClient(VoiceMemoPresenter instance, StaffLoader oauthClientAttr) {
+    instance.staffRepository = oauthClientAttr;
+  }
+}

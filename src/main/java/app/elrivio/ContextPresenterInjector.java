@@ -1,0 +1,18 @@
+package app.elrivio;
+
+import android.content.Context;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+public final class ContextPresenterInjector implements vj.a_2<ExternalUserLinkPresenter> {
+  /**
+   * Context and session are set as fields after construction, so they are unset until these run.
+   */
+  public static void injectContext(ExternalUserLinkPresenter instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectSession(ExternalUserLinkPresenter instance, SessionData session) {
+    instance.sessionData = session;
+  }
+}

@@ -1,0 +1,12 @@
+package app.elrivio;
+
+import app.repository.MatterRepository;
+
+public final class ElriVioPresenterInjector implements vj.a_2<ElriVioPresenter> {
+  /**
+   * Runs after construction; fetchSubject needs subjectRepository set.
+   */
+  public static void injectRepository(ElriVioPresenter instance, MatterRepository repository) {
+    instance.subjectRepository = repository;
+  }
+}

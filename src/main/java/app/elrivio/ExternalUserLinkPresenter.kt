@@ -1,0 +1,78 @@
+package app.elrivio
+
+import account.views.AccountLinkView
+import android.content.Context
+import app.push.UserManager
+import app.repository.UserInfoLoader
+import au.com.dorrafen.docservices.models.UserInfo
+import au.com.dorrafen.leapmobile.model.SessionData
+import presenter.BasePresenter
+import presenter.Presenter
+
+/**
+ * A presenter which shows and updates the link status of the external user account.
+ */
+class ExternalUserLinkPresenter(private val userInfoRepository: UserInfoLoader) : BasePresenter<AccountLinkView>(),
+        Presenter {
+
+    lateinit var context: Context
+
+    lateinit var sessionData: SessionData
+
+    /**
+     * Reloads the user data and then shows the given `isLinked` status of the external user account.
+     */
+    private fun updateLinkStatus(isLinked: Boolean) {
+        view.showProgress()
+        // The status passed in is shown only after the reload succeeds. On error the account is
+        // shown as not linked along with the error message.
+        UserManager.loadGlobalData { error ->
+            if (error == null) {
+                view.setAccountLinked(isLinked)
+                view.hideProgress()
+            } else {
+                view.setAccountLinked(false)
+                view.showError(error.localizedMessage)
+            }
+        }
+    }
+
+    /**
+     * Calculates external user linked status from [UserInfo].
+     */
+    fun isExternalUserLinked(): Boolean {
+        val userInfo = UserManager.getUserInfo()
+        // A missing user info or external user counts as not linked.
+        return userInfo?.externalUser?.isLinked() ?: false
+    }
+
+
+    /**
+     * Reloads the user data and marks the account as linked.
+     */
+    fun linkExternalUser() {
+        updateLinkStatus(true)
+    }
+
+    /**
+     * Reloads the user data and marks the account as not linked.
+     */
+    fun unlinkExternalUser() {
+        updateLinkStatus(false)
+    }
+
+    /**
+     * Shows the state of the email link view for the current link status.
+     */
+    fun showLinkState() {
+        // The prompt is shown only when the account is not linked.
+        if (isExternalUserLinked()) {
+            view.dismissLinkPrompt()
+        } else {
+            view.showLinkPrompt()
+        }
+    }
+
+
+
+}

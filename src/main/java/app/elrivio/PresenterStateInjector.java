@@ -1,0 +1,12 @@
+package app.elrivio;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+public final class PresenterStateInjector implements vj.a_2<LeapDocSignPresenter> {
+  /**
+   * Sets the session on an instance that is already built.
+   */
+  public static void injectSession(LeapDocSignPresenter instance, SessionData session) {
+    instance.sessionData = session;
+  }
+}

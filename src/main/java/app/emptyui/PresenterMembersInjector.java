@@ -1,0 +1,13 @@
+package app.emptyui;
+
+import twofa.TwoFactorAuthPresenter;
+import injection.MembersInjector;
+
+public final class PresenterMembersInjector implements MembersInjector<TwoFaFragment> {
+	/**
+	 * Writes the presenter field directly, so that field must be reachable from this package.
+	 */
+	public static void injectField(TwoFaFragment instance, TwoFactorAuthPresenter presenter) {
+		instance.presenter = presenter;
+	}
+}

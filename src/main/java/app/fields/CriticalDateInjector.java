@@ -1,0 +1,20 @@
+package app.fields;
+
+import app.documents.presenter.CalendarItemPresenter;
+import app.documents.presenter.CriticalDatesPresenter;
+
+import inject.MembersInjector;
+
+/**
+ * Static setters for CriticalDateFragment's injected presenters. Only calendarService is used by
+ * the fragment's shown code.
+ */
+public final class CriticalDateInjector implements MembersInjector<CriticalDateFragment> {
+    public static void injectMatterService(CriticalDateFragment instance, CriticalDatesPresenter presenter) {
+        instance.matterService = presenter;
+    }
+
+    public static void injectCalendarService(CriticalDateFragment instance, CalendarItemPresenter presenter) {
+        instance.calendarService = presenter;
+    }
+}

@@ -1,0 +1,10 @@
+package app.fields;
+
+import au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment;
+
+/**
+ * Notified with the selected document fragment.
+ */
+public interface FragmentListener {
+    void onEventSelected(BaseDocumentFragment fragment);
+}

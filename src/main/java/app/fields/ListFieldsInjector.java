@@ -1,0 +1,14 @@
+package app.fields;
+
+import app.documents.presenter.LansaNixPresenter;
+
+import inject.MembersInjector;
+
+/**
+ * Sets the presenter on LansaNixFragment2. The field must stay visible to this package.
+ */
+public final class ListFieldsInjector implements MembersInjector<LansaNixFragment2> {
+    public static void injectPresenter(LansaNixFragment2 instance, LansaNixPresenter repository) {
+        instance.presenter = repository;
+    }
+}

@@ -1,0 +1,8 @@
+package app.fields;
+
+/**
+ * MapInjectableFragment casts the result of N0() to this type, so that result must implement it.
+ */
+public interface MapInjector {
+    void inject(ScheduleFragment fragment);
+}

@@ -1,0 +1,21 @@
+package app.fields;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import app.documents.presenter.CorrespondencePresenter;
+
+import inject.MembersInjector;
+
+/**
+ * Static setters for the injected fields of CorrespondencePickerFragment. Those fields must stay
+ * visible to this package.
+ */
+public final class SessionFieldsInjector implements MembersInjector<CorrespondencePickerFragment> {
+    public static void injectSession(CorrespondencePickerFragment instance, SessionData presenter) {
+        instance.session = presenter;
+    }
+
+    public static void injectSecondary(CorrespondencePickerFragment instance, CorrespondencePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,8 @@
+package app.format
+
+/**
+ * Receives values of type [T].
+ */
+interface ValueSink<T> {
+    fun accept(value: T)
+}

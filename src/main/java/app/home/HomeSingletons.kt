@@ -1,0 +1,17 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import app.theme.AppTheme
+
+internal object HomeSingletons {
+    val fragmentContent: @Composable () -> Unit = {
+        HomeView()
+    }
+
+    /**
+     * Same HomeView as fragmentContent, but rendered inside AppTheme.
+     */
+    val toolbarContent: @Composable () -> Unit = {
+        AppTheme(content = fragmentContent)
+    }
+}

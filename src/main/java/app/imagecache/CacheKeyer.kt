@@ -1,0 +1,13 @@
+package app.imagecache
+
+import imagerequest.ImageOptions
+
+/**
+ * Generally the [CacheKeyer] will generate a unique key for the data.
+ */
+fun interface CacheKeyer<T> {
+    /**
+     * Implementations may fold options into the key, as UriCacheKeyer does.
+     */
+    fun key(data: T, options: ImageOptions): String
+}

@@ -1,0 +1,13 @@
+package app.matter.details
+
+import androidx.compose.runtime.Composable
+import app.ui.shared.DefaultEmptyState
+
+internal object FinancialSummarySingletons {
+    /**
+     * One shared lambda; while loading it shows the default empty state.
+     */
+    val loadingContent: @Composable x.c_2.() -> Unit = {
+        DefaultEmptyState()
+    }
+}

@@ -1,0 +1,23 @@
+package app.migration
+
+import app.db.SqlDatabase
+
+/**
+ * Base class for a database migration.
+ *
+ * Each migration can move between two versions that are defined by [startVersion] and
+ * [endVersion].
+ */
+abstract class Migration(
+    @JvmField val startVersion: Int,
+    @JvmField val endVersion: Int
+) {
+
+    /**
+     * Should run the necessary migrations.
+     *
+     * @param db The database.
+     */
+    abstract fun migrate(db: SqlDatabase)
+
+}

@@ -1,0 +1,15 @@
+package app.migration
+
+import app.db.SqlDatabase
+
+/**
+ * Implementers override only the hooks they need, since onCreate does nothing by default.
+ */
+interface MigrationCallback {
+    /**
+     * Callback on the database. Does nothing by default.
+     *
+     * @param db The database.
+     */
+    fun onCreate(db: SqlDatabase) {}
+}

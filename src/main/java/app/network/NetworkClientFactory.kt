@@ -1,0 +1,159 @@
+package app.network
+
+import app.adapters.JsonAdapterFactories
+import app.configuration.ConfigurationClient
+import app.http.HttpClientBuilder
+import app.messaging.MessagingClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.MessageReason
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.internal.adapters.MessageTimestampsAdapter
+import com.salesforce.android.smi.network.internal.adapters.URIAdapter
+import com.salesforce.android.smi.network.internal.adapters.UUIDAdapter
+import com.salesforce.android.smi.network.internal.dto.response.ErrorBody
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.DeploymentType
+import com.squareup.moshi.Moshi
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+import retrofit2.Retrofit
+import smi.conversation.api.RestService
+import tp.e0_2
+import tp.z_2
+
+internal abstract class NetworkClientFactory {
+
+    /**
+     * Must stay declared before errorBodyAdapter, because createMoshi reads it during construction
+     * and would find it unset if moved below.
+     */
+    private val networkConfig = JsonAdapterFactories()
+
+    public companion object Companion {
+
+        fun newClientBuilder() = z_2.a_2()
+
+        fun newRetrofitBuilder() = Retrofit.Builder()
+    }
+
+    /**
+     * getLevel returns null when no level was set on this logger, so an unset logger falls to
+     * HEADERS, as do levels like WARNING or FINE.
+     */
+    private val logLevel = when (Logger.getLogger("com.salesforce.android.smi").level) {
+        Level.OFF -> hq.a_2.a_3.NONE
+        Level.INFO -> hq.a_2.a_3.BASIC
+        Level.ALL -> hq.a_2.a_3.BODY
+        else -> hq.a_2.a_3.HEADERS
+    }
+
+    /**
+     * Built while the object is still being constructed, yet the runtime type checks in
+     * createMoshi already see the concrete subclass.
+     */
+    private val errorBodyAdapter = createMoshi()
+        .adapter(ErrorBody::class.java)
+
+    /**
+     * Relies on logLevel being initialised above it.
+     */
+    val httpClientBuilder: HttpClientBuilder =
+        HttpClientBuilder()
+            .logLevel(logLevel)
+
+    /**
+     * All three calls get the same 20-second value.
+     */
+    internal val clientBuilder: z_2.a_2 = newClientBuilder()
+        .d(20, TimeUnit.SECONDS)
+        .R(20, TimeUnit.SECONDS)
+        .U(20, TimeUnit.SECONDS)
+
+    internal val retrofitBuilder: Retrofit.Builder = newRetrofitBuilder()
+
+    /**
+     * Returns null when errorBody is null, when parsing throws, or when the JSON yields no object.
+     */
+    fun extractErrorMessage(errorBody: e0_2?): String? {
+        val body: ErrorBody = errorBody?.string()?.let {
+            try {
+                errorBodyAdapter.fromJson(it)
+            } catch (_: Exception) {
+                null
+            }
+        } ?: return null
+
+        return body.message
+    }
+
+    // Only these clients need the SMI domain adapters
+    fun createMoshi(): Moshi {
+        // The check is on the runtime subclass, so any other subclass gets a Moshi with only the
+        // single entry below.
+        return if (this !is MessagingClient && this !is RestService && this !is ConfigurationClient) {
+            Moshi.Builder()
+                .add(nj.b_2())
+                .build()
+        } else {
+            // Moshi consults adapters in the order added, so the SMI factories here are tried
+            // before the nj.b_2() entry at the end.
+            Moshi.Builder()
+                .add(networkConfig.entryPayloadFactory())
+                .add(networkConfig.messagePayloadFactory())
+                .add(networkConfig.staticContentFactory())
+                .add(networkConfig.choicesFactory())
+                .add(networkConfig.choicesResponseFactory())
+                .add(networkConfig.componentFactory())
+
+                .add(networkConfig.formFactory())
+                .add(networkConfig.titleItemFactory())
+                .add(networkConfig.inputFactory())
+
+                .add(networkConfig.dorveNoFieldFactory())
+                .add(networkConfig.dorveNoValueFactory())
+
+                .add(networkConfig.routingResultFactory())
+                .add(networkConfig.participantFactory())
+                .add(networkConfig.remoteConfigFactory())
+                .add(networkConfig.eventPayloadFactory())
+                .add(networkConfig.errorPayloadFactory())
+
+                .add(
+                    ConversationEntryType::class.java,
+                    lj.a_2
+                        .a(ConversationEntryType::class.java)
+                        .d(ConversationEntryType.UnknownEntry)
+                )
+                .add(
+                    PreChatFieldType::class.java,
+                    lj.a_2
+                        .a(PreChatFieldType::class.java)
+                        .d(PreChatFieldType.Text)
+                )
+                .add(
+                    DeploymentType::class.java,
+                    lj.a_2
+                        .a(DeploymentType::class.java)
+                        .d(DeploymentType.Mobile)
+                )
+                .add(
+                    ParticipantChangedOperation::class.java,
+                    lj.a_2
+                        .a(ParticipantChangedOperation::class.java)
+                        .d(ParticipantChangedOperation.Unknown)
+                )
+                .add(
+                    MessageReason::class.java,
+                    lj.a_2
+                        .a(MessageReason::class.java)
+                        .d(MessageReason.Unknown)
+                )
+                .add(UUIDAdapter())
+                .add(URIAdapter())
+                .add(MessageTimestampsAdapter())
+                .add(nj.b_2())
+                .build()
+        }
+    }
+}

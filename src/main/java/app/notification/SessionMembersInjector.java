@@ -1,0 +1,26 @@
+package app.notification;
+
+import app.documents.presenter.EvsaFenPresenter;
+import app.repository.DocumentRepository;
+import app.repository.NotificationService;
+
+/**
+ * Static setters assign fields directly, so the target fields must be visible within this package.
+ */
+public final class SessionMembersInjector implements vj.a_2<NotificationPresenter> {
+
+    public static void injectDocumentRepository(NotificationPresenter instance, DocumentRepository documentRepository) {
+        instance.documentRepository = documentRepository;
+    }
+
+    public static void injectEvsaFenPresenter(NotificationPresenter instance, EvsaFenPresenter evsaFenPresenter) {
+        instance.evsaFenPresenter = evsaFenPresenter;
+    }
+
+    /**
+     * The service goes into the field named notificationRepository.
+     */
+    public static void injectNotificationRepository(NotificationPresenter instance, NotificationService notificationService) {
+        instance.notificationRepository = notificationService;
+    }
+}

@@ -1,0 +1,15 @@
+package app.persistence.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import app.dorveno.DorveNoField2
+import java.util.UUID
+
+@Dao
+abstract class MessageCountDao: UpsertBaseDao<DorveNoField2>() {
+    /**
+     * Counts participants rows of the conversation; 0 when it has none.
+     */
+    @Query("SELECT COUNT(*) FROM participants WHERE conversationId = :conversationId")
+    internal abstract suspend fun countMessages(conversationId: UUID): Int
+}

@@ -1,0 +1,12 @@
+package app.persistence.dao
+
+import androidx.room.Dao
+import entities.ReactionEntity
+
+/**
+ * Data access object for [ReactionEntity]; adds nothing to the inherited upsert calls.
+ */
+@Dao
+internal abstract class ReactionDao: UpsertBaseDao<ReactionEntity>() {
+
+}

@@ -1,0 +1,12 @@
+package app.persistence.dao
+
+import androidx.room.Dao
+import entities.RoutingResultEntity
+
+/**
+ * Data access object for [RoutingResultEntity]; adds nothing to the inherited upsert calls.
+ */
+@Dao
+internal abstract class ReadStateDao: UpsertBaseDao<RoutingResultEntity>() {
+
+}

@@ -1,0 +1,14 @@
+package app.repository;
+
+import accounting.TableInfoDataSource;
+import app.data.matter.TableInfoStore;
+import hk.d_2;
+
+/**
+ * Constructors are package-private, so code outside the package goes through this.
+ */
+public final class TableInfoLoaderFactory implements d_2 {
+    public static TableInfoLoader create(TableInfoDataSource tableInfoDataSource, TableInfoStore tableInfoStore) {
+        return new TableInfoLoader(tableInfoDataSource, tableInfoStore);
+    }
+}

@@ -1,0 +1,122 @@
+package app.staff.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import au.com.dorrafen.R;
+import au.com.dorrafen.docservices.models.matter.MatterEntry;
+import au.com.dorrafen.docservices.models.staff.Staff;
+import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
+import k8.BaseView;
+import app.list.adapter.ContactDetailsAdapter;
+import org.parceler.Parcels;
+import r7.Presenter;
+import app.account.ContactDetail;
+import app.contactaction.ContactActions;
+
+public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
+        BaseView, ContactDetailsAdapter.OnActionListener,
+        ContactActions.PermissionRequestListener {
+
+    private MatterEntry matterEntry;
+    private Staff staff;
+    private ContactDetailsAdapter<Object> adapter;
+
+    ContactActions contactActions;
+
+    /**
+     * Both values are wrapped with Parceler under "staff" and "matterEntry"; onCreate must read
+     * the same keys.
+     */
+    public static StaffDetailsFragment newInstance(Staff staff, MatterEntry matterEntry) {
+        StaffDetailsFragment fragment = new StaffDetailsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("staff", Parcels.wrap(staff));
+        args.putParcelable("matterEntry", Parcels.wrap(matterEntry));
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAction(ContactDetail detail) {
+            // Every contact detail action is sent as an SMS, whatever kind of detail it is.
+            contactActions.sendSms(detail.getValue());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // contactActions is never assigned in this class, so it has to be set before setMatter
+        // below.
+        getHelper().inject(this);
+        // getArguments() is null if the fragment was made without newInstance, and this line then
+        // throws.
+        staff = Parcels.unwrap(getArguments().getParcelable("staff"));
+        matterEntry = Parcels.unwrap(getArguments().getParcelable("matterEntry"));
+        adapter = new ContactDetailsAdapter<>();
+        adapter.setListener(this);
+        contactActions.setMatter(matterEntry, this, false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_staff_details_list, container, false);
+    }
+
+    /**
+     * Results go back to contactActions, which asks for permissions through askForPermissions.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        contactActions.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, not only the first.
+        contactActions.startCallTimeEntry();
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mListView.setDivider(null);
+        mListView.setAdapter(adapter);
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+                final Object obj = view.getTag();
+                if (obj == null || !(obj instanceof ContactDetail)) return;
+                throw new NullPointerException();
+            }
+        });
+    }
+
+
+
+    @Override
+    protected Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void loadData(boolean pullToRefresh) {
+        throw new NullPointerException();
+    }
+
+    @Override
+    protected boolean isCacheAllowed() {
+        // Returns false so this screen never uses cached data.
+        return false;
+    }
+
+    @Override
+    public void askForPermissions(String[] permissions, int requestCode) {
+        // A fragment-level request, so results arrive in this fragment's
+        // onRequestPermissionsResult.
+        requestPermissions(permissions, requestCode);
+    }
+}

@@ -1,0 +1,14 @@
+package app.staff.ui;
+
+import a8.StaffListPresenter;
+
+public final class StaffListMembersInjector implements vj.a_2<StaffListFragment> {
+
+    /**
+     * Writes the package-private presenter field directly; StaffListFragment has no setter.
+     */
+    public static void injectPresenter(StaffListFragment instance, StaffListPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+}

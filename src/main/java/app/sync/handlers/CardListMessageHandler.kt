@@ -1,0 +1,41 @@
+package app.sync.handlers
+
+import accounting.CardService
+import app.data.matter.CardLocalSource
+import app.push.MessageHandler
+import app.push.PubNubManager
+import app.repository.CardLoader
+import app.support.AppInjection
+import au.com.dorrafen.docservices.models.common.CardParams
+import au.com.dorrafen.docservices.models.common.DataType
+import au.com.dorrafen.leapmobile.MobileApplication
+import json.JsonResponse
+
+/**
+ * Reloads the card list for the card named in the message, whatever the message type.
+ */
+class CardListMessageHandler(appInjection: AppInjection) : MessageHandler {
+
+	private val cardDataSource = CardService(appInjection)
+	private val repository = CardLoader(
+			cardDataSource,
+			CardLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
+
+	/**
+	 * A message without a record id is dropped.
+	 */
+	private fun handleCardList(cardId: String?) {
+		if (cardId != null) {
+			val params = CardParams(DataType.CARD_LIST, false)
+
+			params.cardId = cardId
+			// Marked silent, unlike CardMessageHandler, which does not set this flag.
+			params.isSilentUpdate = true
+			repository.loadCardList(params, null)
+		}
+	}
+
+	override fun handleMessage(messageType: String, message: JsonResponse) {
+		handleCardList(PubNubManager.getRecordId(message))
+	}
+}

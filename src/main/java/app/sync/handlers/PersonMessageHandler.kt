@@ -1,0 +1,40 @@
+package app.sync.handlers
+
+import accounting.PersonDataSource
+import app.data.matter.PersonLocalSource
+import app.push.MessageHandler
+import app.push.PubNubManager
+import app.repository.PersonLoader
+import app.support.AppInjection
+import au.com.dorrafen.docservices.models.common.DataType
+import au.com.dorrafen.docservices.models.common.PersonParams
+import au.com.dorrafen.leapmobile.MobileApplication
+import json.JsonResponse
+
+/**
+ * Reloads the person named by the message's record id, for any message type.
+ */
+class PersonMessageHandler(appInjection: AppInjection): MessageHandler {
+
+	private val personDataSource = PersonDataSource(appInjection)
+	private val repository = PersonLoader(
+			personDataSource,
+			PersonLocalSource(MobileApplication.getInstance().applicationContext))
+
+	/**
+	 * A message without a record id is dropped.
+	 */
+	private fun fetchPerson(personId: String?) {
+		if (personId != null) {
+			// No silent-update flag is set here, unlike the matter and card list handlers.
+			val params = PersonParams(DataType.PERSON, true)
+			params.personId = personId
+
+			repository.loadPerson(params, null)
+		}
+	}
+
+	override fun handleMessage(messageType: String, message: JsonResponse) {
+		fetchPerson(PubNubManager.getRecordId(message))
+	}
+}

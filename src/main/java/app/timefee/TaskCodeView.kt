@@ -1,0 +1,13 @@
+package app.timefee
+
+import app.base.BaseView
+import au.com.dorrafen.services.models.accounting.timefee.TaskCode
+
+/**
+ * View contract: one method shows a single task code, the other a list.
+ */
+interface TaskCodeView : BaseView {
+    fun showTaskCode(taskCode: TaskCode)
+
+    fun showTaskCodes(taskCodeList: List<TaskCode>)
+}

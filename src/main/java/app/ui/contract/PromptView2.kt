@@ -1,0 +1,15 @@
+package app.ui.contract
+
+import mvp.BaseView
+
+interface PromptView2 : BaseView {
+
+    fun onCancel()
+
+    fun close()
+
+    /**
+     * Receives the page count to display, passed as field.
+     */
+    fun showPageCount(field: Int)
+}

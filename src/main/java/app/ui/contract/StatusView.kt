@@ -1,0 +1,17 @@
+package app.ui.contract
+
+import mvp.BaseView
+
+/**
+ * Progress, error and empty states each have their own call.
+ */
+interface StatusView : BaseView {
+
+    fun showProgress2()
+
+    fun hideProgress2()
+
+    fun showErrorState()
+
+    fun showEmpty()
+}

@@ -1,0 +1,237 @@
+package app.ui.dalletor
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.shared.ActionButton
+import app.ui.shared.AlertDialog
+import app.ui.shared.PriceLabel
+import app.ui.shared.SharedIconButton
+import app.ui.shared.datePickerFormCell
+import app.ui.shared.disableInput
+import app.ui.shared.inputFormCell
+import app.ui.shared.pickerFormCell
+import app.ui.shared.switchFormCell
+import app.ui.shared.textViewFormCell
+import app.ui.shared.showLoadingDialog
+import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryUIState
+import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModel
+import au.com.dorrafen.compose.domain.viewmodel.zallevex.LoadingDialogUiState
+import kotlinx.coroutines.launch
+
+@Composable
+fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
+
+  val uiState: DalleTorEntryUIState = model.uiState
+  // This scroll state is also handed to the description cell, so both work with the screen's own
+  // scroll position.
+  val verticalScrollState = rememberScrollState(0)
+
+  val scope = rememberCoroutineScope()
+
+  val focusManager: FocusManager = LocalFocusManager.current
+
+  Scaffold(
+    modifier = Modifier
+      .background(MaterialTheme.colors.background),
+    topBar = {
+      Row(
+        modifier = Modifier
+          .fillMaxWidth()
+          .padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+      ) {
+        Row {
+          SharedIconButton(icon = Icons.Default.Close, contentDescription = "Close cost recovery") {
+            model.closeForm()
+          }
+          Column {
+            Text(
+              text = uiState.entryTitle,
+              color = MaterialTheme.colors.onSurface,
+              style = MaterialTheme.typography.h6
+            )
+            Spacer(modifier = Modifier.height(4.dp))
+            Text(modifier = Modifier.testTag("cost_recovery_matter_number"),
+              text = uiState.matterNumber,
+              color = MaterialTheme.colors.onSurface,
+              style = MaterialTheme.typography.body2
+            )
+          }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+          // Save is shown only when editable, and the same flag disables input on the form below,
+          // so a read-only entry can be neither edited nor saved.
+          if (uiState.editable) {
+            ActionButton(text = "Save") {
+              // Focus is cleared before the save is launched so the field being edited loses focus
+              // first and its focus handlers run before saving starts.
+              focusManager.clearFocus()
+              // The save runs in the composition's scope, so it is cancelled if this screen leaves
+              // composition before it finishes.
+              scope.launch {
+                model.saveDalleTor()
+              }
+            }
+          }
+        }
+      }
+    },
+    content = { paddingValues ->
+      Column(
+        modifier = Modifier
+          .disableInput(!uiState.editable)
+          .verticalScroll(verticalScrollState)
+          .padding(paddingValues)
+          .padding(bottom = 16.dp)
+      ) {
+        PriceSection(
+          amount = uiState.totalWithoutTax, tax = uiState.tax,
+          total = uiState.total,
+          recoveryCode = uiState.recoveryCode,
+          recoveryCodeOptions = uiState.recoveryCodeOptions,
+          onRecoveryCodeChange = model::onRecoveryCodeChange
+        )
+        Spacer(modifier = Modifier.height(2.dp))
+        Column(modifier = Modifier.clip(MaterialTheme.shapes.small)) {
+          // Each keystroke is passed with false and the final value with true, so the view model
+          // can tell typing apart from a committed value.
+          inputFormCell(
+            hint = "Quantity",
+            onChange = { model.onQuantityChange(it, false) },
+            fieldCell = uiState.quantity,
+            keyboardType = KeyboardType.Number,
+            onFinalChange = { model.onQuantityChange(it, true) },
+            onFocusChange = model::onQuantityFocus
+          )
+          inputFormCell(
+            hint = "Amount Each",
+            onChange = { model.onEachChange(it, false) },
+            fieldCell = uiState.each,
+            keyboardType = KeyboardType.Number,
+            onFinalChange = { model.onEachChange(it, true) },
+            onFocusChange = model::onEachFocus
+          )
+          // The picker is driven by the model's date value, while the label shown comes from the
+          // UI state.
+          datePickerFormCell(
+            title = "Transaction Date",
+            updateDate = model::onTransactionDateChange,
+            date = model.transactionDate,
+            dateLabel = uiState.transactionDate
+          )
+          pickerFormCell(
+            title = "Billing",
+            selected = uiState.billing,
+            options = uiState.billingOptions,
+            onSelect = model::onBillingChange
+          )
+        }
+        Spacer(modifier = Modifier.height(2.dp))
+        Column(modifier = Modifier.clip(MaterialTheme.shapes.small)) {
+          switchFormCell(label = "Inc. Tax", checked = uiState.includeTax, onCheckedChange = model::onIncludeTaxChange)
+          pickerFormCell(
+            title = "Tax Code",
+            selected = uiState.selectedTaxCode,
+            options = uiState.taxCodeOptions,
+            onSelect = model::onTaxCodeChange
+          )
+        }
+        Spacer(modifier = Modifier.height(2.dp))
+        textViewFormCell(
+          title = "Description",
+          hint = "Enter a description",
+          value = uiState.description,
+          modifier = Modifier.clip(RoundedCornerShape(4.dp, 4.dp, 16.dp, 16.dp)),
+          onValueChange = model::onDescriptionChange,
+          scrollState = verticalScrollState,
+        )
+      }
+    }
+  )
+
+  // Starting from Loading means the loading dialog shows until the view model's flow emits its
+  // first state.
+  val loadingDialogUiState by model.loadingDialogUiState.collectAsState(initial = LoadingDialogUiState.Loading)
+
+  // Binding the value to a local lets each branch smart-cast it to its subtype.
+  when(val dialogUiState = loadingDialogUiState) {
+    is LoadingDialogUiState.Confirmation -> {
+      AlertDialog(
+        onDismissRequest = { dialogUiState.onDismiss() },
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+        title = dialogUiState.title,
+        message = dialogUiState.message ?: "",
+        confirmButtonText = "Yes",
+        onConfirm = { dialogUiState.onConfirm() },
+        dismissButtonText = "Cancel",
+        onDismiss = { dialogUiState.onDismiss() }
+      )
+    }
+    is LoadingDialogUiState.Loading -> showLoadingDialog(isLoading = true, onDismiss = {})
+    is LoadingDialogUiState.NotLoading -> Unit
+  }
+}
+
+@Composable
+private fun PriceSection(
+  amount: String,
+  tax: String,
+  total: String,
+  recoveryCode: String,
+  recoveryCodeOptions: List<String>,
+  onRecoveryCodeChange: (Int) -> Unit
+) {
+  // Large top corners with small bottom ones make this block the top of a stack of cards; the
+  // description cell below uses the reverse shape to close the stack.
+  Column(
+    modifier = Modifier
+      .clip(RoundedCornerShape(16.dp, 16.dp, 4.dp, 4.dp))
+      .background(MaterialTheme.colors.surface)
+  ) {
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
+      PriceLabel(title = "Amount", value = amount, showPriceVerticalFromTop = true)
+      Row(horizontalArrangement = Arrangement.End) {
+        PriceLabel(title = "Tax", value = tax)
+        Spacer(modifier = Modifier.width(24.dp))
+        PriceLabel(title = "Total", value = total)
+      }
+    }
+    // The selection is reported as an index into the options list, not as the option text.
+    pickerFormCell(
+      title = "Recovery Code",
+      selected = recoveryCode,
+      options = recoveryCodeOptions,
+      onSelect = onRecoveryCodeChange
+    )
+  }
+}

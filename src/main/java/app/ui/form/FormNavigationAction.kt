@@ -1,0 +1,12 @@
+package app.ui.form
+
+/**
+ * Navigation choices for a form, in their declared order.
+ */
+enum class FormNavigationAction {
+    CancelLeave,
+    Leave,
+    Back,
+    Next,
+    Submit
+}

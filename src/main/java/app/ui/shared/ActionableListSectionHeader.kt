@@ -1,0 +1,52 @@
+package app.ui.shared
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.contracts.UiText
+import app.theme.ThemeColors
+import app.ui.keys.ActionableListSectionKeys
+import i1.c
+import t1.d
+import x.b
+
+@Composable
+fun ActionableListSectionHeader(
+    modifier: Modifier = Modifier,
+    title: UiText,
+    actionIcon: d,
+    onActionClick: () -> Unit
+) {
+    // The caller's modifier is chained after the default width and tag. The tag comes from the
+    // resolved title, so sections with equal titles share a tag.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTag(ActionableListSectionKeys.instance.actionableListSectionKey(title.resolveComposable()))
+            .then(modifier),
+        horizontalArrangement = b.a.g(),
+        verticalAlignment = c.a.i()
+    ) {
+        // Weight fills the leftover width, which keeps the button at the row's end.
+        Text(
+            text = title.resolveComposable(),
+            modifier = Modifier.weight(1f)
+        )
+        IconButton(
+            onClick = onActionClick,
+            modifier = Modifier.testTag("actionable_list_add_button")
+        ) {
+            Icon(
+                actionIcon,
+                contentDescription = null,
+                tint = ThemeColors.iconTint
+            )
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.shared
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.TextFieldValue
+import app.theme.ThemeColors
+
+object SearchControlSingletons {
+    // region SearchControl
+    val lambda1: @Composable () -> Unit = {
+        Icon(
+            imageVector = q0.b.a(n0.c.a.a),
+            contentDescription = null,
+            tint = ThemeColors.searchIconColor()
+        )
+    }
+
+    // Empty trailing content
+    val lambda2: @Composable () -> Unit = {
+    }
+
+    /**
+     * remember keeps the text state across recompositions, starting empty. Icon and filter are
+     * null, and the placeholder and trailing slots render nothing.
+     */
+    val lambda3: @Composable () -> Unit = {
+        val searchState = remember { mutableStateOf(TextFieldValue("")) }
+        SearchControl(
+            searchState = searchState,
+            overrideIcon = null,
+            placeholderText = { },
+            filter = null,
+            trailingContent = lambda2
+        )
+    }
+    // endregion
+}

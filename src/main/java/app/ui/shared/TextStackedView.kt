@@ -1,0 +1,50 @@
+package app.ui.shared
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.theme.Dimens
+import app.theme.ThemeColors
+import app.ui.keys.TextStackKeys
+import i1.c
+import x.b
+
+@Composable
+fun TextStackedView(textStackedViewUiState: TextStackedViewUiState) {
+    // Height stays fixed at the scaled 56, whatever the text length.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp)
+            .height(Dimens.scaled(56)),
+        verticalArrangement = b.a.h(),
+        horizontalAlignment = c.a.k()
+    ) {
+        // A null key shows an empty label rather than dropping the line.
+        Text(
+            textStackedViewUiState.key?.resolveComposable().orEmpty(),
+            color = ThemeColors.labelText,
+            style = MaterialTheme.typography.d,
+        )
+        // The tag is keyed on the label text, so rows without a key or with the same label share
+        // one tag.
+        Text(
+            textStackedViewUiState.value.orEmpty(),
+            modifier = Modifier
+                .testTag(
+                    TextStackKeys.instance.textStackFieldKey(
+                        textStackedViewUiState.key?.resolveComposable().orEmpty()
+                    )
+                ),
+            color = ThemeColors.valueText,
+            style = MaterialTheme.typography.a,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.wizard
+
+import androidx.compose.runtime.Composable
+import app.contracts.LeapString
+import icons.IconResource
+
+/**
+ * Equality includes the content lambda, so pages match only when they share one lambda instance.
+ */
+data class WizardViewPage(
+    val pageName: String,
+    val title: LeapString,
+    val navigationIcon: IconResource,
+    val actionButtonTitle: LeapString,
+    var isActionButtonEnabled: Boolean,
+    val content: @Composable () -> Unit,
+    var secondaryActionIcon: IconResource? = null,
+    val onSecondaryAction: (() -> Unit)? = null,
+    val description: LeapString? = null,
+)

@@ -1,0 +1,59 @@
+package attachment.viewer
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import fi.ChatStrings
+import smi.ui.theme.appColors
+import smi.ui.theme.appIcons
+import app.ui.scaffold.SaveFileButtonScope
+import app.chat.extensions.tintColorWith
+
+/**
+ * Composable lambdas are held once in this object, so the same instances are reused on every
+ * recomposition.
+ */
+internal object AttachmentBottomActionBarSingletons {
+    val lambda1: @Composable () -> Unit = {
+            Icon(
+                MaterialTheme.appIcons.leadingActionIcon,
+                stringResource(ChatStrings.leadingActionDescription),
+                tint = tintColorWith(
+                    MaterialTheme.appColors.actionBar.iconColor,
+                    MaterialTheme.appIcons.leadingActionIcon
+                )
+            )
+    }
+
+    val lambda2: @Composable () -> Unit = {
+            Icon(
+                MaterialTheme.appIcons.saveFileIcon,
+                stringResource(ChatStrings.saveFileDescription),
+                tint = tintColorWith(
+                    MaterialTheme.appColors.actionBar.iconColor,
+                    MaterialTheme.appIcons.saveFileIcon
+                )
+            )
+    }
+
+    /**
+     * onClick comes from the SaveFileButtonScope receiver, so the click handler is whatever the
+     * scope that invokes this supplies.
+     */
+    val lambda3: @Composable SaveFileButtonScope.() -> Unit = {
+            IconButton(onClick = onClick, content = lambda2)
+    }
+
+    val lambda4: @Composable () -> Unit = {
+            Icon(
+                MaterialTheme.appIcons.trailingActionIcon,
+                stringResource(ChatStrings.trailingActionDescription),
+                tint = tintColorWith(
+                    MaterialTheme.appColors.actionBar.iconColor,
+                    MaterialTheme.appIcons.trailingActionIcon
+                )
+            )
+    }
+}

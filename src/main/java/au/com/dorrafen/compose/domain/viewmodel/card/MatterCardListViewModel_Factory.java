@@ -1,0 +1,55 @@
+package au.com.dorrafen.compose.domain.viewmodel.card;
+
+import app.contacts.CardEmailUseCase;
+
+import app.repository.MatterRepository;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import di.DaggerFactory;
+
+import inject.DependencyProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "nullness:initialization.field.uninitialized"
+})
+public final class MatterCardListViewModel_Factory implements DaggerFactory {
+  // Providers are kept so each dependency is resolved only when get() runs, not when the factory
+  // is built.
+  private final DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider;
+
+  private final DependencyProvider<MatterRepository> matterRepositoryProvider;
+
+  private final DependencyProvider<SessionData> sessionDataProvider;
+
+  @Override
+  public MatterCardListViewModel get() {
+    // All three providers are read on every call, so each view model gets the session current at
+    // creation. Order: email use case, repository, session.
+    return newInstance(cardPickerUseCaseProvider.get(), matterRepositoryProvider.get(), sessionDataProvider.get());
+  }
+
+  public MatterCardListViewModel_Factory(DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider,
+      DependencyProvider<MatterRepository> matterRepositoryProvider,
+      DependencyProvider<SessionData> sessionDataProvider) {
+    this.cardPickerUseCaseProvider = cardPickerUseCaseProvider;
+    this.matterRepositoryProvider = matterRepositoryProvider;
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  public static MatterCardListViewModel_Factory create(
+      DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider,
+      DependencyProvider<MatterRepository> matterRepositoryProvider,
+      DependencyProvider<SessionData> sessionDataProvider) {
+    return new MatterCardListViewModel_Factory(cardPickerUseCaseProvider, matterRepositoryProvider, sessionDataProvider);
+  }
+
+  // Parameters follow the MatterCardListViewModel constructor order. This differs from
+  // CardListViewModel, where the use case comes second.
+  public static MatterCardListViewModel newInstance(CardEmailUseCase cardPickerUseCase,
+      MatterRepository matterRepository, SessionData sessionData) {
+    return new MatterCardListViewModel(cardPickerUseCase, matterRepository, sessionData);
+  }
+}

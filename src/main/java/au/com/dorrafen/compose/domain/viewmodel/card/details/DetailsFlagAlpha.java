@@ -1,0 +1,11 @@
+package au.com.dorrafen.compose.domain.viewmodel.card.details;
+
+/**
+ * Constant switch: isEnabled always returns true, so the CardDetailsContainerViewModel key is
+ * always true.
+ */
+public final class DetailsFlagAlpha {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

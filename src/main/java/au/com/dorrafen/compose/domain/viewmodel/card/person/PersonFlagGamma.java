@@ -1,0 +1,10 @@
+package au.com.dorrafen.compose.domain.viewmodel.card.person;
+
+/**
+ * Constant switch: always true, so the PersonDetailsTabViewModel key is always true.
+ */
+public final class PersonFlagGamma {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package au.com.dorrafen.compose.domain.viewmodel.correspondence;
+
+import app.repository.DocumentLoader2;
+
+import ol.a_2;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills a field on an existing FolderViewModel rather than constructing one. The field stays unset
+ * until injectMembers runs.
+ */
+public final class FolderViewModel_MembersInjector implements MembersInjector<FolderViewModel> {
+  private final a_2<DocumentLoader2> correspondenceRepositoryProvider;
+
+  public FolderViewModel_MembersInjector(
+      a_2<DocumentLoader2> correspondenceRepositoryProvider) {
+    this.correspondenceRepositoryProvider = correspondenceRepositoryProvider;
+  }
+
+  public static MembersInjector<FolderViewModel> create(
+      a_2<DocumentLoader2> correspondenceRepositoryProvider) {
+    return new FolderViewModel_MembersInjector(correspondenceRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FolderViewModel instance) {
+    injectCorrespondenceRepository(instance, correspondenceRepositoryProvider.get());
+  }
+
+  public static void injectCorrespondenceRepository(FolderViewModel instance,
+      DocumentLoader2 correspondenceRepository) {
+    // Writes the field directly, so calling this again overwrites any earlier repository.
+    instance.correspondenceRepository = correspondenceRepository;
+  }
+}

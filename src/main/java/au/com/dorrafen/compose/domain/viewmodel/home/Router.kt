@@ -1,0 +1,32 @@
+package au.com.dorrafen.compose.domain.viewmodel.home
+
+import android.app.Activity
+import au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryEventItem
+import au.com.dorrafen.docservices.models.UserInfo
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+import app.push.SessionStore
+import app.navigation.IntentNavigator
+
+private object Router {
+
+    /**
+     * Read once when Router is first accessed, so later session changes are not seen here.
+     */
+    val userInfo: UserInfo? = SessionStore.instance.currentUserInfo()
+
+    fun navigateToScheduleItem(
+        activity: Activity,
+        matterEntry: MatterEntry,
+        viewModel: DiaryEventItem
+    ) {
+        // With no user info this returns without navigating.
+        val userInfo = userInfo ?: return;
+        IntentNavigator.openScheduleItem(
+            activity,
+            matterEntry,
+            viewModel.data,
+            userInfo,
+            false
+        )
+    }
+}

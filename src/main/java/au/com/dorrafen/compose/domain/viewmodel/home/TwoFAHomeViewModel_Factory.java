@@ -1,0 +1,42 @@
+package au.com.dorrafen.compose.domain.viewmodel.home;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import dagger.internal.Factory;
+
+import app.docs.repository.IncludeRowBinding;
+
+import ol.a_2;
+
+/**
+ * Creates a TwoFAHomeViewModel. The IncludeRowBinding provider fills the twoFaUseCase slot, and
+ * session data comes second.
+ */
+public final class TwoFAHomeViewModel_Factory implements Factory<TwoFAHomeViewModel> {
+  private final a_2<IncludeRowBinding> twoFaUseCaseProvider;
+
+  private final a_2<SessionData> sessionDataProvider;
+
+  public TwoFAHomeViewModel_Factory(a_2<IncludeRowBinding> twoFaUseCaseProvider,
+      a_2<SessionData> sessionDataProvider) {
+    this.twoFaUseCaseProvider = twoFaUseCaseProvider;
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public TwoFAHomeViewModel get() {
+    // Both providers are read on every get(), so this factory holds no instance between calls.
+    return newInstance(twoFaUseCaseProvider.get(), sessionDataProvider.get());
+  }
+
+  public static TwoFAHomeViewModel_Factory create(
+      a_2<IncludeRowBinding> twoFaUseCaseProvider,
+      a_2<SessionData> sessionDataProvider) {
+    return new TwoFAHomeViewModel_Factory(twoFaUseCaseProvider, sessionDataProvider);
+  }
+
+  public static TwoFAHomeViewModel newInstance(IncludeRowBinding twoFaUseCase,
+      SessionData sessionData) {
+    return new TwoFAHomeViewModel(twoFaUseCase, sessionData);
+  }
+}

@@ -1,0 +1,30 @@
+package au.com.dorrafen.compose.domain.viewmodel.settings;
+
+import docs.StaffLoader;
+
+import provider.InstanceProvider;
+
+/**
+ * Creates a new StaffListViewModel on every get. The StaffLoader here comes from the docs package,
+ * not the repository one used by SettingsViewModel_Factory.
+ */
+public final class StaffListViewModel_Factory implements factory.DaggerFactory<StaffListViewModel> {
+  private final InstanceProvider<StaffLoader> useCaseProvider;
+
+  public StaffListViewModel_Factory(InstanceProvider<StaffLoader> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static StaffListViewModel_Factory create(InstanceProvider<StaffLoader> useCaseProvider) {
+    return new StaffListViewModel_Factory(useCaseProvider);
+  }
+
+  public static StaffListViewModel newInstance(StaffLoader useCase) {
+    return new StaffListViewModel(useCase);
+  }
+
+  @Override
+  public StaffListViewModel get() {
+    return newInstance(useCaseProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package au.com.dorrafen.compose.domain.viewmodel.sharetoleap;
+
+import app.repository.DocumentRepository;
+
+import factory.DaggerFactory;
+
+import provider.InstanceProvider;
+
+/**
+ * Creates a new ShareToLeapViewModel per get, fetching the DocumentRepository from its provider at
+ * that moment.
+ */
+public final class ShareToLeapViewModel_Factory implements DaggerFactory<ShareToLeapViewModel> {
+  private final InstanceProvider<DocumentRepository> documentRepositoryProvider;
+
+  public ShareToLeapViewModel_Factory(InstanceProvider<DocumentRepository> documentRepositoryProvider) {
+    this.documentRepositoryProvider = documentRepositoryProvider;
+  }
+
+  public static ShareToLeapViewModel_Factory create(
+      InstanceProvider<DocumentRepository> documentRepositoryProvider) {
+    return new ShareToLeapViewModel_Factory(documentRepositoryProvider);
+  }
+
+  /**
+   * Skips the provider entirely. Use it when a DocumentRepository is already at hand.
+   */
+  public static ShareToLeapViewModel newInstance(DocumentRepository documentRepository) {
+    return new ShareToLeapViewModel(documentRepository);
+  }
+
+  @Override
+  public ShareToLeapViewModel get() {
+    return newInstance(documentRepositoryProvider.get());
+  }
+}

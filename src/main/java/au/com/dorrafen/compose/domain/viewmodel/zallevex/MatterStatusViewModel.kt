@@ -1,0 +1,25 @@
+package au.com.dorrafen.compose.domain.viewmodel.zallevex
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+
+class MatterStatusViewModel: ViewModel() {
+
+    var matterStatusState: MatterStatusState by mutableStateOf(MatterStatusState())
+
+    /**
+     * The fields are written onto the current state object. The state reference itself is never
+     * reassigned here.
+     */
+    fun loadStatus(matterEntry: MatterEntry) {
+        matterStatusState.apply {
+            isCompleted = matterEntry.isCompleted
+            isConfirmed = matterEntry.isConfirmed
+            status = matterEntry.matterStatus
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package au.com.dorrafen.compose.ui.card.details
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class CardDetailsActivity : CardDetailsActivityBase() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val mainFragment: Fragment = CardDetailsFragment.newInstance()
+        // The fragment takes the launching intent's extras as its arguments, which are null when
+        // the intent carried none.
+        mainFragment.arguments = intent.extras
+        supportActionBar?.l()
+        supportFragmentManager.o()
+                .b(android.R.id.content, mainFragment)
+                .i()
+    }
+}

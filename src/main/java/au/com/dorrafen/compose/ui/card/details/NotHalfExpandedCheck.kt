@@ -1,0 +1,14 @@
+package au.com.dorrafen.compose.ui.card.details
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+
+/**
+ * Rejects only HalfExpanded; every other sheet value returns true.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+internal object NotHalfExpandedCheck: (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(p1: ModalBottomSheetValue): Boolean {
+        return p1 != ModalBottomSheetValue.HalfExpanded
+    }
+}

@@ -1,0 +1,17 @@
+package au.com.dorrafen.compose.ui.card.person
+
+import android.os.Bundle
+
+class PersonDetailsActivity : PersonDetailsActivityBase() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val fragment = PersonDetailsFragment2.create()
+        // PersonDetailsFragment2 reads cardId, personId, matterEntry and matter_time_recorded from
+        // these extras.
+        fragment.arguments = intent.extras
+        supportActionBar?.l()
+        supportFragmentManager.o()
+            .b(android.R.id.content, fragment)
+            .i()
+    }
+}

@@ -1,0 +1,8 @@
+package au.com.dorrafen.compose.ui.card.person;
+
+/**
+ * N0() in PersonDetailsFragmentBase is cast to this, so it must implement it.
+ */
+public interface PersonDetailsFragmentInjector {
+  void injectPersonDetailsFragment(PersonDetailsFragment personDetailsFragment);
+}

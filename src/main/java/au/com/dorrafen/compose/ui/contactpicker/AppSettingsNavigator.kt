@@ -1,0 +1,22 @@
+package au.com.dorrafen.compose.ui.contactpicker
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+/**
+ * Helper class to navigate to the application settings screen.
+ */
+internal object AppSettingsNavigator {
+    /**
+     * Launches the app settings screen for the app.
+     */
+    fun openAppSettings(activity: Activity) {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            // The package URI points the settings screen at this app's own details page.
+            data = Uri.fromParts("package", activity.packageName, null)
+        }
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,28 @@
+package au.com.dorrafen.compose.ui.evsafen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import au.com.dorrafen.R
+import shared.EmptyStateIcon
+import x.c_2
+
+object EvsaFenViewComposables {
+    /**
+     * Empty state for the matter list, drawn with a c_2 receiver and the no-matters message.
+     */
+    val emptyStateContent: @Composable c_2.() -> Unit = {
+        EmptyStateIcon(
+            ImageVector.vectorResource(R.drawable.ic_empty_state_light_no_items),
+            stringResource(R.string.empty_state_message_no_matters)
+        )
+    }
+
+    /**
+     * This draws nothing, so the placeholder takes up no visible content.
+     */
+    val placeholderContent: @Composable () -> Unit = {
+    }
+
+}

@@ -1,0 +1,13 @@
+package au.com.dorrafen.compose.ui.evsafen;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+import vj.MembersInjector;
+
+/**
+ * Writes the field directly, so sessionData must stay visible within this package.
+ */
+public final class SessionDataMembersInjector implements MembersInjector<EvsaFenFragment> {
+    public static void injectSessionData(EvsaFenFragment instance, SessionData sessionData) {
+        instance.sessionData = sessionData;
+    }
+}

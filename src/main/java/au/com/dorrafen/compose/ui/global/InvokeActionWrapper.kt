@@ -1,0 +1,11 @@
+package au.com.dorrafen.compose.ui.global
+
+/**
+ * Forwards each invocation to the wrapped callback, adding no behaviour.
+ */
+class InvokeActionWrapper(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+
+}

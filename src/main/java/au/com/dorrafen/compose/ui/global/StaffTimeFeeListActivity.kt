@@ -1,0 +1,20 @@
+package au.com.dorrafen.compose.ui.global
+
+import android.os.Bundle
+import au.com.dorrafen.leapdoc.view.activity.setContent
+import app.theme.LeapTheme
+
+class StaffTimeFeeListActivity : BaseStaffTimeFeeListActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.l()
+        // The screen is built with Compose; back from the list closes this activity.
+        setContent {
+            LeapTheme {
+                StaffTimeFeeListView(onBackClick = {
+                    finish()
+                })
+            }
+        }
+    }
+}

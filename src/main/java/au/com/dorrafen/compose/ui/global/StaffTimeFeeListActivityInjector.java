@@ -1,0 +1,8 @@
+package au.com.dorrafen.compose.ui.global;
+
+/**
+ * The cast target for N0() in BaseStaffTimeFeeListActivity.inject().
+ */
+public interface StaffTimeFeeListActivityInjector {
+  void injectStaffTimeFeeListActivity(StaffTimeFeeListActivity p0);
+}

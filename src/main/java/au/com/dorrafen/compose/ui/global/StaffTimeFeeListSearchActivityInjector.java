@@ -1,0 +1,8 @@
+package au.com.dorrafen.compose.ui.global;
+
+/**
+ * The cast target for N0() in BaseStaffTimeFeeListSearchActivity.inject().
+ */
+public interface StaffTimeFeeListSearchActivityInjector {
+  void injectStaffTimeFeeListSearchActivity(StaffTimeFeeListSearchActivity p0);
+}

@@ -1,0 +1,14 @@
+package au.com.dorrafen.compose.ui.home.twofa;
+
+import app.update.UpdatePresenter;
+
+public final class AuthenticatorActivityMembersInjector
+    implements vj.a_2<AuthenticatorActivity> {
+  /**
+   * Stores the presenter straight into the remoteConfigPresenter field, which therefore cannot be
+   * private.
+   */
+  public static void injectService(AuthenticatorActivity instance, UpdatePresenter service) {
+    instance.remoteConfigPresenter = service;
+  }
+}

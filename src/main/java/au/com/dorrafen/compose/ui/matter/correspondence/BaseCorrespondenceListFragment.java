@@ -1,0 +1,112 @@
+package au.com.dorrafen.compose.ui.matter.correspondence;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.emptyui.BaseMvpFragment;
+
+/** Base class used by au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceListFragment. */
+public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
+    implements gk.c_2 {
+  private ContextWrapper contextWrapper;
+  private boolean contextFromParent;
+  private volatile dk.f_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first, because ensureContextWrapper needs super.getContext() to be
+    // non-null.
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // On the first attach the wrapper is null and the check passes. A later attach to a different
+    // activity fails it.
+    gk.d_2.c(
+        wrapper == null || dk.f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  private void ensureContextWrapper() {
+    // Set once, so contextFromParent reflects the context seen on the first attach.
+    if (contextWrapper == null) {
+      contextWrapper = dk.f_2.b(super.getContext(), this);
+      contextFromParent = zj.a_2.a(super.getContext());
+    }
+  }
+
+  /** Returns the generated component used for injection. */
+  @Override
+  public final Object N0() {
+    return getComponentManager().N0();
+  }
+
+  @Override
+  public Context getContext() {
+    // This is null only when there is no superclass context and contextFromParent is false.
+    // Otherwise the wrapper is built on demand and returned.
+    if (super.getContext() == null && !contextFromParent) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation uses a clone of the inflater whose context comes from dk.f_2.c.
+    return inflater.cloneInContext(dk.f_2.c(inflater, this));
+  }
+
+  /**
+   * The unlocked read relies on componentManager being volatile, and the second check prevents a
+   * duplicate creation.
+   */
+  public final dk.f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates a new component manager for this Fragment. */
+  protected dk.f_2 createComponentManager() {
+    return new dk.f_2(this);
+  }
+
+  protected void inject() {
+    // The flag makes the second call per attach a no-op. Both casts throw if N0() or
+    // gk.e_2.a(this) has another type.
+    if (!injected) {
+      injected = true;
+      CorrespondenceListFragmentInjector injector = ((CorrespondenceListFragmentInjector) N0());
+      CorrespondenceListFragment fragment = (CorrespondenceListFragment) gk.e_2.a(this);
+      injector.injectCorrespondenceListFragment(fragment);
+    }
+  }
+}

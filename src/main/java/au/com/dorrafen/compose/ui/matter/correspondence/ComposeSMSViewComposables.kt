@@ -1,0 +1,104 @@
+package au.com.dorrafen.compose.ui.matter.correspondence
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.u
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.theme.ThemeColors
+import shared.TextChipWithCancel
+import au.com.dorrafen.R
+
+/**
+ * Each value is created once, when the object is first used, and the same lambda is reused on
+ * every call.
+ */
+object ComposeSMSViewComposables {
+    val smsTitle: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.new_sms),
+            color = ThemeColors.titleTextColor(),
+            style = MaterialTheme.typography.g()
+        )
+    }
+    /**
+     * Screen readers announce "Close SMS composer" for this icon.
+     */
+    val smsCloseIcon: @Composable () -> Unit = {
+        Icon(
+            imageVector = q0.b_2.a(Icons.Default),
+            contentDescription = "Close SMS composer",
+            tint = ThemeColors.iconTint()
+        )
+    }
+
+    /**
+     * With a null contentDescription this icon adds no semantics description, so the enclosing
+     * button or row must supply the label.
+     */
+    val smsAddIcon = @Composable {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_plus_circle),
+            contentDescription = null,
+            tint = ThemeColors.addIconTint(),
+            modifier = Modifier.u(24.dp)
+        )
+    }
+
+    /**
+     * Decoration for the message text field: the inner field placed in a box inside a row.
+     */
+    val smsTextFieldDecorator: @Composable (innerTextField: @Composable () -> Unit) -> Unit =
+        { innerTextField ->
+            Row(
+                modifier = Modifier.H().h(),
+                verticalAlignment = Alignment.l(),
+                horizontalArrangement = Arrangement.g()
+            ) {
+                Box(
+                    modifier = Modifier.b(28.dp).H(),
+                    contentAlignment = Alignment.o()
+                ) {
+                    // A text field decoration box must call innerTextField exactly once, or the
+                    // editable field is not shown correctly.
+                    innerTextField()
+                }
+            }
+        }
+
+    /**
+     * The text comes from a string resource, so it follows the device locale.
+     */
+    val smsPlaceholder: @Composable () -> Unit = {
+        Text(text = stringResource(R.string.type_message))
+    }
+    val smsChip: @Composable () -> Unit = {
+        Column(
+            horizontalAlignment = Alignment.k(),
+            verticalArrangement = Arrangement.h()
+        ) {
+            TextChipWithCancel(
+                icon = { q0.e_2.a(Icons.Default) },
+                showIcon = true,
+                backgroundColour = ThemeColors.chipBackground(),
+                text = "Chip with cancel icon",
+                prefix = "Test the Chip style",
+                showCloseIcon = true,
+                onCloseIconClicked = {}
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package au.com.dorrafen.compose.ui.matter.correspondence;
+
+/**
+ * The cast target for N0() in BaseCorrespondenceDetailFragment.inject(). It takes a
+ * LawConnectShareFragment.
+ */
+public interface CorrespondenceDetailFragmentInjector {
+  void injectCorrespondenceDetailFragment(LawConnectShareFragment p0);
+}

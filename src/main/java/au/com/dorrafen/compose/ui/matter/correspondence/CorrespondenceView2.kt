@@ -1,0 +1,12 @@
+package au.com.dorrafen.compose.ui.matter.correspondence
+
+import au.com.dorrafen.docservices.models.correspondence.DocumentFolder
+
+/**
+ * Supplies the current document folder and receives action items.
+ */
+interface CorrespondenceView2 {
+    fun onActionItem(actionItem: Any?)
+
+    fun getDocumentFolder(): DocumentFolder
+}

@@ -1,0 +1,8 @@
+package au.com.dorrafen.compose.ui.matter.correspondence;
+
+/**
+ * The cast target for N0() in BaseLawConnectShareActivity.inject().
+ */
+public interface LawConnectShareActivityInjector {
+  void injectLawConnectShareActivity(LawConnectShareActivity2 p0);
+}

@@ -1,0 +1,118 @@
+package au.com.dorrafen.compose.ui.matter.correspondence.document
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.contracts.LeapString
+import au.com.dorrafen.R
+
+/**
+ * Holding these composable lambdas in an object means each is created once and the same instance
+ * is reused at every call site.
+ */
+internal object NewDocumentComponentSingletons {
+    /**
+     * The contentDescription is null, so accessibility services treat the icon as decorative.
+     */
+    val lambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+        Icon(
+            q0.d_2.a(n0.c_2.a.a()),
+            contentDescription = null
+        )
+    }
+    /**
+     * Same body as lambda, but kept as a separate instance.
+     */
+    val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+        Icon(
+            q0.d_2.a(n0.c_2.a.a()),
+            contentDescription = null
+        )
+    }
+    val lambda2: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.new_document_create)
+        )
+    }
+    /**
+     * Sample rows: with subtitle and avatar; with no subtitle or avatar; with the avatar hidden
+     * and emailCount 2; and with an overlong title in the selected state.
+     */
+    val lambda3: @Composable () -> Unit = {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            NewDocumentTypeCell(
+                imageId = R.drawable.ic_template_blank_document,
+                title = LeapString.LocalString("Title"),
+                onClick = {},
+                true
+            )
+            NewDocumentRecipientListView(
+                title = LeapString.LocalString("Title"),
+                subtitle = LeapString.LocalString("Description"),
+                avatarRes = R.drawable.ic_civ_org,
+                showAvatar = true,
+                onClick = {}
+            )
+            NewDocumentRecipientListView(
+                title = LeapString.LocalString("Title"),
+                subtitle = null,
+                avatarRes = null,
+                onClick = {}
+            )
+            NewDocumentRecipientListView(
+                title = LeapString.LocalString("Title"),
+                subtitle = LeapString.LocalString("Description"),
+                avatarRes = R.drawable.ic_civ_org,
+                showAvatar = false,
+                onClick = {},
+                emailCount = 2
+            )
+            NewDocumentRecipientListView(
+                title = LeapString.LocalString("Title Title Title Title Title Title Title Title Title Title Title Titlele Title Title Title Title Title Title"),
+                subtitle = LeapString.LocalString("Description"),
+                avatarRes = R.drawable.ic_civ_org,
+                emailCount = 1,
+                isRecipientSelected = true,
+                showAvatar = true,
+                onClick = {}
+            )
+        }
+
+    }
+    val lambda4: @Composable () -> Unit = {
+        NewDocumentPreviewCard(
+            address = LeapString.LocalString("Mr. John Citizen & Mrs. Jane Citizen\n123456789"),
+            senderAvatarRes = R.drawable.ic_civ_org,
+            addressSubtitle = LeapString.LocalString("1 Sample Road, Exampleton NSW 0000"),
+            onAddressClick = {},
+            onEditSenderAddressClick = {}
+        )
+    }
+    /**
+     * The sender card is the lambda4 instance, so the dialog shows the same sample card.
+     */
+    val lambda5: @Composable (PaddingValues) -> Unit = {
+        BottomDialog(
+            onDownImageClick = {},
+            showImage = true,
+            senderCard = lambda4
+        )
+
+    }
+    val lambda6: @Composable () -> Unit = {
+        Scaffold(
+            content = lambda5
+        )
+    }
+}

@@ -1,0 +1,469 @@
+package au.com.dorrafen.compose.ui.matter.correspondence.viewer
+
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.BitmapFactory
+import android.view.MotionEvent
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.DialogProperties
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import au.com.dorrafen.R
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentPreviewUiState
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.PreviewType
+import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceActionSheet
+import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceActionView
+import au.com.dorrafen.compose.ui.matter.correspondence.EmailPreview
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.shockwave.pdfium.PdfPasswordException
+import dialog.InputDialog
+import dialog.InputDialogState
+import dialog.LoadingReadyStateView
+import dialog.StateAlertDialog
+import kotlinx.coroutines.delay
+import app.contracts.LeapString
+import theme.ColorPrimary
+import theme.ColorTextPrimary
+import theme.ColorToolbarIcon
+import theme.ColorToolbarTitle
+import util.findAppCompatActivity
+import java.io.File
+import java.io.FileReader
+
+/**
+ * Main document preview view composable
+ */
+@Composable
+fun DocumentView(
+    viewModel: DocumentViewModel,
+    onClose: () -> Unit,
+) {
+    val context = LocalContext.current
+
+    val intentFilter = IntentFilter().apply {
+        addAction("document_updated")
+    }
+    val broadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            when (intent.action) {
+                "document_updated" -> {
+                    intent.extras?.getString("documentId")?.let {
+                        viewModel.documentDidUpdate(it)
+                    }
+                }
+            }
+        }
+    }
+    LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter)
+
+    LaunchedEffect(Unit) {
+        viewModel.startPreview()
+    }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            viewModel.endPreview()
+        }
+    }
+
+    val uiState = viewModel.getDefaultPreviewUiState()
+    val actionable = uiState.isActionable && uiState.isDocumentDownloaded
+    val activity = context.findAppCompatActivity()
+    val statusBarColor = ColorPrimary
+    val iconColor = ColorToolbarIcon
+    val titleColor = ColorToolbarTitle
+
+    rememberSystemUiController()
+        .setSystemBarsColor(statusBarColor)
+
+    viewModel.pendingAlertState.value?.let {
+        StateAlertDialog(it, DialogProperties())
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Text(text = uiState.title.orEmpty(), color = titleColor)
+                },
+                navigationIcon = {
+                    IconButton(onClick = onClose) {
+                        Icon(Icons.Filled.Close, contentDescription = null, tint = iconColor)
+                    }
+                },
+                actions = {
+                    if (actionable) {
+                        IconButton(onClick = { viewModel.showActions(activity) }) {
+                            Icon(Icons.Filled.MoreVert, contentDescription = null, tint = iconColor)
+                        }
+                    }
+                },
+                backgroundColor = statusBarColor,
+                elevation = 0.dp,
+            )
+        }
+    ) { innerPadding ->
+        val previewType = uiState.preViewType ?: return@Scaffold
+
+        if (uiState.shouldClose) {
+            onClose()
+        }
+
+        LoadingStatusView(
+            uiState = uiState,
+            onConfirm = { viewModel.confirm(uiState) },
+        )
+
+        var currentPage by remember { mutableStateOf(0) }
+        var totalPages by remember { mutableStateOf(1) }
+
+        uiState.localFile?.let { file ->
+            when (previewType) {
+                PreviewType.PDF -> {
+                    PdfViewer(
+                        file = file,
+                        onPageChange = { pageNum, pageCount ->
+                            currentPage = pageNum
+                            totalPages = pageCount
+                        },
+                        onPasswordRequired = { viewModel.passwordRequired() }
+                    )
+                }
+
+                PreviewType.WEB_VIEW -> {
+                    uiState.localUrl?.let { url -> WebVieViewer(url = url) }
+                        ?: UnsupportedViewer()
+                }
+
+                PreviewType.IMAGE -> {
+                    ImageViewer(file = file)
+                }
+
+                PreviewType.TEXT -> {
+                    TextViewer(file = file)
+                }
+
+                PreviewType.EMAIL -> {
+                    remember { viewModel.asEmailDocumentViewModel() }?.let { emailViewModel ->
+                        EmailPreview(
+                            viewModel = emailViewModel,
+                            showToolbar = false,
+                        )
+                    }
+                }
+
+                PreviewType.VIDEO,
+                PreviewType.UNSUPPORTED -> UnsupportedViewer()
+            }
+        }
+
+        Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
+            val actionSheetShown = CorrespondenceActionSheet(viewModel) {
+                viewModel.dismissActionSheet()
+            }
+            if (!actionSheetShown) {
+                CorrespondenceActionView(
+                    actionState = viewModel.actionUiState,
+                    viewModel,
+                    onAction = {
+                        viewModel.performAction(activity, previewType, totalPages)
+                    }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun LoadingStatusView(
+    uiState: DocumentPreviewUiState,
+    onConfirm: () -> Unit
+) {
+    if (uiState.isLoading) {
+        LoadingReadyStateView(false) {}
+    } else {
+        if (uiState.errorMessage != null) {
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = {
+                    TextButton(onClick = { onConfirm() }) {
+                        Text(text = stringResource(android.R.string.ok))
+                    }
+                },
+                title = {
+                    uiState.errorMessage.title?.let { message ->
+                        Text(message.resolveComposable())
+                    }
+                },
+                text = {
+                    uiState.errorMessage.message?.let { message ->
+                        Text(message.resolveComposable())
+                    }
+                },
+                properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+            )
+        }
+    }
+}
+
+@Composable
+private fun ImageViewer(
+    modifier: Modifier = Modifier,
+    file: File,
+) {
+    val bitmap = remember {
+        BitmapFactory.decodeFile(file.absolutePath).asImageBitmap()
+    }
+    Image(
+        bitmap = bitmap,
+        contentDescription = "Image",
+        modifier = modifier.fillMaxSize(),
+        contentScale = ContentScale.Fit,
+    )
+}
+
+@Composable
+private fun PdfViewer(
+    modifier: Modifier = Modifier,
+    file: File,
+    onPageChange: (Int, Int) -> Unit,
+    onPasswordRequired: () -> Unit,
+) {
+    var currentPage by remember { mutableStateOf(0) }
+    var totalPages by remember { mutableStateOf(1) }
+    var controlsVisible by remember { mutableStateOf(true) }
+    var indicatorVisible by remember { mutableStateOf(false) }
+    var requirePassword by remember { mutableStateOf(false) }
+    var documentPassword by remember { mutableStateOf<String?>(null) }
+
+    val context = LocalContext.current
+    // Flipping the flag restarts the effect that briefly shows the page indicator
+    val showPageIndicator = { controlsVisible = !controlsVisible }
+    val onTap: (MotionEvent) -> Boolean = { false }
+    var currentPdfView: PDFView? = null
+
+    LaunchedEffect(file) {
+        currentPdfView?.fromFile(file)?.load()
+    }
+    if (requirePassword) {
+        onPasswordRequired()
+        InputDialog(
+            InputDialogState(
+                title = null,
+                message = LeapString.Raw("Enter the password to open the document:"),
+                onConfirm = { password ->
+                    documentPassword = password
+                    requirePassword = false
+                },
+                onDismiss = {
+                    documentPassword = null
+                    requirePassword = false
+                },
+            ),
+            DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false),
+        )
+    }
+    Box(modifier = modifier.fillMaxSize()) {
+        AndroidView(
+            factory = { context ->
+                val pdfView = PDFView(context, null)
+                pdfView.fromFile(file)
+                    .onTap(onTap)
+                    .enableAntialiasing(true)
+                    .onPageError { _, _ -> }
+                    .onPageChange { pageNum, pageCount ->
+                        showPageIndicator()
+                        currentPage = pageNum
+                        totalPages = pageCount
+                        onPageChange(pageNum, pageCount)
+                    }
+                    .onPageScroll { _, _ ->
+                        showPageIndicator()
+                    }
+                    .onRender { _ ->
+                        pdfView.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_primary))
+                    }
+                    .password(documentPassword)
+                    .spacing(4)
+                    .onError { e ->
+                        if (e is PdfPasswordException) {
+                            requirePassword = true
+                        }
+                    }
+                    .load()
+                pdfView
+            },
+            modifier = Modifier.fillMaxSize().background(Color.White),
+            update = { pdfView ->
+                totalPages = pdfView.pageCount
+                if (documentPassword != null) {
+                    pdfView.fromFile(file)
+                        .password(documentPassword)
+                        .onError { e ->
+                            if (e is PdfPasswordException) {
+                                requirePassword = true
+                            }
+                        }
+                        .load()
+                }
+            },
+        )
+
+        LaunchedEffect(controlsVisible) {
+            indicatorVisible = true
+            delay(2000L)
+            indicatorVisible = false
+        }
+
+        if (totalPages > 1) {
+            AnimatedVisibility(
+                visible = indicatorVisible,
+                modifier = Modifier.align(Alignment.BottomCenter),
+                enter = EnterTransition.None,
+                exit = fadeOut(animationSpec = tween(1000)),
+            ) {
+                Surface(
+                    modifier = Modifier.wrapContentSize().padding(16.dp),
+                    shape = RoundedCornerShape(4.dp),
+                    color = ColorPrimary.copy(alpha = 0.9f),
+                    elevation = 0.dp,
+                ) {
+                    Text(
+                        text = "${currentPage + 1} / $totalPages",
+                        modifier = Modifier.padding(8.dp),
+                        color = Color.White,
+                    )
+                }
+            }
+        }
+    }
+}
+
+
+@Composable
+private fun TextViewer(
+    modifier: Modifier = Modifier,
+    file: File,
+) {
+    val text = remember {
+        if (file.exists()) {
+            val reader = FileReader(file)
+            val content = reader.readText()
+            reader.close()
+            content
+        } else {
+            ""
+        }
+    }
+    Text(
+        text = text,
+        modifier = modifier
+            .padding(16.dp),
+        color = ColorTextPrimary,
+        style = MaterialTheme.typography.body1,
+    )
+}
+
+@Composable
+private fun UnsupportedViewer() {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(32.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stringResource(R.string.document_preview_not_supported),
+            color = ColorTextPrimary,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.subtitle1,
+        )
+    }
+}
+
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+private fun WebVieViewer(
+    modifier: Modifier = Modifier,
+    url: String,
+) {
+    val context = LocalContext.current
+    val activity = context.findAppCompatActivity()
+    Column(modifier = modifier.fillMaxSize()) {
+        AndroidView(
+            factory = {
+                WebView(it).apply {
+                    isHorizontalScrollBarEnabled = true
+                    isVerticalScrollBarEnabled = true
+                    isScrollbarFadingEnabled = false
+                    scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
+                    settings.javaScriptEnabled = true
+                    settings.allowFileAccess = true
+                    webViewClient = object : WebViewClient() {
+                        override fun shouldOverrideUrlLoading(
+                            view: WebView?,
+                            request: WebResourceRequest?
+                        ): Boolean {
+                            val uri = request?.url ?: return false
+                            activity?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                            return true
+                        }
+                    }
+                    loadUrl(url)
+                }
+            },
+            modifier = Modifier.fillMaxSize(),
+            update = {},
+        )
+    }
+}

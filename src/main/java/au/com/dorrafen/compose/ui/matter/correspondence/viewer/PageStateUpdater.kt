@@ -1,0 +1,21 @@
+package au.com.dorrafen.compose.ui.matter.correspondence.viewer
+
+import androidx.compose.runtime.MutableState
+
+private class PageStateUpdater(
+  private val first: MutableState<Int>,
+  private val second: MutableState<Int>,
+) : (Int, Int) -> Unit {
+
+  /**
+   * Arguments are page then count, written to first and second in that order.
+   */
+  override fun invoke(p1: Int, p2: Int) {
+    updateStates(p1, p2)
+  }
+
+  private fun updateStates(page: Int, count: Int) {
+    first.value = page
+    second.value = count
+  }
+}

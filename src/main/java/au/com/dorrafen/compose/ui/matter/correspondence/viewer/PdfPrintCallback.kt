@@ -1,0 +1,39 @@
+package au.com.dorrafen.compose.ui.matter.correspondence.viewer
+
+import androidx.appcompat.app.d_2
+import androidx.compose.runtime.MutableState
+
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.PreviewType
+
+import java.io.File
+
+private class PdfPrintCallback(
+  private val model: DocumentViewModel,
+  private val activity: d_2?,
+  private val previewType: PreviewType,
+  private val page: MutableState<Int>,
+) : (String, File) -> Unit {
+
+  override fun invoke(p1: String, p2: File) {
+    printPdf(p1, p2)
+  }
+
+  private fun printPdf(name: String, file: File) {
+    if (model.isPDFPrintable()) {
+      // Without a host activity nothing can be shown, so the call is dropped.
+      activity ?: return
+
+      // Non-PDF previews and non-printable documents are skipped without any feedback.
+      if (previewType == PreviewType.PDF) {
+        // page is read when the call happens, so the latest page is used.
+        DocumentViewerLauncher.instance.showDocument(
+          activity,
+          name,
+          page.value,
+          file
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package au.com.dorrafen.compose.ui.matter.correspondence.viewer
+
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
+
+private class ViewCloseInvoker(
+  private val model: DocumentViewModel,
+) : (Boolean) -> Unit {
+
+  /**
+   * The Boolean is passed on as toEditWise and picks the close path.
+   */
+  override fun invoke(p1: Boolean) {
+    model.onActionViewClose(toEditWise = p1)
+  }
+}

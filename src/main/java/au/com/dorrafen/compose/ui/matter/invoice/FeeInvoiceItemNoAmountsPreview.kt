@@ -1,0 +1,24 @@
+package au.com.dorrafen.compose.ui.matter.invoice
+
+import androidx.compose.runtime.Composable
+import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemType
+import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemUiState
+
+/**
+ * Preview content: a single fee item without units and total.
+ */
+@Composable
+fun FeeInvoiceItemNoAmountsPreview() {
+    // Same values as feeItemWithAmount, except units and total are null. The type stays FEE, so
+    // this shows a fee row without them.
+    InvoiceItemUiState(
+        dateDisplay = "March 1",
+        rate = "$24",
+        amount = "$1.2",
+        description = "FE508 - For our professional costs for acting for you in the trial.",
+        units = null,
+        total = null,
+        type = InvoiceItemType.FEE,
+        timekeeperInitials = "SB"
+    ).DisplayInvoiceItem(paddingStart = 1)
+}

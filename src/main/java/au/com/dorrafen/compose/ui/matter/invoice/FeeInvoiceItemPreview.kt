@@ -1,0 +1,28 @@
+package au.com.dorrafen.compose.ui.matter.invoice
+
+import androidx.compose.runtime.Composable
+import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemType
+import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemUiState
+
+/**
+ * Fee item with units and total filled in.
+ */
+val feeItemWithAmount = InvoiceItemUiState(
+    dateDisplay = "March 1",
+    rate = "$24",
+    amount = "$1.2",
+    description = "FE508 - For our professional costs for acting for you in the trial.",
+    units = "2.0",
+    total = "$12.0",
+    type = InvoiceItemType.FEE,
+    timekeeperInitials = "SB"
+)
+
+/**
+ * Preview content: a single fee item with units and total.
+ */
+@Composable
+fun FeeInvoiceItemPreview() {
+    // Uses paddingStart = 1, the same value as the other single-item previews.
+    feeItemWithAmount.DisplayInvoiceItem(paddingStart = 1)
+}

@@ -1,0 +1,109 @@
+package au.com.dorrafen.compose.ui.matter.invoice;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for InvoiceAllSectionsActivity. inject() casts this to that class, so any other subclass
+ * fails there with ClassCastException.
+ */
+public abstract class InvoiceAllSectionsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder lifecycleHelper;
+
+  InvoiceAllSectionsActivityBase() {
+    super();
+    // Registered in the constructor so injection runs when onCreate dispatches context
+    // availability, before super.onCreate returns.
+    addInjectListener();
+  }
+
+  private void addInjectListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void setupLifecycleHelper() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      // Stays null when the application has no component manager, and onDestroy checks for that.
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      // A valid holder keeps its extras. Only an invalid one gets the default creation extras.
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(this.getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  // Creates the component manager lazily, once, guarded by componentLock.
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      // The second null check stops two threads that both passed the first one from creating two
+      // managers.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  private boolean injected = false;
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentLock = new Object();
+
+  // Injects this activity once, when its context first becomes available.
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a re-entrant call returns without injecting twice.
+      injected = true;
+      InvoiceAllSectionsInjector injector = ((InvoiceAllSectionsInjector) generatedComponent());
+      InvoiceAllSectionsActivity unsafeCasted = (InvoiceAllSectionsActivity) UnsafeCasts.unsafeCast(this);
+      injector.injectInvoiceAllSections(unsafeCasted);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is passed as the delegate for view models the Hilt factory does not
+    // handle.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setupLifecycleHelper();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (lifecycleHelper != null) {
+      lifecycleHelper.clear();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package au.com.dorrafen.compose.ui.matter.schedule.details
+
+import android.os.Bundle
+
+class AppointmentDetailsActivity : AppointmentDetailsActivityBase() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val frag = AppointmentDetailsFragment.newInstance()
+        // The fragment takes the activity's extras unchanged as its arguments, so both must use
+        // the same keys.
+        frag.arguments = intent.extras
+
+        supportActionBar?.l()
+
+        // Host the fragment in the content view
+        supportFragmentManager
+            .o()
+            .b(android.R.id.content, frag)
+            .i()
+    }
+}

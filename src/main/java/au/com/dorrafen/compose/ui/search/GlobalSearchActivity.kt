@@ -1,0 +1,28 @@
+package au.com.dorrafen.compose.ui.search
+
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportFragmentManager
+            .beginTransaction()
+            .b(
+                android.R.id.content,
+                GlobalSearchFragment()
+            ).i()
+    }
+
+    /**
+     * Up navigation just finishes this activity instead of walking a back stack; returning true
+     * marks it handled.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+}

@@ -1,0 +1,36 @@
+package au.com.dorrafen.compose.ui.settings
+
+import androidx.compose.foundation.layout.r_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import lazylist.LazyItemScope
+import material.DividerLight
+import unit.Dp
+
+internal object SettingsViewComposables {
+
+    /**
+     * All four dividers are identical separate lambdas; changing the Dp(2F) or modifier in one
+     * leaves the others unchanged.
+     */
+    val firstDivider: @Composable LazyItemScope.() -> Unit = {
+        DividerLight(r_2.i(Modifier, Dp(2F)))
+    }
+
+    val secondDivider: @Composable LazyItemScope.() -> Unit = {
+        DividerLight(r_2.i(Modifier, Dp(2F)))
+    }
+
+    val thirdDivider: @Composable LazyItemScope.() -> Unit = {
+        DividerLight(r_2.i(Modifier, Dp(2F)))
+    }
+
+    val fourthDivider: @Composable LazyItemScope.() -> Unit = {
+        DividerLight(r_2.i(Modifier, Dp(2F)))
+    }
+
+    /**
+     * Unlike themedSettingsContent, this shows SettingsView without the AppTheme wrapper.
+     */
+    val settingsPreviewContent: @Composable () -> Unit = { SettingsView() }
+}

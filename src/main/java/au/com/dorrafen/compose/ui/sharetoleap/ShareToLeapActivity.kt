@@ -1,0 +1,22 @@
+package au.com.dorrafen.compose.ui.sharetoleap
+
+import android.os.Bundle
+import app.theme.LeapTheme
+import au.com.dorrafen.leapdoc.view.activity.setContent
+
+class ShareToLeapActivity : ComposeBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            LeapTheme {
+                // The original share intent is passed through, and the view decides when the
+                // activity closes by calling onFinish.
+                ShareToLeapView(
+                    intent = intent,
+                    onFinish = { finish() }
+                )
+            }
+        }
+    }
+}

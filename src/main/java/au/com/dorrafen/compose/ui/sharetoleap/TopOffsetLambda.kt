@@ -1,0 +1,20 @@
+package au.com.dorrafen.compose.ui.sharetoleap
+
+import a3.d_2
+import a3.h_2
+import a3.r_2
+import androidx.compose.runtime.MutableState
+
+internal class TopOffsetLambda(
+    private val density: d_2,
+    private val topState: MutableState<h_2>
+) : (r_2) -> Unit {
+    override fun invoke(offset: r_2) {
+        updateOffset(offset.j())
+    }
+
+    private fun updateOffset(offset: Long) {
+        // Writes through setSize. The other offset lambdas use setHeight or setWidth instead.
+        setSize(topState, density.I(r_2.f(offset)))
+    }
+}

@@ -1,0 +1,6 @@
+package au.com.dorrafen.docservices.models.correspondence
+
+/**
+ * Declares no state or behaviour, so instances differ only by identity.
+ */
+class CorrespondenceMarker

@@ -1,0 +1,86 @@
+package au.com.dorrafen.docservices.models.twofa
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ar.a_2
+import ar.e_2
+import ar.f_2
+
+/**
+ * Parcelable wrapper. getParcel returns the wrapped instance rather than a new one.
+ */
+class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData) : Parcelable, e_2<PairingInitData> {
+    override fun getParcel(): PairingInitData {
+        return pairingInitData
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        write(pairingInitData, out, flags, a_2())
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<`PairingInitData$$Parcelable`> = object : Parcelable.Creator<`PairingInitData$$Parcelable`> {
+            override fun newArray(size: Int): Array<`PairingInitData$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+
+            override fun createFromParcel(`in`: Parcel): `PairingInitData$$Parcelable` {
+                return `PairingInitData$$Parcelable`(read(`in`, a_2()))
+            }
+        }
+
+        @JvmStatic
+        fun read(`in`: Parcel, identityRegistry: a_2): PairingInitData {
+            // The leading int is the key from write(). If a(key) holds, no string fields follow.
+            val key = `in`.readInt()
+            return if (identityRegistry.a(key)) {
+                if (identityRegistry.d(key)) {
+                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+                identityRegistry.b(key) as PairingInitData
+            } else {
+                val itemId = identityRegistry.g()
+                val output = PairingInitData()
+                // Registered under itemId before its strings are read, and again under key
+                // afterwards.
+                identityRegistry.f(itemId, output)
+                // Seven strings in write() order. Adding or moving a field needs the same change
+                // on both sides.
+                output.access_token = `in`.readString()
+                output.refresh_token = `in`.readString()
+                output.password = `in`.readString()
+                output.mfanonce = `in`.readString()
+                output.secret = `in`.readString()
+                output.token_type = `in`.readString()
+                output.username = `in`.readString()
+                identityRegistry.f(key, output)
+                output
+            }
+        }
+
+        @JvmStatic
+        fun write(data: PairingInitData, out: Parcel, flags: Int, identityRegistry: a_2) {
+            val key = identityRegistry.c(data)
+            // Anything other than -1 from c(data) is written as a bare key. -1 leads to a fresh
+            // key from e(data) plus every field.
+            if (key != -1) {
+                out.writeInt(key)
+            } else {
+                out.writeInt(identityRegistry.e(data))
+                out.writeString(data.access_token)
+                out.writeString(data.refresh_token)
+                out.writeString(data.password)
+                out.writeString(data.mfanonce)
+                out.writeString(data.secret)
+                out.writeString(data.token_type)
+                out.writeString(data.username)
+            }
+        }
+    }
+}

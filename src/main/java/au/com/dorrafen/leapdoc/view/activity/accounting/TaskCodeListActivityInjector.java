@@ -1,0 +1,11 @@
+package au.com.dorrafen.leapdoc.view.activity.accounting;
+
+/**
+ * Calling {@link #injectTaskCodeList(TaskCodeListActivity)} injects the dependencies.
+ */
+public interface TaskCodeListActivityInjector {
+  /**
+   * TaskCodeListInjectActivity casts the result of N0() to this type before calling it.
+   */
+  void injectTaskCodeList(TaskCodeListActivity activity);
+}

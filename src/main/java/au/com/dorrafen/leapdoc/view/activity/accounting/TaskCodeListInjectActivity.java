@@ -1,0 +1,112 @@
+package au.com.dorrafen.leapdoc.view.activity.accounting;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
+
+/**
+ * Base for TaskCodeListActivity that injects its dependencies once, from a context-available
+ * callback registered in the constructor.
+ */
+public abstract class TaskCodeListInjectActivity extends BaseActivity implements gk.c_2 {
+
+    private dk.g_2 componentLifecycle;
+    /** Lazily initialized reference variable with volatile modifier. */
+    private volatile dk.a_2 activityComponentManager;
+
+    /** Lock object for {@code activityComponentManager}. */
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    TaskCodeListInjectActivity() {
+        super();
+        // Registered in the constructor so the listener exists before onCreate dispatches the
+        // context-available event. Registering later would miss it and leave fields uninjected.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new c.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void initComponentLifecycle() {
+        if (getApplication() instanceof gk.b_2) {
+            componentLifecycle = getActivityComponentManager().b();
+            if (componentLifecycle.b()) {
+                componentLifecycle.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the second null check under the lock mean
+     * only one manager is created, even with concurrent callers.
+     */
+    public final dk.a_2 getActivityComponentManager() {
+        if (activityComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = createActivityComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    /**
+     * Called at most once per instance, under componentManagerLock.
+     */
+    protected dk.a_2 createActivityComponentManager() {
+        return new dk.a_2(this);
+    }
+
+    // Make sure we don't inject anything twice.
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            // Throws ClassCastException if the object from N0() does not implement
+            // TaskCodeListActivityInjector.
+            TaskCodeListActivityInjector injector =
+                    ((TaskCodeListActivityInjector) N0());
+            TaskCodeListInjectActivity unsafeCasted =
+                    gk.e_2.a(this);
+            // This cast requires that only TaskCodeListActivity extends this base.
+            injector.injectTaskCodeList((TaskCodeListActivity) unsafeCasted);
+        }
+    }
+
+    @Override
+    public final Object N0() {
+        return getActivityComponentManager().N0();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, which has already fired the injection callback.
+        initComponentLifecycle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // componentLifecycle stays null when the application is not a gk.b_2.
+        if (componentLifecycle != null) {
+            componentLifecycle.a();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package au.com.dorrafen.leapdoc.view.activity.accounting;
+
+/**
+ * Calling {@link #injectTimeFeeEntry(TimeFeeEntryActivity)} injects the dependencies.
+ */
+public interface TimeFeeEntryActivityInjector {
+  /**
+   * TimeFeeEntryInjectActivity casts the result of N0() to this type before calling it.
+   */
+  void injectTimeFeeEntry(TimeFeeEntryActivity activity);
+}

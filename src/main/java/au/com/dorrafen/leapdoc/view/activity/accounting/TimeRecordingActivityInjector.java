@@ -1,0 +1,11 @@
+package au.com.dorrafen.leapdoc.view.activity.accounting;
+
+/**
+ * Calling {@link #injectTimeRecording(TimeRecordingActivity)} injects the dependencies.
+ */
+public interface TimeRecordingActivityInjector {
+  /**
+   * TimeRecordingInjectActivity casts the result of N0() to this type before calling it.
+   */
+  void injectTimeRecording(TimeRecordingActivity activity);
+}

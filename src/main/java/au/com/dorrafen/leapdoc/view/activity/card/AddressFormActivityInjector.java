@@ -1,0 +1,11 @@
+package au.com.dorrafen.leapdoc.view.activity.card;
+
+/**
+ * Calling {@link #injectAddressForm(AddressFormActivity)} injects the dependencies.
+ */
+public interface AddressFormActivityInjector {
+  /**
+   * AddressFormInjectActivity casts the result of N0() to this type before calling it.
+   */
+  void injectAddressForm(AddressFormActivity activity);
+}

@@ -1,0 +1,11 @@
+package au.com.dorrafen.leapdoc.view.activity.card;
+
+/**
+ * Calling {@link #injectCardActivity(CardActivity)} injects the dependencies.
+ */
+public interface CardActivityInjector {
+  /**
+   * Implementations receive the CardActivity whose dependencies are to be set.
+   */
+  void injectCardActivity(CardActivity activity);
+}

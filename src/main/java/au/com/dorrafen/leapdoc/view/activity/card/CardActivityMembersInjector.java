@@ -1,0 +1,18 @@
+package au.com.dorrafen.leapdoc.view.activity.card;
+
+import app.card.editor.PhotoUploadPresenter;
+import app.repository.CardLoader;
+
+/**
+ * Writes CardActivity's injected fields directly, so those fields cannot be private.
+ */
+public final class CardActivityMembersInjector implements vj.a_2<CardActivity> {
+
+    public static void injectCardPhotoPresenter(CardActivity instance, PhotoUploadPresenter cardPhotoPresenter) {
+        instance.cardPhotoPresenter = cardPhotoPresenter;
+    }
+
+    public static void injectCardRepository(CardActivity instance, CardLoader cardRepository) {
+        instance.cardRepository = cardRepository;
+    }
+}

@@ -1,0 +1,23 @@
+package au.com.dorrafen.leapdoc.view.activity.card;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import au.com.dorrafen.R;
+
+import butterknife.Unbinder;
+
+public class CardDetailsActivity_ViewBinding implements Unbinder {
+
+    private CardDetailsActivity target;
+
+    public CardDetailsActivity_ViewBinding(CardDetailsActivity target, View source) {
+        this.target = target;
+
+        target.mCardName = wa.c_2.c(source, R.id.tv_card_name, "field 'mCardName'", TextView.class);
+        target.mCardType = wa.c_2.c(source, R.id.tv_card_type, "field 'mCardType'", TextView.class);
+        target.mCardIcon = wa.c_2.c(source, R.id.iv_card_type, "field 'mCardIcon'", ImageView.class);
+    }
+
+}

@@ -1,0 +1,12 @@
+package au.com.dorrafen.leapdoc.view.activity.card;
+
+import app.card.CardEditor;
+
+public final class NewCardActivityMembersInjector implements vj.a_2<NewCardActivity> {
+  /**
+   * Writes the field directly, so cardEditor must stay visible within this package.
+   */
+  public static void injectCardSession(NewCardActivity instance, CardEditor cardSession) {
+    instance.cardEditor = cardSession;
+  }
+}

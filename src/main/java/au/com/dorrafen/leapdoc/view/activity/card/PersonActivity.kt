@@ -1,0 +1,276 @@
+package au.com.dorrafen.leapdoc.view.activity.card
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.z_2
+import androidx.viewpager.widget.ViewPager
+import au.com.dorrafen.R
+import au.com.dorrafen.docservices.models.card.Address
+import au.com.dorrafen.docservices.models.card.Person
+import au.com.dorrafen.docservices.models.card.PhoneNumber
+import au.com.dorrafen.docservices.models.card.WebAddress
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+import au.com.dorrafen.leapdoc.view.fragment.card.PersonDetailsFragment
+import app.card.documents.PersonContactsFragment
+import com.google.android.material.appbar.AppBarLayout
+import composeui.ComposeTabsPresenter
+import composeui.RoundCornerMaskPresenter
+import app.config.DensityUtils
+import javax.inject.Inject
+import app.navigation.IntentNavigator
+import org.parceler.Parcels
+import app.card.editor.PhotoUploadPresenter
+import app.contactaction.ContactActions
+import app.contactaction.FeatureFlags
+import app.contactaction.FileUtils
+
+class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListener {
+
+    @Inject
+    lateinit var cardPhotoPresenter: PhotoUploadPresenter
+    private var tabController: ComposeTabsPresenter? = null
+
+    private var pagerAdapter: PersonPagerAdapter? = null
+    private var person: Person? = null
+
+    // Request code for picking a new card photo
+    private val importRequestCode = 1093
+
+    companion object {
+        private fun launchEditor(activity: PersonActivity, view: View?) {
+            IntentNavigator.startImportMediaForCard(activity, activity.person?.id, true,
+                    activity.importRequestCode
+            )
+        }
+    }
+
+    /**
+     * The button checks read phoneNumbers and webAddresses, which come from the person field
+     * rather than the parameter. The parameter only decides whether anything is bound at all.
+     */
+    private fun bindPerson(person: Person?) {
+        if (person != null) {
+            val hasPhone = hasPhoneNumber(phoneNumbers)
+            binding.actionButtons.callButton.visibility = if (hasPhone) View.VISIBLE else View.GONE
+            setCallVisible(hasPhone)
+            val hasMobile = hasMobileNumber(phoneNumbers)
+            binding.actionButtons.messageButton.visibility = if (hasMobile) View.VISIBLE else View.GONE
+            setMessageVisible(hasMobile)
+            val hasEmail = hasEmailAddress(webAddresses)
+            binding.actionButtons.emailButton.visibility = if (hasEmail) View.VISIBLE else View.GONE
+            setEmailVisible(hasEmail)
+            binding.actionButtons.directionsButton.visibility = View.GONE
+            setDirectionVisible(false)
+
+            // When no bitmap comes back, the placeholder shows the default person icon.
+            cardPhotoPresenter.showPersonPhoto(this, this.person, R.drawable.ic_person) { drawable: Bitmap? ->
+                if (drawable != null) {
+                    binding.cardPhoto.setImageBitmap(drawable)
+                    binding.cardPhoto.setImageBitmap(drawable)
+                } else {
+                    binding.cardPhotoPlaceholder.setImageResource(R.drawable.ic_person)
+                }
+            }
+            invalidateOptionsMenu()
+        }
+    }
+
+    private fun bindCard(
+            person: Person?, cardName: String?, matterEntry: MatterEntry?,
+            timeRecordedMatter: Boolean
+    ) {
+        if (person != null) {
+            pagerAdapter = PersonPagerAdapter(
+                    supportFragmentManager,
+                    person.id, matterEntry, timeRecordedMatter
+            )
+            tabController = ComposeTabsPresenter()
+            val tabTitles: MutableList<String> = ArrayList()
+            // Titles come from the adapter, so the tab count always matches the page count.
+            for (index in 0 until (pagerAdapter?.count ?: 0)) {
+                tabTitles.add(pagerAdapter?.getPageTitle(index).toString())
+            }
+            // The first tab starts selected; a null index falls back to page 0.
+            tabController?.bindTabs(tabTitles, 0, false, binding.composeTabs) { index: Int? ->
+                binding.viewPager.currentItem = index ?: 0
+            }
+
+            binding.viewPager.adapter = pagerAdapter
+            binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrollStateChanged(state: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                // Keeps the selected tab in step when the user swipes between pages.
+                override fun onPageSelected(position: Int) {
+                    tabController?.setSelectedTab(position)
+                }
+            })
+
+            binding.nameText.text = person.fullName
+            binding.collapsedNameText.text = person.fullName
+            // A missing card name shows as empty text.
+            binding.cardNameText.text = cardName ?: ""
+        }
+
+        // This reads the field, not the parameter. onCreate assigns the field before calling
+        // bindCard, so both refer to the same person.
+        bindPerson(this.person)
+    }
+
+    /**
+     * No addresses are exposed, consistent with the directions button always being hidden.
+     */
+    override val addresses: List<Address>?
+        get() = null
+
+    override fun getActionHandler(): ContactActions {
+        // Position 0 is always a PersonDetailsFragment according to getItem. The adapter only
+        // holds it once that page has been created.
+        val personDetailsFragment: PersonDetailsFragment = pagerAdapter?.getFragment(0) as PersonDetailsFragment
+        return personDetailsFragment.contactActionManager
+    }
+
+    override val webAddresses: List<WebAddress>?
+        get() = person?.webAddressList
+
+    override val phoneNumbers: List<PhoneNumber>?
+        get() = person?.phoneNumberList
+
+    fun setPerson(person: Person?) {
+        // The field must be set before bindPerson, because the contact getters and the photo
+        // lookup read it.
+        this.person = person
+        bindPerson(person)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only the photo-import result is handled here; every result is still passed to super.
+        if (requestCode == importRequestCode) {
+            val uri = Parcels.unwrap<Uri?>(data?.getParcelableExtra("parameter_import_media_uri"))
+            if (uri != null) {
+                val fileDescriptor = contentResolver.openInputStream(uri)
+                val mimeType = FileUtils.getMimeType(this, uri)
+                val path = FileUtils.getPath(this, uri)
+                // A null or empty path shows an error toast and skips the upload.
+                if (path == null || path.length == 0) {
+                    Toast.makeText(
+                            applicationContext, getString(R.string.import_error_description),
+                            Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    val fileName = FileUtils.getFileName(path)
+                    val id = person?.id
+                    cardPhotoPresenter.uploadPersonPhoto(id, fileName!!, mimeType, fileDescriptor)
+                }
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection has to come before bindCard, since bindPerson uses cardPhotoPresenter.
+        component.inject(this)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        val actionBar = supportActionBar
+        if (actionBar != null) {
+            actionBar.y(R.drawable.ic_cross)
+        }
+
+        // The same transition pair is applied again in onPause.
+        overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
+
+        val extras = intent.extras
+        person = Parcels.unwrap<Person?>(extras?.getParcelable("person"))
+        val cardName = extras?.getString("cardName")
+        val matterEntry = Parcels.unwrap<MatterEntry?>(extras?.getParcelable("matterEntry"))
+        // A missing extra counts as false.
+        val timeRecordedMatter = extras?.getBoolean("matter_time_recorded") ?: false
+
+        // With this flag set, the tab strip is hidden and the adapter reports a single page.
+        if (FeatureFlags.hideAdditionalDetails) binding.composeTabs.visibility = View.GONE
+        bindCard(person, cardName, matterEntry, timeRecordedMatter)
+
+        binding.cardPhoto.setOnClickListener { view -> launchEditor(this@PersonActivity, view) }
+
+        // The 50 dp mask height is converted to pixels; at a density of 2.0 that is 100 px.
+        val maskHeight = DensityUtils.dpToPx(50, applicationContext)
+        val roundCornerMaskPresenter = RoundCornerMaskPresenter(maskHeight)
+        roundCornerMaskPresenter.attach(binding.roundCornerMaskView)
+    }
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        // Keep the header background tall enough to cover the details, photo and action row
+        val layoutParams = binding.headerBackground.layoutParams
+        val imageWidth = resources.getDimension(R.dimen.image_width).toInt()
+        // For example, a 120 px details block, a 96 px image and 16 px spacing give a 232 px
+        // background. This is recomputed on every offset change.
+        val height = binding.headerDetails.height + imageWidth +
+                resources.getDimension(R.dimen.action_menu_grid_vertical_spacing).toInt()
+        layoutParams.height = height
+        binding.headerLayout.invalidate()
+        super.onOffsetChanged(appBarLayout, verticalOffset)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    class PersonPagerAdapter(
+            fm: FragmentManager,
+            private val personId: String,
+            private val matterEntry: MatterEntry?,
+            private val timeRecordedMatter: Boolean
+    ) : z_2(fm) {
+
+        /**
+         * Holds fragments by position as getItem creates them. A repeat call for the same position
+         * replaces the entry.
+         */
+        private val fragments = SparseArray<Fragment?>()
+
+        override fun getCount(): Int {
+            return if (FeatureFlags.hideAdditionalDetails) 1 else 2
+        }
+
+        override fun getPageTitle(position: Int): CharSequence {
+            return when (position) {
+                0 -> "DETAILS"
+                1 -> "ADDITIONAL DETAILS"
+                else -> ""
+            }
+        }
+
+        override fun getItem(position: Int): Fragment {
+            // Positions outside 0 and 1 get an empty Fragment, matching the empty title.
+            val fragment: Fragment = when (position) {
+                0 -> PersonDetailsFragment.newInstance(
+                        personId,
+                        matterEntry, timeRecordedMatter
+                )
+                1 -> PersonContactsFragment.newInstance(personId)
+                else -> Fragment()
+            }
+            fragments.put(position, fragment)
+            return fragment
+        }
+
+        fun getFragment(position: Int): Fragment? {
+            return fragments[position]
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package au.com.dorrafen.leapdoc.view.activity.email;
+
+/**
+ * ElriVioActivityBase casts the result of N0() to this type to inject the activity.
+ */
+public interface ElriVioActivityComponent {
+  void injectElriVioActivity(ElriVioActivity elriVioActivity);
+}

@@ -1,0 +1,11 @@
+package au.com.dorrafen.leapdoc.view.activity.email;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+public final class OutlookEmailLinkingActivityMembersInjector implements vj.a_2<OutlookEmailLinkingActivity> {
+  public static void injectSessionData(OutlookEmailLinkingActivity instance,
+      SessionData sessionData) {
+    // Writes the field directly, so sessionData must stay visible within this package.
+    instance.sessionData = sessionData;
+  }
+}

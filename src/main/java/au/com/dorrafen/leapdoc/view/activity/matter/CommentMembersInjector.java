@@ -1,0 +1,19 @@
+package au.com.dorrafen.leapdoc.view.activity.matter;
+
+import app.repository.DocumentRepository;
+import app.repository.MatterRepository;
+
+/**
+ * Assigns fields directly, so those CommentActivity fields must stay package-visible.
+ */
+public final class CommentMembersInjector implements vj.a_2<CommentActivity> {
+  public static void injectDocumentService(
+      CommentActivity instance, DocumentRepository documentService) {
+    instance.documentService = documentService;
+  }
+
+  public static void injectMatterService(
+      CommentActivity instance, MatterRepository matterService) {
+    instance.matterService = matterService;
+  }
+}

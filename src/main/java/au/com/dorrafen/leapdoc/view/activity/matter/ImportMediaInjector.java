@@ -1,0 +1,8 @@
+package au.com.dorrafen.leapdoc.view.activity.matter;
+
+/**
+ * Declares the single inject hook for ImportMediaActivity.
+ */
+public interface ImportMediaInjector {
+    void inject(ImportMediaActivity importActivity);
+}

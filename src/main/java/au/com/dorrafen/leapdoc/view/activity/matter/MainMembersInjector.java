@@ -1,0 +1,58 @@
+package au.com.dorrafen.leapdoc.view.activity.matter;
+
+import au.com.dorrafen.docservices.models.OauthAuthenticationData;
+
+import app.contactaction.SupportActions;
+import app.docs.repository.MatterDocumentLoader;
+import app.repository.PersonLabelRepository;
+import app.repository.StaffLoader;
+import app.repository.TableInfoLoader;
+import app.repository.UserInfoLoader;
+import app.update.UpdatePresenter;
+
+/**
+ * Each method sets the field that matches its parameter type, not the one its name suggests. For
+ * example, injectSessionStore sets tableInfoLoader and injectPreferences sets
+ * matterDocumentLoader. Every target field must stay visible in this package.
+ */
+public final class MainMembersInjector implements vj.a_2<MainActivity> {
+  public static void injectSessionStore(MainActivity instance,
+      TableInfoLoader tableInfoLoader) {
+    instance.tableInfoLoader = tableInfoLoader;
+  }
+
+  public static void injectAccountService(MainActivity instance,
+      PersonLabelRepository personLabelRepository) {
+    instance.personLabelRepository = personLabelRepository;
+  }
+
+  public static void injectNavigator(MainActivity instance,
+      SupportActions supportActions) {
+    instance.supportActions = supportActions;
+  }
+
+  public static void injectPreferences(MainActivity instance,
+      MatterDocumentLoader matterDocumentLoader) {
+    instance.matterDocumentLoader = matterDocumentLoader;
+  }
+
+  public static void injectOauthData(MainActivity instance,
+      OauthAuthenticationData oauthData) {
+    instance.oauthData = oauthData;
+  }
+
+  public static void injectTracker(MainActivity instance,
+      UpdatePresenter updatePresenter) {
+    instance.updatePresenter = updatePresenter;
+  }
+
+  public static void injectUserSettings(MainActivity instance,
+      StaffLoader staffLoader) {
+    instance.staffLoader = staffLoader;
+  }
+
+  public static void injectPushService(MainActivity instance,
+      UserInfoLoader userInfoLoader) {
+    instance.userInfoLoader = userInfoLoader;
+  }
+}

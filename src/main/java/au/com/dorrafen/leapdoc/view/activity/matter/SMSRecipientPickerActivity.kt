@@ -1,0 +1,44 @@
+package au.com.dorrafen.leapdoc.view.activity.matter
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Parcelable
+import au.com.dorrafen.R
+import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+import org.parceler.Parcels
+
+/**
+ * The activity that hosts the CorrespondenceFragment as the SMS recipient picker view.
+ */
+class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
+    @SuppressLint("NewApi")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportActionBar?.l()
+        val matterEntry = Parcels.unwrap<MatterEntry>(intent?.extras?.getParcelable<Parcelable>("matterEntry"))
+        // The !! throws if the "matterEntry" extra is absent, so every caller must supply it.
+        val fragment = CorrespondenceFragment.newInstance(matterEntry!!)
+        supportActionBar?.t(
+            ColorDrawable(
+                resources.getColor(
+                    R.color.primary,
+                    theme
+                )
+            )
+        )
+
+        supportFragmentManager.o().c(android.R.id.content, fragment, "SMSRecipient Picker Fragment").i()
+    }
+
+    /**
+     * Up always closes this screen without asking the fragment.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+}

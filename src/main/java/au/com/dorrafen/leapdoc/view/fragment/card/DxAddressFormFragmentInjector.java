@@ -1,0 +1,19 @@
+package au.com.dorrafen.leapdoc.view.fragment.card;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import app.card.editor.AlternativeAddressPresenter;
+import inject.MembersInjector;
+
+/**
+ * Each injector assigns directly to the package-visible field of the instance, without checks.
+ */
+public final class DxAddressFormFragmentInjector implements MembersInjector<DxAddressFormFragment> {
+  public static void injectSessionData(DxAddressFormFragment instance, SessionData sessionData) {
+    instance.sessionData = sessionData;
+  }
+
+  public static void injectPresenter(DxAddressFormFragment instance, AlternativeAddressPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

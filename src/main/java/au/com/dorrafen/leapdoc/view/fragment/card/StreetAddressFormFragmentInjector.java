@@ -1,0 +1,23 @@
+package au.com.dorrafen.leapdoc.view.fragment.card;
+
+import app.card.editor.AlternativeAddressPresenter;
+
+import au.com.dorrafen.leapmobile.model.SessionData;
+
+import vj.a_2;
+
+/**
+ * Fields are assigned directly, so the fragment must keep them visible to this package, not
+ * private.
+ */
+public final class StreetAddressFormFragmentInjector implements a_2<StreetAddressFormFragment> {
+
+    public static void injectSessionData(StreetAddressFormFragment instance, SessionData sessionData) {
+        instance.sessionData = sessionData;
+    }
+
+    public static void injectHelper(StreetAddressFormFragment instance, AlternativeAddressPresenter helper) {
+        instance.presenter = helper;
+    }
+
+}

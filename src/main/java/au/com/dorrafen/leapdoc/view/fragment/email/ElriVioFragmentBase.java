@@ -1,0 +1,85 @@
+package au.com.dorrafen.leapdoc.view.fragment.email;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.account2.ElriVioListener;
+
+import au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment;
+
+import dk.f_2;
+
+import gk.c_2;
+import gk.d_2;
+import gk.e_2;
+
+/**
+ * Hilt base for {@link ElriVioFragment}: wraps the fragment context and injects the
+ * fragment's members when it is attached.
+ */
+abstract class ElriVioFragmentBase extends BaseDocumentFragment {
+
+    /**
+     * Unlike the card form bases, this class keeps no component manager of its own.
+     */
+    private ContextWrapper contextWrapper;
+    private boolean fromHiltContext;
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNecessary();
+    }
+    @Override
+    public void onAttach(Activity context) {
+        super.onAttach(context);
+
+        // An existing wrapper must wrap this same context; re-attaching to a different one fails
+        // the check.
+        final ContextWrapper oldContextWrapper = contextWrapper;
+        d_2.c(
+                oldContextWrapper == null || f_2.d(oldContextWrapper) == context,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        initContext();
+        injectIfNecessary();
+    }
+
+    private void initContext() {
+        // Set once; later attaches keep the first wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = f_2.b(super.getContext(), this);
+            fromHiltContext = zj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Without a base context, a fragment not created from a Hilt context has no context yet.
+        if (super.getContext() == null && !fromHiltContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so the inflater from super is left unchanged.
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+
+    @Override
+    protected void injectIfNecessary() {
+        if (!injected) {
+            injected = true;
+            ((ElriVioListener) ((c_2) e_2.a(this)).N0()).inject((ElriVioFragment) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package au.com.dorrafen.leapdoc.view.fragment.matter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.emptyui.BaseMvpFragment;
+import app.fields.FragmentListener;
+
+/**
+ * Base for the document fragment. Injection runs from onAttach, before onCreate.
+ */
+abstract class Hilt_DocumentFragment extends BaseMvpFragment implements gk.c_2 {
+    private ContextWrapper componentContext;
+
+    // When set, getContext() keeps returning the wrapped context even if the host context is null.
+    private boolean isHiltContext;
+
+    private volatile dk.f_2 componentManager;
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        // The platform's onAttach(Context) also calls onAttach(Activity). The null check in
+        // initContext and the injected flag make the second pass do nothing.
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // True on the first attach or when the stored context maps back to this same activity. A
+        // kept instance attached elsewhere fails it.
+        gk.d_2.c(
+                componentContext == null
+                        || dk.f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContext();
+        inject();
+    }
+
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = dk.f_2.b(super.getContext(), this);
+            // Recorded together with componentContext, once only.
+            isHiltContext = zj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object N0() {
+        return getComponentManager().N0();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Inflated views receive the component-aware context as well.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+    }
+
+    /**
+     * Double-checked locking. The volatile field makes the instance built under componentLock
+     * visible to every thread, and it is created once.
+     */
+    public final dk.f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected dk.f_2 createComponentManager() {
+        return new dk.f_2(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before the call, so injection never repeats even if it throws. gk.e_2.a(this)
+            // must yield a BaseDocumentFragment, or the cast fails.
+            injected = true;
+            ((FragmentListener) N0()).onEventSelected(
+                    ((BaseDocumentFragment) gk.e_2.a(
+                            this)));
+        }
+    }
+}

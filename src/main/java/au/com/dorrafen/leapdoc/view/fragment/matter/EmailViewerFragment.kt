@@ -1,0 +1,89 @@
+package au.com.dorrafen.leapdoc.view.fragment.matter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.account.ResultCallback
+import theme.AppTheme
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.EmailDocumentViewModel
+import au.com.dorrafen.compose.ui.matter.correspondence.EmailPreview
+import au.com.dorrafen.docservices.models.correspondence.BaseDocument
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+import au.com.dorrafen.services.models.Document
+import com.google.common.base.Preconditions
+import org.parceler.Parcels
+import java.io.File
+
+class EmailViewerFragment : BaseDocumentFragment() {
+
+    companion object {
+        fun newInstance(
+            document: BaseDocument,
+            matter: MatterEntry,
+            filePickerMode: Boolean,
+        ): EmailViewerFragment {
+            // Only email documents are accepted. Any other type throws IllegalArgumentException
+            // before a fragment is built.
+            Preconditions.checkArgument(document.documentType == Document.Type.Email)
+
+            return EmailViewerFragment().apply {
+                val args = Bundle()
+                args.putParcelable("document", Parcels.wrap(document))
+                args.putParcelable("matterEntry", Parcels.wrap(matter))
+                args.putBoolean("file_picker_mode", filePickerMode)
+                arguments = args
+                // viewModel is assigned only here and is not rebuilt from the arguments.
+                // onCreateView reads it, so the fragment must be created through newInstance.
+                viewModel = EmailDocumentViewModel(document, matter)
+            }
+        }
+    }
+
+    lateinit var viewModel: EmailDocumentViewModel
+
+    /**
+     * These hooks stay empty because the content comes from EmailPreview through viewModel.
+     */
+    override fun onLoadStarted() {
+    }
+
+    override fun onLoadCleared() {
+    }
+
+    override fun onLoadFinished() {
+    }
+
+    override fun loadLocalFile(localFile: File, callback: ResultCallback) {
+    }
+
+    override fun onPageRendered() {
+    }
+
+    override fun onViewerShown() {
+    }
+
+    override fun onViewerReleased() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each creation starts in the not-loaded state.
+        isLoaded = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            this.setContent {
+                AppTheme {
+                    EmailPreview(viewModel = viewModel, readOnly = true)
+                }
+            }
+        }
+    }
+}

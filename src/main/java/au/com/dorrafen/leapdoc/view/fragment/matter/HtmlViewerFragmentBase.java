@@ -1,0 +1,84 @@
+package au.com.dorrafen.leapdoc.view.fragment.matter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.fields.HtmlViewerInjector;
+
+/**
+ * Base for HTMLViewerFragment. It has no component manager, so injection goes through the object
+ * returned by gk.e_2.a(this).
+ */
+abstract class Hilt_HTMLViewerFragment extends BaseDocumentFragment {
+    private ContextWrapper componentContext;
+
+    // When set, getContext() keeps returning the wrapped context even if the host context is null.
+    private boolean isHiltContext;
+
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads run per attach. The null check in initContext and the injected
+        // flag make the repeat harmless.
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds on the first attach or when the stored context maps back to this activity.
+        // Attaching elsewhere afterwards fails it.
+        gk.d_2.c(
+                componentContext == null
+                        || dk.f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContext();
+        inject();
+    }
+
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = dk.f_2.b(super.getContext(), this);
+            // Captured once alongside the wrapped context.
+            isHiltContext = zj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    /**
+     * Inflated views receive the component-aware context as well.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            // Set before the call so injection never repeats. That object must implement gk.c_2,
+            // and N0() must return a HtmlViewerInjector, or a ClassCastException follows.
+            injected = true;
+            ((HtmlViewerInjector) ((gk.c_2) gk.e_2.a(
+                    this)).N0())
+                    .inject(((HTMLViewerFragment) gk.e_2.a(
+                            this)));
+        }
+    }
+}

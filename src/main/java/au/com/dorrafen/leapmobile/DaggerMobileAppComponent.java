@@ -1,0 +1,3002 @@
+package au.com.dorrafen.leapmobile;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import au.com.dorrafen.compose.domain.viewmodel.GlidePhotoDownloader;
+import au.com.dorrafen.compose.domain.viewmodel.SMSComposerViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.FinancialSummaryViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.GeneralTrustViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.OfficeAccountingViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListSearchViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeEntryViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceAllSectionsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceDetailsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.callerid.CallIdentificationViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.CardSearchResultsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.MatterCardListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel_Factory;
+import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel_MembersInjector;
+import au.com.dorrafen.compose.domain.viewmodel.card.details.RelatedMattersViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.person.PersonAdditionalDetailsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.person.PersonContainerViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.ComposeCommentViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.LawConnectShareViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.SMSRecipientListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument.NewDocumentViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.home.HomeViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterCardViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterStatusViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableFormViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.evsafen.EvsaFenViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterSearchResultsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.schedule.TaskViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.schedule.details.CriticalDateViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchCardViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchMatterViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.settings.SettingsViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.settings.StaffListViewModel;
+import au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareToLeapViewModel;
+import au.com.dorrafen.compose.ui.card.CardSearchActivity;
+import au.com.dorrafen.compose.ui.card.details.CardDetailsActivity;
+import au.com.dorrafen.compose.ui.card.person.PersonDetailsActivity;
+import au.com.dorrafen.compose.ui.contactpicker.ContactPickerActivity;
+import au.com.dorrafen.compose.ui.global.StaffTimeFeeListActivity;
+import au.com.dorrafen.compose.ui.global.StaffTimeFeeListSearchActivity;
+import au.com.dorrafen.compose.ui.home.twofa.AuthenticatorActivity;
+import au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareActivity2;
+import au.com.dorrafen.compose.ui.matter.correspondence.document.NewDocumentActivity;
+import au.com.dorrafen.compose.ui.matter.invoice.InvoiceAllSectionsActivity;
+import au.com.dorrafen.compose.ui.matter.invoice.InvoiceDetailsActivity;
+import au.com.dorrafen.compose.ui.matter.schedule.details.AppointmentDetailsActivity;
+import au.com.dorrafen.compose.ui.matter.schedule.details.ScheduleItemActivity;
+import au.com.dorrafen.compose.ui.evsafen.MatterPickerActivity;
+import au.com.dorrafen.compose.ui.evsafen.MatterSearchActivity;
+import au.com.dorrafen.compose.ui.search.GlobalSearchActivity;
+import au.com.dorrafen.compose.ui.settings.CallIdentificationActivity;
+import au.com.dorrafen.compose.ui.settings.stafflist.StaffListActivity;
+import au.com.dorrafen.compose.ui.sharetoleap.ShareToLeapActivity;
+import au.com.dorrafen.leapdoc.view.activity.CallActionActivity;
+import au.com.dorrafen.leapdoc.view.activity.accounting.TaskCodeListActivity;
+import au.com.dorrafen.leapdoc.view.activity.accounting.TimeFeeEntryActivity;
+import au.com.dorrafen.leapdoc.view.activity.accounting.TimeRecordingActivity;
+import au.com.dorrafen.leapdoc.view.activity.card.AddressFormActivity;
+import au.com.dorrafen.leapdoc.view.activity.card.CardActivity;
+import au.com.dorrafen.leapdoc.view.activity.card.CardPickerActivity;
+import au.com.dorrafen.leapdoc.view.activity.card.EditCardActivity;
+import au.com.dorrafen.leapdoc.view.activity.card.NewCardActivity;
+import au.com.dorrafen.leapdoc.view.activity.email.ElriVioActivity;
+import au.com.dorrafen.leapdoc.view.activity.email.OutlookEmailLinkingActivity;
+import au.com.dorrafen.leapdoc.view.activity.location.LocationSearchActivity;
+import au.com.dorrafen.leapdoc.view.activity.location.StreetAddressFormActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.CalendarItemActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.CommentActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.CommentComposeActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.CreateFolderActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.FolderActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.ImportMediaActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.MatterTypePickerActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.LansaNixActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.SMSComposerActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.SMSRecipientPickerActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.VoiceMemoActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.ImportMediaMembersInjector;
+import au.com.dorrafen.leapdoc.view.activity.matter.MainMembersInjector;
+import au.com.dorrafen.leapdoc.view.activity.staff.StaffPickerActivity;
+import au.com.dorrafen.leapdoc.view.activity.twofa.TwoFactorConfigActivity;
+import au.com.dorrafen.leapdoc.view.activity.web.WebActivity;
+import au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragment;
+import au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragment;
+import au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragment;
+import au.com.dorrafen.leapdoc.view.fragment.email.ElriVioFragment;
+import au.com.dorrafen.leapdoc.view.fragment.location.LocationSearchFragment;
+import au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragment;
+import au.com.dorrafen.leapdoc.view.fragment.matter.CommentFragment;
+import au.com.dorrafen.leapdoc.view.fragment.matter.HTMLViewerFragment;
+import au.com.dorrafen.leapdoc.view.fragment.matter.TodoFragment;
+import au.com.dorrafen.leapmobile.activity.accounting.DalleTorEntryActivity;
+import au.com.dorrafen.scanner.DocumentPreviewActivity;
+import au.com.dorrafen.scanner.DocumentScannerActivity;
+
+import matterfragment.ScanFragment;
+import matterfragment.ScanFragmentMembersInjector;
+import matterfragment.FolderFragment;
+import app.fields.LansaNixFragment;
+import matterfragment.FolderFragmentMembersInjector;
+import matterfragment.LansaNixFragmentMembersInjector;
+import matterfragment.MatterTypeFragment;
+import matterfragment.CountryFragmentMembersInjector;
+import matterfragment.ImportFragment;
+import matterfragment.ImportFragmentMembersInjector;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import share.ShareToLeapFragmentMembersInjector;
+
+import java.util.Map;
+import java.util.Set;
+
+import usecase.TwoFactorUseCase;
+import usecase.SmsComposerUseCase;
+import usecase.SmsRecipientUseCase;
+import usecase.StaffListUseCase;
+
+import repository.MatterTypeRepository;
+import repository.TimeFeeRepository;
+import app.repository.MatterRepository;
+import repository.OfficeAccountingRepository;
+import repository.StaffTimeFeeRepository;
+import repository.StaffRepository;
+import repository.CalendarRepository;
+import repository.DiaryRepository;
+import repository.DiaryRepositoryFactory;
+import repository.TrustAccountingRepository;
+import repository.TwoFactorRepository;
+import repository.SettingsRepository;
+import repository.DocumentTemplateRepository;
+import repository.FinancialSummaryRepository;
+import repository.LookupRepository;
+import repository.CommunicationRepository;
+
+import app.card.editor.CardEditPresenterFactory;
+
+import presenter.UploadPresenter;
+import presenter.FolderPresenter;
+import presenter.FolderPresenterFactory;
+import presenter.FolderPresenterInjector;
+
+public final class DaggerMobileAppComponent {
+  /**
+   * Returns a new Builder on every call. The Builder constructor is private, so this is the only
+   * way to get one.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the SessionProvider before the application component is created. Without one, build()
+   * supplies a default.
+   */
+  public static final class Builder {
+    private app.session.SessionProvider applicationModule;
+
+    private Builder() {
+    }
+
+    @Deprecated
+    public Builder applicationModule(ek.a_2 applicationModule) {
+      hk.c_2.b(applicationModule);
+      return this;
+    }
+
+    /**
+     * A SessionProvider is created only when none is stored, and it is then kept in the field. A
+     * second build() on the same Builder therefore passes that same SessionProvider to a new
+     * AppComponentImpl. Each build() still returns a separate component with its own
+     * contextProvider.
+     */
+    public BaseInjectableServiceHolder build() {
+      if (applicationModule == null) {
+        applicationModule = new app.session.SessionProvider();
+      }
+      return new AppComponentImpl(applicationModule);
+    }
+  }
+
+  /**
+   * Application-level holder. It owns the SessionProvider and the context provider, and every
+   * lower holder reaches them through this instance. Activity-retained holders are built from here
+   * through c().
+   */
+  private static final class AppComponentImpl extends BaseInjectableServiceHolder {
+    private hk.d_2<Context> contextProvider;
+
+    private final AppComponentImpl self = this;
+
+    private final app.session.SessionProvider applicationModule;
+
+    /**
+     * applicationModule is final and assigned before initialize. SingletonSwitchingProvider.get
+     * reads it through the component on every call, and so do the ViewModel, Activity and Fragment
+     * holders.
+     */
+    private AppComponentImpl(app.session.SessionProvider applicationModule) {
+      this.applicationModule = applicationModule;
+      initialize(applicationModule);
+    }
+
+    /**
+     * Called by every repository and data source that needs a client. Nothing here keeps the
+     * result, and each call reads contextProvider and provideSessionData again. For example, one
+     * MatterRepository costs two calls, one for its remote source and one for its local source.
+     * contextProvider is set in initialize, so this must not run before the constructor has
+     * finished.
+     */
+    private api.ApiClient createApiClient() {
+      return session.ApiClientModule.provideApiClient(applicationModule, contextProvider.get(), session.SessionDataModule.provideSessionData(applicationModule));
+    }
+
+    /**
+     * Only contextProvider is set here, with id 0, the sole id SingletonSwitchingProvider accepts.
+     * It passes self, which the field initializer has already set to this by the time the
+     * constructor body runs.
+     */
+    private void initialize(app.session.SessionProvider applicationModule) {
+      contextProvider = hk.a_2.a(new SingletonSwitchingProvider<>(self, 0));
+    }
+
+    /**
+     * Sets no members on the application.
+     */
+    @Override
+    public void inject(MobileApplication application) {
+    }
+
+    @Override
+    public Set<Boolean> b() {
+      // Always returns an empty set.
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public bk.b_2 c() {
+      // Returns a new builder on each call. Each build from it produces a separate
+      // ActivityRetainedComponentImpl tied to this component.
+      return new ActivityRetainedCBuilder(self);
+    }
+
+    /**
+     * Dispatches get() on the id given at construction. Only id 0 is defined, and it returns the
+     * application context.
+     */
+    private static final class SingletonSwitchingProvider<T> implements hk.d_2<T> {
+      private final AppComponentImpl appComponent;
+
+      private final int id;
+
+      SingletonSwitchingProvider(AppComponentImpl appComponent, int id) {
+        this.appComponent = appComponent;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        // Any id other than 0 throws AssertionError with the id as its message; id 1, for example,
+        // gives "1". This class keeps no value of its own and calls
+        // AppContextModule.provideContext on every get().
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        return (T) session.AppContextModule.provideContext(appComponent.applicationModule);
+      }
+    }
+  }
+
+  /**
+   * Holder between the application component and the activity and view model holders. Both
+   * ActivityCBuilder and ViewModelCBuilder receive it.
+   */
+  private static final class ActivityRetainedComponentImpl extends BaseInjectableComponent {
+    private hk.d_2<xj.a_2> activityRetainedLifecycleProvider;
+
+    private final ActivityRetainedComponentImpl self = this;
+
+    private final AppComponentImpl appComponent;
+
+    /**
+     * appComponent is assigned before initialize because initialize passes that field into
+     * RetainedSwitchingProvider.
+     */
+    private ActivityRetainedComponentImpl(AppComponentImpl appComponent, dk.g_2 savedStateHandleHolder) {
+      this.appComponent = appComponent;
+      initialize(savedStateHandleHolder);
+    }
+
+    private void initialize(dk.g_2 savedStateHandleHolder) {
+      // Only id 0 is used here, and the provider returns the value from dk.c_2.a().
+      activityRetainedLifecycleProvider = hk.a_2.a(new RetainedSwitchingProvider<>(appComponent, self, 0));
+    }
+
+    @Override
+    public bk.a_2 a() {
+      // Returns a new ActivityCBuilder on each call, bound to this retained holder and its
+      // application component.
+      return new ActivityCBuilder(appComponent, self);
+    }
+
+    @Override
+    public xj.a_2 b() {
+      return activityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * Same id dispatch as SingletonSwitchingProvider, one level down.
+     */
+    private static final class RetainedSwitchingProvider<T> implements hk.d_2<T> {
+      private final AppComponentImpl appComponent;
+
+      private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+      private final int id;
+
+      RetainedSwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl, int id) {
+        this.appComponent = appComponent;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        // Any id other than 0 throws AssertionError with the id as its message.
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        return (T) dk.c_2.a();
+      }
+    }
+  }
+
+  /**
+   * Holds one SwitchingProvider per view model, 44 in all, and the create methods they call.
+   * Nothing here stores a built repository or use case. Each create method that calls new returns
+   * a fresh object, so two view models never share one of those instances, and neither do two
+   * dependencies of the same view model.
+   */
+  private static final class ViewModelCImpl extends BaseInjectableReceiverHolder {
+    private hk.d_2<AppointmentDetailsViewModel> appointmentDetailsViewModelProvider;
+
+    private hk.d_2<CardDetailsContainerViewModel> cardDetailsContainerViewModelProvider;
+
+    private hk.d_2<CardDetailsViewModel> cardDetailsViewModelProvider;
+
+    private hk.d_2<CardDocumentsViewModel> cardDocumentsViewModelProvider;
+
+    private hk.d_2<CardListViewModel> cardListViewModelProvider;
+
+    private hk.d_2<CardSearchResultsViewModel> cardSearchResultsViewModelProvider;
+
+    private hk.d_2<ComposeCommentViewModel> composeCommentViewModelProvider;
+
+    private hk.d_2<CorrespondenceListViewModel> correspondenceListViewModelProvider;
+
+    private hk.d_2<DalleTorEntryViewModel> dalleTorEntryViewModelProvider;
+
+    private hk.d_2<DalleTorListViewModel> dalleTorListViewModelProvider;
+
+    private hk.d_2<CriticalDateViewModel> criticalDateViewModelProvider;
+
+    private hk.d_2<DiaryListViewModel> diaryListViewModelProvider;
+
+    private hk.d_2<FinancialSummaryViewModel> financialSummaryViewModelProvider;
+
+    private hk.d_2<GeneralTrustViewModel> generalTrustViewModelProvider;
+
+    private hk.d_2<GlobalSearchCardViewModel> globalSearchCardViewModelProvider;
+
+    private hk.d_2<GlobalSearchMatterViewModel> globalSearchMatterViewModelProvider;
+
+    private hk.d_2<HomeViewModel> homeViewModelProvider;
+
+    private hk.d_2<InvoiceAllSectionsViewModel> invoiceAllSectionsViewModelProvider;
+
+    private hk.d_2<InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
+
+    private hk.d_2<LawConnectShareViewModel> lawConnectShareViewModelProvider;
+
+    private hk.d_2<MatterCardListViewModel> matterCardListViewModelProvider;
+
+    private hk.d_2<MatterCardViewModel> matterCardViewModelProvider;
+
+    private hk.d_2<EvsaFenViewModel> evsaFenViewModelProvider;
+
+    private hk.d_2<MatterSearchResultsViewModel> matterSearchResultsViewModelProvider;
+
+    private hk.d_2<MatterStatusViewModel> matterStatusViewModelProvider;
+
+    private hk.d_2<MatterTableFormViewModel> matterTableFormViewModelProvider;
+
+    private hk.d_2<MatterTableListViewModel> matterTableListViewModelProvider;
+
+    private hk.d_2<NewDocumentViewModel> newDocumentViewModelProvider;
+
+    private hk.d_2<OfficeAccountingViewModel> officeAccountingViewModelProvider;
+
+    private hk.d_2<PersonAdditionalDetailsViewModel> personAdditionalDetailsViewModelProvider;
+
+    private hk.d_2<PersonContainerViewModel> personContainerViewModelProvider;
+
+    private hk.d_2<PersonDetailsTabViewModel> personDetailsTabViewModelProvider;
+
+    private hk.d_2<RelatedMattersViewModel> relatedMattersViewModelProvider;
+
+    private hk.d_2<SMSComposerViewModel> smsComposerViewModelProvider;
+
+    private hk.d_2<SMSRecipientListViewModel> smsRecipientListViewModelProvider;
+
+    private hk.d_2<SettingsViewModel> settingsViewModelProvider;
+
+    private hk.d_2<ShareToLeapViewModel> shareToLeapViewModelProvider;
+
+    private hk.d_2<StaffListViewModel> staffListViewModelProvider;
+
+    private hk.d_2<StaffTimeFeeListSearchViewModel> staffTimeFeeListSearchViewModelProvider;
+
+    private hk.d_2<StaffTimeFeeListViewModel> staffTimeFeeListViewModelProvider;
+
+    private hk.d_2<TaskViewModel> taskViewModelProvider;
+
+    private hk.d_2<TimeFeeEntryViewModel> timeFeeEntryViewModelProvider;
+
+    private hk.d_2<TimeFeeListViewModel> timeFeeListViewModelProvider;
+
+    private hk.d_2<TwoFAHomeViewModel> twoFAHomeViewModelProvider;
+
+    private final ViewModelCImpl self = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private ViewModelCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandle, xj.c_2 viewModelLifecycle) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      // The two fields above are assigned first because initialize and initialize2 pass them into
+      // every SwitchingProvider. Reversing the order would give each provider null components, and
+      // that would only surface later, inside get().
+      initialize(savedStateHandle, viewModelLifecycle);
+      initialize2(savedStateHandle, viewModelLifecycle);
+    }
+
+    private local.LookupLocalDataSource createLookupLocalDataSource() {
+      return new local.LookupLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private TwoFactorUseCase createTwoFactorUseCase() {
+      return new TwoFactorUseCase(createTwoFactorRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    private remote.LookupRemoteDataSource createLookupRemoteDataSource() {
+      return new remote.LookupRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private TwoFactorRepository createTwoFactorRepository() {
+      return new TwoFactorRepository(appComponent.createApiClient());
+    }
+
+    private LookupRepository createLookupRepository() {
+      return new LookupRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
+    }
+
+    /**
+     * Each call reaches createApiClient five times: once for the diary repository, once for the
+     * schedule repository, twice for MatterRepository and once for StaffRepository.
+     */
+    private scheduleusecase.HomeUseCase createHomeUseCase() {
+      return new scheduleusecase.HomeUseCase(createDiaryRepository(), createScheduleRepository(), createMatterRepository(), createStaffRepository());
+    }
+
+    private accountingusecase.TrustAccountingUseCase createTrustAccountingUseCase() {
+      return new accountingusecase.TrustAccountingUseCase(createTrustAccountingRepository());
+    }
+
+    private matterusecase.ZalleVexUseCase createZalleVexUseCase() {
+      return new matterusecase.ZalleVexUseCase(createMatterRepository());
+    }
+
+    private matterusecase.MatterTableFormUseCase createMatterTableFormUseCase() {
+      return new matterusecase.MatterTableFormUseCase(createMatterTableRepository(), createMatterRepository());
+    }
+
+    private matterusecase.MatterCardUseCase createMatterCardUseCase() {
+      return new matterusecase.MatterCardUseCase(createMatterRepository(), createCardRepository());
+    }
+
+    private GlidePhotoDownloader createGlidePhotoDownloader() {
+      return new GlidePhotoDownloader(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    /**
+     * The helper comes from the factory empty and only gets its repositories and storage in
+     * injectUserPreferencesHelper. Each call builds a new StaffRepository and SettingsRepository,
+     * together three createApiClient calls.
+     */
+    private util.UserPreferencesHelper createUserPreferencesHelper() {
+      return injectUserPreferencesHelper(util.UserPreferencesHelperFactory.newInstance());
+    }
+
+    /**
+     * Ids 0 to 24 are set here and 25 to 43 in initialize2, and the constructor must call both. If
+     * either half is skipped, its fields stay null, and ImmutableMap.Builder.put in a() throws
+     * NullPointerException on the first null provider. This method reads the appComponent and
+     * activityRetainedCImpl fields, not parameters, so they must be assigned before it runs.
+     */
+    private void initialize(SavedStateHandle savedStateHandle, xj.c_2 viewModelLifecycle) {
+      appointmentDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 0);
+      cardDetailsContainerViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 1);
+      cardDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 2);
+      cardDocumentsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 3);
+      cardListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 4);
+      cardSearchResultsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 5);
+      composeCommentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 6);
+      correspondenceListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 7);
+      dalleTorEntryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 8);
+      dalleTorListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 9);
+      criticalDateViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 10);
+      diaryListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 11);
+      financialSummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 12);
+      generalTrustViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 13);
+      globalSearchCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 14);
+      globalSearchMatterViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 15);
+      homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 16);
+      invoiceAllSectionsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 17);
+      invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 18);
+      lawConnectShareViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 19);
+      matterCardListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 20);
+      matterCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 21);
+      evsaFenViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 22);
+      matterSearchResultsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 23);
+      matterStatusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 24);
+    }
+
+    private local.SettingsLocalDataSource createSettingsLocalDataSource() {
+      return new local.SettingsLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private void initialize2(SavedStateHandle savedStateHandle, xj.c_2 viewModelLifecycle) {
+      matterTableFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 25);
+      matterTableListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 26);
+      newDocumentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 27);
+      officeAccountingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 28);
+      personAdditionalDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 29);
+      personContainerViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 30);
+      personDetailsTabViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 31);
+      relatedMattersViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 32);
+      smsComposerViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 33);
+      smsRecipientListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 34);
+      settingsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 35);
+      shareToLeapViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 36);
+      staffListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 37);
+      staffTimeFeeListSearchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 38);
+      staffTimeFeeListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 39);
+      taskViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 40);
+      timeFeeEntryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 41);
+      timeFeeListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 42);
+      twoFAHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 43);
+    }
+
+    private remote.SettingsRemoteDataSource createSettingsRemoteDataSource() {
+      return new remote.SettingsRemoteDataSource(appComponent.createApiClient());
+    }
+
+    /**
+     * Fields are set in this order: session data, card repository, document use case. The same
+     * object is returned so SwitchingProvider can return the result directly. CanIgnoreReturnValue
+     * lets callers drop that result without a warning.
+     */
+    @CanIgnoreReturnValue
+    private CardDocumentsViewModel injectCardDocumentsViewModel(CardDocumentsViewModel model) {
+      CardDocumentsViewModel_MembersInjector.injectSessionData(model, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      CardDocumentsViewModel_MembersInjector.injectCardRepository(model, createCardRepository());
+      // DocumentUseCase brings its own DocumentRepository and a MatterUseCase holding another
+      // fresh MatterRepository.
+      CardDocumentsViewModel_MembersInjector.injectDocumentUseCase(model, createDocumentUseCase());
+      return model;
+    }
+
+    private SettingsRepository createSettingsRepository() {
+      return new SettingsRepository(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
+    }
+
+    /**
+     * Staff repository, settings repository and storage are set on the helper in that order. The
+     * returned object is the one passed in.
+     */
+    @CanIgnoreReturnValue
+    private util.UserPreferencesHelper injectUserPreferencesHelper(util.UserPreferencesHelper helper) {
+      util.UserPreferencesHelperInjector.injectStaffRepository(helper, createStaffRepository());
+      util.UserPreferencesHelperInjector.injectSettingsRepository(helper, createSettingsRepository());
+      util.UserPreferencesHelperInjector.injectStorage(helper, session.StorageModule.provideStorage(appComponent.applicationModule));
+      return helper;
+    }
+
+    private DocumentTemplateRepository createDocumentTemplateRepository() {
+      return new DocumentTemplateRepository(appComponent.createApiClient());
+    }
+
+    private CommunicationRepository createCommunicationRepository() {
+      return new CommunicationRepository(appComponent.createApiClient());
+    }
+
+    private phone.PhoneHelper createPhoneHelper() {
+      return new phone.PhoneHelper(appComponent.contextProvider.get());
+    }
+
+    private repository.LawConnectRepository createLawConnectRepository() {
+      return new repository.LawConnectRepository(session.StorageModule.provideStorage(appComponent.applicationModule), appComponent.createApiClient());
+    }
+
+    private accountingusecase.InvoiceUseCase createInvoiceUseCase() {
+      return new accountingusecase.InvoiceUseCase(createInvoiceRepository());
+    }
+
+    private repository.InvoiceRepository createInvoiceRepository() {
+      return new repository.InvoiceRepository(appComponent.createApiClient());
+    }
+
+    private usecase.LawConnectShareUseCase createLawConnectShareUseCase() {
+      return new usecase.LawConnectShareUseCase(createLawConnectRepository());
+    }
+
+    private repository.MatterTableRepository createMatterTableRepository() {
+      return new repository.MatterTableRepository(appComponent.createApiClient());
+    }
+
+    private MatterTypeRepository createMatterTypeRepository() {
+      return new MatterTypeRepository(appComponent.createApiClient());
+    }
+
+    private local.TimeFeeLocalDataSource createTimeFeeLocalDataSource() {
+      return new local.TimeFeeLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private remote.TimeFeeRemoteDataSource createTimeFeeRemoteDataSource() {
+      return new remote.TimeFeeRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private TimeFeeRepository createTimeFeeRepository() {
+      return new TimeFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
+    }
+
+    private usecase.MatterUseCase createMatterUseCase() {
+      return new usecase.MatterUseCase(createMatterRepository());
+    }
+
+    private local.MatterLocalDataSource createMatterLocalDataSource() {
+      return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private remote.MatterRemoteDataSource createMatterRemoteDataSource() {
+      return new remote.MatterRemoteDataSource(appComponent.createApiClient());
+    }
+
+    /**
+     * Both sources get their own client, the local one together with the context. A
+     * MatterRepository therefore costs two createApiClient calls, as do CardRepository,
+     * CalendarRepository and SettingsRepository.
+     */
+    private MatterRepository createMatterRepository() {
+      return new MatterRepository(createMatterRemoteDataSource(), createMatterLocalDataSource());
+    }
+
+    private repository.TaxCodeRepository createTaxCodeRepository() {
+      return new repository.TaxCodeRepository(appComponent.createApiClient());
+    }
+
+    private local.CalendarLocalDataSource createCalendarLocalDataSource() {
+      return new local.CalendarLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    /**
+     * Takes a MatterRemoteDataSource directly rather than a MatterRepository, so no
+     * MatterLocalDataSource is built here. Each call makes five createApiClient calls: template 1,
+     * document 1, card 2, matter remote 1.
+     */
+    private app.correspondence.NewDocumentUseCase createNewDocumentUseCase() {
+      return new app.correspondence.NewDocumentUseCase(createDocumentTemplateRepository(), createDocumentRepository(), createCardRepository(), createMatterRemoteDataSource());
+    }
+
+    private remote.CalendarRemoteDataSource createCalendarRemoteDataSource() {
+      return new remote.CalendarRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private accountingusecase.OfficeAccountingUseCase createOfficeAccountingUseCase() {
+      return new accountingusecase.OfficeAccountingUseCase(createOfficeAccountingRepository());
+    }
+
+    private repository.TaskRepository createTaskRepository() {
+      return repository.TaskRepositoryFactory.create(appComponent.createApiClient());
+    }
+
+    private local.OfficeAccountingLocalDataSource createOfficeAccountingLocalDataSource() {
+      return new local.OfficeAccountingLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private callerid.CallerLookupUseCase createCallerLookupUseCase() {
+      return new callerid.CallerLookupUseCase(createMatterRepository(), createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    private remote.OfficeAccountingRemoteDataSource createOfficeAccountingRemoteDataSource() {
+      return new remote.OfficeAccountingRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private local.CardLocalDataSource createCardLocalDataSource() {
+      return new local.CardLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private OfficeAccountingRepository createOfficeAccountingRepository() {
+      return new OfficeAccountingRepository(createOfficeAccountingRemoteDataSource(), createOfficeAccountingLocalDataSource());
+    }
+
+    private cardusecase.CardListUseCase createCardListUseCase() {
+      return new cardusecase.CardListUseCase(createCardRepository());
+    }
+
+    private local.PersonLocalDataSource createPersonLocalDataSource() {
+      return new local.PersonLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private usecase.DeviceContactsUseCase createDeviceContactsUseCase() {
+      return new usecase.DeviceContactsUseCase(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private remote.PersonRemoteDataSource createPersonRemoteDataSource() {
+      return new remote.PersonRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private remote.CardRemoteDataSource createCardRemoteDataSource() {
+      return new remote.CardRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private repository.PersonRepository createPersonRepository() {
+      return new repository.PersonRepository(createPersonRemoteDataSource(), createPersonLocalDataSource());
+    }
+
+    /**
+     * The remote and local card sources each take a client. Every caller that needs card data gets
+     * a separate pair.
+     */
+    private repository.CardRepository createCardRepository() {
+      return new repository.CardRepository(createCardRemoteDataSource(), createCardLocalDataSource());
+    }
+
+    private usecase.SessionUseCase createSessionUseCase() {
+      return new usecase.SessionUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    private documentusecase.CommentUseCase createCommentUseCase() {
+      return new documentusecase.CommentUseCase(createDocumentRepository());
+    }
+
+    private SmsComposerUseCase createSmsComposerUseCase() {
+      return new SmsComposerUseCase(createDocumentRepository());
+    }
+
+    private cardusecase.CardActionsUseCase createCardActionsUseCase() {
+      return new cardusecase.CardActionsUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createPhoneHelper(), appComponent.contextProvider.get());
+    }
+
+    private SmsRecipientUseCase createSmsRecipientUseCase() {
+      return new SmsRecipientUseCase(createCardRepository(), createMatterRepository());
+    }
+
+    private local.CorrespondenceLocalDataSource createCorrespondenceLocalDataSource() {
+      return new local.CorrespondenceLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private scheduleusecase.DiaryListUseCase createDiaryListUseCase() {
+      return new scheduleusecase.DiaryListUseCase(createDiaryRepository(), createTaskRepository(), createStaffRepository());
+    }
+
+    private remote.CorrespondenceRemoteDataSource createCorrespondenceRemoteDataSource() {
+      return new remote.CorrespondenceRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private StaffTimeFeeRepository createStaffTimeFeeRepository() {
+      return new StaffTimeFeeRepository(appComponent.createApiClient());
+    }
+
+    private repository.CorrespondenceRepository createCorrespondenceRepository() {
+      return new repository.CorrespondenceRepository(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    }
+
+    private StaffListUseCase createStaffListUseCase() {
+      return new StaffListUseCase(createStaffRepository());
+    }
+
+    private dalletor.DalleTorEntryUseCase createDalleTorEntryUseCase() {
+      return new dalletor.DalleTorEntryUseCase(createDalleTorRepository(), createTaxCodeRepository());
+    }
+
+    private local.StaffLocalDataSource createStaffLocalDataSource() {
+      return new local.StaffLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private dalletor.DalleTorListUseCase createDalleTorListUseCase() {
+      return new dalletor.DalleTorListUseCase(createDalleTorRepository());
+    }
+
+    private remote.StaffRemoteDataSource createStaffRemoteDataSource() {
+      return new remote.StaffRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private local.DalleTorLocalDataSource createDalleTorLocalDataSource() {
+      return new local.DalleTorLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private StaffRepository createStaffRepository() {
+      return new StaffRepository(createStaffRemoteDataSource(), createStaffLocalDataSource());
+    }
+
+    private remote.DalleTorRemoteDataSource createDalleTorRemoteDataSource() {
+      return new remote.DalleTorRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private CalendarRepository createCalendarRepository() {
+      return new CalendarRepository(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
+    }
+
+    private app.repository.DalleTorRepository createDalleTorRepository() {
+      return new app.repository.DalleTorRepository(createDalleTorRemoteDataSource(), createDalleTorLocalDataSource());
+    }
+
+    private DiaryRepository createDiaryRepository() {
+      return DiaryRepositoryFactory.create(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private scheduleusecase.CriticalDateUseCase createCriticalDateUseCase() {
+      return new scheduleusecase.CriticalDateUseCase(createScheduleRepository());
+    }
+
+    private scheduleusecase.TaskUseCase createTaskUseCase() {
+      return new scheduleusecase.TaskUseCase(createScheduleRepository());
+    }
+
+    private matterusecase.MatterTableListUseCase createMatterTableListUseCase() {
+      return new matterusecase.MatterTableListUseCase(createMatterRepository());
+    }
+
+    private timefee.TimeFeeEntryUseCase createTimeFeeEntryUseCase() {
+      // Builds StaffRepository, TimeFeeRepository and TaxCodeRepository, one client each, so each
+      // call costs three createApiClient calls.
+      return new timefee.TimeFeeEntryUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createStaffRepository(), createTimeFeeRepository(), createTaxCodeRepository());
+    }
+
+    private repository.ScheduleRepository createScheduleRepository() {
+      return repository.ScheduleRepositoryFactory.create(appComponent.createApiClient());
+    }
+
+    private timefee.TimeFeeListUseCase createTimeFeeListUseCase() {
+      return new timefee.TimeFeeListUseCase(createTimeFeeRepository());
+    }
+
+    private app.repository.DocumentRepository createDocumentRepository() {
+      return new app.repository.DocumentRepository(session.StorageModule.provideStorage(appComponent.applicationModule), appComponent.createApiClient());
+    }
+
+    private accountingusecase.StaffTimeFeeUseCase createStaffTimeFeeUseCase() {
+      return new accountingusecase.StaffTimeFeeUseCase(createStaffTimeFeeRepository());
+    }
+
+    private app.docs.repository.DocumentUseCase createDocumentUseCase() {
+      return new app.docs.repository.DocumentUseCase(createDocumentRepository(), createMatterUseCase());
+    }
+
+    private local.TrustAccountingLocalDataSource createTrustAccountingLocalDataSource() {
+      return new local.TrustAccountingLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private FinancialSummaryRepository createFinancialSummaryRepository() {
+      return new FinancialSummaryRepository(appComponent.createApiClient());
+    }
+
+    private remote.TrustAccountingRemoteDataSource createTrustAccountingRemoteDataSource() {
+      return new remote.TrustAccountingRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private app.usecase.accounting.FinancialSummaryUseCase createFinancialSummaryUseCase() {
+      return new app.usecase.accounting.FinancialSummaryUseCase(createFinancialSummaryRepository());
+    }
+
+    private TrustAccountingRepository createTrustAccountingRepository() {
+      return new TrustAccountingRepository(createTrustAccountingRemoteDataSource(), createTrustAccountingLocalDataSource());
+    }
+
+    @Override
+    public Map<Class<?>, ol.a_2<androidx.lifecycle.ViewModel>> a() {
+      // Guava's builder rejects duplicate keys and null values. A repeated key makes build() throw
+      // IllegalArgumentException, and a provider field still null makes put throw
+      // NullPointerException. Both happen on every call, because the 44-entry map is rebuilt each
+      // time a() runs. Entries keep their insertion order. To keep the lists in step, a new view
+      // model needs a provider field, a fresh id in initialize2, a case in SwitchingProvider.get,
+      // a key here and a matching name in ActivityCImpl.ViewModelKeyNames and h().
+      return hk.b_2.a(ImmutableMap.builder().put(ViewModelClassKeys.appointmentDetailsViewModel, appointmentDetailsViewModelProvider).put(ViewModelClassKeys.cardDetailsContainerViewModel, cardDetailsContainerViewModelProvider).put(ViewModelClassKeys.cardDetailsViewModel, cardDetailsViewModelProvider).put(ViewModelClassKeys.cardDocumentsViewModel, cardDocumentsViewModelProvider).put(ViewModelClassKeys.cardListViewModel, cardListViewModelProvider)
+          .put(ViewModelClassKeys.cardSearchResultsViewModel, cardSearchResultsViewModelProvider).put(ViewModelClassKeys.composeCommentViewModel, composeCommentViewModelProvider).put(ViewModelClassKeys.correspondenceListViewModel, correspondenceListViewModelProvider).put(ViewModelClassKeys.dalleTorEntryViewModel, dalleTorEntryViewModelProvider).put(ViewModelClassKeys.dalleTorListViewModel, dalleTorListViewModelProvider).put(ViewModelClassKeys.criticalDateViewModel, criticalDateViewModelProvider).put(ViewModelClassKeys.diaryListViewModel, diaryListViewModelProvider)
+          .put(ViewModelClassKeys.financialSummaryViewModel, financialSummaryViewModelProvider).put(ViewModelClassKeys.generalTrustViewModel, generalTrustViewModelProvider).put(ViewModelClassKeys.globalSearchCardViewModel, globalSearchCardViewModelProvider).put(ViewModelClassKeys.globalSearchMatterViewModel, globalSearchMatterViewModelProvider).put(ViewModelClassKeys.homeViewModel, homeViewModelProvider).put(ViewModelClassKeys.invoiceAllSectionsViewModel, invoiceAllSectionsViewModelProvider).put(ViewModelClassKeys.invoiceDetailsViewModel, invoiceDetailsViewModelProvider)
+          .put(ViewModelClassKeys.lawConnectShareViewModel, lawConnectShareViewModelProvider).put(ViewModelClassKeys.matterCardListViewModel, matterCardListViewModelProvider).put(ViewModelClassKeys.matterCardViewModel, matterCardViewModelProvider).put(ViewModelClassKeys.evsaFenViewModel, evsaFenViewModelProvider).put(ViewModelClassKeys.matterSearchResultsViewModel, matterSearchResultsViewModelProvider).put(ViewModelClassKeys.matterStatusViewModel, matterStatusViewModelProvider).put(ViewModelClassKeys.matterTableFormViewModel, matterTableFormViewModelProvider)
+          .put(ViewModelClassKeys.matterTableListViewModel, matterTableListViewModelProvider).put(ViewModelClassKeys.newDocumentViewModel, newDocumentViewModelProvider).put(ViewModelClassKeys.officeAccountingViewModel, officeAccountingViewModelProvider).put(ViewModelClassKeys.personAdditionalDetailsViewModel, personAdditionalDetailsViewModelProvider).put(ViewModelClassKeys.personContainerViewModel, personContainerViewModelProvider).put(ViewModelClassKeys.personDetailsTabViewModel, personDetailsTabViewModelProvider).put(ViewModelClassKeys.relatedMattersViewModel, relatedMattersViewModelProvider)
+          .put(ViewModelClassKeys.smsComposerViewModel, smsComposerViewModelProvider).put(ViewModelClassKeys.smsRecipientListViewModel, smsRecipientListViewModelProvider).put(ViewModelClassKeys.settingsViewModel, settingsViewModelProvider).put(ViewModelClassKeys.shareToLeapViewModel, shareToLeapViewModelProvider).put(ViewModelClassKeys.staffListViewModel, staffListViewModelProvider).put(ViewModelClassKeys.staffTimeFeeListSearchViewModel, staffTimeFeeListSearchViewModelProvider).put(ViewModelClassKeys.staffTimeFeeListViewModel, staffTimeFeeListViewModelProvider)
+          .put(ViewModelClassKeys.taskViewModel, taskViewModelProvider).put(ViewModelClassKeys.timeFeeEntryViewModel, timeFeeEntryViewModelProvider).put(ViewModelClassKeys.timeFeeListViewModel, timeFeeListViewModelProvider).put(ViewModelClassKeys.twoFAHomeViewModel, twoFAHomeViewModelProvider).build());
+    }
+
+    /**
+     * Always returns an empty map.
+     */
+    @Override
+    public Map<Class<?>, Object> b() {
+      return ImmutableMap.of();
+    }
+
+    // Creates the view model whose index was given at construction.
+    private static final class SwitchingProvider<T> implements hk.d_2<T> {
+      private final AppComponentImpl appComponent;
+
+      private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.appComponent = appComponent;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        // The id stored with each provider field in initialize or initialize2 picks the case
+        // below, so the number given to a field must be the case that builds that field's type.
+        // Ids run from 0 to 43, one per view model. Any other id reaches default and throws
+        // AssertionError carrying the id. The (T) cast is unchecked, so a mismatch compiles: id 21
+        // stored in evsaFenViewModelProvider would only fail with ClassCastException where the
+        // result is used as a EvsaFenViewModel.
+        switch (id) {
+          case 0:
+            // Two separate ScheduleRepositoryFactory.create calls happen here: one for the
+            // argument passed directly and one inside createAppointmentUseCase.
+            return (T) new AppointmentDetailsViewModel(viewModelCImpl.createScheduleRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createAppointmentUseCase());
+          case 1:
+            return (T) new CardDetailsContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createGlidePhotoDownloader(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createCardActionsUseCase());
+          case 2:
+            return (T) new CardDetailsViewModel(viewModelCImpl.createCardActionsUseCase(), viewModelCImpl.createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createGlidePhotoDownloader());
+          case 3:
+            // The only case built by a no-argument factory followed by setter injection. Every
+            // other case passes its dependencies to the constructor.
+            return (T) viewModelCImpl.injectCardDocumentsViewModel(CardDocumentsViewModel_Factory.newInstance());
+          case 4:
+            return (T) new CardListViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createCardListUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 5:
+            return (T) new CardSearchResultsViewModel(viewModelCImpl.createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 6:
+            return (T) new ComposeCommentViewModel(viewModelCImpl.createCommentUseCase(), viewModelCImpl.createDocumentUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createStaffRepository());
+          case 7:
+            return (T) new CorrespondenceListViewModel(viewModelCImpl.createCorrespondenceRepository(), viewModelCImpl.createStaffRepository());
+          case 8:
+            return (T) new DalleTorEntryViewModel(viewModelCImpl.createDalleTorEntryUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 9:
+            return (T) new DalleTorListViewModel(viewModelCImpl.createDalleTorListUseCase());
+          case 10:
+            return (T) new CriticalDateViewModel(viewModelCImpl.createCriticalDateUseCase());
+          case 11:
+            return (T) new DiaryListViewModel(session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createCalendarRepository(), viewModelCImpl.createDiaryListUseCase());
+          case 12:
+            return (T) new FinancialSummaryViewModel(viewModelCImpl.createFinancialSummaryUseCase());
+          case 13:
+            return (T) new GeneralTrustViewModel(viewModelCImpl.createTrustAccountingUseCase());
+          case 14:
+            return (T) new GlobalSearchCardViewModel(viewModelCImpl.createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createSessionUseCase(), viewModelCImpl.createDeviceContactsUseCase());
+          case 15:
+            return (T) new GlobalSearchMatterViewModel(viewModelCImpl.createMatterRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 16:
+            return (T) new HomeViewModel(session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createHomeUseCase());
+          case 17:
+            return (T) new InvoiceAllSectionsViewModel(viewModelCImpl.createInvoiceRepository());
+          case 18:
+            return (T) new InvoiceDetailsViewModel(viewModelCImpl.createInvoiceUseCase());
+          case 19:
+            return (T) new LawConnectShareViewModel(viewModelCImpl.createLawConnectShareUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 20:
+            return (T) new MatterCardListViewModel(viewModelCImpl.createCardListUseCase(), viewModelCImpl.createMatterRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 21:
+            return (T) new MatterCardViewModel(viewModelCImpl.createMatterCardUseCase());
+          case 22:
+            // EvsaFenFilter is created inline with new, so every EvsaFenViewModel starts
+            // with its own filter. Building this one view model calls createApiClient five times:
+            // twice for the MatterRepository and three times inside the UserPreferencesHelper.
+            return (T) new EvsaFenViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createUserPreferencesHelper(), viewModelCImpl.createPhoneHelper(), session.SessionDataModule.provideSessionData(appComponent.applicationModule),
+                new util.EvsaFenFilter());
+          case 23:
+            return (T) new MatterSearchResultsViewModel(viewModelCImpl.createMatterRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 24:
+            // MatterStatusViewModel takes no dependencies from this component.
+            return (T) new MatterStatusViewModel();
+          case 25:
+            // MatterTableFormUseCase, ZalleVexUseCase and MatterCardUseCase each build their
+            // own MatterRepository, giving three separate instances. MatterCardUseCase also builds
+            // a CardRepository.
+            return (T) new MatterTableFormViewModel(viewModelCImpl.createMatterTableFormUseCase(), viewModelCImpl.createZalleVexUseCase(), viewModelCImpl.createMatterCardUseCase(), viewModelCImpl.createMatterTypeRepository(),
+                session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          case 26:
+            // This view model ends up with four distinct MatterRepository objects. One is passed
+            // directly; the others come from MatterCardUseCase, MatterTableListUseCase and
+            // CallerLookupUseCase. State kept on one repository object is not visible through the
+            // others.
+            return (T) new MatterTableListViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createStaffRepository(), viewModelCImpl.createMatterCardUseCase(), viewModelCImpl.createMatterTableListUseCase(), viewModelCImpl.createCallerLookupUseCase());
+          case 27:
+            return (T) new NewDocumentViewModel(viewModelCImpl.createNewDocumentUseCase());
+          case 28:
+            return (T) new OfficeAccountingViewModel(viewModelCImpl.createOfficeAccountingUseCase());
+          case 29:
+            return (T) new PersonAdditionalDetailsViewModel(viewModelCImpl.createLookupRepository());
+          case 30:
+            return (T) new PersonContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createPersonRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createGlidePhotoDownloader(),
+                viewModelCImpl.createCardActionsUseCase());
+          case 31:
+            return (T) new PersonDetailsTabViewModel(viewModelCImpl.createCardActionsUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createCommunicationRepository());
+          case 32:
+            // RelatedMattersViewModel also takes no dependencies from this component.
+            return (T) new RelatedMattersViewModel();
+          case 33:
+            return (T) new SMSComposerViewModel(viewModelCImpl.createSmsComposerUseCase());
+          case 34:
+            return (T) new SMSRecipientListViewModel(viewModelCImpl.createSmsRecipientUseCase());
+          case 35:
+            // SettingsViewModel receives a StaffRepository and a SettingsRepository directly. The
+            // UserPreferencesHelper builds a second one of each, so the helper and the view model
+            // hold different instances.
+            return (T) new SettingsViewModel(viewModelCImpl.createUserPreferencesHelper(), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createStaffRepository(), viewModelCImpl.createSettingsRepository());
+          case 36:
+            return (T) new ShareToLeapViewModel(viewModelCImpl.createDocumentRepository());
+          case 37:
+            return (T) new StaffListViewModel(viewModelCImpl.createStaffListUseCase());
+          case 38:
+            return (T) new StaffTimeFeeListSearchViewModel(viewModelCImpl.createMatterUseCase(), viewModelCImpl.createStaffTimeFeeUseCase());
+          case 39:
+            return (T) new StaffTimeFeeListViewModel(viewModelCImpl.createMatterUseCase(), viewModelCImpl.createStaffTimeFeeUseCase());
+          case 40:
+            return (T) new TaskViewModel(viewModelCImpl.createTaskUseCase());
+          case 41:
+            return (T) new TimeFeeEntryViewModel(viewModelCImpl.createTimeFeeEntryUseCase());
+          case 42:
+            return (T) new TimeFeeListViewModel(viewModelCImpl.createTimeFeeListUseCase());
+          case 43:
+            return (T) new TwoFAHomeViewModel(viewModelCImpl.createTwoFactorUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+          default:
+            throw new AssertionError(id);
+        }
+      }
+    }
+
+    private appointmentusecase.AppointmentUseCase createAppointmentUseCase() {
+      return new appointmentusecase.AppointmentUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createScheduleRepository());
+    }
+
+    /**
+     * These keys are string literals, not Class.getName() results, so moving or renaming a view
+     * model class leaves its key holding the old name with no compile error. They match
+     * ActivityCImpl.ViewModelKeyNames name for name. Changing one list without the other makes the
+     * two maps key the same view model differently.
+     */
+    private static final class ViewModelClassKeys {
+      static String appointmentDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModel";
+
+      static String cardDetailsContainerViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModel";
+
+      static String cardDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModel";
+
+      static String cardDocumentsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel";
+
+      static String cardListViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel";
+
+      static String cardSearchResultsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.CardSearchResultsViewModel";
+
+      static String composeCommentViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.ComposeCommentViewModel";
+
+      static String correspondenceListViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceListViewModel";
+
+      static String dalleTorEntryViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModel";
+
+      static String dalleTorListViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModel";
+
+      static String criticalDateViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.details.CriticalDateViewModel";
+
+      static String diaryListViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryListViewModel";
+
+      static String financialSummaryViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.FinancialSummaryViewModel";
+
+      static String generalTrustViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.GeneralTrustViewModel";
+
+      static String globalSearchCardViewModel = "au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchCardViewModel";
+
+      static String globalSearchMatterViewModel = "au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchMatterViewModel";
+
+      static String homeViewModel = "au.com.dorrafen.compose.domain.viewmodel.home.HomeViewModel";
+
+      static String invoiceAllSectionsViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceAllSectionsViewModel";
+
+      static String invoiceDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceDetailsViewModel";
+
+      static String lawConnectShareViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.LawConnectShareViewModel";
+
+      static String matterCardListViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.MatterCardListViewModel";
+
+      static String matterCardViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterCardViewModel";
+
+      static String evsaFenViewModel = "au.com.dorrafen.compose.domain.viewmodel.evsafen.EvsaFenViewModel";
+
+      static String matterSearchResultsViewModel = "au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterSearchResultsViewModel";
+
+      static String matterStatusViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterStatusViewModel";
+
+      static String matterTableFormViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableFormViewModel";
+
+      static String matterTableListViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableListViewModel";
+
+      static String newDocumentViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument.NewDocumentViewModel";
+
+      static String officeAccountingViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.OfficeAccountingViewModel";
+
+      static String personAdditionalDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.person.PersonAdditionalDetailsViewModel";
+
+      static String personContainerViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.person.PersonContainerViewModel";
+
+      static String personDetailsTabViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModel";
+
+      static String relatedMattersViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.RelatedMattersViewModel";
+
+      static String smsComposerViewModel = "au.com.dorrafen.compose.domain.viewmodel.SMSComposerViewModel";
+
+      static String smsRecipientListViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.SMSRecipientListViewModel";
+
+      static String settingsViewModel = "au.com.dorrafen.compose.domain.viewmodel.settings.SettingsViewModel";
+
+      static String shareToLeapViewModel = "au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareToLeapViewModel";
+
+      static String staffListViewModel = "au.com.dorrafen.compose.domain.viewmodel.settings.StaffListViewModel";
+
+      static String staffTimeFeeListSearchViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListSearchViewModel";
+
+      static String staffTimeFeeListViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListViewModel";
+
+      static String taskViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.TaskViewModel";
+
+      static String timeFeeEntryViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeEntryViewModel";
+
+      static String timeFeeListViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeListViewModel";
+
+      static String twoFAHomeViewModel = "au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModel";
+    }
+  }
+
+  /**
+   * Activity-level holder. It keeps its own copies of many builders also found in ViewModelCImpl,
+   * such as createMatterRepository, createStaffRepository, createCardRepository and
+   * createCallerLookupUseCase. A change to how one of these objects is built has to be repeated in
+   * each copy, including the ones FragmentCImpl keeps for itself.
+   */
+  private static final class ActivityCImpl extends BaseInjectableActivityHolder {
+    private final ActivityCImpl self = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private ActivityCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl,
+        Activity activity) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    private local.LookupLocalDataSource createLookupLocalDataSource() {
+      return new local.LookupLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private remote.LookupRemoteDataSource createLookupRemoteDataSource() {
+      return new remote.LookupRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private LookupRepository createLookupRepository() {
+      return new LookupRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
+    }
+
+    private GlidePhotoDownloader createGlidePhotoDownloader() {
+      return new GlidePhotoDownloader(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    @CanIgnoreReturnValue
+    private AuthenticatorActivity injectAuthenticatorActivity(AuthenticatorActivity activity) {
+      au.com.dorrafen.compose.ui.home.twofa.AuthenticatorMembersInjector.injectAuthenticatorService(activity, createAuthenticatorService());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private CallActionActivity injectCallActionActivity(CallActionActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.CallActionMembersInjector.injectCallHandler(activity, createCallHandler());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private CallIdentificationActivity injectCallIdentificationActivity(CallIdentificationActivity activity) {
+      au.com.dorrafen.compose.ui.settings.CallIdentificationMembersInjector.injectViewModel(activity, createCallIdentificationViewModel());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private CardActivity injectCardActivity(CardActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.card.CardMembersInjector.injectCardRepository(activity, createCardRepository());
+      au.com.dorrafen.leapdoc.view.activity.card.CardMembersInjector.injectCardPresenter(activity, createCardPresenter());
+      return activity;
+    }
+
+    /**
+     * Card repository, person repository, session data and photo downloader are set in that order
+     * on a presenter that the factory created empty.
+     */
+    @CanIgnoreReturnValue
+    private app.card.editor.CardPresenter injectCardPresenter(app.card.editor.CardPresenter presenter) {
+      app.card.editor.CardPresenterInjector.injectCardRepository(presenter, createCardRepository());
+      app.card.editor.CardPresenterInjector.injectPersonRepository(presenter, createPersonRepository());
+      app.card.editor.CardPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      app.card.editor.CardPresenterInjector.injectPhotoDownloader(presenter, createGlidePhotoDownloader());
+      return presenter;
+    }
+
+    @CanIgnoreReturnValue
+    private CommentActivity injectCommentActivity(CommentActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.matter.CommentMembersInjector.injectMatterRepository(activity, createMatterRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.CommentMembersInjector.injectDocumentRepository(activity, createDocumentRepository());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private phone.CallHandler injectCallHandler(phone.CallHandler callHandler) {
+      phone.CallHandlerInjector.injectPhoneHelper(callHandler, createPhoneHelper());
+      return callHandler;
+    }
+
+    @CanIgnoreReturnValue
+    private CreateFolderActivity injectCreateFolderActivity(CreateFolderActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.matter.CreateFolderMembersInjector.injectDocumentRepository(activity, createDocumentRepository());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private DocumentViewerActivity injectDocumentViewerActivity(DocumentViewerActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerMembersInjector.injectMatterRepository(activity, createMatterRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerMembersInjector.injectDocumentRepository(activity, createDocumentRepository());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private EditCardActivity injectEditCardActivity(EditCardActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.card.EditCardMembersInjector.injectCardEditorHelper(activity, createCardEditorHelper());
+      return activity;
+    }
+
+    /**
+     * The injector method names differ from the types they receive: injectDocumentService is given
+     * a DocumentRepository and injectUserSettings a StaffRepository.
+     */
+    @CanIgnoreReturnValue
+    private ImportMediaActivity injectImportMediaActivity(ImportMediaActivity activity) {
+      ImportMediaMembersInjector.injectDocumentService(activity, createDocumentRepository());
+      ImportMediaMembersInjector.injectUserSettings(activity, createStaffRepository());
+      return activity;
+    }
+
+    /**
+     * MainActivity gets eight members. Together they cost ten createApiClient calls: staff 1,
+     * lookup 1, settings 2, reference data 2, and prefetch 4. The PrefetchUseCase builds its own
+     * matter, document and staff repositories, separate from the StaffRepository set just above.
+     */
+    @CanIgnoreReturnValue
+    private MainActivity injectMainActivity(MainActivity activity) {
+      MainMembersInjector.injectPhoneHelper(activity, createPhoneHelper());
+      MainMembersInjector.injectUserSettings(activity, createStaffRepository());
+      MainMembersInjector.injectLookupRepository(activity, createLookupRepository());
+      MainMembersInjector.injectStorage(activity, session.StorageModule.provideStorage(appComponent.applicationModule));
+      MainMembersInjector.injectSettingsRepository(activity, createSettingsRepository());
+      MainMembersInjector.injectReferenceDataRepository(activity, createReferenceDataRepository());
+      MainMembersInjector.injectAuthenticatorService(activity, createAuthenticatorService());
+      MainMembersInjector.injectPrefetchUseCase(activity, createPrefetchUseCase());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private ZalleVexActivity injectZalleVexActivity(ZalleVexActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectMatterRepository(activity, createMatterRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectCallHandler(activity, createCallHandler());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private NewCardActivity injectNewCardActivity(NewCardActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.card.NewCardMembersInjector.injectCardEditorHelper(activity, createCardEditorHelper());
+      return activity;
+    }
+
+    @CanIgnoreReturnValue
+    private OutlookEmailLinkingActivity injectOutlookEmailLinkingActivity(OutlookEmailLinkingActivity activity) {
+      au.com.dorrafen.leapdoc.view.activity.email.OutlookEmailLinkingMembersInjector.injectSessionData(activity, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return activity;
+    }
+
+    private phone.PhoneHelper createPhoneHelper() {
+      return new phone.PhoneHelper(appComponent.contextProvider.get());
+    }
+
+    private local.MatterLocalDataSource createMatterLocalDataSource() {
+      return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private remote.MatterRemoteDataSource createMatterRemoteDataSource() {
+      return new remote.MatterRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private MatterRepository createMatterRepository() {
+      return new MatterRepository(createMatterRemoteDataSource(), createMatterLocalDataSource());
+    }
+
+    private cardeditor.CardEditorHelper createCardEditorHelper() {
+      return new cardeditor.CardEditorHelper(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    private local.PersonLocalDataSource createPersonLocalDataSource() {
+      return new local.PersonLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private remote.PersonRemoteDataSource createPersonRemoteDataSource() {
+      return new remote.PersonRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private repository.PersonRepository createPersonRepository() {
+      return new repository.PersonRepository(createPersonRemoteDataSource(), createPersonLocalDataSource());
+    }
+
+    /**
+     * Each service gets its own OneTimePasswordGenerator, so AuthenticatorActivity and
+     * MainActivity never share one.
+     */
+    private twofactor.AuthenticatorService createAuthenticatorService() {
+      return new twofactor.AuthenticatorService(new util.OneTimePasswordGenerator());
+    }
+
+    private usecase.PrefetchUseCase createPrefetchUseCase() {
+      return new usecase.PrefetchUseCase(createMatterRepository(), createDocumentRepository(), createStaffRepository());
+    }
+
+    private local.StaffLocalDataSource createStaffLocalDataSource() {
+      return new local.StaffLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    private remote.StaffRemoteDataSource createStaffRemoteDataSource() {
+      return new remote.StaffRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private StaffRepository createStaffRepository() {
+      return new StaffRepository(createStaffRemoteDataSource(), createStaffLocalDataSource());
+    }
+
+    private local.SettingsLocalDataSource createSettingsLocalDataSource() {
+      return new local.SettingsLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private remote.SettingsRemoteDataSource createSettingsRemoteDataSource() {
+      return new remote.SettingsRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private SettingsRepository createSettingsRepository() {
+      return new SettingsRepository(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
+    }
+
+    private CallIdentificationViewModel createCallIdentificationViewModel() {
+      return new CallIdentificationViewModel(createMatterRepository(), createCallerLookupUseCase());
+    }
+
+    private callerid.CallerLookupUseCase createCallerLookupUseCase() {
+      return new callerid.CallerLookupUseCase(createMatterRepository(), createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    private local.CardLocalDataSource createCardLocalDataSource() {
+      return new local.CardLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    /**
+     * The factory creates the presenter, then injectCardPresenter fills it. FragmentCImpl also
+     * calls this for CardSummaryFragment, producing a separate presenter.
+     */
+    private app.card.editor.CardPresenter createCardPresenter() {
+      return injectCardPresenter(app.card.editor.CardPresenterFactory.newInstance());
+    }
+
+    private remote.CardRemoteDataSource createCardRemoteDataSource() {
+      return new remote.CardRemoteDataSource(appComponent.createApiClient());
+    }
+
+    private repository.CardRepository createCardRepository() {
+      return new repository.CardRepository(createCardRemoteDataSource(), createCardLocalDataSource());
+    }
+
+    /**
+     * The handler is created with context and session data, then the PhoneHelper is set
+     * afterwards. CallActionActivity, ZalleVexActivity and CardSummaryFragment each trigger
+     * their own call.
+     */
+    private phone.CallHandler createCallHandler() {
+      return injectCallHandler(phone.CallHandlerFactory.create(appComponent.contextProvider.get(), session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    }
+
+    private local.ReferenceDataLocalDataSource createReferenceDataLocalDataSource() {
+      return local.ReferenceDataLocalDataSourceFactory.create(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    private remote.ReferenceDataRemoteDataSource createReferenceDataRemoteDataSource() {
+      return new remote.ReferenceDataRemoteDataSource(appComponent.createApiClient());
+    }
+
+    /**
+     * Both reference data sources take a client, so every caller costs two createApiClient calls.
+     * The local source is also built through a factory.
+     */
+    private repository.ReferenceDataRepository createReferenceDataRepository() {
+      return repository.ReferenceDataRepositoryFactory.create(createReferenceDataRemoteDataSource(), createReferenceDataLocalDataSource());
+    }
+
+    private app.repository.DocumentRepository createDocumentRepository() {
+      return new app.repository.DocumentRepository(session.StorageModule.provideStorage(appComponent.applicationModule), appComponent.createApiClient());
+    }
+
+    /**
+     * CardActivity ends up with two separate CardRepository objects: one set directly and one
+     * inside its CardPresenter.
+     */
+    @Override
+    public void inject(CardActivity activity) {
+      injectCardActivity(activity);
+    }
+
+    /**
+     * Sets no members. The call returns without touching the activity; the other empty overloads
+     * below behave the same way.
+     */
+    @Override
+    public void inject(SMSRecipientPickerActivity activity) {
+    }
+
+    @Override
+    public void inject(WebActivity activity) {
+    }
+
+    @Override
+    public void inject(StaffTimeFeeListSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(ElriVioActivity activity) {
+    }
+
+    @Override
+    public void inject(GlobalSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(AuthenticatorActivity activity) {
+      injectAuthenticatorActivity(activity);
+    }
+
+    @Override
+    public void inject(ContactPickerActivity activity) {
+    }
+
+    @Override
+    public void inject(TimeRecordingActivity activity) {
+    }
+
+    @Override
+    public void inject(DocumentScannerActivity activity) {
+    }
+
+    @Override
+    public void inject(LansaNixActivity activity) {
+    }
+
+    @Override
+    public void inject(AppointmentDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(InvoiceDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(AddressFormActivity activity) {
+    }
+
+    @Override
+    public void inject(CommentComposeActivity activity) {
+    }
+
+    /**
+     * Takes the imported leapdoc DocumentViewerActivity. The compose viewer with the same simple
+     * name has its own, empty overload further down, so a call binds by package, not by simple
+     * name.
+     */
+    @Override
+    public void inject(DocumentViewerActivity activity) {
+      injectDocumentViewerActivity(activity);
+    }
+
+    @Override
+    public void inject(NewCardActivity activity) {
+      injectNewCardActivity(activity);
+    }
+
+    @Override
+    public void inject(ShareToLeapActivity activity) {
+    }
+
+    @Override
+    public void inject(VoiceMemoActivity activity) {
+    }
+
+    @Override
+    public void inject(ZalleVexActivity activity) {
+      injectZalleVexActivity(activity);
+    }
+
+    @Override
+    public void inject(TaskCodeListActivity activity) {
+    }
+
+    @Override
+    public void inject(StaffListActivity activity) {
+    }
+
+    @Override
+    public void inject(DocumentPreviewActivity activity) {
+    }
+
+    @Override
+    public void inject(InvoiceAllSectionsActivity activity) {
+    }
+
+    @Override
+    public void inject(DalleTorEntryActivity activity) {
+    }
+
+    @Override
+    public void inject(EditCardActivity activity) {
+      injectEditCardActivity(activity);
+    }
+
+    @Override
+    public ck.a_2.c_2 a() {
+      // Each call rebuilds the h() map, which calls 44 provide() methods, and creates a new
+      // ViewModelCBuilder.
+      return ck.b_2.a(h(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+    }
+
+    @Override
+    public void inject(LawConnectShareActivity2 activity) {
+    }
+
+    @Override
+    public void inject(CardDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(TimeFeeEntryActivity activity) {
+    }
+
+    @Override
+    public void inject(OutlookEmailLinkingActivity activity) {
+      injectOutlookEmailLinkingActivity(activity);
+    }
+
+    @Override
+    public void inject(NewDocumentActivity activity) {
+    }
+
+    @Override
+    public void inject(ImportMediaActivity activity) {
+      injectImportMediaActivity(activity);
+    }
+
+    /**
+     * Returns a new ViewModelCBuilder on each call, separate from the one created inside a().
+     */
+    @Override
+    public bk.d_2 d0() {
+      return new ViewModelCBuilder(appComponent, activityRetainedCImpl);
+    }
+
+    @Override
+    public void inject(MatterTypePickerActivity activity) {
+    }
+
+    /**
+     * Each builder carries this ActivityCImpl, so fragments built from it call back into this
+     * holder's create methods.
+     */
+    @Override
+    public bk.c_2 e0() {
+      return new FragmentCBuilder(appComponent, activityRetainedCImpl, self);
+    }
+
+    @Override
+    public void inject(LocationSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(StaffPickerActivity activity) {
+    }
+
+    /**
+     * Each value is the boolean from that view model's KeyModule.provide(), boxed with
+     * Boolean.valueOf. The keys mirror ViewModelClassKeys, so this map and ViewModelCImpl.a()
+     * cover the same 44 names. The map is rebuilt on every call, and Guava's build() throws
+     * IllegalArgumentException if a key appears twice.
+     */
+    @Override
+    public Map<Class<?>, Boolean> h() {
+      return hk.b_2.a(ImmutableMap.builder()
+          .put(ViewModelKeyNames.appointmentDetailsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.cardDetailsContainerViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.cardDetailsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.cardDocumentsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.cardListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.cardSearchResultsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.CardSearchResultsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.composeCommentViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.correspondence.ComposeCommentViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.correspondenceListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.dalleTorEntryViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.dalleTorListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.criticalDateViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.schedule.details.CriticalDateViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.diaryListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.financialSummaryViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.FinancialSummaryViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.generalTrustViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.GeneralTrustViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.globalSearchCardViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchCardViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.globalSearchMatterViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchMatterViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.homeViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.home.HomeViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.invoiceAllSectionsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceAllSectionsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.invoiceDetailsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceDetailsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.lawConnectShareViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.correspondence.LawConnectShareViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.matterCardListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.MatterCardListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.matterCardViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterCardViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.evsaFenViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.evsafen.EvsaFenViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.matterSearchResultsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterSearchResultsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.matterStatusViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterStatusViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.matterTableFormViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableFormViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.matterTableListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.newDocumentViewModel,
+          Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument.NewDocumentViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.officeAccountingViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.OfficeAccountingViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.personAdditionalDetailsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.person.PersonAdditionalDetailsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.personContainerViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.person.PersonContainerViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.personDetailsTabViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.relatedMattersViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.details.RelatedMattersViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.smsComposerViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.SMSComposerViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.smsRecipientListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.correspondence.SMSRecipientListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.settingsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.settings.SettingsViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.shareToLeapViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareToLeapViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.staffListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.settings.StaffListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.staffTimeFeeListSearchViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListSearchViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.staffTimeFeeListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.taskViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.schedule.TaskViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.timeFeeEntryViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeEntryViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.timeFeeListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.twoFAHomeViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModelKeyModule.provide())).build());
+    }
+
+    @Override
+    public void inject(CreateFolderActivity activity) {
+      injectCreateFolderActivity(activity);
+    }
+
+    @Override
+    public void inject(ScheduleItemActivity activity) {
+    }
+
+    @Override
+    public void inject(CallActionActivity activity) {
+      injectCallActionActivity(activity);
+    }
+
+    @Override
+    public void inject(CardPickerActivity activity) {
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    @Override
+    public void inject(CommentActivity activity) {
+      injectCommentActivity(activity);
+    }
+
+    @Override
+    public void inject(MatterSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(TwoFactorConfigActivity activity) {
+    }
+
+    @Override
+    public void inject(CallIdentificationActivity activity) {
+      injectCallIdentificationActivity(activity);
+    }
+
+    @Override
+    public void inject(MatterPickerActivity activity) {
+    }
+
+    @Override
+    public void inject(FolderActivity activity) {
+    }
+
+    @Override
+    public void inject(StreetAddressFormActivity activity) {
+    }
+
+    @Override
+    public void inject(PersonDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(CardSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(SMSComposerActivity activity) {
+    }
+
+    /**
+     * This DocumentViewerActivity is the compose viewer class, a different type from the imported
+     * leapdoc one. The leapdoc one gets matter and document repositories; this overload sets
+     * nothing.
+     */
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.viewer.DocumentViewerActivity activity) {
+    }
+
+    @Override
+    public void inject(CalendarItemActivity activity) {
+    }
+
+    @Override
+    public void inject(StaffTimeFeeListActivity activity) {
+    }
+
+    /**
+     * Same 44 names as ViewModelCImpl.ViewModelClassKeys, in the same order. Both are plain
+     * literals, so a class rename or package move must be copied into both lists by hand.
+     */
+    private static final class ViewModelKeyNames {
+      static String appointmentDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModel";
+
+      static String cardDetailsContainerViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModel";
+
+      static String cardDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModel";
+
+      static String cardDocumentsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel";
+
+      static String cardListViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel";
+
+      static String cardSearchResultsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.CardSearchResultsViewModel";
+
+      static String composeCommentViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.ComposeCommentViewModel";
+
+      static String correspondenceListViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceListViewModel";
+
+      static String dalleTorEntryViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModel";
+
+      static String dalleTorListViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModel";
+
+      static String criticalDateViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.details.CriticalDateViewModel";
+
+      static String diaryListViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryListViewModel";
+
+      static String financialSummaryViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.FinancialSummaryViewModel";
+
+      static String generalTrustViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.GeneralTrustViewModel";
+
+      static String globalSearchCardViewModel = "au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchCardViewModel";
+
+      static String globalSearchMatterViewModel = "au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchMatterViewModel";
+
+      static String homeViewModel = "au.com.dorrafen.compose.domain.viewmodel.home.HomeViewModel";
+
+      static String invoiceAllSectionsViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceAllSectionsViewModel";
+
+      static String invoiceDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceDetailsViewModel";
+
+      static String lawConnectShareViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.LawConnectShareViewModel";
+
+      static String matterCardListViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.MatterCardListViewModel";
+
+      static String matterCardViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterCardViewModel";
+
+      static String evsaFenViewModel = "au.com.dorrafen.compose.domain.viewmodel.evsafen.EvsaFenViewModel";
+
+      static String matterSearchResultsViewModel = "au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterSearchResultsViewModel";
+
+      static String matterStatusViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterStatusViewModel";
+
+      static String matterTableFormViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableFormViewModel";
+
+      static String matterTableListViewModel = "au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableListViewModel";
+
+      static String newDocumentViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument.NewDocumentViewModel";
+
+      static String officeAccountingViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.OfficeAccountingViewModel";
+
+      static String personAdditionalDetailsViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.person.PersonAdditionalDetailsViewModel";
+
+      static String personContainerViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.person.PersonContainerViewModel";
+
+      static String personDetailsTabViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModel";
+
+      static String relatedMattersViewModel = "au.com.dorrafen.compose.domain.viewmodel.card.details.RelatedMattersViewModel";
+
+      static String smsComposerViewModel = "au.com.dorrafen.compose.domain.viewmodel.SMSComposerViewModel";
+
+      static String smsRecipientListViewModel = "au.com.dorrafen.compose.domain.viewmodel.correspondence.SMSRecipientListViewModel";
+
+      static String settingsViewModel = "au.com.dorrafen.compose.domain.viewmodel.settings.SettingsViewModel";
+
+      static String shareToLeapViewModel = "au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareToLeapViewModel";
+
+      static String staffListViewModel = "au.com.dorrafen.compose.domain.viewmodel.settings.StaffListViewModel";
+
+      static String staffTimeFeeListSearchViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListSearchViewModel";
+
+      static String staffTimeFeeListViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListViewModel";
+
+      static String taskViewModel = "au.com.dorrafen.compose.domain.viewmodel.schedule.TaskViewModel";
+
+      static String timeFeeEntryViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeEntryViewModel";
+
+      static String timeFeeListViewModel = "au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeListViewModel";
+
+      static String twoFAHomeViewModel = "au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModel";
+    }
+  }
+
+  /**
+   * Fragment-level holder. Matter, staff, card, document, reference data, settings and lookup
+   * repositories come from activityCImpl's builders. Time-fee, calendar, schedule, correspondence,
+   * communication, matter type, two-factor, photo and recent matter repositories are built here.
+   * Either way, every call makes new objects.
+   */
+  private static final class FragmentCImpl extends BaseInjectableFragmentHolder {
+    private final FragmentCImpl self = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    private emailpresenter.EmailAccountPresenter createEmailAccountPresenter() {
+      return injectEmailAccountPresenter(emailpresenter.EmailAccountPresenterFactory.newInstance());
+    }
+
+    @CanIgnoreReturnValue
+    private accountingfragment.TimeEntryFragment injectTimeEntryFragment(accountingfragment.TimeEntryFragment fragment) {
+      accountingfragment.TimeEntryFragmentMembersInjector.injectPresenter(fragment, createTimeEntryPresenter());
+      return fragment;
+    }
+
+    private presenter.HtmlViewerPresenter createHtmlViewerPresenter() {
+      // The factory receives the staff and communication repositories and storage. Session data is
+      // set afterwards in injectHtmlViewerPresenter.
+      return injectHtmlViewerPresenter(presenter.HtmlViewerPresenterFactory.create(activityCImpl.createStaffRepository(), createCommunicationRepository(), session.StorageModule.provideStorage(appComponent.applicationModule)));
+    }
+
+    @CanIgnoreReturnValue
+    private timefeepresenter.TimeEntryPresenter injectTimeEntryPresenter(timefeepresenter.TimeEntryPresenter presenter) {
+      timefeepresenter.TimeEntryPresenterInjector.injectTimeFeeRepository(presenter, createTimeFeeRepository());
+      return presenter;
+    }
+
+    /**
+     * The schedule presenter and the appointment use case each make their own
+     * ScheduleRepositoryFactory.create call. The phone helper comes from the activity holder's
+     * builder.
+     */
+    @CanIgnoreReturnValue
+    private AppointmentFragment injectAppointmentFragment(AppointmentFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectPresenter(fragment, createSchedulePresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectPhoneHelper(fragment, activityCImpl.createPhoneHelper());
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectAppointmentUseCase(fragment, createAppointmentUseCase());
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private TodoFragment injectTodoFragment(TodoFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.matter.TodoFragmentMembersInjector.injectSchedulePresenter(fragment, createSchedulePresenter());
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private recent.RecentMatterPresenter injectRecentMatterPresenter(recent.RecentMatterPresenter presenter) {
+      recent.RecentMatterPresenterInjector.injectRecentMatterRepository(presenter, createRecentMatterRepository());
+      return presenter;
+    }
+
+    @CanIgnoreReturnValue
+    private twofactorpresenter.TwoFactorPresenter injectTwoFactorPresenter(twofactorpresenter.TwoFactorPresenter presenter) {
+      twofactorpresenter.TwoFactorPresenterInjector.injectTwoFactorRepository(presenter, createTwoFactorRepository());
+      return presenter;
+    }
+
+    @CanIgnoreReturnValue
+    private share.RecentMatterFragment injectRecentMatterFragment(share.RecentMatterFragment fragment) {
+      share.RecentMatterFragmentMembersInjector.injectPresenter(fragment, createRecentMatterPresenter());
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private detailsfragment.TwoFactorFragment injectTwoFactorFragment(detailsfragment.TwoFactorFragment fragment) {
+      detailsfragment.TwoFactorFragmentMembersInjector.injectPresenter(fragment, createTwoFactorPresenter());
+      return fragment;
+    }
+
+    /**
+     * The summary presenter and the card presenter each build their own CardRepository, so this
+     * fragment ends up with two. The call handler is also a fresh one from the activity holder.
+     */
+    @CanIgnoreReturnValue
+    private cardfragment.CardSummaryFragment injectCardSummaryFragment(cardfragment.CardSummaryFragment fragment) {
+      cardfragment.CardSummaryFragmentMembersInjector.injectSummaryPresenter(fragment, createCardSummaryPresenter());
+      cardfragment.CardSummaryFragmentMembersInjector.injectCallHandler(fragment, activityCImpl.createCallHandler());
+      cardfragment.CardSummaryFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      cardfragment.CardSummaryFragmentMembersInjector.injectCardPresenter(fragment, activityCImpl.createCardPresenter());
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private FolderFragment injectFolderFragment(FolderFragment fragment) {
+      FolderFragmentMembersInjector.injectPresenter(fragment, createFolderPresenter());
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private cardpresenter.CardSummaryPresenter injectCardSummaryPresenter(cardpresenter.CardSummaryPresenter presenter) {
+      cardpresenter.CardSummaryPresenterInjector.injectSessionUseCase(presenter, createSessionUseCase());
+      return presenter;
+    }
+
+    @CanIgnoreReturnValue
+    private FolderPresenter injectFolderPresenter(FolderPresenter presenter) {
+      FolderPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
+      FolderPresenterInjector.injectStaffRepository(presenter, activityCImpl.createStaffRepository());
+      FolderPresenterInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
+      return presenter;
+    }
+
+    @CanIgnoreReturnValue
+    private app.card.documents.CardDocumentsFragment injectCardDocumentsFragment(app.card.documents.CardDocumentsFragment fragment) {
+      cardfragment.CardDocumentsFragmentMembersInjector.injectPresenter(fragment, createCardDocumentsPresenter());
+      cardfragment.CardDocumentsFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private detailsfragment.MatterSummaryFragment injectMatterSummaryFragment(detailsfragment.MatterSummaryFragment fragment) {
+      detailsfragment.MatterSummaryFragmentMembersInjector.injectPresenter(fragment, createMatterSummaryPresenter());
+      detailsfragment.MatterSummaryFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    @CanIgnoreReturnValue
+    private cardpresenter.CardDocumentsPresenter injectCardDocumentsPresenter(cardpresenter.CardDocumentsPresenter presenter) {
+      cardpresenter.CardDocumentsPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      cardpresenter.CardDocumentsPresenterInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
+      return presenter;
+    }
+
+    private CommunicationRepository createCommunicationRepository() {
+      return new CommunicationRepository(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private au.com.dorrafen.compose.ui.card.CardListFragment injectCardListFragment(au.com.dorrafen.compose.ui.card.CardListFragment fragment) {
+      au.com.dorrafen.compose.ui.card.CardListFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private MatterTypeRepository createMatterTypeRepository() {
+      return new MatterTypeRepository(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private cardfragment.CardMattersFragment injectCardMattersFragment(cardfragment.CardMattersFragment fragment) {
+      cardfragment.CardMattersFragmentMembersInjector.injectPresenter(fragment, createCardMattersPresenter());
+      return fragment;
+    }
+
+    /**
+     * Unlike most presenters here, this one is complete after the factory call, with no injection
+     * step afterwards.
+     */
+    private presenter.MatterSummaryPresenter createMatterSummaryPresenter() {
+      return presenter.MatterSummaryPresenterFactory.create(activityCImpl.createMatterRepository(), activityCImpl.createStaffRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private cardpresenter.CardMattersPresenter injectCardMattersPresenter(cardpresenter.CardMattersPresenter presenter) {
+      cardpresenter.CardMattersPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      return presenter;
+    }
+
+    private local.TimeFeeLocalDataSource createTimeFeeLocalDataSource() {
+      return new local.TimeFeeLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    /**
+     * The first two calls repeat what injectBaseDocumentFragment sets, so this method does not
+     * rely on that one having run. The comment presenter is set last, after the base members.
+     */
+    @CanIgnoreReturnValue
+    private CommentFragment injectCommentFragment(CommentFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.CommentFragmentMembersInjector.injectCommentPresenter(fragment, createCommentPresenter());
+      return fragment;
+    }
+
+    private remote.TimeFeeRemoteDataSource createTimeFeeRemoteDataSource() {
+      return new remote.TimeFeeRemoteDataSource(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment injectCorrespondenceFragment(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment fragment) {
+      matterfragment.CorrespondenceFragmentMembersInjector.injectPresenter(fragment, createCorrespondencePresenter());
+      matterfragment.CorrespondenceFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private TimeFeeRepository createTimeFeeRepository() {
+      return new TimeFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
+    }
+
+    @CanIgnoreReturnValue
+    private app.fields.ScheduleFragment injectScheduleFragment(app.fields.ScheduleFragment fragment) {
+      matterfragment.ScheduleFragmentMembersInjector.injectSchedulePresenter(fragment, createSchedulePresenter());
+      matterfragment.ScheduleFragmentMembersInjector.injectCalendarPresenter(fragment, createCalendarPresenter());
+      return fragment;
+    }
+
+    /**
+     * FileUploader and a MatterRepository go to the factory. Storage is set afterwards in
+     * injectUploadPresenter.
+     */
+    private UploadPresenter createUploadPresenter() {
+      return injectUploadPresenter(presenter.UploadPresenterFactory.create(createFileUploader(), activityCImpl.createMatterRepository()));
+    }
+
+    @CanIgnoreReturnValue
+    private au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment injectBaseDocumentFragment(au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
+      return fragment;
+    }
+
+    private upload.FileUploader createFileUploader() {
+      return new upload.FileUploader(appComponent.contextProvider.get(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    @CanIgnoreReturnValue
+    private share.ShareToLeapFragment injectShareToLeapFragment(share.ShareToLeapFragment fragment) {
+      ShareToLeapFragmentMembersInjector.injectPresenter(fragment, createShareToLeapPresenter());
+      return fragment;
+    }
+
+    private presenter.AudioRecorderPresenter createAudioRecorderPresenter() {
+      return new presenter.AudioRecorderPresenter(appComponent.contextProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private DxAddressFormFragment injectDxAddressFormFragment(DxAddressFormFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private appointmentusecase.AppointmentUseCase createAppointmentUseCase() {
+      return new appointmentusecase.AppointmentUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createScheduleRepository());
+    }
+
+    /**
+     * As in injectCommentFragment, the base document members are set here again rather than
+     * through injectBaseDocumentFragment. The email compose presenter follows them.
+     */
+    @CanIgnoreReturnValue
+    private ElriVioFragment injectElriVioFragment(ElriVioFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.email.ElriVioFragmentInjector.injectPresenter(fragment, createElriVioPresenter());
+      return fragment;
+    }
+
+    /**
+     * The Dx, PoBox and street address form fragments and AddressListFragment each get the result
+     * of their own call, with separate card and reference data repositories.
+     */
+    private cardpresenter.AddressFormPresenter createAddressFormPresenter() {
+      return injectAddressFormPresenter(cardpresenter.AddressFormPresenterFactory.newInstance());
+    }
+
+    @CanIgnoreReturnValue
+    private app.elrivio.ElriVioPresenter injectElriVioPresenter(app.elrivio.ElriVioPresenter presenter) {
+      app.elrivio.ElriVioPresenterInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
+      return presenter;
+    }
+
+    private cardpresenter.CardContactPresenter createCardContactPresenter() {
+      return injectCardContactPresenter(cardpresenter.CardContactPresenterFactory.newInstance());
+    }
+
+    @CanIgnoreReturnValue
+    private emailfragment.EmailAccountFragment injectEmailAccountFragment(emailfragment.EmailAccountFragment fragment) {
+      emailfragment.EmailAccountFragmentMembersInjector.injectPresenter(fragment, createEmailAccountPresenter());
+      return fragment;
+    }
+
+    /**
+     * The factory takes only the context. Session data, storage, card and matter repositories are
+     * set afterwards, costing four createApiClient calls.
+     */
+    private presenter.ImportPresenter createImportPresenter() {
+      return injectImportPresenter(presenter.ImportPresenterFactory.create(appComponent.contextProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    private emailpresenter.EmailAccountPresenter injectEmailAccountPresenter(emailpresenter.EmailAccountPresenter presenter) {
+      emailpresenter.EmailAccountPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return presenter;
+    }
+
+    /**
+     * The factory takes only the context. injectScanPresenter then sets storage and four
+     * repositories, costing seven createApiClient calls: staff 1, card 2, reference data 2, matter
+     * 2.
+     */
+    private presenter.ScanPresenter createScanPresenter() {
+      return injectScanPresenter(presenter.ScanPresenterFactory.create(appComponent.contextProvider.get()));
+    }
+
+    /**
+     * The base document members are repeated here, then the HTML viewer presenter is set. That
+     * presenter carries its own staff and communication repositories, separate from the document
+     * presenter's.
+     */
+    @CanIgnoreReturnValue
+    private HTMLViewerFragment injectHTMLViewerFragment(HTMLViewerFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.HTMLViewerFragmentMembersInjector.injectHtmlViewerPresenter(fragment, createHtmlViewerPresenter());
+      return fragment;
+    }
+
+    /**
+     * The factory takes a MatterRepository. Lookup, matter type and reference data repositories,
+     * storage and session data are set afterwards.
+     */
+    private app.documents.presenter.LansaNixPresenter createLansaNixPresenter() {
+      return injectLansaNixPresenter(presenter.LansaNixPresenterFactory.create(activityCImpl.createMatterRepository()));
+    }
+
+    @CanIgnoreReturnValue
+    private presenter.HtmlViewerPresenter injectHtmlViewerPresenter(presenter.HtmlViewerPresenter presenter) {
+      presenter.HtmlViewerPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return presenter;
+    }
+
+    private app.card.editor.CardEditPresenter createCardEditPresenter() {
+      return injectCardEditPresenter(CardEditPresenterFactory.newInstance());
+    }
+
+    @CanIgnoreReturnValue
+    private au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment injectEvsaFenFragment(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
+      au.com.dorrafen.compose.ui.evsafen.EvsaFenFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private cardpresenter.NewCardPresenter createNewCardPresenter() {
+      return injectNewCardPresenter(cardpresenter.NewCardPresenterFactory.newInstance());
+    }
+
+    @CanIgnoreReturnValue
+    private UploadPresenter injectUploadPresenter(UploadPresenter presenter) {
+      presenter.UploadPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
+      return presenter;
+    }
+
+    /**
+     * Building one CardPhotoPresenter also builds a photo repository, a document repository and an
+     * UploadPresenter with its own FileUploader and MatterRepository, four createApiClient calls
+     * in all.
+     */
+    private cardphoto.CardPhotoPresenter createCardPhotoPresenter() {
+      return injectCardPhotoPresenter(cardphoto.CardPhotoPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule), appComponent.contextProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    private matterfragment.CountryFragment injectCountryFragment(matterfragment.CountryFragment fragment) {
+      CountryFragmentMembersInjector.injectReferenceDataRepository(fragment, activityCImpl.createReferenceDataRepository());
+      return fragment;
+    }
+
+    private repository.PhotoRepository createPhotoRepository() {
+      return repository.PhotoRepositoryFactory.create(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private app.fields.VoiceMemoFragment injectVoiceMemoFragment(app.fields.VoiceMemoFragment fragment) {
+      matterfragment.VoiceMemoFragmentMembersInjector.injectPresenter(fragment, createAudioRecorderPresenter());
+      return fragment;
+    }
+
+    private emailpresenter.EmailSignaturePresenter createEmailSignaturePresenter() {
+      return injectEmailSignaturePresenter(emailpresenter.EmailSignaturePresenterFactory.create(activityCImpl.createSettingsRepository()));
+    }
+
+    @CanIgnoreReturnValue
+    private cardeditfragment.AddressListFragment injectAddressListFragment(cardeditfragment.AddressListFragment fragment) {
+      cardeditfragment.AddressListFragmentMembersInjector.injectPresenter(fragment, createAddressFormPresenter());
+      return fragment;
+    }
+
+    private image.ImageCompressor createImageCompressor() {
+      return new image.ImageCompressor(appComponent.contextProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private cardpresenter.AddressFormPresenter injectAddressFormPresenter(cardpresenter.AddressFormPresenter presenter) {
+      cardpresenter.AddressFormPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      cardpresenter.AddressFormPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
+      cardpresenter.AddressFormPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return presenter;
+    }
+
+    private usecase.SessionUseCase createSessionUseCase() {
+      return new usecase.SessionUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    @CanIgnoreReturnValue
+    private cardpresenter.CardContactPresenter injectCardContactPresenter(cardpresenter.CardContactPresenter presenter) {
+      cardpresenter.CardContactPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      cardpresenter.CardContactPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return presenter;
+    }
+
+    private staffpresenter.StaffPickerPresenter createStaffPickerPresenter() {
+      return staffpresenter.StaffPickerPresenterFactory.create(activityCImpl.createStaffRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private cardeditfragment.CardContactFragment injectCardContactFragment(cardeditfragment.CardContactFragment fragment) {
+      cardeditfragment.CardContactFragmentMembersInjector.injectPresenter(fragment, createCardContactPresenter());
+      return fragment;
+    }
+
+    private CalendarRepository createCalendarRepository() {
+      return new CalendarRepository(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
+    }
+
+    @CanIgnoreReturnValue
+    private ImportFragment injectImportFragment(ImportFragment fragment) {
+      ImportFragmentMembersInjector.injectPresenter(fragment, createImportPresenter());
+      return fragment;
+    }
+
+    /**
+     * Same two-step pattern as createTimeEntryPresenter: session data from the factory, then a
+     * TimeFeeRepository.
+     */
+    private timefeepresenter.TimeFeeListPresenter createTimeFeeListPresenter() {
+      return injectTimeFeeListPresenter(timefeepresenter.TimeFeeListPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    }
+
+    @CanIgnoreReturnValue
+    private presenter.ImportPresenter injectImportPresenter(presenter.ImportPresenter presenter) {
+      presenter.ImportPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      presenter.ImportPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
+      presenter.ImportPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      presenter.ImportPresenterInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
+      return presenter;
+    }
+
+    /**
+     * The factory takes session data. The TimeFeeRepository is set afterwards, so the presenter
+     * has no repository until injectTimeEntryPresenter returns.
+     */
+    private timefeepresenter.TimeEntryPresenter createTimeEntryPresenter() {
+      return injectTimeEntryPresenter(timefeepresenter.TimeEntryPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    }
+
+    private recent.RecentMatterPresenter createRecentMatterPresenter() {
+      return injectRecentMatterPresenter(recent.RecentMatterPresenterFactory.newInstance());
+    }
+
+    @CanIgnoreReturnValue
+    private ScanFragment injectScanFragment(ScanFragment fragment) {
+      ScanFragmentMembersInjector.injectPresenter(fragment, createScanPresenter());
+      return fragment;
+    }
+
+    private twofactorpresenter.TwoFactorPresenter createTwoFactorPresenter() {
+      return injectTwoFactorPresenter(twofactorpresenter.TwoFactorPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule), appComponent.contextProvider.get()));
+    }
+
+    private repository.RecentMatterRepository createRecentMatterRepository() {
+      return new repository.RecentMatterRepository(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private presenter.ScanPresenter injectScanPresenter(presenter.ScanPresenter presenter) {
+      presenter.ScanPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
+      presenter.ScanPresenterInjector.injectStaffRepository(presenter, activityCImpl.createStaffRepository());
+      presenter.ScanPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      presenter.ScanPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
+      presenter.ScanPresenterInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
+      return presenter;
+    }
+
+    private TwoFactorRepository createTwoFactorRepository() {
+      return new TwoFactorRepository(appComponent.createApiClient());
+    }
+
+    private local.CalendarLocalDataSource createCalendarLocalDataSource() {
+      return new local.CalendarLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private LansaNixFragment injectLansaNixFragment(LansaNixFragment fragment) {
+      LansaNixFragmentMembersInjector.injectPresenter(fragment, createLansaNixPresenter());
+      return fragment;
+    }
+
+    private FolderPresenter createFolderPresenter() {
+      return injectFolderPresenter(FolderPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    }
+
+    private presenter.SchedulePresenter createSchedulePresenter() {
+      return new presenter.SchedulePresenter(createScheduleRepository(), activityCImpl.createStaffRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private app.documents.presenter.LansaNixPresenter injectLansaNixPresenter(app.documents.presenter.LansaNixPresenter presenter) {
+      presenter.LansaNixPresenterInjector.injectLookupRepository(presenter, activityCImpl.createLookupRepository());
+      presenter.LansaNixPresenterInjector.injectMatterTypeRepository(presenter, createMatterTypeRepository());
+      presenter.LansaNixPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
+      presenter.LansaNixPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
+      presenter.LansaNixPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return presenter;
+    }
+
+    private remote.CalendarRemoteDataSource createCalendarRemoteDataSource() {
+      return new remote.CalendarRemoteDataSource(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private cardeditfragment.EditCardFragment injectEditCardFragment(cardeditfragment.EditCardFragment fragment) {
+      cardeditfragment.EditCardFragmentMembersInjector.injectPresenter(fragment, createCardEditPresenter());
+      cardeditfragment.EditCardFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    /**
+     * The card repository goes to the factory. The session use case is set afterwards.
+     */
+    private cardpresenter.CardSummaryPresenter createCardSummaryPresenter() {
+      return injectCardSummaryPresenter(cardpresenter.CardSummaryPresenterFactory.create(activityCImpl.createCardRepository()));
+    }
+
+    @CanIgnoreReturnValue
+    private app.card.editor.CardEditPresenter injectCardEditPresenter(app.card.editor.CardEditPresenter presenter) {
+      app.card.editor.CardEditPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      app.card.editor.CardEditPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      app.card.editor.CardEditPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
+      return presenter;
+    }
+
+    private cardpresenter.CardDocumentsPresenter createCardDocumentsPresenter() {
+      return injectCardDocumentsPresenter(cardpresenter.CardDocumentsPresenterFactory.newInstance());
+    }
+
+    @CanIgnoreReturnValue
+    private cardpresenter.NewCardPresenter injectNewCardPresenter(cardpresenter.NewCardPresenter presenter) {
+      cardpresenter.NewCardPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      cardpresenter.NewCardPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
+      cardpresenter.NewCardPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return presenter;
+    }
+
+    private cardpresenter.CardMattersPresenter createCardMattersPresenter() {
+      return injectCardMattersPresenter(cardpresenter.CardMattersPresenterFactory.newInstance());
+    }
+
+    /**
+     * The photo presenter, the new card presenter, the image compressor and session data are set
+     * in that order. NewCardDetailsFragment gets its own NewCardPresenter from a separate call.
+     */
+    @CanIgnoreReturnValue
+    private cardeditfragment.NewCardFragment injectNewCardFragment(cardeditfragment.NewCardFragment fragment) {
+      cardeditfragment.NewCardFragmentMembersInjector.injectCardPhotoPresenter(fragment, createCardPhotoPresenter());
+      cardeditfragment.NewCardFragmentMembersInjector.injectPresenter(fragment, createNewCardPresenter());
+      cardeditfragment.NewCardFragmentMembersInjector.injectImageCompressor(fragment, createImageCompressor());
+      cardeditfragment.NewCardFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private presenter.CommentPresenter createCommentPresenter() {
+      return app.documents.presenter.CommentPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    @CanIgnoreReturnValue
+    private cardphoto.CardPhotoPresenter injectCardPhotoPresenter(cardphoto.CardPhotoPresenter presenter) {
+      cardphoto.CardPhotoPresenterInjector.injectPhotoRepository(presenter, createPhotoRepository());
+      cardphoto.CardPhotoPresenterInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
+      cardphoto.CardPhotoPresenterInjector.injectUploadPresenter(presenter, createUploadPresenter());
+      return presenter;
+    }
+
+    private app.documents.presenter.CorrespondencePresenter createCorrespondencePresenter() {
+      return app.documents.presenter.CorrespondencePresenterFactory.create(createCorrespondenceRepository(), activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private emailfragment.EmailSignatureFragment injectEmailSignatureFragment(emailfragment.EmailSignatureFragment fragment) {
+      emailfragment.EmailSignatureFragmentMembersInjector.injectPresenter(fragment, createEmailSignaturePresenter());
+      emailfragment.EmailSignatureFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private local.CorrespondenceLocalDataSource createCorrespondenceLocalDataSource() {
+      return new local.CorrespondenceLocalDataSource(appComponent.contextProvider.get());
+    }
+
+    /**
+     * The factory already has the settings repository. Context and session data are added here.
+     */
+    @CanIgnoreReturnValue
+    private emailpresenter.EmailSignaturePresenter injectEmailSignaturePresenter(emailpresenter.EmailSignaturePresenter presenter) {
+      emailpresenter.EmailSignaturePresenterInjector.injectContext(presenter, appComponent.contextProvider.get());
+      emailpresenter.EmailSignaturePresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return presenter;
+    }
+
+    private remote.CorrespondenceRemoteDataSource createCorrespondenceRemoteDataSource() {
+      return new remote.CorrespondenceRemoteDataSource(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private cardeditfragment.NewCardDetailsFragment injectNewCardDetailsFragment(cardeditfragment.NewCardDetailsFragment fragment) {
+      cardeditfragment.NewCardDetailsFragmentMembersInjector.injectPresenter(fragment, createNewCardPresenter());
+      return fragment;
+    }
+
+    private repository.CorrespondenceRepository createCorrespondenceRepository() {
+      return new repository.CorrespondenceRepository(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    }
+
+    @CanIgnoreReturnValue
+    private PoBoxAddressFormFragment injectPoBoxAddressFormFragment(PoBoxAddressFormFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private presenter.CalendarPresenter createCalendarPresenter() {
+      return presenter.CalendarPresenterFactory.create(createCalendarRepository(), activityCImpl.createSettingsRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment injectLawConnectShareFragment(au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment fragment) {
+      au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private repository.ScheduleRepository createScheduleRepository() {
+      return repository.ScheduleRepositoryFactory.create(appComponent.createApiClient());
+    }
+
+    @CanIgnoreReturnValue
+    private stafffragment.StaffPickerFragment injectStaffPickerFragment(stafffragment.StaffPickerFragment fragment) {
+      stafffragment.StaffPickerFragmentMembersInjector.injectPresenter(fragment, createStaffPickerPresenter());
+      return fragment;
+    }
+
+    private presenter.DocumentPresenter createDocumentPresenter() {
+      return new presenter.DocumentPresenter(activityCImpl.createDocumentRepository());
+    }
+
+    @CanIgnoreReturnValue
+    private StreetAddressFormFragment injectStreetAddressFormFragment(StreetAddressFormFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return fragment;
+    }
+
+    private sharepresenter.ShareToLeapPresenter createShareToLeapPresenter() {
+      return new sharepresenter.ShareToLeapPresenter(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    }
+
+    @CanIgnoreReturnValue
+    private accounting.fragments.TimeFeeListFragment injectTimeFeeListFragment(accounting.fragments.TimeFeeListFragment fragment) {
+      accountingfragment.TimeFeeListFragmentMembersInjector.injectPresenter(fragment, createTimeFeeListPresenter());
+      return fragment;
+    }
+
+    /**
+     * The factory receives the document and staff repositories and session data. A
+     * MatterRepository is set afterwards in injectElriVioPresenter.
+     */
+    private app.elrivio.ElriVioPresenter createElriVioPresenter() {
+      return injectElriVioPresenter(app.elrivio.ElriVioPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    }
+
+    @CanIgnoreReturnValue
+    private timefeepresenter.TimeFeeListPresenter injectTimeFeeListPresenter(timefeepresenter.TimeFeeListPresenter presenter) {
+      timefeepresenter.TimeFeeListPresenterInjector.injectTimeFeeRepository(presenter, createTimeFeeRepository());
+      return presenter;
+    }
+
+    /**
+     * Sets no members. The empty overloads below behave the same way.
+     */
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceListFragment fragment) {
+    }
+
+    @Override
+    public void inject(cardeditfragment.NewCardFragment fragment) {
+      injectNewCardFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.card.CardListFragment fragment) {
+      injectCardListFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.fields.CriticalDateFragment fragment) {
+    }
+
+    /**
+     * Java chooses among the inject overloads by the argument's declared type at the call site. An
+     * object reaching this method through a BaseDocumentFragment-typed reference receives only the
+     * session data and document presenter, even when a more specific overload exists for its
+     * class.
+     */
+    @Override
+    public void inject(au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment fragment) {
+      injectBaseDocumentFragment(fragment);
+    }
+
+    @Override
+    public void inject(accountingfragment.FeeSummaryFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.fields.VoiceMemoFragment fragment) {
+      injectVoiceMemoFragment(fragment);
+    }
+
+    @Override
+    public void inject(detailsfragment.MatterSummaryFragment fragment) {
+      injectMatterSummaryFragment(fragment);
+    }
+
+    @Override
+    public void inject(TodoFragment fragment) {
+      injectTodoFragment(fragment);
+    }
+
+    @Override
+    public void inject(FolderFragment fragment) {
+      injectFolderFragment(fragment);
+    }
+
+    @Override
+    public void inject(accountingfragment.TimeEntryFragment fragment) {
+      injectTimeEntryFragment(fragment);
+    }
+
+    @Override
+    public void inject(cardeditfragment.AddressListFragment fragment) {
+      injectAddressListFragment(fragment);
+    }
+
+    @Override
+    public void inject(accounting.fragments.FinancialSummaryFragment fragment) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.SmsRecipientListFragment fragment) {
+    }
+
+    @Override
+    public void inject(accountingfragment.InvoiceListFragment fragment) {
+    }
+
+    @Override
+    public void inject(ElriVioFragment fragment) {
+      injectElriVioFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.home.twofa.AuthenticatorFragment fragment) {
+    }
+
+    @Override
+    public void inject(accountingfragment.TrustLedgerFragment fragment) {
+    }
+
+    @Override
+    public void inject(PoBoxAddressFormFragment fragment) {
+      injectPoBoxAddressFormFragment(fragment);
+    }
+
+    @Override
+    public void inject(emailfragment.EmailSignatureFragment fragment) {
+      injectEmailSignatureFragment(fragment);
+    }
+
+    @Override
+    public void inject(dialog.ProgressDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.card.person.PersonDetailsFragment fragment) {
+    }
+
+    @Override
+    public void inject(cardfragment.CardMattersFragment fragment) {
+      injectCardMattersFragment(fragment);
+    }
+
+    @Override
+    public void inject(stafffragment.StaffPickerFragment fragment) {
+      injectStaffPickerFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.card.CardSearchResultsFragment fragment) {
+    }
+
+    @Override
+    public void inject(ScanFragment fragment) {
+      injectScanFragment(fragment);
+    }
+
+    @Override
+    public ck.a_2.c_2 a() {
+      // Fragments get exactly what their activity's a() returns, so a fragment and its activity
+      // use the same key names and retained holder.
+      return activityCImpl.a();
+    }
+
+    @Override
+    public void inject(cardeditfragment.NewCardDetailsFragment fragment) {
+      injectNewCardDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppointmentFragment fragment) {
+      injectAppointmentFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.evsafen.MatterSearchResultsFragment fragment) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
+      injectEvsaFenFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment fragment) {
+      injectLawConnectShareFragment(fragment);
+    }
+
+    @Override
+    public void inject(cardeditfragment.CardContactFragment fragment) {
+      injectCardContactFragment(fragment);
+    }
+
+    @Override
+    public void inject(share.ShareToLeapFragment fragment) {
+      injectShareToLeapFragment(fragment);
+    }
+
+    @Override
+    public void inject(StreetAddressFormFragment fragment) {
+      injectStreetAddressFormFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.card.documents.CardDocumentsFragment fragment) {
+      injectCardDocumentsFragment(fragment);
+    }
+
+    @Override
+    public void inject(accounting.fragments.DalleTorEntryFragment fragment) {
+    }
+
+    @Override
+    public void inject(accounting.fragments.DalleTorListFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.address.SettingsFragment fragment) {
+    }
+
+    @Override
+    public void inject(share.RecentMatterFragment fragment) {
+      injectRecentMatterFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.fields.ScheduleFragment fragment) {
+      injectScheduleFragment(fragment);
+    }
+
+    @Override
+    public void inject(LocationSearchFragment fragment) {
+    }
+
+    @Override
+    public void inject(matterfragment.CountryFragment fragment) {
+      injectCountryFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.card.details.CardDetailsFragment fragment) {
+    }
+
+    @Override
+    public void inject(cardeditfragment.EditCardFragment fragment) {
+      injectEditCardFragment(fragment);
+    }
+
+    @Override
+    public void inject(ImportFragment fragment) {
+      injectImportFragment(fragment);
+    }
+
+    @Override
+    public void inject(CommentFragment fragment) {
+      injectCommentFragment(fragment);
+    }
+
+    @Override
+    public void inject(MatterTypeFragment fragment) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.search.GlobalSearchFragment fragment) {
+    }
+
+    @Override
+    public void inject(DxAddressFormFragment fragment) {
+      injectDxAddressFormFragment(fragment);
+    }
+
+    @Override
+    public void inject(LansaNixFragment fragment) {
+      injectLansaNixFragment(fragment);
+    }
+
+    @Override
+    public void inject(HTMLViewerFragment fragment) {
+      injectHTMLViewerFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.contactpicker.ContactPickerFragment fragment) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment fragment) {
+      injectCorrespondenceFragment(fragment);
+    }
+
+    @Override
+    public void inject(detailsfragment.TwoFactorFragment fragment) {
+      injectTwoFactorFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.compose.ui.settings.stafflist.StaffListFragment fragment) {
+    }
+
+    @Override
+    public void inject(accounting.fragments.TimeFeeListFragment fragment) {
+      injectTimeFeeListFragment(fragment);
+    }
+
+    @Override
+    public void inject(emailfragment.EmailAccountFragment fragment) {
+      injectEmailAccountFragment(fragment);
+    }
+
+    @Override
+    public void inject(sheet.ActionSheetFragment fragment) {
+    }
+
+    @Override
+    public void inject(cardfragment.CardSummaryFragment fragment) {
+      injectCardSummaryFragment(fragment);
+    }
+  }
+
+  /**
+   * Collects the saved state handle and lifecycle for one ViewModelCImpl. Setting a value twice
+   * keeps the last one.
+   */
+  private static final class ViewModelCBuilder implements bk.d_2 {
+    private SavedStateHandle savedStateHandle;
+
+    private xj.c_2 viewModelLifecycle;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private ViewModelCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /**
+     * Each build makes a new ViewModelCImpl with a full set of 44 providers. Building twice from
+     * one builder passes the same handle and lifecycle to both.
+     */
+    @Override
+    public BaseInjectableReceiverHolder build() {
+      hk.c_2.a(savedStateHandle, SavedStateHandle.class);
+      hk.c_2.a(viewModelLifecycle, xj.c_2.class);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+
+    @Override
+    public ViewModelCBuilder a(SavedStateHandle savedStateHandle) {
+      // Returns this so the setters can be chained. A second call replaces the stored handle.
+      this.savedStateHandle = hk.c_2.b(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder b(xj.c_2 viewModelLifecycle) {
+      this.viewModelLifecycle = hk.c_2.b(viewModelLifecycle);
+      return this;
+    }
+  }
+
+  /**
+   * Collects the fragment for one FragmentCImpl. The fragment is checked here but not kept by
+   * FragmentCImpl.
+   */
+  private static final class FragmentCBuilder implements bk.c_2 {
+    private Fragment fragment;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    /**
+     * Each build returns a new FragmentCImpl bound to the same activity holder.
+     */
+    @Override
+    public BaseInjectableFragmentHolder build() {
+      hk.c_2.a(fragment, Fragment.class);
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+    }
+
+    @Override
+    public FragmentCBuilder a(Fragment fragment) {
+      this.fragment = hk.c_2.b(fragment);
+      return this;
+    }
+  }
+
+  /**
+   * Collects the activity for one ActivityCImpl. Setting it again replaces the stored one.
+   */
+  private static final class ActivityCBuilder implements bk.a_2 {
+    private Activity activity;
+
+    private final AppComponentImpl appComponent;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private ActivityCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder a(Activity activity) {
+      this.activity = hk.c_2.b(activity);
+      return this;
+    }
+
+    /**
+     * Each build returns a new ActivityCImpl, sharing this builder's application and retained
+     * holders.
+     */
+    @Override
+    public BaseInjectableActivityHolder build() {
+      hk.c_2.a(activity, Activity.class);
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+    }
+  }
+
+  /**
+   * Collects the saved state handle holder for one ActivityRetainedComponentImpl. A repeated call
+   * to a() keeps the last value.
+   */
+  private static final class ActivityRetainedCBuilder implements bk.b_2 {
+    private dk.g_2 savedStateHandleHolder;
+
+    private final AppComponentImpl appComponent;
+
+    private ActivityRetainedCBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Each build returns a new retained holder bound to the same application component.
+     */
+    @Override
+    public BaseInjectableComponent build() {
+      hk.c_2.a(savedStateHandleHolder, dk.g_2.class);
+      return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
+    }
+
+    @Override
+    public ActivityRetainedCBuilder a(dk.g_2 savedStateHandleHolder) {
+      this.savedStateHandleHolder = hk.c_2.b(savedStateHandleHolder);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package au.com.dorrafen.leapmobile.fragment.login;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import au.com.dorrafen.R;
+
+import butterknife.Unbinder;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the reset-password layout's views to the fragment's fields by id and routes button clicks
+ * to its methods.
+ */
+public class ResetPasswordFragment_ViewBinding implements Unbinder {
+    private ResetPasswordFragment target;
+
+    private View resetButtonView;
+
+    private View confirmButtonView;
+
+    private View cancelButtonView;
+
+    public ResetPasswordFragment_ViewBinding(final ResetPasswordFragment target, View source) {
+        this.target = target;
+
+        target.mEmailEdit = ViewFinder.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailEdit'", EditText.class);
+        View view;
+        // One lookup serves both the field and the click handler. The view is found once and then
+        // cast to Button.
+        view = ViewFinder.findRequiredView(source, R.id.btn_do_reset, "field 'mResetButton' and method 'sendResetLink'");
+        target.mResetButton = ViewFinder.castView(view, R.id.btn_do_reset, "field 'mResetButton'", Button.class);
+        resetButtonView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.sendResetLink(clicked);
+            }
+        });
+        // The confirm button calls dismiss, which reports the confirm result id rather than
+        // closing anything directly.
+        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'mConfirmButton' and method 'dismiss'");
+        target.mConfirmButton = ViewFinder.castView(view, R.id.btn_confirm, "field 'mConfirmButton'", Button.class);
+        confirmButtonView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.dismiss(clicked);
+            }
+        });
+        target.mMainContainer = ViewFinder.findRequiredViewAsType(source, R.id.main_container, "field 'mMainContainer'", RelativeLayout.class);
+        target.mConfirmationContainer = ViewFinder.findRequiredViewAsType(source, R.id.confirmation_container, "field 'mConfirmationContainer'", LinearLayout.class);
+        target.mLinkSentText = ViewFinder.findRequiredViewAsType(source, R.id.tv_link_sent, "field 'mLinkSentText'", TextView.class);
+        // The cancel button is bound only for its click. The fragment has no field for it.
+        view = ViewFinder.findRequiredView(source, R.id.button_cancel, "method 'cancel'");
+        cancelButtonView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.cancel(clicked);
+            }
+        });
+    }
+
+}

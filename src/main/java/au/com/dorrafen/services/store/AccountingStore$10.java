@@ -1,0 +1,29 @@
+package au.com.dorrafen.services.store;
+
+import au.com.dorrafen.services.models.accounting.TrustLedger;
+import au.com.dorrafen.services.models.realm.Converter;
+
+import io.realm.Realm;
+
+/**
+ * Looks up the trust ledger for one matter. Only the first match is used, and none yields null,
+ * which Store reports as "Record is not found".
+ */
+class AccountingStore$10 implements Store.Query2<TrustLedger> {
+    // Fields
+    AccountingStore accountingStore;
+    final String matterId;
+
+    // Constructor
+    AccountingStore$10(AccountingStore accountingStore, String str) {
+        super();
+        this.matterId = str;
+    }
+
+    // Methods
+    @Override
+    public TrustLedger execute(Realm realm) {
+        au.com.dorrafen.services.models.realm.accounting.TrustLedger realmObject = (au.com.dorrafen.services.models.realm.accounting.TrustLedger) realm.where(au.com.dorrafen.services.models.realm.accounting.TrustLedger.class).equalTo("matterId", this.matterId).findFirst();
+        return realmObject == null ? null : Converter.fromRealm(realmObject, TrustLedger.class);
+    }
+}

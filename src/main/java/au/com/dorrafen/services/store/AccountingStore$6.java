@@ -1,0 +1,29 @@
+package au.com.dorrafen.services.store;
+
+import au.com.dorrafen.services.models.accounting.FinancialSummary;
+import au.com.dorrafen.services.models.realm.Converter;
+
+import io.realm.Realm;
+
+/**
+ * Reads the financial summary for one matter. Only the first match counts, and none gives null, so
+ * the caller receives "Record is not found".
+ */
+class AccountingStore$6 implements Store.Query2<FinancialSummary> {
+    // Fields
+    AccountingStore accountingStore;
+    final String matterId;
+
+    // Constructor
+    AccountingStore$6(AccountingStore accountingStore, String str) {
+        super();
+        this.matterId = str;
+    }
+
+    // Methods
+    @Override
+    public FinancialSummary execute(Realm realm) {
+        au.com.dorrafen.services.models.realm.accounting.FinancialSummary financialSummary = (au.com.dorrafen.services.models.realm.accounting.FinancialSummary) realm.where(au.com.dorrafen.services.models.realm.accounting.FinancialSummary.class).equalTo("matterId", this.matterId).findFirst();
+        return financialSummary == null ? null : Converter.fromRealm(financialSummary, FinancialSummary.class);
+    }
+}

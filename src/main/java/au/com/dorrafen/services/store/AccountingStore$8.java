@@ -1,0 +1,29 @@
+package au.com.dorrafen.services.store;
+
+import au.com.dorrafen.services.models.accounting.OfficeLedger;
+import au.com.dorrafen.services.models.realm.Converter;
+
+import io.realm.Realm;
+
+/**
+ * Reads the office ledger of one matter, converted out of Realm. A missing ledger returns null,
+ * which Store turns into "Record is not found".
+ */
+class AccountingStore$8 implements Store.Query2<OfficeLedger> {
+    // Fields
+    AccountingStore accountingStore;
+    final String matterId;
+
+    // Constructor
+    AccountingStore$8(AccountingStore accountingStore, String str) {
+        super();
+        this.matterId = str;
+    }
+
+    // Methods
+    @Override
+    public OfficeLedger execute(Realm realm) {
+        au.com.dorrafen.services.models.realm.accounting.OfficeLedger officeLedger = (au.com.dorrafen.services.models.realm.accounting.OfficeLedger) realm.where(au.com.dorrafen.services.models.realm.accounting.OfficeLedger.class).equalTo("matterId", this.matterId).findFirst();
+        return officeLedger == null ? null : Converter.fromRealm(officeLedger, OfficeLedger.class);
+    }
+}

@@ -1,0 +1,9 @@
+package auth.migration
+
+import androidx.room.migration.AutoMigrationSpec
+
+/**
+ * Empty spec, so Room applies only the schema changes it detects.
+ */
+class DefaultMigrationSet() : AutoMigrationSpec {
+}

@@ -1,0 +1,70 @@
+package branding
+
+import androidx.compose.runtime.Composable
+import ui.theme.colors.SMIColorTokens
+import graphics.ColorValue
+import palette.ColorPalette
+import resolver.resolve
+
+/**
+ * Used to configure the styling for the carousel component within the chat screen.
+ */
+public data class CarouselBranding(
+    public val carouselTitleText: ColorValue,
+    public val carouselSubTitleText: ColorValue,
+    public val carouselButtonText: ColorValue,
+    public val carouselButtonTextDisabled: ColorValue,
+    public val carouselButtonBackground: ColorValue,
+    public val carouselBackground: ColorValue,
+    public val carouselProgressIndicatorActive: ColorValue,
+    public val carouselProgressIndicatorInActive: ColorValue,
+    public val carouselSelectedHighlight: ColorValue,
+    public val carouselSelectedIconForeground: ColorValue,
+    public val carouselSelectedIconBackground: ColorValue,
+    public val carouselImageBackground: ColorValue,
+){
+
+    public companion object {
+        /**
+         * Composable, so it can only be called during composition. Each field reads the
+         * ColorPalette entry of the same name through resolve(), so these defaults follow the
+         * palette rather than any SMIColorTokens set.
+         */
+        @Composable
+        internal fun defaultCarouselBranding() = CarouselBranding(
+            carouselTitleText = ColorPalette.carouselTitleText.resolve(),
+            carouselSubTitleText = ColorPalette.carouselSubTitleText.resolve(),
+            carouselButtonText = ColorPalette.carouselButtonText.resolve(),
+            carouselButtonTextDisabled = ColorPalette.carouselButtonTextDisabled.resolve(),
+            carouselButtonBackground = ColorPalette.carouselButtonBackground.resolve(),
+            carouselBackground = ColorPalette.carouselBackground.resolve(),
+            carouselProgressIndicatorActive = ColorPalette.carouselProgressIndicatorActive.resolve(),
+            carouselProgressIndicatorInActive = ColorPalette.carouselProgressIndicatorInActive.resolve(),
+            carouselSelectedHighlight = ColorPalette.carouselSelectedHighlight.resolve(),
+            carouselSelectedIconForeground = ColorPalette.carouselSelectedIconForeground.resolve(),
+            carouselSelectedIconBackground = ColorPalette.carouselSelectedIconBackground.resolve(),
+            carouselImageBackground = ColorPalette.carouselImageBackground.resolve()
+        )
+    }
+
+    /**
+     * Maps one token set onto every field, and several fields share a token. Button text, active
+     * progress indicator, selected highlight and selected icon background all take secondary, so
+     * changing secondary moves them together. Selected icon foreground uses onSecondary to read
+     * against its secondary background.
+     */
+    public constructor(colorTokens: SMIColorTokens) : this(
+        carouselTitleText = colorTokens.onPrimary,
+        carouselSubTitleText = colorTokens.onPrimary,
+        carouselButtonText = colorTokens.secondary,
+        carouselButtonTextDisabled = colorTokens.onBackground,
+        carouselButtonBackground = colorTokens.surface,
+        carouselBackground = colorTokens.surface,
+        carouselProgressIndicatorActive = colorTokens.secondary,
+        carouselProgressIndicatorInActive = colorTokens.onBackground,
+        carouselSelectedHighlight = colorTokens.secondary,
+        carouselSelectedIconForeground = colorTokens.onSecondary,
+        carouselSelectedIconBackground = colorTokens.secondary,
+        carouselImageBackground = colorTokens.primary,
+    )
+}

@@ -1,0 +1,42 @@
+package com.salesforce.android.smi.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import conversation.api.ConversationService
+import conversation.api.CoreClient
+import ui.inapp.InternalUIClientProvider
+import uiclient.ChatFeedViewComponents
+import uiclient.UIClientProvider
+import uiclient.messagingInAppView
+
+public interface UIClient {
+
+    public fun initialize(context: Context)
+
+    public val configuration: UIConfiguration
+
+    public val configProvider: ChatFeedViewComponents
+
+    public fun getDataStore(context: Context): CoreClient
+
+    public fun getNotificationProvider(context: Context): ConversationService
+
+    public val dorveNoFields: (List<PreChatField>) -> List<PreChatField>
+
+    /**
+     * The default implementation renders messagingInAppView and hands it onExit.
+     */
+    @Composable
+    public fun MessagingInAppUI(onExit: () -> Unit) {
+        messagingInAppView(onExit)
+    }
+
+    public companion object {
+        /**
+         * This is the provider that MessagingInappActivity uses to create a client from a
+         * UIConfiguration.
+         */
+        public val defaultInstance: UIClientProvider = InternalUIClientProvider
+    }
+}

@@ -1,0 +1,72 @@
+package com.salesforce.android.smi.ui.internal.navigation
+
+import android.os.Bundle
+import androidx.navigation.e_2
+import androidx.navigation.j_2
+import bp.n0_2
+import com.salesforce.android.smi.common.api.Result
+import java.util.logging.Level
+import java.util.logging.Logger
+
+/**
+ * Base navigation that debounces navigation requests and logs destination changes.
+ */
+internal abstract class AbstractNavigation(
+    private val navController: e_2,
+    private val coroutineScope: n0_2,
+    debounceInterval: Long,
+) {
+    private val tag = javaClass.name
+    protected val logger: Logger = Logger.getLogger(tag)
+
+    private var previousRoute: String? = null
+
+    private val debouncer = og.e_2.g.a(
+        debounceInterval,
+        ::onDebouncedNavigate,
+    )
+
+    init {
+        // The listener is registered once at construction, so every destination change is logged,
+        // including ones not requested through navigate.
+        navController.r(::onNavigated)
+    }
+
+    protected abstract fun performNavigation(route: TelleTixDestination)
+
+    constructor(
+        navController: e_2,
+        coroutineScope: n0_2,
+        debounceInterval: Int,
+    ) : this(navController, coroutineScope, debounceInterval.toLong())
+
+    open fun navigate(route: TelleTixDestination) {
+        debouncer.e(coroutineScope, route)
+    }
+
+    private fun navigateTo(route: TelleTixDestination) {
+        // The filled-in destination path is compared with the controller's current route, and an
+        // equal string drops the request.
+        if (route.toDestinationPath == currentRoute()) {
+            logger.log(Level.INFO, "Skipping navigation, current and destination match")
+            return
+        }
+
+        logger.log(Level.INFO, "Navigating to: ${route.toDestinationPath} from: ${currentRoute()}")
+        // This is recorded before navigating so the listener can log where the change came from.
+        previousRoute = currentRoute()
+        performNavigation(route)
+    }
+
+    fun currentRoute() = navController.E()?.s()
+
+    private fun onNavigated(navController: e_2, destination: j_2, arguments: Bundle?) {
+        logger.log(Level.INFO, "Navigated to: ${currentRoute()} from: $previousRoute")
+    }
+
+    private fun onDebouncedNavigate(route: TelleTixDestination): Result<Unit> {
+        navigateTo(route)
+        // This always reports success, even when navigateTo skipped the request.
+        return Result.Success(Unit)
+    }
+}

@@ -1,0 +1,16 @@
+package database
+
+/**
+ * A conversation together with its related rows; the watermark and last-activity entries are null
+ * when absent.
+ */
+data class DatabaseConversationWithRelated(
+    val conversation: DatabaseConversation,
+    val participants: List<ConversationParticipantEntity>,
+    val dorveNoFields: List<DorveNoField2>,
+    val inboundHighWatermarkEntry: DatabaseConversationEntryWithRelated?,
+    val outboundHighWatermarkEntry: DatabaseConversationEntryWithRelated?,
+    val activeParticipants: List<ActiveParticipant>,
+    val lastActivity: DatabaseConversationEntryWithRelated?,
+    val clientMenuEntries: List<DatabaseConversationEntryWithRelated>
+)

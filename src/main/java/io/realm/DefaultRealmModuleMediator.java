@@ -1,0 +1,2375 @@
+package io.realm;
+
+import au.com.dorrafen.docservices.models.realm.AccountingRm;
+import au.com.dorrafen.docservices.models.realm.AclRm;
+import au.com.dorrafen.docservices.models.realm.AddressRm;
+import au.com.dorrafen.docservices.models.realm.AlternativeAddressSettingsRm;
+import au.com.dorrafen.docservices.models.realm.AppointmentRm;
+import au.com.dorrafen.docservices.models.realm.AttachmentDocumentRm;
+import au.com.dorrafen.docservices.models.realm.BankAccountRm;
+import au.com.dorrafen.docservices.models.realm.CalendarAttachmentRm;
+import au.com.dorrafen.docservices.models.realm.CalendarDocumentRm;
+import au.com.dorrafen.docservices.models.realm.CallerIdMatterDescriptorRm;
+import au.com.dorrafen.docservices.models.realm.CallerIdentificationRm;
+import au.com.dorrafen.docservices.models.realm.CardDocumentRm;
+import au.com.dorrafen.docservices.models.realm.CardListEntryRm;
+import au.com.dorrafen.docservices.models.realm.CardRm;
+import au.com.dorrafen.docservices.models.realm.CardRm2;
+import au.com.dorrafen.docservices.models.realm.CriticalDateRefRm;
+import au.com.dorrafen.docservices.models.realm.CriticalDateRm;
+import au.com.dorrafen.docservices.models.realm.CurrencyRm;
+import au.com.dorrafen.docservices.models.realm.DataVersion;
+import au.com.dorrafen.docservices.models.realm.DocumentAttachmentRm;
+import au.com.dorrafen.docservices.models.realm.DocumentFolderRm;
+import au.com.dorrafen.docservices.models.realm.DocumentRm;
+import au.com.dorrafen.docservices.models.realm.ExternalUserInfoRm;
+import au.com.dorrafen.docservices.models.realm.FirmDetailsRm;
+import au.com.dorrafen.docservices.models.realm.FirmRm;
+import au.com.dorrafen.docservices.models.realm.MatterBundleRm;
+import au.com.dorrafen.docservices.models.realm.MatterCardRm;
+import au.com.dorrafen.docservices.models.realm.MatterDalleTorRm;
+import au.com.dorrafen.docservices.models.realm.ZalleVexRm;
+import au.com.dorrafen.docservices.models.realm.MatterDocumentRm;
+import au.com.dorrafen.docservices.models.realm.MatterEntryRm;
+import au.com.dorrafen.docservices.models.realm.MatterFeeRm;
+import au.com.dorrafen.docservices.models.realm.MatterRm;
+import au.com.dorrafen.docservices.models.realm.NamedItemListRm;
+import au.com.dorrafen.docservices.models.realm.NamedItemListsRm;
+import au.com.dorrafen.docservices.models.realm.NamedItemRm;
+import au.com.dorrafen.docservices.models.realm.OfficeLedgerMatterRm;
+import au.com.dorrafen.docservices.models.realm.OfficeLedgerRm;
+import au.com.dorrafen.docservices.models.realm.OnlineMeetingRm;
+import au.com.dorrafen.docservices.models.realm.PeopleRm;
+import au.com.dorrafen.docservices.models.realm.PersonListEntryEm;
+import au.com.dorrafen.docservices.models.realm.PersonRm;
+import au.com.dorrafen.docservices.models.realm.PhoneNumberRm;
+import au.com.dorrafen.docservices.models.realm.PrefsRm;
+import au.com.dorrafen.docservices.models.realm.RoleRm;
+import au.com.dorrafen.docservices.models.realm.StaffListEntryRm;
+import au.com.dorrafen.docservices.models.realm.StaffRm;
+import au.com.dorrafen.docservices.models.realm.TodoRm;
+import au.com.dorrafen.docservices.models.realm.TrustLedgerMatterRm;
+import au.com.dorrafen.docservices.models.realm.TrustLedgerRm;
+import au.com.dorrafen.docservices.models.realm.TrusteeRm;
+import au.com.dorrafen.docservices.models.realm.UserInfoRm;
+import au.com.dorrafen.docservices.models.realm.WebAddressRm;
+import au.com.dorrafen.services.models.realm.Card;
+import au.com.dorrafen.services.models.realm.CardSummary;
+import au.com.dorrafen.services.models.realm.Matter;
+import au.com.dorrafen.services.models.realm.MatterCardSummary;
+import au.com.dorrafen.services.models.realm.MatterCriticalDate;
+import au.com.dorrafen.services.models.realm.MatterDocumentFolder;
+import au.com.dorrafen.services.models.realm.MatterDocumentFolderList;
+import au.com.dorrafen.services.models.realm.MatterDocumentSummary;
+import au.com.dorrafen.services.models.realm.MatterDocumentSummaryAttachment;
+import au.com.dorrafen.services.models.realm.MatterSummary;
+import au.com.dorrafen.services.models.realm.MatterTableField;
+import au.com.dorrafen.services.models.realm.MatterTableSummary;
+import au.com.dorrafen.services.models.realm.MatterTask;
+import au.com.dorrafen.services.models.realm.PersonSummary;
+import au.com.dorrafen.services.models.realm.PhoneNumber;
+import au.com.dorrafen.services.models.realm.RealmDouble;
+import au.com.dorrafen.services.models.realm.RealmString;
+import au.com.dorrafen.services.models.realm.Staff;
+import au.com.dorrafen.services.models.realm.accounting.FinancialSummary;
+import au.com.dorrafen.services.models.realm.accounting.MatterDalleTor;
+import au.com.dorrafen.services.models.realm.accounting.MatterFee;
+import au.com.dorrafen.services.models.realm.accounting.OfficeLedger;
+import au.com.dorrafen.services.models.realm.accounting.OfficeLedgerMatter;
+import au.com.dorrafen.services.models.realm.accounting.TrustLedger;
+import au.com.dorrafen.services.models.realm.accounting.TrustLedgerMatter;
+
+import io.realm.annotations.RealmModule;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps each registered model class to its counterpart for copying, inserting, column info,
+ * expected schema and instance creation. Every method dispatches through a linear if/else chain
+ * over the same 78 classes in the same order as MODEL_CLASSES. Anything else ends in
+ * getMissingProxyClassException, except in hasPrimaryKeyImpl, which returns false.
+ */
+@RealmModule
+class DefaultRealmModuleMediator extends RealmProxyMediator {
+
+    /**
+     * The registered model classes. Every dispatch method below handles exactly these 78 classes,
+     * each paired with one counterpart that stays the same across all methods
+     * (CalendarAttachmentRm with x1_2, PeopleRm with j4_2, and so on). A class added here has to
+     * be added to every chain as well.
+     */
+    private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        // The initial capacity of 78 matches the number of adds below. HashSet rounds it to a
+        // 128-slot table whose resize threshold, at load factor 0.75, is 96. All 78 entries
+        // therefore fit without a resize.
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(78);
+        modelClasses.add(CalendarAttachmentRm.class);
+        modelClasses.add(PeopleRm.class);
+        modelClasses.add(OnlineMeetingRm.class);
+        modelClasses.add(CardRm.class);
+        modelClasses.add(DocumentAttachmentRm.class);
+        modelClasses.add(AddressRm.class);
+        modelClasses.add(DocumentRm.class);
+        modelClasses.add(PhoneNumberRm.class);
+        modelClasses.add(CriticalDateRefRm.class);
+        modelClasses.add(CardRm2.class);
+        modelClasses.add(StaffRm.class);
+        modelClasses.add(DocumentFolderRm.class);
+        modelClasses.add(BankAccountRm.class);
+        modelClasses.add(DataVersion.class);
+        modelClasses.add(AppointmentRm.class);
+        modelClasses.add(ExternalUserInfoRm.class);
+        modelClasses.add(MatterDocumentRm.class);
+        modelClasses.add(PersonListEntryEm.class);
+        modelClasses.add(CardDocumentRm.class);
+        modelClasses.add(CalendarDocumentRm.class);
+        modelClasses.add(NamedItemListsRm.class);
+        modelClasses.add(ZalleVexRm.class);
+        modelClasses.add(StaffListEntryRm.class);
+        modelClasses.add(RoleRm.class);
+        modelClasses.add(MatterCardRm.class);
+        modelClasses.add(NamedItemListRm.class);
+        modelClasses.add(FirmRm.class);
+        modelClasses.add(FirmDetailsRm.class);
+        modelClasses.add(CardListEntryRm.class);
+        modelClasses.add(AclRm.class);
+        modelClasses.add(CriticalDateRm.class);
+        modelClasses.add(PrefsRm.class);
+        modelClasses.add(TodoRm.class);
+        modelClasses.add(AccountingRm.class);
+        modelClasses.add(AttachmentDocumentRm.class);
+        modelClasses.add(MatterBundleRm.class);
+        modelClasses.add(CurrencyRm.class);
+        modelClasses.add(TrusteeRm.class);
+        modelClasses.add(PersonRm.class);
+        modelClasses.add(WebAddressRm.class);
+        modelClasses.add(UserInfoRm.class);
+        modelClasses.add(MatterRm.class);
+        modelClasses.add(NamedItemRm.class);
+        modelClasses.add(MatterEntryRm.class);
+        // From here through PhoneNumber the classes come from a second package. getClazzImpl
+        // resolves by simple name alone, so each simple name has to stay unique across both
+        // packages. That holds for the close pairs Matter and MatterRm, Staff and StaffRm,
+        // MatterFee and MatterFeeRm, and PhoneNumber and PhoneNumberRm.
+        modelClasses.add(MatterDocumentSummary.class);
+        modelClasses.add(FinancialSummary.class);
+        modelClasses.add(MatterDalleTor.class);
+        modelClasses.add(MatterFee.class);
+        modelClasses.add(OfficeLedgerMatter.class);
+        modelClasses.add(OfficeLedger.class);
+        modelClasses.add(TrustLedgerMatter.class);
+        modelClasses.add(TrustLedger.class);
+        modelClasses.add(MatterTableField.class);
+        modelClasses.add(MatterDocumentSummaryAttachment.class);
+        modelClasses.add(PersonSummary.class);
+        modelClasses.add(MatterSummary.class);
+        modelClasses.add(MatterDocumentFolderList.class);
+        modelClasses.add(CardSummary.class);
+        modelClasses.add(MatterCardSummary.class);
+        modelClasses.add(Card.class);
+        modelClasses.add(RealmString.class);
+        modelClasses.add(MatterCriticalDate.class);
+        modelClasses.add(RealmDouble.class);
+        modelClasses.add(MatterTask.class);
+        modelClasses.add(Matter.class);
+        modelClasses.add(Staff.class);
+        modelClasses.add(MatterTableSummary.class);
+        modelClasses.add(MatterDocumentFolder.class);
+        modelClasses.add(PhoneNumber.class);
+        // The list returns to the first package here. Position in this set carries no meaning,
+        // since HashSet keeps no insertion order; only the chains below follow this sequence.
+        modelClasses.add(MatterFeeRm.class);
+        modelClasses.add(MatterDalleTorRm.class);
+        modelClasses.add(TrustLedgerRm.class);
+        modelClasses.add(OfficeLedgerMatterRm.class);
+        modelClasses.add(TrustLedgerMatterRm.class);
+        modelClasses.add(OfficeLedgerRm.class);
+        modelClasses.add(CallerIdentificationRm.class);
+        modelClasses.add(CallerIdMatterDescriptorRm.class);
+        modelClasses.add(AlternativeAddressSettingsRm.class);
+        // Wrapped read-only once, in the static initializer, after the last add. getModelClasses
+        // hands out this same instance, and any add or remove through it throws
+        // UnsupportedOperationException.
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
+
+    /**
+     * Resolves the model class from obj and dispatches to that class's counterpart. It passes
+     * along the schema's ColumnInfo for the class, plus the update flag, cache and import flags,
+     * all unchanged. There is no checkClass: a null obj throws NullPointerException from
+     * obj.getClass(), and an unregistered class reaches getMissingProxyClassException.
+     */
+    @Override
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<E> clazz = (obj instanceof RealmObjectProxy) ? (Class<E>) obj.getClass().getSuperclass() : (Class<E>) obj.getClass();
+
+        // Matching uses equals, not isAssignableFrom. A plain subclass of a model class that is
+        // not a RealmObjectProxy keeps its own class, matches no branch and ends in the exception
+        // at the bottom. A proxy matches because the superclass step above removes exactly one
+        // level of inheritance.
+        if (clazz.equals(CalendarAttachmentRm.class)) {
+            // The schema's ColumnInfo for the class is cast to x1_2.a_2 before the call; a
+            // ColumnInfo of any other type makes that cast throw ClassCastException. clazz.cast on
+            // the returned value also throws ClassCastException unless the value is an instance of
+            // the class that was resolved from obj.
+            return clazz.cast(x1_2.d(realm, (x1_2.a_2) realm.getSchema().getColumnInfo(CalendarAttachmentRm.class), (CalendarAttachmentRm) obj, update, cache, flags));
+        } else if (clazz.equals(PeopleRm.class)) {
+            return clazz.cast(j4_2.d(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(PeopleRm.class), (PeopleRm) obj, update, cache, flags));
+        } else if (clazz.equals(OnlineMeetingRm.class)) {
+            return clazz.cast(h4_2.d(realm, (h4_2.a_2) realm.getSchema().getColumnInfo(OnlineMeetingRm.class), (OnlineMeetingRm) obj, update, cache, flags));
+        } else if (clazz.equals(CardRm.class)) {
+            return clazz.cast(l2_2.d(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(CardRm.class), (CardRm) obj, update, cache, flags));
+        } else if (clazz.equals(DocumentAttachmentRm.class)) {
+            return clazz.cast(v2_2.d(realm, (v2_2.a_2) realm.getSchema().getColumnInfo(DocumentAttachmentRm.class), (DocumentAttachmentRm) obj, update, cache, flags));
+        } else if (clazz.equals(AddressRm.class)) {
+            return clazz.cast(n1_2.d(realm, (n1_2.a_2) realm.getSchema().getColumnInfo(AddressRm.class), (AddressRm) obj, update, cache, flags));
+        } else if (clazz.equals(DocumentRm.class)) {
+            return clazz.cast(z2_2.d(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(DocumentRm.class), (DocumentRm) obj, update, cache, flags));
+        } else if (clazz.equals(PhoneNumberRm.class)) {
+            return clazz.cast(p4_2.d(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PhoneNumberRm.class), (PhoneNumberRm) obj, update, cache, flags));
+        } else if (clazz.equals(CriticalDateRefRm.class)) {
+            return clazz.cast(n2_2.d(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(CriticalDateRefRm.class), (CriticalDateRefRm) obj, update, cache, flags));
+        } else if (clazz.equals(CardRm2.class)) {
+            return clazz.cast(j2_2.d(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(CardRm2.class), (CardRm2) obj, update, cache, flags));
+        } else if (clazz.equals(StaffRm.class)) {
+            return clazz.cast(x4_2.d(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(StaffRm.class), (StaffRm) obj, update, cache, flags));
+        } else if (clazz.equals(DocumentFolderRm.class)) {
+            return clazz.cast(x2_2.d(realm, (x2_2.a_2) realm.getSchema().getColumnInfo(DocumentFolderRm.class), (DocumentFolderRm) obj, update, cache, flags));
+        } else if (clazz.equals(BankAccountRm.class)) {
+            return clazz.cast(v1_2.d(realm, (v1_2.a_2) realm.getSchema().getColumnInfo(BankAccountRm.class), (BankAccountRm) obj, update, cache, flags));
+        } else if (clazz.equals(DataVersion.class)) {
+            return clazz.cast(t2_2.d(realm, (t2_2.a_2) realm.getSchema().getColumnInfo(DataVersion.class), (DataVersion) obj, update, cache, flags));
+        } else if (clazz.equals(AppointmentRm.class)) {
+            return clazz.cast(r1_2.d(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(AppointmentRm.class), (AppointmentRm) obj, update, cache, flags));
+        } else if (clazz.equals(ExternalUserInfoRm.class)) {
+            return clazz.cast(b3_2.d(realm, (b3_2.a_2) realm.getSchema().getColumnInfo(ExternalUserInfoRm.class), (ExternalUserInfoRm) obj, update, cache, flags));
+        } else if (clazz.equals(MatterDocumentRm.class)) {
+            return clazz.cast(p3_2.d(realm, (p3_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentRm.class), (MatterDocumentRm) obj, update, cache, flags));
+        } else if (clazz.equals(PersonListEntryEm.class)) {
+            return clazz.cast(l4_2.d(realm, (l4_2.a_2) realm.getSchema().getColumnInfo(PersonListEntryEm.class), (PersonListEntryEm) obj, update, cache, flags));
+        } else if (clazz.equals(CardDocumentRm.class)) {
+            return clazz.cast(f2_2.d(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(CardDocumentRm.class), (CardDocumentRm) obj, update, cache, flags));
+        } else if (clazz.equals(CalendarDocumentRm.class)) {
+            return clazz.cast(z1_2.d(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(CalendarDocumentRm.class), (CalendarDocumentRm) obj, update, cache, flags));
+        } else if (clazz.equals(NamedItemListsRm.class)) {
+            return clazz.cast(z3_2.d(realm, (z3_2.a_2) realm.getSchema().getColumnInfo(NamedItemListsRm.class), (NamedItemListsRm) obj, update, cache, flags));
+        } else if (clazz.equals(ZalleVexRm.class)) {
+            return clazz.cast(n3_2.d(realm, (n3_2.a_2) realm.getSchema().getColumnInfo(ZalleVexRm.class), (ZalleVexRm) obj, update, cache, flags));
+        } else if (clazz.equals(StaffListEntryRm.class)) {
+            return clazz.cast(v4_2.d(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(StaffListEntryRm.class), (StaffListEntryRm) obj, update, cache, flags));
+        } else if (clazz.equals(RoleRm.class)) {
+            return clazz.cast(t4_2.d(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(RoleRm.class), (RoleRm) obj, update, cache, flags));
+        } else if (clazz.equals(MatterCardRm.class)) {
+            return clazz.cast(j3_2.d(realm, (j3_2.a_2) realm.getSchema().getColumnInfo(MatterCardRm.class), (MatterCardRm) obj, update, cache, flags));
+        } else if (clazz.equals(NamedItemListRm.class)) {
+            return clazz.cast(x3_2.d(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(NamedItemListRm.class), (NamedItemListRm) obj, update, cache, flags));
+        } else if (clazz.equals(FirmRm.class)) {
+            return clazz.cast(f3_2.d(realm, (f3_2.a_2) realm.getSchema().getColumnInfo(FirmRm.class), (FirmRm) obj, update, cache, flags));
+        } else if (clazz.equals(FirmDetailsRm.class)) {
+            return clazz.cast(d3_2.d(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(FirmDetailsRm.class), (FirmDetailsRm) obj, update, cache, flags));
+        } else if (clazz.equals(CardListEntryRm.class)) {
+            return clazz.cast(h2_2.d(realm, (h2_2.a_2) realm.getSchema().getColumnInfo(CardListEntryRm.class), (CardListEntryRm) obj, update, cache, flags));
+        } else if (clazz.equals(AclRm.class)) {
+            return clazz.cast(l1_2.d(realm, (l1_2.a_2) realm.getSchema().getColumnInfo(AclRm.class), (AclRm) obj, update, cache, flags));
+        } else if (clazz.equals(CriticalDateRm.class)) {
+            return clazz.cast(p2_2.d(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(CriticalDateRm.class), (CriticalDateRm) obj, update, cache, flags));
+        } else if (clazz.equals(PrefsRm.class)) {
+            return clazz.cast(r4_2.d(realm, (r4_2.a_2) realm.getSchema().getColumnInfo(PrefsRm.class), (PrefsRm) obj, update, cache, flags));
+        } else if (clazz.equals(TodoRm.class)) {
+            return clazz.cast(z4_2.d(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(TodoRm.class), (TodoRm) obj, update, cache, flags));
+        } else if (clazz.equals(AccountingRm.class)) {
+            return clazz.cast(j1_2.d(realm, (j1_2.a_2) realm.getSchema().getColumnInfo(AccountingRm.class), (AccountingRm) obj, update, cache, flags));
+        } else if (clazz.equals(AttachmentDocumentRm.class)) {
+            return clazz.cast(t1_2.d(realm, (t1_2.a_2) realm.getSchema().getColumnInfo(AttachmentDocumentRm.class), (AttachmentDocumentRm) obj, update, cache, flags));
+        } else if (clazz.equals(MatterBundleRm.class)) {
+            return clazz.cast(h3_2.d(realm, (h3_2.a_2) realm.getSchema().getColumnInfo(MatterBundleRm.class), (MatterBundleRm) obj, update, cache, flags));
+        } else if (clazz.equals(CurrencyRm.class)) {
+            return clazz.cast(r2_2.d(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(CurrencyRm.class), (CurrencyRm) obj, update, cache, flags));
+        } else if (clazz.equals(TrusteeRm.class)) {
+            return clazz.cast(f5_2.d(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(TrusteeRm.class), (TrusteeRm) obj, update, cache, flags));
+        } else if (clazz.equals(PersonRm.class)) {
+            return clazz.cast(n4_2.d(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(PersonRm.class), (PersonRm) obj, update, cache, flags));
+        } else if (clazz.equals(WebAddressRm.class)) {
+            return clazz.cast(j5_2.d(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(WebAddressRm.class), (WebAddressRm) obj, update, cache, flags));
+        } else if (clazz.equals(UserInfoRm.class)) {
+            return clazz.cast(h5_2.d(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(UserInfoRm.class), (UserInfoRm) obj, update, cache, flags));
+        } else if (clazz.equals(MatterRm.class)) {
+            return clazz.cast(v3_2.d(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(MatterRm.class), (MatterRm) obj, update, cache, flags));
+        } else if (clazz.equals(NamedItemRm.class)) {
+            return clazz.cast(b4_2.d(realm, (b4_2.a_2) realm.getSchema().getColumnInfo(NamedItemRm.class), (NamedItemRm) obj, update, cache, flags));
+        } else if (clazz.equals(MatterEntryRm.class)) {
+            return clazz.cast(r3_2.d(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(MatterEntryRm.class), (MatterEntryRm) obj, update, cache, flags));
+        } else if (clazz.equals(MatterDocumentSummary.class)) {
+            return clazz.cast(z5_2.d(realm, (z5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentSummary.class), (MatterDocumentSummary) obj, update, cache, flags));
+        } else if (clazz.equals(FinancialSummary.class)) {
+            return clazz.cast(v6_2.d(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(FinancialSummary.class), (FinancialSummary) obj, update, cache, flags));
+        } else if (clazz.equals(MatterDalleTor.class)) {
+            return clazz.cast(x6_2.d(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(MatterDalleTor.class), (MatterDalleTor) obj, update, cache, flags));
+        } else if (clazz.equals(MatterFee.class)) {
+            return clazz.cast(z6_2.d(realm, (z6_2.a_2) realm.getSchema().getColumnInfo(MatterFee.class), (MatterFee) obj, update, cache, flags));
+        } else if (clazz.equals(OfficeLedgerMatter.class)) {
+            return clazz.cast(b7_2.d(realm, (b7_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), (OfficeLedgerMatter) obj, update, cache, flags));
+        } else if (clazz.equals(OfficeLedger.class)) {
+            return clazz.cast(d7_2.d(realm, (d7_2.a_2) realm.getSchema().getColumnInfo(OfficeLedger.class), (OfficeLedger) obj, update, cache, flags));
+        } else if (clazz.equals(TrustLedgerMatter.class)) {
+            return clazz.cast(f7_2.d(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(TrustLedgerMatter.class), (TrustLedgerMatter) obj, update, cache, flags));
+        } else if (clazz.equals(TrustLedger.class)) {
+            return clazz.cast(h7_2.d(realm, (h7_2.a_2) realm.getSchema().getColumnInfo(TrustLedger.class), (TrustLedger) obj, update, cache, flags));
+        } else if (clazz.equals(MatterTableField.class)) {
+            return clazz.cast(f6_2.d(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(MatterTableField.class), (MatterTableField) obj, update, cache, flags));
+        } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+            return clazz.cast(x5_2.d(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentSummaryAttachment.class), (MatterDocumentSummaryAttachment) obj, update, cache, flags));
+        } else if (clazz.equals(PersonSummary.class)) {
+            return clazz.cast(l6_2.d(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(PersonSummary.class), (PersonSummary) obj, update, cache, flags));
+        } else if (clazz.equals(MatterSummary.class)) {
+            return clazz.cast(d6_2.d(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(MatterSummary.class), (MatterSummary) obj, update, cache, flags));
+        } else if (clazz.equals(MatterDocumentFolderList.class)) {
+            return clazz.cast(t5_2.d(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentFolderList.class), (MatterDocumentFolderList) obj, update, cache, flags));
+        } else if (clazz.equals(CardSummary.class)) {
+            return clazz.cast(n5_2.d(realm, (n5_2.a_2) realm.getSchema().getColumnInfo(CardSummary.class), (CardSummary) obj, update, cache, flags));
+        } else if (clazz.equals(MatterCardSummary.class)) {
+            return clazz.cast(p5_2.d(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(MatterCardSummary.class), (MatterCardSummary) obj, update, cache, flags));
+        } else if (clazz.equals(Card.class)) {
+            return clazz.cast(l5_2.d(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(Card.class), (Card) obj, update, cache, flags));
+        } else if (clazz.equals(RealmString.class)) {
+            return clazz.cast(r6_2.d(realm, (r6_2.a_2) realm.getSchema().getColumnInfo(RealmString.class), (RealmString) obj, update, cache, flags));
+        } else if (clazz.equals(MatterCriticalDate.class)) {
+            return clazz.cast(r5_2.d(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(MatterCriticalDate.class), (MatterCriticalDate) obj, update, cache, flags));
+        } else if (clazz.equals(RealmDouble.class)) {
+            return clazz.cast(p6_2.d(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(RealmDouble.class), (RealmDouble) obj, update, cache, flags));
+        } else if (clazz.equals(MatterTask.class)) {
+            return clazz.cast(j6_2.d(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(MatterTask.class), (MatterTask) obj, update, cache, flags));
+        } else if (clazz.equals(Matter.class)) {
+            return clazz.cast(b6_2.d(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(Matter.class), (Matter) obj, update, cache, flags));
+        } else if (clazz.equals(Staff.class)) {
+            return clazz.cast(t6_2.d(realm, (t6_2.a_2) realm.getSchema().getColumnInfo(Staff.class), (Staff) obj, update, cache, flags));
+        } else if (clazz.equals(MatterTableSummary.class)) {
+            return clazz.cast(h6_2.d(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(MatterTableSummary.class), (MatterTableSummary) obj, update, cache, flags));
+        } else if (clazz.equals(MatterDocumentFolder.class)) {
+            return clazz.cast(v5_2.d(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentFolder.class), (MatterDocumentFolder) obj, update, cache, flags));
+        } else if (clazz.equals(PhoneNumber.class)) {
+            return clazz.cast(n6_2.d(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(PhoneNumber.class), (PhoneNumber) obj, update, cache, flags));
+        } else if (clazz.equals(MatterFeeRm.class)) {
+            return clazz.cast(t3_2.d(realm, (t3_2.a_2) realm.getSchema().getColumnInfo(MatterFeeRm.class), (MatterFeeRm) obj, update, cache, flags));
+        } else if (clazz.equals(MatterDalleTorRm.class)) {
+            return clazz.cast(l3_2.d(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(MatterDalleTorRm.class), (MatterDalleTorRm) obj, update, cache, flags));
+        } else if (clazz.equals(TrustLedgerRm.class)) {
+            return clazz.cast(d5_2.d(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(TrustLedgerRm.class), (TrustLedgerRm) obj, update, cache, flags));
+        } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+            return clazz.cast(d4_2.d(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerMatterRm.class), (OfficeLedgerMatterRm) obj, update, cache, flags));
+        } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+            return clazz.cast(b5_2.d(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(TrustLedgerMatterRm.class), (TrustLedgerMatterRm) obj, update, cache, flags));
+        } else if (clazz.equals(OfficeLedgerRm.class)) {
+            return clazz.cast(f4_2.d(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerRm.class), (OfficeLedgerRm) obj, update, cache, flags));
+        } else if (clazz.equals(CallerIdentificationRm.class)) {
+            return clazz.cast(d2_2.d(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(CallerIdentificationRm.class), (CallerIdentificationRm) obj, update, cache, flags));
+        } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+            return clazz.cast(b2_2.d(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(CallerIdMatterDescriptorRm.class), (CallerIdMatterDescriptorRm) obj, update, cache, flags));
+        } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+            // Last of 78 branches: this class is matched only after 77 failed equals calls, while
+            // CalendarAttachmentRm on the first branch matches at once. Branch order affects cost
+            // only, never the result, since each class appears exactly once.
+            return clazz.cast(p1_2.d(realm, (p1_2.a_2) realm.getSchema().getColumnInfo(AlternativeAddressSettingsRm.class), (AlternativeAddressSettingsRm) obj, update, cache, flags));
+        } else {
+            // Reached for any class not matched above. Every dispatch chain in this mediator ends
+            // this way. A class added to MODEL_CLASSES but left out of one chain therefore fails
+            // only when that particular chain is used, not when the mediator is loaded.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Returns the ColumnInfo that the class's counterpart gives for schemaInfo. checkClass runs
+     * first, and a class outside the chain throws.
+     */
+    @Override
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        checkClass(clazz);
+
+        // The counterpart chosen here for a class must be the one whose a_2 type copyOrUpdate
+        // casts that class's schema ColumnInfo to. CalendarAttachmentRm pairs with x1_2 in both
+        // places.
+        if (clazz.equals(CalendarAttachmentRm.class)) {
+            return x1_2.e(schemaInfo);
+        } else if (clazz.equals(PeopleRm.class)) {
+            return j4_2.e(schemaInfo);
+        } else if (clazz.equals(OnlineMeetingRm.class)) {
+            return h4_2.e(schemaInfo);
+        } else if (clazz.equals(CardRm.class)) {
+            return l2_2.e(schemaInfo);
+        } else if (clazz.equals(DocumentAttachmentRm.class)) {
+            return v2_2.e(schemaInfo);
+        } else if (clazz.equals(AddressRm.class)) {
+            return n1_2.e(schemaInfo);
+        } else if (clazz.equals(DocumentRm.class)) {
+            return z2_2.e(schemaInfo);
+        } else if (clazz.equals(PhoneNumberRm.class)) {
+            return p4_2.e(schemaInfo);
+        } else if (clazz.equals(CriticalDateRefRm.class)) {
+            return n2_2.e(schemaInfo);
+        } else if (clazz.equals(CardRm2.class)) {
+            return j2_2.e(schemaInfo);
+        } else if (clazz.equals(StaffRm.class)) {
+            return x4_2.e(schemaInfo);
+        } else if (clazz.equals(DocumentFolderRm.class)) {
+            return x2_2.e(schemaInfo);
+        } else if (clazz.equals(BankAccountRm.class)) {
+            return v1_2.e(schemaInfo);
+        } else if (clazz.equals(DataVersion.class)) {
+            return t2_2.e(schemaInfo);
+        } else if (clazz.equals(AppointmentRm.class)) {
+            return r1_2.e(schemaInfo);
+        } else if (clazz.equals(ExternalUserInfoRm.class)) {
+            return b3_2.e(schemaInfo);
+        } else if (clazz.equals(MatterDocumentRm.class)) {
+            return p3_2.e(schemaInfo);
+        } else if (clazz.equals(PersonListEntryEm.class)) {
+            return l4_2.e(schemaInfo);
+        } else if (clazz.equals(CardDocumentRm.class)) {
+            return f2_2.e(schemaInfo);
+        } else if (clazz.equals(CalendarDocumentRm.class)) {
+            return z1_2.e(schemaInfo);
+        } else if (clazz.equals(NamedItemListsRm.class)) {
+            return z3_2.e(schemaInfo);
+        } else if (clazz.equals(ZalleVexRm.class)) {
+            return n3_2.e(schemaInfo);
+        } else if (clazz.equals(StaffListEntryRm.class)) {
+            return v4_2.e(schemaInfo);
+        } else if (clazz.equals(RoleRm.class)) {
+            return t4_2.e(schemaInfo);
+        } else if (clazz.equals(MatterCardRm.class)) {
+            return j3_2.e(schemaInfo);
+        } else if (clazz.equals(NamedItemListRm.class)) {
+            return x3_2.e(schemaInfo);
+        } else if (clazz.equals(FirmRm.class)) {
+            return f3_2.e(schemaInfo);
+        } else if (clazz.equals(FirmDetailsRm.class)) {
+            return d3_2.e(schemaInfo);
+        } else if (clazz.equals(CardListEntryRm.class)) {
+            return h2_2.e(schemaInfo);
+        } else if (clazz.equals(AclRm.class)) {
+            return l1_2.e(schemaInfo);
+        } else if (clazz.equals(CriticalDateRm.class)) {
+            return p2_2.e(schemaInfo);
+        } else if (clazz.equals(PrefsRm.class)) {
+            return r4_2.e(schemaInfo);
+        } else if (clazz.equals(TodoRm.class)) {
+            return z4_2.e(schemaInfo);
+        } else if (clazz.equals(AccountingRm.class)) {
+            return j1_2.e(schemaInfo);
+        } else if (clazz.equals(AttachmentDocumentRm.class)) {
+            return t1_2.e(schemaInfo);
+        } else if (clazz.equals(MatterBundleRm.class)) {
+            return h3_2.e(schemaInfo);
+        } else if (clazz.equals(CurrencyRm.class)) {
+            return r2_2.e(schemaInfo);
+        } else if (clazz.equals(TrusteeRm.class)) {
+            return f5_2.e(schemaInfo);
+        } else if (clazz.equals(PersonRm.class)) {
+            return n4_2.e(schemaInfo);
+        } else if (clazz.equals(WebAddressRm.class)) {
+            return j5_2.e(schemaInfo);
+        } else if (clazz.equals(UserInfoRm.class)) {
+            return h5_2.e(schemaInfo);
+        } else if (clazz.equals(MatterRm.class)) {
+            return v3_2.e(schemaInfo);
+        } else if (clazz.equals(NamedItemRm.class)) {
+            return b4_2.e(schemaInfo);
+        } else if (clazz.equals(MatterEntryRm.class)) {
+            return r3_2.e(schemaInfo);
+        } else if (clazz.equals(MatterDocumentSummary.class)) {
+            return z5_2.e(schemaInfo);
+        } else if (clazz.equals(FinancialSummary.class)) {
+            return v6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterDalleTor.class)) {
+            return x6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterFee.class)) {
+            return z6_2.e(schemaInfo);
+        } else if (clazz.equals(OfficeLedgerMatter.class)) {
+            return b7_2.e(schemaInfo);
+        } else if (clazz.equals(OfficeLedger.class)) {
+            return d7_2.e(schemaInfo);
+        } else if (clazz.equals(TrustLedgerMatter.class)) {
+            return f7_2.e(schemaInfo);
+        } else if (clazz.equals(TrustLedger.class)) {
+            return h7_2.e(schemaInfo);
+        } else if (clazz.equals(MatterTableField.class)) {
+            return f6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+            return x5_2.e(schemaInfo);
+        } else if (clazz.equals(PersonSummary.class)) {
+            return l6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterSummary.class)) {
+            return d6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterDocumentFolderList.class)) {
+            return t5_2.e(schemaInfo);
+        } else if (clazz.equals(CardSummary.class)) {
+            return n5_2.e(schemaInfo);
+        } else if (clazz.equals(MatterCardSummary.class)) {
+            return p5_2.e(schemaInfo);
+        } else if (clazz.equals(Card.class)) {
+            return l5_2.e(schemaInfo);
+        } else if (clazz.equals(RealmString.class)) {
+            return r6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterCriticalDate.class)) {
+            return r5_2.e(schemaInfo);
+        } else if (clazz.equals(RealmDouble.class)) {
+            return p6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterTask.class)) {
+            return j6_2.e(schemaInfo);
+        } else if (clazz.equals(Matter.class)) {
+            return b6_2.e(schemaInfo);
+        } else if (clazz.equals(Staff.class)) {
+            return t6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterTableSummary.class)) {
+            return h6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterDocumentFolder.class)) {
+            return v5_2.e(schemaInfo);
+        } else if (clazz.equals(PhoneNumber.class)) {
+            return n6_2.e(schemaInfo);
+        } else if (clazz.equals(MatterFeeRm.class)) {
+            return t3_2.e(schemaInfo);
+        } else if (clazz.equals(MatterDalleTorRm.class)) {
+            return l3_2.e(schemaInfo);
+        } else if (clazz.equals(TrustLedgerRm.class)) {
+            return d5_2.e(schemaInfo);
+        } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+            return d4_2.e(schemaInfo);
+        } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+            return b5_2.e(schemaInfo);
+        } else if (clazz.equals(OfficeLedgerRm.class)) {
+            return f4_2.e(schemaInfo);
+        } else if (clazz.equals(CallerIdentificationRm.class)) {
+            return d2_2.e(schemaInfo);
+        } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+            return b2_2.e(schemaInfo);
+        } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+            return p1_2.e(schemaInfo);
+        } else {
+            // An unregistered class throws before schemaInfo is used at all.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Looks up a registered model class by its simple name, without package. Matching uses
+     * String.equals, so it is exact and case sensitive. A fully qualified name, or a name that
+     * differs only in letter case, matches nothing and throws.
+     */
+    @Override
+    public Class<? extends RealmModel> getClazzImpl(String className) {
+        // className is dereferenced by the first equals call below. A null name that got past
+        // checkClassName would throw NullPointerException there.
+        checkClassName(className);
+
+        // The strings in this chain match those returned by getSimpleClassNameImpl character for
+        // character, for all 78 classes. Looking up the name that method returns therefore gives
+        // back the same class.
+        if (className.equals("CalendarAttachmentRm")) {
+            return CalendarAttachmentRm.class;
+        } else if (className.equals("PeopleRm")) {
+            return PeopleRm.class;
+        } else if (className.equals("OnlineMeetingRm")) {
+            return OnlineMeetingRm.class;
+        } else if (className.equals("CardRm")) {
+            return CardRm.class;
+        } else if (className.equals("DocumentAttachmentRm")) {
+            return DocumentAttachmentRm.class;
+        } else if (className.equals("AddressRm")) {
+            return AddressRm.class;
+        } else if (className.equals("DocumentRm")) {
+            return DocumentRm.class;
+        } else if (className.equals("PhoneNumberRm")) {
+            return PhoneNumberRm.class;
+        } else if (className.equals("CriticalDateRefRm")) {
+            return CriticalDateRefRm.class;
+        } else if (className.equals("CardRm2")) {
+            return CardRm2.class;
+        } else if (className.equals("StaffRm")) {
+            return StaffRm.class;
+        } else if (className.equals("DocumentFolderRm")) {
+            return DocumentFolderRm.class;
+        } else if (className.equals("BankAccountRm")) {
+            return BankAccountRm.class;
+        } else if (className.equals("DataVersion")) {
+            return DataVersion.class;
+        } else if (className.equals("AppointmentRm")) {
+            return AppointmentRm.class;
+        } else if (className.equals("ExternalUserInfoRm")) {
+            return ExternalUserInfoRm.class;
+        } else if (className.equals("MatterDocumentRm")) {
+            return MatterDocumentRm.class;
+        } else if (className.equals("PersonListEntryEm")) {
+            return PersonListEntryEm.class;
+        } else if (className.equals("CardDocumentRm")) {
+            return CardDocumentRm.class;
+        } else if (className.equals("CalendarDocumentRm")) {
+            return CalendarDocumentRm.class;
+        } else if (className.equals("NamedItemListsRm")) {
+            return NamedItemListsRm.class;
+        } else if (className.equals("ZalleVexRm")) {
+            return ZalleVexRm.class;
+        } else if (className.equals("StaffListEntryRm")) {
+            return StaffListEntryRm.class;
+        } else if (className.equals("RoleRm")) {
+            return RoleRm.class;
+        } else if (className.equals("MatterCardRm")) {
+            return MatterCardRm.class;
+        } else if (className.equals("NamedItemListRm")) {
+            return NamedItemListRm.class;
+        } else if (className.equals("FirmRm")) {
+            return FirmRm.class;
+        } else if (className.equals("FirmDetailsRm")) {
+            return FirmDetailsRm.class;
+        } else if (className.equals("CardListEntryRm")) {
+            return CardListEntryRm.class;
+        } else if (className.equals("AclRm")) {
+            return AclRm.class;
+        } else if (className.equals("CriticalDateRm")) {
+            return CriticalDateRm.class;
+        } else if (className.equals("PrefsRm")) {
+            return PrefsRm.class;
+        } else if (className.equals("TodoRm")) {
+            return TodoRm.class;
+        } else if (className.equals("AccountingRm")) {
+            return AccountingRm.class;
+        } else if (className.equals("AttachmentDocumentRm")) {
+            return AttachmentDocumentRm.class;
+        } else if (className.equals("MatterBundleRm")) {
+            return MatterBundleRm.class;
+        } else if (className.equals("CurrencyRm")) {
+            return CurrencyRm.class;
+        } else if (className.equals("TrusteeRm")) {
+            return TrusteeRm.class;
+        } else if (className.equals("PersonRm")) {
+            return PersonRm.class;
+        } else if (className.equals("WebAddressRm")) {
+            return WebAddressRm.class;
+        } else if (className.equals("UserInfoRm")) {
+            return UserInfoRm.class;
+        } else if (className.equals("MatterRm")) {
+            return MatterRm.class;
+        } else if (className.equals("NamedItemRm")) {
+            return NamedItemRm.class;
+        } else if (className.equals("MatterEntryRm")) {
+            return MatterEntryRm.class;
+        } else if (className.equals("MatterDocumentSummary")) {
+            return MatterDocumentSummary.class;
+        } else if (className.equals("FinancialSummary")) {
+            return FinancialSummary.class;
+        } else if (className.equals("MatterDalleTor")) {
+            return MatterDalleTor.class;
+        } else if (className.equals("MatterFee")) {
+            return MatterFee.class;
+        } else if (className.equals("OfficeLedgerMatter")) {
+            return OfficeLedgerMatter.class;
+        } else if (className.equals("OfficeLedger")) {
+            return OfficeLedger.class;
+        } else if (className.equals("TrustLedgerMatter")) {
+            return TrustLedgerMatter.class;
+        } else if (className.equals("TrustLedger")) {
+            return TrustLedger.class;
+        } else if (className.equals("MatterTableField")) {
+            return MatterTableField.class;
+        } else if (className.equals("MatterDocumentSummaryAttachment")) {
+            return MatterDocumentSummaryAttachment.class;
+        } else if (className.equals("PersonSummary")) {
+            return PersonSummary.class;
+        } else if (className.equals("MatterSummary")) {
+            return MatterSummary.class;
+        } else if (className.equals("MatterDocumentFolderList")) {
+            return MatterDocumentFolderList.class;
+        } else if (className.equals("CardSummary")) {
+            return CardSummary.class;
+        } else if (className.equals("MatterCardSummary")) {
+            return MatterCardSummary.class;
+        } else if (className.equals("Card")) {
+            return Card.class;
+        } else if (className.equals("RealmString")) {
+            return RealmString.class;
+        } else if (className.equals("MatterCriticalDate")) {
+            return MatterCriticalDate.class;
+        } else if (className.equals("RealmDouble")) {
+            return RealmDouble.class;
+        } else if (className.equals("MatterTask")) {
+            return MatterTask.class;
+        } else if (className.equals("Matter")) {
+            return Matter.class;
+        } else if (className.equals("Staff")) {
+            return Staff.class;
+        } else if (className.equals("MatterTableSummary")) {
+            return MatterTableSummary.class;
+        } else if (className.equals("MatterDocumentFolder")) {
+            return MatterDocumentFolder.class;
+        } else if (className.equals("PhoneNumber")) {
+            return PhoneNumber.class;
+        } else if (className.equals("MatterFeeRm")) {
+            return MatterFeeRm.class;
+        } else if (className.equals("MatterDalleTorRm")) {
+            return MatterDalleTorRm.class;
+        } else if (className.equals("TrustLedgerRm")) {
+            return TrustLedgerRm.class;
+        } else if (className.equals("OfficeLedgerMatterRm")) {
+            return OfficeLedgerMatterRm.class;
+        } else if (className.equals("TrustLedgerMatterRm")) {
+            return TrustLedgerMatterRm.class;
+        } else if (className.equals("OfficeLedgerRm")) {
+            return OfficeLedgerRm.class;
+        } else if (className.equals("CallerIdentificationRm")) {
+            return CallerIdentificationRm.class;
+        } else if (className.equals("CallerIdMatterDescriptorRm")) {
+            return CallerIdMatterDescriptorRm.class;
+        } else if (className.equals("AlternativeAddressSettingsRm")) {
+            return AlternativeAddressSettingsRm.class;
+        } else {
+            // An unknown name throws rather than returning null. The exception is built from the
+            // name, since no class is known at this point.
+            throw getMissingProxyClassException(className);
+        }
+    }
+
+    /**
+     * Builds a new map on every call, with one entry per registered class, 78 in all, keyed the
+     * same as MODEL_CLASSES. A caller that changes the returned map affects only its own copy,
+     * never a later call.
+     */
+    @Override
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+        // A capacity of 78 rounds to a 128-slot table with a resize threshold of 96, so the 78
+        // puts never resize.
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(78);
+        map.put(CalendarAttachmentRm.class, x1_2.g());
+        map.put(PeopleRm.class, j4_2.g());
+        map.put(OnlineMeetingRm.class, h4_2.g());
+        map.put(CardRm.class, l2_2.g());
+        map.put(DocumentAttachmentRm.class, v2_2.g());
+        map.put(AddressRm.class, n1_2.g());
+        map.put(DocumentRm.class, z2_2.g());
+        map.put(PhoneNumberRm.class, p4_2.g());
+        map.put(CriticalDateRefRm.class, n2_2.g());
+        map.put(CardRm2.class, j2_2.g());
+        map.put(StaffRm.class, x4_2.g());
+        map.put(DocumentFolderRm.class, x2_2.g());
+        map.put(BankAccountRm.class, v1_2.g());
+        map.put(DataVersion.class, t2_2.g());
+        map.put(AppointmentRm.class, r1_2.g());
+        map.put(ExternalUserInfoRm.class, b3_2.g());
+        map.put(MatterDocumentRm.class, p3_2.g());
+        map.put(PersonListEntryEm.class, l4_2.g());
+        map.put(CardDocumentRm.class, f2_2.g());
+        map.put(CalendarDocumentRm.class, z1_2.g());
+        map.put(NamedItemListsRm.class, z3_2.g());
+        map.put(ZalleVexRm.class, n3_2.g());
+        map.put(StaffListEntryRm.class, v4_2.g());
+        map.put(RoleRm.class, t4_2.g());
+        map.put(MatterCardRm.class, j3_2.g());
+        map.put(NamedItemListRm.class, x3_2.g());
+        map.put(FirmRm.class, f3_2.g());
+        map.put(FirmDetailsRm.class, d3_2.g());
+        map.put(CardListEntryRm.class, h2_2.g());
+        map.put(AclRm.class, l1_2.g());
+        map.put(CriticalDateRm.class, p2_2.g());
+        map.put(PrefsRm.class, r4_2.g());
+        map.put(TodoRm.class, z4_2.g());
+        map.put(AccountingRm.class, j1_2.g());
+        map.put(AttachmentDocumentRm.class, t1_2.g());
+        map.put(MatterBundleRm.class, h3_2.g());
+        map.put(CurrencyRm.class, r2_2.g());
+        map.put(TrusteeRm.class, f5_2.g());
+        map.put(PersonRm.class, n4_2.g());
+        map.put(WebAddressRm.class, j5_2.g());
+        map.put(UserInfoRm.class, h5_2.g());
+        map.put(MatterRm.class, v3_2.g());
+        map.put(NamedItemRm.class, b4_2.g());
+        map.put(MatterEntryRm.class, r3_2.g());
+        map.put(MatterDocumentSummary.class, z5_2.g());
+        map.put(FinancialSummary.class, v6_2.g());
+        map.put(MatterDalleTor.class, x6_2.g());
+        map.put(MatterFee.class, z6_2.g());
+        map.put(OfficeLedgerMatter.class, b7_2.g());
+        map.put(OfficeLedger.class, d7_2.g());
+        map.put(TrustLedgerMatter.class, f7_2.g());
+        map.put(TrustLedger.class, h7_2.g());
+        map.put(MatterTableField.class, f6_2.g());
+        map.put(MatterDocumentSummaryAttachment.class, x5_2.g());
+        map.put(PersonSummary.class, l6_2.g());
+        map.put(MatterSummary.class, d6_2.g());
+        map.put(MatterDocumentFolderList.class, t5_2.g());
+        map.put(CardSummary.class, n5_2.g());
+        map.put(MatterCardSummary.class, p5_2.g());
+        map.put(Card.class, l5_2.g());
+        map.put(RealmString.class, r6_2.g());
+        map.put(MatterCriticalDate.class, r5_2.g());
+        map.put(RealmDouble.class, p6_2.g());
+        map.put(MatterTask.class, j6_2.g());
+        map.put(Matter.class, b6_2.g());
+        map.put(Staff.class, t6_2.g());
+        map.put(MatterTableSummary.class, h6_2.g());
+        map.put(MatterDocumentFolder.class, v5_2.g());
+        map.put(PhoneNumber.class, n6_2.g());
+        map.put(MatterFeeRm.class, t3_2.g());
+        map.put(MatterDalleTorRm.class, l3_2.g());
+        map.put(TrustLedgerRm.class, d5_2.g());
+        map.put(OfficeLedgerMatterRm.class, d4_2.g());
+        map.put(TrustLedgerMatterRm.class, b5_2.g());
+        map.put(OfficeLedgerRm.class, f4_2.g());
+        map.put(CallerIdentificationRm.class, d2_2.g());
+        map.put(CallerIdMatterDescriptorRm.class, b2_2.g());
+        map.put(AlternativeAddressSettingsRm.class, p1_2.g());
+        // Every class in MODEL_CLASSES appears exactly once above. A registered class missing here
+        // would have no expected schema entry even though the other chains accept it.
+        return map;
+    }
+
+    /**
+     * Returns the shared read-only set from the static initializer, not a copy. The same instance
+     * comes back on every call.
+     */
+    @Override
+    public Set<Class<? extends RealmModel>> getModelClasses() {
+        return MODEL_CLASSES;
+    }
+
+    /**
+     * Reverse of getClazzImpl: checkClass first, then the simple name without package. These names
+     * must stay unique across both model packages, since getClazzImpl resolves by name alone.
+     */
+    @Override
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        checkClass(clazz);
+
+        if (clazz.equals(CalendarAttachmentRm.class)) {
+            return "CalendarAttachmentRm";
+        } else if (clazz.equals(PeopleRm.class)) {
+            return "PeopleRm";
+        } else if (clazz.equals(OnlineMeetingRm.class)) {
+            return "OnlineMeetingRm";
+        } else if (clazz.equals(CardRm.class)) {
+            return "CardRm";
+        } else if (clazz.equals(DocumentAttachmentRm.class)) {
+            return "DocumentAttachmentRm";
+        } else if (clazz.equals(AddressRm.class)) {
+            return "AddressRm";
+        } else if (clazz.equals(DocumentRm.class)) {
+            return "DocumentRm";
+        } else if (clazz.equals(PhoneNumberRm.class)) {
+            return "PhoneNumberRm";
+        } else if (clazz.equals(CriticalDateRefRm.class)) {
+            return "CriticalDateRefRm";
+        } else if (clazz.equals(CardRm2.class)) {
+            return "CardRm2";
+        } else if (clazz.equals(StaffRm.class)) {
+            return "StaffRm";
+        } else if (clazz.equals(DocumentFolderRm.class)) {
+            return "DocumentFolderRm";
+        } else if (clazz.equals(BankAccountRm.class)) {
+            return "BankAccountRm";
+        } else if (clazz.equals(DataVersion.class)) {
+            return "DataVersion";
+        } else if (clazz.equals(AppointmentRm.class)) {
+            return "AppointmentRm";
+        } else if (clazz.equals(ExternalUserInfoRm.class)) {
+            return "ExternalUserInfoRm";
+        } else if (clazz.equals(MatterDocumentRm.class)) {
+            return "MatterDocumentRm";
+        } else if (clazz.equals(PersonListEntryEm.class)) {
+            return "PersonListEntryEm";
+        } else if (clazz.equals(CardDocumentRm.class)) {
+            return "CardDocumentRm";
+        } else if (clazz.equals(CalendarDocumentRm.class)) {
+            return "CalendarDocumentRm";
+        } else if (clazz.equals(NamedItemListsRm.class)) {
+            return "NamedItemListsRm";
+        } else if (clazz.equals(ZalleVexRm.class)) {
+            return "ZalleVexRm";
+        } else if (clazz.equals(StaffListEntryRm.class)) {
+            return "StaffListEntryRm";
+        } else if (clazz.equals(RoleRm.class)) {
+            return "RoleRm";
+        } else if (clazz.equals(MatterCardRm.class)) {
+            return "MatterCardRm";
+        } else if (clazz.equals(NamedItemListRm.class)) {
+            return "NamedItemListRm";
+        } else if (clazz.equals(FirmRm.class)) {
+            return "FirmRm";
+        } else if (clazz.equals(FirmDetailsRm.class)) {
+            return "FirmDetailsRm";
+        } else if (clazz.equals(CardListEntryRm.class)) {
+            return "CardListEntryRm";
+        } else if (clazz.equals(AclRm.class)) {
+            return "AclRm";
+        } else if (clazz.equals(CriticalDateRm.class)) {
+            return "CriticalDateRm";
+        } else if (clazz.equals(PrefsRm.class)) {
+            return "PrefsRm";
+        } else if (clazz.equals(TodoRm.class)) {
+            return "TodoRm";
+        } else if (clazz.equals(AccountingRm.class)) {
+            return "AccountingRm";
+        } else if (clazz.equals(AttachmentDocumentRm.class)) {
+            return "AttachmentDocumentRm";
+        } else if (clazz.equals(MatterBundleRm.class)) {
+            return "MatterBundleRm";
+        } else if (clazz.equals(CurrencyRm.class)) {
+            return "CurrencyRm";
+        } else if (clazz.equals(TrusteeRm.class)) {
+            return "TrusteeRm";
+        } else if (clazz.equals(PersonRm.class)) {
+            return "PersonRm";
+        } else if (clazz.equals(WebAddressRm.class)) {
+            return "WebAddressRm";
+        } else if (clazz.equals(UserInfoRm.class)) {
+            return "UserInfoRm";
+        } else if (clazz.equals(MatterRm.class)) {
+            return "MatterRm";
+        } else if (clazz.equals(NamedItemRm.class)) {
+            return "NamedItemRm";
+        } else if (clazz.equals(MatterEntryRm.class)) {
+            return "MatterEntryRm";
+        } else if (clazz.equals(MatterDocumentSummary.class)) {
+            return "MatterDocumentSummary";
+        } else if (clazz.equals(FinancialSummary.class)) {
+            return "FinancialSummary";
+        } else if (clazz.equals(MatterDalleTor.class)) {
+            return "MatterDalleTor";
+        } else if (clazz.equals(MatterFee.class)) {
+            return "MatterFee";
+        } else if (clazz.equals(OfficeLedgerMatter.class)) {
+            return "OfficeLedgerMatter";
+        } else if (clazz.equals(OfficeLedger.class)) {
+            return "OfficeLedger";
+        } else if (clazz.equals(TrustLedgerMatter.class)) {
+            return "TrustLedgerMatter";
+        } else if (clazz.equals(TrustLedger.class)) {
+            return "TrustLedger";
+        } else if (clazz.equals(MatterTableField.class)) {
+            return "MatterTableField";
+        } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+            return "MatterDocumentSummaryAttachment";
+        } else if (clazz.equals(PersonSummary.class)) {
+            return "PersonSummary";
+        } else if (clazz.equals(MatterSummary.class)) {
+            return "MatterSummary";
+        } else if (clazz.equals(MatterDocumentFolderList.class)) {
+            return "MatterDocumentFolderList";
+        } else if (clazz.equals(CardSummary.class)) {
+            return "CardSummary";
+        } else if (clazz.equals(MatterCardSummary.class)) {
+            return "MatterCardSummary";
+        } else if (clazz.equals(Card.class)) {
+            return "Card";
+        } else if (clazz.equals(RealmString.class)) {
+            return "RealmString";
+        } else if (clazz.equals(MatterCriticalDate.class)) {
+            return "MatterCriticalDate";
+        } else if (clazz.equals(RealmDouble.class)) {
+            return "RealmDouble";
+        } else if (clazz.equals(MatterTask.class)) {
+            return "MatterTask";
+        } else if (clazz.equals(Matter.class)) {
+            return "Matter";
+        } else if (clazz.equals(Staff.class)) {
+            return "Staff";
+        } else if (clazz.equals(MatterTableSummary.class)) {
+            return "MatterTableSummary";
+        } else if (clazz.equals(MatterDocumentFolder.class)) {
+            return "MatterDocumentFolder";
+        } else if (clazz.equals(PhoneNumber.class)) {
+            return "PhoneNumber";
+        } else if (clazz.equals(MatterFeeRm.class)) {
+            return "MatterFeeRm";
+        } else if (clazz.equals(MatterDalleTorRm.class)) {
+            return "MatterDalleTorRm";
+        } else if (clazz.equals(TrustLedgerRm.class)) {
+            return "TrustLedgerRm";
+        } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+            return "OfficeLedgerMatterRm";
+        } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+            return "TrustLedgerMatterRm";
+        } else if (clazz.equals(OfficeLedgerRm.class)) {
+            return "OfficeLedgerRm";
+        } else if (clazz.equals(CallerIdentificationRm.class)) {
+            return "CallerIdentificationRm";
+        } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+            return "CallerIdMatterDescriptorRm";
+        } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+            return "AlternativeAddressSettingsRm";
+        } else {
+            // A class outside the schema throws instead of returning a name, so callers never
+            // receive null from this method.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Reports true for 35 of the 78 registered classes. Since every branch returns the same true,
+     * branch order cannot change the result even if one listed class extended another.
+     */
+    @Override
+    public boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+        // Unlike every other method here, this check uses isAssignableFrom instead of equals. A
+        // subclass of a listed class, including its proxy class, also reports true. There is no
+        // checkClass and no exception: any class not listed, registered or not, returns false. A
+        // null clazz throws NullPointerException from the first isAssignableFrom call.
+        if (CardRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (DocumentRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (StaffRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (DocumentFolderRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (DataVersion.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (AppointmentRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterDocumentRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (PersonListEntryEm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (CardDocumentRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (StaffListEntryRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (FirmDetailsRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (CardListEntryRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (CriticalDateRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (TodoRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterBundleRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (UserInfoRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterEntryRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (FinancialSummary.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterDalleTor.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterFee.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (OfficeLedger.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (TrustLedger.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterSummary.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (CardSummary.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (Card.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (Matter.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (Staff.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterFeeRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (MatterDalleTorRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (TrustLedgerRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (OfficeLedgerMatterRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (OfficeLedgerRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (CallerIdentificationRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else if (CallerIdMatterDescriptorRm.class.isAssignableFrom(clazz)) {
+            return true;
+        } else {
+            // The other 43 registered classes land here, among them CalendarAttachmentRm,
+            // TrustLedgerMatterRm and AlternativeAddressSettingsRm, together with any class
+            // outside the schema. All of them get false rather than an exception.
+            return false;
+        }
+    }
+
+    /**
+     * Inserts one object through its class's counterpart and returns the long that call returns.
+     * The class is resolved as in copyOrUpdate, so a null object throws NullPointerException and a
+     * non-proxy subclass of a model class matches nothing. The caller's cache is passed through
+     * unchanged.
+     */
+    @Override
+    public long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
+
+        if (clazz.equals(CalendarAttachmentRm.class)) {
+            return x1_2.h(realm, (CalendarAttachmentRm) object, cache);
+        } else if (clazz.equals(PeopleRm.class)) {
+            return j4_2.h(realm, (PeopleRm) object, cache);
+        } else if (clazz.equals(OnlineMeetingRm.class)) {
+            return h4_2.h(realm, (OnlineMeetingRm) object, cache);
+        } else if (clazz.equals(CardRm.class)) {
+            return l2_2.h(realm, (CardRm) object, cache);
+        } else if (clazz.equals(DocumentAttachmentRm.class)) {
+            return v2_2.h(realm, (DocumentAttachmentRm) object, cache);
+        } else if (clazz.equals(AddressRm.class)) {
+            return n1_2.h(realm, (AddressRm) object, cache);
+        } else if (clazz.equals(DocumentRm.class)) {
+            return z2_2.h(realm, (DocumentRm) object, cache);
+        } else if (clazz.equals(PhoneNumberRm.class)) {
+            return p4_2.h(realm, (PhoneNumberRm) object, cache);
+        } else if (clazz.equals(CriticalDateRefRm.class)) {
+            return n2_2.h(realm, (CriticalDateRefRm) object, cache);
+        } else if (clazz.equals(CardRm2.class)) {
+            return j2_2.h(realm, (CardRm2) object, cache);
+        } else if (clazz.equals(StaffRm.class)) {
+            return x4_2.h(realm, (StaffRm) object, cache);
+        } else if (clazz.equals(DocumentFolderRm.class)) {
+            return x2_2.h(realm, (DocumentFolderRm) object, cache);
+        } else if (clazz.equals(BankAccountRm.class)) {
+            return v1_2.h(realm, (BankAccountRm) object, cache);
+        } else if (clazz.equals(DataVersion.class)) {
+            return t2_2.h(realm, (DataVersion) object, cache);
+        } else if (clazz.equals(AppointmentRm.class)) {
+            return r1_2.h(realm, (AppointmentRm) object, cache);
+        } else if (clazz.equals(ExternalUserInfoRm.class)) {
+            return b3_2.h(realm, (ExternalUserInfoRm) object, cache);
+        } else if (clazz.equals(MatterDocumentRm.class)) {
+            return p3_2.h(realm, (MatterDocumentRm) object, cache);
+        } else if (clazz.equals(PersonListEntryEm.class)) {
+            return l4_2.h(realm, (PersonListEntryEm) object, cache);
+        } else if (clazz.equals(CardDocumentRm.class)) {
+            return f2_2.h(realm, (CardDocumentRm) object, cache);
+        } else if (clazz.equals(CalendarDocumentRm.class)) {
+            return z1_2.h(realm, (CalendarDocumentRm) object, cache);
+        } else if (clazz.equals(NamedItemListsRm.class)) {
+            return z3_2.h(realm, (NamedItemListsRm) object, cache);
+        } else if (clazz.equals(ZalleVexRm.class)) {
+            return n3_2.h(realm, (ZalleVexRm) object, cache);
+        } else if (clazz.equals(StaffListEntryRm.class)) {
+            return v4_2.h(realm, (StaffListEntryRm) object, cache);
+        } else if (clazz.equals(RoleRm.class)) {
+            return t4_2.h(realm, (RoleRm) object, cache);
+        } else if (clazz.equals(MatterCardRm.class)) {
+            return j3_2.h(realm, (MatterCardRm) object, cache);
+        } else if (clazz.equals(NamedItemListRm.class)) {
+            return x3_2.h(realm, (NamedItemListRm) object, cache);
+        } else if (clazz.equals(FirmRm.class)) {
+            return f3_2.h(realm, (FirmRm) object, cache);
+        } else if (clazz.equals(FirmDetailsRm.class)) {
+            return d3_2.h(realm, (FirmDetailsRm) object, cache);
+        } else if (clazz.equals(CardListEntryRm.class)) {
+            return h2_2.h(realm, (CardListEntryRm) object, cache);
+        } else if (clazz.equals(AclRm.class)) {
+            return l1_2.h(realm, (AclRm) object, cache);
+        } else if (clazz.equals(CriticalDateRm.class)) {
+            return p2_2.h(realm, (CriticalDateRm) object, cache);
+        } else if (clazz.equals(PrefsRm.class)) {
+            return r4_2.h(realm, (PrefsRm) object, cache);
+        } else if (clazz.equals(TodoRm.class)) {
+            return z4_2.h(realm, (TodoRm) object, cache);
+        } else if (clazz.equals(AccountingRm.class)) {
+            return j1_2.h(realm, (AccountingRm) object, cache);
+        } else if (clazz.equals(AttachmentDocumentRm.class)) {
+            return t1_2.h(realm, (AttachmentDocumentRm) object, cache);
+        } else if (clazz.equals(MatterBundleRm.class)) {
+            return h3_2.h(realm, (MatterBundleRm) object, cache);
+        } else if (clazz.equals(CurrencyRm.class)) {
+            return r2_2.h(realm, (CurrencyRm) object, cache);
+        } else if (clazz.equals(TrusteeRm.class)) {
+            return f5_2.h(realm, (TrusteeRm) object, cache);
+        } else if (clazz.equals(PersonRm.class)) {
+            return n4_2.h(realm, (PersonRm) object, cache);
+        } else if (clazz.equals(WebAddressRm.class)) {
+            return j5_2.h(realm, (WebAddressRm) object, cache);
+        } else if (clazz.equals(UserInfoRm.class)) {
+            return h5_2.h(realm, (UserInfoRm) object, cache);
+        } else if (clazz.equals(MatterRm.class)) {
+            return v3_2.h(realm, (MatterRm) object, cache);
+        } else if (clazz.equals(NamedItemRm.class)) {
+            return b4_2.h(realm, (NamedItemRm) object, cache);
+        } else if (clazz.equals(MatterEntryRm.class)) {
+            return r3_2.h(realm, (MatterEntryRm) object, cache);
+        } else if (clazz.equals(MatterDocumentSummary.class)) {
+            return z5_2.h(realm, (MatterDocumentSummary) object, cache);
+        } else if (clazz.equals(FinancialSummary.class)) {
+            return v6_2.h(realm, (FinancialSummary) object, cache);
+        } else if (clazz.equals(MatterDalleTor.class)) {
+            return x6_2.h(realm, (MatterDalleTor) object, cache);
+        } else if (clazz.equals(MatterFee.class)) {
+            return z6_2.h(realm, (MatterFee) object, cache);
+        } else if (clazz.equals(OfficeLedgerMatter.class)) {
+            return b7_2.h(realm, (OfficeLedgerMatter) object, cache);
+        } else if (clazz.equals(OfficeLedger.class)) {
+            return d7_2.h(realm, (OfficeLedger) object, cache);
+        } else if (clazz.equals(TrustLedgerMatter.class)) {
+            return f7_2.h(realm, (TrustLedgerMatter) object, cache);
+        } else if (clazz.equals(TrustLedger.class)) {
+            return h7_2.h(realm, (TrustLedger) object, cache);
+        } else if (clazz.equals(MatterTableField.class)) {
+            return f6_2.h(realm, (MatterTableField) object, cache);
+        } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+            return x5_2.h(realm, (MatterDocumentSummaryAttachment) object, cache);
+        } else if (clazz.equals(PersonSummary.class)) {
+            return l6_2.h(realm, (PersonSummary) object, cache);
+        } else if (clazz.equals(MatterSummary.class)) {
+            return d6_2.h(realm, (MatterSummary) object, cache);
+        } else if (clazz.equals(MatterDocumentFolderList.class)) {
+            return t5_2.h(realm, (MatterDocumentFolderList) object, cache);
+        } else if (clazz.equals(CardSummary.class)) {
+            return n5_2.h(realm, (CardSummary) object, cache);
+        } else if (clazz.equals(MatterCardSummary.class)) {
+            return p5_2.h(realm, (MatterCardSummary) object, cache);
+        } else if (clazz.equals(Card.class)) {
+            return l5_2.h(realm, (Card) object, cache);
+        } else if (clazz.equals(RealmString.class)) {
+            return r6_2.h(realm, (RealmString) object, cache);
+        } else if (clazz.equals(MatterCriticalDate.class)) {
+            return r5_2.h(realm, (MatterCriticalDate) object, cache);
+        } else if (clazz.equals(RealmDouble.class)) {
+            return p6_2.h(realm, (RealmDouble) object, cache);
+        } else if (clazz.equals(MatterTask.class)) {
+            return j6_2.h(realm, (MatterTask) object, cache);
+        } else if (clazz.equals(Matter.class)) {
+            return b6_2.h(realm, (Matter) object, cache);
+        } else if (clazz.equals(Staff.class)) {
+            return t6_2.h(realm, (Staff) object, cache);
+        } else if (clazz.equals(MatterTableSummary.class)) {
+            return h6_2.h(realm, (MatterTableSummary) object, cache);
+        } else if (clazz.equals(MatterDocumentFolder.class)) {
+            return v5_2.h(realm, (MatterDocumentFolder) object, cache);
+        } else if (clazz.equals(PhoneNumber.class)) {
+            return n6_2.h(realm, (PhoneNumber) object, cache);
+        } else if (clazz.equals(MatterFeeRm.class)) {
+            return t3_2.h(realm, (MatterFeeRm) object, cache);
+        } else if (clazz.equals(MatterDalleTorRm.class)) {
+            return l3_2.h(realm, (MatterDalleTorRm) object, cache);
+        } else if (clazz.equals(TrustLedgerRm.class)) {
+            return d5_2.h(realm, (TrustLedgerRm) object, cache);
+        } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+            return d4_2.h(realm, (OfficeLedgerMatterRm) object, cache);
+        } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+            return b5_2.h(realm, (TrustLedgerMatterRm) object, cache);
+        } else if (clazz.equals(OfficeLedgerRm.class)) {
+            return f4_2.h(realm, (OfficeLedgerRm) object, cache);
+        } else if (clazz.equals(CallerIdentificationRm.class)) {
+            return d2_2.h(realm, (CallerIdentificationRm) object, cache);
+        } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+            return b2_2.h(realm, (CallerIdMatterDescriptorRm) object, cache);
+        } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+            return p1_2.h(realm, (AlternativeAddressSettingsRm) object, cache);
+        } else {
+            // An unregistered class throws before any counterpart is called, so nothing is
+            // inserted for it.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Batch insert of a whole collection. One shared cache is used, and dispatch is by the class
+     * of the first element only.
+     */
+    @Override
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        // objects must not be null, because iterator() and size() are both called on it before any
+        // check. A null collection throws NullPointerException here.
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        RealmModel object;
+        // The cache is sized from the collection and shared by the first insert and the batch
+        // call. With 100 objects, HashMap rounds the table to 128 slots and resizes only after 96
+        // entries, at the default load factor of 0.75.
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        // An empty collection skips everything below. There is no class lookup and no exception,
+        // and the freshly sized cache is simply dropped. Only a non-empty collection reaches the
+        // dispatch.
+        if (iterator.hasNext()) {
+            //  re-use the cache for each instance
+            object = iterator.next();
+            // This cast is correct because obj is either
+            // generated by RealmProxy or the original type extending directly from RealmObject
+            @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
+
+            // Order matters here. The first element is taken off the iterator and inserted before
+            // the iterator is passed on, so the batch call below starts from the second element.
+            // Inserting the first element afterwards would need the iterator to be rewound, which
+            // Iterator cannot do.
+            if (clazz.equals(CalendarAttachmentRm.class)) {
+                x1_2.h(realm, (CalendarAttachmentRm) object, cache);
+            } else if (clazz.equals(PeopleRm.class)) {
+                j4_2.h(realm, (PeopleRm) object, cache);
+            } else if (clazz.equals(OnlineMeetingRm.class)) {
+                h4_2.h(realm, (OnlineMeetingRm) object, cache);
+            } else if (clazz.equals(CardRm.class)) {
+                l2_2.h(realm, (CardRm) object, cache);
+            } else if (clazz.equals(DocumentAttachmentRm.class)) {
+                v2_2.h(realm, (DocumentAttachmentRm) object, cache);
+            } else if (clazz.equals(AddressRm.class)) {
+                n1_2.h(realm, (AddressRm) object, cache);
+            } else if (clazz.equals(DocumentRm.class)) {
+                z2_2.h(realm, (DocumentRm) object, cache);
+            } else if (clazz.equals(PhoneNumberRm.class)) {
+                p4_2.h(realm, (PhoneNumberRm) object, cache);
+            } else if (clazz.equals(CriticalDateRefRm.class)) {
+                n2_2.h(realm, (CriticalDateRefRm) object, cache);
+            } else if (clazz.equals(CardRm2.class)) {
+                j2_2.h(realm, (CardRm2) object, cache);
+            } else if (clazz.equals(StaffRm.class)) {
+                x4_2.h(realm, (StaffRm) object, cache);
+            } else if (clazz.equals(DocumentFolderRm.class)) {
+                x2_2.h(realm, (DocumentFolderRm) object, cache);
+            } else if (clazz.equals(BankAccountRm.class)) {
+                v1_2.h(realm, (BankAccountRm) object, cache);
+            } else if (clazz.equals(DataVersion.class)) {
+                t2_2.h(realm, (DataVersion) object, cache);
+            } else if (clazz.equals(AppointmentRm.class)) {
+                r1_2.h(realm, (AppointmentRm) object, cache);
+            } else if (clazz.equals(ExternalUserInfoRm.class)) {
+                b3_2.h(realm, (ExternalUserInfoRm) object, cache);
+            } else if (clazz.equals(MatterDocumentRm.class)) {
+                p3_2.h(realm, (MatterDocumentRm) object, cache);
+            } else if (clazz.equals(PersonListEntryEm.class)) {
+                l4_2.h(realm, (PersonListEntryEm) object, cache);
+            } else if (clazz.equals(CardDocumentRm.class)) {
+                f2_2.h(realm, (CardDocumentRm) object, cache);
+            } else if (clazz.equals(CalendarDocumentRm.class)) {
+                z1_2.h(realm, (CalendarDocumentRm) object, cache);
+            } else if (clazz.equals(NamedItemListsRm.class)) {
+                z3_2.h(realm, (NamedItemListsRm) object, cache);
+            } else if (clazz.equals(ZalleVexRm.class)) {
+                n3_2.h(realm, (ZalleVexRm) object, cache);
+            } else if (clazz.equals(StaffListEntryRm.class)) {
+                v4_2.h(realm, (StaffListEntryRm) object, cache);
+            } else if (clazz.equals(RoleRm.class)) {
+                t4_2.h(realm, (RoleRm) object, cache);
+            } else if (clazz.equals(MatterCardRm.class)) {
+                j3_2.h(realm, (MatterCardRm) object, cache);
+            } else if (clazz.equals(NamedItemListRm.class)) {
+                x3_2.h(realm, (NamedItemListRm) object, cache);
+            } else if (clazz.equals(FirmRm.class)) {
+                f3_2.h(realm, (FirmRm) object, cache);
+            } else if (clazz.equals(FirmDetailsRm.class)) {
+                d3_2.h(realm, (FirmDetailsRm) object, cache);
+            } else if (clazz.equals(CardListEntryRm.class)) {
+                h2_2.h(realm, (CardListEntryRm) object, cache);
+            } else if (clazz.equals(AclRm.class)) {
+                l1_2.h(realm, (AclRm) object, cache);
+            } else if (clazz.equals(CriticalDateRm.class)) {
+                p2_2.h(realm, (CriticalDateRm) object, cache);
+            } else if (clazz.equals(PrefsRm.class)) {
+                r4_2.h(realm, (PrefsRm) object, cache);
+            } else if (clazz.equals(TodoRm.class)) {
+                z4_2.h(realm, (TodoRm) object, cache);
+            } else if (clazz.equals(AccountingRm.class)) {
+                j1_2.h(realm, (AccountingRm) object, cache);
+            } else if (clazz.equals(AttachmentDocumentRm.class)) {
+                t1_2.h(realm, (AttachmentDocumentRm) object, cache);
+            } else if (clazz.equals(MatterBundleRm.class)) {
+                h3_2.h(realm, (MatterBundleRm) object, cache);
+            } else if (clazz.equals(CurrencyRm.class)) {
+                r2_2.h(realm, (CurrencyRm) object, cache);
+            } else if (clazz.equals(TrusteeRm.class)) {
+                f5_2.h(realm, (TrusteeRm) object, cache);
+            } else if (clazz.equals(PersonRm.class)) {
+                n4_2.h(realm, (PersonRm) object, cache);
+            } else if (clazz.equals(WebAddressRm.class)) {
+                j5_2.h(realm, (WebAddressRm) object, cache);
+            } else if (clazz.equals(UserInfoRm.class)) {
+                h5_2.h(realm, (UserInfoRm) object, cache);
+            } else if (clazz.equals(MatterRm.class)) {
+                v3_2.h(realm, (MatterRm) object, cache);
+            } else if (clazz.equals(NamedItemRm.class)) {
+                b4_2.h(realm, (NamedItemRm) object, cache);
+            } else if (clazz.equals(MatterEntryRm.class)) {
+                r3_2.h(realm, (MatterEntryRm) object, cache);
+            } else if (clazz.equals(MatterDocumentSummary.class)) {
+                z5_2.h(realm, (MatterDocumentSummary) object, cache);
+            } else if (clazz.equals(FinancialSummary.class)) {
+                v6_2.h(realm, (FinancialSummary) object, cache);
+            } else if (clazz.equals(MatterDalleTor.class)) {
+                x6_2.h(realm, (MatterDalleTor) object, cache);
+            } else if (clazz.equals(MatterFee.class)) {
+                z6_2.h(realm, (MatterFee) object, cache);
+            } else if (clazz.equals(OfficeLedgerMatter.class)) {
+                b7_2.h(realm, (OfficeLedgerMatter) object, cache);
+            } else if (clazz.equals(OfficeLedger.class)) {
+                d7_2.h(realm, (OfficeLedger) object, cache);
+            } else if (clazz.equals(TrustLedgerMatter.class)) {
+                f7_2.h(realm, (TrustLedgerMatter) object, cache);
+            } else if (clazz.equals(TrustLedger.class)) {
+                h7_2.h(realm, (TrustLedger) object, cache);
+            } else if (clazz.equals(MatterTableField.class)) {
+                f6_2.h(realm, (MatterTableField) object, cache);
+            } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+                x5_2.h(realm, (MatterDocumentSummaryAttachment) object, cache);
+            } else if (clazz.equals(PersonSummary.class)) {
+                l6_2.h(realm, (PersonSummary) object, cache);
+            } else if (clazz.equals(MatterSummary.class)) {
+                d6_2.h(realm, (MatterSummary) object, cache);
+            } else if (clazz.equals(MatterDocumentFolderList.class)) {
+                t5_2.h(realm, (MatterDocumentFolderList) object, cache);
+            } else if (clazz.equals(CardSummary.class)) {
+                n5_2.h(realm, (CardSummary) object, cache);
+            } else if (clazz.equals(MatterCardSummary.class)) {
+                p5_2.h(realm, (MatterCardSummary) object, cache);
+            } else if (clazz.equals(Card.class)) {
+                l5_2.h(realm, (Card) object, cache);
+            } else if (clazz.equals(RealmString.class)) {
+                r6_2.h(realm, (RealmString) object, cache);
+            } else if (clazz.equals(MatterCriticalDate.class)) {
+                r5_2.h(realm, (MatterCriticalDate) object, cache);
+            } else if (clazz.equals(RealmDouble.class)) {
+                p6_2.h(realm, (RealmDouble) object, cache);
+            } else if (clazz.equals(MatterTask.class)) {
+                j6_2.h(realm, (MatterTask) object, cache);
+            } else if (clazz.equals(Matter.class)) {
+                b6_2.h(realm, (Matter) object, cache);
+            } else if (clazz.equals(Staff.class)) {
+                t6_2.h(realm, (Staff) object, cache);
+            } else if (clazz.equals(MatterTableSummary.class)) {
+                h6_2.h(realm, (MatterTableSummary) object, cache);
+            } else if (clazz.equals(MatterDocumentFolder.class)) {
+                v5_2.h(realm, (MatterDocumentFolder) object, cache);
+            } else if (clazz.equals(PhoneNumber.class)) {
+                n6_2.h(realm, (PhoneNumber) object, cache);
+            } else if (clazz.equals(MatterFeeRm.class)) {
+                t3_2.h(realm, (MatterFeeRm) object, cache);
+            } else if (clazz.equals(MatterDalleTorRm.class)) {
+                l3_2.h(realm, (MatterDalleTorRm) object, cache);
+            } else if (clazz.equals(TrustLedgerRm.class)) {
+                d5_2.h(realm, (TrustLedgerRm) object, cache);
+            } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+                d4_2.h(realm, (OfficeLedgerMatterRm) object, cache);
+            } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+                b5_2.h(realm, (TrustLedgerMatterRm) object, cache);
+            } else if (clazz.equals(OfficeLedgerRm.class)) {
+                f4_2.h(realm, (OfficeLedgerRm) object, cache);
+            } else if (clazz.equals(CallerIdentificationRm.class)) {
+                d2_2.h(realm, (CallerIdentificationRm) object, cache);
+            } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+                b2_2.h(realm, (CallerIdMatterDescriptorRm) object, cache);
+            } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+                p1_2.h(realm, (AlternativeAddressSettingsRm) object, cache);
+            } else {
+                // The throw comes before any insert and before the iterator is handed on. An
+                // unregistered first element therefore stops the whole batch with nothing inserted
+                // and no further element looked at.
+                throw getMissingProxyClassException(clazz);
+            }
+            // Only the first element's class is resolved in this method. The same iterator,
+            // already advanced past that element, and the same cache go to the batch call picked
+            // by that class. No later element's class is checked here, so the whole remainder is
+            // handled as if it had the first element's class. A one-element collection stops after
+            // the single insert above and never reaches the batch call.
+            if (iterator.hasNext()) {
+                // This second chain must pair each class with the same counterpart as the chain
+                // above. That keeps the first element and the rest of the collection going to one
+                // handler (CalendarAttachmentRm to x1_2 in both). For the last class,
+                // AlternativeAddressSettingsRm, the two chains together cost 156 equals calls, 78
+                // each.
+                if (clazz.equals(CalendarAttachmentRm.class)) {
+                    x1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(PeopleRm.class)) {
+                    j4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(OnlineMeetingRm.class)) {
+                    h4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CardRm.class)) {
+                    l2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(DocumentAttachmentRm.class)) {
+                    v2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(AddressRm.class)) {
+                    n1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(DocumentRm.class)) {
+                    z2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(PhoneNumberRm.class)) {
+                    p4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CriticalDateRefRm.class)) {
+                    n2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CardRm2.class)) {
+                    j2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(StaffRm.class)) {
+                    x4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(DocumentFolderRm.class)) {
+                    x2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(BankAccountRm.class)) {
+                    v1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(DataVersion.class)) {
+                    t2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(AppointmentRm.class)) {
+                    r1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(ExternalUserInfoRm.class)) {
+                    b3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterDocumentRm.class)) {
+                    p3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(PersonListEntryEm.class)) {
+                    l4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CardDocumentRm.class)) {
+                    f2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CalendarDocumentRm.class)) {
+                    z1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(NamedItemListsRm.class)) {
+                    z3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(ZalleVexRm.class)) {
+                    n3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(StaffListEntryRm.class)) {
+                    v4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(RoleRm.class)) {
+                    t4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterCardRm.class)) {
+                    j3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(NamedItemListRm.class)) {
+                    x3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(FirmRm.class)) {
+                    f3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(FirmDetailsRm.class)) {
+                    d3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CardListEntryRm.class)) {
+                    h2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(AclRm.class)) {
+                    l1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CriticalDateRm.class)) {
+                    p2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(PrefsRm.class)) {
+                    r4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(TodoRm.class)) {
+                    z4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(AccountingRm.class)) {
+                    j1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(AttachmentDocumentRm.class)) {
+                    t1_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterBundleRm.class)) {
+                    h3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CurrencyRm.class)) {
+                    r2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(TrusteeRm.class)) {
+                    f5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(PersonRm.class)) {
+                    n4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(WebAddressRm.class)) {
+                    j5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(UserInfoRm.class)) {
+                    h5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterRm.class)) {
+                    v3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(NamedItemRm.class)) {
+                    b4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterEntryRm.class)) {
+                    r3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterDocumentSummary.class)) {
+                    z5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(FinancialSummary.class)) {
+                    v6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterDalleTor.class)) {
+                    x6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterFee.class)) {
+                    z6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(OfficeLedgerMatter.class)) {
+                    b7_2.i(realm, iterator, cache);
+                } else if (clazz.equals(OfficeLedger.class)) {
+                    d7_2.i(realm, iterator, cache);
+                } else if (clazz.equals(TrustLedgerMatter.class)) {
+                    f7_2.i(realm, iterator, cache);
+                } else if (clazz.equals(TrustLedger.class)) {
+                    h7_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterTableField.class)) {
+                    f6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+                    x5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(PersonSummary.class)) {
+                    l6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterSummary.class)) {
+                    d6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterDocumentFolderList.class)) {
+                    t5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CardSummary.class)) {
+                    n5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterCardSummary.class)) {
+                    p5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(Card.class)) {
+                    l5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(RealmString.class)) {
+                    r6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterCriticalDate.class)) {
+                    r5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(RealmDouble.class)) {
+                    p6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterTask.class)) {
+                    j6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(Matter.class)) {
+                    b6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(Staff.class)) {
+                    t6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterTableSummary.class)) {
+                    h6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterDocumentFolder.class)) {
+                    v5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(PhoneNumber.class)) {
+                    n6_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterFeeRm.class)) {
+                    t3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(MatterDalleTorRm.class)) {
+                    l3_2.i(realm, iterator, cache);
+                } else if (clazz.equals(TrustLedgerRm.class)) {
+                    d5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+                    d4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+                    b5_2.i(realm, iterator, cache);
+                } else if (clazz.equals(OfficeLedgerRm.class)) {
+                    f4_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CallerIdentificationRm.class)) {
+                    d2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+                    b2_2.i(realm, iterator, cache);
+                } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+                    p1_2.i(realm, iterator, cache);
+                } else {
+                    throw getMissingProxyClassException(clazz);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same class resolution and dispatch as insert, but through each counterpart's j. The returned
+     * long comes straight from that call. There is no checkClass here either, so a null object
+     * throws at getClass().
+     */
+    @Override
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
+
+        if (clazz.equals(CalendarAttachmentRm.class)) {
+            return x1_2.j(realm, (CalendarAttachmentRm) object, cache);
+        } else if (clazz.equals(PeopleRm.class)) {
+            return j4_2.j(realm, (PeopleRm) object, cache);
+        } else if (clazz.equals(OnlineMeetingRm.class)) {
+            return h4_2.j(realm, (OnlineMeetingRm) object, cache);
+        } else if (clazz.equals(CardRm.class)) {
+            return l2_2.j(realm, (CardRm) object, cache);
+        } else if (clazz.equals(DocumentAttachmentRm.class)) {
+            return v2_2.j(realm, (DocumentAttachmentRm) object, cache);
+        } else if (clazz.equals(AddressRm.class)) {
+            return n1_2.j(realm, (AddressRm) object, cache);
+        } else if (clazz.equals(DocumentRm.class)) {
+            return z2_2.j(realm, (DocumentRm) object, cache);
+        } else if (clazz.equals(PhoneNumberRm.class)) {
+            return p4_2.j(realm, (PhoneNumberRm) object, cache);
+        } else if (clazz.equals(CriticalDateRefRm.class)) {
+            return n2_2.j(realm, (CriticalDateRefRm) object, cache);
+        } else if (clazz.equals(CardRm2.class)) {
+            return j2_2.j(realm, (CardRm2) object, cache);
+        } else if (clazz.equals(StaffRm.class)) {
+            return x4_2.j(realm, (StaffRm) object, cache);
+        } else if (clazz.equals(DocumentFolderRm.class)) {
+            return x2_2.j(realm, (DocumentFolderRm) object, cache);
+        } else if (clazz.equals(BankAccountRm.class)) {
+            return v1_2.j(realm, (BankAccountRm) object, cache);
+        } else if (clazz.equals(DataVersion.class)) {
+            return t2_2.j(realm, (DataVersion) object, cache);
+        } else if (clazz.equals(AppointmentRm.class)) {
+            return r1_2.j(realm, (AppointmentRm) object, cache);
+        } else if (clazz.equals(ExternalUserInfoRm.class)) {
+            return b3_2.j(realm, (ExternalUserInfoRm) object, cache);
+        } else if (clazz.equals(MatterDocumentRm.class)) {
+            return p3_2.j(realm, (MatterDocumentRm) object, cache);
+        } else if (clazz.equals(PersonListEntryEm.class)) {
+            return l4_2.j(realm, (PersonListEntryEm) object, cache);
+        } else if (clazz.equals(CardDocumentRm.class)) {
+            return f2_2.j(realm, (CardDocumentRm) object, cache);
+        } else if (clazz.equals(CalendarDocumentRm.class)) {
+            return z1_2.j(realm, (CalendarDocumentRm) object, cache);
+        } else if (clazz.equals(NamedItemListsRm.class)) {
+            return z3_2.j(realm, (NamedItemListsRm) object, cache);
+        } else if (clazz.equals(ZalleVexRm.class)) {
+            return n3_2.j(realm, (ZalleVexRm) object, cache);
+        } else if (clazz.equals(StaffListEntryRm.class)) {
+            return v4_2.j(realm, (StaffListEntryRm) object, cache);
+        } else if (clazz.equals(RoleRm.class)) {
+            return t4_2.j(realm, (RoleRm) object, cache);
+        } else if (clazz.equals(MatterCardRm.class)) {
+            return j3_2.j(realm, (MatterCardRm) object, cache);
+        } else if (clazz.equals(NamedItemListRm.class)) {
+            return x3_2.j(realm, (NamedItemListRm) object, cache);
+        } else if (clazz.equals(FirmRm.class)) {
+            return f3_2.j(realm, (FirmRm) object, cache);
+        } else if (clazz.equals(FirmDetailsRm.class)) {
+            return d3_2.j(realm, (FirmDetailsRm) object, cache);
+        } else if (clazz.equals(CardListEntryRm.class)) {
+            return h2_2.j(realm, (CardListEntryRm) object, cache);
+        } else if (clazz.equals(AclRm.class)) {
+            return l1_2.j(realm, (AclRm) object, cache);
+        } else if (clazz.equals(CriticalDateRm.class)) {
+            return p2_2.j(realm, (CriticalDateRm) object, cache);
+        } else if (clazz.equals(PrefsRm.class)) {
+            return r4_2.j(realm, (PrefsRm) object, cache);
+        } else if (clazz.equals(TodoRm.class)) {
+            return z4_2.j(realm, (TodoRm) object, cache);
+        } else if (clazz.equals(AccountingRm.class)) {
+            return j1_2.j(realm, (AccountingRm) object, cache);
+        } else if (clazz.equals(AttachmentDocumentRm.class)) {
+            return t1_2.j(realm, (AttachmentDocumentRm) object, cache);
+        } else if (clazz.equals(MatterBundleRm.class)) {
+            return h3_2.j(realm, (MatterBundleRm) object, cache);
+        } else if (clazz.equals(CurrencyRm.class)) {
+            return r2_2.j(realm, (CurrencyRm) object, cache);
+        } else if (clazz.equals(TrusteeRm.class)) {
+            return f5_2.j(realm, (TrusteeRm) object, cache);
+        } else if (clazz.equals(PersonRm.class)) {
+            return n4_2.j(realm, (PersonRm) object, cache);
+        } else if (clazz.equals(WebAddressRm.class)) {
+            return j5_2.j(realm, (WebAddressRm) object, cache);
+        } else if (clazz.equals(UserInfoRm.class)) {
+            return h5_2.j(realm, (UserInfoRm) object, cache);
+        } else if (clazz.equals(MatterRm.class)) {
+            return v3_2.j(realm, (MatterRm) object, cache);
+        } else if (clazz.equals(NamedItemRm.class)) {
+            return b4_2.j(realm, (NamedItemRm) object, cache);
+        } else if (clazz.equals(MatterEntryRm.class)) {
+            return r3_2.j(realm, (MatterEntryRm) object, cache);
+        } else if (clazz.equals(MatterDocumentSummary.class)) {
+            return z5_2.j(realm, (MatterDocumentSummary) object, cache);
+        } else if (clazz.equals(FinancialSummary.class)) {
+            return v6_2.j(realm, (FinancialSummary) object, cache);
+        } else if (clazz.equals(MatterDalleTor.class)) {
+            return x6_2.j(realm, (MatterDalleTor) object, cache);
+        } else if (clazz.equals(MatterFee.class)) {
+            return z6_2.j(realm, (MatterFee) object, cache);
+        } else if (clazz.equals(OfficeLedgerMatter.class)) {
+            return b7_2.j(realm, (OfficeLedgerMatter) object, cache);
+        } else if (clazz.equals(OfficeLedger.class)) {
+            return d7_2.j(realm, (OfficeLedger) object, cache);
+        } else if (clazz.equals(TrustLedgerMatter.class)) {
+            return f7_2.j(realm, (TrustLedgerMatter) object, cache);
+        } else if (clazz.equals(TrustLedger.class)) {
+            return h7_2.j(realm, (TrustLedger) object, cache);
+        } else if (clazz.equals(MatterTableField.class)) {
+            return f6_2.j(realm, (MatterTableField) object, cache);
+        } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+            return x5_2.j(realm, (MatterDocumentSummaryAttachment) object, cache);
+        } else if (clazz.equals(PersonSummary.class)) {
+            return l6_2.j(realm, (PersonSummary) object, cache);
+        } else if (clazz.equals(MatterSummary.class)) {
+            return d6_2.j(realm, (MatterSummary) object, cache);
+        } else if (clazz.equals(MatterDocumentFolderList.class)) {
+            return t5_2.j(realm, (MatterDocumentFolderList) object, cache);
+        } else if (clazz.equals(CardSummary.class)) {
+            return n5_2.j(realm, (CardSummary) object, cache);
+        } else if (clazz.equals(MatterCardSummary.class)) {
+            return p5_2.j(realm, (MatterCardSummary) object, cache);
+        } else if (clazz.equals(Card.class)) {
+            return l5_2.j(realm, (Card) object, cache);
+        } else if (clazz.equals(RealmString.class)) {
+            return r6_2.j(realm, (RealmString) object, cache);
+        } else if (clazz.equals(MatterCriticalDate.class)) {
+            return r5_2.j(realm, (MatterCriticalDate) object, cache);
+        } else if (clazz.equals(RealmDouble.class)) {
+            return p6_2.j(realm, (RealmDouble) object, cache);
+        } else if (clazz.equals(MatterTask.class)) {
+            return j6_2.j(realm, (MatterTask) object, cache);
+        } else if (clazz.equals(Matter.class)) {
+            return b6_2.j(realm, (Matter) object, cache);
+        } else if (clazz.equals(Staff.class)) {
+            return t6_2.j(realm, (Staff) object, cache);
+        } else if (clazz.equals(MatterTableSummary.class)) {
+            return h6_2.j(realm, (MatterTableSummary) object, cache);
+        } else if (clazz.equals(MatterDocumentFolder.class)) {
+            return v5_2.j(realm, (MatterDocumentFolder) object, cache);
+        } else if (clazz.equals(PhoneNumber.class)) {
+            return n6_2.j(realm, (PhoneNumber) object, cache);
+        } else if (clazz.equals(MatterFeeRm.class)) {
+            return t3_2.j(realm, (MatterFeeRm) object, cache);
+        } else if (clazz.equals(MatterDalleTorRm.class)) {
+            return l3_2.j(realm, (MatterDalleTorRm) object, cache);
+        } else if (clazz.equals(TrustLedgerRm.class)) {
+            return d5_2.j(realm, (TrustLedgerRm) object, cache);
+        } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+            return d4_2.j(realm, (OfficeLedgerMatterRm) object, cache);
+        } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+            return b5_2.j(realm, (TrustLedgerMatterRm) object, cache);
+        } else if (clazz.equals(OfficeLedgerRm.class)) {
+            return f4_2.j(realm, (OfficeLedgerRm) object, cache);
+        } else if (clazz.equals(CallerIdentificationRm.class)) {
+            return d2_2.j(realm, (CallerIdentificationRm) object, cache);
+        } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+            return b2_2.j(realm, (CallerIdMatterDescriptorRm) object, cache);
+        } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+            return p1_2.j(realm, (AlternativeAddressSettingsRm) object, cache);
+        } else {
+            // As with insert, an unregistered class throws before anything is written.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Reports false for all 78 registered classes, so none of them is embedded.
+     * updateEmbeddedObject below agrees, throwing for every one of them.
+     */
+    @Override
+    public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
+        if (clazz.equals(CalendarAttachmentRm.class)) {
+            return false;
+        } else if (clazz.equals(PeopleRm.class)) {
+            return false;
+        } else if (clazz.equals(OnlineMeetingRm.class)) {
+            return false;
+        } else if (clazz.equals(CardRm.class)) {
+            return false;
+        } else if (clazz.equals(DocumentAttachmentRm.class)) {
+            return false;
+        } else if (clazz.equals(AddressRm.class)) {
+            return false;
+        } else if (clazz.equals(DocumentRm.class)) {
+            return false;
+        } else if (clazz.equals(PhoneNumberRm.class)) {
+            return false;
+        } else if (clazz.equals(CriticalDateRefRm.class)) {
+            return false;
+        } else if (clazz.equals(CardRm2.class)) {
+            return false;
+        } else if (clazz.equals(StaffRm.class)) {
+            return false;
+        } else if (clazz.equals(DocumentFolderRm.class)) {
+            return false;
+        } else if (clazz.equals(BankAccountRm.class)) {
+            return false;
+        } else if (clazz.equals(DataVersion.class)) {
+            return false;
+        } else if (clazz.equals(AppointmentRm.class)) {
+            return false;
+        } else if (clazz.equals(ExternalUserInfoRm.class)) {
+            return false;
+        } else if (clazz.equals(MatterDocumentRm.class)) {
+            return false;
+        } else if (clazz.equals(PersonListEntryEm.class)) {
+            return false;
+        } else if (clazz.equals(CardDocumentRm.class)) {
+            return false;
+        } else if (clazz.equals(CalendarDocumentRm.class)) {
+            return false;
+        } else if (clazz.equals(NamedItemListsRm.class)) {
+            return false;
+        } else if (clazz.equals(ZalleVexRm.class)) {
+            return false;
+        } else if (clazz.equals(StaffListEntryRm.class)) {
+            return false;
+        } else if (clazz.equals(RoleRm.class)) {
+            return false;
+        } else if (clazz.equals(MatterCardRm.class)) {
+            return false;
+        } else if (clazz.equals(NamedItemListRm.class)) {
+            return false;
+        } else if (clazz.equals(FirmRm.class)) {
+            return false;
+        } else if (clazz.equals(FirmDetailsRm.class)) {
+            return false;
+        } else if (clazz.equals(CardListEntryRm.class)) {
+            return false;
+        } else if (clazz.equals(AclRm.class)) {
+            return false;
+        } else if (clazz.equals(CriticalDateRm.class)) {
+            return false;
+        } else if (clazz.equals(PrefsRm.class)) {
+            return false;
+        } else if (clazz.equals(TodoRm.class)) {
+            return false;
+        } else if (clazz.equals(AccountingRm.class)) {
+            return false;
+        } else if (clazz.equals(AttachmentDocumentRm.class)) {
+            return false;
+        } else if (clazz.equals(MatterBundleRm.class)) {
+            return false;
+        } else if (clazz.equals(CurrencyRm.class)) {
+            return false;
+        } else if (clazz.equals(TrusteeRm.class)) {
+            return false;
+        } else if (clazz.equals(PersonRm.class)) {
+            return false;
+        } else if (clazz.equals(WebAddressRm.class)) {
+            return false;
+        } else if (clazz.equals(UserInfoRm.class)) {
+            return false;
+        } else if (clazz.equals(MatterRm.class)) {
+            return false;
+        } else if (clazz.equals(NamedItemRm.class)) {
+            return false;
+        } else if (clazz.equals(MatterEntryRm.class)) {
+            return false;
+        } else if (clazz.equals(MatterDocumentSummary.class)) {
+            return false;
+        } else if (clazz.equals(FinancialSummary.class)) {
+            return false;
+        } else if (clazz.equals(MatterDalleTor.class)) {
+            return false;
+        } else if (clazz.equals(MatterFee.class)) {
+            return false;
+        } else if (clazz.equals(OfficeLedgerMatter.class)) {
+            return false;
+        } else if (clazz.equals(OfficeLedger.class)) {
+            return false;
+        } else if (clazz.equals(TrustLedgerMatter.class)) {
+            return false;
+        } else if (clazz.equals(TrustLedger.class)) {
+            return false;
+        } else if (clazz.equals(MatterTableField.class)) {
+            return false;
+        } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+            return false;
+        } else if (clazz.equals(PersonSummary.class)) {
+            return false;
+        } else if (clazz.equals(MatterSummary.class)) {
+            return false;
+        } else if (clazz.equals(MatterDocumentFolderList.class)) {
+            return false;
+        } else if (clazz.equals(CardSummary.class)) {
+            return false;
+        } else if (clazz.equals(MatterCardSummary.class)) {
+            return false;
+        } else if (clazz.equals(Card.class)) {
+            return false;
+        } else if (clazz.equals(RealmString.class)) {
+            return false;
+        } else if (clazz.equals(MatterCriticalDate.class)) {
+            return false;
+        } else if (clazz.equals(RealmDouble.class)) {
+            return false;
+        } else if (clazz.equals(MatterTask.class)) {
+            return false;
+        } else if (clazz.equals(Matter.class)) {
+            return false;
+        } else if (clazz.equals(Staff.class)) {
+            return false;
+        } else if (clazz.equals(MatterTableSummary.class)) {
+            return false;
+        } else if (clazz.equals(MatterDocumentFolder.class)) {
+            return false;
+        } else if (clazz.equals(PhoneNumber.class)) {
+            return false;
+        } else if (clazz.equals(MatterFeeRm.class)) {
+            return false;
+        } else if (clazz.equals(MatterDalleTorRm.class)) {
+            return false;
+        } else if (clazz.equals(TrustLedgerRm.class)) {
+            return false;
+        } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+            return false;
+        } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+            return false;
+        } else if (clazz.equals(OfficeLedgerRm.class)) {
+            return false;
+        } else if (clazz.equals(CallerIdentificationRm.class)) {
+            return false;
+        } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+            return false;
+        } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+            return false;
+        } else {
+            // Unlike hasPrimaryKeyImpl, an unknown class is an error here, not a false answer. A
+            // null clazz throws NullPointerException from clazz.equals at the first branch.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Creates the counterpart instance for clazz while the object context holds the realm, row,
+     * column info, default-value flag and excluded fields given here. These values are only passed
+     * into the context; nothing in this method reads them back.
+     */
+    @Override
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        // The context object is fetched once and used for the whole call. It is filled before the
+        // instance is created and emptied again in the finally block below.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        try {
+            // The context is set before checkClass and before any constructor runs. Every branch
+            // below therefore builds its instance while row, columnInfo, acceptDefaultValue and
+            // excludeFields are in place. baseRealm is cast to BaseRealm here, so an argument of
+            // any other type throws ClassCastException; that still happens inside the try, so the
+            // finally block runs.
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            // checkClass sits inside the try on purpose. If it throws, the context set just above
+            // is still cleared by the finally block instead of being left filled.
+            checkClass(clazz);
+
+            if (clazz.equals(CalendarAttachmentRm.class)) {
+                // clazz.cast throws ClassCastException unless the new instance is a clazz. The
+                // pairing in this chain must therefore match the other tables, with
+                // CalendarAttachmentRm paired with x1_2 as in copyOrUpdate, createColumnInfo,
+                // insert and the expected schema map.
+                return clazz.cast(new x1_2());
+            } else if (clazz.equals(PeopleRm.class)) {
+                return clazz.cast(new j4_2());
+            } else if (clazz.equals(OnlineMeetingRm.class)) {
+                return clazz.cast(new h4_2());
+            } else if (clazz.equals(CardRm.class)) {
+                return clazz.cast(new l2_2());
+            } else if (clazz.equals(DocumentAttachmentRm.class)) {
+                return clazz.cast(new v2_2());
+            } else if (clazz.equals(AddressRm.class)) {
+                return clazz.cast(new n1_2());
+            } else if (clazz.equals(DocumentRm.class)) {
+                return clazz.cast(new z2_2());
+            } else if (clazz.equals(PhoneNumberRm.class)) {
+                return clazz.cast(new p4_2());
+            } else if (clazz.equals(CriticalDateRefRm.class)) {
+                return clazz.cast(new n2_2());
+            } else if (clazz.equals(CardRm2.class)) {
+                return clazz.cast(new j2_2());
+            } else if (clazz.equals(StaffRm.class)) {
+                return clazz.cast(new x4_2());
+            } else if (clazz.equals(DocumentFolderRm.class)) {
+                return clazz.cast(new x2_2());
+            } else if (clazz.equals(BankAccountRm.class)) {
+                return clazz.cast(new v1_2());
+            } else if (clazz.equals(DataVersion.class)) {
+                return clazz.cast(new t2_2());
+            } else if (clazz.equals(AppointmentRm.class)) {
+                return clazz.cast(new r1_2());
+            } else if (clazz.equals(ExternalUserInfoRm.class)) {
+                return clazz.cast(new b3_2());
+            } else if (clazz.equals(MatterDocumentRm.class)) {
+                return clazz.cast(new p3_2());
+            } else if (clazz.equals(PersonListEntryEm.class)) {
+                return clazz.cast(new l4_2());
+            } else if (clazz.equals(CardDocumentRm.class)) {
+                return clazz.cast(new f2_2());
+            } else if (clazz.equals(CalendarDocumentRm.class)) {
+                return clazz.cast(new z1_2());
+            } else if (clazz.equals(NamedItemListsRm.class)) {
+                return clazz.cast(new z3_2());
+            } else if (clazz.equals(ZalleVexRm.class)) {
+                return clazz.cast(new n3_2());
+            } else if (clazz.equals(StaffListEntryRm.class)) {
+                return clazz.cast(new v4_2());
+            } else if (clazz.equals(RoleRm.class)) {
+                return clazz.cast(new t4_2());
+            } else if (clazz.equals(MatterCardRm.class)) {
+                return clazz.cast(new j3_2());
+            } else if (clazz.equals(NamedItemListRm.class)) {
+                return clazz.cast(new x3_2());
+            } else if (clazz.equals(FirmRm.class)) {
+                return clazz.cast(new f3_2());
+            } else if (clazz.equals(FirmDetailsRm.class)) {
+                return clazz.cast(new d3_2());
+            } else if (clazz.equals(CardListEntryRm.class)) {
+                return clazz.cast(new h2_2());
+            } else if (clazz.equals(AclRm.class)) {
+                return clazz.cast(new l1_2());
+            } else if (clazz.equals(CriticalDateRm.class)) {
+                return clazz.cast(new p2_2());
+            } else if (clazz.equals(PrefsRm.class)) {
+                return clazz.cast(new r4_2());
+            } else if (clazz.equals(TodoRm.class)) {
+                return clazz.cast(new z4_2());
+            } else if (clazz.equals(AccountingRm.class)) {
+                return clazz.cast(new j1_2());
+            } else if (clazz.equals(AttachmentDocumentRm.class)) {
+                return clazz.cast(new t1_2());
+            } else if (clazz.equals(MatterBundleRm.class)) {
+                return clazz.cast(new h3_2());
+            } else if (clazz.equals(CurrencyRm.class)) {
+                return clazz.cast(new r2_2());
+            } else if (clazz.equals(TrusteeRm.class)) {
+                return clazz.cast(new f5_2());
+            } else if (clazz.equals(PersonRm.class)) {
+                return clazz.cast(new n4_2());
+            } else if (clazz.equals(WebAddressRm.class)) {
+                return clazz.cast(new j5_2());
+            } else if (clazz.equals(UserInfoRm.class)) {
+                return clazz.cast(new h5_2());
+            } else if (clazz.equals(MatterRm.class)) {
+                return clazz.cast(new v3_2());
+            } else if (clazz.equals(NamedItemRm.class)) {
+                return clazz.cast(new b4_2());
+            } else if (clazz.equals(MatterEntryRm.class)) {
+                return clazz.cast(new r3_2());
+            } else if (clazz.equals(MatterDocumentSummary.class)) {
+                return clazz.cast(new z5_2());
+            } else if (clazz.equals(FinancialSummary.class)) {
+                return clazz.cast(new v6_2());
+            } else if (clazz.equals(MatterDalleTor.class)) {
+                return clazz.cast(new x6_2());
+            } else if (clazz.equals(MatterFee.class)) {
+                return clazz.cast(new z6_2());
+            } else if (clazz.equals(OfficeLedgerMatter.class)) {
+                return clazz.cast(new b7_2());
+            } else if (clazz.equals(OfficeLedger.class)) {
+                return clazz.cast(new d7_2());
+            } else if (clazz.equals(TrustLedgerMatter.class)) {
+                return clazz.cast(new f7_2());
+            } else if (clazz.equals(TrustLedger.class)) {
+                return clazz.cast(new h7_2());
+            } else if (clazz.equals(MatterTableField.class)) {
+                return clazz.cast(new f6_2());
+            } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+                return clazz.cast(new x5_2());
+            } else if (clazz.equals(PersonSummary.class)) {
+                return clazz.cast(new l6_2());
+            } else if (clazz.equals(MatterSummary.class)) {
+                return clazz.cast(new d6_2());
+            } else if (clazz.equals(MatterDocumentFolderList.class)) {
+                return clazz.cast(new t5_2());
+            } else if (clazz.equals(CardSummary.class)) {
+                return clazz.cast(new n5_2());
+            } else if (clazz.equals(MatterCardSummary.class)) {
+                return clazz.cast(new p5_2());
+            } else if (clazz.equals(Card.class)) {
+                return clazz.cast(new l5_2());
+            } else if (clazz.equals(RealmString.class)) {
+                return clazz.cast(new r6_2());
+            } else if (clazz.equals(MatterCriticalDate.class)) {
+                return clazz.cast(new r5_2());
+            } else if (clazz.equals(RealmDouble.class)) {
+                return clazz.cast(new p6_2());
+            } else if (clazz.equals(MatterTask.class)) {
+                return clazz.cast(new j6_2());
+            } else if (clazz.equals(Matter.class)) {
+                return clazz.cast(new b6_2());
+            } else if (clazz.equals(Staff.class)) {
+                return clazz.cast(new t6_2());
+            } else if (clazz.equals(MatterTableSummary.class)) {
+                return clazz.cast(new h6_2());
+            } else if (clazz.equals(MatterDocumentFolder.class)) {
+                return clazz.cast(new v5_2());
+            } else if (clazz.equals(PhoneNumber.class)) {
+                return clazz.cast(new n6_2());
+            } else if (clazz.equals(MatterFeeRm.class)) {
+                return clazz.cast(new t3_2());
+            } else if (clazz.equals(MatterDalleTorRm.class)) {
+                return clazz.cast(new l3_2());
+            } else if (clazz.equals(TrustLedgerRm.class)) {
+                return clazz.cast(new d5_2());
+            } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+                return clazz.cast(new d4_2());
+            } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+                return clazz.cast(new b5_2());
+            } else if (clazz.equals(OfficeLedgerRm.class)) {
+                return clazz.cast(new f4_2());
+            } else if (clazz.equals(CallerIdentificationRm.class)) {
+                return clazz.cast(new d2_2());
+            } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+                return clazz.cast(new b2_2());
+            } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+                return clazz.cast(new p1_2());
+            } else {
+                // An unregistered class throws from inside the try, so the finally block still
+                // clears the context before the exception leaves this method.
+                throw getMissingProxyClassException(clazz);
+            }
+        } finally {
+            // Clearing in finally means the context never outlives this call. This holds whether a
+            // branch returned normally, clazz.cast threw, checkClass threw or
+            // getMissingProxyClassException was thrown. The next call on the same context always
+            // starts from one this call has emptied.
+            objectContext.clear();
+        }
+    }
+
+    /**
+     * Constant true. No argument or state of this mediator changes the answer.
+     */
+    @Override
+    public boolean transformerApplied() {
+        return true;
+    }
+
+    /**
+     * No registered class is embedded, so this method never returns normally. Each of the 78 model
+     * classes throws getNotEmbeddedClassException, and any other class throws
+     * getMissingProxyClassException.
+     */
+    @Override
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+
+        // The managed object is a proxy, so its superclass is the model class
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) managedObject.getClass().getSuperclass();
+
+        // managedObject has to be a proxy, because its superclass is taken as the model class. A
+        // non-proxy instance of a model class yields that model's own superclass, matches no
+        // branch and reaches the final exception. A null managedObject throws NullPointerException
+        // at getClass().
+        if (clazz.equals(CalendarAttachmentRm.class)) {
+            // The message uses the fully qualified name, unlike the simple names in
+            // getSimpleClassNameImpl. The package part tells apart classes from the two model
+            // packages.
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CalendarAttachmentRm");
+        } else if (clazz.equals(PeopleRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.PeopleRm");
+        } else if (clazz.equals(OnlineMeetingRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.OnlineMeetingRm");
+        } else if (clazz.equals(CardRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CardRm");
+        } else if (clazz.equals(DocumentAttachmentRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.DocumentAttachmentRm");
+        } else if (clazz.equals(AddressRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.AddressRm");
+        } else if (clazz.equals(DocumentRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.DocumentRm");
+        } else if (clazz.equals(PhoneNumberRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.PhoneNumberRm");
+        } else if (clazz.equals(CriticalDateRefRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CriticalDateRefRm");
+        } else if (clazz.equals(CardRm2.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CardRm2");
+        } else if (clazz.equals(StaffRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.StaffRm");
+        } else if (clazz.equals(DocumentFolderRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.DocumentFolderRm");
+        } else if (clazz.equals(BankAccountRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.BankAccountRm");
+        } else if (clazz.equals(DataVersion.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.DataVersion");
+        } else if (clazz.equals(AppointmentRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.AppointmentRm");
+        } else if (clazz.equals(ExternalUserInfoRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.ExternalUserInfoRm");
+        } else if (clazz.equals(MatterDocumentRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.MatterDocumentRm");
+        } else if (clazz.equals(PersonListEntryEm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.PersonListEntryEm");
+        } else if (clazz.equals(CardDocumentRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CardDocumentRm");
+        } else if (clazz.equals(CalendarDocumentRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CalendarDocumentRm");
+        } else if (clazz.equals(NamedItemListsRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.NamedItemListsRm");
+        } else if (clazz.equals(ZalleVexRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.ZalleVexRm");
+        } else if (clazz.equals(StaffListEntryRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.StaffListEntryRm");
+        } else if (clazz.equals(RoleRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.RoleRm");
+        } else if (clazz.equals(MatterCardRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.MatterCardRm");
+        } else if (clazz.equals(NamedItemListRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.NamedItemListRm");
+        } else if (clazz.equals(FirmRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.FirmRm");
+        } else if (clazz.equals(FirmDetailsRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.FirmDetailsRm");
+        } else if (clazz.equals(CardListEntryRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CardListEntryRm");
+        } else if (clazz.equals(AclRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.AclRm");
+        } else if (clazz.equals(CriticalDateRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CriticalDateRm");
+        } else if (clazz.equals(PrefsRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.PrefsRm");
+        } else if (clazz.equals(TodoRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.TodoRm");
+        } else if (clazz.equals(AccountingRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.AccountingRm");
+        } else if (clazz.equals(AttachmentDocumentRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.AttachmentDocumentRm");
+        } else if (clazz.equals(MatterBundleRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.MatterBundleRm");
+        } else if (clazz.equals(CurrencyRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CurrencyRm");
+        } else if (clazz.equals(TrusteeRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.TrusteeRm");
+        } else if (clazz.equals(PersonRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.PersonRm");
+        } else if (clazz.equals(WebAddressRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.WebAddressRm");
+        } else if (clazz.equals(UserInfoRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.UserInfoRm");
+        } else if (clazz.equals(MatterRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.MatterRm");
+        } else if (clazz.equals(NamedItemRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.NamedItemRm");
+        } else if (clazz.equals(MatterEntryRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.MatterEntryRm");
+        } else if (clazz.equals(MatterDocumentSummary.class)) {
+            // From here the names switch to the second package; the accounting classes such as
+            // FinancialSummary sit in a sub-package of it. Each string names the imported class of
+            // its own branch.
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterDocumentSummary");
+        } else if (clazz.equals(FinancialSummary.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.accounting.FinancialSummary");
+        } else if (clazz.equals(MatterDalleTor.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.accounting.MatterDalleTor");
+        } else if (clazz.equals(MatterFee.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.accounting.MatterFee");
+        } else if (clazz.equals(OfficeLedgerMatter.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.accounting.OfficeLedgerMatter");
+        } else if (clazz.equals(OfficeLedger.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.accounting.OfficeLedger");
+        } else if (clazz.equals(TrustLedgerMatter.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.accounting.TrustLedgerMatter");
+        } else if (clazz.equals(TrustLedger.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.accounting.TrustLedger");
+        } else if (clazz.equals(MatterTableField.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterTableField");
+        } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterDocumentSummaryAttachment");
+        } else if (clazz.equals(PersonSummary.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.PersonSummary");
+        } else if (clazz.equals(MatterSummary.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterSummary");
+        } else if (clazz.equals(MatterDocumentFolderList.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterDocumentFolderList");
+        } else if (clazz.equals(CardSummary.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.CardSummary");
+        } else if (clazz.equals(MatterCardSummary.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterCardSummary");
+        } else if (clazz.equals(Card.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.Card");
+        } else if (clazz.equals(RealmString.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.RealmString");
+        } else if (clazz.equals(MatterCriticalDate.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterCriticalDate");
+        } else if (clazz.equals(RealmDouble.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.RealmDouble");
+        } else if (clazz.equals(MatterTask.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterTask");
+        } else if (clazz.equals(Matter.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.Matter");
+        } else if (clazz.equals(Staff.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.Staff");
+        } else if (clazz.equals(MatterTableSummary.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterTableSummary");
+        } else if (clazz.equals(MatterDocumentFolder.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.MatterDocumentFolder");
+        } else if (clazz.equals(PhoneNumber.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.services.models.realm.PhoneNumber");
+        } else if (clazz.equals(MatterFeeRm.class)) {
+            // Back to the first package for the last eleven classes, matching the order of
+            // MODEL_CLASSES.
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.MatterFeeRm");
+        } else if (clazz.equals(MatterDalleTorRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.MatterDalleTorRm");
+        } else if (clazz.equals(TrustLedgerRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.TrustLedgerRm");
+        } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.OfficeLedgerMatterRm");
+        } else if (clazz.equals(TrustLedgerMatterRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.TrustLedgerMatterRm");
+        } else if (clazz.equals(OfficeLedgerRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.OfficeLedgerRm");
+        } else if (clazz.equals(CallerIdentificationRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CallerIdentificationRm");
+        } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.CallerIdMatterDescriptorRm");
+        } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
+            throw getNotEmbeddedClassException("au.com.dorrafen.docservices.models.realm.AlternativeAddressSettingsRm");
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+final class RealmAnyInteger extends h0_2 {
+
+    RealmAnyInteger(Integer value) {
+        super(value, k0_2.a_2.INTEGER);
+    }
+
+    RealmAnyInteger(NativeRealmAny value) {
+        // The value read natively is stored as a Long, while the other constructor stores an
+        // Integer.
+        super(Long.valueOf(value.asLong()), k0_2.a_2.INTEGER, value);
+    }
+
+    @Override
+    protected NativeRealmAny a() {
+        return new NativeRealmAny((Number) super.<Number>g(Number.class));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Only exact RealmAnyInteger instances can be equal. Comparing longValue removes the
+        // Integer versus Long difference between the two constructors.
+        if (o == null || !RealmAnyInteger.class.equals(o.getClass())) {
+            return false;
+        }
+        n0_2 other = (n0_2) o;
+        return this.g(Number.class).longValue() == other.g(Number.class).longValue();
+    }
+}

@@ -1,0 +1,54 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * List operations for a Date-valued list backed by an OsList.
+ */
+final class RealmDateList extends ManagedListOperator<Date> {
+    RealmDateList(BaseRealm realm, OsList osList, Class<Date> classSpec) {
+        super(realm, osList, classSpec);
+    }
+
+    @Override
+    protected void e(Object value) {
+        // Nulls pass the check. Any other value must be a java.util.Date.
+        if (value == null) {
+            return; // null values are accepted
+        }
+
+        if (!(value instanceof Date)) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH,
+                "Unacceptable value type. Acceptable: %1$s, actual: %2$s .",
+                "java.util.Date", value.getClass().getName()));
+        }
+    }
+
+    /**
+     * The cast throws ClassCastException for a non-Date value. A null passes the cast.
+     */
+    @Override
+    public void c(Object value) {
+        b.c(((Date) value));
+    }
+
+    @Override
+    public void i(int location, Object value) {
+        b.u(location, ((Date) value));
+    }
+
+    @Override
+    protected void o(int location, Object object) {
+        b.K(location, ((Date) object));
+    }
+
+    @Override
+    public Date f(int location) {
+        // A stored null comes back as null.
+        Object result = b.r(location);
+        return ((Date) result);
+    }
+}

@@ -1,0 +1,18 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+/**
+ * Holds a boolean read from a NativeRealmAny and tags it as BOOLEAN.
+ */
+final class e_2 extends h0_2 {
+
+    e_2(final NativeRealmAny nativeRealmAny) {
+        super(nativeRealmAny.asBoolean(), k0_2.a_2.BOOLEAN, nativeRealmAny);
+    }
+
+    @Override
+    protected NativeRealmAny a() {
+        return new NativeRealmAny(super.g(Boolean.class));
+    }
+}

@@ -1,0 +1,51 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+
+import java.util.Locale;
+
+/**
+ * List of String elements over an OsList; every write casts its value to String.
+ */
+final class f1_2 extends y_2<String> {
+
+    f1_2(final a_2 realm, final OsList osList, final Class<String> clazz) {
+        super(realm, osList, clazz);
+    }
+
+    @Override
+    public void c(final Object object) {
+        b.l((String) object);
+    }
+
+    // Only null or String values are accepted.
+    @Override
+    protected void e(final Object value) {
+        if (value == null) {
+            return;
+        }
+
+        if (!(value instanceof String)) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH,
+                    "Unacceptable value type. Acceptable: %1$s, actual: %2$s .",
+                    String.class.getName(),
+                    value.getClass().getName()));
+        }
+    }
+
+    @Override
+    public void i(final int index, final Object object) {
+        b.D(index, (String) object);
+    }
+
+    @Override
+    protected void o(final int index, final Object object) {
+        b.T(index, (String) object);
+    }
+
+    @Override
+    public String f(int index) {
+        // The cast assumes b only ever holds Strings, which e enforces on writes.
+        return (String) b.r(index);
+    }
+}

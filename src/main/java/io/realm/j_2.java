@@ -1,0 +1,54 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+
+import java.util.Locale;
+
+import org.bson.types.Decimal128;
+
+/**
+ * List operator for Decimal128 elements.
+ */
+final class j_2 extends ManagedListOperator<Decimal128> {
+    j_2(BaseRealm realm, OsList osList, Class<Decimal128> clazz) {
+        super(realm, osList, clazz);
+    }
+
+    @Override
+    public void c(Object value) {
+        // The cast is unchecked here. A value of another type throws ClassCastException.
+        b.d((Decimal128) value);
+    }
+
+    @Override
+
+    protected void e(Object value) {
+        // Null passes this check. Any other non-Decimal128 value throws IllegalArgumentException
+        // naming its actual class.
+        if (value == null) {
+            return;
+        }
+        if (!(value instanceof Decimal128)) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH,
+                    "Unacceptable value type. Acceptable: %1$s, actual: %2$s .",
+                    "org.bson.types.Decimal128",
+                    value.getClass().getName()));
+        }
+    }
+
+    @Override
+    public void i(int index, Object object) {
+        b.v(index, (Decimal128) object);
+    }
+
+    @Override
+    protected void o(int index, Object value) {
+        b.L(index, (Decimal128) value);
+    }
+
+
+    @Override
+    public Decimal128 f(int index) {
+        return (Decimal128) b.r(index);
+    }
+}

@@ -1,0 +1,43 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+
+import java.util.Locale;
+
+final class l_2 extends y_2<Double> {
+
+    l_2(a_2 baseRealm, OsList osList, Class<Double> clazz) {
+        super(baseRealm, osList, clazz);
+    }
+
+    @Override
+    public void c(Object value) {
+        // Any Number is stored as a double, for example Integer 3 as 3.0; long values above 2^53
+        // lose precision.
+        b.e(((Number) value).doubleValue());
+    }
+
+    @Override
+    protected void e(Object value) {
+        // Accepts null or any Number; any other type raises IllegalArgumentException naming both
+        // classes.
+        if (!(value instanceof Number) && value != null) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", Number.class.getName(), value.getClass().getName()));
+        }
+    }
+
+    @Override
+    public void i(int index, Object value) {
+        b.w(index, ((Number) value).doubleValue());
+    }
+
+    @Override
+    protected void o(int index, Object value) {
+        b.M(index, ((Number) value).doubleValue());
+    }
+
+    @Override
+    public Double f(int index) {
+        return (Double) b.r(index);
+    }
+}

@@ -1,0 +1,6 @@
+package messaging.feed
+
+/**
+ * Enum class to determine the browser mode.
+ */
+enum class BrowserMode { ExternalBrowser, InlineBrowser }

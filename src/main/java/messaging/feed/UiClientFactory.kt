@@ -1,0 +1,15 @@
+package messaging.feed
+
+import com.salesforce.android.smi.ui.UIConfiguration
+import com.salesforce.android.smi.ui.a_2
+
+/**
+ * Has one abstract method, so a lambda can serve as the factory.
+ */
+fun interface UiClientFactory {
+
+    /**
+     * Creates a UI client for the given configuration.
+     */
+    fun createUiClient(configuration: UIConfiguration): a_2
+}

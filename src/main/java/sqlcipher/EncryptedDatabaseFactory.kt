@@ -1,0 +1,62 @@
+package sqlcipher
+
+import android.content.Context
+import app.device.info.DeviceInfo
+import app.net.Memoizer
+import database.Database
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+
+/**
+ * A helper class to create an instance of a database that is encrypted.
+ */
+abstract class EncryptedDatabaseFactory<T : Database>(private val namePrefix: String?, creator: Function3<Context, String, SupportOpenHelperFactory, T>) : Memoizer<T, Context>({
+    /**
+     * The native library has to be loaded before the creator builds the database, since SQLCipher
+     * needs it to open anything.
+     */
+    NativeLibLoader.loadNativeLibrary()
+    creator(it, getDatabaseName(it, namePrefix), createFactory(it, namePrefix))
+}) {
+
+    companion object {
+        /**
+         * Creates the SQLCipher factory for the given context and database name prefix
+         */
+        private fun createFactory(context: Context, namePrefix: String?): SupportOpenHelperFactory {
+            val databaseName = getDatabaseName(context, namePrefix)
+            val settings = context.getSettings()
+            // The key is an HMAC of the database name under the device key target, so changing the
+            // prefix, name or target makes an existing file unreadable.
+            val passphrase = getPassphrase(context, databaseName, settings.keyTarget())
+
+            return SupportOpenHelperFactory(passphrase)
+        }
+
+        private fun getPassphrase(context: Context, databaseName: String, target: String): ByteArray {
+            val name = databaseName
+
+            // The HMAC result is turned into UTF-8 bytes to form the SQLCipher passphrase.
+            return EncryptionProviderHolder.getInstance(context.applicationContext).hmac(name, target).toByteArray(Charsets.UTF_8)
+        }
+
+        /**
+         * Returns the fully qualified name of the encrypted database
+         *
+         * @param context the context to run in
+         */
+        private fun getDatabaseName(context: Context, namePrefix: String?): String {
+            val settings = context.getSettings()
+
+            // A null prefix uses the bare name; prefix "logs" with name "main.db" gives
+            // "logs-main.db".
+            return when (namePrefix) {
+                null -> context.getSettings().databaseName()
+                else -> "$namePrefix-${context.getSettings().databaseName()}"
+            }
+        }
+
+        private fun Context.getSettings(): DeviceInfo {
+            return DeviceInfo.getInstance(applicationContext)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package telletix.component
+
+import androidx.compose.runtime.Composable
+import preview.SampleEntries
+import ui.inapp.ConversationEntryState
+import styling.StyleableAttributes
+
+// Composable lambdas belonging to AutomatedMessageContainer.kt
+object AutomatedMessageContainerSingletons {
+  /**
+   * Invokes content with nothing around it, so wrapped content gets no extra layout or styling.
+   */
+  val lambda1: @Composable (content: @Composable () -> Unit) -> Unit = @Composable { content -> content() }
+
+  val lambda2: @Composable () -> Unit = @Composable { StyleableAttributes(false) }
+
+  /**
+   * Null attributes and an empty failed-entry handler mean tapping a failed entry here does
+   * nothing.
+   */
+  val lambda3: @Composable () -> Unit = @Composable { AutomatedEntryContainer(
+    conversationEntryState = ConversationEntryState.SentState(SampleEntries.create(
+      enabled = true
+    )),
+    styleableAttributes = null,
+    onClickFailedEntry = {}
+  ) }
+
+}

@@ -1,0 +1,25 @@
+package telletix.component
+
+import androidx.compose.runtime.Composable
+import telletix.entry.showDorveNoBubble
+import shared.TelleTixItem
+import java.util.Date
+
+object ComposableSingletons {
+    /**
+     * Each val holds one lambda instance, so the same object is handed to every caller.
+     */
+    val syntheticEntryLambda1: @Composable () -> Unit = {
+        showDorveNoBubble()
+    }
+
+    val syntheticEntryLambda2: @Composable () -> Unit = {
+        syntheticEntryContainer(TelleTixItem.Started(startedAt = Date().time)) {
+        }
+    }
+
+    val syntheticEntryLambda3: @Composable () -> Unit = {
+        syntheticEntryContainer(TelleTixItem.Ended(endedAt = Date().time)) {
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package telletix.component
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import preview.SampleEntries
+import ui.inapp.ConversationEntryState
+import strings.ChatStrings
+import smi.ui.theme.DimenTokens
+
+// Composable lambdas belonging to ComposedEntryContainer.kt
+object ComposedEntryContainerSingletons {
+  val lambda1: @Composable () -> Unit = @Composable {
+    Text(
+        text = stringResource(ChatStrings.entryLabel),
+        modifier = Modifier.padding(horizontal = DimenTokens.SpacingScale.LARGE)
+    )
+  }
+
+  /**
+   * Every click callback is empty, so interacting with this rendering changes nothing.
+   */
+  val lambda2: @Composable () -> Unit = @Composable { ConversationEntryContainer(
+    entry = ConversationEntryState.ReceivedState(SampleEntries.create(
+      enabled = true
+    )),
+    styleableAttributes = null,
+    onClickFeedbackComment = {},
+    onClickEntryMedia = { },
+    onClickCard = { },
+    onClickFailedEntry = { }
+  ) }
+
+  /**
+   * Kept in a local so the same state can be collapsed and then passed in. An inline argument
+   * would leave nothing to call setExpanded on.
+   */
+  val lambda3: @Composable () -> Unit = @Composable {
+    val entry =
+    ConversationEntryState.ReceivedState(SampleEntries.create(
+      enabled = true
+    )
+  )
+    // Collapsed before rendering, unlike the variant above, which never calls setExpanded.
+    entry.setExpanded(false)
+    ConversationEntryContainer(
+    entry = entry,
+    styleableAttributes = null,
+      onClickFeedbackComment = {},
+      onClickEntryMedia = { },
+      onClickCard = { },
+      onClickFailedEntry = { }
+  )
+  }
+
+  /**
+   * Same expanded and collapsed pair as above, built from defaultEntry() instead of create(enabled
+   * = true).
+   */
+  val lambda4: @Composable () -> Unit = @Composable { ConversationEntryContainer(
+    entry = ConversationEntryState.ReceivedState(SampleEntries.defaultEntry()),
+    styleableAttributes = null,
+      onClickFeedbackComment = {},
+      onClickEntryMedia = { },
+      onClickCard = { },
+      onClickFailedEntry = { }
+  ) }
+
+  val lambda5: @Composable () -> Unit = @Composable {
+    val entry =
+    ConversationEntryState.ReceivedState(SampleEntries.defaultEntry())
+    entry.setExpanded(false)
+    ConversationEntryContainer(
+      entry = entry,
+    styleableAttributes = null,
+        onClickFeedbackComment = {},
+        onClickEntryMedia = { },
+        onClickCard = { },
+        onClickFailedEntry = { }
+  )
+  }
+}

@@ -1,0 +1,158 @@
+package telletix.entry
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.minimumInteractiveComponentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message.ChoicesResponseMessage
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem.TypedOptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
+import message.TextMessageEntry
+import smi.ui.theme.DimenTokens
+import theme.colors
+
+/**
+ * Renders a title row followed by one button per option. Once a response payload exists, every
+ * option becomes read-only and the chosen one is marked only by its colour.
+ */
+@Composable
+private fun ListPickerColumn(
+    title: String,
+    optionItems: List<TypedOptionItem.TitleOptionItem>,
+    messagePayload: ChoicesResponseMessage?,
+    onSelection: (OptionItem) -> Unit,
+    testTag: Long = 0L
+) {
+    // Null when there is no payload, when its content is not a selections format, or when the
+    // selection list is empty. Only the first selected option is highlighted, so several
+    // selections show as one.
+    val selectedOptionId: String? = messagePayload?.content?.let { responseFormat ->
+        val selectionFormat = responseFormat as? ChoicesResponseFormat.ChoicesResponseSelectionsFormat
+        val selectedOptionItem = selectionFormat?.selectedOptions?.firstOrNull()
+        selectedOptionItem?.optionId
+    }
+
+    Column(
+        verticalArrangement = Arrangement.spacedBy(0.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(MaterialTheme.colors.base.surface)
+                .minimumInteractiveComponentSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                title,
+                modifier = Modifier
+                    .padding(DimenTokens.HalfSpacing.BottomSpacing4),
+                color = MaterialTheme.colors.base.textPrimary,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        }
+
+        // Library semantics setters applied to the option column
+        Column(
+            modifier = Modifier
+                .semantics {
+                    k2.v_2.z0(this, true)
+                    k2.v_2.A0(this, testTag)
+                }
+        ) {
+            // Each option is preceded by a divider. One therefore separates the title from the
+            // first option, and none follows the last.
+            optionItems.forEach { optionItem ->
+                val selectionColor = when (selectedOptionId == optionItem.optionId) {
+                    true -> MaterialTheme.colors.buttons.selected
+                    else -> MaterialTheme.colors.buttons.unselected
+                }
+                val selectionContentColor = when (selectedOptionId == optionItem.optionId) {
+                    true -> MaterialTheme.colors.buttons.selectedContent
+                    else -> MaterialTheme.colors.buttons.unselectedContent
+                }
+                // The selection colours go into the disabled slots because buttons are disabled
+                // whenever a response exists. While enabled, every option uses the unselected
+                // container and the enabled content colour.
+                val buttonColors = ButtonDefaults.textButtonColors(
+                    containerColor = MaterialTheme.colors.buttons.unselected,
+                    contentColor = MaterialTheme.colors.buttons.enabledContent,
+                    disabledContainerColor = selectionColor,
+                    disabledContentColor = selectionContentColor
+                )
+                HorizontalDivider(
+                    thickness = DimenTokens.Divider.thickness,
+                    color = MaterialTheme.colors.base.divider
+                )
+                // Clicks are accepted only while messagePayload is null. Any response locks all
+                // options, even one with no readable selection.
+                TextButton(modifier = Modifier
+                    .background(selectionColor)
+                    .fillMaxWidth()
+                    .semantics { k2.v_2.A0(this, testTag) },
+                    enabled = messagePayload == null,
+                    shape = RoundedCornerShape(DimenTokens.BaseSpacing),
+                    colors = buttonColors,
+                    contentPadding = PaddingValues(DimenTokens.BaseSpacing),
+                    onClick = { onSelection(optionItem) }) {
+                    Text(
+                        modifier = Modifier
+                            .minimumInteractiveComponentSize()
+                            .padding(DimenTokens.HalfSpacing.BottomSpacing4),
+                        text = optionItem.titleItem.title,
+                        style = MaterialTheme.typography.bodyMedium,
+                        textAlign = TextAlign.Center
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Only title options are shown, and other option types are dropped silently. A payload that is not
+ * a ChoicesResponseMessage counts as no response, so the options stay clickable.
+ */
+@Composable
+fun ListPickerEntry(
+    bubbleAlign: Boolean,
+    title: String,
+    optionItems: List<TypedOptionItem>,
+    messagePayload: Message?,
+    onSelection: (OptionItem) -> Unit,
+    testTag: Long = 0L
+) {
+    TextMessageEntry(
+        isHighlighted = false,
+        contentPadding = PaddingValues(DimenTokens.BaseSpacing),
+        isFromConsumer = bubbleAlign,
+        baseMessage = {
+            ListPickerColumn(
+                title,
+                // Filter list to only include TitleOptionItems
+                optionItems.filterIsInstance<TypedOptionItem.TitleOptionItem>(),
+                messagePayload as? ChoicesResponseMessage,
+                onSelection,
+                testTag
+            )
+        }
+    )
+}

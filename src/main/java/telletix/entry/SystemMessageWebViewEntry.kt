@@ -1,0 +1,10 @@
+package telletix.entry
+
+import androidx.compose.runtime.Composable
+import java.net.URL
+
+@Composable
+public fun SystemMessageWebViewEntry(enabled: Boolean, title: String, url: URL?) {
+  // Fixes richLinkEntry's first argument to false; the other values pass through unchanged.
+  richLinkEntry(false, enabled, title, url)
+}

@@ -1,0 +1,9 @@
+package telletix.model
+
+import telletix.paging.PagingEvent
+import util2.ReplayEventFlow
+
+/**
+ * Adds no members to ReplayEventFlow; it only fixes the event type.
+ */
+internal class DefaultPagingState : ReplayEventFlow<PagingEvent>()

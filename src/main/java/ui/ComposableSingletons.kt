@@ -1,0 +1,107 @@
+package ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupProperties
+import extensions.tintColorWith
+import theme.icons
+
+/**
+ * Each lambda is a val on an object, so it is built once and the same instance is reused on every
+ * recomposition.
+ */
+internal object ComposableSingletons {
+
+    /**
+     * The null content description keeps the icon out of accessibility announcements; the tint is
+     * derived from both the current content color and the icon.
+     */
+    val lambda1: @Composable () -> Unit = {
+        Icon(
+            MaterialTheme.icons.camera,
+            null,
+            modifier = Modifier.size(
+                24.dp
+            ),
+            tint = tintColorWith(
+                LocalContentColor.current,
+                MaterialTheme.icons.camera
+            )
+        )
+    }
+
+    /**
+     * Same 24.dp square as the icons, so an empty slot keeps an icon slot's size.
+     */
+    val lambda2: @Composable () -> Unit = {
+        Spacer(
+            Modifier.size(
+                24.dp
+            )
+        )
+    }
+
+    val lambda3: @Composable () -> Unit = {
+        Icon(
+            MaterialTheme.icons.gallery,
+            null,
+            Modifier.size(
+                24.dp
+            ),
+            tint = tintColorWith(
+                LocalContentColor.current,
+                MaterialTheme.icons.gallery
+            )
+        )
+    }
+
+    val lambda4: @Composable () -> Unit = {
+        Spacer(
+            Modifier.size(
+                24.dp
+            )
+        )
+    }
+
+    val lambda5: @Composable () -> Unit = {
+        Icon(
+            MaterialTheme.icons.file,
+            null,
+            modifier = Modifier.size(
+                24.dp
+            ),
+            tint = tintColorWith(
+                LocalContentColor.current,
+                MaterialTheme.icons.file
+            )
+        )
+    }
+
+    val lambda6: @Composable () -> Unit = {
+        Spacer(
+            Modifier.size(
+                24.dp
+            )
+        )
+    }
+
+    /**
+     * All three callbacks are no-ops.
+     */
+    val lambda7: @Composable () -> Unit = {
+        BottomSheetMenu(
+            true,
+            3,
+            {},
+            {},
+            {},
+            PopupProperties()
+        )
+    }
+}

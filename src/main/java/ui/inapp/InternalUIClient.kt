@@ -1,0 +1,107 @@
+package ui.inapp
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.UIClient
+import com.salesforce.android.smi.ui.UIConfiguration
+import conversation.api.ConversationService
+import conversation.api.CoreClient
+import java.util.logging.Level
+import java.util.logging.Logger
+import ui.common.TelleTixViewComponents
+import ui.common.TransitionAnims
+import smi.ui.theme.SmiIcons
+import smi.ui.theme.SmiIconsHolder
+import ui.theme.colors.SMIColorSchemes
+
+/**
+ * The constructor is private; instances come only from Factory.create, which logs each
+ * configuration.
+ */
+internal class InternalUIClient private constructor(
+    private val configuration: UIConfiguration,
+) : com.salesforce.android.smi.ui.UIClient {
+    val colorsOverride: SMIColorSchemes? = null
+
+    private val dorveNoFieldProvider: ((List<PreChatField>) -> List<PreChatField>)? = null
+    private val viewComponents: TelleTixViewComponents = TelleTixViewComponents.create()
+    val iconsOverride: SmiIcons = SmiIconsHolder.getDefaultIcons()
+
+    companion object Factory {
+        private val TAG = InternalUIClient::class.java.name
+        private val logger = Logger.getLogger(TAG)
+
+        fun create(configuration: UIConfiguration): UIClient {
+            // Writes the configuration's string form to the log at INFO level.
+            logger.log(Level.INFO, "Creating new UIClient instance\n$configuration")
+            return InternalUIClient(configuration)
+        }
+    }
+
+    override fun f(): UIConfiguration {
+        return configuration
+    }
+
+    override fun b(context: Context): CoreClient {
+        return CoreClient.factory().create(context, f())
+    }
+
+    /**
+     * This calls b again, so each conversation lookup also asks the CoreClient factory for a
+     * client.
+     */
+    override fun c(context: Context): ConversationService {
+        return b(context).getConversation(f().b())
+    }
+
+    override fun d(): TelleTixViewComponents {
+        return viewComponents
+    }
+
+    override fun g(): ((List<PreChatField>) -> List<PreChatField>)? {
+        return dorveNoFieldProvider
+    }
+
+    /**
+     * The transition is set right after startActivity, which overridePendingTransition requires on
+     * older releases.
+     */
+    override fun e(context: Context) {
+        context.startActivity(createIntent(context))
+        context.transitionWithSlideRightToLeft()
+    }
+
+    /**
+     * Only Activity contexts get a transition; any other context is left unchanged.
+     */
+    private fun Context.transitionWithSlideRightToLeft() {
+        (this as? Activity)?.run {
+            // From API 34, overrideActivityTransition replaces the deprecated call and is set for
+            // both opening and closing.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
+                    TransitionAnims.enter,
+                    TransitionAnims.exit)
+                overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE,
+                    TransitionAnims.enter,
+                    TransitionAnims.exit)
+            } else {
+                @Suppress("DEPRECATION")
+                overridePendingTransition(TransitionAnims.enter,
+                    TransitionAnims.exit)
+            }
+        }
+    }
+
+    fun createIntent(context: Context): Intent {
+        val intent = Intent(context, MessagingInappActivity::class.java)
+        // The activity receives the configuration under the key "configuration"; readers must use
+        // the same key.
+        intent.putExtra("configuration", f())
+        return intent
+    }
+}
