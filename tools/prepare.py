@@ -16,6 +16,12 @@ def stage_sources():
     path = os.path.join(ROOT, "pending.txt")
     if os.path.exists(path):
         pending = {l.strip() for l in open(path) if l.strip() and not l.startswith("#")}
+    # While a part is being worked on: LEAP_INCLUDE / LEAP_EXCLUDE name files listing sources to take
+    # in despite pending.txt, or to leave out of this build only.
+    for var, add in (("LEAP_INCLUDE", False), ("LEAP_EXCLUDE", True)):
+        if os.environ.get(var) and os.path.exists(os.environ[var]):
+            listed = {l.strip() for l in open(os.environ[var]) if l.strip() and not l.startswith("#")}
+            pending = pending | listed if add else pending - listed
     staged = os.path.join(OUT, "src/main/java")
     shutil.rmtree(staged, ignore_errors=True)
     count = 0
