@@ -32,12 +32,12 @@ public class FirmDataSource extends BaseNetworkService implements DataSource<Fir
     }
 
     @Override
-    public void list(DataParams dataParams, ServiceCallback<Firm> serviceCallback) {
+    public void fetchList(DataParams dataParams, ServiceCallback<Firm> serviceCallback) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void get(DataParams dataParams, final ServiceCallback<Firm> serviceCallback) {
+    public void fetchItem(DataParams dataParams, final ServiceCallback<Firm> serviceCallback) {
         // dataParams is ignored, because the stored firmId picks the firm. Only success is handled
         // here; everything else is left to ForwardingCallback.
         enqueueCall(firmApi.getFirm(firmId), new ForwardingCallback<Firm>(serviceCallback) {
@@ -52,12 +52,12 @@ public class FirmDataSource extends BaseNetworkService implements DataSource<Fir
     }
 
     @Override
-    public void fetchId(DataParams params, ServiceCallback<String> callback) {
+    public void fetchRaw(DataParams params, ServiceCallback<String> callback) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void update(DataParams dataParams, Firm firm, ServiceCallback<Firm> serviceCallback) {
+    public void saveItem(DataParams dataParams, Firm firm, ServiceCallback<Firm> serviceCallback) {
         throw new NotImplementedException();
     }
 

@@ -12,9 +12,9 @@ import app.repository.DataSource;
 import app.support.AppInjection;
 import errors.NotImplementedException;
 
-import tp.c0_2;
-import tp.x_2;
-import tp.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Data source for person cards. list, get and uploadFile make requests; fetchId and update throw
@@ -29,24 +29,24 @@ public class PersonDataSource extends BaseNetworkService implements DataSource<P
     }
 
     @Override
-    public void list(PersonParams params, ServiceCallback<PersonListData> callback) {
+    public void fetchList(PersonParams params, ServiceCallback<PersonListData> callback) {
         // params is ignored, because getPersons takes no arguments.
         enqueueCall(personApi.getPersons(), callback);
     }
 
     @Override
-    public void fetchId(PersonParams params, ServiceCallback<String> callback) {
+    public void fetchRaw(PersonParams params, ServiceCallback<String> callback) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void get(PersonParams params, ServiceCallback<Person> callback) {
+    public void fetchItem(PersonParams params, ServiceCallback<Person> callback) {
         // params must not be null, since its personId is read directly to choose the person.
         enqueueCall(personApi.getPerson(params.personId), callback);
     }
 
     @Override
-    public void update(PersonParams params, Person data, ServiceCallback<Person> callback) {
+    public void saveItem(PersonParams params, Person data, ServiceCallback<Person> callback) {
         throw new NotImplementedException();
     }
 
@@ -56,10 +56,10 @@ public class PersonDataSource extends BaseNetworkService implements DataSource<P
      * fileBytes, then sent with params.personId; serviceCallback receives a String.
      */
     public void uploadFile(PersonParams params, String fileName, String mimeNotation, byte[] fileBytes, ServiceCallback<String> serviceCallback) {
-        y_2.c_2 imagePart = y_2.c_2.b(
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData(
                 "file",
                 fileName,
-                c0_2.create(x_2.g(mimeNotation), fileBytes));
+                RequestBody.create(MediaType.parse(mimeNotation), fileBytes));
         enqueueCall(personApi.uploadPersonImage(params.personId, imagePart), serviceCallback);
     }
 }

@@ -7,7 +7,7 @@ import au.com.dorrafen.services.network.ServiceCallback;
 
 import java.util.List;
 
-import app.api.StaffApi;
+import app.api.FirmApi;
 import app.auth.ForwardingCallback;
 import app.auth2.BaseNetworkService;
 import app.auth2.ServiceFactory;
@@ -21,19 +21,19 @@ import errors.NotImplementedException;
  */
 public class StaffDataSource extends BaseNetworkService implements DataSource<List<Staff>, Staff, StaffDataParams> {
 
-    private final StaffApi staffApi;
+    private final FirmApi staffApi;
     /**
      * Captured once from the OAuth data, so list always reads this firm's staff.
      */
     private final String firmId;
 
     public StaffDataSource(AppInjection appInjection) {
-        staffApi = ServiceFactory.createDocApiService(appInjection.getEnvironmentManager(), appInjection.getOauthData(), StaffApi.class);
+        staffApi = ServiceFactory.createDocApiService(appInjection.getEnvironmentManager(), appInjection.getOauthData(), FirmApi.class);
         firmId = appInjection.getOauthData().getFirmId();
     }
 
     @Override
-    public void list(StaffDataParams dataParams, final ServiceCallback<List<Staff>> serviceCallback) {
+    public void fetchList(StaffDataParams dataParams, final ServiceCallback<List<Staff>> serviceCallback) {
 
         // dataParams is ignored; the stored firm id alone decides which staff list is returned.
         enqueueCall(staffApi.getFirm(firmId), new ForwardingCallback<Firm>(serviceCallback) {
@@ -48,12 +48,12 @@ public class StaffDataSource extends BaseNetworkService implements DataSource<Li
     }
 
     @Override
-    public void fetchId(StaffDataParams params, ServiceCallback<String> callback) {
+    public void fetchRaw(StaffDataParams params, ServiceCallback<String> callback) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void get(StaffDataParams dataParams, ServiceCallback<Staff> serviceCallback) {
+    public void fetchItem(StaffDataParams dataParams, ServiceCallback<Staff> serviceCallback) {
         // This reports an exception with an empty message straight away. It does nothing when no
         // callback is given.
         if (serviceCallback != null) {
@@ -62,7 +62,7 @@ public class StaffDataSource extends BaseNetworkService implements DataSource<Li
     }
 
     @Override
-    public void update(StaffDataParams dataParams, Staff staff, ServiceCallback<Staff> serviceCallback) {
+    public void saveItem(StaffDataParams dataParams, Staff staff, ServiceCallback<Staff> serviceCallback) {
         throw new NotImplementedException();
     }
 }

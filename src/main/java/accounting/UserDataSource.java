@@ -26,23 +26,23 @@ public class UserDataSource extends BaseNetworkService implements DataSource<Use
     }
 
     @Override
-    public void list(DataParams dataParams, ServiceCallback<UserInfo> serviceCallback) {
+    public void fetchList(DataParams dataParams, ServiceCallback<UserInfo> serviceCallback) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void get(DataParams dataParams, ServiceCallback<UserInfo> serviceCallback) {
+    public void fetchItem(DataParams dataParams, ServiceCallback<UserInfo> serviceCallback) {
         // dataParams is ignored, because getUserInfo takes no arguments.
         enqueueCall(userApi.getUserInfo(), serviceCallback);
     }
 
     @Override
-    public void fetchId(DataParams params, ServiceCallback<String> callback) {
+    public void fetchRaw(DataParams params, ServiceCallback<String> callback) {
         throw new NotImplementedException();
     }
 
     @Override
-    public void update(DataParams dataParams, UserInfo userInfo, ServiceCallback<UserInfo> serviceCallback) {
+    public void saveItem(DataParams dataParams, UserInfo userInfo, ServiceCallback<UserInfo> serviceCallback) {
         throw new NotImplementedException();
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import theme.appTheme
 import feed.ChatStrings
-import k2.v_2
 import ui.inapp.SMIGlobalState
 
 /**
@@ -106,7 +106,7 @@ fun FormMessageScreen(
         if (showLeaveConfirm || section == null) {
             // Leave closes the form at once; Stay only hides the dialog through CancelLeave.
             LeaveScreenDialog(
-                modifier = Modifier.padding(innerPadding).semantics(mergeDescendants = false) { v_2.i0(this, leaveDialogTitle) },
+                modifier = Modifier.padding(innerPadding).semantics(mergeDescendants = false) { paneTitle = leaveDialogTitle },
                 title = leaveDialogTitle,
                 message = stringResource(ChatStrings.form_leave_message),
                 stayText = stringResource(ChatStrings.form_leave_stay),

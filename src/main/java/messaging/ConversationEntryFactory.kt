@@ -43,7 +43,7 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             inReplyToMessageId = inReplyToMessageId,
             content = format,
             null,
-            channelId = channelId
+            channelAddressIdentifier = channelId
         )
         // message.id becomes both the payload id and the entry clientId in wrapMessage.
         return wrapMessage(message.id, conversationId, sender, message)
@@ -64,7 +64,7 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             inReplyToMessageId = inReplyToMessageId,
             content = format,
             null,
-            channelId = channelId,
+            channelAddressIdentifier = channelId,
             routingAttributes = routingAttributes
         )
         return wrapMessage(message.id, conversationId, sender, message)
@@ -82,7 +82,7 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             inReplyToMessageId = inReplyToMessageId,
             content = messageFormat,
             null,
-            channelId = channelId
+            channelAddressIdentifier = channelId
         )
         return wrapMessage(message.id, conversationId, sender, message)
     }
@@ -115,7 +115,7 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             inReplyToMessageId = form.id,
             content = formResponse,
             null,
-            channelId = channelId
+            channelAddressIdentifier = channelId
         )
 
         return wrapMessage(message.id, conversationId, sender, message)

@@ -1,7 +1,7 @@
 package renvenor
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
-import ep.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Support loading of assets
@@ -11,5 +11,5 @@ fun interface AssetSource {
     /**
      * Load assets for image viewer.
      */
-    fun loadAssets(): h_2<List<FileAsset>>
+    fun loadAssets(): Flow<List<FileAsset>>
 }

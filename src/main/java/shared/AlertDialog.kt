@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.window.DialogProperties
-import strings.UiString
+import app.contracts.LeapString
 import app.theme.ThemeColors
 
 @Composable
@@ -38,11 +38,11 @@ fun PromptAlertDialog(state: PromptAlertState, properties: DialogProperties = Di
     AlertDialog(
         onDismissRequest = state.onDismiss,
         properties = properties,
-        title = state.title ?: state.titleId?.let { UiString.ResourceString(it).resolveComposable() },
-        message = state.message ?: state.messageId?.let { UiString.ResourceString(it).resolveComposable() },
-        confirmText = state.positiveButtonText ?: state.positiveButtonTextId?.let { UiString.ResourceString(it).resolveComposable() },
+        title = state.title ?: state.titleId?.let { LeapString.ResourceString(it).resolveComposable() },
+        message = state.message ?: state.messageId?.let { LeapString.ResourceString(it).resolveComposable() },
+        confirmText = state.positiveButtonText ?: state.positiveButtonTextId?.let { LeapString.ResourceString(it).resolveComposable() },
         onConfirm = state.positiveButtonAction,
-        cancelText = state.negativeButtonText ?: state.negativeButtonTextId?.let { UiString.ResourceString(it).resolveComposable() },
+        cancelText = state.negativeButtonText ?: state.negativeButtonTextId?.let { LeapString.ResourceString(it).resolveComposable() },
         onDismiss = state.negativeButtonAction
     )
 }

@@ -2,10 +2,10 @@ package twofa
 
 import android.content.Context
 import android.content.SharedPreferences
-import base.BasePresenter
-import base.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import app.repository.TwoFaService
-import security.SecretCipher
+import crypto.SecretCipher
 import app.support.AppIdentity
 import app.support.Totp
 import util.Base64Codec

@@ -20,17 +20,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
-import d2.k_2
 import fi.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.chatColors
 import smi.ui.theme.chatIcons
-import k2.g_2
-import k2.v_2
 import app.chat.extensions.scrollBack
 import app.chat.extensions.tintColorWith
 import chat.attachment.AttachmentRendering
@@ -55,8 +57,8 @@ fun InputFieldAttachments(attachments: List<Uri>, onIndexRemoved: (index: Int) -
     LazyRow(
         modifier = Modifier
             .semantics(mergeDescendants = false) {
-                v_2.z0(this, true)
-                v_2.h0(this, g_2.b.a())
+                isTraversalGroup = true
+                liveRegion = LiveRegionMode.Assertive
                 testTag = "INPUT_FIELD_ATTACHMENTS_TEST_TAG"
             }
             .padding(DimenTokens.SpacingScale.dp16, DimenTokens.SpacingScale.dp4),
@@ -75,7 +77,7 @@ fun InputFieldAttachments(attachments: List<Uri>, onIndexRemoved: (index: Int) -
             ) {
                 // The top and end padding leave room for the overlapping remove button.
                 Card(modifier = Modifier.padding(bottom = DimenTokens.SpacingScale.dp8, top = DimenTokens.SpacingScale.dp16, end = DimenTokens.SpacingScale.dp16)) {
-                    AttachmentRendering(Modifier.semantics { v_2.A0(this, index) }, attachment, k_2.a.d(), contentDescription = stringResource(ChatStrings.attachmentPreview))
+                    AttachmentRendering(Modifier.semantics { traversalIndex = index.toFloat() }, attachment, ContentScale.FillWidth, contentDescription = stringResource(ChatStrings.attachmentPreview))
                 }
                 IconButton(
                     onClick = {
@@ -88,7 +90,7 @@ fun InputFieldAttachments(attachments: List<Uri>, onIndexRemoved: (index: Int) -
                         painter = MaterialTheme.chatIcons.removeAttachment,
                         contentDescription = stringResource(ChatStrings.removeAttachment),
                         modifier = Modifier
-                            .semantics { v_2.A0(this, index) }
+                            .semantics { traversalIndex = index.toFloat() }
                             .background(MaterialTheme.chatColors.removeButton.background, CircleShape)
                             .padding(DimenTokens.RemoveButton.padding),
                         tint = tintColorWith(MaterialTheme.chatColors.removeButton.icon, MaterialTheme.chatIcons.removeAttachment),

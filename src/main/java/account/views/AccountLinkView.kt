@@ -1,6 +1,6 @@
 package account.views
 
-import base.BaseView
+import mvp.BaseView
 
 interface AccountLinkView : BaseView {
    fun showLinkPrompt()

@@ -1,7 +1,7 @@
 package account.views
 
 import android.app.Activity
-import base.BaseView
+import mvp.BaseView
 
 interface ProfileSignatureView : BaseView {
     /**

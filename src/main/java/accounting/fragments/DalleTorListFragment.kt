@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import app.account.ResultCallback
 import app.navigation.IntentNavigator
 import app.push.UserManager
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.ui.dalletor.DalleTorListView
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModel
@@ -162,7 +162,7 @@ class DalleTorListFragment : BaseDalleTorListFragment(), MenuCallback,
             // view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     DalleTorListView(matter, viewModelLazy)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.matter.details.FinancialSummary
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.services.models.Matter
 
 /**
@@ -47,7 +47,7 @@ class FinancialSummaryFragment : BaseFinancialSummaryFragment() {
             // view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     FinancialSummary(matter)
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.ui.matter.GeneralTrust
 import au.com.dorrafen.services.models.Matter
 
@@ -34,7 +34,7 @@ class GeneralTrustFragment : HiltGeneralTrustFragment() {
             // recomposing from scratch.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     GeneralTrust(matter)
                 }
             }

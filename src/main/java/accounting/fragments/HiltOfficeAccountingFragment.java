@@ -14,10 +14,10 @@ import ui.fragments.BaseFragment;
  * Base class that injects once on first attach and serves every Context lookup through one cached
  * wrapper.
  */
-public abstract class HiltOfficeAccountingFragment extends BaseFragment implements gk.c_2 {
+public abstract class HiltOfficeAccountingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextReady;
-  private volatile dk.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   @Override
@@ -32,8 +32,8 @@ public abstract class HiltOfficeAccountingFragment extends BaseFragment implemen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Check if contextWrapper comes from the same activity or not
-    gk.d_2.c(
-        contextWrapper == null || dk.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -44,20 +44,20 @@ public abstract class HiltOfficeAccountingFragment extends BaseFragment implemen
     // The flag is set before inject, so injection never runs a second time, even if inject throws.
     if (!injected) {
       injected = true;
-      ((OfficeAccountingFragmentInjector) N0()).inject((OfficeAccountingFragment) gk.e_2.a(this));
+      ((OfficeAccountingFragmentInjector) generatedComponent()).inject((OfficeAccountingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = dk.f_2.b(super.getContext(), this);
-      contextReady = zj.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object N0(){
-    return componentManager().N0();
+  public final Object generatedComponent(){
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,10 +74,10 @@ public abstract class HiltOfficeAccountingFragment extends BaseFragment implemen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return ck.a_2.b(this, superFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, superFactory);
   }
 
-  public final dk.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so at most one manager is created and every
     // thread sees it.
     if (componentManager == null) {
@@ -90,15 +90,15 @@ public abstract class HiltOfficeAccountingFragment extends BaseFragment implemen
     return componentManager;
   }
 
-  protected dk.f_2 createComponentManager() {
-    return new dk.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-            dk.f_2.c(inflater, this)
+            dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.ui.matter.OfficeAccounting
 import au.com.dorrafen.services.models.Matter
 
@@ -33,7 +33,7 @@ class OfficeAccountingFragment : HiltOfficeAccountingFragment() {
             // so back-stack view reattachment does not start over.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     OfficeAccounting(matter)
                 }
             }

@@ -18,7 +18,7 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity
 import au.com.dorrafen.services.models.accounting.timefee.TaskCode
 import javax.inject.Inject
 import org.parceler.Parcels
-import presenter.Presenter
+import mvp.Presenter
 import utils.DisplayUtils
 
 class TaskCodePickerFragment : HiltSwipeRefreshFragment(), TaskCodeView {

@@ -2,7 +2,7 @@ package accounting.fragments;
 
 import app.di.session.TimeFeePresenter;
 
-public final class TaskCodePickerFragmentMembersInjector implements vj.a_2<TaskCodePickerFragment> {
+public final class TaskCodePickerFragmentMembersInjector implements dagger.MembersInjector<TaskCodePickerFragment> {
 
     /**
      * Writes the presenter field directly, so that field must stay non-private.

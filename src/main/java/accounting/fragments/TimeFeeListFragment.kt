@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.viewModels
 import app.account.ResultCallback
 import app.push.UserManager
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeListViewModel
 import au.com.dorrafen.leapdoc.view.activity.accounting.TimeFeeEntryActivity
@@ -160,7 +160,7 @@ class TimeFeeListFragment : BaseHiltFragment(), MenuCallback,
 		// The composition is released with the view's lifecycle, not the fragment's.
 		v.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		v.setContent {
-			LeapTheme {
+			LEAPTheme {
 				TimeFeeList(matter, viewModel = viewModel) }
 		}
 		return v

@@ -19,8 +19,8 @@ import app.contactaction.UIUtil
 import app.di.session.TimeFeeSessionPresenter
 import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
-import app.presenter.Presenter
-import app.view.BaseView
+import mvp.Presenter
+import mvp.BaseView
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity

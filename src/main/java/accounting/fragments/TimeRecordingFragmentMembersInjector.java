@@ -2,7 +2,7 @@ package accounting.fragments;
 
 import app.di.session.TimeFeeSessionPresenter;
 
-public final class TimeRecordingFragmentMembersInjector implements vj.a_2<TimeRecordingFragment> {
+public final class TimeRecordingFragmentMembersInjector implements dagger.MembersInjector<TimeRecordingFragment> {
 
     /**
      * Writes the presenter field directly, so that field must stay non-private.

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.activity.PracticeSystem;
 import app.fingerprint.FingerprintTokenStore;
-import app.security.SecretCipher;
+import crypto.SecretCipher;
 
 /**
  * Loads login state from the "login_settings" preferences once, in the constructor. Setters change

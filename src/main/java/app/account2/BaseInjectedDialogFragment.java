@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.emptyui.BaseMvpFragment;
-import dk.f_2;
-import gk.c_2;
-import gk.d_2;
-import gk.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment context and injects on attach. inject casts to DialogComponent and
  * LinkAccountFragment, so any other types throw ClassCastException.
  */
-public abstract class BaseInjectedDialogFragment extends BaseMvpFragment implements c_2 {
+public abstract class BaseInjectedDialogFragment extends BaseMvpFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextWrapped;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * A dedicated lock guards creation of the component manager.
@@ -44,7 +44,7 @@ public abstract class BaseInjectedDialogFragment extends BaseMvpFragment impleme
     public void onAttach(Activity context) {
         super.onAttach(context);
         final ContextWrapper contextWrapper = this.contextWrapper;
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -52,14 +52,14 @@ public abstract class BaseInjectedDialogFragment extends BaseMvpFragment impleme
     private void ensureContextWrapper() {
         // Built only once, so later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextWrapped = zj.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object N0() {
-        return componentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -75,18 +75,18 @@ public abstract class BaseInjectedDialogFragment extends BaseMvpFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the inflater passed in is left unchanged.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Created lazily with double-checked locking.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -101,8 +101,8 @@ public abstract class BaseInjectedDialogFragment extends BaseMvpFragment impleme
      * Override to supply another manager. It is called at most once per fragment, under
      * componentLock.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Injects this fragment through the generated component, only once.
@@ -111,8 +111,8 @@ public abstract class BaseInjectedDialogFragment extends BaseMvpFragment impleme
         // failure is never retried.
         if (!injected) {
             injected = true;
-            DialogComponent dialogComponent = (DialogComponent) N0();
-            LinkAccountFragment LinkAccountFragment = (LinkAccountFragment) e_2.a(this);
+            DialogComponent dialogComponent = (DialogComponent) generatedComponent();
+            LinkAccountFragment LinkAccountFragment = (LinkAccountFragment) UnsafeCasts.unsafeCast(this);
             dialogComponent.injectDialog(LinkAccountFragment);
         }
     }

@@ -14,7 +14,7 @@ import app.elrivio.DocSignPresenter
 import app.ui.binding.EmailSettingsFragmentBinding
 import au.com.dorrafen.R
 import javax.inject.Inject
-import presenters.Presenter
+import mvp.Presenter
 import ui.fragments.ProgressDialogFragment
 
 class EmailSettingsFragment: BaseInjectedFragment(), ProfileSignatureView {

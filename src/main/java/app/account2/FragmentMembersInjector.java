@@ -2,9 +2,9 @@ package app.account2;
 
 import app.elrivio.LeapDocSignPresenter;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
-public final class FragmentMembersInjector implements a_2<EmailSettingsFragment> {
+public final class FragmentMembersInjector implements MembersInjector<EmailSettingsFragment> {
   /**
    * Assigns the field directly, so presenter must stay visible within the package.
    */

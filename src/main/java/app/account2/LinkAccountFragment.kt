@@ -14,8 +14,8 @@ import app.ui.binding.WebpageBinding
 import au.com.dorrafen.leapdoc.integration.EmailProviderResolver
 import au.com.dorrafen.leapmobile.model.SessionData
 import javax.inject.Inject
-import json.JsonFormatException
-import presenters.Presenter
+import org.json.JSONException
+import mvp.Presenter
 
 class LinkAccountFragment(private val callback : (Boolean) -> Unit) : BaseInjectedDialogFragment(),
     AccountLinkView {
@@ -98,7 +98,7 @@ class LinkAccountFragment(private val callback : (Boolean) -> Unit) : BaseInject
     try {
       val linkUrl = EmailProviderResolver.buildLinkUrl(mSessionData, pLink)
       binding.webpage.loadUrl(linkUrl)
-    } catch (e: JsonFormatException) {
+    } catch (e: JSONException) {
       e.printStackTrace()
     }
 

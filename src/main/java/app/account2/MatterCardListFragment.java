@@ -18,7 +18,7 @@ import org.parceler.Parcels;
 
 import app.elrivio.MatterCardsPresenter;
 import app.indexing.IndexedList;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.ui.contract.CardListView;
 
 /**

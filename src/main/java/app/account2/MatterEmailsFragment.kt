@@ -16,7 +16,7 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment
 import javax.inject.Inject
 import org.parceler.Parcels
-import presenters.Presenter
+import mvp.Presenter
 
 class MatterEmailsFragment: BaseSwipeRefreshFragment(),
     EmailListView, SearchView.OnQueryTextListener {

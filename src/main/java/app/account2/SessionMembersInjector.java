@@ -4,12 +4,12 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.elrivio.ExternalUserLinkPresenter;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly, so session and presenter must stay visible within the package.
  */
-public final class SessionMembersInjector implements a_2<LinkAccountFragment> {
+public final class SessionMembersInjector implements MembersInjector<LinkAccountFragment> {
   public static void injectSession(LinkAccountFragment instance, SessionData session) {
     instance.session = session;
   }

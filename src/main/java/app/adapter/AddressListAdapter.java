@@ -289,19 +289,19 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public AddressViewHolder(View view){
             super(view);
-            addressContainer = view.findViewById(R.ViewIds.ll_address_list_container);
-            headerView = view.findViewById(R.ViewIds.tv_address_type_header);
-            scrollView = view.findViewById(R.ViewIds.hsv_address_cards);
+            addressContainer = view.findViewById(R.id.ll_address_list_container);
+            headerView = view.findViewById(R.id.tv_address_type_header);
+            scrollView = view.findViewById(R.id.hsv_address_cards);
 
-            dateContainer = view.findViewById(R.ViewIds.ll_future_address_date_container);
-            fromDateField = view.findViewById(R.ViewIds.let_future_address_date_from);
+            dateContainer = view.findViewById(R.id.ll_future_address_date_container);
+            fromDateField = view.findViewById(R.id.let_future_address_date_from);
             // Not focusable, so a tap reaches the click listener and opens the date picker instead
             // of the keyboard.
             fromDateField.setFocusableInTouchMode(false);
             fromDateField.setFocusable(false);
             fromDateField.setLabel(context.getString(R.string.future_address_from_label));
 
-            toDateField = view.findViewById(R.ViewIds.let_future_address_date_to);
+            toDateField = view.findViewById(R.id.let_future_address_date_to);
             toDateField.setLabel(context.getString(R.string.future_address_to_label));
             toDateField.setFocusableInTouchMode(false);
             toDateField.setFocusable(false);
@@ -317,7 +317,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ButtonViewHolder(View view ) {
             super(view);
-            btnAddAnother = view.findViewById(R.ViewIds.btn_add_another_person);
+            btnAddAnother = view.findViewById(R.id.btn_add_another_person);
         }
     }
 

@@ -74,7 +74,7 @@ public class ContactListAdapter extends BaseAdapter {
         if(view == null){
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_section_header, parent, false);
 
-            TextView viewHeaderTitle = view.findViewById(R.ViewIds.tv_section_header_title);
+            TextView viewHeaderTitle = view.findViewById(R.id.tv_section_header_title);
             int headerTitleStringID = this.peopleMode ? R.string.people : R.string.staff;
             viewHeaderTitle.setText(parent.getContext().getResources().getString(headerTitleStringID));
         }

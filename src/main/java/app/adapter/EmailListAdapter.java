@@ -36,9 +36,9 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.Emai
     
         public EmailViewHolder(View v){
             super(v);
-            emailField = v.findViewById(R.ViewIds.et_edittext_field);
+            emailField = v.findViewById(R.id.et_edittext_field);
             emailField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-            deleteButton = v.findViewById(R.ViewIds.iv_action_delete);
+            deleteButton = v.findViewById(R.id.iv_action_delete);
     
         }
     }

@@ -2,7 +2,7 @@ package app.address;
 
 import app.card.editor.CardDescriptionPresenter;
 
-public final class ActivityMembersInjector implements vj.a_2<LetterCardFragment> {
+public final class ActivityMembersInjector implements dagger.MembersInjector<LetterCardFragment> {
 
     /**
      * The presenter field is written directly, so it must stay package-visible.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AddressListAdapter
 import app.card.editor.AlternativeAddressPresenter
 import app.docs.view.AddressView
-import app.presenter.Presenter
+import mvp.Presenter
 import app.ui.binding.NewPersonAddressFormFragmentBinding
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Address

@@ -6,7 +6,7 @@ import app.notification.NotificationPresenter;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-public final class DialogMembersInjector implements vj.a_2<PersonListFragment> {
+public final class DialogMembersInjector implements dagger.MembersInjector<PersonListFragment> {
 
     /**
      * Each setter writes one field directly, so those fields must stay visible within this

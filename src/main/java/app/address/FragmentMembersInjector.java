@@ -2,7 +2,7 @@ package app.address;
 
 import app.card.editor.AlternativeAddressPresenter;
 
-public final class FragmentMembersInjector implements vj.a_2<AddressCardFragment> {
+public final class FragmentMembersInjector implements dagger.MembersInjector<AddressCardFragment> {
 
     /**
      * The presenter field is written directly, so it must stay package-visible.

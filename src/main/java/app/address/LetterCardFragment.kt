@@ -17,7 +17,7 @@ import app.docs.view.BankAccountView
 import app.events.DataEvent
 import app.events.EventBus
 import app.alreza.AlreZaBottomSheet
-import app.mvp.Presenter
+import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.ui.binding.NewPersonLetterFragmentBinding
 import au.com.dorrafen.R
@@ -137,11 +137,11 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         return binding.root
     }
 
-    @tj.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onDataAvailable(event: DataEvent<Any>?) {
         // Null events and other data types are ignored. For this type the form is shown and the
         // view refreshed even when the event carries an error.
-        if (event != null && event.dataType == DataType.CARD_CUSTOM_DESCRIPTION) {
+        if (event != null && event.type == DataType.CARD_CUSTOM_DESCRIPTION) {
 
             showForm()
             presenter.refreshView()

@@ -15,7 +15,7 @@ import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.leapdoc.model.EmailRecipients
 import au.com.dorrafen.leapdoc.view.activity.card.NewCardActivity
 import au.com.dorrafen.leapmobile.model.SessionData
-import base.Presenter
+import mvp.Presenter
 import app.ui.binding.NewOrganisationFragmentBinding
 import ui.fragments.ProgressDialogFragment
 import javax.inject.Inject

@@ -34,7 +34,7 @@ import app.card.editor.PersonListPresenter
 import app.docs.view.PersonListView
 import app.notification.NotificationPresenter
 import app.ui.binding.NewPersonFormFragmentBinding
-import base.Presenter
+import mvp.Presenter
 import ui.fragments.ProgressDialogFragment
 import javax.inject.Inject
 import org.parceler.Parcels

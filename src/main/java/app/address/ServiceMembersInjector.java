@@ -2,7 +2,7 @@ package app.address;
 
 import app.card.editor.PersonListPresenter;
 
-public final class ServiceMembersInjector implements vj.a_2<NewPersonCardFragment> {
+public final class ServiceMembersInjector implements dagger.MembersInjector<NewPersonCardFragment> {
 
     /**
      * The presenter field is written directly, so it must stay package-visible.

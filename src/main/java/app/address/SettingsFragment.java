@@ -13,10 +13,10 @@ import app.emptyui.BaseMvpFragment;
 /**
  * Subclasses must be NewPersonCardFragment instances, or the cast in inject throws.
  */
-public abstract class SettingsFragment extends BaseMvpFragment implements gk.c_2 {
+public abstract class SettingsFragment extends BaseMvpFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
-    private volatile dk.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class SettingsFragment extends BaseMvpFragment implements gk.c_2
         ContextWrapper currentWrapper = contextWrapper;
         // Holds on first attach, before a wrapper exists. Later attaches are checked against the
         // existing wrapper.
-        gk.d_2.c(currentWrapper == null || dk.f_2.d(currentWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -42,14 +42,14 @@ public abstract class SettingsFragment extends BaseMvpFragment implements gk.c_2
     private void ensureContextWrapper() {
         // Built once. This must run after super.onAttach, which sets the base context read here.
         if (contextWrapper == null) {
-            contextWrapper = dk.f_2.b(super.getContext(), this);
-            contextFixDisabled = zj.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object N0() {
-        return getComponentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,16 +64,16 @@ public abstract class SettingsFragment extends BaseMvpFragment implements gk.c_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final dk.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the finished manager visible to other
         // threads.
         if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class SettingsFragment extends BaseMvpFragment implements gk.c_2
         return componentManager;
     }
 
-    protected dk.f_2 createComponentManager() {
-        return new dk.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -95,7 +95,7 @@ public abstract class SettingsFragment extends BaseMvpFragment implements gk.c_2
         // second injection.
         if (!injected) {
             injected = true;
-            ((ServiceInjector) N0()).inject((NewPersonCardFragment) gk.e_2.a(this));
+            ((ServiceInjector) generatedComponent()).inject((NewPersonCardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

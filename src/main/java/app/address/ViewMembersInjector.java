@@ -4,7 +4,7 @@ import app.card.editor.CardEditPresenter;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-public final class ViewMembersInjector implements vj.a_2<OrganisationCardFragment> {
+public final class ViewMembersInjector implements dagger.MembersInjector<OrganisationCardFragment> {
 
     /**
      * Both setters write fields directly, so those fields must stay visible within this package.

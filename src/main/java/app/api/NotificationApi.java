@@ -12,7 +12,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import tp.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit notification endpoints. Paths with a leading slash resolve from the base URL's host
@@ -26,7 +26,7 @@ public interface NotificationApi {
 
 	@HTTP(method = "DELETE", path = "/api/notifications/api/v1/notifications/{notificationId}")
 	@Headers("Accept: application/json")
-	Call<e0_2> deleteNotification(@Path("notificationId") String notificationId);
+	Call<ResponseBody> deleteNotification(@Path("notificationId") String notificationId);
 
 	@GET("/api/v2/notifications")	
 	@Headers("Accept: application/json")
@@ -34,6 +34,6 @@ public interface NotificationApi {
     
 	@HTTP(method = "DELETE", path = "/api/notifications/api/v1/notifications", hasBody = true)
 	@Headers("Accept: application/json")
-	Call<e0_2> deleteNotifications(@Body List<String> notificationIds);
+	Call<ResponseBody> deleteNotifications(@Body List<String> notificationIds);
 
 }

@@ -27,7 +27,7 @@ public class LoginService2 {
 	}
 
 	private String getDeviceId() {
-		return AppIdentity.companion.getDeviceId(context);
+		return AppIdentity.Companion.getAppInstanceId(context);
 	}
 
 	public void refreshToken(String refreshToken, final ServiceCallback<OauthAuthenticationData> callback) {

@@ -13,7 +13,7 @@ class AuthHeaderInterceptor(private val tokenProvider: TokenProvider) : Intercep
         // second copies.
         val request = original.newBuilder()
             .header("Authorization", tokenProvider.getToken())
-            .header("User-Agent", UserAgentProvider.instance.getUserAgent())
+            .header("User-Agent", UserAgentProvider.getUserAgent())
             .method(original.method, original.body)
             .build()
 

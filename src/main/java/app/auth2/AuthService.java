@@ -15,15 +15,15 @@ import app.support.Totp;
 import errors.ApiException;
 import errors.AuthenticationException;
 
-import lq.a_2;
+import org.apache.commons.codec.binary.Base32;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import tp.e0_2;
+import okhttp3.ResponseBody;
 
-import wq.c_2;
+import org.json.JSONObject;
 
 /**
  * Auth and device-pairing calls. Both APIs start on clients that send the client credentials;
@@ -62,21 +62,21 @@ public class AuthService extends BaseNetworkService {
             try {
                 String errorMessage = response.errorBody().string();
                 // Read the error fields from the JSON body
-                c_2 jsonResponse = new c_2(errorMessage);
+                JSONObject jsonResponse = new JSONObject(errorMessage);
                 // Keys are tried in the written order, with "Bad Request" as the last fallback.
-                if (jsonResponse.m("error_description"))
-                    description = jsonResponse.l("error_description");
-                else if (jsonResponse.m("message"))
-                    description = jsonResponse.l("message");
+                if (jsonResponse.has("error_description"))
+                    description = jsonResponse.getString("error_description");
+                else if (jsonResponse.has("message"))
+                    description = jsonResponse.getString("message");
                 else
                     description = "Bad Request";
 
-                if (jsonResponse.m("error"))
-                    errorCode = jsonResponse.l("error");
-                else if (jsonResponse.m("code"))
-                    errorCode = jsonResponse.l("code");
-                if (jsonResponse.m("mfanonce"))
-                    mfaNonce = jsonResponse.l("mfanonce");
+                if (jsonResponse.has("error"))
+                    errorCode = jsonResponse.getString("error");
+                else if (jsonResponse.has("code"))
+                    errorCode = jsonResponse.getString("code");
+                if (jsonResponse.has("mfanonce"))
+                    mfaNonce = jsonResponse.getString("mfanonce");
             } catch (Exception e) {
                 e.printStackTrace();
                 description = e.getMessage();
@@ -113,13 +113,13 @@ public class AuthService extends BaseNetworkService {
 
         String secretKey = pairingInitData.getSecret();
         final int timeIntervalSeconds = 30;
-        byte[] secretKeyDecoded = new a_2().d(secretKey);
+        byte[] secretKeyDecoded = new Base32().decode(secretKey);
         String token = Totp.generateTotp(secretKeyDecoded, timeIntervalSeconds, 6);
 
         PairingConfirmData pairingConfirmData = new PairingConfirmData();
         pairingConfirmData.setCode(token);
         pairingConfirmData.setDevice_description(getDeviceDescription());
-        pairingConfirmData.setDevice_id(AppIdentity.Companion.getDeviceId(environmentManager.getContext()));
+        pairingConfirmData.setDevice_id(AppIdentity.Companion.getAppInstanceId(environmentManager.getContext()));
         pairingConfirmData.setDeviceType(PairingConfirmData.DeviceType.MOBILE);
         pairingConfirmData.setMfanonce(pairingInitData.getMfanonce());
 
@@ -132,14 +132,14 @@ public class AuthService extends BaseNetworkService {
         pairingApi = ServiceFactory.createOauthService(environmentManager, resultAuth,
                 TwoFactorApi.class);
 
-        pairingApi.confirmPairing(pairingConfirmData).enqueue(new Callback<e0_2>() {
+        pairingApi.confirmPairing(pairingConfirmData).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<e0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onException(new Exception(t));
             }
 
             @Override
-            public void onResponse(Call<e0_2> call, Response<e0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only 200 counts. A 204 or any other 2xx goes to handleRequestError and, being
                 // below 400, is reported as "Unknown error".
                 if (response.isSuccessful() && response.code() == 200)
@@ -151,7 +151,7 @@ public class AuthService extends BaseNetworkService {
     }
 
     private String getDeviceDescription() {
-        return AppIdentity.Companion.getDescription();
+        return AppIdentity.Companion.getDeviceDescription();
     }
 
     public void login(LoginParam loginParam, ServiceCallback<OauthAuthenticationData> callback) {

@@ -17,9 +17,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import tp.e0_2;
+import okhttp3.ResponseBody;
 
-import wq.c_2;
+import org.json.JSONObject;
 
 /**
  * Base for services that enqueue calls and report results through ServiceCallback. Failures become
@@ -54,27 +54,27 @@ public abstract class BaseNetworkService {
             String errorCode = null;
             String mfaNonce = null;
             try {
-                e0_2 errorBody = response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     String errorMessage = errorBody.string();
                     if (errorMessage != null && !errorMessage.isEmpty()) {
                         // Read the error fields from the JSON body
-                        c_2 jsonResponse = new c_2(errorMessage);
+                        JSONObject jsonResponse = new JSONObject(errorMessage);
                         // Precedence is error_description, then message, then Message, covering
                         // both casings of the key.
-                        if (jsonResponse.m("error_description"))
-                            description = jsonResponse.l("error_description");
-                        else if (jsonResponse.m("message"))
-                            description = jsonResponse.l("message");
-                        else if (jsonResponse.m("Message"))
-                            description = jsonResponse.l("Message");
+                        if (jsonResponse.has("error_description"))
+                            description = jsonResponse.getString("error_description");
+                        else if (jsonResponse.has("message"))
+                            description = jsonResponse.getString("message");
+                        else if (jsonResponse.has("Message"))
+                            description = jsonResponse.getString("Message");
 
-                        if (jsonResponse.m("error"))
-                            errorCode = jsonResponse.l("error");
-                        else if (jsonResponse.m("code"))
-                            errorCode = jsonResponse.l("code");
-                        if (jsonResponse.m("mfanonce"))
-                            mfaNonce = jsonResponse.l("mfanonce");
+                        if (jsonResponse.has("error"))
+                            errorCode = jsonResponse.getString("error");
+                        else if (jsonResponse.has("code"))
+                            errorCode = jsonResponse.getString("code");
+                        if (jsonResponse.has("mfanonce"))
+                            mfaNonce = jsonResponse.getString("mfanonce");
                     }
                 }
             } catch (Exception e) {

@@ -6,12 +6,13 @@ import au.com.dorrafen.docservices.models.OauthAuthenticationData;
 import au.com.dorrafen.services.util.EnvironmentManager;
 
 import app.auth.RefreshTokenManager;
-import repository.DesignRepository;
+import app.repository.LeapDesignRepository;
 
-import interceptors.AuthHeaderProvider;
+import app.security.AuthHeaderProvider;
 
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -20,11 +21,11 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import tp.a0_2;
-import tp.b0_2;
-import tp.d0_2;
-import tp.w_2;
-import tp.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Builds Retrofit services. Most authenticated services share one cached client builder and a
@@ -35,10 +36,10 @@ public class ServiceFactory {
 
     /**
      * Read only when the shared builder is first created, so a later change has no effect until
-     * reset() clears it. createTokenDesignService reads it on every call.
+     * reset() clears it. createTokenLeapDesignService reads it on every call.
      */
     public static long timeoutSeconds = 60;
-    private static z_2.a_2 httpClientBuilder;
+    private static OkHttpClient.Builder httpClientBuilder;
     private static Retrofit.Builder retrofitBuilder;
     private static OauthAuthenticationData currentAuth;
 
@@ -48,32 +49,32 @@ public class ServiceFactory {
      * reads currentAuth when called, not at build time, so later createServiceWithUrl calls change
      * the auth seen by clients already built.
      */
-    private static z_2.a_2 buildSharedClient(long connectTimeoutSeconds, w_2 extraInterceptor) {
+    private static OkHttpClient.Builder buildSharedClient(long connectTimeoutSeconds, Interceptor extraInterceptor) {
         if (httpClientBuilder == null) {
-            httpClientBuilder = new z_2.a_2();
+            httpClientBuilder = new OkHttpClient.Builder();
             // HTTP/1.1 only
-            httpClientBuilder.N(Arrays.asList(a0_2.HTTP_1_1));
+            httpClientBuilder.protocols(Arrays.asList(Protocol.HTTP_1_1));
 
             // Timeouts in seconds
-            httpClientBuilder.R(connectTimeoutSeconds, TimeUnit.SECONDS)
-                    .d(30, TimeUnit.SECONDS);
+            httpClientBuilder.readTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS);
 
             // Added only when AuthHeaderProvider supplies one, and always before the generic
             // header interceptor.
-            w_2 generatedInterceptor = AuthHeaderProvider.INSTANCE.get();
+            Interceptor generatedInterceptor = AuthHeaderProvider.INSTANCE.get();
             if (generatedInterceptor != null)
-                httpClientBuilder.a(generatedInterceptor);
+                httpClientBuilder.addInterceptor(generatedInterceptor);
 
             // Adding our generic auth header interceptor
-            httpClientBuilder.a(new AuthHeaderInterceptor(() -> ServiceFactory.currentAuthHeader()));
+            httpClientBuilder.addInterceptor(new AuthHeaderInterceptor(() -> ServiceFactory.currentAuthHeader()));
 
             if (extraInterceptor != null)
-                httpClientBuilder.a(extraInterceptor);
+                httpClientBuilder.addInterceptor(extraInterceptor);
         }
         return httpClientBuilder;
     }
 
-    private static z_2.a_2 buildDefaultClient(w_2 extraInterceptor) {
+    private static OkHttpClient.Builder buildDefaultClient(Interceptor extraInterceptor) {
         return buildSharedClient(timeoutSeconds, extraInterceptor);
     }
 
@@ -111,20 +112,20 @@ public class ServiceFactory {
     }
 
     // region Utilities
-    private static d0_2 addAuthHeader(final OauthAuthenticationData auth, w_2.a_2 chain) {
-        b0_2 original = chain.request();
+    private static Response addAuthHeader(final OauthAuthenticationData auth, Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
         String accessToken = auth.getAccessToken();
         // With remote auth enabled, leapDesignToken replaces the access token. The check runs each
         // time this method runs, so a toggle takes effect without rebuilding the client.
-        if (DesignRepository.isRemoteAuthEnabled()) accessToken = auth.leapDesignToken;
+        if (LeapDesignRepository.isRemoteAuthEnabled()) accessToken = auth.leapDesignToken;
 
         // Add the bearer token to the request's Authorization header
-        b0_2 request = original.h()
-                .d("Authorization", "Bearer " + accessToken)
-                .f(original.g(), original.a())
-                .b();
+        Request request = original.newBuilder()
+                .header("Authorization", "Bearer " + accessToken)
+                .method(original.method(), original.body())
+                .build();
 
-        return chain.b(request);
+        return chain.proceed(request);
     }
     // endregion
 
@@ -140,7 +141,7 @@ public class ServiceFactory {
      * Excluding only STATIC replaces Gson's default exclusion of static and transient fields, so
      * transient fields are serialized.
      */
-    private static Retrofit.Builder configureRetrofit(z_2 client) {
+    private static Retrofit.Builder configureRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(
@@ -179,11 +180,11 @@ public class ServiceFactory {
      */
     public static <S> S createOauthApi(EnvironmentManager environmentManager, Class<S> serviceClass) {
         // Client credentials are sent in a Basic auth header
-        z_2.a_2 httpClientBuilder = new z_2.a_2();
-        httpClientBuilder.a(new AuthHeaderInterceptor(() -> ServiceFactory.getAuthHeader(environmentManager)));
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.addInterceptor(new AuthHeaderInterceptor(() -> ServiceFactory.getAuthHeader(environmentManager)));
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(httpClientBuilder.b())
+                .client(httpClientBuilder.build())
                 .baseUrl(environmentManager.getOauthBaseUrl())
                 .build();
         return retrofit.create(serviceClass);
@@ -202,6 +203,11 @@ public class ServiceFactory {
     public static <S> S createDocApiService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
                                             Class<S> serviceClass) {
         return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getDocApiBaseUrl());
+    }
+
+    public static <S> S createDocService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
+                                         Class<S> serviceClass) {
+        return createDocApiService(environmentManager, auth, serviceClass);
     }
 
     /**
@@ -233,7 +239,7 @@ public class ServiceFactory {
                 environmentManager.getLawConnectIntegrationBaseUrl());
     }
 
-    public static <S> S createDesignService(EnvironmentManager environmentManager,
+    public static <S> S createLeapDesignService(EnvironmentManager environmentManager,
                                             OauthAuthenticationData auth, Class<S> serviceClass) {
         return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getLeapDesignBaseUrl());
     }
@@ -242,20 +248,20 @@ public class ServiceFactory {
      * Sets the global currentAuth as a side effect. Its own uncached client, though, always uses
      * the auth passed here rather than currentAuth.
      */
-    public static <S> S createTokenDesignService(EnvironmentManager environmentManager,
+    public static <S> S createTokenLeapDesignService(EnvironmentManager environmentManager,
                                                  OauthAuthenticationData auth, Class<S> serviceClass) {
 
         currentAuth = auth;
 
-        z_2.a_2 builder = new z_2.a_2();
-        builder.N(Arrays.asList(a0_2.HTTP_1_1));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.protocols(Arrays.asList(Protocol.HTTP_1_1));
 
-        builder.R(timeoutSeconds, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS);
+        builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS);
 
-        builder.a(chain -> addAuthHeader(auth, chain));
+        builder.addInterceptor(chain -> addAuthHeader(auth, chain));
 
-        z_2 client = builder.b();
+        OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -277,9 +283,14 @@ public class ServiceFactory {
                                               Class<S> serviceClass, String url) {
         currentAuth = auth;
         buildDefaultClient(buildAuthenticator(environmentManager));
-        Retrofit.Builder retrofitBuilder = configureRetrofit(httpClientBuilder.b());
+        Retrofit.Builder retrofitBuilder = configureRetrofit(httpClientBuilder.build());
         retrofitBuilder.baseUrl(url);
         return retrofitBuilder.build().create(serviceClass);
+    }
+
+    public static <S> S createNotificationApi(EnvironmentManager environmentManager,
+                                              OauthAuthenticationData auth, Class<S> serviceClass) {
+        return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getNotificationApiBaseUrl());
     }
 
     public static <S> S createOptionsService(EnvironmentManager environmentManager,
@@ -290,6 +301,16 @@ public class ServiceFactory {
     public static <S> S createSchemaService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
                                             Class<S> serviceClass) {
         return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getSchemaBaseUrl());
+    }
+
+    public static <S> S createSchemaApiService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
+                                               Class<S> serviceClass) {
+        return createSchemaService(environmentManager, auth, serviceClass);
+    }
+
+    public static <S> S createSiriusApiService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
+                                               Class<S> serviceClass) {
+        return createSiriusService(environmentManager, auth, serviceClass);
     }
 
     public static <S> S createSiriusService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
@@ -308,27 +329,32 @@ public class ServiceFactory {
      * reset().
      */
     public static <S> S createServiceForUrl(String url, Class<S> serviceClass) {
-        z_2.a_2 builder = new z_2.a_2();
-        builder.a(new w_2() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public d0_2 intercept(w_2.a_2 chain) {
-                b0_2 original = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
 
                 // Rebuild the request with the same method and body
-                b0_2 request = original.h()
-                        .f(original.g(), original.a())
-                        .b();
+                Request request = original.newBuilder()
+                        .method(original.method(), original.body())
+                        .build();
 
-                return chain.b(request);
+                return chain.proceed(request);
             }
         });
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(builder.b())
+                .client(builder.build())
                 .baseUrl(url)
                 .build();
         return retrofit.create(serviceClass);
+    }
+
+    public static <S> S createUsageApi(EnvironmentManager environmentManager, OauthAuthenticationData auth,
+                                       Class<S> serviceClass) {
+        return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getUserManagementBaseUrl());
     }
 
     public static <S> S createWopiService(EnvironmentManager environmentManager, OauthAuthenticationData auth,

@@ -5,82 +5,82 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.CoroutinesRoom;
-import d5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.DatabaseAttachment;
-import vl.d_2;
-import x4.i_2;
-import x4.j_2;
-import x4.r_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class AttachmentDao extends AttachmentDaoBase {
   // Room database: e() begins, C() marks successful and i() ends a transaction
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
   // Statement adapters: e() gives the SQL, i() binds an entity's values
-  private final j_2<DatabaseAttachment> __insertionAdapterOfDatabaseAttachment;
+  private final EntityInsertionAdapter<DatabaseAttachment> __insertionAdapterOfDatabaseAttachment;
 
-  private final i_2<DatabaseAttachment> __deletionAdapterOfDatabaseAttachment;
+  private final EntityDeletionOrUpdateAdapter<DatabaseAttachment> __deletionAdapterOfDatabaseAttachment;
 
-  private final i_2<DatabaseAttachment> __updateAdapterOfDatabaseAttachment;
+  private final EntityDeletionOrUpdateAdapter<DatabaseAttachment> __updateAdapterOfDatabaseAttachment;
 
-  public AttachmentDao(r_2 __db) {
+  public AttachmentDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseAttachment = new j_2<DatabaseAttachment>(__db) {
+    this.__insertionAdapterOfDatabaseAttachment = new EntityInsertionAdapter<DatabaseAttachment>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR IGNORE: a row whose key conflicts with an existing one is skipped, and the stored row
         // stays unchanged.
         return "INSERT OR IGNORE INTO `DatabaseAttachment` (`id`,`name`,`mimeType`,`url`,`parentEntryId`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseAttachment value) {
-        stmt.g0(1, value.getId());
-        stmt.g0(2, value.getName());
-        stmt.g0(3, value.getMimeType());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseAttachment value) {
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getName());
+        stmt.bindString(3, value.getMimeType());
         // Only url is checked for null among the bound fields.
         if (value.getUrl() == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g0(4, value.getUrl());
+          stmt.bindString(4, value.getUrl());
         }
-        stmt.g0(5, value.getParentEntryId());
+        stmt.bindString(5, value.getParentEntryId());
       }
     };
-    this.__deletionAdapterOfDatabaseAttachment = new i_2<DatabaseAttachment>(__db) {
+    this.__deletionAdapterOfDatabaseAttachment = new EntityDeletionOrUpdateAdapter<DatabaseAttachment>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Both id and parentEntryId must match; the same id under another parent is kept.
         return "DELETE FROM `DatabaseAttachment` WHERE `id` = ? AND `parentEntryId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseAttachment value) {
-        stmt.g0(1, value.getId());
-        stmt.g0(2, value.getParentEntryId());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseAttachment value) {
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getParentEntryId());
       }
     };
-    this.__updateAdapterOfDatabaseAttachment = new i_2<DatabaseAttachment>(__db) {
+    this.__updateAdapterOfDatabaseAttachment = new EntityDeletionOrUpdateAdapter<DatabaseAttachment>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Parameters 6 and 7 repeat id and parentEntryId from the same entity, so the key columns
         // are set to the values they match and the row never moves to another key.
         return "UPDATE OR ABORT `DatabaseAttachment` SET `id` = ?,`name` = ?,`mimeType` = ?,`url` = ?,`parentEntryId` = ? WHERE `id` = ? AND `parentEntryId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseAttachment value) {
-        stmt.g0(1, value.getId());
-        stmt.g0(2, value.getName());
-        stmt.g0(3, value.getMimeType());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseAttachment value) {
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getName());
+        stmt.bindString(3, value.getMimeType());
         if (value.getUrl() == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g0(4, value.getUrl());
+          stmt.bindString(4, value.getUrl());
         }
-        stmt.g0(5, value.getParentEntryId());
-        stmt.g0(6, value.getId());
-        stmt.g0(7, value.getParentEntryId());
+        stmt.bindString(5, value.getParentEntryId());
+        stmt.bindString(6, value.getId());
+        stmt.bindString(7, value.getParentEntryId());
       }
     };
   }
@@ -91,7 +91,7 @@ public final class AttachmentDao extends AttachmentDaoBase {
 
   @Override
   public Object insertAll(final List<? extends DatabaseAttachment> item,
-      d_2<? super List<Long>> continuation) {
+      Continuation<? super List<Long>> continuation) {
     // true runs the block in a transaction; the result reaches the caller through the
     // continuation.
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
@@ -99,49 +99,49 @@ public final class AttachmentDao extends AttachmentDaoBase {
       public List<Long> call() throws Exception {
         // Order matters: C() runs only after the write succeeds, so an exception skips it and i()
         // in finally ends the transaction without committing.
-        __db.e();
+        __db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfDatabaseAttachment.k(item);
-          __db.C();
+          List<Long> _result = __insertionAdapterOfDatabaseAttachment.insertAndReturnIdsList(item);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final DatabaseAttachment item, d_2<? super Long> continuation) {
+  public Object insert(final DatabaseAttachment item, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          Long _result = __insertionAdapterOfDatabaseAttachment.j(item);
-          __db.C();
+          Long _result = __insertionAdapterOfDatabaseAttachment.insertAndReturnId(item);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final DatabaseAttachment item, d_2<? super Integer> continuation) {
+  public Object update(final DatabaseAttachment item, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Holds the rows changed by the one update, 0 when no row has this id and parentEntryId.
         int _total = 0;
-        __db.e();
+        __db.beginTransaction();
         try {
-          _total += __updateAdapterOfDatabaseAttachment.j(item);
-          __db.C();
+          _total += __updateAdapterOfDatabaseAttachment.handle(item);
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -5,62 +5,62 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.CoroutinesRoom;
-import d5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.DatabaseCarousel;
-import vl.d_2;
-import x4.i_2;
-import x4.j_2;
-import x4.r_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class CarouselDao extends CarouselDaoBase {
   // Room database: e() begins, C() marks successful and i() ends a transaction
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
   // Statement adapters: e() gives the SQL, i() binds an entity's values
-  private final j_2<DatabaseCarousel> __insertionAdapterOfDatabaseCarousel;
+  private final EntityInsertionAdapter<DatabaseCarousel> __insertionAdapterOfDatabaseCarousel;
 
-  private final i_2<DatabaseCarousel> __deletionAdapterOfDatabaseCarousel;
+  private final EntityDeletionOrUpdateAdapter<DatabaseCarousel> __deletionAdapterOfDatabaseCarousel;
 
-  private final i_2<DatabaseCarousel> __updateAdapterOfDatabaseCarousel;
+  private final EntityDeletionOrUpdateAdapter<DatabaseCarousel> __updateAdapterOfDatabaseCarousel;
 
-  public CarouselDao(r_2 __db) {
+  public CarouselDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseCarousel = new j_2<DatabaseCarousel>(__db) {
+    this.__insertionAdapterOfDatabaseCarousel = new EntityInsertionAdapter<DatabaseCarousel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // parentEntryId is the only column and the key for delete and update; inserting one
         // already present is skipped.
         return "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseCarousel value) {
-        stmt.g0(1, value.getParentEntryId());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseCarousel value) {
+        stmt.bindString(1, value.getParentEntryId());
       }
     };
-    this.__deletionAdapterOfDatabaseCarousel = new i_2<DatabaseCarousel>(__db) {
+    this.__deletionAdapterOfDatabaseCarousel = new EntityDeletionOrUpdateAdapter<DatabaseCarousel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseCarousel value) {
-        stmt.g0(1, value.getParentEntryId());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseCarousel value) {
+        stmt.bindString(1, value.getParentEntryId());
       }
     };
-    this.__updateAdapterOfDatabaseCarousel = new i_2<DatabaseCarousel>(__db) {
+    this.__updateAdapterOfDatabaseCarousel = new EntityDeletionOrUpdateAdapter<DatabaseCarousel>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR ABORT `DatabaseCarousel` SET `parentEntryId` = ? WHERE `parentEntryId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseCarousel value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseCarousel value) {
         // Both parameters are the same value, so the row is rewritten with its own key; the count
         // only shows whether that parentEntryId exists.
-        stmt.g0(1, value.getParentEntryId());
-        stmt.g0(2, value.getParentEntryId());
+        stmt.bindString(1, value.getParentEntryId());
+        stmt.bindString(2, value.getParentEntryId());
       }
     };
   }
@@ -71,57 +71,57 @@ public final class CarouselDao extends CarouselDaoBase {
 
   @Override
   public Object insertAll(final List<? extends DatabaseCarousel> item,
-      d_2<? super List<Long>> continuation) {
+      Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // The whole list is written in one transaction, so a failure on any element commits none
           // of them.
-          List<Long> _result = __insertionAdapterOfDatabaseCarousel.k(item);
-          __db.C();
+          List<Long> _result = __insertionAdapterOfDatabaseCarousel.insertAndReturnIdsList(item);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final DatabaseCarousel item, d_2<? super Long> continuation) {
+  public Object insert(final DatabaseCarousel item, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // C() marks success only after the write returns; if it throws, i() in finally ends the
         // transaction uncommitted.
-        __db.e();
+        __db.beginTransaction();
         try {
-          Long _result = __insertionAdapterOfDatabaseCarousel.j(item);
-          __db.C();
+          Long _result = __insertionAdapterOfDatabaseCarousel.insertAndReturnId(item);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final DatabaseCarousel item, d_2<? super Integer> continuation) {
+  public Object update(final DatabaseCarousel item, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Stays 0 when no row has this parentEntryId.
         int _total = 0;
-        __db.e();
+        __db.beginTransaction();
         try {
-          _total += __updateAdapterOfDatabaseCarousel.j(item);
-          __db.C();
+          _total += __updateAdapterOfDatabaseCarousel.handle(item);
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);

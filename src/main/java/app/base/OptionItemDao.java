@@ -6,99 +6,99 @@ import java.util.concurrent.Callable;
 
 import androidx.room.CoroutinesRoom;
 import converters.MessageFormatConverter;
-import d5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.DatabaseOptionItem;
-import vl.d_2;
-import x4.i_2;
-import x4.j_2;
-import x4.r_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class OptionItemDao extends OptionItemDaoBase {
   // Room database: e() begins, C() marks successful and i() ends a transaction
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
   // Statement adapters: e() gives the SQL, i() binds an entity's values
-  private final j_2<DatabaseOptionItem> __insertionAdapterOfDatabaseOptionItem;
+  private final EntityInsertionAdapter<DatabaseOptionItem> __insertionAdapterOfDatabaseOptionItem;
 
-  private final i_2<DatabaseOptionItem> __deletionAdapterOfDatabaseOptionItem;
+  private final EntityDeletionOrUpdateAdapter<DatabaseOptionItem> __deletionAdapterOfDatabaseOptionItem;
 
-  private final i_2<DatabaseOptionItem> __updateAdapterOfDatabaseOptionItem;
+  private final EntityDeletionOrUpdateAdapter<DatabaseOptionItem> __updateAdapterOfDatabaseOptionItem;
 
-  public OptionItemDao(r_2 __db) {
+  public OptionItemDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDatabaseOptionItem = new j_2<DatabaseOptionItem>(__db) {
+    this.__insertionAdapterOfDatabaseOptionItem = new EntityInsertionAdapter<DatabaseOptionItem>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR IGNORE INTO `DatabaseOptionItem` (`optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseOptionItem value) {
-        stmt.g0(1, value.getOptionId());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseOptionItem value) {
+        stmt.bindString(1, value.getOptionId());
         // title and optionValue may be null; the other fields are bound without a null check.
         if (value.getTitle() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g0(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         final String _tmp;
         // type is not bound directly: it is stored as the String MessageFormatConverter.toName
         // returns for it.
         _tmp = MessageFormatConverter.INSTANCE.toName(value.getType());
-        stmt.g0(3, _tmp);
-        stmt.n0(4, value.getSortId());
+        stmt.bindString(3, _tmp);
+        stmt.bindLong(4, value.getSortId());
         if (value.getOptionValue() == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g0(5, value.getOptionValue());
+          stmt.bindString(5, value.getOptionValue());
         }
-        stmt.g0(6, value.getParentId());
+        stmt.bindString(6, value.getParentId());
       }
     };
-    this.__deletionAdapterOfDatabaseOptionItem = new i_2<DatabaseOptionItem>(__db) {
+    this.__deletionAdapterOfDatabaseOptionItem = new EntityDeletionOrUpdateAdapter<DatabaseOptionItem>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Rows are keyed by optionId and parentId together; the same optionId under another parent
         // is untouched.
         return "DELETE FROM `DatabaseOptionItem` WHERE `optionId` = ? AND `parentId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseOptionItem value) {
-        stmt.g0(1, value.getOptionId());
-        stmt.g0(2, value.getParentId());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseOptionItem value) {
+        stmt.bindString(1, value.getOptionId());
+        stmt.bindString(2, value.getParentId());
       }
     };
-    this.__updateAdapterOfDatabaseOptionItem = new i_2<DatabaseOptionItem>(__db) {
+    this.__updateAdapterOfDatabaseOptionItem = new EntityDeletionOrUpdateAdapter<DatabaseOptionItem>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR ABORT `DatabaseOptionItem` SET `optionId` = ?,`title` = ?,`type` = ?,`sortId` = ?,`optionValue` = ?,`parentId` = ? WHERE `optionId` = ? AND `parentId` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, DatabaseOptionItem value) {
-        stmt.g0(1, value.getOptionId());
+      protected void bind(SupportSQLiteStatement stmt, DatabaseOptionItem value) {
+        stmt.bindString(1, value.getOptionId());
         if (value.getTitle() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g0(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         final String _tmp;
         // Converts type the same way as the insert adapter, so inserts and updates store the same
         // text for one value.
         _tmp = MessageFormatConverter.INSTANCE.toName(value.getType());
-        stmt.g0(3, _tmp);
-        stmt.n0(4, value.getSortId());
+        stmt.bindString(3, _tmp);
+        stmt.bindLong(4, value.getSortId());
         if (value.getOptionValue() == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g0(5, value.getOptionValue());
+          stmt.bindString(5, value.getOptionValue());
         }
-        stmt.g0(6, value.getParentId());
+        stmt.bindString(6, value.getParentId());
         // Parameters 7 and 8 fill the WHERE clause from the same entity, so the key columns keep
         // their values.
-        stmt.g0(7, value.getOptionId());
-        stmt.g0(8, value.getParentId());
+        stmt.bindString(7, value.getOptionId());
+        stmt.bindString(8, value.getParentId());
       }
     };
   }
@@ -109,55 +109,55 @@ public final class OptionItemDao extends OptionItemDaoBase {
 
   @Override
   public Object insertAll(final List<? extends DatabaseOptionItem> item,
-      d_2<? super List<Long>> continuation) {
+      Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // One transaction covers the whole list: conflicting rows are skipped, but an exception
           // leaves none of the list written.
-          List<Long> _result = __insertionAdapterOfDatabaseOptionItem.k(item);
-          __db.C();
+          List<Long> _result = __insertionAdapterOfDatabaseOptionItem.insertAndReturnIdsList(item);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final DatabaseOptionItem item, d_2<? super Long> continuation) {
+  public Object insert(final DatabaseOptionItem item, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          Long _result = __insertionAdapterOfDatabaseOptionItem.j(item);
-          __db.C();
+          Long _result = __insertionAdapterOfDatabaseOptionItem.insertAndReturnId(item);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final DatabaseOptionItem item, d_2<? super Integer> continuation) {
+  public Object update(final DatabaseOptionItem item, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Number of rows whose optionId and parentId matched; 0 means nothing was updated.
         int _total = 0;
-        __db.e();
+        __db.beginTransaction();
         try {
-          _total += __updateAdapterOfDatabaseOptionItem.j(item);
-          __db.C();
+          _total += __updateAdapterOfDatabaseOptionItem.handle(item);
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -1,9 +1,9 @@
 package app.cache
 
-import bp.j0_2
-import jq.b_2
-import jq.h_2
-import jq.l_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.Path
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
 
 /**
  * DiskCache backed by DiskLruCache where each entry holds two files, metadata at index 0 and data
@@ -11,9 +11,9 @@ import jq.l_2
  */
 internal class DiskCache2(
     val maxSize: Long,
-    val directory: b_2,
-    override val fileSystem: l_2,
-    cleanupDispatcher: j0_2
+    val directory: Path,
+    override val fileSystem: FileSystem,
+    cleanupDispatcher: CoroutineDispatcher
 ) : DiskCache {
 
     // App version 1, two values per entry (metadata and data).
@@ -34,16 +34,16 @@ internal class DiskCache2(
      * Both get and edit pass keys through this conversion, so an entry is only found again under
      * the same caller key.
      */
-    private fun String.toKey(): String = h_2.d.c(this).B().l()
+    private fun String.toKey(): String = encodeUtf8().sha256().hex()
 
     private class EditorHandle(
         private val editor: DiskLruCache.Editor
     ) : DiskCache.Editor {
 
-        override val metadata: b_2
+        override val metadata: Path
             get() = editor.file(METADATA_INDEX)
 
-        override val data: b_2
+        override val data: Path
             get() = editor.file(DATA_INDEX)
 
         // A null result from the underlying commit is passed on as null rather than wrapped.
@@ -58,10 +58,10 @@ internal class DiskCache2(
         private val snapshot: DiskLruCache.Snapshot
     ) : DiskCache.Snapshot {
 
-        override val metadata: b_2
+        override val metadata: Path
             get() = snapshot.file(METADATA_INDEX)
 
-        override val data: b_2
+        override val data: Path
             get() = snapshot.file(DATA_INDEX)
 
         /**

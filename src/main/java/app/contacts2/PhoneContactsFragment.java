@@ -69,7 +69,7 @@ public class PhoneContactsFragment extends Fragment implements LoaderManager.Loa
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
-		SearchView searchView = (SearchView) menu.findItem(R.ViewIds.search).getActionView();
+		SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
 		// The adapter filters itself on the search text.
 		searchView.setOnQueryTextListener(contactsAdapter);
 	}
@@ -78,7 +78,7 @@ public class PhoneContactsFragment extends Fragment implements LoaderManager.Loa
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(R.layout.fragment_phone_contact_list, container, false);
-		ListView listView = (ListView) view.findViewById(R.ViewIds.list_view);
+		ListView listView = (ListView) view.findViewById(R.id.list_view);
 		listView.setDivider(null);
 		listView.setAdapter(contactsAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -93,7 +93,7 @@ public class PhoneContactsFragment extends Fragment implements LoaderManager.Loa
 			}
 		});
 
-		permissionDeniedView = (TextView) view.findViewById(R.ViewIds.tv_permission_denied);
+		permissionDeniedView = (TextView) view.findViewById(R.id.tv_permission_denied);
 
 
 		setHasOptionsMenu(true);

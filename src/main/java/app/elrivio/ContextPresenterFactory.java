@@ -2,7 +2,7 @@ package app.elrivio;
 
 import app.repository.UserInfoLoader;
 
-public final class ContextPresenterFactory implements hk.d_2 {
+public final class ContextPresenterFactory implements dagger.internal.Factory {
   /**
    * Returns a new presenter with the given loader on each call.
    */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-public final class ContextPresenterInjector implements vj.a_2<ExternalUserLinkPresenter> {
+public final class ContextPresenterInjector implements dagger.MembersInjector<ExternalUserLinkPresenter> {
   /**
    * Context and session are set as fields after construction, so they are unset until these run.
    */

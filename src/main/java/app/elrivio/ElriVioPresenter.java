@@ -40,9 +40,9 @@ import app.email.attach.AttachmentFile;
 import app.email.attach.EmailClient;
 import app.email.attach.EmailProvider;
 import app.email.attach.MatterFolderTarget;
-import app.event.DataEvent;
+import app.events.DataEvent;
 import app.presenter.BasePresenter;
-import app.presenter.Presenter;
+import mvp.Presenter;
 import app.repository.DocumentRepository;
 import app.repository.MatterRepository;
 import app.repository.StaffLoader;
@@ -575,15 +575,15 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      * STAFF events supply the initials used for uploads. File-size events add to
      * attachmentSizeBytes, which is never reset, so repeated events add up.
      */
-    @tj.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onDataAvailable(DataEvent event) {
-        if (event.getType() == DataType.STAFF) {
+        if (event.type == DataType.STAFF) {
             if (event.data != null) {
                 staff = (Staff) event.data;
             } else {
                 handleError(event.error);
             }
-        } else if (event.getType() == DataType.DOCUMENT_FILE_SIZE) {
+        } else if (event.type == DataType.DOCUMENT_FILE_SIZE) {
             if (event.error == null) {
                 List<DocumentSizeInfo> docSizeList = (List<DocumentSizeInfo>) event.data;
                 for (DocumentSizeInfo docSize : docSizeList) {

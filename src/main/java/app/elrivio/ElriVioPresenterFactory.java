@@ -8,7 +8,7 @@ import app.repository.StaffLoader;
 /**
  * Returns a new presenter on each call; nothing is cached.
  */
-public final class ElriVioPresenterFactory implements hk.d_2 {
+public final class ElriVioPresenterFactory implements dagger.internal.Factory {
   public static ElriVioPresenter newInstance(DocumentRepository documentRepository,
       StaffLoader staffLoader,
       SessionData sessionData) {

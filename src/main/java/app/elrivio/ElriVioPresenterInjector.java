@@ -2,7 +2,7 @@ package app.elrivio;
 
 import app.repository.MatterRepository;
 
-public final class ElriVioPresenterInjector implements vj.a_2<ElriVioPresenter> {
+public final class ElriVioPresenterInjector implements dagger.MembersInjector<ElriVioPresenter> {
   /**
    * Runs after construction; fetchSubject needs subjectRepository set.
    */

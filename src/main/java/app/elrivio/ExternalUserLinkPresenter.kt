@@ -6,8 +6,8 @@ import app.push.UserManager
 import app.repository.UserInfoLoader
 import au.com.dorrafen.docservices.models.UserInfo
 import au.com.dorrafen.leapmobile.model.SessionData
-import presenter.BasePresenter
-import presenter.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 
 /**
  * A presenter which shows and updates the link status of the external user account.

@@ -5,8 +5,8 @@ import android.app.Activity
 import app.email.attach.EmailProvider
 import au.com.dorrafen.leapdoc.integration.EmailProviderResolver
 import au.com.dorrafen.leapmobile.model.SessionData
-import presenter.BasePresenter
-import presenter.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 
 class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
 

@@ -10,10 +10,10 @@ import au.com.dorrafen.docservices.models.matter.MatterBundle;
 import au.com.dorrafen.docservices.models.matter.ZalleVex;
 import au.com.dorrafen.docservices.models.matter.MatterEntry;
 
-import app.event.DataEvent;
+import app.events.DataEvent;
 import app.indexing.IndexedList;
 import app.presenter.BasePresenter;
-import app.presenter.Presenter;
+import mvp.Presenter;
 import app.repository.MatterRepository;
 import app.ui.contract.CardListView;
 
@@ -127,10 +127,10 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
         matterRepository.fetchItem(matterParams, null);
     }
 
-    @tj.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMatterDataAvailable(DataEvent event) {
 
-        if (event.getType() == DataType.MATTER) {
+        if (event.type == DataType.MATTER) {
             if (event.data == null) {
                 view.hideLoading();
                 view.showFailure("No data available");

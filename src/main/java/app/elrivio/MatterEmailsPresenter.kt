@@ -1,6 +1,6 @@
 package app.elrivio
 
-import events.DataEvent
+import app.events.DataEvent
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.docservices.models.matter.MatterEmail
@@ -8,9 +8,9 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import app.repository.MatterRepository
 import app.ui.contract.EmailListView
 import app.ui.contract.MatterEmailEntry
-import eventbus.EventHandler
-import presenter.BasePresenter
-import presenter.Presenter
+import org.greenrobot.eventbus.Subscribe
+import app.presenter.BasePresenter
+import mvp.Presenter
 
 /**
  * Presenter for matter emails list data.
@@ -29,7 +29,7 @@ class MatterEmailsPresenter(private val matterRepository: MatterRepository) : Ba
         matterRepository.fetchMatterEmails(params, null)
     }
 
-    @EventHandler
+    @Subscribe
     fun onDataAvailable(dataEvent: DataEvent<Any>) {
         if (dataEvent.type == DataType.MATTER_EMAILS) {
             // Events arriving after detach are dropped before the view is touched.
@@ -43,7 +43,7 @@ class MatterEmailsPresenter(private val matterRepository: MatterRepository) : Ba
             val emailMap = HashMap<String, Boolean>()
 
             // Only the MatterEmail items of the payload are used
-            (dataEvent.payload as? List<*>)?.filterIsInstance<MatterEmail>()?.let { emails ->
+            (dataEvent.data as? List<*>)?.filterIsInstance<MatterEmail>()?.let { emails ->
                 for (emailItem in emails) {
                     emailItem.persons?.forEach { person ->
                         person.personEmail?.forEach { email ->

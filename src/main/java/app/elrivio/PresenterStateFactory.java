@@ -1,6 +1,6 @@
 package app.elrivio;
 
-public final class PresenterStateFactory implements hk.d_2 {
+public final class PresenterStateFactory implements dagger.internal.Factory {
   /**
    * Returns a new instance on each call; nothing is shared.
    */

@@ -2,7 +2,7 @@ package app.elrivio;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-public final class PresenterStateInjector implements vj.a_2<LeapDocSignPresenter> {
+public final class PresenterStateInjector implements dagger.MembersInjector<LeapDocSignPresenter> {
   /**
    * Sets the session on an instance that is already built.
    */

@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import app.listeners.EmptyFragmentListener;
 import au.com.dorrafen.leapmobile.MobileApplication;
-import views.BaseView;
+import mvp.BaseView;
 import helpers.FragmentHelper;
-import presenters.Presenter;
+import mvp.Presenter;
 import ui.fragments.AlertDialogFragment;
 
 import com.google.common.base.Preconditions;

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.HiltViewModelFactories;
-import managers.ComponentManager;
-import components.ActivityComponentHelper;
-import components.GeneratedComponentProvider;
-import components.Preconditions2;
-import contexts.FragmentContextChecker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives the fragment a generated component. It wraps the host context, builds the component lazily
@@ -23,7 +23,7 @@ import contexts.FragmentContextChecker;
  */
 public abstract class HiltInjectedFragment
         extends BaseMvpFragment
-        implements GeneratedComponentProvider{
+        implements GeneratedComponentManagerHolder{
 
     // Context wrapper returned by getContext once the fragment is attached.
     @Nullable
@@ -32,7 +32,7 @@ public abstract class HiltInjectedFragment
     // Whether getContext may return the wrapper even when the fragment has no host context.
     private boolean contextInjected;
 
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -51,9 +51,9 @@ public abstract class HiltInjectedFragment
         super.onAttach(activity);
         // Fails the state check if the fragment is re-attached to a different activity than the
         // one its wrapper was built around.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -63,8 +63,8 @@ public abstract class HiltInjectedFragment
     private void initContextWrapper() {
         // Built only once; later attaches keep the first wrapper and its contextInjected value.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentContextChecker.isInjectedContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,18 +88,18 @@ public abstract class HiltInjectedFragment
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment see the component-aware context.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Returns the ComponentManager for this fragment, creating it on first use. */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (component == null) {
@@ -115,8 +115,8 @@ public abstract class HiltInjectedFragment
     /**
      * Creates the ComponentManager for this fragment.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(/* fragment */ this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(/* fragment */ this);
     }
 
     /** Injects the fragment once. */
@@ -125,7 +125,7 @@ public abstract class HiltInjectedFragment
             // Set before injecting, so a reentrant or repeated attach never injects twice.
             injected = true;
             ((FragmentInjector) generatedComponent())
-                    .inject((TwoFaFragment) ActivityComponentHelper.resolve(this));
+                    .inject((TwoFaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.HiltViewModelFactories;
-import managers.ComponentManager;
-import components.ActivityComponentHelper;
-import components.GeneratedComponentProvider;
-import components.Preconditions2;
-import contexts.FragmentContextChecker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same component setup as HiltInjectedFragment, but it injects through SessionFragmentInjector
@@ -23,7 +23,7 @@ import contexts.FragmentContextChecker;
  */
 public abstract class HiltInjectedScreenFragment
         extends BaseMvpFragment
-        implements GeneratedComponentProvider{
+        implements GeneratedComponentManagerHolder{
 
     // Context wrapper returned by getContext once the fragment is attached.
     @Nullable
@@ -32,7 +32,7 @@ public abstract class HiltInjectedScreenFragment
     // Whether getContext may return the wrapper even when the fragment has no host context.
     private boolean contextInjected;
 
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -50,9 +50,9 @@ public abstract class HiltInjectedScreenFragment
         super.onAttach(activity);
         // Fails the state check if re-attached to an activity other than the one the wrapper
         // holds.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -62,8 +62,8 @@ public abstract class HiltInjectedScreenFragment
     private void initContextWrapper() {
         // The wrapper and contextInjected are fixed by the first attach.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentContextChecker.isInjectedContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,17 +86,17 @@ public abstract class HiltInjectedScreenFragment
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Returns the ComponentManager for this fragment, creating it on first use. */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile makes the built manager visible across threads.
         if (component == null) {
             synchronized (componentLock) {
@@ -111,8 +111,8 @@ public abstract class HiltInjectedScreenFragment
     /**
      * Creates the ComponentManager for this fragment.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(/* fragment */ this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(/* fragment */ this);
     }
 
     /** Injects the fragment once. */
@@ -121,7 +121,7 @@ public abstract class HiltInjectedScreenFragment
             // Flag set first, so a second attach or reentrant call skips injection.
             injected = true;
             ((SessionFragmentInjector) generatedComponent())
-                    .inject((WebFragment) ActivityComponentHelper.resolve(this));
+                    .inject((WebFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

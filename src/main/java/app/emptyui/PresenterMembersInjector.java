@@ -1,7 +1,7 @@
 package app.emptyui;
 
 import twofa.TwoFactorAuthPresenter;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PresenterMembersInjector implements MembersInjector<TwoFaFragment> {
 	/**

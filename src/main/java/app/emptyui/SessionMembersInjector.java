@@ -2,7 +2,7 @@ package app.emptyui;
 
 import app.documents.presenter.MatterPresenter;
 import au.com.dorrafen.leapmobile.model.SessionData;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * One static setter per injected WebFragment field, each writing the field directly.

@@ -15,7 +15,7 @@ import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.twofa.PairedDeviceInfo
 import javax.inject.Inject
 import ql.GeneralException
-import r7.Presenter
+import mvp.Presenter
 import twofa.TwoFactorAuthPresenter
 import twofa.pairing.PairedDevicesView
 import ui.fragments.AlertDialogFragment

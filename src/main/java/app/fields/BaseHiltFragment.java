@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentProvider;
-import injection.Preconditions2;
-import injection.ActivityComponentHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.emptyui.BaseMvpFragment;
-import viewmodel.ViewModelFactories;
-import support.FragmentContextChecker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A base Fragment used to support Hilt injection
  */
-public abstract class BaseHiltFragment extends BaseMvpFragment implements GeneratedComponentProvider
+public abstract class BaseHiltFragment extends BaseMvpFragment implements GeneratedComponentManagerHolder
 {
     /**
      * This is volatile so the double-checked lock in componentManager() publishes a fully built
      * manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -54,8 +54,8 @@ public abstract class BaseHiltFragment extends BaseMvpFragment implements Genera
         ContextWrapper wrapper = contextWrapper;
         // A different activity on a later attach means the fragment was retained, and the existing
         // wrapper would point at the old activity.
-        Preconditions2.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         inject();
@@ -66,8 +66,8 @@ public abstract class BaseHiltFragment extends BaseMvpFragment implements Genera
         // The wrapper and the context-fix flag are taken once, from the first host context.
         if (contextWrapper == null)
         {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentContextChecker.isContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends BaseMvpFragment implements Genera
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,10 +101,10 @@ public abstract class BaseHiltFragment extends BaseMvpFragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get the fragment's component context rather than the
         // bare activity.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ComponentManager componentManager()
+    public final FragmentComponentManager componentManager()
     {
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -116,9 +116,9 @@ public abstract class BaseHiltFragment extends BaseMvpFragment implements Genera
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager()
+    protected FragmentComponentManager createComponentManager()
     {
-        return new ComponentManager(this);
+        return new FragmentComponentManager(this);
     }
 
     protected void inject()
@@ -128,7 +128,7 @@ public abstract class BaseHiltFragment extends BaseMvpFragment implements Genera
             // The flag is set first, so a re-entrant call cannot inject twice.
             injected = true;
             ChartInjector injector = (ChartInjector) generatedComponent();
-            VoiceMemoFragment _fragment = (VoiceMemoFragment) ActivityComponentHelper.cast(this);
+            VoiceMemoFragment _fragment = (VoiceMemoFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(_fragment);
         }
     }

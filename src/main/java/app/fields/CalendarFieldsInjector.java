@@ -2,7 +2,7 @@ package app.fields;
 
 import app.repository.TableInfoLoader;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets contentRepository on LansaNixPartiesFragment. The field must stay visible to this package.

@@ -2,9 +2,9 @@ package app.fields;
 
 import app.documents.presenter.VoiceMemoPresenter;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
-public final class ChartMembersInjector implements a_2<VoiceMemoFragment> {
+public final class ChartMembersInjector implements MembersInjector<VoiceMemoFragment> {
 
     /**
      * Stores the presenter as given, null included, replacing any earlier value.

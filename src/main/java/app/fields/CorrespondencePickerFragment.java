@@ -46,7 +46,7 @@ import au.com.dorrafen.services.models.DefaultSearchable;
 import au.com.dorrafen.services.models.Document;
 import au.com.dorrafen.services.util.StringUtil;
 
-import app.base.Presenter;
+import mvp.Presenter;
 import app.config.DensityUtils;
 import app.documents.presenter.CorrespondencePresenter;
 import app.format.Checks;

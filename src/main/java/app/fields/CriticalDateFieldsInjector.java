@@ -2,7 +2,7 @@ package app.fields;
 
 import app.documents.presenter.LansaNixTypePresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on MatterTypePickerFragment. The field must stay visible to this package.

@@ -34,7 +34,7 @@ import au.com.dorrafen.services.util.DateUtil;
 
 import app.documents.presenter.CalendarItemPresenter;
 import app.documents.presenter.CriticalDatesPresenter;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.navigation.IntentNavigator;
 import app.ui.ViewUtils;
 import app.ui.contract.CalendarView;

@@ -3,7 +3,7 @@ package app.fields;
 import app.documents.presenter.CalendarItemPresenter;
 import app.documents.presenter.CriticalDatesPresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for CriticalDateFragment's injected presenters. Only calendarService is used by

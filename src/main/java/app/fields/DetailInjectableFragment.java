@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dk.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gk.c_2;
-import gk.d_2;
-import gk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.emptyui.BaseMvpFragment;
 
@@ -22,14 +22,14 @@ import app.emptyui.BaseMvpFragment;
  * Builds one wrapped context and one component holder, and injects members on the first attach
  * only.
  */
-public abstract class DetailInjectableFragment extends BaseMvpFragment implements c_2 {
+public abstract class DetailInjectableFragment extends BaseMvpFragment implements GeneratedComponentManagerHolder {
     // Whether getContext() returns the wrapped context even when the parent context is null.
     private boolean contextFromParent;
     private ContextWrapper componentContext;
     /**
      * Volatile, so threads that skip the lock still see the fully built instance.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Both onAttach overloads call inject, so this flag keeps injection to a single run.
@@ -47,7 +47,7 @@ public abstract class DetailInjectableFragment extends BaseMvpFragment implement
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on the first attach, or when f_2.d of the stored wrapper equals this activity.
-        d_2.c(componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
@@ -58,15 +58,15 @@ public abstract class DetailInjectableFragment extends BaseMvpFragment implement
         // Built once and reused, so a later attach keeps the first wrapper.
         if (componentContext == null) {
             ContextWrapper componentContext;
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContext = componentContext;
-            contextFromParent = zj.a_2.a(super.getContext());
+            contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object N0() {
-        return getComponentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -85,7 +85,7 @@ public abstract class DetailInjectableFragment extends BaseMvpFragment implement
     // override view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -93,10 +93,10 @@ public abstract class DetailInjectableFragment extends BaseMvpFragment implement
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes inflated layouts use the wrapped context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked, so concurrent callers create at most one instance.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
@@ -110,15 +110,15 @@ public abstract class DetailInjectableFragment extends BaseMvpFragment implement
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // N0() must return a ListenerProvider, otherwise the cast throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((ListenerProvider) N0()).onListenerReady(e_2.a(this));
+            ((ListenerProvider) generatedComponent()).onListenerReady(UnsafeCasts.unsafeCast(this));
         }
     }
 }

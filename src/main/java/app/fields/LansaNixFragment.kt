@@ -14,10 +14,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.documents.presenter.LansaNixPresenter2
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.events.DataEvent
 import app.events.EventBus
-import app.mvp.Presenter
+import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.lansanix.LansaNixAdapter3
 import app.ui.binding.RecyclerViewListFragmentBinding
@@ -136,7 +136,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
         super.onCreate(savedInstanceState)
         helper.injectLansaNix(this)
         // The subscription lasts from onCreate to onDestroy, longer than the view.
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         setHasOptionsMenu(true)
     }
 
@@ -207,7 +207,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

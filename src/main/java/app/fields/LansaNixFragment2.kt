@@ -15,10 +15,10 @@ import android.widget.Toast
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.documents.presenter.LansaNixPresenter
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.events.DataEvent
 import app.events.EventBus
-import app.mvp.Presenter
+import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.lansanix.LansaNixAdapter2
 import app.ui.binding.RecyclerViewListFragmentBinding
@@ -56,7 +56,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
      */
     private fun handleErrorEvent(dataEvent: DataEvent<Any>): Boolean = dataEvent.error?.let {
         showMessage(it.localizedMessage)
-        logError(it.localizedMessage, dataEvent.dataType?.value)
+        logError(it.localizedMessage, dataEvent.type?.value)
         true
     } ?: false
 
@@ -129,7 +129,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
 
     @Subscribe
     fun onCardDataAvailable(dataEvent: DataEvent<Any>) {
-        when (dataEvent.dataType) {
+        when (dataEvent.type) {
             DataType.MATTER_CARD -> {
                 hideProgress()
                 // The progress view is hidden even when the load failed.
@@ -203,7 +203,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         helper.inject(this)
-        EventBus.b().j(this)
+        EventBus.getDefault().register(this)
         setHasOptionsMenu(true)
     }
 
@@ -219,7 +219,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -250,7 +250,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
         binding.rvItemsList.adapter = adapter
     }
 
-    override fun createPresenter(): Presenter<*>? {
+    override fun createPresenter(): Presenter? {
         return presenter
     }
 

@@ -14,10 +14,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.events.DataEvent
 import app.events.EventBus
-import app.mvp.Presenter
+import mvp.Presenter
 import app.lansanix.PartySpinnerAdapter
 import app.repository.TableInfoLoader
 import app.ui.binding.RecyclerViewListFragmentBinding
@@ -58,7 +58,7 @@ class LansaNixPartiesFragment : ReportInjectableFragment() {
         super.onCreate(savedInstanceState)
         helper.inject(this)
         setHasOptionsMenu(true)
-        EventBus.b().j(this)
+        EventBus.getDefault().register(this)
         // These argument keys must match the ones written in newInstance, or both values unwrap to
         // null.
         substitutionTables = Parcels.unwrap<Any>(arguments?.getParcelable<Parcelable>("matter_type_substitution_table")) as SubstitutionTables?
@@ -80,7 +80,7 @@ class LansaNixPartiesFragment : ReportInjectableFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -98,7 +98,7 @@ class LansaNixPartiesFragment : ReportInjectableFragment() {
     @Subscribe
     fun onTableDataAvailable(dataEvent: DataEvent<Any>) {
         // Other data types on the same event stream are ignored here.
-        if (dataEvent.dataType == DataType.TABLE_LIST) {
+        if (dataEvent.type == DataType.TABLE_LIST) {
             val data = dataEvent.data as List<TableInfo>
             // The safe call skips the update if the adapter is not built yet. The earlier
             // selection is passed in again so it is kept when the tables refresh.
@@ -136,7 +136,7 @@ class LansaNixPartiesFragment : ReportInjectableFragment() {
         }
     }
 
-    override fun createPresenter(): Presenter<*>? {
+    override fun createPresenter(): Presenter? {
         return null
     }
 }

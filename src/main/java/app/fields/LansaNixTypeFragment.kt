@@ -13,11 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.events.DataEvent
 import app.events.EventBus
 import app.fields.ChartInjectableFragment
-import app.mvp.Presenter
+import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.lansanix.LansaNixAdapter
 import app.ui.binding.RecyclerViewListFragmentBinding
@@ -148,7 +148,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         helper.injectLansaNixType(this)
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         setHasOptionsMenu(true)
     }
 
@@ -168,7 +168,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

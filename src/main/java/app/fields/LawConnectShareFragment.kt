@@ -30,10 +30,10 @@ import au.com.dorrafen.services.util.DateUtil
 import app.documents.presenter.NoDataPresenter
 import app.emptyui.BaseMvpFragment
 import app.lansanix.ShareRecipientAdapter
-import app.presenter.Presenter
+import mvp.Presenter
 import app.ui.binding.AppointmentStartTimeBinding
 import app.ui.binding.LawconnectShareFragmentBinding
-import app.view.BaseView
+import mvp.BaseView
 import bottomsheet.menu.BottomSheetActionsMenu
 import bottomsheet.menu.MenuClickListener
 import ui.fragments.ProgressDialogFragment

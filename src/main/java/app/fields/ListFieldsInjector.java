@@ -2,7 +2,7 @@ package app.fields;
 
 import app.documents.presenter.LansaNixPresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on LansaNixFragment2. The field must stay visible to this package.

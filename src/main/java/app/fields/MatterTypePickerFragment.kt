@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.documents.presenter.LansaNixTypePresenter
-import app.mvp.Presenter
+import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.lansanix.MatterTypeListAdapter
 import app.ui.binding.LansaNixTypeListFragmentBinding
@@ -110,7 +110,7 @@ class MatterTypePickerFragment : ListInjectableFragment(), MatterTypeView {
         mMatterTypePickerPresenter.loadMatterTypes(matterType, matterTypeList)
     }
 
-    override fun createPresenter(): Presenter<*> {
+    override fun createPresenter(): Presenter {
         return mMatterTypePickerPresenter
     }
 

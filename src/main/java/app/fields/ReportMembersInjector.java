@@ -2,9 +2,9 @@ package app.fields;
 
 import app.documents.presenter.MatterTypePresenter;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
-public final class ReportMembersInjector implements a_2<LansaNixTypeFragment> {
+public final class ReportMembersInjector implements MembersInjector<LansaNixTypeFragment> {
 
     /**
      * Stores the presenter as given, null included, replacing any earlier value.

@@ -11,7 +11,7 @@ import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.push.NotificationFeature
 import app.push.UserManager
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryListViewModel
 import au.com.dorrafen.docservices.models.diary.Appointment
 import au.com.dorrafen.docservices.models.diary.Todo
@@ -98,7 +98,7 @@ open class ScheduleFragment : MapInjectableFragment() {
     val context = requireContext()
     val view = ComposeView(context)
     view.setContent {
-      LeapTheme {
+      LEAPTheme {
         ScheduleContainerView(viewModel)
       }
     }

@@ -2,9 +2,9 @@ package app.fields;
 
 import app.documents.presenter.LansaNixPresenter2;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
-public final class ScreenMembersInjector implements a_2<LansaNixFragment> {
+public final class ScreenMembersInjector implements MembersInjector<LansaNixFragment> {
 
     /**
      * Stores the presenter as given, null included, replacing any earlier value.

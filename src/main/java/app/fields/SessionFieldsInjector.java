@@ -4,7 +4,7 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.documents.presenter.CorrespondencePresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the injected fields of CorrespondencePickerFragment. Those fields must stay

@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
 
-import dk.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gk.c_2;
-import gk.d_2;
-import gk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds one wrapped context and one component holder per instance, and injects members only on
  * the first attach.
  */
-abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment implements c_2 {
+abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment implements GeneratedComponentManagerHolder {
     // Whether getContext() returns the wrapped context even when the parent context is null.
     private boolean contextFromParent;
     private ContextWrapper componentContext;
@@ -30,7 +30,7 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
      * Volatile, so a thread that skips the lock in getComponentManager sees the fully built
      * instance.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Both onAttach overloads call inject, and the Context overload can also reach the Activity
@@ -49,7 +49,7 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on the first attach, or when f_2.d of the stored wrapper is this same activity.
-        d_2.c(componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
@@ -60,9 +60,9 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
         // Built once; later attaches reuse this wrapper, which is why the check above exists.
         if (componentContext == null) {
             ContextWrapper componentContext;
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContext = componentContext;
-            contextFromParent = zj.a_2.a(super.getContext());
+            contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,13 +70,13 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
         // N0() must return a PickerListener, otherwise the cast throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((PickerListener) N0()).onFragmentReady(e_2.a(this));
+            ((PickerListener) generatedComponent()).onFragmentReady(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object N0() {
-        return getComponentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -95,7 +95,7 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
     // override view model factory.
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -103,10 +103,10 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes inflated layouts use the wrapped context instead of the parent's.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -119,7 +119,7 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

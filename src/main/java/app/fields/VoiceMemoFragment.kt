@@ -47,7 +47,7 @@ import app.contactaction.DisplayUtils
 import app.contactaction.FileUtils
 import ui.fragments.AlertDialogFragment
 import ui.fragments.ProgressDialogFragment
-import r7.Presenter
+import mvp.Presenter
 
 import java.io.File
 import java.util.ArrayList

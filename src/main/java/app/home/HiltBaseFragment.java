@@ -13,7 +13,7 @@ import app.emptyui.BaseMvpFragment;
 /**
  * Base fragment that owns its component manager and injects itself once on attach.
  */
-public abstract class HiltBaseFragment extends BaseMvpFragment implements gk.c_2 {
+public abstract class HiltBaseFragment extends BaseMvpFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Taken only while the first component manager is created; reads after that skip the lock.
@@ -23,7 +23,7 @@ public abstract class HiltBaseFragment extends BaseMvpFragment implements gk.c_2
      * volatile so a manager stored by one thread is seen fully built by other threads in the
      * unlocked check.
      */
-    private volatile dk.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableContextFix;
     /**
@@ -43,8 +43,8 @@ public abstract class HiltBaseFragment extends BaseMvpFragment implements gk.c_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, or when the stored wrapper maps back to this same activity.
-        gk.d_2.c(componentContext == null
-                || dk.f_2.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
@@ -54,14 +54,14 @@ public abstract class HiltBaseFragment extends BaseMvpFragment implements gk.c_2
     private void ensureContext() {
         // Built once; later attaches keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = dk.f_2.b(super.getContext(), this);
-            disableContextFix = zj.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object N0() {
-        return componentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -76,20 +76,20 @@ public abstract class HiltBaseFragment extends BaseMvpFragment implements gk.c_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Lazily creates the component manager using double-checked locking.
      */
-    public final dk.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Second check inside the lock stops two threads from each creating a manager.
@@ -104,16 +104,16 @@ public abstract class HiltBaseFragment extends BaseMvpFragment implements gk.c_2
     /**
      * Creates the component manager; subclasses may override.
      */
-    protected dk.f_2 createComponentManager() {
-        return new dk.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
             // Throws ClassCastException unless the N0 result implements ComponentInjector.
-            ComponentInjector injector = (ComponentInjector) N0();
-            injector.inject(gk.e_2.a(this));
+            ComponentInjector injector = (ComponentInjector) generatedComponent();
+            injector.inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import au.com.dorrafen.R
 import app.theme.HomeToolbarBackground
 import app.theme.scaledDp
 import app.ui.shared.SearchButton

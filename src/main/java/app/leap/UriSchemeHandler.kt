@@ -16,7 +16,7 @@ import au.com.dorrafen.leapmobile.activity.LaunchActivity
 import app.navigation.IntentNavigator
 import app.push.UserManager
 import java.nio.charset.Charset
-import json.JsonResponse
+import org.json.JSONObject
 
 /**
  * Routes incoming URIs. With a valid session it broadcasts the parsed values. Otherwise it stores
@@ -212,7 +212,7 @@ class UriSchemeHandler(private val activity: Activity) {
                 // Any exception from decoding or reading the JSON is reported as invalid_payload.
                 val decodedData = Base64.decode(it, Base64.DEFAULT)
                 val requestBody = String(decodedData, Charset.defaultCharset())
-                val jsonResponse = JsonResponse(requestBody)
+                val jsonResponse = JSONObject(requestBody)
                 // Every branch assigns all seven values, so they are definitely set for
                 // saveUriState below.
                 val matterId: String?

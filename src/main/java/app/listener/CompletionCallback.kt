@@ -1,6 +1,6 @@
 package app.listener
 
-import app.view.BaseView
+import mvp.BaseView
 
 /**
  * Extends BaseView, so an implementer must also meet BaseView's contract.

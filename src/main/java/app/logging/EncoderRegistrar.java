@@ -1,29 +1,25 @@
 package app.logging;
 
-import kb.b_2;
-import kb.j_2;
-
-import tb.e_2;
-
-import vb.f_2;
-
-import app.logging2.d_2;
-
-import za.a_2;
+import ch.qos.logback.classic.PatternLayout;
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
+import ch.qos.logback.core.AppenderBase;
+import ch.qos.logback.core.UnsynchronizedAppenderBase;
+import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry;
+import ch.qos.logback.core.net.ssl.SSLNestedComponentRegistryRules;
 
 /**
  * Registers the default "layout" and "encoder" component classes for both owner types.
  */
 public class EncoderRegistrar {
-    public static void registerEncoders(e_2 loggerContext) {
-        // Both owner types get identical defaults, and f_2.a runs only after all four
+    public static void registerEncoders(DefaultNestedComponentRegistry loggerContext) {
+        // Both owner types get identical defaults, and SSLNestedComponentRegistryRules runs only after all four
         // registrations.
-        loggerContext.a(b_2.class, "layout", d_2.class);
-        loggerContext.a(j_2.class, "layout", d_2.class);
+        loggerContext.add(AppenderBase.class, "layout", PatternLayout.class);
+        loggerContext.add(UnsynchronizedAppenderBase.class, "layout", PatternLayout.class);
 
-        loggerContext.a(b_2.class, "encoder", a_2.class);
-        loggerContext.a(j_2.class, "encoder", a_2.class);
+        loggerContext.add(AppenderBase.class, "encoder", PatternLayoutEncoder.class);
+        loggerContext.add(UnsynchronizedAppenderBase.class, "encoder", PatternLayoutEncoder.class);
 
-        f_2.a(loggerContext);
+        SSLNestedComponentRegistryRules.addDefaultNestedComponentRegistryRules(loggerContext);
     }
 }

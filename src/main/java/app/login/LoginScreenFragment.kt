@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 /**
  * Hosts the login screen as a Compose view inside a fragment, so fragment navigation can show it.
@@ -29,7 +29,7 @@ class LoginScreenFragment : Fragment() {
         composeView.setContent {
 
             //wrapping in the theme
-            LeapTheme {
+            LEAPTheme {
 
                 //rendering the entire screen
                 LoginScreenView(

@@ -54,7 +54,7 @@ import codec.Base64Codec;
 import codec.Base64CodecImpl;
 import errors.ApiException;
 import errors.AuthenticationException;
-import security.SecretCipher;
+import crypto.SecretCipher;
 import ui.fragments.AlertDialogFragment;
 import ui.fragments.BaseFragment;
 import ui.fragments.DialogResultListener;

@@ -19,8 +19,11 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import retrofit2.Retrofit
 import smi.conversation.api.RestService
-import tp.e0_2
-import tp.z_2
+import com.squareup.moshi.adapters.EnumJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 
 internal abstract class NetworkClientFactory {
 
@@ -32,7 +35,7 @@ internal abstract class NetworkClientFactory {
 
     public companion object Companion {
 
-        fun newClientBuilder() = z_2.a_2()
+        fun newClientBuilder() = OkHttpClient.Builder()
 
         fun newRetrofitBuilder() = Retrofit.Builder()
     }
@@ -42,10 +45,10 @@ internal abstract class NetworkClientFactory {
      * HEADERS, as do levels like WARNING or FINE.
      */
     private val logLevel = when (Logger.getLogger("com.salesforce.android.smi").level) {
-        Level.OFF -> hq.a_2.a_3.NONE
-        Level.INFO -> hq.a_2.a_3.BASIC
-        Level.ALL -> hq.a_2.a_3.BODY
-        else -> hq.a_2.a_3.HEADERS
+        Level.OFF -> HttpLoggingInterceptor.Level.NONE
+        Level.INFO -> HttpLoggingInterceptor.Level.BASIC
+        Level.ALL -> HttpLoggingInterceptor.Level.BODY
+        else -> HttpLoggingInterceptor.Level.HEADERS
     }
 
     /**
@@ -65,17 +68,17 @@ internal abstract class NetworkClientFactory {
     /**
      * All three calls get the same 20-second value.
      */
-    internal val clientBuilder: z_2.a_2 = newClientBuilder()
-        .d(20, TimeUnit.SECONDS)
-        .R(20, TimeUnit.SECONDS)
-        .U(20, TimeUnit.SECONDS)
+    internal val clientBuilder: OkHttpClient.Builder = newClientBuilder()
+        .connectTimeout(20, TimeUnit.SECONDS)
+        .readTimeout(20, TimeUnit.SECONDS)
+        .writeTimeout(20, TimeUnit.SECONDS)
 
     internal val retrofitBuilder: Retrofit.Builder = newRetrofitBuilder()
 
     /**
      * Returns null when errorBody is null, when parsing throws, or when the JSON yields no object.
      */
-    fun extractErrorMessage(errorBody: e0_2?): String? {
+    fun extractErrorMessage(errorBody: ResponseBody?): String? {
         val body: ErrorBody = errorBody?.string()?.let {
             try {
                 errorBodyAdapter.fromJson(it)
@@ -93,11 +96,11 @@ internal abstract class NetworkClientFactory {
         // single entry below.
         return if (this !is MessagingClient && this !is RestService && this !is ConfigurationClient) {
             Moshi.Builder()
-                .add(nj.b_2())
+                .add(KotlinJsonAdapterFactory())
                 .build()
         } else {
             // Moshi consults adapters in the order added, so the SMI factories here are tried
-            // before the nj.b_2() entry at the end.
+            // before the KotlinJsonAdapterFactory() entry at the end.
             Moshi.Builder()
                 .add(networkConfig.entryPayloadFactory())
                 .add(networkConfig.messagePayloadFactory())
@@ -121,38 +124,38 @@ internal abstract class NetworkClientFactory {
 
                 .add(
                     ConversationEntryType::class.java,
-                    lj.a_2
-                        .a(ConversationEntryType::class.java)
-                        .d(ConversationEntryType.UnknownEntry)
+                    EnumJsonAdapter
+                        .create(ConversationEntryType::class.java)
+                        .withUnknownFallback(ConversationEntryType.UnknownEntry)
                 )
                 .add(
                     PreChatFieldType::class.java,
-                    lj.a_2
-                        .a(PreChatFieldType::class.java)
-                        .d(PreChatFieldType.Text)
+                    EnumJsonAdapter
+                        .create(PreChatFieldType::class.java)
+                        .withUnknownFallback(PreChatFieldType.Text)
                 )
                 .add(
                     DeploymentType::class.java,
-                    lj.a_2
-                        .a(DeploymentType::class.java)
-                        .d(DeploymentType.Mobile)
+                    EnumJsonAdapter
+                        .create(DeploymentType::class.java)
+                        .withUnknownFallback(DeploymentType.Mobile)
                 )
                 .add(
                     ParticipantChangedOperation::class.java,
-                    lj.a_2
-                        .a(ParticipantChangedOperation::class.java)
-                        .d(ParticipantChangedOperation.Unknown)
+                    EnumJsonAdapter
+                        .create(ParticipantChangedOperation::class.java)
+                        .withUnknownFallback(ParticipantChangedOperation.Unknown)
                 )
                 .add(
                     MessageReason::class.java,
-                    lj.a_2
-                        .a(MessageReason::class.java)
-                        .d(MessageReason.Unknown)
+                    EnumJsonAdapter
+                        .create(MessageReason::class.java)
+                        .withUnknownFallback(MessageReason.Unknown)
                 )
                 .add(UUIDAdapter())
                 .add(URIAdapter())
                 .add(MessageTimestampsAdapter())
-                .add(nj.b_2())
+                .add(KotlinJsonAdapterFactory())
                 .build()
         }
     }

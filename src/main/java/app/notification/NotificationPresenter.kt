@@ -9,7 +9,7 @@ import app.events.EventBus
 import app.notification.view.NotificationView
 import app.notifications2.NotificationCache
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 import app.repository.DocumentRepository
 import app.repository.NotificationService
 import au.com.dorrafen.docservices.models.common.DataParams
@@ -157,7 +157,7 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
                 NotificationCache.instance.replaceCachedList(notifications)
                 (view as NotificationView?)?.showNotifications(notifications, notificationList)
                 // Posted after the view is updated.
-                EventBus.getInstance().post(DataEvent(DataType.NOTIFICATION_ALL_LIST_UPDATE, null))
+                EventBus.getDefault().post(DataEvent(DataType.NOTIFICATION_ALL_LIST_UPDATE, null))
             }
 
             override fun onException(exception: Exception) {

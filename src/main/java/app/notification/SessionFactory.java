@@ -4,7 +4,7 @@ import android.content.Context;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-public final class SessionFactory implements hk.d_2 {
+public final class SessionFactory implements dagger.internal.Factory {
 
     /**
      * Returns a new presenter on every call; nothing is cached.

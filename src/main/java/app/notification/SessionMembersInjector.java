@@ -7,7 +7,7 @@ import app.repository.NotificationService;
 /**
  * Static setters assign fields directly, so the target fields must be visible within this package.
  */
-public final class SessionMembersInjector implements vj.a_2<NotificationPresenter> {
+public final class SessionMembersInjector implements dagger.MembersInjector<NotificationPresenter> {
 
     public static void injectDocumentRepository(NotificationPresenter instance, DocumentRepository documentRepository) {
         instance.documentRepository = documentRepository;

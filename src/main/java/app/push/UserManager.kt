@@ -3,8 +3,8 @@ package app.push
 import android.util.Log
 import app.datastore.UserDataStoreHolder
 import app.docs.repository.RepositoryProvider
-import app.event.DataEvent
-import app.event.DataEventBus
+import app.events.DataEvent
+import app.events.EventBus
 import app.login2.AuthActivityUseCase
 import app.login2.UserDataLoadingUseCase
 import app.support.AppIdentity
@@ -198,7 +198,7 @@ object UserManager {
             // Posted on the main thread.
             withContext(Dispatchers.Main) {
                 val event = DataEvent(DataType.STAFF_INFO_UPDATE, true)
-                DataEventBus.getInstance().post(event)
+                EventBus.getDefault().post(event)
             }
 
             callback?.invoke(null)

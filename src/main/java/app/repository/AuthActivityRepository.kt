@@ -32,8 +32,6 @@ open class AuthActivityRepository(val appInjection: AppInjection) : BaseNetworkS
         ServiceFactory.createOauthApi(appInjection.environmentManager, AuthApi::class.java)
     }
 
-    private fun getAuthService(): AuthActivityApi = authService
-
     private fun getClientId(): String = appInjection.environmentManager.docApiClientId
 
     /**
@@ -48,7 +46,7 @@ open class AuthActivityRepository(val appInjection: AppInjection) : BaseNetworkS
     ): AuthActivityResponse {
         // The client id is read from the environment manager on each call rather than taken from
         // the caller. isLogin picks LOGIN or LOGOUT, and only that type value is sent.
-        return getAuthService().logAuthActivity(
+        return authService.logAuthActivity(
             AuthActivityParam(
                 userId, firmId, getClientId(), sessionId, if (isLogin) {
                     AuthActivityParam.ActivityType.LOGIN

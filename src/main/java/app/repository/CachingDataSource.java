@@ -13,17 +13,17 @@ import au.com.dorrafen.services.network.ServiceCallback;
  */
 public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> implements DataSource<LIST, ENTRY, P> {
 
-    protected final DataSource remoteSource;
+    protected final DataSource remote;
 
-    protected final BaseDataHandler localStore;
+    protected final BaseDataHandler versions;
 
-    protected abstract boolean isEntryStale(ENTRY entry);
+    protected abstract boolean isEmptyItem(ENTRY entry);
 
-    protected abstract boolean isListStale(LIST list);
+    protected abstract boolean isEmptyList(LIST list);
 
     CachingDataSource(DataSource dataSource, BaseDataHandler baseDataHandler) {
-        this.remoteSource = dataSource;
-        this.localStore = baseDataHandler;
+        this.remote = dataSource;
+        this.versions = baseDataHandler;
     }
 
     // Serves the cached list first when it is usable, then refreshes it from the remote source.
@@ -37,11 +37,11 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
         }
         final ServiceCallback<LIST> serviceCallback2 = serviceCallback;
         final P params2 = params;
-        this.localStore.fetchList(params, new ServiceCallback<LIST>() {
+        this.versions.fetchList(params, new ServiceCallback<LIST>() {
             @Override
             public void onSuccess(LIST list) {
                 // A stale cached list is never shown; the caller receives only the remote result.
-                if (CachingDataSource.this.isListStale(list)) {
+                if (CachingDataSource.this.isEmptyList(list)) {
                     CachingDataSource.this.fetchListRemote(params2, serviceCallback2, true);
                     return;
                 }
@@ -73,10 +73,10 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
         }
         final ServiceCallback<ENTRY> serviceCallback2 = serviceCallback;
         final P params2 = params;
-        this.localStore.fetchItem(params, new ServiceCallback<ENTRY>() {
+        this.versions.fetchItem(params, new ServiceCallback<ENTRY>() {
             @Override
             public void onSuccess(ENTRY entry) {
-                if (CachingDataSource.this.isEntryStale(entry)) {
+                if (CachingDataSource.this.isEmptyItem(entry)) {
                     CachingDataSource.this.fetchEntryRemote(params2, serviceCallback2, true);
                     return;
                 }
@@ -100,7 +100,7 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
     public void fetchRaw(P params, final ServiceCallback<String> serviceCallback) {
         // The local result is ignored either way. The caller always receives the remote answer,
         // and a local failure does not prevent it.
-        this.localStore.fetchRaw(params, new ServiceCallback<String>() {
+        this.versions.fetchRaw(params, new ServiceCallback<String>() {
             @Override
             public void onSuccess(String str) {
                 CachingDataSource.this.fetchTokenRemote(params, serviceCallback, true);
@@ -122,12 +122,12 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
         final ServiceCallback<ENTRY> serviceCallback2 = serviceCallback;
         final P params2 = params;
         final ENTRY entry2 = entry;
-        this.localStore.saveItem(params, entry, new ServiceCallback<ENTRY>() {
+        this.versions.saveItem(params, entry, new ServiceCallback<ENTRY>() {
             @Override
             public void onSuccess(ENTRY entry) {
                 // entry here is the value returned by the local store, so that version is sent to
                 // the remote source. On local failure the original argument is sent instead.
-                if (CachingDataSource.this.isEntryStale(entry)) {
+                if (CachingDataSource.this.isEmptyItem(entry)) {
                     CachingDataSource.this.saveEntryRemote(params, entry, serviceCallback2, true);
                     return;
                 }
@@ -155,13 +155,13 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
         if (params.forceUpdate) {
             params.resetDataVersion();
         } else {
-            params.dataVersion = this.localStore.findDataVersion(params.dataType);
+            params.dataVersion = this.versions.findDataVersion(params.dataType);
         }
         return params;
     }
 
     protected void fetchTokenRemote(final P params, final ServiceCallback<String> serviceCallback, final boolean createData) {
-        this.remoteSource.fetchRaw(params, new ServiceCallback<String>() {
+        this.remote.fetchRaw(params, new ServiceCallback<String>() {
             @Override
             public void onSuccess(String str) {
                 if (serviceCallback != null) {
@@ -185,7 +185,7 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
     }
 
     protected void fetchEntryRemote(final P params, final ServiceCallback<ENTRY> serviceCallback, final boolean createData) {
-        this.remoteSource.fetchItem(params, new ServiceCallback<ENTRY>() {
+        this.remote.fetchItem(params, new ServiceCallback<ENTRY>() {
             @Override
             public void onSuccess(ENTRY entry) {
                 // The local save is started before the caller is notified.
@@ -214,7 +214,7 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
         // Runs before the request, so the request carries the version that matches forceUpdate at
         // the time of the call.
         applyDataVersion(params);
-        this.remoteSource.fetchList(params, new ServiceCallback<LIST>() {
+        this.remote.fetchList(params, new ServiceCallback<LIST>() {
             @Override
             public void onSuccess(LIST list) {
                 // The list is stored before its version is saved, and both happen before any
@@ -226,7 +226,7 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
                 }
                 // Incremental results that are not stale are posted even when postData is false,
                 // and they are flagged as fresh.
-                boolean fresh = params.isIncremental() && !CachingDataSource.this.isListStale(list);
+                boolean fresh = params.isIncremental() && !CachingDataSource.this.isEmptyList(list);
                 if (postData || fresh) {
                     DataEvents.postDataWithFlags(params.dataType, list, fresh, params.isSilentUpdate);
                 }
@@ -270,16 +270,16 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
     }
 
     protected void updateVersion(LIST list) {
-        DataVersion extractVersion = this.localStore.extractVersion(list);
+        DataVersion extractVersion = this.versions.extractVersion(list);
         // Handlers that keep the default extractVersion return null, so nothing is saved.
         if (extractVersion != null) {
-            this.localStore.saveVersion(extractVersion);
+            this.versions.saveVersion(extractVersion);
         }
     }
 
     protected void saveEntryRemote(final P params, ENTRY entry, final ServiceCallback<ENTRY> serviceCallback, final boolean postData) {
         // Unlike fetchEntryRemote, the remote result is not written back to the local store.
-        this.remoteSource.saveItem(params, entry, new ServiceCallback<ENTRY>() {
+        this.remote.saveItem(params, entry, new ServiceCallback<ENTRY>() {
             @Override
             public void onSuccess(ENTRY entry) {
                 if (serviceCallback != null) {
@@ -303,12 +303,12 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
     }
 
     protected void storeEntry(P params, ENTRY entry) {
-        this.localStore.saveItem(params, entry, null);
+        this.versions.saveItem(params, entry, null);
     }
 
     protected void storeList(P params, LIST list, ServiceCallback<ENTRY> serviceCallback) {
         // No callback is passed by fetchListRemote, so the outcome of saving is not reported
         // there.
-        this.localStore.saveList(params, list, serviceCallback);
+        this.versions.saveList(params, list, serviceCallback);
     }
 }

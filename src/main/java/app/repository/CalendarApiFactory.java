@@ -1,12 +1,12 @@
 package app.repository;
 
 import app.support.AppInjection;
-import hk.d_2;
+import dagger.internal.Factory;
 
 /**
  * Constructors are package-private, so code outside the package goes through this.
  */
-public final class CalendarApiFactory implements d_2 {
+public final class CalendarApiFactory implements Factory {
     public static CalendarApi create(AppInjection injection) {
         return new CalendarApi(injection);
     }

@@ -1,12 +1,12 @@
 package app.repository;
 
 import app.support.AppInjection;
-import hk.d_2;
+import dagger.internal.Factory;
 
 /**
  * Constructors are package-private, so code outside the package goes through this.
  */
-public final class CriticalDateLoaderFactory implements d_2 {
+public final class CriticalDateLoaderFactory implements Factory {
     public static CriticalDateLoader create(AppInjection injection) {
         return new CriticalDateLoader(injection);
     }

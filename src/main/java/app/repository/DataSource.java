@@ -11,6 +11,4 @@ public interface DataSource<E, I, T extends DataParams> {
     void fetchRaw(T params, ServiceCallback<String> callback);
 
     void saveItem(T params, I item, ServiceCallback<I> callback);
-
-    void saveList(T params, E itemList, ServiceCallback<E> callback);
 }

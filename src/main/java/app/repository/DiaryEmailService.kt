@@ -3,8 +3,8 @@ package app.repository
 import app.api.DiaryEmailApi
 import app.auth2.BaseNetworkService
 import app.auth2.ServiceFactory
-import app.event.DataEvent
-import app.event.EventBus
+import app.events.DataEvent
+import app.events.EventBus
 import app.matter.MatterIdParamsExt
 import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.DataType

@@ -42,9 +42,9 @@ open class LeapDesignRepository(val appInjection: AppInjection) : BaseNetworkSer
                 fetchLeapDesignToken()?.replace("\"", "")
         }
         val tableLayout = leapDesignService.getTableLayout(
-            daccountID = projectParams.envCode.orEmpty(),
-            projectID = projectParams.projectId.orEmpty(),
-            tableID = tableId
+            envCode = projectParams.envCode.orEmpty(),
+            projectId = projectParams.projectId.orEmpty(),
+            tableId = tableId
         )
 
         val isNotSuperLayout = !(tableLayout?.isSuperLayout() ?: false)

@@ -18,11 +18,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import local.MatterLocalDataSource
 import remote.MatterRemoteDataSource
-import app.text.c_2
+import app.text.StringUtils
 import app.support.CollectionUtil
 import app.support.DataEvents
 import app.support.InputValidator
-import tp.c0_2
+import okhttp3.RequestBody
 
 /**
  * Repository for retrieving matters from the backend, or local source
@@ -86,14 +86,14 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
     fun fetchStaffMatters(params: MatterParams, staffId: String, callback: ServiceCallback<JsonElement>?) {
         // A rejected staffId throws here, on the calling thread, and never reaches the callback or
         // DataEvents.
-        if (c_2.g(staffId)) {
+        if (StringUtils.isEmpty(staffId)) {
             throw RuntimeException("Invalid param: staffId is empty")
         }
         (remote as MatterRemoteDataSource).getStaffDetails(params, staffId, JsonCallback(callback, params))
     }
 
     fun fetchMatterTypeDetails(params: MatterParams, matterType: String, callback: ServiceCallback<MatterTypeDetails>?) {
-        if (c_2.g(matterType)) {
+        if (StringUtils.isEmpty(matterType)) {
             throw RuntimeException("Invalid param: matterType is empty")
         }
         (remote as MatterRemoteDataSource).getMatterTypeDetails(params, matterType, MatterTypeCallback(callback, params))
@@ -119,7 +119,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
      * The suspend calls below send only params.matterId to the remote. The other fields of params
      * are not used.
      */
-    suspend fun updateMatterBundle(params: MatterParams, matterBundleRequestBody: c0_2): String {
+    suspend fun updateMatterBundle(params: MatterParams, matterBundleRequestBody: RequestBody): String {
         return (remote as MatterRemoteDataSource).updateMatterBundle(params.matterId, matterBundleRequestBody)
     }
 
@@ -145,7 +145,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
     fun searchMatters(params: MatterParams, callback: ServiceCallback<List<MatterSearchEntry>>?) {
         // Either searchTerms or query is enough. When searchTerms is non-null, query is not
         // checked at all.
-        if (params.searchTerms == null && c_2.g(params.query)) {
+        if (params.searchTerms == null && StringUtils.isEmpty(params.query)) {
             throw RuntimeException("Invalid param: query is empty")
         }
         (remote as MatterRemoteDataSource).searchMatters(params, MatterSearchCallback(callback, params))

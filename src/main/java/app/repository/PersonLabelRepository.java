@@ -19,12 +19,12 @@ public class PersonLabelRepository extends CachingDataSource<Firm, Firm, DataPar
     }
 
     @Override
-    protected boolean canViewFirm(Firm firm) {
+    protected boolean isEmptyItem(Firm firm) {
         return false;
     }
 
     @Override
-    protected boolean canEditFirm(Firm firm) {
+    protected boolean isEmptyList(Firm firm) {
         return false;
     }
 

@@ -2,12 +2,12 @@ package app.repository;
 
 import accounting.TableInfoDataSource;
 import app.data.matter.TableInfoStore;
-import hk.d_2;
+import dagger.internal.Factory;
 
 /**
  * Constructors are package-private, so code outside the package goes through this.
  */
-public final class TableInfoLoaderFactory implements d_2 {
+public final class TableInfoLoaderFactory implements Factory {
     public static TableInfoLoader create(TableInfoDataSource tableInfoDataSource, TableInfoStore tableInfoStore) {
         return new TableInfoLoader(tableInfoDataSource, tableInfoStore);
     }

@@ -3,8 +3,8 @@ package app.repository
 import app.api.TwoFactorApi
 import app.auth2.BaseNetworkService
 import app.auth2.ServiceFactory
-import app.event.DataEvent
-import app.event.EventBus
+import app.events.DataEvent
+import app.events.EventBus
 import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.TwoFaParams

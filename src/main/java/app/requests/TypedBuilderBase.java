@@ -1,17 +1,18 @@
 package app.requests;
 
-import de.l_2;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.util.Set;
 
-abstract class TypedBuilderBase extends ee.a_2 {
+abstract class TypedBuilderBase extends AppGlideModule {
 
     /**
      * Subclasses supply the set. Default options are null unless overridden.
      */
     abstract Set<Class<?>> getTranscodedTypes();
 
-    l_2.b_2 getDefaultOptions() {
+    RequestManagerRetriever.RequestManagerFactory getDefaultOptions() {
         return null;
     }
 }

@@ -43,7 +43,7 @@ import app.scan.Quadrilateral
 
 import app.leap.SessionHolder
 import app.emptyui.EmptyFragment
-import app.presenter.Presenter
+import mvp.Presenter
 import app.ui.binding.CameraPreviewBinding
 import app.ui.binding.ScannerModeToastBinding
 

@@ -37,7 +37,7 @@ import au.com.dorrafen.scanner.DocumentImageUtils
 import au.com.dorrafen.scanner.model.ImageData
 import da.DocumentPreviewView
 import org.parceler.Parcels
-import r7.Presenter
+import mvp.Presenter
 import scan.document.ScanDocumentPresenter
 import java.io.File
 import java.util.Collections
@@ -527,7 +527,7 @@ class DocumentPreviewFragment : BaseFragment(), DocumentPreviewView {
         }
     }
 
-    override fun createPresenter(): Presenter<*> = presenter
+    override fun createPresenter(): Presenter = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package app.staff;
 
 import au.com.dorrafen.docservices.models.staff.Staff;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import app.indexing.IndexedList;
 
 /**

@@ -1,8 +1,8 @@
 package app.support
 
-import json.JsonArrayResponse
-import json.JsonFormatException
-import json.JsonResponse
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
 
 class InputValidator {
 
@@ -13,11 +13,11 @@ class InputValidator {
      */
     fun isValidInput(test: String?): Boolean {
       try {
-        JsonResponse(test)
-      } catch (exception: JsonFormatException) {
+        JSONObject(test)
+      } catch (exception: JSONException) {
         try {
-          JsonArrayResponse(test)
-        } catch (exception: JsonFormatException) {
+          JSONArray(test)
+        } catch (exception: JSONException) {
           return false
         }
       }

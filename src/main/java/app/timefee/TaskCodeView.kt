@@ -1,6 +1,6 @@
 package app.timefee
 
-import app.base.BaseView
+import mvp.BaseView
 import au.com.dorrafen.services.models.accounting.timefee.TaskCode
 
 /**

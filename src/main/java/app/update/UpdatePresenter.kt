@@ -1,8 +1,8 @@
 package app.update
 
 import app.config.RemoteConfigManager
-import presenters.BasePresenter
-import presenters.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import update.views.UpdateView
 
 class UpdatePresenter(

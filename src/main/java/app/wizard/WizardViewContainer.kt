@@ -160,7 +160,7 @@ fun WizardViewContainer(
             ) {
                 Divider(
                     modifier = Modifier
-                        .background(ThemeColors.progressTrack)
+                        .background(ThemeColors.progressTrack())
                         .onGloballyPositioned {
                             // pageIndex holds the track's measured width in pixels, not a page
                             // number; the filled bar converts it to dp.
@@ -177,9 +177,9 @@ fun WizardViewContainer(
                         .clip(MaterialTheme.shapes.small)
                         .background(
                             if (currentPageState.value.progressFraction == 1.0f) {
-                                ThemeColors.progressComplete
+                                ThemeColors.progressComplete()
                             } else {
-                                ThemeColors.progressActive
+                                ThemeColors.progressActive()
                             }
                         )
                         .animateContentSize()

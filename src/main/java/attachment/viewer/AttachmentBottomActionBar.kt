@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.chat.extensions.saveMedia
 import app.chat.extensions.shareFile
-import app.ui.R
+import au.com.dorrafen.R
 import app.ui.scaffold.ChatScaffold
 import app.ui.scaffold.ChatScaffoldScope
 import app.ui.theme.ChatDimensions

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.ui.binding.ActionsMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -74,7 +74,7 @@ class BottomSheetActionsMenu : BottomSheetDialogFragment() {
   ): View {
     val binding = ActionsMenuBinding.inflate(inflater, container, false)
     binding.composeView.setContent {
-      LeapTheme {
+      LEAPTheme {
         // A fragment built without newInstance has no arguments, and the title then falls back to
         // an empty string.
         val title = arguments?.getString(Factory.KEY_TITLE) ?: ""

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.chat.extensions.showIfFlag
 import app.chat.ui.RelativeTimeFormatter
-import smi.ui.R
+import au.com.dorrafen.R
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.customColors
 
@@ -56,6 +56,6 @@ private fun FooterText(
         modifier = modifier,
         text = text,
         color = MaterialTheme.customColors.content.subtle,
-        style = MaterialTheme.typography.c(),
+        style = MaterialTheme.typography.bodySmall,
     )
 }

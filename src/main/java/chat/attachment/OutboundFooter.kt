@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -28,8 +29,7 @@ import app.chat.extensions.tintColorWith
 import app.chat.ui.RelativeTimeFormatter
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
-import k2.v_2
-import smi.ui.R
+import au.com.dorrafen.R
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.customColors
 import smi.ui.theme.customIcons
@@ -91,7 +91,7 @@ private fun FooterIcon(
     Icon(
         painter = icon.second,
         contentDescription = null,
-        modifier = modifier.semantics(mergeDescendants = false) { v_2.q0(this, icon.first) },
+        modifier = modifier.semantics(mergeDescendants = false) { stateDescription = icon.first },
         tint = tintColorWith(
             tintColor = when (isError) {
                 true -> MaterialTheme.customColors.feedback.onError
@@ -128,7 +128,7 @@ private val ConversationEntryStatus.color: Color
 
 private val ConversationEntryStatus.style: TextStyle
     @Composable
-    get() = MaterialTheme.typography.c().copy(
+    get() = MaterialTheme.typography.bodySmall.copy(
         fontWeight = when (this) {
             ConversationEntryStatus.Error -> FontWeight.e()
             else -> FontWeight.d()

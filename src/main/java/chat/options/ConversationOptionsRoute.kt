@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.ui.TelleTixEntry
-import com.salesforce.android.smi.ui.R
+import au.com.dorrafen.R
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 
 import chat.ui.menu.showClientMenu

@@ -5,7 +5,7 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 
 import app.chat.ui.TelleTixPagingState
-import ep.m0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Shared conversation state and reply action used by the conversation options view.
@@ -14,12 +14,12 @@ interface ConversationOptionsSource {
     /**
      * Read once by the options factory when its view model is first created.
      */
-    fun getConversationResult(): m0_2<Result<Conversation>>
+    fun getConversationResult(): StateFlow<Result<Conversation>>
 
     /**
      * Passed as a bound reference, so replies reach this instance.
      */
     fun sendReply(item: OptionItem)
 
-    fun getUiState(): m0_2<TelleTixPagingState>
+    fun getUiState(): StateFlow<TelleTixPagingState>
 }

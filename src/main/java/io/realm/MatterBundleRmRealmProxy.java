@@ -534,7 +534,7 @@ public class MatterBundleRmRealmProxy extends MatterBundleRm
             if (cachematter != null) {
                 ((MatterBundleRmRealmInterface) realmObject).realmSet$matter(cachematter);
             } else {
-                ((MatterBundleRmRealmInterface) realmObject).realmSet$matter(MatterRmRealmProxy.copyOrUpdate(realm, (MatterRmRealmProxy.MatterRmColumnInfo) realm.getSchema().getColumnInfo(MatterRm.class), matterObj, update, cache, flags));
+                ((MatterBundleRmRealmInterface) realmObject).realmSet$matter(MatterRmProxy.copyOrUpdate(realm, (MatterRmProxy.MatterRmColumnInfo) realm.getSchema().getColumnInfo(MatterRm.class), matterObj, update, cache, flags));
             }
         }
 
@@ -621,7 +621,7 @@ public class MatterBundleRmRealmProxy extends MatterBundleRm
         if (matterObj != null) {
             Long cachematter = cache.get(matterObj);
             if (cachematter == null) {
-                cachematter = MatterRmRealmProxy.insert(realm, matterObj, cache);
+                cachematter = MatterRmProxy.insert(realm, matterObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.matterIndex, rowIndex, cachematter, false);
         }
@@ -704,7 +704,7 @@ public class MatterBundleRmRealmProxy extends MatterBundleRm
             if (matterObj != null) {
                 Long cachematter = cache.get(matterObj);
                 if (cachematter == null) {
-                    cachematter = MatterRmRealmProxy.insert(realm, matterObj, cache);
+                    cachematter = MatterRmProxy.insert(realm, matterObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.matterIndex, rowIndex, cachematter, false);
             }
@@ -776,7 +776,7 @@ public class MatterBundleRmRealmProxy extends MatterBundleRm
         if (matterObj != null) {
             Long cachematter = cache.get(matterObj);
             if (cachematter == null) {
-                cachematter = MatterRmRealmProxy.insertOrUpdate(realm, matterObj, cache);
+                cachematter = MatterRmProxy.insertOrUpdate(realm, matterObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.matterIndex, rowIndex, cachematter, false);
         } else {
@@ -905,7 +905,7 @@ public class MatterBundleRmRealmProxy extends MatterBundleRm
             } else {
                 // Nested objects are always copied with update set to true here, so linked rows
                 // with matching keys are overwritten as well.
-                builder.addObject(columnInfo.matterIndex, MatterRmRealmProxy.copyOrUpdate(realm, (MatterRmRealmProxy.MatterRmColumnInfo) realm.getSchema().getColumnInfo(MatterRm.class), matterObj, true, cache, flags));
+                builder.addObject(columnInfo.matterIndex, MatterRmProxy.copyOrUpdate(realm, (MatterRmProxy.MatterRmColumnInfo) realm.getSchema().getColumnInfo(MatterRm.class), matterObj, true, cache, flags));
             }
         }
 

@@ -353,7 +353,7 @@ public class d2_2 extends CallerIdentificationRm
                     if (cachecallerIdMatterDescriptorRm != null) {
                         relatedMattersListRealmList.add(cachecallerIdMatterDescriptorRm);
                     } else {
-                        relatedMattersListRealmList.add(b2_2.copyOrUpdate(realm, (b2_2.a_2) realm.L().c(CallerIdMatterDescriptorRm.class), relatedMattersListItem, update, cache, flags));
+                        relatedMattersListRealmList.add(CallerIdMatterDescriptorRmProxy.copyOrUpdate(realm, (CallerIdMatterDescriptorRmProxy.CallerIdMatterDescriptorRmColumnInfo) realm.L().c(CallerIdMatterDescriptorRm.class), relatedMattersListItem, update, cache, flags));
                     }
                 }
             }
@@ -410,7 +410,7 @@ public class d2_2 extends CallerIdentificationRm
             for (CallerIdMatterDescriptorRm relatedMattersListItem : relatedMattersListList) {
                 Long cacheItemIndexrelatedMattersList = cache.get(relatedMattersListItem);
                 if (cacheItemIndexrelatedMattersList == null) {
-                    cacheItemIndexrelatedMattersList = b2_2.insert(realm, relatedMattersListItem, cache);
+                    cacheItemIndexrelatedMattersList = CallerIdMatterDescriptorRmProxy.insert(realm, relatedMattersListItem, cache);
                 }
                 relatedMattersListOsList.k(cacheItemIndexrelatedMattersList);
             }
@@ -467,7 +467,7 @@ public class d2_2 extends CallerIdentificationRm
                     for (CallerIdMatterDescriptorRm relatedMattersListItem : relatedMattersListList) {
                         Long cacheItemIndexrelatedMattersList = cache.get(relatedMattersListItem);
                         if (cacheItemIndexrelatedMattersList == null) {
-                            cacheItemIndexrelatedMattersList = b2_2.insert(realm, relatedMattersListItem, cache);
+                            cacheItemIndexrelatedMattersList = CallerIdMatterDescriptorRmProxy.insert(realm, relatedMattersListItem, cache);
                         }
                         relatedMattersListOsList.k(cacheItemIndexrelatedMattersList);
                     }
@@ -526,7 +526,7 @@ public class d2_2 extends CallerIdentificationRm
                 CallerIdMatterDescriptorRm relatedMattersListItem = relatedMattersListList.get(i);
                 Long cacheItemIndexrelatedMattersList = cache.get(relatedMattersListItem);
                 if (cacheItemIndexrelatedMattersList == null) {
-                    cacheItemIndexrelatedMattersList = b2_2.insertOrUpdate(realm, relatedMattersListItem, cache);
+                    cacheItemIndexrelatedMattersList = CallerIdMatterDescriptorRmProxy.insertOrUpdate(realm, relatedMattersListItem, cache);
                 }
                 relatedMattersListOsList.S(i, cacheItemIndexrelatedMattersList);
             }
@@ -536,7 +536,7 @@ public class d2_2 extends CallerIdentificationRm
                 for (CallerIdMatterDescriptorRm relatedMattersListItem : relatedMattersListList) {
                     Long cacheItemIndexrelatedMattersList = cache.get(relatedMattersListItem);
                     if (cacheItemIndexrelatedMattersList == null) {
-                        cacheItemIndexrelatedMattersList = b2_2.insertOrUpdate(realm, relatedMattersListItem, cache);
+                        cacheItemIndexrelatedMattersList = CallerIdMatterDescriptorRmProxy.insertOrUpdate(realm, relatedMattersListItem, cache);
                     }
                     relatedMattersListOsList.k(cacheItemIndexrelatedMattersList);
                 }
@@ -573,7 +573,7 @@ public class d2_2 extends CallerIdentificationRm
                 if (cachecallerIdMatterDescriptorRm != null) {
                     relatedMattersListManagedCopy.add(cachecallerIdMatterDescriptorRm);
                 } else {
-                    relatedMattersListManagedCopy.add(b2_2.copyOrUpdate(realm, (b2_2.a_2) realm.L().c(CallerIdMatterDescriptorRm.class), relatedMattersListItem, true, cache, flags));
+                    relatedMattersListManagedCopy.add(CallerIdMatterDescriptorRmProxy.copyOrUpdate(realm, (CallerIdMatterDescriptorRmProxy.CallerIdMatterDescriptorRmColumnInfo) realm.L().c(CallerIdMatterDescriptorRm.class), relatedMattersListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.relatedMattersListIndex, relatedMattersListManagedCopy);

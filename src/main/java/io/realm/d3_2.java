@@ -134,7 +134,7 @@ public class d3_2 extends FirmDetailsRm
                 // A currency not seen yet is copied through r2_2.d with the caller's update flag,
                 // cache and flags. Nested objects therefore follow the same update rule as this
                 // one.
-                realmObjectCopy.realmSet$currency(r2_2.d(realm, (r2_2.a_2) realm.L().c(CurrencyRm.class), currencyObj, update, cache, flags));
+                realmObjectCopy.realmSet$currency(CurrencyRmProxy.copyOrUpdate(realm, (CurrencyRmProxy.CurrencyRmColumnInfo) realm.L().c(CurrencyRm.class), currencyObj, update, cache, flags));
             }
         }
 
@@ -148,7 +148,7 @@ public class d3_2 extends FirmDetailsRm
             if (cacheprefs != null) {
                 realmObjectCopy.realmSet$prefs(cacheprefs);
             } else {
-                realmObjectCopy.realmSet$prefs(r4_2.d(realm, (r4_2.a_2) realm.L().c(PrefsRm.class), prefsObj, update, cache, flags));
+                realmObjectCopy.realmSet$prefs(r4_2.copyOrUpdate(realm, (r4_2.a_2) realm.L().c(PrefsRm.class), prefsObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -271,7 +271,7 @@ public class d3_2 extends FirmDetailsRm
             } else {
                 // Nested objects are copied with update forced to true, whatever the caller passed
                 // to d.
-                builder.y(columnInfo.F, r2_2.d(realm, (r2_2.a_2) realm.L().c(CurrencyRm.class), currencyObj, true, cache, flags));
+                builder.y(columnInfo.F, CurrencyRmProxy.copyOrUpdate(realm, (CurrencyRmProxy.CurrencyRmColumnInfo) realm.L().c(CurrencyRm.class), currencyObj, true, cache, flags));
             }
         }
 
@@ -283,7 +283,7 @@ public class d3_2 extends FirmDetailsRm
             if (cachedprefs != null) {
                 builder.y(columnInfo.G, cachedprefs);
             } else {
-                builder.y(columnInfo.G, r4_2.d(realm, (r4_2.a_2) realm.L().c(PrefsRm.class), prefsObj, true, cache, flags));
+                builder.y(columnInfo.G, r4_2.copyOrUpdate(realm, (r4_2.a_2) realm.L().c(PrefsRm.class), prefsObj, true, cache, flags));
             }
         }
 
@@ -476,7 +476,7 @@ public class d3_2 extends FirmDetailsRm
             if (cacheItemIndexcurrency == null) {
                 // Nested objects are inserted through r2_2.h, so they follow the same
                 // keep-stored-values rule.
-                cacheItemIndexcurrency = r2_2.h(realm, currencyObj, cache);
+                cacheItemIndexcurrency = CurrencyRmProxy.insert(realm, currencyObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.F, rowIndex, cacheItemIndexcurrency, false);
         }
@@ -485,7 +485,7 @@ public class d3_2 extends FirmDetailsRm
         if (prefsObj != null) {
             Long cacheItemIndexprefs = cache.get(prefsObj);
             if (cacheItemIndexprefs == null) {
-                cacheItemIndexprefs = r4_2.h(realm, prefsObj, cache);
+                cacheItemIndexprefs = r4_2.insert(realm, prefsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheItemIndexprefs, false);
         }
@@ -614,7 +614,7 @@ public class d3_2 extends FirmDetailsRm
                 if (currencyObj != null) {
                     Long cacheItemIndexcurrency = cache.get(currencyObj);
                     if (cacheItemIndexcurrency == null) {
-                        cacheItemIndexcurrency = r2_2.h(realm, currencyObj, cache);
+                        cacheItemIndexcurrency = CurrencyRmProxy.insert(realm, currencyObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.F, rowIndex, cacheItemIndexcurrency, false);
                 }
@@ -623,7 +623,7 @@ public class d3_2 extends FirmDetailsRm
                 if (prefsObj != null) {
                     Long cacheItemIndexprefs = cache.get(prefsObj);
                     if (cacheItemIndexprefs == null) {
-                        cacheItemIndexprefs = r4_2.h(realm, prefsObj, cache);
+                        cacheItemIndexprefs = r4_2.insert(realm, prefsObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheItemIndexprefs, false);
                 }
@@ -786,7 +786,7 @@ public class d3_2 extends FirmDetailsRm
             if (cacheItemIndexcurrency == null) {
                 // Nested objects go through r2_2.j, so they also overwrite stored values with
                 // nulls.
-                cacheItemIndexcurrency = r2_2.j(realm, currencyObj, cache);
+                cacheItemIndexcurrency = CurrencyRmProxy.insertOrUpdate(realm, currencyObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.F, rowIndex, cacheItemIndexcurrency, false);
         } else {
@@ -798,7 +798,7 @@ public class d3_2 extends FirmDetailsRm
         if (prefsObj != null) {
             Long cacheItemIndexprefs = cache.get(prefsObj);
             if (cacheItemIndexprefs == null) {
-                cacheItemIndexprefs = r4_2.j(realm, prefsObj, cache);
+                cacheItemIndexprefs = r4_2.insertOrUpdate(realm, prefsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheItemIndexprefs, false);
         } else {

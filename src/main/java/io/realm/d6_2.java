@@ -1479,7 +1479,7 @@ public class d6_2 extends MatterSummary
                 if (cachetables != null) {
                     tablesRealmList.add(cachetables);
                 } else {
-                    tablesRealmList.add(h6_2.d(realm, (h6_2.a_2) realm.L().c(MatterTableSummary.class), item, update, cache, flags));
+                    tablesRealmList.add(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.L().c(MatterTableSummary.class), item, update, cache, flags));
                 }
             }
         }
@@ -1520,7 +1520,7 @@ public class d6_2 extends MatterSummary
             if (cachefolders != null) {
                 managedCopy.realmSet$folders(cachefolders);
             } else {
-                managedCopy.realmSet$folders(t5_2.d(realm, (t5_2.a_2) realm.L().c(MatterDocumentFolderList.class), foldersObj, update, cache, flags));
+                managedCopy.realmSet$folders(t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.L().c(MatterDocumentFolderList.class), foldersObj, update, cache, flags));
             }
         }
         return managedCopy;
@@ -1745,7 +1745,7 @@ public class d6_2 extends MatterSummary
             for (MatterTableSummary tablesItem : tablesList) {
                 Long tablesItemKey = cache.get(tablesItem);
                 if (tablesItemKey == null) {
-                    tablesItemKey = h6_2.h(realm, tablesItem, cache);
+                    tablesItemKey = h6_2.insert(realm, tablesItem, cache);
                 }
                 tablesOsList.k(tablesItemKey);
             }
@@ -1789,7 +1789,7 @@ public class d6_2 extends MatterSummary
         if (folders != null) {
             Long foldersKey = cache.get(folders);
             if (foldersKey == null) {
-                foldersKey = t5_2.h(realm, folders, cache);
+                foldersKey = t5_2.insert(realm, folders, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.K, objKey, foldersKey, false);
         }
@@ -1951,7 +1951,7 @@ public class d6_2 extends MatterSummary
                 for (MatterTableSummary tablesItem : tablesList) {
                     Long tablesItemKey = cache.get(tablesItem);
                     if (tablesItemKey == null) {
-                        tablesItemKey = h6_2.h(realm, tablesItem, cache);
+                        tablesItemKey = h6_2.insert(realm, tablesItem, cache);
                     }
                     tablesOsList.k(tablesItemKey);
                 }
@@ -1994,7 +1994,7 @@ public class d6_2 extends MatterSummary
             if (folders != null) {
                 Long foldersKey = cache.get(folders);
                 if (foldersKey == null) {
-                    foldersKey = t5_2.h(realm, folders, cache);
+                    foldersKey = t5_2.insert(realm, folders, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.K, objKey, foldersKey, false);
             }
@@ -2219,7 +2219,7 @@ public class d6_2 extends MatterSummary
                 MatterTableSummary tablesItem = tablesList.get(i);
                 Long tablesItemKey = cache.get(tablesItem);
                 if (tablesItemKey == null) {
-                    tablesItemKey = h6_2.j(realm, tablesItem, cache);
+                    tablesItemKey = h6_2.insertOrUpdate(realm, tablesItem, cache);
                 }
                 tablesOsList.S(i, tablesItemKey);
             }
@@ -2229,7 +2229,7 @@ public class d6_2 extends MatterSummary
                 for (MatterTableSummary tablesItem : tablesList) {
                     Long tablesItemKey = cache.get(tablesItem);
                     if (tablesItemKey == null) {
-                        tablesItemKey = h6_2.j(realm, tablesItem, cache);
+                        tablesItemKey = h6_2.insertOrUpdate(realm, tablesItem, cache);
                     }
                     tablesOsList.k(tablesItemKey);
                 }
@@ -2307,7 +2307,7 @@ public class d6_2 extends MatterSummary
         if (folders != null) {
             Long foldersKey = cache.get(folders);
             if (foldersKey == null) {
-                foldersKey = t5_2.j(realm, folders, cache);
+                foldersKey = t5_2.insertOrUpdate(realm, folders, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.K, objKey, foldersKey, false);
         } else {
@@ -2408,7 +2408,7 @@ public class d6_2 extends MatterSummary
                 if (cachetables != null) {
                     tablesManagedCopy.add(cachetables);
                 } else {
-                    tablesManagedCopy.add(h6_2.d(realm, (h6_2.a_2) realm.L().c(MatterTableSummary.class), item, true, cache, flags));
+                    tablesManagedCopy.add(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.L().c(MatterTableSummary.class), item, true, cache, flags));
                 }
             }
             builder.z(columnInfo.E, tablesManagedCopy);
@@ -2459,7 +2459,7 @@ public class d6_2 extends MatterSummary
             if (cachefolders != null) {
                 builder.y(columnInfo.K, cachefolders);
             } else {
-                builder.y(columnInfo.K, t5_2.d(realm, (t5_2.a_2) realm.L().c(MatterDocumentFolderList.class), foldersObj, true, cache, flags));
+                builder.y(columnInfo.K, t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.L().c(MatterDocumentFolderList.class), foldersObj, true, cache, flags));
             }
         }
         // builder.I() runs once, after every column above has been given to builder.

@@ -357,7 +357,7 @@ public class d7_2 extends OfficeLedger
                 else {
                     // Children not yet in the map go through b7_2.copyOrUpdate with the same
                     // update flag as the parent.
-                    proxyEvsaFen.add(b7_2.copyOrUpdate(realm, (b7_2.a_2)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, update, map, set));
+                    proxyEvsaFen.add(b7_2.d(realm, (b7_2.a_2)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, update, map, set));
                 }
             }
         }
@@ -409,7 +409,7 @@ public class d7_2 extends OfficeLedger
             for (final OfficeLedgerMatter next : officeLedgerEvsaFen) {
                 Long cacheIndex = map.get(next);
                 if (cacheIndex == null) {
-                    cacheIndex = b7_2.insert(realm, next, map);
+                    cacheIndex = b7_2.h(realm, next, map);
                 }
                 list.k(cacheIndex);
             }
@@ -465,7 +465,7 @@ public class d7_2 extends OfficeLedger
                 for (final OfficeLedgerMatter next2 : officeLedgerEvsaFen) {
                     Long cacheIndex = map.get(next2);
                     if (cacheIndex == null) {
-                        cacheIndex = b7_2.insert(realm, next2, map);
+                        cacheIndex = b7_2.h(realm, next2, map);
                     }
                     list.k(cacheIndex);
                 }
@@ -517,7 +517,7 @@ public class d7_2 extends OfficeLedger
                 final OfficeLedgerMatter next = officeLedgerEvsaFen.get(i);
                 Long cacheIndex = map.get(next);
                 if (cacheIndex == null) {
-                    cacheIndex = b7_2.insertOrUpdate(realm, next, map);
+                    cacheIndex = b7_2.j(realm, next, map);
                 }
                 list.S(i, cacheIndex);
             }
@@ -528,7 +528,7 @@ public class d7_2 extends OfficeLedger
                 for (final OfficeLedgerMatter next2 : officeLedgerEvsaFen) {
                     Long cacheIndex = map.get(next2);
                     if (cacheIndex == null) {
-                        cacheIndex = b7_2.insertOrUpdate(realm, next2, map);
+                        cacheIndex = b7_2.j(realm, next2, map);
                     }
                     list.k(cacheIndex);
                 }
@@ -570,7 +570,7 @@ public class d7_2 extends OfficeLedger
                 else {
                     // Children are always copied with update true, whatever flag the caller of
                     // copyOrUpdate used.
-                    list.add(b7_2.copyOrUpdate(realm, (b7_2.a_2)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, true, map, set));
+                    list.add(b7_2.d(realm, (b7_2.a_2)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, true, map, set));
                 }
             }
             osObjectBuilder.z(columnInfo.officeLedgerEvsaFenIndex, list);

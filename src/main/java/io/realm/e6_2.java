@@ -8,7 +8,7 @@ import au.com.dorrafen.services.models.realm.MatterTableSummary;
 import au.com.dorrafen.services.models.realm.MatterTask;
 
 /**
- * Getters only; no setters are declared here. List-valued fields come back as t0_2 of the related
+ * Getters only; no setters are declared here. List-valued fields come back as RealmList of the related
  * model type and folders as a single MatterDocumentFolderList. Every scalar is a String except
  * matterRowVersion, which is a long, and matterComplete, which is a boolean, so isCurrent holds
  * text rather than a flag.
@@ -18,14 +18,14 @@ public interface e6_2 {
     public String realmGet$customDescription();
     public String realmGet$matterCategoryId();
     public MatterDocumentFolderList realmGet$folders();
-    public t0_2<MatterTableSummary> realmGet$tables();
+    public RealmList<MatterTableSummary> realmGet$tables();
     public long realmGet$matterRowVersion();
-    public t0_2<MatterCriticalDate> realmGet$criticalDates();
+    public RealmList<MatterCriticalDate> realmGet$criticalDates();
     public String realmGet$isCurrent();
     public String realmGet$matterType();
-    public t0_2<MatterCardSummary> realmGet$cards();
-    public t0_2<MatterDocumentSummary> realmGet$documents();
-    public t0_2<MatterTask> realmGet$tasks();
+    public RealmList<MatterCardSummary> realmGet$cards();
+    public RealmList<MatterDocumentSummary> realmGet$documents();
+    public RealmList<MatterTask> realmGet$tasks();
     public String realmGet$matterTypeId();
     public String realmGet$fileNumber();
     public String realmGet$state();

@@ -9,5 +9,5 @@ public interface e7_2 {
     public String realmGet$matterId();
     public double realmGet$officeLedgerUnpaidAnticipatedDisbursements();
     public double realmGet$officeLedgerCreditsBalance();
-    public t0_2<OfficeLedgerMatter> realmGet$officeLedgerEvsaFen();
+    public RealmList<OfficeLedgerMatter> realmGet$officeLedgerEvsaFen();
 }

@@ -2,9 +2,12 @@ package io.realm;
 
 import au.com.dorrafen.docservices.models.realm.CardDocumentRm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -17,13 +20,13 @@ import java.util.Set;
  * The proxy class for type 'CardDocumentRm'.
  */
 public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentRm
-    implements io.realm.internal.p_2, g2_2 {
+    implements RealmObjectProxy, CardDocumentRmRealmProxyInterface {
 
     /**
      * Column keys for the seven persisted properties, e to k in schema order. A new property needs
      * a field here, a line in the constructor and a line in b, or copied column info will miss it.
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends ColumnInfo {
         long e;
         long f;
         long g;
@@ -46,7 +49,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
         }
 
         @Override
-        protected final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
             final a_2 src2 = (a_2) src;
             final a_2 dst2 = (a_2) dst;
             dst2.e = src2.e;
@@ -60,7 +63,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
     }
 
     private a_2 a;
-    private i0_2<au.com.dorrafen.docservices.models.realm.CardDocumentRm> b;
+    private ProxyState<au.com.dorrafen.docservices.models.realm.CardDocumentRm> b;
     /**
      * Built once when the class loads and shared by every instance.
      */
@@ -81,9 +84,9 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
         if (this.b != null) {
             return;
         }
-        final io.realm.a_2.c_2 context = io.realm.a_2.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         this.a = (a_2) context.c();
-        this.b = new i0_2<au.com.dorrafen.docservices.models.realm.CardDocumentRm>(this);
+        this.b = new ProxyState<au.com.dorrafen.docservices.models.realm.CardDocumentRm>(this);
         b.r(context.e());
         b.s(context.f());
         b.o(context.b());
@@ -128,7 +131,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.f, row.J(), true);
                 return;
@@ -156,7 +159,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.g, row.J(), true);
                 return;
@@ -187,7 +190,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             row.c().C(a.h, row.J(), value, true);
             return;
         }
@@ -207,7 +210,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.i, row.J(), true);
                 return;
@@ -235,7 +238,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.j, row.J(), true);
                 return;
@@ -263,7 +266,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.k, row.J(), true);
                 return;
@@ -306,11 +309,11 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
      * Returns a managed object for the given one, writing it into realm when needed. With update
      * set, a row whose id matches is updated in place. Otherwise a new row is inserted through c.
      */
-    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm d(j0_2 realm, a_2 columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, boolean update, Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
+    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm d(Realm realm, a_2 columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live object already tied to a realm is not copied. If that realm has a different b,
         // the call throws; if it has the same path, the object is returned unchanged.
-        if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object) && ((io.realm.internal.p_2) object).a().f() != null) {
-            final io.realm.a_2 otherRealm = ((io.realm.internal.p_2) object).a().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -318,9 +321,9 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
                 return object;
             }
         }
-        final io.realm.a_2.c_2 objectContext = io.realm.a_2.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The cache makes an object seen twice within one call resolve to the same result.
-        io.realm.internal.p_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (au.com.dorrafen.docservices.models.realm.CardDocumentRm) cachedRealmObject;
         }
@@ -349,7 +352,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
                     realmObject = new f2_2();
                     // The object is cached before l runs, so later lookups in the same call find
                     // this proxy.
-                    cache.put(object, (io.realm.internal.p_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -367,8 +370,8 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
      * Always inserts a new row holding all seven columns, with nulls written as given. Unlike d,
      * it does not check whether newObject is already managed.
      */
-    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm c(j0_2 realm, a_2 columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, boolean update, Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        io.realm.internal.p_2 cachedRealmObject = cache.get(newObject);
+    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm c(Realm realm, a_2 columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (au.com.dorrafen.docservices.models.realm.CardDocumentRm) cachedRealmObject;
         }
@@ -386,7 +389,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
         builder.D(columnInfo.k, newObject.realmGet$staffInitials());
 
         // Create the underlying object and cache it
-        io.realm.internal.r_2 row = builder.G();
+        Row row = builder.G();
         f2_2 realmObjectCopy = k(realm, row);
         cache.put(newObject, realmObjectCopy);
 
@@ -394,10 +397,10 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
     }
 
     // Wraps an existing row in a new proxy.
-    static f2_2 k(io.realm.a_2 realm, io.realm.internal.r_2 row) {
+    static f2_2 k(BaseRealm realm, Row row) {
         // b() takes its column info and row from this context, so it is set before the proxy is
         // built and cleared only after.
-        final io.realm.a_2.c_2 objectContext = io.realm.a_2.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class), false, Collections.emptyList());
         f2_2 proxy = new f2_2();
         objectContext.a();
@@ -408,9 +411,9 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
      * Inserts or reuses the row keyed by id and returns its row key. A live object already in this
      * realm returns its own key, and no fields are written.
      */
-    public static long h(j0_2 realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<w0_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object) && ((io.realm.internal.p_2) object).a().f() != null && ((io.realm.internal.p_2) object).a().f().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.p_2) object).a().g().J();
+    public static long h(Realm realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).a().g().J();
         }
         Table table = realm.U0(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
         long tableNativePtr = table.getNativePtr();
@@ -462,7 +465,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
      * Batch form of h. Objects already in the cache are skipped, so an object repeated in the
      * iterator is written once. Row keys go into the cache rather than being returned.
      */
-    public static void i(j0_2 realm, Iterator<? extends w0_2> objects, Map<w0_2, Long> cache) {
+    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
@@ -471,8 +474,8 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
         while (objects.hasNext()) {
             object = (au.com.dorrafen.docservices.models.realm.CardDocumentRm) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object) && ((io.realm.internal.p_2) object).a().f() != null && ((io.realm.internal.p_2) object).a().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((io.realm.internal.p_2) object).a().g().J());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).a().g().J());
                     continue;
                 }
                 long rowIndex;
@@ -517,9 +520,9 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
      * Like h, but an existing row with this id is reused silently. Every column is overwritten,
      * including with null, so the row ends up matching the object exactly.
      */
-    public static long j(j0_2 realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<w0_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object) && ((io.realm.internal.p_2) object).a().f() != null && ((io.realm.internal.p_2) object).a().f().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.p_2) object).a().g().J();
+    public static long j(Realm realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).a().g().J();
         }
         Table table = realm.U0(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
         long tableNativePtr = table.getNativePtr();
@@ -574,7 +577,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
      * Writes all of newObject's fields onto the row already bound to realmObject. The id written
      * is the one d used to find that row, so the key does not change.
      */
-    static au.com.dorrafen.docservices.models.realm.CardDocumentRm l(j0_2 realm, a_2 columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm realmObject, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
+    static au.com.dorrafen.docservices.models.realm.CardDocumentRm l(Realm realm, a_2 columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm realmObject, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -595,7 +598,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
     @Override
     public String toString() {
         // Guards against reading fields from a row that is no longer valid.
-        if (!z0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CardDocumentRm = proxy[");
@@ -631,7 +634,7 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
     }
 
     @Override
-    public i0_2<?> a() {
+    public ProxyState<?> a() {
         return b;
     }
 
@@ -658,8 +661,8 @@ public class f2_2 extends au.com.dorrafen.docservices.models.realm.CardDocumentR
         if (o == null || getClass() != o.getClass()) return false;
         f2_2 aCardDocumentRm = (f2_2)o;
 
-        final io.realm.a_2 otherRealm = aCardDocumentRm.b.f();
-        final io.realm.a_2 realm = this.b.f();
+        final BaseRealm otherRealm = aCardDocumentRm.b.f();
+        final BaseRealm realm = this.b.f();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;

@@ -27,7 +27,7 @@ import java.util.Set;
  * delegate to the underlying Realm row.
  */
 public class h2_2 extends CardListEntryRm
-        implements RealmObjectProxy, i2_2 {
+        implements RealmObjectProxy, CardListEntryRmRealmProxyInterface {
 
     private static final OsObjectSchemaInfo g = f();
 
@@ -538,7 +538,7 @@ public class h2_2 extends CardListEntryRm
                 if (cachewebAddressList != null) {
                     webAddressListManagedList.add(cachewebAddressList);
                 } else {
-                    webAddressListManagedList.add(j5_2.d(realm, (j5_2.a_2) realm.L().c(WebAddressRm.class), webAddressListItem, update, cache, flags));
+                    webAddressListManagedList.add(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.L().c(WebAddressRm.class), webAddressListItem, update, cache, flags));
                 }
             }
         }
@@ -700,7 +700,7 @@ public class h2_2 extends CardListEntryRm
             for (WebAddressRm webAddressListItem : webAddressListList) {
                 Long cacheItemIndex = cache.get(webAddressListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = j5_2.h(realm, webAddressListItem, cache);
+                    cacheItemIndex = WebAddressRmRealmProxy.insert(realm, webAddressListItem, cache);
                 }
                 webAddressListOsList.k(cacheItemIndex);
             }
@@ -800,7 +800,7 @@ public class h2_2 extends CardListEntryRm
                 for (WebAddressRm webAddressListItem : webAddressListList) {
                     Long cacheItemIndex = cache.get(webAddressListItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = j5_2.h(realm, webAddressListItem, cache);
+                        cacheItemIndex = WebAddressRmRealmProxy.insert(realm, webAddressListItem, cache);
                     }
                     webAddressListOsList.k(cacheItemIndex);
                 }
@@ -925,7 +925,7 @@ public class h2_2 extends CardListEntryRm
                 WebAddressRm webAddressListItem = webAddressListList.get(i);
                 Long cacheItemIndex = cache.get(webAddressListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = j5_2.j(realm, webAddressListItem, cache);
+                    cacheItemIndex = WebAddressRmRealmProxy.insertOrUpdate(realm, webAddressListItem, cache);
                 }
                 webAddressListOsList.S(i, cacheItemIndex);
             }
@@ -935,7 +935,7 @@ public class h2_2 extends CardListEntryRm
                 for (WebAddressRm webAddressListItem : webAddressListList) {
                     Long cacheItemIndex = cache.get(webAddressListItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = j5_2.j(realm, webAddressListItem, cache);
+                        cacheItemIndex = WebAddressRmRealmProxy.insertOrUpdate(realm, webAddressListItem, cache);
                     }
                     webAddressListOsList.k(cacheItemIndex);
                 }
@@ -1039,7 +1039,7 @@ public class h2_2 extends CardListEntryRm
                 if (cachewebAddressList != null) {
                     webAddressListManagedCopy.add(cachewebAddressList);
                 } else {
-                    webAddressListManagedCopy.add(j5_2.d(realm, (j5_2.a_2) realm.L().c(WebAddressRm.class), webAddressListItem, true, cache, flags));
+                    webAddressListManagedCopy.add(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.L().c(WebAddressRm.class), webAddressListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.k, webAddressListManagedCopy);

@@ -159,7 +159,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 if (cachewebAddressList != null) {
                     webAddressListRealmList.add(cachewebAddressList);
                 } else {
-                    webAddressListRealmList.add(j5_2.d(realm, (j5_2.a_2) realm.L().c(WebAddressRm.class), webAddressListItem, update, cache, flags));
+                    webAddressListRealmList.add(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.L().c(WebAddressRm.class), webAddressListItem, update, cache, flags));
                 }
             }
         }
@@ -206,7 +206,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 if (cachepersonList != null) {
                     personListRealmList.add(cachepersonList);
                 } else {
-                    personListRealmList.add(n4_2.d(realm, (n4_2.a_2) realm.L().c(PersonRm.class), personListItem, update, cache, flags));
+                    personListRealmList.add(PersonRmRealmProxy.copyOrUpdate(realm, (PersonRmRealmProxy.PersonRmColumnInfo) realm.L().c(PersonRm.class), personListItem, update, cache, flags));
                 }
             }
         }
@@ -238,7 +238,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
             if (cachewebAddress != null) {
                 realmObjectCopy.realmSet$webAddress(cachewebAddress);
             } else {
-                realmObjectCopy.realmSet$webAddress(j5_2.d(realm, (j5_2.a_2) realm.L().c(WebAddressRm.class), webAddressObj, update, cache, flags));
+                realmObjectCopy.realmSet$webAddress(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.L().c(WebAddressRm.class), webAddressObj, update, cache, flags));
             }
         }
 
@@ -266,7 +266,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 if (cachetrusteeList != null) {
                     trusteeListRealmList.add(cachetrusteeList);
                 } else {
-                    trusteeListRealmList.add(f5_2.d(realm, (f5_2.a_2) realm.L().c(TrusteeRm.class), trusteeListItem, update, cache, flags));
+                    trusteeListRealmList.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.L().c(TrusteeRm.class), trusteeListItem, update, cache, flags));
                 }
             }
         }
@@ -558,7 +558,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
             for (WebAddressRm webAddressListItem : realmGet$webAddressList) {
                 Long cacheItemIndexwebAddressList = cache.get(webAddressListItem);
                 if (cacheItemIndexwebAddressList == null) {
-                    cacheItemIndexwebAddressList = j5_2.h(realm, webAddressListItem, cache);
+                    cacheItemIndexwebAddressList = WebAddressRmRealmProxy.insert(realm, webAddressListItem, cache);
                 }
                 webAddressListOsList.k(cacheItemIndexwebAddressList);
             }
@@ -593,7 +593,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
             for (PersonRm personListItem : realmGet$personList) {
                 Long cacheItemIndexpersonList = cache.get(personListItem);
                 if (cacheItemIndexpersonList == null) {
-                    cacheItemIndexpersonList = n4_2.h(realm, personListItem, cache);
+                    cacheItemIndexpersonList = PersonRmRealmProxy.insert(realm, personListItem, cache);
                 }
                 personListOsList.k(cacheItemIndexpersonList);
             }
@@ -628,7 +628,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
         if (webAddressObj != null) {
             Long cacheWebAddress = cache.get(webAddressObj);
             if (cacheWebAddress == null) {
-                cacheWebAddress = j5_2.h(realm, webAddressObj, cache);
+                cacheWebAddress = WebAddressRmRealmProxy.insert(realm, webAddressObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.webAddressIndex, rowIndex, cacheWebAddress, false);
         }
@@ -731,7 +731,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
             for (TrusteeRm trusteeListItem : realmGet$trusteeList) {
                 Long cacheItemIndextrusteeList = cache.get(trusteeListItem);
                 if (cacheItemIndextrusteeList == null) {
-                    cacheItemIndextrusteeList = f5_2.h(realm, trusteeListItem, cache);
+                    cacheItemIndextrusteeList = f5_2.insert(realm, trusteeListItem, cache);
                 }
                 trusteeListOsList.k(cacheItemIndextrusteeList);
             }
@@ -861,7 +861,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 for (WebAddressRm webAddressListItem : realmGet$webAddressList) {
                     Long cacheItemIndexwebAddressList = cache.get(webAddressListItem);
                     if (cacheItemIndexwebAddressList == null) {
-                        cacheItemIndexwebAddressList = j5_2.h(realm, webAddressListItem, cache);
+                        cacheItemIndexwebAddressList = WebAddressRmRealmProxy.insert(realm, webAddressListItem, cache);
                     }
                     webAddressListOsList.k(cacheItemIndexwebAddressList);
                 }
@@ -894,7 +894,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 for (PersonRm personListItem : realmGet$personList) {
                     Long cacheItemIndexpersonList = cache.get(personListItem);
                     if (cacheItemIndexpersonList == null) {
-                        cacheItemIndexpersonList = n4_2.h(realm, personListItem, cache);
+                        cacheItemIndexpersonList = PersonRmRealmProxy.insert(realm, personListItem, cache);
                     }
                     personListOsList.k(cacheItemIndexpersonList);
                 }
@@ -929,7 +929,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
             if (webAddressObj != null) {
                 Long cacheWebAddress = cache.get(webAddressObj);
                 if (cacheWebAddress == null) {
-                    cacheWebAddress = j5_2.h(realm, webAddressObj, cache);
+                    cacheWebAddress = WebAddressRmRealmProxy.insert(realm, webAddressObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.webAddressIndex, rowIndex, cacheWebAddress, false);
             }
@@ -1032,7 +1032,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 for (TrusteeRm trusteeListItem : realmGet$trusteeList) {
                     Long cacheItemIndextrusteeList = cache.get(trusteeListItem);
                     if (cacheItemIndextrusteeList == null) {
-                        cacheItemIndextrusteeList = f5_2.h(realm, trusteeListItem, cache);
+                        cacheItemIndextrusteeList = f5_2.insert(realm, trusteeListItem, cache);
                     }
                     trusteeListOsList.k(cacheItemIndextrusteeList);
                 }
@@ -1176,7 +1176,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 WebAddressRm webAddressListItem = webAddressListList.get(i);
                 Long cacheItemIndexwebAddressList = cache.get(webAddressListItem);
                 if (cacheItemIndexwebAddressList == null) {
-                    cacheItemIndexwebAddressList = j5_2.j(realm, webAddressListItem, cache);
+                    cacheItemIndexwebAddressList = WebAddressRmRealmProxy.insertOrUpdate(realm, webAddressListItem, cache);
                 }
                 webAddressListOsList.S(i, cacheItemIndexwebAddressList);
             }
@@ -1186,7 +1186,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 for (WebAddressRm webAddressListItem : webAddressListList) {
                     Long cacheItemIndexwebAddressList = cache.get(webAddressListItem);
                     if (cacheItemIndexwebAddressList == null) {
-                        cacheItemIndexwebAddressList = j5_2.j(realm, webAddressListItem, cache);
+                        cacheItemIndexwebAddressList = WebAddressRmRealmProxy.insertOrUpdate(realm, webAddressListItem, cache);
                     }
                     webAddressListOsList.k(cacheItemIndexwebAddressList);
                 }
@@ -1239,7 +1239,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 PersonRm personListItem = personListList.get(i);
                 Long cacheItemIndexpersonList = cache.get(personListItem);
                 if (cacheItemIndexpersonList == null) {
-                    cacheItemIndexpersonList = n4_2.j(realm, personListItem, cache);
+                    cacheItemIndexpersonList = PersonRmRealmProxy.insertOrUpdate(realm, personListItem, cache);
                 }
                 personListOsList.S(i, cacheItemIndexpersonList);
             }
@@ -1249,7 +1249,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 for (PersonRm personListItem : personListList) {
                     Long cacheItemIndexpersonList = cache.get(personListItem);
                     if (cacheItemIndexpersonList == null) {
-                        cacheItemIndexpersonList = n4_2.j(realm, personListItem, cache);
+                        cacheItemIndexpersonList = PersonRmRealmProxy.insertOrUpdate(realm, personListItem, cache);
                     }
                     personListOsList.k(cacheItemIndexpersonList);
                 }
@@ -1306,7 +1306,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
         if (webAddressObj != null) {
             Long cacheWebAddress = cache.get(webAddressObj);
             if (cacheWebAddress == null) {
-                cacheWebAddress = j5_2.j(realm, webAddressObj, cache);
+                cacheWebAddress = WebAddressRmRealmProxy.insertOrUpdate(realm, webAddressObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.webAddressIndex, rowIndex, cacheWebAddress, false);
         } else {
@@ -1455,7 +1455,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 TrusteeRm trusteeListItem = trusteeListList.get(i);
                 Long cacheItemIndextrusteeList = cache.get(trusteeListItem);
                 if (cacheItemIndextrusteeList == null) {
-                    cacheItemIndextrusteeList = f5_2.j(realm, trusteeListItem, cache);
+                    cacheItemIndextrusteeList = f5_2.insertOrUpdate(realm, trusteeListItem, cache);
                 }
                 trusteeListOsList.S(i, cacheItemIndextrusteeList);
             }
@@ -1465,7 +1465,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 for (TrusteeRm trusteeListItem : trusteeListList) {
                     Long cacheItemIndextrusteeList = cache.get(trusteeListItem);
                     if (cacheItemIndextrusteeList == null) {
-                        cacheItemIndextrusteeList = f5_2.j(realm, trusteeListItem, cache);
+                        cacheItemIndextrusteeList = f5_2.insertOrUpdate(realm, trusteeListItem, cache);
                     }
                     trusteeListOsList.k(cacheItemIndextrusteeList);
                 }
@@ -1602,7 +1602,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 if (cachewebAddressList != null) {
                     webAddressListManagedCopy.add(cachewebAddressList);
                 } else {
-                    webAddressListManagedCopy.add(j5_2.d(realm, (j5_2.a_2) realm.L().c(WebAddressRm.class), webAddressListItem, true, cache, flags));
+                    webAddressListManagedCopy.add(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.L().c(WebAddressRm.class), webAddressListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.webAddressListIndex, webAddressListManagedCopy);
@@ -1651,7 +1651,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 if (cachepersonList != null) {
                     personListManagedCopy.add(cachepersonList);
                 } else {
-                    personListManagedCopy.add(n4_2.d(realm, (n4_2.a_2) realm.L().c(PersonRm.class), personListItem, true, cache, flags));
+                    personListManagedCopy.add(PersonRmRealmProxy.copyOrUpdate(realm, (PersonRmRealmProxy.PersonRmColumnInfo) realm.L().c(PersonRm.class), personListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.personListIndex, personListManagedCopy);
@@ -1688,7 +1688,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
             if (cachewebAddress != null) {
                 builder.y(columnInfo.webAddressIndex, cachewebAddress);
             } else {
-                builder.y(columnInfo.webAddressIndex, j5_2.d(realm, (j5_2.a_2) realm.L().c(WebAddressRm.class), webAddressObj, true, cache, flags));
+                builder.y(columnInfo.webAddressIndex, WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.L().c(WebAddressRm.class), webAddressObj, true, cache, flags));
             }
         }
 
@@ -1738,7 +1738,7 @@ public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
                 if (cachetrusteeList != null) {
                     trusteeListManagedCopy.add(cachetrusteeList);
                 } else {
-                    trusteeListManagedCopy.add(f5_2.d(realm, (f5_2.a_2) realm.L().c(TrusteeRm.class), trusteeListItem, true, cache, flags));
+                    trusteeListManagedCopy.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.L().c(TrusteeRm.class), trusteeListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.trusteeListIndex, trusteeListManagedCopy);

@@ -3,9 +3,12 @@ package io.realm;
 import au.com.dorrafen.docservices.models.realm.PersonListEntryEm;
 
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -18,10 +21,10 @@ import java.util.Set;
  * Managed proxy for {@code PersonListEntryEm}: every read and write goes through the underlying Realm row.
  */
 public class l4_2 extends PersonListEntryEm
-    implements io.realm.internal.p_2, m4_2 {
+    implements RealmObjectProxy, m4_2 {
 
     // Column keys of the PersonListEntryEm table.
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends ColumnInfo {
         /**
          * Each key is resolved by column name in the constructor, so the order of columns in the
          * schema does not matter.
@@ -44,7 +47,7 @@ public class l4_2 extends PersonListEntryEm
         }
 
         @Override
-        protected final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;
             dst1.e = src1.e;
@@ -56,7 +59,7 @@ public class l4_2 extends PersonListEntryEm
     }
 
     private a_2 a;
-    private i0_2<PersonListEntryEm> b;
+    private ProxyState<PersonListEntryEm> b;
 
     l4_2() {
         b.p();
@@ -66,15 +69,15 @@ public class l4_2 extends PersonListEntryEm
     @Override
     public void b() {
         // Runs at most once per instance; later calls keep the first context even if
-        // io.realm.a_2.k now holds another.
+        // BaseRealm.k now holds another.
         if (b != null) {
             return;
         }
-        final io.realm.a_2.c_2 context = io.realm.a_2.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         // These values come from the context that the creating code filled just before
         // construction; see d() and k().
         a = (a_2) context.c();
-        b = new i0_2<>(this);
+        b = new ProxyState<>(this);
         b.r(context.e());
         b.s(context.f());
         b.o(context.b());
@@ -114,7 +117,7 @@ public class l4_2 extends PersonListEntryEm
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             // Null is stored as a cleared cell, which the schema allows because salutation is not
             // required.
             if (value == null) {
@@ -147,7 +150,7 @@ public class l4_2 extends PersonListEntryEm
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.g, row.J(), true);
             } else {
@@ -177,7 +180,7 @@ public class l4_2 extends PersonListEntryEm
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.h, row.J(), true);
             } else {
@@ -209,7 +212,7 @@ public class l4_2 extends PersonListEntryEm
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             row.c().C(a.i, row.J(), value, true);
             return;
         }
@@ -246,11 +249,11 @@ public class l4_2 extends PersonListEntryEm
     private static final OsObjectSchemaInfo c = f();
 
     // Returns the managed copy of the object, updating an existing row with the same primary key when asked to.
-    public static PersonListEntryEm d(j0_2 realm, a_2 columnInfo, PersonListEntryEm object, boolean update, Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
+    public static PersonListEntryEm d(Realm realm, a_2 columnInfo, PersonListEntryEm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this shortcut and are copied like unmanaged ones.
-        if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object)) {
-            final io.realm.internal.p_2 existingRealmObject = (io.realm.internal.p_2) object;
-            final io.realm.a_2 otherRealm = existingRealmObject.a().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy existingRealmObject = (RealmObjectProxy) object;
+            final BaseRealm otherRealm = existingRealmObject.a().f();
             // A managed object whose realm's b differs from this realm's b is rejected rather than
             // copied.
             if (otherRealm != null && otherRealm.b != realm.b) {
@@ -263,10 +266,10 @@ public class l4_2 extends PersonListEntryEm
                 return object;
             }
         }
-        final io.realm.a_2.c_2 objectContext = io.realm.a_2.k.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The cache maps each source object to its proxy, so an object met twice in one copy is
         // written only once.
-        io.realm.internal.p_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (PersonListEntryEm) cachedRealmObject;
         }
@@ -294,7 +297,7 @@ public class l4_2 extends PersonListEntryEm
                     // runs a() even if construction throws.
                     objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new l4_2();
-                    cache.put(object, (io.realm.internal.p_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -306,10 +309,10 @@ public class l4_2 extends PersonListEntryEm
     }
 
     // Writes the object into a new row and returns its proxy.
-    public static PersonListEntryEm c(j0_2 realm, a_2 columnInfo, PersonListEntryEm newObject, boolean update, Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
+    public static PersonListEntryEm c(Realm realm, a_2 columnInfo, PersonListEntryEm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Returns the proxy already made for this object in the same copy instead of writing a
         // second row.
-        io.realm.internal.p_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (PersonListEntryEm) cachedRealmObject;
         }
@@ -328,10 +331,10 @@ public class l4_2 extends PersonListEntryEm
     }
 
     // Inserts the object and returns its row key; an existing primary key is an error.
-    public static long h(j0_2 realm, PersonListEntryEm object, Map<w0_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-            io.realm.a_2 baseRealm = proxy.a().f();
+    public static long h(Realm realm, PersonListEntryEm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            BaseRealm baseRealm = proxy.a().f();
             // An object already managed in the same file yields its row key, and nothing is
             // written.
             if (baseRealm != null && baseRealm.getPath().equals(realm.getPath())) {
@@ -375,7 +378,7 @@ public class l4_2 extends PersonListEntryEm
     }
 
     // Inserts every object not yet in the cache; an existing primary key is an error.
-    public static void i(j0_2 realm, Iterator<? extends w0_2> objects, Map<w0_2, Long> cache) {
+    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(PersonListEntryEm.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(PersonListEntryEm.class);
@@ -387,9 +390,9 @@ public class l4_2 extends PersonListEntryEm
             // Objects already in the cache are skipped, so a duplicate in the iterator is written
             // once.
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object)) {
-                    io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-                    io.realm.a_2 baseRealm = proxy.a().f();
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy proxy = (RealmObjectProxy) object;
+                    BaseRealm baseRealm = proxy.a().f();
                     if (baseRealm != null && baseRealm.getPath().equals(realm.getPath())) {
                         // Managed objects of the same file are cached with their existing row key
                         // and not rewritten.
@@ -427,10 +430,10 @@ public class l4_2 extends PersonListEntryEm
     }
 
     // Inserts the object or overwrites the row with the same primary key and returns its row key.
-    public static long j(j0_2 realm, PersonListEntryEm object, Map<w0_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !z0_2.isFrozen(object)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-            io.realm.a_2 baseRealm = proxy.a().f();
+    public static long j(Realm realm, PersonListEntryEm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            BaseRealm baseRealm = proxy.a().f();
             if (baseRealm != null && baseRealm.getPath().equals(realm.getPath())) {
                 return proxy.a().g().J();
             }
@@ -475,8 +478,8 @@ public class l4_2 extends PersonListEntryEm
     }
 
     // Creates a proxy bound to the given row.
-    static l4_2 k(io.realm.a_2 realm, io.realm.internal.r_2 row) {
-        final io.realm.a_2.c_2 objectContext = io.realm.a_2.k.get();
+    static l4_2 k(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The proxy must be constructed between g(...) and a(), while the context holds this row.
         objectContext.g(realm, row, realm.L().c(PersonListEntryEm.class), false, Collections.<String> emptyList());
         l4_2 obj = new l4_2();
@@ -485,7 +488,7 @@ public class l4_2 extends PersonListEntryEm
     }
 
     // Overwrites the existing row with the values of newObject.
-    static PersonListEntryEm l(j0_2 realm, a_2 columnInfo, PersonListEntryEm realmObject, PersonListEntryEm newObject, Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
+    static PersonListEntryEm l(Realm realm, a_2 columnInfo, PersonListEntryEm realmObject, PersonListEntryEm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(PersonListEntryEm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The key passed here equals the key d() used to find the row.
@@ -503,7 +506,7 @@ public class l4_2 extends PersonListEntryEm
     @Override
     public String toString() {
         // An invalid object is not read at all, so toString never touches its row.
-        if (!z0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PersonListEntryEm = proxy[");
@@ -532,7 +535,7 @@ public class l4_2 extends PersonListEntryEm
     }
 
     @Override
-    public i0_2<?> a() {
+    public ProxyState<?> a() {
         return b;
     }
 

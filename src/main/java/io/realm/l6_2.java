@@ -1183,7 +1183,7 @@ public class l6_2 extends PersonSummary
                     // Each uncached item is passed to n6_2.copyOrUpdate with the PhoneNumber
                     // column info from realm.L() and the same update, cache and flags as this
                     // call.
-                    phoneNumbersRealmList.add(n6_2.copyOrUpdate(realm, (io.realm.PhoneNumberColumnInfo) realm.L().c(PhoneNumber.class), phoneNumbersItem, update, cache, flags));
+                    phoneNumbersRealmList.add(n6_2.d(realm, (n6_2.a_2) realm.L().c(PhoneNumber.class), phoneNumbersItem, update, cache, flags));
                 }
             }
         }
@@ -1321,7 +1321,7 @@ public class l6_2 extends PersonSummary
             for (PhoneNumber phoneNumbersItem : phoneNumbersList) {
                 Long cacheItemIndexphoneNumbers = cache.get(phoneNumbersItem);
                 if (cacheItemIndexphoneNumbers == null) {
-                    cacheItemIndexphoneNumbers = n6_2.insert(realm, phoneNumbersItem, cache);
+                    cacheItemIndexphoneNumbers = n6_2.h(realm, phoneNumbersItem, cache);
                 }
                 phoneNumbersOsList.k(cacheItemIndexphoneNumbers);
             }
@@ -1458,7 +1458,7 @@ public class l6_2 extends PersonSummary
                     for (PhoneNumber phoneNumbersItem : phoneNumbersList) {
                         Long cacheItemIndexphoneNumbers = cache.get(phoneNumbersItem);
                         if (cacheItemIndexphoneNumbers == null) {
-                            cacheItemIndexphoneNumbers = n6_2.insert(realm, phoneNumbersItem, cache);
+                            cacheItemIndexphoneNumbers = n6_2.h(realm, phoneNumbersItem, cache);
                         }
                         phoneNumbersOsList.k(cacheItemIndexphoneNumbers);
                     }
@@ -1647,7 +1647,7 @@ public class l6_2 extends PersonSummary
                 if (cacheItemIndexphoneNumbers == null) {
                     // Uncached items go through n6_2.insertOrUpdate, so PhoneNumber rows follow
                     // the same null and list rules.
-                    cacheItemIndexphoneNumbers = n6_2.insertOrUpdate(realm, phoneNumbersItem, cache);
+                    cacheItemIndexphoneNumbers = n6_2.j(realm, phoneNumbersItem, cache);
                 }
                 phoneNumbersOsList.S(i, cacheItemIndexphoneNumbers);
             }
@@ -1657,7 +1657,7 @@ public class l6_2 extends PersonSummary
                 for (PhoneNumber phoneNumbersItem : phoneNumbersList) {
                     Long cacheItemIndexphoneNumbers = cache.get(phoneNumbersItem);
                     if (cacheItemIndexphoneNumbers == null) {
-                        cacheItemIndexphoneNumbers = n6_2.insertOrUpdate(realm, phoneNumbersItem, cache);
+                        cacheItemIndexphoneNumbers = n6_2.j(realm, phoneNumbersItem, cache);
                     }
                     phoneNumbersOsList.k(cacheItemIndexphoneNumbers);
                 }

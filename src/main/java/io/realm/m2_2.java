@@ -12,7 +12,7 @@ import au.com.dorrafen.docservices.models.realm.WebAddressRm;
 public interface m2_2 {
     /**
      * The primitive getters (booleans, version, deleteCode) can never return null, while the
-     * String, model and t0_2 getters may.
+     * String, model and RealmList getters may.
      */
     boolean realmGet$isSupplier();
     String realmGet$cardId();
@@ -40,19 +40,19 @@ public interface m2_2 {
 
     String realmGet$userDear();
 
-    t0_2<PhoneNumberRm> realmGet$phoneNumberList();
+    RealmList<PhoneNumberRm> realmGet$phoneNumberList();
 
-    t0_2<AddressRm> realmGet$alternativeAddressList();
+    RealmList<AddressRm> realmGet$alternativeAddressList();
 
     AlternativeAddressSettingsRm realmGet$alternativeAddressSettings();
 
-    t0_2<WebAddressRm> realmGet$webAddressList();
+    RealmList<WebAddressRm> realmGet$webAddressList();
 
-    t0_2<CardDocumentRm> realmGet$documents();
+    RealmList<CardDocumentRm> realmGet$documents();
 
-    t0_2<CardDocumentRm> realmGet$documentShortcuts();
+    RealmList<CardDocumentRm> realmGet$documentShortcuts();
 
-    t0_2<AddressRm> realmGet$originalAddressList();
+    RealmList<AddressRm> realmGet$originalAddressList();
 
     String realmGet$asicKey();
 
@@ -90,7 +90,7 @@ public interface m2_2 {
      */
     String realmGet$companyOwnerName();
 
-    t0_2<TrusteeRm> realmGet$trusteeList();
+    RealmList<TrusteeRm> realmGet$trusteeList();
 
     String realmGet$tradingNameTrustName();
 
@@ -105,7 +105,7 @@ public interface m2_2 {
 
     String realmGet$tradingNameOrTrustName();
 
-    t0_2<PersonRm> realmGet$personList();
+    RealmList<PersonRm> realmGet$personList();
 
     String realmGet$comments();
 

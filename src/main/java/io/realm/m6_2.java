@@ -31,7 +31,7 @@ public interface m6_2 {
 
     String realmGet$web2();
 
-    t0_2<PhoneNumber> realmGet$phoneNumbers();
+    RealmList<PhoneNumber> realmGet$phoneNumbers();
 
     String realmGet$maidenName();
 
@@ -58,7 +58,7 @@ public interface m6_2 {
     String realmGet$specialNeeds();
 
     /**
-     * rowVersion is a primitive long and can never be null; phoneNumbers returns a t0_2 of
+     * rowVersion is a primitive long and can never be null; phoneNumbers returns a RealmList of
      * PhoneNumber.
      */
     long realmGet$rowVersion();

@@ -5,9 +5,12 @@ import au.com.dorrafen.services.models.realm.PersonSummary;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -21,13 +24,13 @@ import java.util.Set;
  * from a, not through the inherited fields.
  */
 public class n5_2 extends CardSummary
-    implements io.realm.internal.p_2, o5_2 {
+    implements RealmObjectProxy, au_com_dorrafen_services_models_realm_CardSummaryRealmProxyInterface {
 
     /**
      * Holds one column key per persisted CardSummary field: 41 keys, e through S, the same count
      * passed to super and to the builder in f().
      */
-    static final class a_2 extends io.realm.internal.c_2 {
+    static final class a_2 extends ColumnInfo {
         // Column keys of the CardSummary table, in schema order.
         long e;
         long f;
@@ -123,7 +126,7 @@ public class n5_2 extends CardSummary
 
         // Copies all column keys from one column info to another.
         @Override
-        protected final void b(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a_2 instances, or these casts throw. Every key field must be
             // copied here, or dst keeps a key from its earlier schema.
             final n5_2.a_2 src = (n5_2.a_2) rawSrc;
@@ -181,11 +184,11 @@ public class n5_2 extends CardSummary
      * Column keys used by every accessor. They are set in b(), so they are null until it has run.
      */
     private a_2 a;
-    private i0_2<CardSummary> b;
+    private ProxyState<CardSummary> b;
     /**
      * Wrapper cached by realmGet$persons. Nothing in this class resets it.
      */
-    private t0_2<PersonSummary> c;
+    private RealmList<PersonSummary> c;
 
     /**
      * b must already be non-null here. It has no field initializer, so a value assigned before
@@ -203,13 +206,13 @@ public class n5_2 extends CardSummary
         if (this.b != null) {
             return;
         }
-        final io.realm.a_2.c_2 context = io.realm.a_2.k.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         // The context must hold CardSummary column info; any other a_2 subtype fails this cast
         // with a ClassCastException.
         this.a = (a_2) context.c();
         // b is created before its setters run, and a is assigned first, so both are ready before
         // any accessor reads them.
-        this.b = new i0_2<CardSummary>(this);
+        this.b = new ProxyState<CardSummary>(this);
         b.r(context.e());
         b.s(context.f());
         b.o(context.b());
@@ -217,7 +220,7 @@ public class n5_2 extends CardSummary
     }
 
     @Override
-    public i0_2<?> a() {
+    public ProxyState<?> a() {
         return b;
     }
 
@@ -242,7 +245,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             // A null value needs its own call; it is not passed on to E or a.
             if (value == null) {
                 row.c().D(a.e, row.J(), true);
@@ -300,7 +303,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.g, row.J(), true);
                 return;
@@ -329,7 +332,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.h, row.J(), true);
                 return;
@@ -358,7 +361,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.i, row.J(), true);
                 return;
@@ -387,7 +390,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.j, row.J(), true);
                 return;
@@ -416,7 +419,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.k, row.J(), true);
                 return;
@@ -445,7 +448,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.l, row.J(), true);
                 return;
@@ -474,7 +477,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.m, row.J(), true);
                 return;
@@ -503,7 +506,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.n, row.J(), true);
                 return;
@@ -532,7 +535,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.o, row.J(), true);
                 return;
@@ -561,7 +564,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.p, row.J(), true);
                 return;
@@ -590,7 +593,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.q, row.J(), true);
                 return;
@@ -619,7 +622,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.r, row.J(), true);
                 return;
@@ -648,7 +651,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.s, row.J(), true);
                 return;
@@ -677,7 +680,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.t, row.J(), true);
                 return;
@@ -706,7 +709,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.u, row.J(), true);
                 return;
@@ -735,7 +738,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.v, row.J(), true);
                 return;
@@ -764,7 +767,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.w, row.J(), true);
                 return;
@@ -793,7 +796,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.x, row.J(), true);
                 return;
@@ -822,7 +825,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.y, row.J(), true);
                 return;
@@ -851,7 +854,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.z, row.J(), true);
                 return;
@@ -888,7 +891,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             row.c().C(a.A, row.J(), value, true);
             return;
         }
@@ -909,7 +912,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.B, row.J(), true);
                 return;
@@ -938,7 +941,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.C, row.J(), true);
                 return;
@@ -967,7 +970,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.D, row.J(), true);
                 return;
@@ -996,7 +999,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.E, row.J(), true);
                 return;
@@ -1025,7 +1028,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.F, row.J(), true);
                 return;
@@ -1054,7 +1057,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.G, row.J(), true);
                 return;
@@ -1083,7 +1086,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.H, row.J(), true);
                 return;
@@ -1112,7 +1115,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.I, row.J(), true);
                 return;
@@ -1141,7 +1144,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.J, row.J(), true);
                 return;
@@ -1170,7 +1173,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.K, row.J(), true);
                 return;
@@ -1199,7 +1202,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.L, row.J(), true);
                 return;
@@ -1232,7 +1235,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             row.c().y(a.M, row.J(), value, true);
             return;
         }
@@ -1253,7 +1256,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             row.c().y(a.N, row.J(), value, true);
             return;
         }
@@ -1274,7 +1277,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.O, row.J(), true);
                 return;
@@ -1303,7 +1306,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.P, row.J(), true);
                 return;
@@ -1332,7 +1335,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.Q, row.J(), true);
                 return;
@@ -1361,7 +1364,7 @@ public class n5_2 extends CardSummary
             if (!b.d()) {
                 return;
             }
-            final io.realm.internal.r_2 row = b.g();
+            final Row row = b.g();
             if (value == null) {
                 row.c().D(a.R, row.J(), true);
                 return;
@@ -1383,7 +1386,7 @@ public class n5_2 extends CardSummary
      * wrapper. b.f().k() still runs on every call, before the cached value is returned.
      */
     @Override
-    public t0_2<PersonSummary> realmGet$persons() {
+    public RealmList<PersonSummary> realmGet$persons() {
         b.f().k();
         // use the cached value if available
         if (c != null) {
@@ -1391,13 +1394,13 @@ public class n5_2 extends CardSummary
         } else {
             // The wrapper is built on b.f(), so it shares the proxy's Realm instance.
             OsList list = b.g().x(a.S);
-            c = new t0_2<PersonSummary>(PersonSummary.class, list, b.f());
+            c = new RealmList<PersonSummary>(PersonSummary.class, list, b.f());
             return c;
         }
     }
 
     @Override
-    public void realmSet$persons(t0_2<PersonSummary> value) {
+    public void realmSet$persons(RealmList<PersonSummary> value) {
         // When b.i() is true, b.d() false drops the value silently. Unlike the scalar setters,
         // this branch does not return after its checks; it falls through to the common write
         // below.
@@ -1415,11 +1418,11 @@ public class n5_2 extends CardSummary
                 // A list for which n() is false is rebuilt so that each element is managed before
                 // its row key is taken. null items and managed items are kept as they are, and the
                 // others are replaced by the result of realm.m0.
-                final j0_2 realm = (j0_2) b.f();
-                final t0_2<PersonSummary> original = value;
-                value = new t0_2<PersonSummary>();
+                final Realm realm = (Realm) b.f();
+                final RealmList<PersonSummary> original = value;
+                value = new RealmList<PersonSummary>();
                 for (PersonSummary item : original) {
-                    if (item == null || z0_2.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.m0(item));
@@ -1442,7 +1445,7 @@ public class n5_2 extends CardSummary
                 // Every element goes through b.c before its row key is read, and it must be a
                 // proxy, or the cast to p_2 throws a ClassCastException.
                 b.c(linkedObject);
-                links.S(i, ((io.realm.internal.p_2) linkedObject).a().g().J());
+                links.S(i, ((RealmObjectProxy) linkedObject).a().g().J());
             }
         } else {
             // With different lengths the links are cleared first. A null value stops after the
@@ -1455,7 +1458,7 @@ public class n5_2 extends CardSummary
             for (int i = 0; i < objects; i++) {
                 PersonSummary linkedObject = value.get(i);
                 b.c(linkedObject);
-                links.k(((io.realm.internal.p_2) linkedObject).a().g().J());
+                links.k(((RealmObjectProxy) linkedObject).a().g().J());
             }
         }
     }
@@ -1527,11 +1530,11 @@ public class n5_2 extends CardSummary
     }
 
     // Creates a new managed row from an unmanaged object.
-    public static CardSummary c(j0_2 realm, a_2 columnInfo, CardSummary summary, boolean update,
-            Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
+    public static CardSummary c(Realm realm, a_2 columnInfo, CardSummary summary, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The same unmanaged object reached twice resolves to one managed copy. The cast assumes
         // the cache holds only CardSummary copies under CardSummary keys.
-        io.realm.internal.p_2 cachedObject = cache.get(summary);
+        RealmObjectProxy cachedObject = cache.get(summary);
         if (cachedObject != null) {
             return (CardSummary) cachedObject;
         }
@@ -1585,10 +1588,10 @@ public class n5_2 extends CardSummary
         // links lead back to this summary finds this copy in the cache instead of copying it
         // again.
         cache.put(summary, managedCopy);
-        t0_2<PersonSummary> persons = summary.realmGet$persons();
+        RealmList<PersonSummary> persons = summary.realmGet$persons();
         // A null persons list leaves the new row's list as the builder created it.
         if (persons != null) {
-            t0_2<PersonSummary> managedPersons = managedCopy.realmGet$persons();
+            RealmList<PersonSummary> managedPersons = managedCopy.realmGet$persons();
             // The list is cleared before the copies are appended, so the managed list holds
             // exactly the source's persons, in the same order.
             managedPersons.clear();
@@ -1601,7 +1604,7 @@ public class n5_2 extends CardSummary
                 if (cachedPerson != null) {
                     managedPersons.add(cachedPerson);
                 } else {
-                    managedPersons.add(l6_2.d(realm, (l6_2.a_2) realm.L().c(PersonSummary.class), person, update, cache, flags));
+                    managedPersons.add(l6_2.copyOrUpdate(realm, (l6_2.PersonSummaryColumnInfo) realm.L().c(PersonSummary.class), person, update, cache, flags));
                 }
             }
         }
@@ -1609,12 +1612,12 @@ public class n5_2 extends CardSummary
     }
 
     // Copies the object into the Realm, updating an existing row with the same primary key when asked to.
-    public static CardSummary d(j0_2 realm, a_2 columnInfo, CardSummary summary, boolean update,
-            Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        if (summary instanceof io.realm.internal.p_2 && !z0_2.isFrozen(summary)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) summary;
+    public static CardSummary d(Realm realm, a_2 columnInfo, CardSummary summary, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (summary instanceof RealmObjectProxy && !RealmObject.isFrozen(summary)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) summary;
             if (proxy.a().f() != null) {
-                io.realm.a_2 otherRealm = proxy.a().f();
+                BaseRealm otherRealm = proxy.a().f();
                 // Copying from a Realm instance with a different b is refused with the exception
                 // below, before any cache lookup or write takes place.
                 if (otherRealm.b != realm.b) {
@@ -1628,10 +1631,10 @@ public class n5_2 extends CardSummary
                 }
             }
         }
-        io.realm.a_2.c_2 objectContext = io.realm.a_2.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The same source object met twice, for example through two persons lists, resolves to the
         // one copy already made.
-        io.realm.internal.p_2 cachedObject = cache.get(summary);
+        RealmObjectProxy cachedObject = cache.get(summary);
         if (cachedObject != null) {
             return (CardSummary) cachedObject;
         }
@@ -1675,11 +1678,11 @@ public class n5_2 extends CardSummary
     }
 
     // Inserts the object; an existing row with the same primary key is reported through Table.G.
-    public static long h(j0_2 realm, CardSummary summary, Map<w0_2, Long> cache) {
+    public static long h(Realm realm, CardSummary summary, Map<RealmModel, Long> cache) {
         // A non-frozen proxy from this same Realm is not written again; its existing row key is
         // returned.
-        if (summary instanceof io.realm.internal.p_2 && !z0_2.isFrozen(summary)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) summary;
+        if (summary instanceof RealmObjectProxy && !RealmObject.isFrozen(summary)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) summary;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
                 return proxy.a().g().J();
             }
@@ -1854,7 +1857,7 @@ public class n5_2 extends CardSummary
         if (companyTitle != null) {
             Table.nativeSetString(nativePtr, columnInfo.R, rowKey, companyTitle, false);
         }
-        t0_2<PersonSummary> persons = summary.realmGet$persons();
+        RealmList<PersonSummary> persons = summary.realmGet$persons();
         if (persons != null) {
             // Links are appended and the list is never cleared here, so on a reused row the new
             // links follow any that were already there. A null persons list leaves the links
@@ -1865,7 +1868,7 @@ public class n5_2 extends CardSummary
                 // a shared person is inserted once.
                 Long personRowKey = cache.get(person);
                 if (personRowKey == null) {
-                    personRowKey = l6_2.h(realm, person, cache);
+                    personRowKey = l6_2.insert(realm, person, cache);
                 }
                 list.k(personRowKey);
             }
@@ -1874,7 +1877,7 @@ public class n5_2 extends CardSummary
     }
 
     // Inserts every object of the iterator that has not been inserted yet.
-    public static void i(j0_2 realm, Iterator<? extends w0_2> objects, Map<w0_2, Long> cache) {
+    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, native pointer and column info are looked up once for the whole iterator, not
         // once per object.
         Table table = realm.U0(CardSummary.class);
@@ -1890,8 +1893,8 @@ public class n5_2 extends CardSummary
             if (cache.containsKey(summary)) {
                 continue;
             }
-            if (summary instanceof io.realm.internal.p_2 && !z0_2.isFrozen(summary)) {
-                io.realm.internal.p_2 proxy = (io.realm.internal.p_2) summary;
+            if (summary instanceof RealmObjectProxy && !RealmObject.isFrozen(summary)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) summary;
                 if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
                     // A proxy from this Realm only has its row key recorded, so persons that point
                     // to it can link without a second insert.
@@ -2061,13 +2064,13 @@ public class n5_2 extends CardSummary
             if (companyTitle != null) {
                 Table.nativeSetString(nativePtr, columnInfo.R, rowKey, companyTitle, false);
             }
-            t0_2<PersonSummary> persons = summary.realmGet$persons();
+            RealmList<PersonSummary> persons = summary.realmGet$persons();
             if (persons != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.S);
                 for (PersonSummary person : persons) {
                     Long personRowKey = cache.get(person);
                     if (personRowKey == null) {
-                        personRowKey = l6_2.h(realm, person, cache);
+                        personRowKey = l6_2.insert(realm, person, cache);
                     }
                     list.k(personRowKey);
                 }
@@ -2076,10 +2079,10 @@ public class n5_2 extends CardSummary
     }
 
     // Inserts the object or overwrites the row with the same primary key, nulls included.
-    public static long j(j0_2 realm, CardSummary summary, Map<w0_2, Long> cache) {
+    public static long j(Realm realm, CardSummary summary, Map<RealmModel, Long> cache) {
         // A non-frozen proxy from this same Realm is returned by row key without any write.
-        if (summary instanceof io.realm.internal.p_2 && !z0_2.isFrozen(summary)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) summary;
+        if (summary instanceof RealmObjectProxy && !RealmObject.isFrozen(summary)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) summary;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
                 return proxy.a().g().J();
             }
@@ -2326,7 +2329,7 @@ public class n5_2 extends CardSummary
         // The list is always opened, because a null persons list must still clear the links the
         // row had before.
         OsList list = new OsList(table.s(rowKey), columnInfo.S);
-        t0_2<PersonSummary> persons = summary.realmGet$persons();
+        RealmList<PersonSummary> persons = summary.realmGet$persons();
         // With equal sizes each slot is overwritten in place. For example, an old list of 3 and a
         // new list of 3 give three S calls and no clear; a new list of 2 against an old 3 clears
         // the list and appends twice.
@@ -2338,7 +2341,7 @@ public class n5_2 extends CardSummary
                 if (personRowKey == null) {
                     // Persons not in the cache are upserted through l6_2.j, so their own rows are
                     // overwritten too.
-                    personRowKey = l6_2.j(realm, person, cache);
+                    personRowKey = l6_2.insertOrUpdate(realm, person, cache);
                 }
                 list.S(i, personRowKey);
             }
@@ -2349,7 +2352,7 @@ public class n5_2 extends CardSummary
                 for (PersonSummary person : persons) {
                     Long personRowKey = cache.get(person);
                     if (personRowKey == null) {
-                        personRowKey = l6_2.j(realm, person, cache);
+                        personRowKey = l6_2.insertOrUpdate(realm, person, cache);
                     }
                     list.k(personRowKey);
                 }
@@ -2359,10 +2362,10 @@ public class n5_2 extends CardSummary
     }
 
     // Creates a proxy bound to the given row.
-    static n5_2 k(io.realm.a_2 realm, io.realm.internal.r_2 row) {
+    static n5_2 k(BaseRealm realm, Row row) {
         // The proxy must be created between g() and a(), since its b() reads the row and column
         // info from the context. Here a() is not in a finally block.
-        io.realm.a_2.c_2 objectContext = io.realm.a_2.k.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(CardSummary.class), false, Collections.emptyList());
         n5_2 proxy = new n5_2();
         objectContext.a();
@@ -2370,8 +2373,8 @@ public class n5_2 extends CardSummary
     }
 
     // Overwrites the existing managed object with the values of the new object.
-    static CardSummary l(j0_2 realm, a_2 columnInfo, CardSummary realmObject, CardSummary newObject,
-            Map<w0_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
+    static CardSummary l(Realm realm, a_2 columnInfo, CardSummary realmObject, CardSummary newObject,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This is used by d() once a row with the same cardId exists. realmObject is already bound
         // to that row, and every column is rewritten from newObject.
         Table table = realm.U0(CardSummary.class);
@@ -2418,11 +2421,11 @@ public class n5_2 extends CardSummary
         builder.D(columnInfo.P, newObject.realmGet$salutationTitleType());
         builder.D(columnInfo.Q, newObject.realmGet$tradingTitle());
         builder.D(columnInfo.R, newObject.realmGet$companyTitle());
-        t0_2<PersonSummary> persons = newObject.realmGet$persons();
+        RealmList<PersonSummary> persons = newObject.realmGet$persons();
         // A null persons list is written as an empty list, so the row's existing links are removed
         // rather than kept.
         if (persons != null) {
-            t0_2<PersonSummary> managedPersons = new t0_2<>();
+            RealmList<PersonSummary> managedPersons = new RealmList<>();
             for (int i = 0; i < persons.size(); i++) {
                 PersonSummary person = persons.get(i);
                 PersonSummary cachedPerson = (PersonSummary) cache.get(person);
@@ -2431,12 +2434,12 @@ public class n5_2 extends CardSummary
                 } else {
                     // Nested persons are always copied with update set to true, whatever the
                     // caller passed to d().
-                    managedPersons.add(l6_2.d(realm, (l6_2.a_2) realm.L().c(PersonSummary.class), person, true, cache, flags));
+                    managedPersons.add(l6_2.copyOrUpdate(realm, (l6_2.PersonSummaryColumnInfo) realm.L().c(PersonSummary.class), person, true, cache, flags));
                 }
             }
             builder.z(columnInfo.S, managedPersons);
         } else {
-            builder.z(columnInfo.S, new t0_2<>());
+            builder.z(columnInfo.S, new RealmList<>());
         }
         builder.I();
         // The proxy passed in is returned, so callers get the object that was cached in d().
@@ -2452,8 +2455,8 @@ public class n5_2 extends CardSummary
         // another class.
         if (o != null && getClass() == o.getClass()) {
             n5_2 other = (n5_2) o;
-            io.realm.a_2 realm = b.f();
-            io.realm.a_2 otherRealm = other.b.f();
+            BaseRealm realm = b.f();
+            BaseRealm otherRealm = other.b.f();
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             // Two objects are equal only if path, P(), version id, table name and row key all
@@ -2495,7 +2498,7 @@ public class n5_2 extends CardSummary
     public String toString() {
         // An invalid object is printed without reading the row, so toString never fails on a
         // deleted or closed object.
-        if (!z0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Each non-null string getter is read twice. persons appears only as its size, which also

@@ -952,7 +952,7 @@ public class p3_2 extends MatterDocumentRm
         } else {
           // Uncached items go through t1_2.d with the same update flag. When this runs from d with
           // update true, they are also matched by primary key.
-          attachmentsManagedList.add(t1_2.d(realm, (t1_2.a_2) realm.L().c(AttachmentDocumentRm.class), attachmentsItem, update, cache, flags));
+          attachmentsManagedList.add(t1_2.copyOrUpdate(realm, (t1_2.AttachmentDocumentRmColumnInfo) realm.L().c(AttachmentDocumentRm.class), attachmentsItem, update, cache, flags));
         }
       }
     }
@@ -1116,7 +1116,7 @@ public class p3_2 extends MatterDocumentRm
       for (AttachmentDocumentRm attachmentsItem : attachmentsList) {
         Long cacheitem_attachments = cache.get(attachmentsItem);
         if (cacheitem_attachments == null) {
-          cacheitem_attachments = t1_2.h(realm, attachmentsItem, cache);
+          cacheitem_attachments = t1_2.insert(realm, attachmentsItem, cache);
         }
         attachmentsOsList.k(cacheitem_attachments);
       }
@@ -1238,7 +1238,7 @@ public class p3_2 extends MatterDocumentRm
         for (AttachmentDocumentRm attachmentsItem : attachmentsList) {
           Long cacheitem_attachments = cache.get(attachmentsItem);
           if (cacheitem_attachments == null) {
-            cacheitem_attachments = t1_2.h(realm, attachmentsItem, cache);
+            cacheitem_attachments = t1_2.insert(realm, attachmentsItem, cache);
           }
           attachmentsOsList.k(cacheitem_attachments);
         }
@@ -1375,7 +1375,7 @@ public class p3_2 extends MatterDocumentRm
         Long cacheItemIndexattachments = cache.get(attachmentsItem);
         if (cacheItemIndexattachments == null) {
           // Uncached items go through t1_2.j, so they are inserted or updated the same way.
-          cacheItemIndexattachments = t1_2.j(realm, attachmentsItem, cache);
+          cacheItemIndexattachments = t1_2.insertOrUpdate(realm, attachmentsItem, cache);
         }
         attachmentsOsList.S(i, cacheItemIndexattachments);
       }
@@ -1385,7 +1385,7 @@ public class p3_2 extends MatterDocumentRm
         for (AttachmentDocumentRm attachmentsItem : attachmentsList) {
           Long cacheItemIndexattachments = cache.get(attachmentsItem);
           if (cacheItemIndexattachments == null) {
-            cacheItemIndexattachments = t1_2.j(realm, attachmentsItem, cache);
+            cacheItemIndexattachments = t1_2.insertOrUpdate(realm, attachmentsItem, cache);
           }
           attachmentsOsList.k(cacheItemIndexattachments);
         }
@@ -1472,7 +1472,7 @@ public class p3_2 extends MatterDocumentRm
         } else {
           // Attachments always go through t1_2.d with update true, whatever flag the caller of d
           // passed.
-          attachmentsManagedCopy.add(t1_2.d(realm, (t1_2.a_2) realm.L().c(AttachmentDocumentRm.class), attachmentsItem, true, cache, flags));
+          attachmentsManagedCopy.add(t1_2.copyOrUpdate(realm, (t1_2.AttachmentDocumentRmColumnInfo) realm.L().c(AttachmentDocumentRm.class), attachmentsItem, true, cache, flags));
         }
       }
       builder.z(columnInfo.attachmentsIndex, attachmentsManagedCopy);

@@ -27,7 +27,7 @@ import java.util.Set;
  * update objects into a Realm.
  */
 public class r1_2 extends AppointmentRm implements
-    RealmObjectProxy, s1_2 {
+    RealmObjectProxy, AppointmentRmRealmProxyInterface {
 
     /**
      * Holds one column value for each of the 22 persisted AppointmentRm fields, looked up by name
@@ -1028,7 +1028,7 @@ public class r1_2 extends AppointmentRm implements
                 if (cacheattendees != null) {
                     attendeesRealmList.add(cacheattendees);
                 } else {
-                    attendeesRealmList.add(j4_2.copyOrUpdate(realm, (io.realm.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), attendeesItem, update, cache, flags));
+                    attendeesRealmList.add(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), attendeesItem, update, cache, flags));
                 }
             }
         }
@@ -1043,7 +1043,7 @@ public class r1_2 extends AppointmentRm implements
                 if (cacheattachments != null) {
                     attachmentsRealmList.add(cacheattachments);
                 } else {
-                    attachmentsRealmList.add(x1_2.copyOrUpdate(realm, (io.realm.CalendarAttachmentRmColumnInfo) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, update, cache, flags));
+                    attachmentsRealmList.add(x1_2.copyOrUpdate(realm, (x1_2.CalendarAttachmentRmColumnInfo) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, update, cache, flags));
                 }
             }
         }
@@ -1057,7 +1057,7 @@ public class r1_2 extends AppointmentRm implements
             if (cacheorganizer != null) {
                 managedCopy.realmSet$organizer(cacheorganizer);
             } else {
-                managedCopy.realmSet$organizer(j4_2.copyOrUpdate(realm, (io.realm.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), organizerObj, update, cache, flags));
+                managedCopy.realmSet$organizer(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), organizerObj, update, cache, flags));
             }
         }
 
@@ -1069,7 +1069,7 @@ public class r1_2 extends AppointmentRm implements
             if (cacheonlineMeeting != null) {
                 managedCopy.realmSet$onlineMeeting(cacheonlineMeeting);
             } else {
-                managedCopy.realmSet$onlineMeeting(h4_2.copyOrUpdate(realm, (io.realm.OnlineMeetingRmColumnInfo) realm.L().c(OnlineMeetingRm.class), onlineMeetingObj, update, cache, flags));
+                managedCopy.realmSet$onlineMeeting(OnlineMeetingRmRealmProxy.copyOrUpdate(realm, (OnlineMeetingRmRealmProxy.OnlineMeetingRmColumnInfo) realm.L().c(OnlineMeetingRm.class), onlineMeetingObj, update, cache, flags));
             }
         }
 
@@ -1173,7 +1173,7 @@ public class r1_2 extends AppointmentRm implements
                 // It is linked again without a second insert.
                 Long cacheItemIndexattendees = cache.get(attendeesItem);
                 if (cacheItemIndexattendees == null) {
-                    cacheItemIndexattendees = j4_2.insert(realm, attendeesItem, cache);
+                    cacheItemIndexattendees = PeopleRmRealmProxy.insert(realm, attendeesItem, cache);
                 }
                 attendeesOsList.k(cacheItemIndexattendees);
             }
@@ -1197,7 +1197,7 @@ public class r1_2 extends AppointmentRm implements
         if (organizerObj != null) {
             Long cacheorganizer = cache.get(organizerObj);
             if (cacheorganizer == null) {
-                cacheorganizer = j4_2.insert(realm, organizerObj, cache);
+                cacheorganizer = PeopleRmRealmProxy.insert(realm, organizerObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.organizerIndex, objKey, cacheorganizer, false);
         }
@@ -1206,7 +1206,7 @@ public class r1_2 extends AppointmentRm implements
         if (onlineMeetingObj != null) {
             Long cacheonlineMeeting = cache.get(onlineMeetingObj);
             if (cacheonlineMeeting == null) {
-                cacheonlineMeeting = h4_2.insert(realm, onlineMeetingObj, cache);
+                cacheonlineMeeting = OnlineMeetingRmRealmProxy.insert(realm, onlineMeetingObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.onlineMeetingIndex, objKey, cacheonlineMeeting, false);
         }
@@ -1306,7 +1306,7 @@ public class r1_2 extends AppointmentRm implements
                 for (PeopleRm attendeesItem : attendeesList) {
                     Long cacheItemIndexattendees = cache.get(attendeesItem);
                     if (cacheItemIndexattendees == null) {
-                        cacheItemIndexattendees = j4_2.insert(realm, attendeesItem, cache);
+                        cacheItemIndexattendees = PeopleRmRealmProxy.insert(realm, attendeesItem, cache);
                     }
                     attendeesOsList.k(cacheItemIndexattendees);
                 }
@@ -1328,7 +1328,7 @@ public class r1_2 extends AppointmentRm implements
             if (organizerObj != null) {
                 Long cacheorganizer = cache.get(organizerObj);
                 if (cacheorganizer == null) {
-                    cacheorganizer = j4_2.insert(realm, organizerObj, cache);
+                    cacheorganizer = PeopleRmRealmProxy.insert(realm, organizerObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.organizerIndex, objKey, cacheorganizer, false);
             }
@@ -1337,7 +1337,7 @@ public class r1_2 extends AppointmentRm implements
             if (onlineMeetingObj != null) {
                 Long cacheonlineMeeting = cache.get(onlineMeetingObj);
                 if (cacheonlineMeeting == null) {
-                    cacheonlineMeeting = h4_2.insert(realm, onlineMeetingObj, cache);
+                    cacheonlineMeeting = OnlineMeetingRmRealmProxy.insert(realm, onlineMeetingObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.onlineMeetingIndex, objKey, cacheonlineMeeting, false);
             }
@@ -1457,7 +1457,7 @@ public class r1_2 extends AppointmentRm implements
                 PeopleRm attendeesItem = attendeesList.get(i);
                 Long cacheItemIndexattendees = cache.get(attendeesItem);
                 if (cacheItemIndexattendees == null) {
-                    cacheItemIndexattendees = j4_2.insertOrUpdate(realm, attendeesItem, cache);
+                    cacheItemIndexattendees = PeopleRmRealmProxy.insertOrUpdate(realm, attendeesItem, cache);
                 }
                 attendeesOsList.S(i, cacheItemIndexattendees);
             }
@@ -1469,7 +1469,7 @@ public class r1_2 extends AppointmentRm implements
                 for (PeopleRm attendeesItem : attendeesList) {
                     Long cacheItemIndexattendees = cache.get(attendeesItem);
                     if (cacheItemIndexattendees == null) {
-                        cacheItemIndexattendees = j4_2.insertOrUpdate(realm, attendeesItem, cache);
+                        cacheItemIndexattendees = PeopleRmRealmProxy.insertOrUpdate(realm, attendeesItem, cache);
                     }
                     attendeesOsList.k(cacheItemIndexattendees);
                 }
@@ -1506,7 +1506,7 @@ public class r1_2 extends AppointmentRm implements
         if (organizerObj != null) {
             Long cacheorganizer = cache.get(organizerObj);
             if (cacheorganizer == null) {
-                cacheorganizer = j4_2.insertOrUpdate(realm, organizerObj, cache);
+                cacheorganizer = PeopleRmRealmProxy.insertOrUpdate(realm, organizerObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.organizerIndex, objKey, cacheorganizer, false);
         } else {
@@ -1519,7 +1519,7 @@ public class r1_2 extends AppointmentRm implements
         if (onlineMeetingObj != null) {
             Long cacheonlineMeeting = cache.get(onlineMeetingObj);
             if (cacheonlineMeeting == null) {
-                cacheonlineMeeting = h4_2.insertOrUpdate(realm, onlineMeetingObj, cache);
+                cacheonlineMeeting = OnlineMeetingRmRealmProxy.insertOrUpdate(realm, onlineMeetingObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.onlineMeetingIndex, objKey, cacheonlineMeeting, false);
         } else {
@@ -1567,7 +1567,7 @@ public class r1_2 extends AppointmentRm implements
                 } else {
                     // Nested objects are always passed to copyOrUpdate with update set to true
                     // here, whatever flag the outer copyOrUpdate call carried.
-                    attendeesManagedCopy.add(j4_2.copyOrUpdate(realm, (io.realm.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), attendeesItem, true, cache, flags));
+                    attendeesManagedCopy.add(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), attendeesItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.attendeesIndex, attendeesManagedCopy);
@@ -1586,7 +1586,7 @@ public class r1_2 extends AppointmentRm implements
                 if (cacheattachments != null) {
                     attachmentsManagedCopy.add(cacheattachments);
                 } else {
-                    attachmentsManagedCopy.add(x1_2.copyOrUpdate(realm, (io.realm.CalendarAttachmentRmColumnInfo) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, true, cache, flags));
+                    attachmentsManagedCopy.add(x1_2.copyOrUpdate(realm, (x1_2.CalendarAttachmentRmColumnInfo) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.attachmentsIndex, attachmentsManagedCopy);
@@ -1604,7 +1604,7 @@ public class r1_2 extends AppointmentRm implements
             if (cacheorganizer != null) {
                 builder.y(columnInfo.organizerIndex, cacheorganizer);
             } else {
-                builder.y(columnInfo.organizerIndex, j4_2.copyOrUpdate(realm, (io.realm.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), organizerObj, true, cache, flags));
+                builder.y(columnInfo.organizerIndex, PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), organizerObj, true, cache, flags));
             }
         }
         // When reached from copyOrUpdate, primaryKeyId is written with the same value that found
@@ -1619,7 +1619,7 @@ public class r1_2 extends AppointmentRm implements
             if (cacheonlineMeeting != null) {
                 builder.y(columnInfo.onlineMeetingIndex, cacheonlineMeeting);
             } else {
-                builder.y(columnInfo.onlineMeetingIndex, h4_2.copyOrUpdate(realm, (io.realm.OnlineMeetingRmColumnInfo) realm.L().c(OnlineMeetingRm.class), onlineMeetingObj, true, cache, flags));
+                builder.y(columnInfo.onlineMeetingIndex, OnlineMeetingRmRealmProxy.copyOrUpdate(realm, (OnlineMeetingRmRealmProxy.OnlineMeetingRmColumnInfo) realm.L().c(OnlineMeetingRm.class), onlineMeetingObj, true, cache, flags));
             }
         }
         builder.k(columnInfo.reminderIndex, newObject.realmGet$reminder());

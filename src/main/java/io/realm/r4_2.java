@@ -204,7 +204,7 @@ public class r4_2 extends PrefsRm
         } else {
           // Items not yet in the cache are copied through r6_2 with the same update flag, cache
           // and import flags.
-          favouriteMatterTypesManagedList.add(r6_2.copyOrUpdate(realm, (r6_2.a_2) realm.L().c(RealmString.class), favouriteMatterTypesItem, update, cache, flags));
+          favouriteMatterTypesManagedList.add(r6_2.d(realm, (r6_2.a_2) realm.L().c(RealmString.class), favouriteMatterTypesItem, update, cache, flags));
         }
       }
     }
@@ -234,7 +234,7 @@ public class r4_2 extends PrefsRm
       for (RealmString favouriteMatterTypesItem : favouriteMatterTypesList) {
         Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
         if (cacheItemIndexfavouriteMatterTypes == null) {
-          cacheItemIndexfavouriteMatterTypes = r6_2.insert(realm, favouriteMatterTypesItem, cache);
+          cacheItemIndexfavouriteMatterTypes = r6_2.h(realm, favouriteMatterTypesItem, cache);
         }
         favouriteMatterTypesOsList.k(cacheItemIndexfavouriteMatterTypes);
       }
@@ -271,7 +271,7 @@ public class r4_2 extends PrefsRm
         for (RealmString favouriteMatterTypesItem : favouriteMatterTypesList) {
           Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
           if (cacheItemIndexfavouriteMatterTypes == null) {
-            cacheItemIndexfavouriteMatterTypes = r6_2.insert(realm, favouriteMatterTypesItem, cache);
+            cacheItemIndexfavouriteMatterTypes = r6_2.h(realm, favouriteMatterTypesItem, cache);
           }
           favouriteMatterTypesOsList.k(cacheItemIndexfavouriteMatterTypes);
         }
@@ -300,7 +300,7 @@ public class r4_2 extends PrefsRm
         RealmString favouriteMatterTypesItem = favouriteMatterTypesList.get(i);
         Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
         if (cacheItemIndexfavouriteMatterTypes == null) {
-          cacheItemIndexfavouriteMatterTypes = r6_2.insertOrUpdate(realm, favouriteMatterTypesItem, cache);
+          cacheItemIndexfavouriteMatterTypes = r6_2.j(realm, favouriteMatterTypesItem, cache);
         }
         favouriteMatterTypesOsList.S(i, cacheItemIndexfavouriteMatterTypes);
       }
@@ -310,7 +310,7 @@ public class r4_2 extends PrefsRm
         for (RealmString favouriteMatterTypesItem : favouriteMatterTypesList) {
           Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
           if (cacheItemIndexfavouriteMatterTypes == null) {
-            cacheItemIndexfavouriteMatterTypes = r6_2.insertOrUpdate(realm, favouriteMatterTypesItem, cache);
+            cacheItemIndexfavouriteMatterTypes = r6_2.j(realm, favouriteMatterTypesItem, cache);
           }
           favouriteMatterTypesOsList.k(cacheItemIndexfavouriteMatterTypes);
         }

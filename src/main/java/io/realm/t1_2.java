@@ -20,7 +20,7 @@ import java.util.Set;
  * RealmProxy for {@link AttachmentDocumentRm}.
  */
 public class t1_2 extends AttachmentDocumentRm
-        implements RealmObjectProxy, u1_2 {
+        implements RealmObjectProxy, AttachmentDocumentRmRealmProxyInterface {
 
     /**
      * Column keys for the three AttachmentDocumentRm properties, looked up by name in the schema

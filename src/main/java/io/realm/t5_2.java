@@ -212,7 +212,7 @@ public class t5_2 extends MatterDocumentFolderList
                 // v5_2.insert.
                 Long cacheItemIndexfolderList = cache.get(folderListItem);
                 if (cacheItemIndexfolderList == null) {
-                    cacheItemIndexfolderList = v5_2.insert(realm, folderListItem, cache);
+                    cacheItemIndexfolderList = MatterDocumentFolderRealmProxy.insert(realm, folderListItem, cache);
                 }
                 folderListOsList.k(cacheItemIndexfolderList);
             }
@@ -246,7 +246,7 @@ public class t5_2 extends MatterDocumentFolderList
                     for (MatterDocumentFolder folderListItem : folderListList) {
                         Long cacheItemIndexfolderList = cache.get(folderListItem);
                         if (cacheItemIndexfolderList == null) {
-                            cacheItemIndexfolderList = v5_2.insert(realm, folderListItem, cache);
+                            cacheItemIndexfolderList = MatterDocumentFolderRealmProxy.insert(realm, folderListItem, cache);
                         }
                         folderListOsList.k(cacheItemIndexfolderList);
                     }
@@ -279,7 +279,7 @@ public class t5_2 extends MatterDocumentFolderList
                 MatterDocumentFolder folderListItem = folderListList.get(i);
                 Long cacheItemIndexfolderList = cache.get(folderListItem);
                 if (cacheItemIndexfolderList == null) {
-                    cacheItemIndexfolderList = v5_2.insertOrUpdate(realm, folderListItem, cache);
+                    cacheItemIndexfolderList = MatterDocumentFolderRealmProxy.insertOrUpdate(realm, folderListItem, cache);
                 }
                 folderListOsList.S(i, cacheItemIndexfolderList);
             }
@@ -289,7 +289,7 @@ public class t5_2 extends MatterDocumentFolderList
                 for (MatterDocumentFolder folderListItem : folderListList) {
                     Long cacheItemIndexfolderList = cache.get(folderListItem);
                     if (cacheItemIndexfolderList == null) {
-                        cacheItemIndexfolderList = v5_2.insertOrUpdate(realm, folderListItem, cache);
+                        cacheItemIndexfolderList = MatterDocumentFolderRealmProxy.insertOrUpdate(realm, folderListItem, cache);
                     }
                     folderListOsList.k(cacheItemIndexfolderList);
                 }
@@ -349,7 +349,7 @@ public class t5_2 extends MatterDocumentFolderList
                 } else {
                    // Uncached items are copied with MatterDocumentFolder's own column info and the
                    // same update flag, cache and import flags.
-                   folderListRealmList.add(v5_2.copyOrUpdate(realm, (v5_2.a_2) realm.L().c(MatterDocumentFolder.class), folderListItem, update, cache, flags));
+                   folderListRealmList.add(MatterDocumentFolderRealmProxy.copyOrUpdate(realm, (MatterDocumentFolderRealmProxy.MatterDocumentFolderColumnInfo) realm.L().c(MatterDocumentFolder.class), folderListItem, update, cache, flags));
                 }
             }
         }

@@ -18,7 +18,7 @@ import java.util.Set;
 
 /** Realm proxy for {@link CalendarAttachmentRm}. */
 public class x1_2 extends CalendarAttachmentRm
-    implements RealmObjectProxy, y1_2 {
+    implements RealmObjectProxy, CalendarAttachmentRmRealmProxyInterface {
 
   /**
    * Holds the native column index for each of the six persisted fields, looked up by name in the

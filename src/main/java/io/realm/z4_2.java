@@ -851,7 +851,7 @@ public class z4_2 extends TodoRm
             if (cacheowner != null) {
                 managedCopy.realmSet$owner(cacheowner);
             } else {
-                managedCopy.realmSet$owner(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.L().c(PeopleRm.class), ownerObj, update, cache, flags));
+                managedCopy.realmSet$owner(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), ownerObj, update, cache, flags));
             }
         }
 
@@ -867,7 +867,7 @@ public class z4_2 extends TodoRm
                 if (cacheassignees != null) {
                     managedAssigneesList.add(cacheassignees);
                 } else {
-                    managedAssigneesList.add(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.L().c(PeopleRm.class), assigneesItem, update, cache, flags));
+                    managedAssigneesList.add(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), assigneesItem, update, cache, flags));
                 }
             }
         }
@@ -880,7 +880,7 @@ public class z4_2 extends TodoRm
             if (cachedocument != null) {
                 managedCopy.realmSet$document(cachedocument);
             } else {
-                managedCopy.realmSet$document(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.L().c(CalendarDocumentRm.class), documentObj, update, cache, flags));
+                managedCopy.realmSet$document(z1_2.d(realm, (z1_2.a_2) realm.L().c(CalendarDocumentRm.class), documentObj, update, cache, flags));
             }
         }
 
@@ -892,7 +892,7 @@ public class z4_2 extends TodoRm
             if (cachecriticalDate != null) {
                 managedCopy.realmSet$criticalDate(cachecriticalDate);
             } else {
-                managedCopy.realmSet$criticalDate(n2_2.copyOrUpdate(realm, (n2_2.a_2) realm.L().c(CriticalDateRefRm.class), criticalDateObj, update, cache, flags));
+                managedCopy.realmSet$criticalDate(n2_2.d(realm, (n2_2.a_2) realm.L().c(CriticalDateRefRm.class), criticalDateObj, update, cache, flags));
             }
         }
 
@@ -906,7 +906,7 @@ public class z4_2 extends TodoRm
                 if (cacheattachments != null) {
                     managedAttachmentsList.add(cacheattachments);
                 } else {
-                    managedAttachmentsList.add(x1_2.copyOrUpdate(realm, (x1_2.a_2) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, update, cache, flags));
+                    managedAttachmentsList.add(x1_2.copyOrUpdate(realm, (x1_2.CalendarAttachmentRmColumnInfo) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, update, cache, flags));
                 }
             }
         }
@@ -1038,7 +1038,7 @@ public class z4_2 extends TodoRm
         if (ownerObj != null) {
             Long cacheowner = cache.get(ownerObj);
             if (cacheowner == null) {
-                cacheowner = j4_2.insert(realm, ownerObj, cache);
+                cacheowner = PeopleRmRealmProxy.insert(realm, ownerObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.ownerIndex, objKey, cacheowner, false);
         }
@@ -1051,7 +1051,7 @@ public class z4_2 extends TodoRm
             for (PeopleRm assigneesItem : assigneesList) {
                 Long cacheItemIndexassignees = cache.get(assigneesItem);
                 if (cacheItemIndexassignees == null) {
-                    cacheItemIndexassignees = j4_2.insert(realm, assigneesItem, cache);
+                    cacheItemIndexassignees = PeopleRmRealmProxy.insert(realm, assigneesItem, cache);
                 }
                 assigneesOsList.k(cacheItemIndexassignees);
             }
@@ -1083,7 +1083,7 @@ public class z4_2 extends TodoRm
         if (documentObj != null) {
             Long cachedocument = cache.get(documentObj);
             if (cachedocument == null) {
-                cachedocument = z1_2.insert(realm, documentObj, cache);
+                cachedocument = z1_2.h(realm, documentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.documentIndex, objKey, cachedocument, false);
         }
@@ -1092,7 +1092,7 @@ public class z4_2 extends TodoRm
         if (criticalDateObj != null) {
             Long cachecriticalDate = cache.get(criticalDateObj);
             if (cachecriticalDate == null) {
-                cachecriticalDate = n2_2.insert(realm, criticalDateObj, cache);
+                cachecriticalDate = n2_2.h(realm, criticalDateObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.criticalDateIndex, objKey, cachecriticalDate, false);
         }
@@ -1172,7 +1172,7 @@ public class z4_2 extends TodoRm
             if (ownerObj != null) {
                 Long cacheowner = cache.get(ownerObj);
                 if (cacheowner == null) {
-                    cacheowner = j4_2.insert(realm, ownerObj, cache);
+                    cacheowner = PeopleRmRealmProxy.insert(realm, ownerObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.ownerIndex, objKey, cacheowner, false);
             }
@@ -1183,7 +1183,7 @@ public class z4_2 extends TodoRm
                 for (PeopleRm assigneesItem : assigneesList) {
                     Long cacheItemIndexassignees = cache.get(assigneesItem);
                     if (cacheItemIndexassignees == null) {
-                        cacheItemIndexassignees = j4_2.insert(realm, assigneesItem, cache);
+                        cacheItemIndexassignees = PeopleRmRealmProxy.insert(realm, assigneesItem, cache);
                     }
                     assigneesOsList.k(cacheItemIndexassignees);
                 }
@@ -1215,7 +1215,7 @@ public class z4_2 extends TodoRm
             if (documentObj != null) {
                 Long cachedocument = cache.get(documentObj);
                 if (cachedocument == null) {
-                    cachedocument = z1_2.insert(realm, documentObj, cache);
+                    cachedocument = z1_2.h(realm, documentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.documentIndex, objKey, cachedocument, false);
             }
@@ -1224,7 +1224,7 @@ public class z4_2 extends TodoRm
             if (criticalDateObj != null) {
                 Long cachecriticalDate = cache.get(criticalDateObj);
                 if (cachecriticalDate == null) {
-                    cachecriticalDate = n2_2.insert(realm, criticalDateObj, cache);
+                    cachecriticalDate = n2_2.h(realm, criticalDateObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.criticalDateIndex, objKey, cachecriticalDate, false);
             }
@@ -1305,7 +1305,7 @@ public class z4_2 extends TodoRm
         if (ownerObj != null) {
             Long cacheowner = cache.get(ownerObj);
             if (cacheowner == null) {
-                cacheowner = j4_2.insertOrUpdate(realm, ownerObj, cache);
+                cacheowner = PeopleRmRealmProxy.insertOrUpdate(realm, ownerObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.ownerIndex, objKey, cacheowner, false);
         } else {
@@ -1324,7 +1324,7 @@ public class z4_2 extends TodoRm
                 PeopleRm assigneesItem = assigneesList.get(i);
                 Long cacheItemIndexassignees = cache.get(assigneesItem);
                 if (cacheItemIndexassignees == null) {
-                    cacheItemIndexassignees = j4_2.insertOrUpdate(realm, assigneesItem, cache);
+                    cacheItemIndexassignees = PeopleRmRealmProxy.insertOrUpdate(realm, assigneesItem, cache);
                 }
                 assigneesOsList.S(i, cacheItemIndexassignees);
             }
@@ -1334,7 +1334,7 @@ public class z4_2 extends TodoRm
                 for (PeopleRm assigneesItem : assigneesList) {
                     Long cacheItemIndexassignees = cache.get(assigneesItem);
                     if (cacheItemIndexassignees == null) {
-                        cacheItemIndexassignees = j4_2.insertOrUpdate(realm, assigneesItem, cache);
+                        cacheItemIndexassignees = PeopleRmRealmProxy.insertOrUpdate(realm, assigneesItem, cache);
                     }
                     assigneesOsList.k(cacheItemIndexassignees);
                 }
@@ -1378,7 +1378,7 @@ public class z4_2 extends TodoRm
         if (documentObj != null) {
             Long cachedocument = cache.get(documentObj);
             if (cachedocument == null) {
-                cachedocument = z1_2.insertOrUpdate(realm, documentObj, cache);
+                cachedocument = z1_2.j(realm, documentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.documentIndex, objKey, cachedocument, false);
         } else {
@@ -1389,7 +1389,7 @@ public class z4_2 extends TodoRm
         if (criticalDateObj != null) {
             Long cachecriticalDate = cache.get(criticalDateObj);
             if (cachecriticalDate == null) {
-                cachecriticalDate = n2_2.insertOrUpdate(realm, criticalDateObj, cache);
+                cachecriticalDate = n2_2.j(realm, criticalDateObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.criticalDateIndex, objKey, cachecriticalDate, false);
         } else {
@@ -1463,7 +1463,7 @@ public class z4_2 extends TodoRm
             if (cacheownerObj != null) {
                 builder.y(columnInfo.ownerIndex, cacheownerObj);
             } else {
-                builder.y(columnInfo.ownerIndex, j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.L().c(PeopleRm.class), ownerObj, true, cache, flags));
+                builder.y(columnInfo.ownerIndex, PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), ownerObj, true, cache, flags));
             }
         }
 
@@ -1477,7 +1477,7 @@ public class z4_2 extends TodoRm
                 if (cacheassigneesItem != null) {
                     assigneesManagedCopy.add(cacheassigneesItem);
                 } else {
-                    assigneesManagedCopy.add(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.L().c(PeopleRm.class), assigneesItem, true, cache, flags));
+                    assigneesManagedCopy.add(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.L().c(PeopleRm.class), assigneesItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.assigneesIndex, assigneesManagedCopy);
@@ -1506,7 +1506,7 @@ public class z4_2 extends TodoRm
             if (cachedocumentObj != null) {
                 builder.y(columnInfo.documentIndex, cachedocumentObj);
             } else {
-                builder.y(columnInfo.documentIndex, z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.L().c(CalendarDocumentRm.class), documentObj, true, cache, flags));
+                builder.y(columnInfo.documentIndex, z1_2.d(realm, (z1_2.a_2) realm.L().c(CalendarDocumentRm.class), documentObj, true, cache, flags));
             }
         }
 
@@ -1519,7 +1519,7 @@ public class z4_2 extends TodoRm
             if (cachecriticalDateObj != null) {
                 builder.y(columnInfo.criticalDateIndex, cachecriticalDateObj);
             } else {
-                builder.y(columnInfo.criticalDateIndex, n2_2.copyOrUpdate(realm, (n2_2.a_2) realm.L().c(CriticalDateRefRm.class), criticalDateObj, true, cache, flags));
+                builder.y(columnInfo.criticalDateIndex, n2_2.d(realm, (n2_2.a_2) realm.L().c(CriticalDateRefRm.class), criticalDateObj, true, cache, flags));
             }
         }
 
@@ -1533,7 +1533,7 @@ public class z4_2 extends TodoRm
                 if (cacheattachmentsItem != null) {
                     attachmentsManagedCopy.add(cacheattachmentsItem);
                 } else {
-                    attachmentsManagedCopy.add(x1_2.copyOrUpdate(realm, (x1_2.a_2) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, true, cache, flags));
+                    attachmentsManagedCopy.add(x1_2.copyOrUpdate(realm, (x1_2.CalendarAttachmentRmColumnInfo) realm.L().c(CalendarAttachmentRm.class), attachmentsItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.attachmentsIndex, attachmentsManagedCopy);

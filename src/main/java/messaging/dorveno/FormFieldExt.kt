@@ -2,13 +2,13 @@ package messaging.dorveno
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import messaging.feed.ChatStrings
-import s2.y_2
 import ui.dorveno.DorveNoViewMode
 
 @Composable
@@ -31,15 +31,15 @@ fun FormField.isTrue(): Boolean {
     return userInput == "true"
 }
 
-fun PreChatField.toKeyboardType(): Int {
-    val values = y_2.b
-    // Types other than Text, Email, Number and Phone fall back to values.a().
+fun PreChatField.toKeyboardType(): KeyboardType {
+    val values = KeyboardType
+    // Types other than Text, Email, Number and Phone fall back to KeyboardType.Ascii.
     return when (this.type) {
-        PreChatFieldType.Text -> values.h()
-        PreChatFieldType.Email -> values.c()
-        PreChatFieldType.Number -> values.d()
-        PreChatFieldType.Phone -> values.g()
-        else -> values.a()
+        PreChatFieldType.Text -> values.Text
+        PreChatFieldType.Email -> values.Email
+        PreChatFieldType.Number -> values.Number
+        PreChatFieldType.Phone -> values.Phone
+        else -> values.Ascii
     }
 }
 

@@ -24,8 +24,8 @@ import au.com.dorrafen.scanner.DocumentImageUtils
 import au.com.dorrafen.scanner.DocumentUploader
 import au.com.dorrafen.scanner.model.ImageData
 import au.com.dorrafen.services.network.ServiceCallback
-import presenter.BasePresenter
-import presenter.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import rxandroid.AndroidSchedulers
 import rxcore.Observable
 import rxdisposables.Disposable

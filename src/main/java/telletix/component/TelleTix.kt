@@ -40,7 +40,7 @@ import extensions.scrollToEntry
 import extensions.toEntryContent
 import feed.ChatFeedItem
 import feed.ChatFeedViewComponents
-import feed.R
+import au.com.dorrafen.R
 import kotlinx.coroutines.launch
 import app.chat.ui.NetworkIndicatorManager
 import placeholder.SkeletonPlaceholder

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.chat.ui.RelativeTimeFormatter
 import chat.attachment.PageBreak
-import smi.ui.R
+import au.com.dorrafen.R
 import smi.ui.theme.appTheme
 
 /**

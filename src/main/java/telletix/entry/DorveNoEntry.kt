@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.salesforce.android.smi.app.chat.extensions.tintColorWith
-import com.salesforce.android.smi.ui.R
+import au.com.dorrafen.R
 import chat.attachment.MessageBubble
 import smi.ui.theme.AppTheme
 import com.salesforce.android.smi.ui.theme.appColors

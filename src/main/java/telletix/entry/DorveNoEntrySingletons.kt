@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import smi.ui.R
+import au.com.dorrafen.R
 import smi.ui.theme.appTheme
 
 /** Singleton composable lambdas for [DorveNoEntry]. */

@@ -20,7 +20,7 @@ import app.chat.extensions.tintColorFor
 import chat.attachment.AttachmentRendering
 import chat.attachment.MessageBubble
 import chat.attachment.messageBubbleColors
-import smi.ui.R
+import au.com.dorrafen.R
 import smi.ui.theme.Dimens
 import smi.ui.theme.chatColors
 import smi.ui.theme.chatIcons

@@ -1,7 +1,7 @@
 package twofa.pairing
 
 import au.com.dorrafen.docservices.models.twofa.PairedDeviceInfo
-import base.BaseView
+import mvp.BaseView
 import twofa.TwoFactorAuthPresenter.PairingStatus
 
 interface PairedDevicesView : BaseView {

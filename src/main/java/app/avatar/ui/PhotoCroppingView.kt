@@ -26,7 +26,7 @@ import au.com.dorrafen.compose.domain.viewmodel.card.avatar.PhotoCroppingViewMod
 import com.canhub.cropper.CropImageView
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
-private val backgroundColor = ThemeColors.cropperBackground
+private val backgroundColor = ThemeColors.cropperBackground()
 
 @Composable
 fun PhotoCroppingView(

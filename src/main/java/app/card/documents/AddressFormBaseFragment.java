@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ActivityComponentHelper;
-import components.GeneratedComponentProvider;
-import components.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.FragmentContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base whose only valid subclass is LinkedMattersFragment, because inject() casts to it.
  */
-public abstract class AddressFormBaseFragment extends BaseSwipeRefreshFragment implements GeneratedComponentProvider {
+public abstract class AddressFormBaseFragment extends BaseSwipeRefreshFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextInjected;
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
   /**
@@ -48,8 +48,8 @@ public abstract class AddressFormBaseFragment extends BaseSwipeRefreshFragment i
     ContextWrapper wrapper = contextWrapper;
     // A fragment re-attached to a different activity would keep the old wrapper, so this fails
     // fast.
-    Preconditions2.checkState(wrapper == null
-        || ComponentManager.unwrap(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
 
@@ -59,10 +59,10 @@ public abstract class AddressFormBaseFragment extends BaseSwipeRefreshFragment i
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.create(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Remembers whether the original context was a Hilt one, so getContext can still answer
       // after detach.
-      contextInjected = FragmentContextChecker.isHiltContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class AddressFormBaseFragment extends BaseSwipeRefreshFragment i
       injected = true;
       Object component =
           generatedComponent();
-      ((AddressFormComponent) component).injectAddress((LinkedMattersFragment) ActivityComponentHelper.componentFor(this));
+      ((AddressFormComponent) component).injectAddress((LinkedMattersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,17 +94,17 @@ public abstract class AddressFormBaseFragment extends BaseSwipeRefreshFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets readers skip the lock once the manager
     // exists.
     if (componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class AddressFormBaseFragment extends BaseSwipeRefreshFragment i
   /**
    * Creates the component manager. This method can be overridden to change the creation process.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

@@ -2,9 +2,9 @@ package app.card.documents;
 
 import app.card.editor.MatterCardPresenter;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
-public final class AddressFormMembersInjector implements FieldInjector<LinkedMattersFragment> {
+public final class AddressFormMembersInjector implements MembersInjector<LinkedMattersFragment> {
   public static void injectPresenter(LinkedMattersFragment instance,
       MatterCardPresenter matterCardPresenter) {
     // Stores the matter card presenter in LinkedMattersFragment's presenter24 field.

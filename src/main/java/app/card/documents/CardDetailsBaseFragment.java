@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ActivityComponentHelper;
-import components.GeneratedComponentProvider;
-import components.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.FragmentContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Attaches Hilt injection to CardDetailsFragment. It wraps the host context so the component can
  * be reached, and injects fields once on attach.
  */
-abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implements GeneratedComponentProvider {
+abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextInjected;
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
   /**
@@ -49,8 +49,8 @@ abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implemen
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to another activity would keep the stale wrapper, so this
     // fails immediately instead.
-    Preconditions2.checkState(wrapper == null
-        || ComponentManager.unwrap(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
 
@@ -60,8 +60,8 @@ abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implemen
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.create(super.getContext(), this);
-      contextInjected = FragmentContextChecker.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implemen
       // subclass.
       Object component =
           generatedComponent();
-      ((CardDetailsComponent) component).injectCardDetails((CardDetailsFragment) ActivityComponentHelper.componentFor(this));
+      ((CardDetailsComponent) component).injectCardDetails((CardDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,7 +95,7 @@ abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -103,10 +103,10 @@ abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context, so they can reach the component too.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The volatile field makes sure other threads never see a half-built
     // manager.
     if (componentManager == null) {
@@ -122,7 +122,7 @@ abstract class CardDetailsBaseFragment extends BaseSwipeRefreshFragment implemen
   /**
    * Creates the component manager. This method can be overridden to change the creation process.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

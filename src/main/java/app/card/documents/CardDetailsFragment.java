@@ -40,7 +40,7 @@ import functions.UnitValue;
 
 import org.parceler.Parcels;
 
-import presenters.Presenter;
+import mvp.Presenter;
 
 import ui.fragments.AlertDialogFragment;
 import ui.fragments.DialogResultListener;
@@ -131,24 +131,24 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 			cardMode = CardActivity.CardMode.VIEW_ORGANIZATION_CARD;
 		}
 		switch (menuItem.getId()) {
-			case R.ViewIds.menu_edit_person_card_details:
+			case R.id.menu_edit_person_card_details:
 				IntentNavigator.openEditCard(getActivity(), cardPresenter.getCard(), EditCardActivity.EditCardType.CARD_DETAILS, cardMode);
 				break;
-			case R.ViewIds.menu_edit_card_address:
+			case R.id.menu_edit_card_address:
 				IntentNavigator.openEditCard(getActivity(), cardPresenter.getCard(), EditCardActivity.EditCardType.ADDRESS, cardMode);
 				break;
-			case R.ViewIds.menu_edit_card_letter_and_others:
+			case R.id.menu_edit_card_letter_and_others:
 				IntentNavigator.openEditCard(getActivity(), cardPresenter.getCard(), EditCardActivity.EditCardType.LETTER_AND_OTHERS, cardMode);
 				break;
-			case R.ViewIds.menu_edit_card_organisation:
+			case R.id.menu_edit_card_organisation:
 				IntentNavigator.openEditCard(getActivity(), cardPresenter.getCard(), EditCardActivity.EditCardType.ORGANISATION, cardMode);
 				break;
-			case R.ViewIds.menu_edit_card_person:
+			case R.id.menu_edit_card_person:
 				IntentNavigator.openEditCard(getActivity(), cardPresenter.getCard(), EditCardActivity.EditCardType.PEOPLE, cardMode);
 				break;
 			// Deletion only asks for confirmation here. onDialogResult performs it when the tag
 			// "delete_card_warning" comes back with the positive button.
-			case R.ViewIds.menu_delete_card:
+			case R.id.menu_delete_card:
 				AlertDialogFragment dlg = AlertDialogFragment.newTwoButton(getString(R.string.delete_card), getString(R.string.delete_card_warning), R.string.delete, R.string.cancel, null);
 				// Target fragment routes the dialog result back to onDialogResult on this
 				// fragment.
@@ -177,16 +177,16 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 		int       personRole = cardType == Card.Type.People ? R.string.edit_card_people : R.string.edit_card_staffs;
 		List<MenuItem3> menuItems = new LinkedList<>();
 		if (cardType == Card.Type.People) {
-			menuItems.add(new MenuItem3(R.ViewIds.menu_edit_person_card_details, R.drawable.ic_card, R.string.edit_card_details, null));
+			menuItems.add(new MenuItem3(R.id.menu_edit_person_card_details, R.drawable.ic_card, R.string.edit_card_details, null));
 		}
 		if (cardType != Card.Type.People) {
-			menuItems.add(new MenuItem3(R.ViewIds.menu_edit_card_organisation, R.drawable.ic_company, R.string.edit_card_organisation, null));
+			menuItems.add(new MenuItem3(R.id.menu_edit_card_organisation, R.drawable.ic_company, R.string.edit_card_organisation, null));
 		}
-		menuItems.add(new MenuItem3(R.ViewIds.menu_edit_card_person, R.drawable.ic_staff, personRole, null));
-		menuItems.add(new MenuItem3(R.ViewIds.menu_edit_card_address, R.drawable.ic_location, R.string.edit_card_address, null));
-		menuItems.add(new MenuItem3(R.ViewIds.menu_edit_card_letter_and_others, R.drawable.ic_letter, R.string.edit_card_letter_and_other, null));
+		menuItems.add(new MenuItem3(R.id.menu_edit_card_person, R.drawable.ic_staff, personRole, null));
+		menuItems.add(new MenuItem3(R.id.menu_edit_card_address, R.drawable.ic_location, R.string.edit_card_address, null));
+		menuItems.add(new MenuItem3(R.id.menu_edit_card_letter_and_others, R.drawable.ic_letter, R.string.edit_card_letter_and_other, null));
 		if (matterEntry == null) {
-			menuItems.add(new MenuItem3(R.ViewIds.menu_delete_card, R.drawable.ic_delete_bin, R.string.delete_card, null));
+			menuItems.add(new MenuItem3(R.id.menu_delete_card, R.drawable.ic_delete_bin, R.string.delete_card, null));
 		}
 		// Result goes into the static menuItems, which showEditMenu reads. It stays null until
 		// search results have arrived once.
@@ -198,7 +198,7 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-			case R.ViewIds.action_edit_card:
+			case R.id.action_edit_card:
 				showEditMenu();
 				return true;
 			default:
@@ -243,7 +243,7 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 				}
 			}
 		});
-		editFab = (FloatingActionButton) view.findViewById(R.ViewIds.fab);
+		editFab = (FloatingActionButton) view.findViewById(R.id.fab);
 		editFab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -6,12 +6,12 @@ import app.card.editor.CardPresenter;
 import app.card.editor.PhotoUploadPresenter;
 import app.contactaction.ContactActions;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes package-private fields of CardDetailsFragment directly, so it must stay in that package.
  */
-public final class CardDetailsMembersInjector implements FieldInjector<CardDetailsFragment> {
+public final class CardDetailsMembersInjector implements MembersInjector<CardDetailsFragment> {
   /**
    * Despite the method name, this sets cardRouter, a PhotoUploadPresenter.
    */

@@ -24,10 +24,10 @@ import au.com.dorrafen.leapmobile.model.SessionData
 import bottomsheet.menu.BottomSheetActionsMenu
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItem
 import bottomsheet.menu.MenuClickListener
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import org.parceler.Parcels
-import presenter.Presenter
+import mvp.Presenter
 import ui.fragments.AlertDialogFragment
 
 /**

@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ActivityComponentHelper;
-import components.GeneratedComponentProvider;
-import components.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.FragmentContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same injection setup as CardDetailsBaseFragment, but subclasses must be CardDocumentsFragment.
  */
-public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragment implements GeneratedComponentProvider {
+public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragment implements GeneratedComponentManagerHolder {
 	private ContextWrapper contextWrapper;
 	private boolean contextInjected;
-	private volatile ComponentManager componentManager;
+	private volatile FragmentComponentManager componentManager;
 
 	private final Object componentLock = new Object();
 	/**
@@ -48,8 +48,8 @@ public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragm
 		ContextWrapper wrapper = contextWrapper;
 		// Fails if a retained fragment is attached to a different activity than its existing
 		// wrapper.
-		Preconditions2.checkState(wrapper == null
-								  || ComponentManager.unwrap(wrapper) == activity,
+		Preconditions.checkState(wrapper == null
+								  || FragmentComponentManager.findActivity(wrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments "
 		+ "should not be retained.");
 
@@ -59,8 +59,8 @@ public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragm
 
 	private void initContext() {
 		if (contextWrapper == null) {
-			contextWrapper = ComponentManager.create(super.getContext(), this);
-			contextInjected = FragmentContextChecker.isHiltContext(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -70,7 +70,7 @@ public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragm
 			injected = true;
 			Object component =
 				generatedComponent();
-			((CardDocumentsComponent) component).injectFragment((CardDocumentsFragment) ActivityComponentHelper.componentFor(this));
+			((CardDocumentsComponent) component).injectFragment((CardDocumentsFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -92,7 +92,7 @@ public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragm
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(this,
+		return DefaultViewModelFactories.getFragmentFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 
@@ -100,10 +100,10 @@ public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragm
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get the component-aware context.
-		return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
-	public final ComponentManager componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Lazily created once under the lock. The volatile field makes the unlocked first check
 		// safe.
 		if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class InjectedSwipeRefreshFragment extends BaseSwipeRefreshFragm
 	/**
 	 * Creates the component manager. This method can be overridden to change the creation process.
 	 */
-	protected ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 }

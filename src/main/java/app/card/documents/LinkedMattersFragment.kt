@@ -16,9 +16,9 @@ import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.matter.MatterEntryV1
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
-import presenter.Presenter
+import mvp.Presenter
 
 /**
  * Card related matters

@@ -19,7 +19,7 @@ import au.com.dorrafen.leapdoc.model.PersonDisplayWrapper
 import au.com.dorrafen.leapdoc.view.activity.card.PersonActivity
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment
 import javax.inject.Inject
-import presenter.Presenter
+import mvp.Presenter
 
 class PersonContactsFragment : BaseSwipeRefreshFragment(), MatterView2 {
 

@@ -4,13 +4,13 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.card.editor.CardUpdatePresenter;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes CardDocumentsFragment fields directly. The presenter goes into presenter23, the session
  * into sessionData.
  */
-public final class SessionFragmentMembersInjector implements FieldInjector<CardDocumentsFragment> {
+public final class SessionFragmentMembersInjector implements MembersInjector<CardDocumentsFragment> {
   public static void injectPresenter(CardDocumentsFragment instance,
       CardUpdatePresenter cardUpdatePresenter) {
     instance.presenter23 = cardUpdatePresenter;

@@ -2,8 +2,8 @@ package app.card.editor;
 
 import android.text.TextUtils;
 
-import app.base.BasePresenter;
-import app.base.Presenter;
+import app.presenter.BasePresenter;
+import mvp.Presenter;
 import app.config.ContactMapper;
 import app.contactaction.FeatureFlags;
 import app.docs.view.AddressView;

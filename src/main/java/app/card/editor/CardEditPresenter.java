@@ -18,8 +18,8 @@ import app.contactaction.FeatureFlags;
 import app.docs.view.CardDetailView;
 import app.repository.CardLoader;
 import app.repository.TableInfoLoader;
-import presenter.BasePresenter;
-import presenter.Presenter;
+import app.presenter.BasePresenter;
+import mvp.Presenter;
 
 import java.util.Arrays;
 import java.util.LinkedList;

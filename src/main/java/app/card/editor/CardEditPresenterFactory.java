@@ -1,8 +1,8 @@
 package app.card.editor;
 
-import hk.d_2;
+import dagger.internal.Factory;
 
-public final class CardEditPresenterFactory implements d_2 {
+public final class CardEditPresenterFactory implements Factory {
 
   /**
    * Returns a new presenter with nothing injected, so CardEditPresenterInjector must run before

@@ -3,13 +3,13 @@ package app.card.editor;
 import app.repository.CardLoader;
 import app.repository.TableInfoLoader;
 import au.com.dorrafen.leapmobile.model.SessionData;
-import vj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private dependencies directly. bindCard needs lookupService, and submit needs
  * session and cardService.
  */
-public final class CardEditPresenterInjector implements a_2<CardEditPresenter> {
+public final class CardEditPresenterInjector implements MembersInjector<CardEditPresenter> {
 
   public static void injectSession(CardEditPresenter instance, SessionData session) {
     instance.session = session;

@@ -15,13 +15,13 @@ import au.com.dorrafen.services.network.ServiceCallback;
 import app.events.DataEvent;
 
 import app.account.ContactDetail;
-import app.bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.docs.repository.RecentCardsStore;
 import app.docs.view.CardDocumentView;
 import app.repository.CardLoader;
 
 import app.presenter.BasePresenter;
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,9 +139,9 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onCardDataAvailable(DataEvent<Card> de) {
-        if (de.getDataType() == DataType.CARD) {
+        if (de.type == DataType.CARD) {
             if (de.data == null) {
                 handleError(de.error);
             } else {

@@ -4,7 +4,7 @@ import app.repository.CardLoader
 import app.repository.DocumentRepository
 import au.com.dorrafen.docservices.models.common.CardParams
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 
 /**
  * Both actions pass a null callback, so no save or delete result or error reaches a view.

@@ -21,7 +21,7 @@ import au.com.dorrafen.leapdoc.model.PersonDisplayWrapper;
 import app.events.DataEvent;
 
 import app.account.ContactDetail;
-import app.bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.docs.view.MatterView2;
 import app.repository.InfoTrackRepository;
 import app.repository.PersonLabelRepository;
@@ -29,7 +29,7 @@ import app.repository.PersonLoader;
 import app.repository.StaffLoader;
 
 import app.presenter.BasePresenter;
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -415,10 +415,10 @@ public class ContactPresenter extends BasePresenter<MatterView2> implements Pres
 	}
 
 	
-	@EventHandler
+	@Subscribe
 	public void onPersonDataAvailable(DataEvent dataEvent) {
 		
-		if (dataEvent.getDataType() == DataType.PERSON) {
+		if (dataEvent.type == DataType.PERSON) {
 			if (dataEvent.data != null) {
 				// The person is stored before the label request, because the PERSON_LABEL branch
 				// builds custom fields from it.
@@ -441,7 +441,7 @@ public class ContactPresenter extends BasePresenter<MatterView2> implements Pres
 				handleError(dataEvent.error);
 			}
 		}
-		else if (dataEvent.dataType == DataType.PERSON_LABEL) {
+		else if (dataEvent.type == DataType.PERSON_LABEL) {
 			// A label event with null data is ignored, whereas the person branch reports its
 			// error.
 			if (dataEvent.data != null) {

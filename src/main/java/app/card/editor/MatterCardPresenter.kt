@@ -6,7 +6,7 @@ import app.repository.CardLoader
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 
 class MatterCardPresenter: BasePresenter<MatterEntryCallback>(), Presenter {
 

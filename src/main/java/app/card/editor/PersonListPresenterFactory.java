@@ -1,8 +1,8 @@
 package app.card.editor;
 
-import hk.d_2;
+import dagger.internal.Factory;
 
-public final class PersonListPresenterFactory implements d_2 {
+public final class PersonListPresenterFactory implements Factory {
 
   /**
    * Returns a new presenter with nothing injected, so PersonListPresenterInjector must run before

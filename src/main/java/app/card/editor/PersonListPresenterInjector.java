@@ -3,13 +3,13 @@ package app.card.editor;
 import app.repository.CardLoader;
 import app.repository.TableInfoLoader;
 import au.com.dorrafen.leapmobile.model.SessionData;
-import vj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private dependencies directly. addPerson, fillPerson and save need session,
  * save needs cardService, and loadLookups needs lookupService.
  */
-public final class PersonListPresenterInjector implements a_2<PersonListPresenter> {
+public final class PersonListPresenterInjector implements MembersInjector<PersonListPresenter> {
 
   public static void injectSession(PersonListPresenter instance, SessionData session) {
     instance.session = session;

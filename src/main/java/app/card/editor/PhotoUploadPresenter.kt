@@ -14,9 +14,9 @@ import au.com.dorrafen.leapmobile.model.SessionData
 import au.com.dorrafen.services.network.ServiceCallback
 import java.io.IOException
 import java.io.InputStream
-import qq.d_2
+import org.apache.commons.io.IOUtils
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 
 class PhotoUploadPresenter: BasePresenter<CompletionCallback>(), Presenter {
 
@@ -42,7 +42,7 @@ class PhotoUploadPresenter: BasePresenter<CompletionCallback>(), Presenter {
      */
     @Throws(IOException::class)
     fun uploadCardPhoto(cardId: String?, fileName: String, mimeType: String?, inputStream: InputStream?) {
-        val data = d_2.l(inputStream)
+        val data = IOUtils.toByteArray(inputStream)
         val cardParams = CardParams(DataType.CARD_PHOTO, true)
         cardParams.cardId = cardId
 
@@ -63,7 +63,7 @@ class PhotoUploadPresenter: BasePresenter<CompletionCallback>(), Presenter {
      */
     @Throws(IOException::class)
     fun uploadPersonPhoto(personId: String?, fileName: String, mimeType: String?, inputStream: InputStream?) {
-        val data = d_2.l(inputStream)
+        val data = IOUtils.toByteArray(inputStream)
         val cardParams = PersonParams(DataType.PERSON_PHOTO, true)
         cardParams.personId = personId
 

@@ -2,7 +2,8 @@ package app.chat.extensions
 
 import androidx.compose.foundation.lazy.LazyListState
 import app.chat.ui.TelleTixItem
-import u4.b_2
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlin.math.max
 import kotlin.math.min
 
@@ -41,11 +42,11 @@ fun LazyListState.isScrolledBack(): Boolean {
  * Extension to scroll back to the start of the list when the predicate holds
  */
 suspend fun LazyListState.scrollBackIfPredicate(
-    pagingItems: b_2<TelleTixItem>,
+    pagingItems: LazyPagingItems<TelleTixItem>,
     predicate: () -> Boolean,
 ) {
     val isEndOfPagination =
-        pagingItems.i().e().f() is t4.u_2.c_2
+        pagingItems.loadState.source.append is LoadState.NotLoading
     // The predicate runs on every call, and the scroll happens only when both conditions hold.
     if (predicate() && isEndOfPagination) {
         scrollBack()
@@ -67,7 +68,7 @@ suspend fun LazyListState.scrollBack() {
  */
 suspend fun LazyListState.scrollToEntry(
     entryId: String?,
-    pagingItems: b_2<TelleTixItem>,
+    pagingItems: LazyPagingItems<TelleTixItem>,
 ) {
     // A null entryId skips the lookup and falls through to scrollBack.
     val index = entryId?.run { indexOfEntryId(pagingItems, entryId) }

@@ -1,14 +1,14 @@
 package app.chat.ui
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
-import t4.t_2
-import t4.u_2
+import androidx.paging.ItemSnapshotList
+import androidx.paging.LoadState
 import ui.inapp.ConversationEntryState
 
 data class TelleTixPagingState(
-    val refreshState: u_2 = u_2.c_2(false),
-    val prependState: u_2 = u_2.c_2(false),
-    val itemSnapshotList: t_2<TelleTixItem>? = null
+    val refreshState: LoadState = LoadState.NotLoading(false),
+    val prependState: LoadState = LoadState.NotLoading(false),
+    val itemSnapshotList: ItemSnapshotList<TelleTixItem>? = null
 ) {
 
     val hasRetryableItem: Boolean

@@ -5,66 +5,66 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import entity.ConversationEntryParticipantCrossRef;
-import x4.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Rows of DatabaseConversationEntryParticipantCrossRef hold only entryId and subject, and every
  * statement here matches a row by both, so that pair is the row's whole identity.
  */
 public final class ConversationEntryParticipantCrossRefDao extends ConversationEntryParticipantDaoBase {
-  private final r_2 database;
+  private final RoomDatabase database;
 
-  private final x4.j_2<ConversationEntryParticipantCrossRef> insertAdapter;
+  private final androidx.room.EntityInsertionAdapter<ConversationEntryParticipantCrossRef> insertAdapter;
 
-  private final x4.i_2<ConversationEntryParticipantCrossRef> deleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ConversationEntryParticipantCrossRef> deleteAdapter;
 
-  private final x4.i_2<ConversationEntryParticipantCrossRef> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ConversationEntryParticipantCrossRef> updateAdapter;
 
-  public ConversationEntryParticipantCrossRefDao(r_2 database) {
+  public ConversationEntryParticipantCrossRefDao(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new x4.j_2<ConversationEntryParticipantCrossRef>(database) {
+    this.insertAdapter = new androidx.room.EntityInsertionAdapter<ConversationEntryParticipantCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR IGNORE makes a row that breaks a table constraint get skipped instead of failing the
         // whole statement.
         return "INSERT OR IGNORE INTO `DatabaseConversationEntryParticipantCrossRef` (`entryId`,`subject`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(d5.k_2 statement, ConversationEntryParticipantCrossRef entity) {
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ConversationEntryParticipantCrossRef entity) {
         // Positions count from 1 and follow the column list in the SQL above; reordering one
         // without the other swaps the values.
-        statement.g0(1, entity.getEntryId());
-        statement.g0(2, entity.getSubject());
+        statement.bindString(1, entity.getEntryId());
+        statement.bindString(2, entity.getSubject());
       }
     };
-    this.deleteAdapter = new x4.i_2<ConversationEntryParticipantCrossRef>(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ConversationEntryParticipantCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `DatabaseConversationEntryParticipantCrossRef` WHERE `entryId` = ? AND `subject` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, ConversationEntryParticipantCrossRef entity) {
-        statement.g0(1, entity.getEntryId());
-        statement.g0(2, entity.getSubject());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ConversationEntryParticipantCrossRef entity) {
+        statement.bindString(1, entity.getEntryId());
+        statement.bindString(2, entity.getSubject());
       }
     };
-    this.updateAdapter = new x4.i_2<ConversationEntryParticipantCrossRef>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ConversationEntryParticipantCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // SET and WHERE receive the same pair, so a matching row is rewritten with its own values
         // and the returned count tells how many rows hold the pair.
         return "UPDATE OR ABORT `DatabaseConversationEntryParticipantCrossRef` SET `entryId` = ?,`subject` = ? WHERE `entryId` = ? AND `subject` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, ConversationEntryParticipantCrossRef entity) {
-        statement.g0(1, entity.getEntryId());
-        statement.g0(2, entity.getSubject());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ConversationEntryParticipantCrossRef entity) {
+        statement.bindString(1, entity.getEntryId());
+        statement.bindString(2, entity.getSubject());
         // Positions 3 and 4 feed the WHERE clause and must repeat positions 1 and 2.
-        statement.g0(3, entity.getEntryId());
-        statement.g0(4, entity.getSubject());
+        statement.bindString(3, entity.getEntryId());
+        statement.bindString(4, entity.getSubject());
       }
     };
   }
@@ -76,21 +76,21 @@ public final class ConversationEntryParticipantCrossRefDao extends ConversationE
 
   @Override
   public Object insertAndReturnIds(final List<? extends ConversationEntryParticipantCrossRef> entities,
-      vl.d_2<? super List<Long>> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<List<Long>>() {
+      kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         // i sits in finally, so it runs even when the adapter call or C throws; C is reached only
         // after the adapter call returns.
         try {
-          final List<Long> _result = insertAdapter.k(entities);
+          final List<Long> _result = insertAdapter.insertAndReturnIdsList(entities);
           // The result is held in a local so it is returned only after C completes.
-          database.C();
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -98,18 +98,18 @@ public final class ConversationEntryParticipantCrossRefDao extends ConversationE
 
   @Override
   public Object insertAndReturnId(final ConversationEntryParticipantCrossRef entity,
-      vl.d_2<? super Long> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Long>() {
+      kotlin.coroutines.Continuation<? super Long> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final Long _result = insertAdapter.j(entity);
-          database.C();
+          final Long _result = insertAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -117,18 +117,18 @@ public final class ConversationEntryParticipantCrossRefDao extends ConversationE
 
   @Override
   public Object update(final ConversationEntryParticipantCrossRef entity,
-      vl.d_2<? super Integer> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Integer>() {
+      kotlin.coroutines.Continuation<? super Integer> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final int _total = updateAdapter.j(entity);
-          database.C();
+          final int _total = updateAdapter.handle(entity);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);

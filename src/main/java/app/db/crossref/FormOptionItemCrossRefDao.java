@@ -5,66 +5,66 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import entity.FormOptionItemCrossRef;
-import x4.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * DatabaseFormOptionItemCrossRef rows are keyed in every statement by parentSectionId and parentId
  * together; those two columns are the whole row.
  */
 public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
-  private final r_2 database;
+  private final RoomDatabase database;
 
-  private final x4.j_2<FormOptionItemCrossRef> insertAdapter;
+  private final androidx.room.EntityInsertionAdapter<FormOptionItemCrossRef> insertAdapter;
 
-  private final x4.i_2<FormOptionItemCrossRef> deleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemCrossRef> deleteAdapter;
 
-  private final x4.i_2<FormOptionItemCrossRef> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemCrossRef> updateAdapter;
 
-  public FormOptionItemCrossRefDao(r_2 database) {
+  public FormOptionItemCrossRefDao(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new x4.j_2<FormOptionItemCrossRef>(database) {
+    this.insertAdapter = new androidx.room.EntityInsertionAdapter<FormOptionItemCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR IGNORE turns a constraint conflict into a skipped row instead of an error, so
         // repeated pairs are tolerated.
         return "INSERT OR IGNORE INTO `DatabaseFormOptionItemCrossRef` (`parentSectionId`,`parentId`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(d5.k_2 statement, FormOptionItemCrossRef entity) {
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FormOptionItemCrossRef entity) {
         // Positions are 1-based and tied to the column list (parentSectionId, parentId); changing
         // the SQL order requires changing these indexes.
-        statement.n0(1, entity.getParentSectionId());
-        statement.g0(2, entity.getParentId());
+        statement.bindLong(1, entity.getParentSectionId());
+        statement.bindString(2, entity.getParentId());
       }
     };
-    this.deleteAdapter = new x4.i_2<FormOptionItemCrossRef>(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `parentId` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, FormOptionItemCrossRef entity) {
-        statement.n0(1, entity.getParentSectionId());
-        statement.g0(2, entity.getParentId());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FormOptionItemCrossRef entity) {
+        statement.bindLong(1, entity.getParentSectionId());
+        statement.bindString(2, entity.getParentId());
       }
     };
-    this.updateAdapter = new x4.i_2<FormOptionItemCrossRef>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // SET and WHERE carry identical values, so a matching row is rewritten unchanged and the
         // count shows how many rows matched the pair.
         return "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`parentId` = ? WHERE `parentSectionId` = ? AND `parentId` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, FormOptionItemCrossRef entity) {
-        statement.n0(1, entity.getParentSectionId());
-        statement.g0(2, entity.getParentId());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FormOptionItemCrossRef entity) {
+        statement.bindLong(1, entity.getParentSectionId());
+        statement.bindString(2, entity.getParentId());
         // These WHERE bindings at 3 and 4 must mirror positions 1 and 2.
-        statement.n0(3, entity.getParentSectionId());
-        statement.g0(4, entity.getParentId());
+        statement.bindLong(3, entity.getParentSectionId());
+        statement.bindString(4, entity.getParentId());
       }
     };
   }
@@ -75,18 +75,18 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
 
   @Override
   public Object insertAndReturnIds(final List<? extends FormOptionItemCrossRef> entities,
-      vl.d_2<? super List<Long>> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<List<Long>>() {
+      kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = insertAdapter.k(entities);
-          database.C();
+          final List<Long> _result = insertAdapter.insertAndReturnIdsList(entities);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -94,37 +94,37 @@ public final class FormOptionItemCrossRefDao extends FormOptionItemDaoBase {
 
   @Override
   public Object insertAndReturnId(final FormOptionItemCrossRef entity,
-      vl.d_2<? super Long> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Long>() {
+      kotlin.coroutines.Continuation<? super Long> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final Long _result = insertAdapter.j(entity);
-          database.C();
+          final Long _result = insertAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object update(final FormOptionItemCrossRef entity, vl.d_2<? super Integer> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Integer>() {
+  public Object update(final FormOptionItemCrossRef entity, kotlin.coroutines.Continuation<? super Integer> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         // If the adapter call throws, C is never reached, and i still runs from finally.
         try {
-          final int _total = updateAdapter.j(entity);
-          database.C();
+          final int _total = updateAdapter.handle(entity);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);

@@ -5,65 +5,65 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import entity.FormOptionItemSelectionCrossRef;
-import x4.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * DatabaseFormOptionItemSelectionCrossRef rows consist of id and optionId only, and delete and
  * update match on both, so neither column alone picks out a row.
  */
 public final class FormOptionItemSelectionCrossRefDao extends FormOptionItemSelectionDaoBase {
-  private final r_2 database;
+  private final RoomDatabase database;
 
-  private final x4.j_2<FormOptionItemSelectionCrossRef> insertAdapter;
+  private final androidx.room.EntityInsertionAdapter<FormOptionItemSelectionCrossRef> insertAdapter;
 
-  private final x4.i_2<FormOptionItemSelectionCrossRef> deleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemSelectionCrossRef> deleteAdapter;
 
-  private final x4.i_2<FormOptionItemSelectionCrossRef> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemSelectionCrossRef> updateAdapter;
 
-  public FormOptionItemSelectionCrossRefDao(r_2 database) {
+  public FormOptionItemSelectionCrossRefDao(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new x4.j_2<FormOptionItemSelectionCrossRef>(database) {
+    this.insertAdapter = new androidx.room.EntityInsertionAdapter<FormOptionItemSelectionCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR IGNORE makes a row that violates a table constraint be skipped, not raise an error,
         // so a batch with repeats still completes.
         return "INSERT OR IGNORE INTO `DatabaseFormOptionItemSelectionCrossRef` (`id`,`optionId`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(d5.k_2 statement, FormOptionItemSelectionCrossRef entity) {
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FormOptionItemSelectionCrossRef entity) {
         // Bind positions start at 1 and follow (id, optionId) as listed in the SQL above.
-        statement.n0(1, entity.getId());
-        statement.g0(2, entity.getOptionId());
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getOptionId());
       }
     };
-    this.deleteAdapter = new x4.i_2<FormOptionItemSelectionCrossRef>(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemSelectionCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `DatabaseFormOptionItemSelectionCrossRef` WHERE `id` = ? AND `optionId` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, FormOptionItemSelectionCrossRef entity) {
-        statement.n0(1, entity.getId());
-        statement.g0(2, entity.getOptionId());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FormOptionItemSelectionCrossRef entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getOptionId());
       }
     };
-    this.updateAdapter = new x4.i_2<FormOptionItemSelectionCrossRef>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FormOptionItemSelectionCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The same pair is bound to SET and WHERE, leaving any matched row as it was; the count
         // returned reports how many rows contain the pair.
         return "UPDATE OR ABORT `DatabaseFormOptionItemSelectionCrossRef` SET `id` = ?,`optionId` = ? WHERE `id` = ? AND `optionId` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, FormOptionItemSelectionCrossRef entity) {
-        statement.n0(1, entity.getId());
-        statement.g0(2, entity.getOptionId());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FormOptionItemSelectionCrossRef entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getOptionId());
         // Positions 3 and 4 feed the WHERE clause and must repeat 1 and 2 exactly.
-        statement.n0(3, entity.getId());
-        statement.g0(4, entity.getOptionId());
+        statement.bindLong(3, entity.getId());
+        statement.bindString(4, entity.getOptionId());
       }
     };
   }
@@ -74,20 +74,20 @@ public final class FormOptionItemSelectionCrossRefDao extends FormOptionItemSele
 
   @Override
   public Object insertAndReturnIds(final List<? extends FormOptionItemSelectionCrossRef> entities,
-      vl.d_2<? super List<Long>> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<List<Long>>() {
+      kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         // C runs only once the adapter returns; i is in finally so it runs on every exit path.
         try {
           // The whole list goes through one adapter call within a single e/i bracket.
-          final List<Long> _result = insertAdapter.k(entities);
-          database.C();
+          final List<Long> _result = insertAdapter.insertAndReturnIdsList(entities);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -95,18 +95,18 @@ public final class FormOptionItemSelectionCrossRefDao extends FormOptionItemSele
 
   @Override
   public Object insertAndReturnId(final FormOptionItemSelectionCrossRef entity,
-      vl.d_2<? super Long> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Long>() {
+      kotlin.coroutines.Continuation<? super Long> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final Long _result = insertAdapter.j(entity);
-          database.C();
+          final Long _result = insertAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -114,18 +114,18 @@ public final class FormOptionItemSelectionCrossRefDao extends FormOptionItemSele
 
   @Override
   public Object update(final FormOptionItemSelectionCrossRef entity,
-      vl.d_2<? super Integer> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Integer>() {
+      kotlin.coroutines.Continuation<? super Integer> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final int _total = updateAdapter.j(entity);
-          database.C();
+          final int _total = updateAdapter.handle(entity);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);

@@ -5,66 +5,66 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import entity.ItemWithInteractionsCrossRef;
-import x4.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * DatabaseItemWithInteractionsCrossRef rows are made of itemId and parentId alone, and every
  * statement here identifies a row by both columns together.
  */
 public final class ItemWithInteractionsCrossRefDao extends ItemWithInteractionsDaoBase {
-  private final r_2 database;
+  private final RoomDatabase database;
 
-  private final x4.j_2<ItemWithInteractionsCrossRef> insertAdapter;
+  private final androidx.room.EntityInsertionAdapter<ItemWithInteractionsCrossRef> insertAdapter;
 
-  private final x4.i_2<ItemWithInteractionsCrossRef> deleteAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ItemWithInteractionsCrossRef> deleteAdapter;
 
-  private final x4.i_2<ItemWithInteractionsCrossRef> updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ItemWithInteractionsCrossRef> updateAdapter;
 
-  public ItemWithInteractionsCrossRefDao(r_2 database) {
+  public ItemWithInteractionsCrossRefDao(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new x4.j_2<ItemWithInteractionsCrossRef>(database) {
+    this.insertAdapter = new androidx.room.EntityInsertionAdapter<ItemWithInteractionsCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR IGNORE skips a row that breaks a table constraint instead of failing the statement,
         // so re-inserting a pair does not throw.
         return "INSERT OR IGNORE INTO `DatabaseItemWithInteractionsCrossRef` (`itemId`,`parentId`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(d5.k_2 statement, ItemWithInteractionsCrossRef entity) {
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ItemWithInteractionsCrossRef entity) {
         // Positions count from 1 in the order (itemId, parentId) given in the SQL; the two must
         // change together.
-        statement.n0(1, entity.getItemId());
-        statement.g0(2, entity.getParentId());
+        statement.bindLong(1, entity.getItemId());
+        statement.bindString(2, entity.getParentId());
       }
     };
-    this.deleteAdapter = new x4.i_2<ItemWithInteractionsCrossRef>(database) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ItemWithInteractionsCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `DatabaseItemWithInteractionsCrossRef` WHERE `itemId` = ? AND `parentId` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, ItemWithInteractionsCrossRef entity) {
-        statement.n0(1, entity.getItemId());
-        statement.g0(2, entity.getParentId());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ItemWithInteractionsCrossRef entity) {
+        statement.bindLong(1, entity.getItemId());
+        statement.bindString(2, entity.getParentId());
       }
     };
-    this.updateAdapter = new x4.i_2<ItemWithInteractionsCrossRef>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ItemWithInteractionsCrossRef>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // SET receives the same pair as WHERE, so a found row keeps its values and the count tells
         // how many rows held the pair.
         return "UPDATE OR ABORT `DatabaseItemWithInteractionsCrossRef` SET `itemId` = ?,`parentId` = ? WHERE `itemId` = ? AND `parentId` = ?";
       }
 
       @Override
-      protected void i(d5.k_2 statement, ItemWithInteractionsCrossRef entity) {
-        statement.n0(1, entity.getItemId());
-        statement.g0(2, entity.getParentId());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ItemWithInteractionsCrossRef entity) {
+        statement.bindLong(1, entity.getItemId());
+        statement.bindString(2, entity.getParentId());
         // Positions 3 and 4 are the WHERE values and must equal positions 1 and 2.
-        statement.n0(3, entity.getItemId());
-        statement.g0(4, entity.getParentId());
+        statement.bindLong(3, entity.getItemId());
+        statement.bindString(4, entity.getParentId());
       }
     };
   }
@@ -75,18 +75,18 @@ public final class ItemWithInteractionsCrossRefDao extends ItemWithInteractionsD
 
   @Override
   public Object insertAndReturnIds(final List<? extends ItemWithInteractionsCrossRef> entities,
-      vl.d_2<? super List<Long>> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<List<Long>>() {
+      kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final List<Long> _result = insertAdapter.k(entities);
-          database.C();
+          final List<Long> _result = insertAdapter.insertAndReturnIdsList(entities);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -94,18 +94,18 @@ public final class ItemWithInteractionsCrossRefDao extends ItemWithInteractionsD
 
   @Override
   public Object insertAndReturnId(final ItemWithInteractionsCrossRef entity,
-      vl.d_2<? super Long> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Long>() {
+      kotlin.coroutines.Continuation<? super Long> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         try {
-          final Long _result = insertAdapter.j(entity);
-          database.C();
+          final Long _result = insertAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -113,20 +113,20 @@ public final class ItemWithInteractionsCrossRefDao extends ItemWithInteractionsD
 
   @Override
   public Object update(final ItemWithInteractionsCrossRef entity,
-      vl.d_2<? super Integer> continuation) {
-    return androidx.room.a_2.c(database, true, new Callable<Integer>() {
+      kotlin.coroutines.Continuation<? super Integer> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         // begin transaction, mark it successful, end it
-        database.e();
+        database.beginTransaction();
         // An exception from the adapter call bypasses C; i in finally still runs.
         try {
-          final int _total = updateAdapter.j(entity);
+          final int _total = updateAdapter.handle(entity);
           // The count is stored first so it is returned only after C completes.
-          database.C();
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);

@@ -2,7 +2,7 @@ package app.di.session;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-public final class SessionHolderFactory implements hk.d_2 {
+public final class SessionHolderFactory implements dagger.internal.Factory {
   /**
    * Each call builds a new presenter from sessionData; nothing is cached.
    */

@@ -2,7 +2,7 @@ package app.di.session;
 
 import app.repository.MatterFeeRepository;
 
-import vj.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SessionManagerInjector implements MembersInjector<TimeFeePresenter> {
   public static void injectMatterFeeRepository(TimeFeePresenter instance,

@@ -1,7 +1,7 @@
 package app.di.session
 
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 import app.repository.MatterFeeRepository
 import app.timefee.TaskCodeView
 import au.com.dorrafen.R

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryEventItem
 import au.com.dorrafen.docservices.models.diary.CalendarItem
-import app.contracts.UiString
+import app.contracts.LeapString
 import app.theme.ThemeColors
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
@@ -62,7 +62,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 color = if (viewModel.isFirstItem) {
                     Color.Transparent
                 } else {
-                    ThemeColors.divider
+                    ThemeColors.divider()
                 }
             )
             // The 8dp vertical padding leaves a 24x24dp icon inside 40dp, so the lower line starts
@@ -83,7 +83,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                     modifier = Modifier
                         .width(2.dp)
                         .fillMaxHeight(),
-                    color = ThemeColors.divider
+                    color = ThemeColors.divider()
                 )
             }
         }
@@ -97,7 +97,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 text = viewModel.dateTimeLabel,
                 modifier = Modifier
                     .testTag("diary_event_time"),
-                color = ThemeColors.primaryText,
+                color = ThemeColors.primaryText(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.body1
@@ -110,9 +110,9 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                     .align(Alignment.Start)
                     .testTag("diary_event_title"),
                 color = if (isCompleted) {
-                    ThemeColors.primaryText
+                    ThemeColors.primaryText()
                 } else {
-                    ThemeColors.secondaryText
+                    ThemeColors.secondaryText()
                 },
                 textDecoration = if (isCompleted) {
                     TextDecoration.LineThrough
@@ -128,7 +128,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 Text(
                     text = viewModel.matterNumber,
                     modifier = Modifier.align(Alignment.Start),
-                    color = ThemeColors.primaryText,
+                    color = ThemeColors.primaryText(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body1
@@ -184,7 +184,7 @@ fun MsTeamsChipView() {
     val icon = ImageVector.vectorResource(id = R.drawable.ic_video_call)
 
     ChipView(
-        label = UiString.ResourceString(au.com.dorrafen.R.string.microsoft_teams).resolveComposable(),
+        label = LeapString.ResourceString(au.com.dorrafen.R.string.microsoft_teams).resolveComposable(),
         icon = icon,
         textColor = color,
         backgroundColor = backgroundColor
@@ -199,22 +199,22 @@ fun PriorityLabelView(text: String, importance: CalendarItem.Importance) {
         CalendarItem.Importance.HIGH -> {
             ChipView(
                 label = text,
-                textColor = ThemeColors.highPriorityText,
-                backgroundColor = ThemeColors.highPriorityBackground,
+                textColor = ThemeColors.highPriorityText(),
+                backgroundColor = ThemeColors.highPriorityBackground(),
             )
         }
         CalendarItem.Importance.NORMAL -> {
             ChipView(
                 label = text,
-                textColor = ThemeColors.neutralText,
-                backgroundColor = ThemeColors.divider,
+                textColor = ThemeColors.neutralText(),
+                backgroundColor = ThemeColors.divider(),
             )
         }
         CalendarItem.Importance.LOW -> {
             ChipView(
                 label = text,
-                textColor = ThemeColors.neutralText,
-                backgroundColor = ThemeColors.divider,
+                textColor = ThemeColors.neutralText(),
+                backgroundColor = ThemeColors.divider(),
             )
         }
         else -> {

@@ -82,7 +82,7 @@ class DocumentDownloader(
                 }
                 httpUrlConnection.setRequestProperty(
                     "User-Agent",
-                    UserAgentProvider.instance.userAgent
+                    UserAgentProvider.getUserAgent()
                 )
                 httpUrlConnection.setRequestProperty("Authorization", getAuthHeader())
 

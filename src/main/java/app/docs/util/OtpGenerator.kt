@@ -8,7 +8,7 @@ import codec.Base64CodecImpl
 import disposal.SubscriptionHandle
 import reactive.EventStream
 import scheduling.AppSchedulers
-import security.SecretCipher
+import crypto.SecretCipher
 import java.util.concurrent.TimeUnit
 
 /**

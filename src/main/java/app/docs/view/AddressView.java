@@ -2,7 +2,7 @@ package app.docs.view;
 
 import au.com.dorrafen.docservices.models.card.Address;
 import au.com.dorrafen.leapdoc.model.StringListHolder;
-import k8.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

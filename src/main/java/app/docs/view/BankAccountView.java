@@ -2,7 +2,7 @@ package app.docs.view;
 
 import au.com.dorrafen.docservices.models.card.BankAccount;
 import au.com.dorrafen.docservices.models.card.Card;
-import k8.BaseView;
+import mvp.BaseView;
 
 /**
  * View contract for a bank account screen, including edit mode, save state and errors.

@@ -2,7 +2,7 @@ package app.docs.view;
 
 import au.com.dorrafen.docservices.models.card.Card;
 import au.com.dorrafen.leapdoc.model.EmailRecipients;
-import k8.BaseView;
+import mvp.BaseView;
 
 /**
  * View contract showing a card with its email recipients, plus loading state.

@@ -2,7 +2,7 @@ package app.docs.view;
 
 import au.com.dorrafen.docservices.models.card.Card;
 import au.com.dorrafen.docservices.models.card.Person;
-import k8.BaseView;
+import mvp.BaseView;
 import app.account.ContactDetail;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.docs.view
 
-import app.base.BaseView
+import mvp.BaseView
 
 /**
  * Callback for a view, with a completion signal and no result.

@@ -1,6 +1,6 @@
 package app.docs.view
 
-import app.base.BaseView
+import mvp.BaseView
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 
 /**

@@ -2,7 +2,7 @@ package app.docs.view;
 
 import au.com.dorrafen.docservices.models.card.Person;
 import au.com.dorrafen.leapdoc.model.SearchCriteria;
-import k8.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

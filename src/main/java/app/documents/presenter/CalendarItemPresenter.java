@@ -22,8 +22,8 @@ import app.ui.contract.CalendarView;
 
 import app.events.DataEvent;
 
-import app.mvp.BasePresenter;
-import app.mvp.Presenter;
+import app.presenter.BasePresenter;
+import mvp.Presenter;
 
 import org.greenrobot.eventbus.Subscribe;
 

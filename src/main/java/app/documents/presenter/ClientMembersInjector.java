@@ -7,7 +7,7 @@ import app.repository.DesignRepository;
 import app.repository.PersonLabelRepository;
 import app.repository.TableInfoLoader;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes MatterTypePresenter fields directly from this package, so renaming a field or making it

@@ -22,8 +22,8 @@ import app.ui.contract.PromptView;
 
 import app.events.DataEvent;
 
-import app.mvp.BasePresenter;
-import app.mvp.Presenter;
+import app.presenter.BasePresenter;
+import mvp.Presenter;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -189,7 +189,7 @@ public class CommentDocumentPresenter extends BasePresenter<PromptView> implemen
     public void onDataAvailable(DataEvent dataEvent) {
         // Only staff events that carry data are used. Once fetched, the staff record replaces the
         // fallback name and initials.
-        if (dataEvent.getDataType() == DataType.STAFF && dataEvent.data != null) {
+        if (dataEvent.type == DataType.STAFF && dataEvent.data != null) {
             staff = (Staff) dataEvent.data;
             if (view != null) view.showMessage(staff.getFullName());
         }

@@ -7,7 +7,7 @@ import app.repository.MatterRepository;
 import app.repository.StaffLoader;
 import app.repository.TableInfoLoader;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns a LansaNixPresenter2 field directly, so those fields must remain

@@ -2,9 +2,9 @@ package app.documents.presenter;
 
 import android.content.Context;
 
-import hk.d_2;
+import dagger.internal.Factory;
 
-public final class ContextPresenterFactory implements d_2 {
+public final class ContextPresenterFactory implements Factory {
     /**
      * Creates a ContextPresenter from the given Context and does nothing else.
      */

@@ -5,7 +5,7 @@ import au.com.dorrafen.docservices.models.OauthAuthenticationData;
 /**
  * Assigns the field directly, so it must stay visible to this package.
  */
-public final class CorrespondenceMembersInjector implements vj.a_2<EvsaFenPresenter> {
+public final class CorrespondenceMembersInjector implements dagger.MembersInjector<EvsaFenPresenter> {
     public static void injectOauthData(EvsaFenPresenter instance, OauthAuthenticationData oauthData) {
     instance.oauthData = oauthData;
   }

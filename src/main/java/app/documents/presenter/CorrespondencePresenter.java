@@ -36,11 +36,18 @@ import app.contactaction.FileUtils;
 import app.contactaction.ModelListFilter;
 import app.ui.contract.DocumentsView;
 
-import events.DataEvent;
+import app.events.DataEvent;
 import bottomsheet.menu.BottomSheetActionsMenu;
-import lk.e_2;
-import base.BasePresenter;
-import base.Presenter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
+import app.presenter.BasePresenter;
+import mvp.Presenter;
 import documenttypes.DocumentTypes;
 
 import java.util.ArrayList;
@@ -73,7 +80,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
     private List<DefaultSearchable> filteredItems;
     private Thread loadThread;
     private Thread filterThread;
-    private ok.b_2 subscription;
+    private Disposable subscription;
     /**
      * Shared by the repository operations below. Loading is hidden on both success and failure,
      * and only failure shows the exception message. Nothing here reloads the list.
@@ -96,7 +103,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
      * it is shown only when matterId is set and equals the payload's matterId. A null payload is
      * reported as an error only when the event is not successful; otherwise it is ignored.
      */
-    @tj.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCorrespondenceListAvailable(DataEvent e) {
         switch (e.getType()) {
             case CORRESPONDENCE_DATA:
@@ -229,18 +236,18 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
             int lconId = R.drawable.ic_action_share_via_lawconnect;
             int s = doc.isShared() ? R.string.correspondence_action_share_manage : R.string.correspondence_action_share_via_lawconnect;
 
-            actions = sq.a_2.a(actions, new BottomSheetActionsMenu.ActionItem[]{
+            actions = ArrayUtils.addAll(actions, new BottomSheetActionsMenu.ActionItem[]{
                     new BottomSheetActionsMenu.ActionItem(R.id.menu_document_share_via_lawconnect, lconId, s, doc)
             });
         }
 
-        actions = sq.a_2.a(actions, new BottomSheetActionsMenu.ActionItem[]{
+        actions = ArrayUtils.addAll(actions, new BottomSheetActionsMenu.ActionItem[]{
                 new BottomSheetActionsMenu.ActionItem(R.id.menu_document_delete, R.drawable.ic_action_delete, R.string.correspondence_action_delete, doc)
         });
 
         // InfoTrack documents cannot be renamed
         if (doc.isInfoTrackDocument()) {
-            actions = sq.a_2.e(actions, 2);
+            actions = ArrayUtils.remove(actions, 2);
         }
 
         return actions;
@@ -503,7 +510,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
             filterThread = null;
         }
 
-        if (subscription != null && !subscription.b()) {
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }
@@ -597,8 +604,8 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                     // deliberately falls through to preview, so adding a break here would stop
                     // InfoTrack previews.
                     case InfoTrack:
-                        if (!doc.isAvailableOnline() || sq.c_2.g(doc.getUrl())) {
-                            if (sq.c_2.g(doc.getExt())) {
+                        if (!doc.isAvailableOnline() || StringUtils.isEmpty(doc.getUrl())) {
+                            if (StringUtils.isEmpty(doc.getExt())) {
                                 view.showError(view.getContext().getString(R.string.cannot_open_infotrack));
                                 break;
                             }
@@ -761,11 +768,11 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
 
         // The previous listing's work is disposed first, so an older listing cannot replace a
         // newer one.
-        if (subscription != null && !subscription.b()) {
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
 
-        subscription = e_2.q(data).r(new qk.d_2<Object, Object>() {
+        subscription = Observable.just(data).map(new Function<Object, Object>() {
             @Override
             public Object apply(Object d) {
                 // filteredItems keeps the unfiltered folder listing, so later type or search
@@ -775,17 +782,17 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                 items = applyItemFilter(itemFilter, filtered, searchQuery);
                 return items;
             }
-        }).z(dl.a_2.a())
-                .s(nk.a_2.c())
-                .w(new qk.c_2<Object>() {
+        }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object d) {
+                    public void accept(Object d) {
                         // Shows the items field rather than the emitted value.
                         showItems(items);
                     }
-                }, new qk.c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void accept(Throwable e) {
                         handleError(new Exception(e));
                     }
                 });

@@ -1,12 +1,12 @@
 package app.documents.presenter;
 
-import hk.d_2;
+import dagger.internal.Factory;
 
 import app.repository.DocumentLoader2;
 import app.repository.DocumentRepository;
 import app.repository.StaffLoader;
 
-public final class CorrespondencePresenterFactory implements d_2 {
+public final class CorrespondencePresenterFactory implements Factory {
     /**
      * Gives outside callers access to the package-private constructor; the arguments pass through
      * unchanged.

@@ -16,14 +16,14 @@ import au.com.dorrafen.docservices.models.matter.CriticalDate;
 import au.com.dorrafen.services.util.DateUtil;
 import au.com.dorrafen.services.network.ServiceCallback;
 
-import events.DataEvent;
+import app.events.DataEvent;
 
 import app.indexing.IndexedList;
 import app.repository.CalendarItemLoader;
 import app.repository.UserInfoLoader;
 import app.ui.contract.UnscheduledView;
 
-import mvp.BasePresenter;
+import app.presenter.BasePresenter;
 import mvp.Presenter;
 
 import java.util.ArrayList;
@@ -467,8 +467,8 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void start() {
+    super.start();
   }
 
   @Override
@@ -486,7 +486,7 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
    */
   @eventbus.Subscribe
   public void onCriticalDatesAvailable(DataEvent event) {
-    switch (event.getType()) {
+    switch (event.type) {
       case CRITICAL_DATES:
       // hideLoading runs before the matter check, so events for another matter still hide the
       // loading indicator.

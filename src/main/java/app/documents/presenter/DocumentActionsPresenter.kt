@@ -8,8 +8,8 @@ import au.com.dorrafen.docservices.models.correspondence.DocumentFolder
 import au.com.dorrafen.docservices.models.correspondence.DocumentInfo
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import au.com.dorrafen.docservices.models.matter.MatterEntry
-import app.base.BasePresenter
-import app.base.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import app.repository.DocumentRepository
 import app.ui.contract.ErrorView
 import au.com.dorrafen.services.network.ServiceCallback

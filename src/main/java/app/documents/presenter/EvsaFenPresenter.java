@@ -35,8 +35,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.mvp.BasePresenter;
-import app.mvp.Presenter;
+import app.presenter.BasePresenter;
+import mvp.Presenter;
 
 import app.ordering.SortProvider;
 
@@ -306,7 +306,7 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
             } else if (!dataEvent.silent) {
                 handleError(dataEvent.error);
             }
-        } else if (dataEvent.getDataType() == DataType.MATTER_SEARCH) {
+        } else if (dataEvent.type == DataType.MATTER_SEARCH) {
             if (dataEvent.error != null) {
                 if (!dataEvent.silent) {
                     handleError(dataEvent.error);

@@ -1,7 +1,7 @@
 package app.documents.presenter
 
-import app.base.BasePresenter
-import app.base.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import app.contactaction.FeatureFlags
 import app.repository.InfoTrackRepository
 import app.repository.StaffLoader

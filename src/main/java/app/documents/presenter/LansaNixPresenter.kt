@@ -2,7 +2,7 @@ package app.documents.presenter
 
 import android.content.Context
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 import app.repository.CardLoader
 import app.repository.MatterRepository
 import app.push.UserManager

@@ -24,8 +24,8 @@ import app.repository.MatterRepository
 import app.repository.StaffLoader
 import app.repository.TableInfoLoader
 
-import app.ui.base.BasePresenter
-import app.ui.base.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import app.ui.contract.PromptView2
 
 import javax.inject.Inject

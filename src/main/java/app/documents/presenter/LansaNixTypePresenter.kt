@@ -3,7 +3,7 @@ package app.documents.presenter
 import android.content.Context
 import android.util.Log
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 import app.ui.contract.MatterTypeView
 import au.com.dorrafen.docservices.models.matter.MatterType
 import au.com.dorrafen.docservices.models.matter.MatterTypeList

@@ -13,8 +13,8 @@ import app.ui.contract.MarkerView;
 
 import io.reactivex.disposables.Disposable;
 
-import app.mvp.BasePresenter;
-import app.mvp.Presenter;
+import app.presenter.BasePresenter;
+import mvp.Presenter;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -57,7 +57,7 @@ public class MatterPresenter extends BasePresenter<MarkerView> implements
     @Subscribe
     public void onMatterDataAvailable(DataEvent dataEvent) {
         // Matter list events currently need no handling here
-        if (dataEvent.getDataType() == DataType.MATTER_LIST) {
+        if (dataEvent.type == DataType.MATTER_LIST) {
         }
     }
 }

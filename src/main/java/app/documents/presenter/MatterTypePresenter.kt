@@ -21,8 +21,8 @@ import au.com.dorrafen.leapmobile.model.SessionData
 
 import com.google.gson.JsonObject
 
-import app.base.BasePresenter
-import app.base.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import app.events.DataEvent
 import app.events.EventBus
 import app.repository.LeapDesignRepository

@@ -1,7 +1,7 @@
 package app.documents.presenter
 
 import app.presenter.BasePresenter
-import app.presenter.Presenter
+import mvp.Presenter
 
 /**
  * There is no view contract of its own, so the view type is Any.

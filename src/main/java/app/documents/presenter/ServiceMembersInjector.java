@@ -6,7 +6,7 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 import app.repository.CardLoader;
 import app.repository.MatterRepository;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes a LansaNixPresenter field directly, so those fields must stay visible to

@@ -5,13 +5,13 @@ import au.com.dorrafen.docservices.models.OauthAuthenticationData;
 import app.repository.DocumentRepository;
 import app.repository.StaffLoader;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on an already constructed VoiceMemoPresenter. Each method writes one field and
  * checks nothing.
  */
-public final class SessionMembersInjector implements FieldInjector<VoiceMemoPresenter> {
+public final class SessionMembersInjector implements MembersInjector<VoiceMemoPresenter> {
   public static void injectOauthData(VoiceMemoPresenter instance,
       OauthAuthenticationData oauthData) {
     instance.authData = oauthData;

@@ -9,13 +9,13 @@ import au.com.dorrafen.docservices.models.schema.TableField;
 import au.com.dorrafen.leapdoc.model.TableField2;
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import events.DataEvent;
+import app.events.DataEvent;
 
 import app.repository.MatterRepository;
 import app.text.StringUtils;
 import app.ui.contract.LinkedItemsView;
 
-import mvp.BasePresenter;
+import app.presenter.BasePresenter;
 import mvp.Presenter;
 
 import java.text.DecimalFormat;
@@ -351,7 +351,7 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
 
   @eventbus.Subscribe
   public void onTableFieldsAvailable(DataEvent<List<TableField>> event) {
-    if (event.getType() == DataType.TABLE_FIELDS) {
+    if (event.type == DataType.TABLE_FIELDS) {
       if (event.data != null) {
         buildFields(event.data);
       }

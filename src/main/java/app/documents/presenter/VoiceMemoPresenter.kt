@@ -3,8 +3,8 @@ package app.documents.presenter
 import android.os.Handler
 import android.util.Log
 import app.activity.VoiceMemo
-import app.base.BasePresenter
-import app.base.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 import app.calls.AutoTimeManager
 import app.events.DataEvent
 import app.repository.DocumentRepository
@@ -83,7 +83,7 @@ class VoiceMemoPresenter(private val sessionData: SessionData) : BasePresenter<C
             view.hideProgress()
             // A failed upload still ends with onConfirm, after handleError; only a clean upload
             // ends with onDismiss.
-            dataEvent.exception?.let {
+            dataEvent.error?.let {
                 handleError(it)
                 view.onConfirm()
             } ?: run {

@@ -30,7 +30,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import labels.errorMessage
 import labels.label
 
-import resources.R
+import au.com.dorrafen.R
 
 import theme.chatTheme
 

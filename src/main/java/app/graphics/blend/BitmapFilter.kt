@@ -1,7 +1,7 @@
 package app.graphics.blend
 
 import android.graphics.Bitmap
-import rc.i_2
+import coil.size.Size
 
 /**
  * Provides methods for filtering bitmaps at runtime
@@ -10,7 +10,7 @@ interface BitmapFilter {
     /**
      * @return the filtered bitmap
      */
-    suspend fun applyFilter(input: Bitmap, size : i_2): Bitmap
+    suspend fun applyFilter(input: Bitmap, size : Size): Bitmap
     /**
      * @return the name of this filter
      */

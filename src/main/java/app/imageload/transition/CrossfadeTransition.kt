@@ -1,15 +1,15 @@
 package app.imageload.transition
 
 import app.imageload.transition.Transition.TransitionFactory
-import ic.d_2
-import kc.a_2
-import qc.f_2
-import qc.j_2
-import qc.r_2
+import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 class CrossfadeTransition(
     private val target: ImageTarget,
-    private val result: j_2,
+    private val result: ImageResult,
     val durationMillis: Int,
     val preferExactIntrinsicSize: Boolean
 ) : Transition {
@@ -19,15 +19,15 @@ class CrossfadeTransition(
     }
 
     override fun transition() {
-        // The fifth argument is true unless result is r_2 and its d() returns true.
-        val crossfadeDrawable = a_2(
-            target.drawable, result.a(), result.b().J(), durationMillis,
-            (result as? r_2)?.d() != true, preferExactIntrinsicSize
+        // The fifth argument is true unless result is SuccessResult and its isPlaceholderCached is true.
+        val crossfadeDrawable = CrossfadeDrawable(
+            target.drawable, result.drawable, result.request.scale, durationMillis,
+            (result as? SuccessResult)?.isPlaceholderCached != true, preferExactIntrinsicSize
         )
 
         when (result) {
-            is r_2 -> target.a(crossfadeDrawable)
-            is f_2 -> target.c(crossfadeDrawable)
+            is SuccessResult -> target.onSuccess(crossfadeDrawable)
+            is ErrorResult -> target.onError(crossfadeDrawable)
         }
     }
 
@@ -43,15 +43,15 @@ class CrossfadeTransition(
             require(durationMillis > 0) { "durationMillis must be > 0." }
         }
 
-        override fun create(target: ImageTarget, result: j_2): Transition {
-            // Non-r_2 results and memory-cache hits skip the fade via the default factory.
-            if (result !is r_2) {
+        override fun create(target: ImageTarget, result: ImageResult): Transition {
+            // Non-success results and memory-cache hits skip the fade via the default factory.
+            if (result !is SuccessResult) {
                 return TransitionFactory.defaultFactory.create(
                     target,
                     result
                 )
             }
-            if (result.c() == d_2.MEMORY_CACHE) {
+            if (result.dataSource == DataSource.MEMORY_CACHE) {
                 return TransitionFactory.defaultFactory.create(
                     target,
                     result

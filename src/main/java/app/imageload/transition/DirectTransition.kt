@@ -1,24 +1,24 @@
 package app.imageload.transition
 
 import app.imageload.transition.Transition.TransitionFactory
-import qc.f_2
-import qc.j_2
-import qc.r_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 class DirectTransition(
     private val target: ImageTarget,
-    private val result: j_2
+    private val result: ImageResult
 ) : Transition {
     override fun transition() {
         // Applies the result without animation. Results of any other type are ignored.
         when (result) {
-            is r_2 -> target.a(result.a())
-            is f_2 -> target.c(result.a())
+            is SuccessResult -> target.onSuccess(result.drawable)
+            is ErrorResult -> target.onError(result.drawable)
         }
     }
 
     class DirectTransitionFactory : TransitionFactory {
-        override fun create(target: ImageTarget, result: j_2): Transition {
+        override fun create(target: ImageTarget, result: ImageResult): Transition {
             return DirectTransition(target, result)
         }
 

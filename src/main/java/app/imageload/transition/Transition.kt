@@ -1,6 +1,6 @@
 package app.imageload.transition
 
-import qc.j_2
+import coil.request.ImageResult
 
 interface Transition {
 
@@ -10,7 +10,7 @@ interface Transition {
     interface TransitionFactory {
 
         /** Create a new [Transition] for the requested [target]. */
-        fun create(target: ImageTarget, result: j_2): Transition
+        fun create(target: ImageTarget, result: ImageResult): Transition
 
         companion object {
             /**

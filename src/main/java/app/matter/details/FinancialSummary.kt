@@ -57,7 +57,7 @@ fun Balance(fundTitle: String, fundBalance: String, availableBalance: String, co
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
             text = stringResource(R.string.balance),
-            color = ThemeColors.onSurface,
+            color = ThemeColors.onSurface(),
             style = MaterialTheme.typography.h6
         )
         Spacer(Modifier.height(16.dp))
@@ -75,7 +75,7 @@ fun Balance(fundTitle: String, fundBalance: String, availableBalance: String, co
 
                 Text(
                     text = fundTitle,
-                    color = ThemeColors.primary,
+                    color = ThemeColors.primary(),
                     style = MaterialTheme.typography.body2
                 )
 
@@ -119,7 +119,7 @@ fun Balance(fundTitle: String, fundBalance: String, availableBalance: String, co
 
                 Text(
                     text = stringResource(R.string.controller_money),
-                    color = ThemeColors.primary,
+                    color = ThemeColors.primary(),
                     style = MaterialTheme.typography.body2
                 )
                 Text(
@@ -134,7 +134,7 @@ fun Balance(fundTitle: String, fundBalance: String, availableBalance: String, co
         // The tax note is aligned to the end so it sits under the right-aligned amounts above.
         Text(
             text = stringResource(R.string.amount_excludes_tax),
-            color = ThemeColors.secondary,
+            color = ThemeColors.secondary(),
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(top = 16.dp),
@@ -218,7 +218,7 @@ fun FinancialSummary(matter: Matter, model: FinancialSummaryViewModel= viewModel
  */
 @Composable
 private fun FinancialSummaryCell(title: String, amount: String) {
-    val color = ThemeColors.secondary
+    val color = ThemeColors.secondary()
     val titleColor = MaterialTheme.colors.onBackground
     // The value text uses the secondary theme colour and the title uses onBackground, so amounts
     // stand apart from their labels.
@@ -334,7 +334,7 @@ fun SubMenu(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(text = leftTitle,
-                    color = ThemeColors.secondary,
+                    color = ThemeColors.secondary(),
                     maxLines = 1,
                     style = MaterialTheme.typography.h6
                 )
@@ -360,7 +360,7 @@ fun SubMenu(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(text = rightTitle,
-                    color = ThemeColors.secondary,
+                    color = ThemeColors.secondary(),
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = MaterialTheme.typography.h6.copy(lineHeight = TextUnit.Unspecified)

@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.navigation.IntentNavigator
 import app.docs.util.CardListEntryFactory
-import app.presenter.Presenter
+import mvp.Presenter
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterCardViewModel
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.ZalleVexViewBinder
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterStatusViewModel
@@ -78,7 +78,7 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
         // Create a new ComposeView and set content by referencing composable function
         return ComposeView(context = requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     ZalleVexListView(
                         statusViewModel,
                         tableListViewModel,

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import javax.inject.Inject
 
-import tj.h_2
+import org.greenrobot.eventbus.Subscribe
 
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.common.DataType
@@ -48,8 +48,8 @@ import app.notification.NotificationPresenter
 import app.otp.SwipeDeleteCallback
 import app.ui.binding.NotificationFragmentBinding
 
-import events.DataEvent
-import events.EventBus
+import app.events.DataEvent
+import app.events.EventBus
 import views.NotificationView
 import adapters.AdapterGroup
 import notificationlist.NotificationActionListener
@@ -285,9 +285,9 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         return binding.root
     }
 
-    @h_2
+    @Subscribe
     fun onDataAvailable(dataEvent: DataEvent<Any>?) {
-        val dataType = dataEvent?.dataType
+        val dataType = dataEvent?.type
         // Only acknowledge and delete events trigger a reload. A null event is ignored.
         if (dataType === DataType.NOTIFICATION_ACK || dataType === DataType.NOTIFICATION_DELETE)
             presenter.loadNotifications(

@@ -53,7 +53,7 @@ public final class ChoiceListValueDao extends ReceiptDao {
         statement.bindString(6, entity.getChoiceListId());
         // The conversation UUID is stored as a blob. Lookups must convert the UUID the same way,
         // or equal ids will not match.
-        statement.bindBlob(7, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
+        statement.bindBlob(7, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ChoiceListValue2>(__db) {
@@ -66,7 +66,7 @@ public final class ChoiceListValueDao extends ReceiptDao {
 
       @Override
       protected void bind(final SupportSQLiteStatement statement, final ChoiceListValue2 entity) {
-        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(2, entity.getChoiceListValueId());
       }
     };
@@ -85,10 +85,10 @@ public final class ChoiceListValueDao extends ReceiptDao {
         statement.bindLong(4, _tmp);
         statement.bindString(5, entity.getLabel());
         statement.bindString(6, entity.getChoiceListId());
-        statement.bindBlob(7, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
+        statement.bindBlob(7, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         // Positions 8 and 9 are the WHERE key. SET also rewrites both key columns, with the same
         // values, so the key never changes.
-        statement.bindBlob(8, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
+        statement.bindBlob(8, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(9, entity.getChoiceListValueId());
       }
     };

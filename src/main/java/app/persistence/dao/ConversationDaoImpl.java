@@ -145,7 +145,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // The UUID is stored as a blob. Every lookup by identifier in this class binds the same
         // UUIDUtil conversion, so the byte layout must match across insert, update, delete and
         // query.
-        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         // bindString refuses null, so developerName must be non-null. The same applies to
         // errorType in slot 12 whenever a terms state is present.
         statement.bindString(2, entity.getDeveloperName());
@@ -218,7 +218,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
       @Override
       protected void bind(SupportSQLiteStatement statement, DatabaseConversation entity) {
-        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
       }
     };
     this.__updateAdapterOfDatabaseConversation = new EntityDeletionOrUpdateAdapter<DatabaseConversation>(__db) {
@@ -232,7 +232,7 @@ public final class ConversationDaoImpl extends ConversationDao {
 
       @Override
       protected void bind(SupportSQLiteStatement statement, DatabaseConversation entity) {
-        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         statement.bindString(2, entity.getDeveloperName());
         if (entity.getCreatedAt() == null) {
           statement.bindNull(3);
@@ -285,7 +285,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
         // Slot 13 feeds the WHERE clause. It must use the same UUID conversion as slot 1, or no
         // row will match and the count will be 0.
-        statement.bindBlob(13, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(13, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
       }
     };
     this.__updateAdapterOfInboundWatermarkUpdate = new EntityDeletionOrUpdateAdapter<InboundWatermarkUpdate>(__db) {
@@ -298,11 +298,11 @@ public final class ConversationDaoImpl extends ConversationDao {
 
       @Override
       protected void bind(SupportSQLiteStatement statement, InboundWatermarkUpdate entity) {
-        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         // bindString refuses null, so this adapter can move the inbound watermark to another entry
         // id but cannot clear it to NULL.
         statement.bindString(2, entity.getInboundHighWatermarkEntryId());
-        statement.bindBlob(3, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(3, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
       }
     };
     this.__updateAdapterOfOutboundWatermarkUpdate = new EntityDeletionOrUpdateAdapter<OutboundWatermarkUpdate>(__db) {
@@ -315,10 +315,10 @@ public final class ConversationDaoImpl extends ConversationDao {
 
       @Override
       protected void bind(SupportSQLiteStatement statement, OutboundWatermarkUpdate entity) {
-        statement.bindBlob(1, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         // As with the inbound adapter, a null outbound watermark id cannot be bound here.
         statement.bindString(2, entity.getOutboundHighWatermarkEntryId());
-        statement.bindBlob(3, UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
+        statement.bindBlob(3, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
       }
     };
     this.__preparedStmtOfDeleteByIdentifier = new SharedSQLiteStatement(__db) {
@@ -1074,8 +1074,8 @@ public final class ConversationDaoImpl extends ConversationDao {
     // runs in its batched form on that single row.
     final String _sql = "SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    _statement.bindBlob(1, UUIDUtil.convertUUIDToByte(conversationUuid));
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    _statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(conversationUuid));
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // The cancellation signal lets a cancelled coroutine interrupt the running query. The true
     // flag sends the call to Room's transaction executor. Together with the explicit transaction,
     // it keeps the conversation row and every relation query on one consistent view.
@@ -1084,20 +1084,20 @@ public final class ConversationDaoImpl extends ConversationDao {
       public ConversationWithRelated call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
-            final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfInboundHighWatermarkEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
-            final int _cursorIndexOfOutboundHighWatermarkEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
-            final int _cursorIndexOfLastActivityTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
-            final int _cursorIndexOfDorveNoSubmissionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "dorveNoSubmissionTimestamp");
-            final int _cursorIndexOfTermsAndConditionsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
-            final int _cursorIndexOfTermsAndConditionsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
-            final int _cursorIndexOfTermsAndConditionsLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
-            final int _cursorIndexOfTermsAndConditionsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
-            final int _cursorIndexOfTermsAndConditionsErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfInboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
+            final int _cursorIndexOfOutboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
+            final int _cursorIndexOfLastActivityTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
+            final int _cursorIndexOfDorveNoSubmissionTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dorveNoSubmissionTimestamp");
+            final int _cursorIndexOfTermsAndConditionsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
+            final int _cursorIndexOfTermsAndConditionsRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
+            final int _cursorIndexOfTermsAndConditionsLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfTermsAndConditionsChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+            final int _cursorIndexOfTermsAndConditionsErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
             // There is one map per relation, keyed by the parent column that relation joins on.
             // List relations get an empty list per parent up front, so a conversation without
             // children yields an empty list rather than null. Single-valued relations are seeded
@@ -1183,7 +1183,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             if (_cursor.moveToFirst()) {
               final DatabaseConversation _tmp;
               final UUID _tmpIdentifier;
-              _tmpIdentifier = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
+              _tmpIdentifier = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
               final String _tmpDeveloperName;
               _tmpDeveloperName = _cursor.getString(_cursorIndexOfDeveloperName);
               final Long _tmpCreatedAt;
@@ -1352,13 +1352,13 @@ public final class ConversationDaoImpl extends ConversationDao {
     if (offsetUuid == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(offsetUuid));
+      _statement.bindBlob(_argIndex, androidx.room.util.UUIDUtil.convertUUIDToByte(offsetUuid));
     }
     _argIndex = 5;
     if (offsetUuid == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(offsetUuid));
+      _statement.bindBlob(_argIndex, androidx.room.util.UUIDUtil.convertUUIDToByte(offsetUuid));
     }
     _argIndex = 6;
     // With sortByLastActivity bound as 0, the first ORDER BY term is NULL for every row and
@@ -1414,20 +1414,20 @@ public final class ConversationDaoImpl extends ConversationDao {
         // a single list never mixes rows from before and after a concurrent write.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
-            final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfInboundHighWatermarkEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
-            final int _cursorIndexOfOutboundHighWatermarkEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
-            final int _cursorIndexOfLastActivityTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
-            final int _cursorIndexOfDorveNoSubmissionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "dorveNoSubmissionTimestamp");
-            final int _cursorIndexOfTermsAndConditionsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
-            final int _cursorIndexOfTermsAndConditionsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
-            final int _cursorIndexOfTermsAndConditionsLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
-            final int _cursorIndexOfTermsAndConditionsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
-            final int _cursorIndexOfTermsAndConditionsErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfInboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
+            final int _cursorIndexOfOutboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
+            final int _cursorIndexOfLastActivityTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
+            final int _cursorIndexOfDorveNoSubmissionTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dorveNoSubmissionTimestamp");
+            final int _cursorIndexOfTermsAndConditionsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
+            final int _cursorIndexOfTermsAndConditionsRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
+            final int _cursorIndexOfTermsAndConditionsLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfTermsAndConditionsChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+            final int _cursorIndexOfTermsAndConditionsErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
             final ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>> _collectionParticipants = new ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>>();
             final ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
@@ -1492,7 +1492,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ConversationWithRelated _item;
               final DatabaseConversation _tmp;
               final UUID _tmpIdentifier;
-              _tmpIdentifier = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
+              _tmpIdentifier = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
               final String _tmpDeveloperName;
               _tmpDeveloperName = _cursor.getString(_cursorIndexOfDeveloperName);
               final Long _tmpCreatedAt;
@@ -1639,39 +1639,39 @@ public final class ConversationDaoImpl extends ConversationDao {
     if (offsetUuid == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(offsetUuid));
+      _statement.bindBlob(_argIndex, androidx.room.util.UUIDUtil.convertUUIDToByte(offsetUuid));
     }
     _argIndex = 5;
     if (offsetUuid == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(offsetUuid));
+      _statement.bindBlob(_argIndex, androidx.room.util.UUIDUtil.convertUUIDToByte(offsetUuid));
     }
     _argIndex = 6;
     _statement.bindLong(_argIndex, sortByLastActivity ? 1L : 0L);
     _argIndex = 7;
     _statement.bindLong(_argIndex, limit);
     // Same as getConversation: cancelling the calling coroutine can interrupt the query.
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<ConversationWithRelated>>() {
       @Override
       public List<ConversationWithRelated> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
-            final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-            final int _cursorIndexOfInboundHighWatermarkEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
-            final int _cursorIndexOfOutboundHighWatermarkEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
-            final int _cursorIndexOfLastActivityTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
-            final int _cursorIndexOfDorveNoSubmissionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "dorveNoSubmissionTimestamp");
-            final int _cursorIndexOfTermsAndConditionsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
-            final int _cursorIndexOfTermsAndConditionsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
-            final int _cursorIndexOfTermsAndConditionsLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
-            final int _cursorIndexOfTermsAndConditionsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
-            final int _cursorIndexOfTermsAndConditionsErrorType = CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
+            final int _cursorIndexOfIdentifier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfInboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inboundHighWatermarkEntryId");
+            final int _cursorIndexOfOutboundHighWatermarkEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
+            final int _cursorIndexOfLastActivityTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
+            final int _cursorIndexOfDorveNoSubmissionTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dorveNoSubmissionTimestamp");
+            final int _cursorIndexOfTermsAndConditionsEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsEnabled");
+            final int _cursorIndexOfTermsAndConditionsRequired = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTermsAndConditionsRequired");
+            final int _cursorIndexOfTermsAndConditionsLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfTermsAndConditionsChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+            final int _cursorIndexOfTermsAndConditionsErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
             final ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>> _collectionParticipants = new ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>>();
             final ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
@@ -1735,7 +1735,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ConversationWithRelated _item;
               final DatabaseConversation _tmp;
               final UUID _tmpIdentifier;
-              _tmpIdentifier = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
+              _tmpIdentifier = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
               final String _tmpDeveloperName;
               _tmpDeveloperName = _cursor.getString(_cursorIndexOfDeveloperName);
               final Long _tmpCreatedAt;
@@ -1872,7 +1872,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, timestamp);
         _argIndex = 2;
-        _stmt.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
+        _stmt.bindBlob(_argIndex, androidx.room.util.UUIDUtil.convertUUIDToByte(conversationId));
         _argIndex = 3;
         // Slot 3 repeats the timestamp for the guard. Slots 1 and 3 must carry the same value, or
         // the row could move backwards.
@@ -1993,9 +1993,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindBlob(_argIndex, _item.array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "conversationId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversationId");
       // If the key column is absent, the seeded values are left as they are: lists stay empty and
       // single values stay null. The same early return appears in the other fetch helpers.
       if (_itemKeyIndex == -1) {
@@ -2005,7 +2005,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // Rows whose conversationId is not among the requested keys find no list and are skipped.
         final ArrayList<ActiveParticipant> _tmpRelation = _map.get(ByteBuffer.wrap(_cursor.getBlob(_itemKeyIndex)));
         if (_tmpRelation != null) {
-          final UUID _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(0));
+          final UUID _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(0));
           final String _tmpSubject = _cursor.getString(1);
           final String _tmpEntryId = _cursor.getString(2);
           _tmpRelation.add(new ActiveParticipant(_tmpConversationId, _tmpSubject, _tmpEntryId));
@@ -2042,9 +2042,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2092,9 +2092,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2140,9 +2140,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2204,7 +2204,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindBlob(_argIndex, _item.array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       // Rows are grouped by the junction's conversationId at position 7, not by the value's own
       // conversationId at position 6. The join matches on choiceListId only, so the two can
@@ -2221,7 +2221,7 @@ public final class ConversationDaoImpl extends ConversationDao {
           final boolean _tmpIsDefaultValue = _cursor.getInt(3) != 0;
           final String _tmpLabel = _cursor.getString(4);
           final String _tmpChoiceListId = _cursor.getString(5);
-          final UUID _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(6));
+          final UUID _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(6));
           _tmpRelation.add(new DatabaseChoiceListValue(_tmpOrder, _tmpChoiceListValueName, _tmpChoiceListValueId, _tmpIsDefaultValue, _tmpLabel, _tmpChoiceListId, _tmpConversationId));
         }
       }
@@ -2256,9 +2256,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "identifier");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "identifier");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2299,7 +2299,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         if (_map.containsKey(_tmpKey)) {
           final String _tmpSenderDisplayName = _cursor.getString(0);
-          final UUID _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
+          final UUID _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
           final String _tmpIdentifier = _cursor.getString(2);
           // An entry whose entryType has no case in __ConversationEntryType_1 throws here and
           // fails the whole read.
@@ -2367,9 +2367,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "transcriptedTimestamp");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "transcriptedTimestamp");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2413,7 +2413,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         // The boxed key is checked for null before it is unboxed for the LongSparseArray lookup.
         if (_tmpKey != null && _map.containsKey(_tmpKey)) {
           final String _tmpSenderDisplayName = _cursor.getString(0);
-          final UUID _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
+          final UUID _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
           final String _tmpIdentifier = _cursor.getString(2);
           final ConversationEntryType _tmpEntryType = __ConversationEntryType_1(_cursor.getString(3));
           final Long _tmpTranscriptedTimestamp = _cursor.isNull(4) ? null : Long.valueOf(_cursor.getLong(4));
@@ -2473,7 +2473,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindBlob(_argIndex, _item.array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<>();
       final ArrayMap<String, MessageWithRelated> _collectionMessage = new ArrayMap<>();
@@ -2514,7 +2514,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         final ArrayList<DatabaseConversationEntryWithRelated> _tmpRelation = _map.get(ByteBuffer.wrap(_cursor.getBlob(11)));
         if (_tmpRelation != null) {
           final String _tmpSenderDisplayName = _cursor.getString(0);
-          final UUID _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
+          final UUID _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(1));
           final String _tmpIdentifier = _cursor.getString(2);
           final ConversationEntryType _tmpEntryType = __ConversationEntryType_1(_cursor.getString(3));
           final Long _tmpTranscriptedTimestamp = _cursor.isNull(4) ? null : Long.valueOf(_cursor.getLong(4));
@@ -2572,9 +2572,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2632,9 +2632,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2693,9 +2693,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2740,9 +2740,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2799,9 +2799,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2873,9 +2873,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2937,9 +2937,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2998,9 +2998,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3094,9 +3094,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3192,9 +3192,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3242,7 +3242,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         // column 6 is the junction's entryId
@@ -3287,7 +3287,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         // column 6 is the junction's itemId
@@ -3332,7 +3332,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         // column 6 is the junction's parentSectionId
@@ -3377,7 +3377,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         // column 6 is the junction's id
@@ -3423,7 +3423,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         // column 6 is the junction's entryId
@@ -3470,7 +3470,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindBlob(_argIndex, _item.array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         // column 6 is the junction's identifier
@@ -3516,7 +3516,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       while (_cursor.moveToNext()) {
         // column 6 is the junction's unitId
@@ -3562,9 +3562,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3617,9 +3617,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindBlob(_argIndex, _item.array());
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "conversationId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "conversationId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3647,7 +3647,7 @@ public final class ConversationDaoImpl extends ConversationDao {
           // A field whose stored errorType has no case fails the read of its conversation.
           final PreChatErrorType _tmpErrorType = __DorveNoErrorType_1(_cursor.getString(6));
           final boolean _tmpIsHidden = _cursor.getInt(7) != 0;
-          final UUID _tmpConversationId = UUIDUtil.convertByteToUUID(_cursor.getBlob(8));
+          final UUID _tmpConversationId = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(8));
           final String _tmpChoiceListId = _cursor.isNull(9) ? null : _cursor.getString(9);
           final String _tmpDisplay = _cursor.getString(10);
           final PreChatLabels _tmpLabels = new PreChatLabels(_tmpDisplay);
@@ -3687,9 +3687,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3734,9 +3734,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3785,9 +3785,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3850,9 +3850,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3894,9 +3894,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3965,9 +3965,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4036,9 +4036,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4097,9 +4097,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -4141,9 +4141,9 @@ public final class ConversationDaoImpl extends ConversationDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }

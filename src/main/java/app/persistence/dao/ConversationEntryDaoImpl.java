@@ -21,7 +21,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingFailureType;
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.RoutingWorkType;
 
-import dbstatement.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -32,25 +32,25 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
-import pagesource.PageSource;
+import androidx.paging.PagingSource;
 
-import dbaccess.DeleteOrUpdateAdapter;
-import dbaccess.InsertAdapter;
-import dbaccess.SharedStatement;
-import dbaccess.SqlDatabase;
-import dbaccess.SqlQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.BatchFetch;
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
-import dbutil.SqlText;
-import dbutil.UuidBytes;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.UUIDUtil;
 
-import pagingdb.QueryPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 import database.DatabaseConversationEntry;
 import database.DatabaseConversationEntryWithRelated;
@@ -97,39 +97,39 @@ import converters.UrlConverter;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConversationEntryDaoImpl extends ConversationEntryDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<DatabaseConversationEntry> __insertAdapterOfDatabaseConversationEntry;
+  private final EntityInsertionAdapter<DatabaseConversationEntry> __insertAdapterOfDatabaseConversationEntry;
 
-  private final InsertAdapter<DatabaseConversationEntry> __replaceAdapterOfDatabaseConversationEntry;
+  private final EntityInsertionAdapter<DatabaseConversationEntry> __replaceAdapterOfDatabaseConversationEntry;
 
-  private final DeleteOrUpdateAdapter<DatabaseConversationEntry> __deleteAdapterOfDatabaseConversationEntry;
+  private final EntityDeletionOrUpdateAdapter<DatabaseConversationEntry> __deleteAdapterOfDatabaseConversationEntry;
 
-  private final DeleteOrUpdateAdapter<DatabaseConversationEntry> __updateAdapterOfDatabaseConversationEntry;
+  private final EntityDeletionOrUpdateAdapter<DatabaseConversationEntry> __updateAdapterOfDatabaseConversationEntry;
 
-  private final SharedStatement __preparedStmtOfUpdateConversationEntryError;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateConversationEntryError;
 
-  private final SharedStatement __preparedStmtOfUpdateConversationEntryStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateConversationEntryStatus;
 
-  public ConversationEntryDaoImpl(final SqlDatabase database) {
+  public ConversationEntryDaoImpl(final RoomDatabase database) {
     this.__db = database;
     // With OR IGNORE, a row that conflicts with a table constraint is skipped and the stored row
     // stays as it was. The insert then changes nothing and raises no error.
-    this.__insertAdapterOfDatabaseConversationEntry = new InsertAdapter<DatabaseConversationEntry>(database) {
+    this.__insertAdapterOfDatabaseConversationEntry = new EntityInsertionAdapter<DatabaseConversationEntry>(database) {
       @Override
       protected String createQuery() {
         return "INSERT OR IGNORE INTO `DatabaseConversationEntry` (`senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void bind(final BoundStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final DatabaseConversationEntry entity) {
         // The placeholder numbers follow the column list in the query. The entity's error is split
         // across columns 10 and 11.
         statement.bindString(1, entity.getSenderDisplayName());
         // conversationId is stored as a UUID converted to bytes. Any query that filters on it must
         // bind it the same way, as getEntriesPagingSource does, or no row will match.
-        statement.bindBlob(2, UuidBytes.toBytes(entity.getConversationId()));
+        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(3, entity.getIdentifier());
         statement.bindString(4, __ConversationEntryType_enumToString(entity.getEntryType()));
         if (entity.getTranscriptedTimestamp() == null) {
@@ -166,17 +166,17 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     };
     // With OR REPLACE, a row that conflicts on a unique or primary-key constraint is deleted and
     // this row is inserted in its place. It does not merge into the existing row.
-    this.__replaceAdapterOfDatabaseConversationEntry = new InsertAdapter<DatabaseConversationEntry>(database) {
+    this.__replaceAdapterOfDatabaseConversationEntry = new EntityInsertionAdapter<DatabaseConversationEntry>(database) {
       @Override
       protected String createQuery() {
         return "INSERT OR REPLACE INTO `DatabaseConversationEntry` (`senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void bind(final BoundStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final DatabaseConversationEntry entity) {
         statement.bindString(1, entity.getSenderDisplayName());
-        statement.bindBlob(2, UuidBytes.toBytes(entity.getConversationId()));
+        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(3, entity.getIdentifier());
         statement.bindString(4, __ConversationEntryType_enumToString(entity.getEntryType()));
         if (entity.getTranscriptedTimestamp() == null) {
@@ -207,7 +207,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         }
       }
     };
-    this.__deleteAdapterOfDatabaseConversationEntry = new DeleteOrUpdateAdapter<DatabaseConversationEntry>(database) {
+    this.__deleteAdapterOfDatabaseConversationEntry = new EntityDeletionOrUpdateAdapter<DatabaseConversationEntry>(database) {
       @Override
       protected String createQuery() {
         // The delete matches on entryId only. Every other field of the entity is ignored.
@@ -215,12 +215,12 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
 
       @Override
-      protected void bind(final BoundStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final DatabaseConversationEntry entity) {
         statement.bindString(1, entity.getEntryId());
       }
     };
-    this.__updateAdapterOfDatabaseConversationEntry = new DeleteOrUpdateAdapter<DatabaseConversationEntry>(database) {
+    this.__updateAdapterOfDatabaseConversationEntry = new EntityDeletionOrUpdateAdapter<DatabaseConversationEntry>(database) {
       @Override
       protected String createQuery() {
         // entryId is bound both in SET (8) and in WHERE (12) from the same entity. This statement
@@ -230,10 +230,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       }
 
       @Override
-      protected void bind(final BoundStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final DatabaseConversationEntry entity) {
         statement.bindString(1, entity.getSenderDisplayName());
-        statement.bindBlob(2, UuidBytes.toBytes(entity.getConversationId()));
+        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(3, entity.getIdentifier());
         statement.bindString(4, __ConversationEntryType_enumToString(entity.getEntryType()));
         if (entity.getTranscriptedTimestamp() == null) {
@@ -266,7 +266,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         statement.bindString(12, entity.getEntryId());
       }
     };
-    this.__preparedStmtOfUpdateConversationEntryError = new SharedStatement(database) {
+    this.__preparedStmtOfUpdateConversationEntryError = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // The match is on entryId or identifier, so the one argument fills placeholders 3 and 4. A
@@ -278,7 +278,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateConversationEntryStatus = new SharedStatement(database) {
+    this.__preparedStmtOfUpdateConversationEntryStatus = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // A row is updated only when its stored status is 1 or is no greater than the new value.
@@ -321,13 +321,13 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // writes NULL, so passing both as null removes the error on later reads.
   @Override
   public Object updateEntryError(final String entryId, final String errorMessage, final Integer errorCode,
-      final Completion<? super Integer> $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is shared. It is released in the outer finally, so an exception during
         // binding or execution still returns it.
-        final BoundStatement _stmt = __preparedStmtOfUpdateConversationEntryError.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateConversationEntryError.acquire();
         int _argIndex = 1;
         if (errorMessage == null) {
           _stmt.bindNull(_argIndex);
@@ -366,11 +366,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
 
   @Override
   public Object updateEntryStatus(final String entryId, final ConversationEntryStatus status,
-      final Completion<? super Integer> $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final BoundStatement _stmt = __preparedStmtOfUpdateConversationEntryStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateConversationEntryStatus.acquire();
         int _argIndex = 1;
         // The status is converted with the same converter used on insert, so the stored integers
         // and the guard compare like with like.
@@ -406,7 +406,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   @Override
-  public PageSource<Integer, DatabaseConversationEntryWithRelated> getEntriesPagingSource(final UUID conversationId,
+  public PagingSource<Integer, DatabaseConversationEntryWithRelated> getEntriesPagingSource(final UUID conversationId,
       final long timestamp, final boolean isUpward) {
     // The CASE chooses the direction of the page. With isUpward the page holds rows strictly older
     // than timestamp; otherwise it holds rows strictly newer. A row stamped exactly at timestamp
@@ -419,9 +419,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             + "                    ELSE timestamp > ? END\n"
             + "            ORDER BY timestamp DESC\n"
             + "        ";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindBlob(_argIndex, UuidBytes.toBytes(conversationId));
+    _statement.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId));
     _argIndex = 2;
     // SQLite has no boolean type. The flag is bound as 1 or 0, and 1 makes the CASE condition
     // true.
@@ -434,20 +434,20 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     _statement.bindLong(_argIndex, timestamp);
     // These names are every table that convertRows reads, directly or through the fetch helpers
     // below. A relation that reads a new table needs that table added to this list too.
-    return new QueryPagingSource<DatabaseConversationEntryWithRelated>(_statement, __db, "DatabaseConversationEntryParticipantCrossRef", "DatabaseParticipant", "DatabaseAttachment", "DatabaseOptionItem", "DatabaseChoicesResponse", "DatabaseItemWithInteractionsCrossRef", "DatabaseItemWithInteractions", "DatabaseCarousel", "DatabaseRichLink", "DatabaseWebView", "DatabaseFormOptionItemCrossRef", "DatabaseSelectInput", "DatabaseDatePickerInput", "DatabaseTextInput", "DatabaseSingleInputSection", "DatabaseFormInputs", "DatabaseFormOptionItemSelectionCrossRef", "DatabaseInputValue", "DatabaseRecordResult", "DatabaseFormError", "DatabaseFormResponse", "DatabaseMessage", "DatabaseEntriesParticipantCrossRef", "DatabaseParticipantMenu", "DatabaseEntries", "DatabaseRoutingResult", "DatabaseRoutingWorkResult", "DatabaseUnknownEntry", "DatabaseConversationEntry") {
+    return new LimitOffsetPagingSource<DatabaseConversationEntryWithRelated>(_statement, __db, "DatabaseConversationEntryParticipantCrossRef", "DatabaseParticipant", "DatabaseAttachment", "DatabaseOptionItem", "DatabaseChoicesResponse", "DatabaseItemWithInteractionsCrossRef", "DatabaseItemWithInteractions", "DatabaseCarousel", "DatabaseRichLink", "DatabaseWebView", "DatabaseFormOptionItemCrossRef", "DatabaseSelectInput", "DatabaseDatePickerInput", "DatabaseTextInput", "DatabaseSingleInputSection", "DatabaseFormInputs", "DatabaseFormOptionItemSelectionCrossRef", "DatabaseInputValue", "DatabaseRecordResult", "DatabaseFormError", "DatabaseFormResponse", "DatabaseMessage", "DatabaseEntriesParticipantCrossRef", "DatabaseParticipantMenu", "DatabaseEntries", "DatabaseRoutingResult", "DatabaseRoutingWorkResult", "DatabaseUnknownEntry", "DatabaseConversationEntry") {
       @Override
       protected List<DatabaseConversationEntryWithRelated> convertRows(final Cursor cursor) {
-        final int _cursorIndexOfSenderDisplayName = CursorColumns.indexOfOrThrow(cursor, "senderDisplayName");
-        final int _cursorIndexOfConversationId = CursorColumns.indexOfOrThrow(cursor, "conversationId");
-        final int _cursorIndexOfIdentifier = CursorColumns.indexOfOrThrow(cursor, "identifier");
-        final int _cursorIndexOfEntryType = CursorColumns.indexOfOrThrow(cursor, "entryType");
-        final int _cursorIndexOfTranscriptedTimestamp = CursorColumns.indexOfOrThrow(cursor, "transcriptedTimestamp");
-        final int _cursorIndexOfTimestamp = CursorColumns.indexOfOrThrow(cursor, "timestamp");
-        final int _cursorIndexOfStatus = CursorColumns.indexOfOrThrow(cursor, "status");
-        final int _cursorIndexOfEntryId = CursorColumns.indexOfOrThrow(cursor, "entryId");
-        final int _cursorIndexOfIsDirty = CursorColumns.indexOfOrThrow(cursor, "isDirty");
-        final int _cursorIndexOfErrorMessage = CursorColumns.indexOfOrThrow(cursor, "errorMessage");
-        final int _cursorIndexOfErrorCode = CursorColumns.indexOfOrThrow(cursor, "errorCode");
+        final int _cursorIndexOfSenderDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "senderDisplayName");
+        final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+        final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+        final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(cursor, "entryType");
+        final int _cursorIndexOfTranscriptedTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "transcriptedTimestamp");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+        final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(cursor, "isDirty");
+        final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+        final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
         final ArrayMap<String, Participant2> _collectionParticipant = new ArrayMap<String, Participant2>();
         final ArrayMap<String, MessageWithRelated> _collectionMessageWithRelated = new ArrayMap<String, MessageWithRelated>();
         final ArrayMap<String, ArrayList<ParticipantChangedWithEntries2>> _collectionParticipantChangedOperation = new ArrayMap<String, ArrayList<ParticipantChangedWithEntries2>>();
@@ -511,7 +511,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final UUID _tmpConversationId;
           final byte[] _tmp_8;
           _tmp_8 = cursor.getBlob(_cursorIndexOfConversationId);
-          _tmpConversationId = UuidBytes.toUuid(_tmp_8);
+          _tmpConversationId = UUIDUtil.convertByteToUUID(_tmp_8);
           final String _tmpIdentifier;
           _tmpIdentifier = cursor.getString(_cursorIndexOfIdentifier);
           final ConversationEntryType _tmpEntryType;
@@ -615,26 +615,26 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     // versions). Larger key sets go to BatchFetch, which calls this method back on each chunk. The
     // flag passed is false here and true for every helper whose values are lists.
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseParticipantAsAppDatabaseParticipant(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`entryId` FROM `DatabaseConversationEntryParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.entryId
       final int _itemKeyIndex = 6;
@@ -668,20 +668,20 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forLongSparseArray(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipDatabaseEntriesParticipantAsAppDatabaseParticipant(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`unitId` FROM `DatabaseEntriesParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`unitId` IN (");
     final int _inputSize = _map.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // LongSparseArray has no key set, so the keys are walked by index with keyAt.
     for (int _item = 0; _item < _map.size(); _item++) {
@@ -689,7 +689,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.unitId
       final int _itemKeyIndex = 6;
@@ -720,30 +720,30 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseMessageAsAppDatabaseMessage(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // The key column is looked up by name. If it were absent, the method would return with every
       // value still null.
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "entryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -824,30 +824,30 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipReplyMessageAsAppChatModelMessageWithRelated(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason` FROM `DatabaseMessage` WHERE `inReplyToMessageId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // The key here is the reply's inReplyToMessageId, while the child relations below are keyed
       // by the reply's own entryId in column 0.
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "inReplyToMessageId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "inReplyToMessageId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -929,28 +929,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseParticipantChangedAsAppDatabaseParticipantChanged(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `entryId`,`operation`,`displayName`,`unitId` FROM `DatabaseEntries` WHERE `entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "entryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -995,28 +995,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseParticipantMenuWithItemsAsAppDatabaseParticipantMenuWithItems(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `entryId` FROM `DatabaseParticipantMenu` WHERE `entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "entryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1052,28 +1052,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipRoutingResultEntityAsAppDatabaseRoutingResultEntity(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1121,28 +1121,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipRoutingWorkResultEntityAsAppDatabaseRoutingWorkResultEntity(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1169,28 +1169,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipUnknownEntryEntityAsAppDatabaseUnknownEntryEntity(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1216,28 +1216,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseAttachmentAsAppDatabaseAttachment(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1267,28 +1267,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseAttachmentListAsAppDatabaseAttachment(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`mimeType`,`url`,`parentEntryId` FROM `DatabaseAttachment` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1317,28 +1317,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseOptionItemAsAppFormOptionItem(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1365,26 +1365,26 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseChoicesResponseAsAppFormOptionItem(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`entryId` FROM `DatabaseChoicesResponse` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`entryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.entryId
       final int _itemKeyIndex = 6;
@@ -1407,27 +1407,27 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forLongSparseArray(_map, true, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
         __fetchRelationshipDatabaseItemWithInteractionsWithRelatedCollectionAsAppDatabaseOptionItem(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`itemId` FROM `DatabaseItemWithInteractionsCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`itemId` IN (");
     final int _inputSize = _map.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       final long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.itemId
       final int _itemKeyIndex = 6;
@@ -1450,27 +1450,27 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forLongSparseArray(_map, true, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
         __fetchRelationshipDatabaseFormOptionItemCrossRefAsAppDatabaseOptionItem(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`parentSectionId` FROM `DatabaseFormOptionItemCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`parentId` = `DatabaseOptionItem`.`parentId`) WHERE _junction.`parentSectionId` IN (");
     final int _inputSize = _map.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       final long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.parentSectionId
       final int _itemKeyIndex = 6;
@@ -1493,27 +1493,27 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forLongSparseArray(_map, true, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
         __fetchRelationshipDatabaseFormOptionItemSelectionCrossRefAsAppDatabaseOptionItem(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `DatabaseOptionItem`.`optionId` AS `optionId`,`DatabaseOptionItem`.`title` AS `title`,`DatabaseOptionItem`.`type` AS `type`,`DatabaseOptionItem`.`sortId` AS `sortId`,`DatabaseOptionItem`.`optionValue` AS `optionValue`,`DatabaseOptionItem`.`parentId` AS `parentId`,_junction.`id` FROM `DatabaseFormOptionItemSelectionCrossRef` AS _junction INNER JOIN `DatabaseOptionItem` ON (_junction.`optionId` = `DatabaseOptionItem`.`optionId`) WHERE _junction.`id` IN (");
     final int _inputSize = _map.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       final long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.id
       final int _itemKeyIndex = 6;
@@ -1550,28 +1550,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseCarouselAsAppDatabaseCarouselWithRelated(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId` FROM `DatabaseCarousel` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1615,28 +1615,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseItemWithInteractionsAsAppDatabaseItemWithInteractionsWithRelated(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`title`,`subTitle`,`imageId`,`itemId` FROM `DatabaseItemWithInteractions` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1677,28 +1677,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseRichLinkAsAppDatabaseRichLink(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId` FROM `DatabaseRichLink` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1730,28 +1730,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseWebViewAsAppDatabaseWebView(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl` FROM `DatabaseWebView` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1784,28 +1784,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseFormInputsAsAppFormWithSections(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`formTitle`,`message` FROM `DatabaseFormInputs` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1844,28 +1844,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseSingleInputSectionAsAppFormSingleInputSectionWithRelated(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id` FROM `DatabaseSingleInputSection` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1920,29 +1920,29 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forLongSparseArray(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipDatabaseSelectInputWithRelatedAsAppFormInputSelectInputWithRelated(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType` FROM `DatabaseSelectInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       final long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentSectionId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1991,29 +1991,29 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forLongSparseArray(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipDatabaseDatePickerInputAsAppFormInputDatePickerInput(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType` FROM `DatabaseDatePickerInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       final long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentSectionId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2052,29 +2052,29 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forLongSparseArray(_map, false, (map) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
         __fetchRelationshipDatabaseTextInputAsAppFormInputTextInput(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentSectionId`,`id`,`label`,`hintText`,`required`,`textInputType`,`placeholder`,`prefixText`,`maximumCharacterCount`,`textContentType`,`keyboardType`,`inputType` FROM `DatabaseTextInput` WHERE `parentSectionId` IN (");
     final int _inputSize = _map.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item = 0; _item < _map.size(); _item++) {
       final long _tmp = _map.keyAt(_item);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentSectionId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentSectionId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2116,28 +2116,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, false, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         __fetchRelationshipDatabaseFormInfoWithInputValuesRecordsAsAppFormPayload(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`resultType`,`formTitle` FROM `DatabaseFormResponse` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2190,28 +2190,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseInputValueAsAppFormValuesInputValueWithRelated(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id` FROM `DatabaseInputValue` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2254,28 +2254,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseRecordResultAsAppRecordResult(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage` FROM `DatabaseRecordResult` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2302,28 +2302,28 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       return;
     }
     if (_map.size() > 999) {
-      BatchFetch.forArrayMap(_map, true, (map) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, (map) -> {
         __fetchRelationshipDatabaseFormErrorCollectionAsAppFormFormErrorData(map);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = SqlText.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `parentEntryId`,`errorType`,`errorMessage`,`errorCode` FROM `DatabaseFormError` WHERE `parentEntryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    SqlText.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _stmt = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "parentEntryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentEntryId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -61,7 +61,7 @@ public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
         final byte[] _tmp_2;
         // The UUID is stored as bytes, not as text. Every query that compares conversationId must
         // bind it through the same conversion, or nothing will match.
-        _tmp_2 = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        _tmp_2 = androidx.room.util.UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(9, _tmp_2);
         if (value.getChoiceListId() == null) {
           stmt.bindNull(10);
@@ -84,7 +84,7 @@ public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
       protected void bind(SupportSQLiteStatement stmt, DorveNoField2 value) {
         stmt.bindString(1, value.getName());
         final byte[] _tmp;
-        _tmp = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        _tmp = androidx.room.util.UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(2, _tmp);
       }
     };
@@ -109,7 +109,7 @@ public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
         _tmp_1 = value.isHidden() ? 1 : 0;
         stmt.bindLong(8, _tmp_1);
         final byte[] _tmp_2;
-        _tmp_2 = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        _tmp_2 = androidx.room.util.UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(9, _tmp_2);
         if (value.getChoiceListId() == null) {
           stmt.bindNull(10);
@@ -121,7 +121,7 @@ public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
         // move a field to another key.
         stmt.bindString(12, value.getName());
         final byte[] _tmp_3;
-        _tmp_3 = UUIDUtil.convertUUIDToByte(value.getConversationId());
+        _tmp_3 = androidx.room.util.UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(13, _tmp_3);
       }
     };
@@ -211,7 +211,7 @@ public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
       public Integer call() {
         final SupportSQLiteStatement _stmt = deleteByConversationStatement.acquire();
         final byte[] _tmp;
-        _tmp = UUIDUtil.convertUUIDToByte(conversationId);
+        _tmp = androidx.room.util.UUIDUtil.convertUUIDToByte(conversationId);
         _stmt.bindBlob(1, _tmp);
         try {
           database.beginTransaction();

@@ -2,7 +2,7 @@ package app.persistence.dao;
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation;
 
-import d5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entries.DatabaseEntry;
 
@@ -10,67 +10,67 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x4.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Reads and writes DatabaseEntries rows, and update and delete match rows by unitId.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EntryDaoImpl extends EntryDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final x4.j_2<DatabaseEntry> __insertAdapterOfDatabaseEntry;
+  private final androidx.room.EntityInsertionAdapter<DatabaseEntry> __insertAdapterOfDatabaseEntry;
 
-  private final x4.i_2<DatabaseEntry> __deleteAdapterOfDatabaseEntry;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DatabaseEntry> __deleteAdapterOfDatabaseEntry;
 
-  private final x4.i_2<DatabaseEntry> __updateAdapterOfDatabaseEntry;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DatabaseEntry> __updateAdapterOfDatabaseEntry;
 
-  public EntryDaoImpl(final r_2 __db) {
+  public EntryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfDatabaseEntry = new x4.j_2<DatabaseEntry>(__db) {
+    this.__insertAdapterOfDatabaseEntry = new androidx.room.EntityInsertionAdapter<DatabaseEntry>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) stores a unitId of 0 as NULL. For example, unitId 0 is stored as NULL and 7
         // is stored as 7. OR IGNORE skips conflicting rows.
         return "INSERT OR IGNORE INTO `DatabaseEntries` (`entryId`,`operation`,`displayName`,`unitId`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
-      protected void i(final k_2 statement, final DatabaseEntry entity) {
-        statement.g0(1, entity.getEntryId());
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseEntry entity) {
+        statement.bindString(1, entity.getEntryId());
         // The operation is stored as the enum constant's name, not its ordinal, so reordering
         // constants keeps stored values valid.
-        statement.g0(2, __ParticipantChangedOperation_enumToString(entity.getOperation()));
-        statement.g0(3, entity.getDisplayName());
-        statement.n0(4, entity.getUnitId());
+        statement.bindString(2, __ParticipantChangedOperation_enumToString(entity.getOperation()));
+        statement.bindString(3, entity.getDisplayName());
+        statement.bindLong(4, entity.getUnitId());
       }
     };
-    this.__deleteAdapterOfDatabaseEntry = new x4.i_2<DatabaseEntry>(__db) {
+    this.__deleteAdapterOfDatabaseEntry = new androidx.room.EntityDeletionOrUpdateAdapter<DatabaseEntry>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `DatabaseEntries` WHERE `unitId` = ?";
       }
 
       @Override
-      protected void i(final k_2 statement, final DatabaseEntry entity) {
-        statement.n0(1, entity.getUnitId());
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseEntry entity) {
+        statement.bindLong(1, entity.getUnitId());
       }
     };
-    this.__updateAdapterOfDatabaseEntry = new x4.i_2<DatabaseEntry>(__db) {
+    this.__updateAdapterOfDatabaseEntry = new androidx.room.EntityDeletionOrUpdateAdapter<DatabaseEntry>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // unitId is bound both as the new value and as the key. Unlike insert there is no nullif
         // here, so 0 is bound as 0.
         return "UPDATE OR ABORT `DatabaseEntries` SET `entryId` = ?,`operation` = ?,`displayName` = ?,`unitId` = ? WHERE `unitId` = ?";
       }
 
       @Override
-      protected void i(final k_2 statement, final DatabaseEntry entity) {
-        statement.g0(1, entity.getEntryId());
-        statement.g0(2, __ParticipantChangedOperation_enumToString(entity.getOperation()));
-        statement.g0(3, entity.getDisplayName());
-        statement.n0(4, entity.getUnitId());
-        statement.n0(5, entity.getUnitId());
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseEntry entity) {
+        statement.bindString(1, entity.getEntryId());
+        statement.bindString(2, __ParticipantChangedOperation_enumToString(entity.getOperation()));
+        statement.bindString(3, entity.getDisplayName());
+        statement.bindLong(4, entity.getUnitId());
+        statement.bindLong(5, entity.getUnitId());
       }
     };
   }
@@ -93,53 +93,53 @@ public final class EntryDaoImpl extends EntryDao {
 
   @Override
   public Object insertAll(final List<? extends DatabaseEntry> entries,
-      final vl.d_2<? super List<Long>> $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<List<Long>>() {
+      final kotlin.coroutines.Continuation<? super List<Long>> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
         // The finally call runs even if an insert throws, and C() is reached only after every
         // entry has been handled.
-        __db.e();
+        __db.beginTransaction();
         try {
-          final List<Long> _result = __insertAdapterOfDatabaseEntry.k(entries);
-          __db.C();
+          final List<Long> _result = __insertAdapterOfDatabaseEntry.insertAndReturnIdsList(entries);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object insert(final DatabaseEntry entry, final vl.d_2<? super Long> $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<Long>() {
+  public Object insert(final DatabaseEntry entry, final kotlin.coroutines.Continuation<? super Long> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertAdapterOfDatabaseEntry.j(entry);
-          __db.C();
+          final Long _result = __insertAdapterOfDatabaseEntry.insertAndReturnId(entry);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object delete(final DatabaseEntry entry, final vl.d_2<? super Integer> $completion) {
-    return androidx.room.a_2.c(__db, true, new Callable<Integer>() {
+  public Object delete(final DatabaseEntry entry, final kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final int _result = __updateAdapterOfDatabaseEntry.j(entry);
-          __db.C();
+          final int _result = __updateAdapterOfDatabaseEntry.handle(entry);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);

@@ -182,21 +182,21 @@ public final class NotificationTokenDao extends CapabilitiesDao {
     // There is at most one id-1 row. LIMIT 1 just stops the scan after the first match.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseNotificationToken WHERE id=1 LIMIT 1", 0);
     // The signal lets cancelling the calling coroutine abort the running query.
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // `false` runs the read outside a transaction, since it changes nothing.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<NotificationToken>() {
       @Override
       public NotificationToken call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Looking up columns by name throws if the table lacks one, rather than reading a wrong
           // index.
-          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
-          final int _cursorIndexOfDeviceToken = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceToken");
-          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfCapabilitiesVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "capabilitiesVersion");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDeviceToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceToken");
+          final int _cursorIndexOfAppVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCapabilitiesVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "capabilitiesVersion");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final NotificationToken _result;
           // With no id-1 row the result is null, so callers must handle a missing token.
           if (_cursor.moveToFirst()) {

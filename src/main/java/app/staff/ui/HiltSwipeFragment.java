@@ -13,7 +13,7 @@ import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
 /**
  * Swipe-refresh fragment that owns its component manager and injects itself once on attach.
  */
-abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements gk.c_2 {
+abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Taken only for the first creation of the component manager; later reads skip it.
@@ -22,7 +22,7 @@ abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements gk.
     /**
      * volatile so the manager written under the lock is seen fully built by the unlocked check.
      */
-    private volatile dk.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableContextFix;
     /**
@@ -41,8 +41,8 @@ abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements gk.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, or when the stored wrapper maps back to this same activity.
-        gk.d_2.c(componentContext == null
-                || dk.f_2.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
@@ -52,8 +52,8 @@ abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements gk.
     private void ensureContext() {
         // Wrapper and flag are fixed on first use and never rebuilt.
         if (componentContext == null) {
-            componentContext = dk.f_2.b(super.getContext(), this);
-            disableContextFix = zj.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,14 +61,14 @@ abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements gk.
         if (!injected) {
             injected = true;
             // Throws ClassCastException unless the N0 result implements StaffListInjector.
-            StaffListInjector injector = (StaffListInjector) N0();
-            injector.injectStaffList(gk.e_2.a(this));
+            StaffListInjector injector = (StaffListInjector) generatedComponent();
+            injector.injectStaffList(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object N0() {
-        return componentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -84,20 +84,20 @@ abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements gk.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Lazily creates the component manager using double-checked locking.
      */
-    public final dk.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so concurrent first calls create only one manager.
@@ -112,7 +112,7 @@ abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements gk.
     /**
      * Creates the component manager; subclasses may override.
      */
-    protected dk.f_2 createComponentManager() {
-        return new dk.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 }

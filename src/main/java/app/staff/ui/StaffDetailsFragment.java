@@ -10,10 +10,10 @@ import au.com.dorrafen.R;
 import au.com.dorrafen.docservices.models.matter.MatterEntry;
 import au.com.dorrafen.docservices.models.staff.Staff;
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
-import k8.BaseView;
+import mvp.BaseView;
 import app.list.adapter.ContactDetailsAdapter;
 import org.parceler.Parcels;
-import r7.Presenter;
+import mvp.Presenter;
 import app.account.ContactDetail;
 import app.contactaction.ContactActions;
 

@@ -19,7 +19,7 @@ import app.indexing.IndexedList;
 import app.staff.StaffListView;
 import org.parceler.Parcels;
 import app.navigation.IntentNavigator;
-import r7.Presenter;
+import mvp.Presenter;
 import app.ui.staff.StaffListAdapter;
 
 /**

@@ -2,7 +2,7 @@ package app.staff.ui;
 
 import a8.StaffListPresenter;
 
-public final class StaffListMembersInjector implements vj.a_2<StaffListFragment> {
+public final class StaffListMembersInjector implements dagger.MembersInjector<StaffListFragment> {
 
     /**
      * Writes the package-private presenter field directly; StaffListFragment has no setter.

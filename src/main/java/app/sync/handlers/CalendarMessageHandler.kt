@@ -1,9 +1,9 @@
 package app.sync.handlers
 
-import accounting.CalendarService
+import accounting.CalendarItemDataSource
 import android.os.Handler
 import android.os.Looper
-import app.app.calls.DataEvent
+import app.events.DataEvent
 import app.data.matter.CalendarLocalSource
 import app.events.EventBus
 import app.matter.MatterIdParamsExt
@@ -15,11 +15,11 @@ import app.repository.CalendarItemLoader
 import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapmobile.MobileApplication
-import json.JsonResponse
+import org.json.JSONObject
 
 class CalendarMessageHandler(appInjection: AppInjection): MessageHandler {
 
-	private val dataSource = CalendarService(appInjection)
+	private val dataSource = CalendarItemDataSource(appInjection)
 	private val repository = CalendarItemLoader(
 			dataSource,
 			CalendarLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
@@ -37,7 +37,7 @@ class CalendarMessageHandler(appInjection: AppInjection): MessageHandler {
 
 	}
 
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		val matterId = PubNubManager.getMatterId(message)
 
 		var currentId = MobileApplication.getInstance().matterId
@@ -57,7 +57,7 @@ class CalendarMessageHandler(appInjection: AppInjection): MessageHandler {
 		val event = DataEvent(DataType.CALENDAR_EVENTS, null)
 		// Posted for every message, even when no reload happened, and always on the main looper.
 		Handler(Looper.getMainLooper()).post {
-			EventBus.postEvent(event)
+			EventBus.post(event)
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.sync.handlers
 
-import accounting.CardService
+import accounting.CardDataSource
 import app.data.matter.CardLocalSource
 import app.push.MessageHandler
 import app.push.PubNubManager
@@ -9,14 +9,14 @@ import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapmobile.MobileApplication
-import json.JsonResponse
+import org.json.JSONObject
 
 /**
  * Reloads the card list for the card named in the message, whatever the message type.
  */
 class CardListMessageHandler(appInjection: AppInjection) : MessageHandler {
 
-	private val cardDataSource = CardService(appInjection)
+	private val cardDataSource = CardDataSource(appInjection)
 	private val repository = CardLoader(
 			cardDataSource,
 			CardLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
@@ -35,7 +35,7 @@ class CardListMessageHandler(appInjection: AppInjection) : MessageHandler {
 		}
 	}
 
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		handleCardList(PubNubManager.getRecordId(message))
 	}
 }

@@ -1,6 +1,6 @@
 package app.sync.handlers
 
-import accounting.CardService
+import accounting.CardDataSource
 import app.data.matter.CardLocalSource
 import app.push.MessageHandler
 import app.push.PubNubManager
@@ -9,14 +9,14 @@ import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapmobile.MobileApplication
-import json.JsonResponse
+import org.json.JSONObject
 
 /**
  * Reloads the one card named by the message's record id; the message type is not read.
  */
 class CardMessageHandler(appInjection: AppInjection) : MessageHandler {
 
-	private val cardDataSource = CardService(appInjection)
+	private val cardDataSource = CardDataSource(appInjection)
 	private val repository = CardLoader(
 			cardDataSource,
 			CardLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
@@ -33,7 +33,7 @@ class CardMessageHandler(appInjection: AppInjection) : MessageHandler {
 		}
 	}
 
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		handleCard(PubNubManager.getRecordId(message))
 	}
 }

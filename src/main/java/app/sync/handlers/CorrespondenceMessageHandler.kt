@@ -14,7 +14,7 @@ import au.com.dorrafen.docservices.models.common.CorrespondenceParams
 import au.com.dorrafen.docservices.models.common.DataParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapmobile.MobileApplication
-import json.JsonResponse
+import org.json.JSONObject
 
 class CorrespondenceMessageHandler(appInjection: AppInjection) : MessageHandler {
 
@@ -51,7 +51,7 @@ class CorrespondenceMessageHandler(appInjection: AppInjection) : MessageHandler 
 	 * Only the three types below supply a matter id. Any other type leaves matterId null, which
 	 * never equals currentId, so nothing is reloaded.
 	 */
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		var matterId: String? = null
 
 		when (messageType) {

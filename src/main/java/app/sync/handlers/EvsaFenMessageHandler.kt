@@ -9,7 +9,7 @@ import au.com.dorrafen.docservices.models.common.DataParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.leapmobile.MobileApplication
-import json.JsonResponse
+import org.json.JSONObject
 
 class EvsaFenMessageHandler(appInjection: AppInjection) : MessageHandler {
 	private val matterDataSource = MatterService(appInjection)
@@ -21,7 +21,7 @@ class EvsaFenMessageHandler(appInjection: AppInjection) : MessageHandler {
 	 * Every message reloads the whole matter list silently; neither the type nor the message body
 	 * is read.
 	 */
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		val params: DataParams = MatterParams(DataType.MATTER_LIST, false)
 		params.isSilentUpdate = true
 

@@ -10,7 +10,7 @@ import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.leapmobile.MobileApplication
-import json.JsonResponse
+import org.json.JSONObject
 
 /**
  * Reloads a matter only when the message names the matter currently open.
@@ -33,7 +33,7 @@ class MatterMessageHandler(appInjection: AppInjection): MessageHandler {
 	/**
 	 * Only updateMatterType yields an id; any other type leaves matterId null, so nothing loads.
 	 */
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		var matterId: String? = null
 
 		if (messageType == PubNubMessageHandlerFactory.updateMatterType) {

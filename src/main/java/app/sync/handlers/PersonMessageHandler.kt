@@ -9,7 +9,7 @@ import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.PersonParams
 import au.com.dorrafen.leapmobile.MobileApplication
-import json.JsonResponse
+import org.json.JSONObject
 
 /**
  * Reloads the person named by the message's record id, for any message type.
@@ -34,7 +34,7 @@ class PersonMessageHandler(appInjection: AppInjection): MessageHandler {
 		}
 	}
 
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		fetchPerson(PubNubManager.getRecordId(message))
 	}
 }

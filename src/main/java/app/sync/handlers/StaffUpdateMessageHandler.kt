@@ -4,11 +4,11 @@ import app.push.SessionExpiredException
 import app.push.MessageHandler
 import app.push.UserManager
 import au.com.dorrafen.leapdoc.analytics.ExceptionEvent
-import json.JsonResponse
+import org.json.JSONObject
 
 class StaffUpdateMessageHandler : MessageHandler {
 
-	override fun handleMessage(messageType: String, message: JsonResponse) {
+	override fun handleMessage(messageType: String, message: JSONObject) {
 		UserManager.loadGlobalData { error ->
 			if (!UserManager.isAuthenticator && error is SessionExpiredException) {
 				UserManager.onUserLogout()

@@ -3,20 +3,19 @@ package app.transcript.viewer
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bp.a2_2
-import bp.i_2
 import com.salesforce.android.smi.common.api.Result
 import conversation.api.ConversationService
-import ep.i0_2
-import ep.j_2
-import ep.m0_2
-import ep.o0_2
-import ep.y_2
 import app.chat.extensions.minimumWait
 import app.chat.extensions.throttled
 import app.chat.extensions.writeStreamToFile
 import java.io.File
 import java.io.InputStream
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import ui.inapp.SMIGlobalState
 
 internal class TranscriptViewerViewModel(
@@ -26,9 +25,9 @@ internal class TranscriptViewerViewModel(
     /**
      * Starts as Loading, so the screen shows progress before retrieveTranscript is first called.
      */
-    private val mutableResult: y_2<Result<File>> = o0_2.a(Result.Loading)
-    val result: m0_2<Result<File>> =
-        j_2.M(mutableResult, viewModelScope, i0_2.a.c(), Result.Loading)
+    private val mutableResult: MutableStateFlow<Result<File>> = MutableStateFlow(Result.Loading)
+    val result: StateFlow<Result<File>> =
+        mutableResult.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Loading)
 
     /**
      * Takes at least MIN_RETRIEVAL_WAIT_MILLIS even when the throttled client answers sooner.
@@ -43,8 +42,8 @@ internal class TranscriptViewerViewModel(
     fun retrieveTranscript(
         context: Context,
         fileName: String,
-    ): a2_2 =
-        i_2.d(viewModelScope) {
+    ): Job =
+        viewModelScope.launch {
             // Any result other than Error or Success, such as Loading or Empty, becomes an Error.
             mutableResult.value =
                 when (val result = fetchTranscriptStream()) {

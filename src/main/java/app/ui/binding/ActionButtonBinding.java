@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import au.com.dorrafen.R;
 
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout itself serves as container; btn_action is the only child looked up.
@@ -35,7 +35,7 @@ public final class ActionButtonBinding {
     int id;
     missingId: {
       id = R.id.btn_action;
-      Button actionButton = ViewBindings.findChildView(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -43,25 +43,25 @@ public final class ActionButtonsBinding {
     int id;
     missingId: {
       // Lookups run in this order, so with several ids absent the first one here is reported.
-      id = R.ViewIds.action_call;
+      id = R.id.action_call;
       LinearLayout actionCall = ViewBindings.findChildViewById(rootView, id);
       if (actionCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_direction;
+      id = R.id.action_direction;
       LinearLayout actionDirection = ViewBindings.findChildViewById(rootView, id);
       if (actionDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_email;
+      id = R.id.action_email;
       LinearLayout actionEmail = ViewBindings.findChildViewById(rootView, id);
       if (actionEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_message;
+      id = R.id.action_message;
       LinearLayout actionMessage = ViewBindings.findChildViewById(rootView, id);
       if (actionMessage == null) {
         break missingId;

@@ -50,13 +50,13 @@ public final class AppointmentStartTimeBinding {
   public static AppointmentStartTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_app_start_time;
+      id = R.id.et_app_start_time;
       EditText appStartTime = ViewBindings.findChildViewById(rootView, id);
       if (appStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time_label;
+      id = R.id.tv_start_time_label;
       TextView startTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (startTimeLabel == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.widget.LabeledEditText;
 
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_new_card_details_form. It holds email and phone header sub-bindings, the
@@ -68,7 +68,7 @@ public final class CardDetailsFormBinding {
         int id;
         missingId: {
             id = R.id.layout_email_header;
-            View layoutEmailHeader = ViewBindings.findChildView(rootView, id);
+            View layoutEmailHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmailHeader == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class CardDetailsFormBinding {
             EmailHeaderBinding emailHeaderBinding = EmailHeaderBinding.bind(layoutEmailHeader);
 
             id = R.id.layout_phone_header;
-            View layoutPhoneHeader = ViewBindings.findChildView(rootView, id);
+            View layoutPhoneHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutPhoneHeader == null) {
                 break missingId;
             }
@@ -86,25 +86,25 @@ public final class CardDetailsFormBinding {
             AddPhoneItemBinding addPhoneItemBinding = AddPhoneItemBinding.bind(layoutPhoneHeader);
 
             id = R.id.let_organisation_web;
-            LabeledEditText organisationWebField = ViewBindings.findChildView(rootView, id);
+            LabeledEditText organisationWebField = ViewBindings.findChildViewById(rootView, id);
             if (organisationWebField == null) {
                 break missingId;
             }
 
             id = R.id.rv_email_list;
-            RecyclerView emailList = ViewBindings.findChildView(rootView, id);
+            RecyclerView emailList = ViewBindings.findChildViewById(rootView, id);
             if (emailList == null) {
                 break missingId;
             }
 
             id = R.id.rv_phone_list;
-            RecyclerView phoneList = ViewBindings.findChildView(rootView, id);
+            RecyclerView phoneList = ViewBindings.findChildViewById(rootView, id);
             if (phoneList == null) {
                 break missingId;
             }
 
             id = R.id.tv_form_item_header;
-            TextView headerText = ViewBindings.findChildView(rootView, id);
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }

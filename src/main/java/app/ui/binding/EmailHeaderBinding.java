@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import au.com.dorrafen.R;
 
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the email header row: an add-email icon and a form label in a RelativeLayout root.
@@ -41,13 +41,13 @@ public final class EmailHeaderBinding {
         int id;
         missingId: {
             id = R.id.iv_action_add_email;
-            ImageView ivActionAddEmail = ViewBindings.findChildView(rootView, id);
+            ImageView ivActionAddEmail = ViewBindings.findChildViewById(rootView, id);
             if (ivActionAddEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_form_label;
-            TextView tvFormLabel = ViewBindings.findChildView(rootView, id);
+            TextView tvFormLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvFormLabel == null) {
                 break missingId;
             }

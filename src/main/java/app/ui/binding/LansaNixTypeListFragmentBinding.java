@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import au.com.dorrafen.R;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout holds one included fragment_recycler_view_list, exposed as a nested binding rather

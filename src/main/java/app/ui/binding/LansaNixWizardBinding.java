@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.widget.NoSwipeViewPager;
 
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_new_matter: a progress indicator and a NoSwipeViewPager inside a
@@ -49,13 +49,13 @@ public final class LansaNixWizardBinding {
     int id;
     missingId: {
       id = R.id.pb_wizard_indicator;
-      ProgressBar wizardIndicator = ViewBindings.findChildView(rootView, id);
+      ProgressBar wizardIndicator = ViewBindings.findChildViewById(rootView, id);
       if (wizardIndicator == null) {
         break missingId;
       }
 
       id = R.id.vp_new_matter_wizzard;
-      NoSwipeViewPager wizardPager = ViewBindings.findChildView(rootView, id);
+      NoSwipeViewPager wizardPager = ViewBindings.findChildViewById(rootView, id);
       if (wizardPager == null) {
         break missingId;
       }

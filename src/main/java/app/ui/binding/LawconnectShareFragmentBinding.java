@@ -18,7 +18,7 @@ import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.widget.EmailAttachmentListView;
 import au.com.dorrafen.leapdoc.view.widget.ExpandableHeightListView;
 import au.com.dorrafen.leapmobile.view.email.ContactsCompleteView;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of fragment_lawconnect_share. Every field is non-null because bind throws

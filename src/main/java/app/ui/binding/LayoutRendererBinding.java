@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import au.com.dorrafen.R;
 
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_layout_renderer: a RelativeLayout root holding a loading area, a nested
@@ -54,13 +54,13 @@ public final class LayoutRendererBinding {
     int id;
     missingId: {
       id = R.id.pb_loading_layout;
-      LinearLayout loadingLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.view_loading;
-      View viewLoading = ViewBindings.findChildView(rootView, id);
+      View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class LayoutRendererBinding {
       LoadingViewBinding loadingViewBinding = LoadingViewBinding.bind(viewLoading);
 
       id = R.id.web_view;
-      WebView webView = ViewBindings.findChildView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapmobile.view.LoadingView;
 
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LoadingView root with seven required children. It has no inflate method and is
@@ -72,43 +72,43 @@ public final class LoadingViewBinding {
     int id;
     missingId: {
       id = R.id.button_refresh;
-      Button refreshButton = ViewBindings.findChildView(rootView, id);
+      Button refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_state;
-      ImageView emptyStateImage = ViewBindings.findChildView(rootView, id);
+      ImageView emptyStateImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateImage == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView refreshImage = ViewBindings.findChildView(rootView, id);
+      ImageView refreshImage = ViewBindings.findChildViewById(rootView, id);
       if (refreshImage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_prompt;
-      TextView emptyPromptText = ViewBindings.findChildView(rootView, id);
+      TextView emptyPromptText = ViewBindings.findChildViewById(rootView, id);
       if (emptyPromptText == null) {
         break missingId;
       }
 
       id = R.id.view_error;
-      RelativeLayout errorView = ViewBindings.findChildView(rootView, id);
+      RelativeLayout errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.view_no_data;
-      LinearLayout noDataView = ViewBindings.findChildView(rootView, id);
+      LinearLayout noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.card.FormOrganisation;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps fragment_new_organisation, whose only bound view is a FormOrganisation. Its field is

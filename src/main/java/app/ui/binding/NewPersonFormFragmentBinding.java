@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dorrafen.R;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps fragment_new_person_form, whose only bound view is the person RecyclerView. The field is

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.card.FormLetter;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps fragment_new_person_letter: a FormLetter and a ProgressBar, both non-null once

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.card.FormPersonCardDetails;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps fragment_person_card_details, whose only bound view is a FormPersonCardDetails. The field

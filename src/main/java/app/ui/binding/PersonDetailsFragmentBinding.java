@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import au.com.dorrafen.R;
-import j5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_person_details, with two included layouts exposed as nested bindings:

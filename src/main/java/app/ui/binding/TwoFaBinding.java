@@ -133,19 +133,19 @@ public final class TwoFaBinding {
     missingId: {
       // Lookups search the root's descendants, not the root itself. Their order decides which id
       // is reported when several are missing.
-      id = R.ViewIds.container_offline_code;
+      id = R.id.container_offline_code;
       LinearLayout containerOfflineCode = ViewBindings.findChildViewById(rootView, id);
       if (containerOfflineCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_paired_device;
+      id = R.id.container_paired_device;
       LinearLayout containerPairedDevice = ViewBindings.findChildViewById(rootView, id);
       if (containerPairedDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       View includeOne = ViewBindings.findChildViewById(rootView, id);
       if (includeOne == null) {
         break missingId;
@@ -154,88 +154,88 @@ public final class TwoFaBinding {
       // required-view checks.
       DividerBinding bindingIncludeOne = DividerBinding.bind(includeOne);
 
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       View includeTwo = ViewBindings.findChildViewById(rootView, id);
       if (includeTwo == null) {
         break missingId;
       }
       DividerBinding bindingIncludeTwo = DividerBinding.bind(includeTwo);
 
-      id = R.ViewIds.include_divider;
+      id = R.id.include_divider;
       View includeDivider = ViewBindings.findChildViewById(rootView, id);
       if (includeDivider == null) {
         break missingId;
       }
       DividerBinding bindingIncludeDivider = DividerBinding.bind(includeDivider);
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_switch;
+      id = R.id.progress_bar_switch;
       ProgressBar progressBarSwitch = ViewBindings.findChildViewById(rootView, id);
       if (progressBarSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_use_authentication_switch;
+      id = R.id.sw_use_authentication_switch;
       Switch authenticationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (authenticationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_container;
+      id = R.id.switch_container;
       RelativeLayout switchContainer = ViewBindings.findChildViewById(rootView, id);
       if (switchContainer == null) {
         break missingId;
       }
 
       // The textView9 id is exposed under the field name sectionLabel.
-      id = R.ViewIds.textView9;
+      id = R.id.textView9;
       TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_act_status;
+      id = R.id.tv_device_act_status;
       TextView deviceActStatus = ViewBindings.findChildViewById(rootView, id);
       if (deviceActStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_act_status_desc;
+      id = R.id.tv_device_act_status_desc;
       TextView deviceActStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (deviceActStatusDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_activation_label;
+      id = R.id.tv_device_activation_label;
       TextView deviceActivationLabel = ViewBindings.findChildViewById(rootView, id);
       if (deviceActivationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_generate_offline_code;
+      id = R.id.tv_generate_offline_code;
       TextView generateOfflineCode = ViewBindings.findChildViewById(rootView, id);
       if (generateOfflineCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paired_device_desc;
+      id = R.id.tv_paired_device_desc;
       TextView pairedDeviceDesc = ViewBindings.findChildViewById(rootView, id);
       if (pairedDeviceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_authenticator_label;
+      id = R.id.tv_use_authenticator_label;
       TextView useAuthenticatorLabel = ViewBindings.findChildViewById(rootView, id);
       if (useAuthenticatorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_fa_config_container;
+      id = R.id.two_fa_config_container;
       ConstraintLayout twoFaConfigContainer = ViewBindings.findChildViewById(rootView, id);
       if (twoFaConfigContainer == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class WebpageBinding {
   public static WebpageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pb_loading_layout;
+      id = R.id.pb_loading_layout;
       LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_loading;
+      id = R.id.view_loading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class WebpageBinding {
       // The included loading view is wrapped by its own binding, which checks its own children.
       LoadingViewBinding bindingViewLoading = LoadingViewBinding.bind(viewLoading);
 
-      id = R.ViewIds.wv_webpage;
+      id = R.id.wv_webpage;
       WebView webpage = ViewBindings.findChildViewById(rootView, id);
       if (webpage == null) {
         break missingId;

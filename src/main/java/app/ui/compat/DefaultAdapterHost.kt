@@ -1,7 +1,7 @@
 package app.ui.compat
 
-import r7.BasePresenter
-import r7.Presenter
+import app.presenter.BasePresenter
+import mvp.Presenter
 
 /**
  * Presenter with no behaviour of its own.

@@ -8,8 +8,8 @@ import app.emptyui.BaseMvpFragment
 import app.ui.binding.FeedbackRequestFragmentBinding
 import app.ui.compat.DefaultAdapterHost
 import app.ui.contract.ApprovalStatus
-import app.ui.presenter.Presenter
-import app.ui.view.BaseView
+import mvp.Presenter
+import mvp.BaseView
 import javax.inject.Inject
 
 class DetailFragment : BaseMvpFragment(), BaseView {

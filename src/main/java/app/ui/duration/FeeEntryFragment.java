@@ -34,7 +34,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.matter.StaffLocalDataSource;
+import app.data.matter.StaffStore;
 import app.navigation.IntentNavigator;
 import app.repository.StaffLoader;
 import app.support.AppInjection;
@@ -67,7 +67,7 @@ import au.com.dorrafen.services.models.accounting.timefee.Fee;
 import au.com.dorrafen.services.models.accounting.timefee.FeeInitData;
 import au.com.dorrafen.services.models.accounting.timefee.MatterFee;
 import au.com.dorrafen.services.models.accounting.timefee.TaskCode;
-import au.com.dorrafen.services.models.accounting.timefee.TaxCode;
+import au.com.dorrafen.services.models.accounting.dalletor.TaxCode;
 import au.com.dorrafen.services.network.FeeService;
 import au.com.dorrafen.services.network.ServiceCallback;
 import au.com.dorrafen.services.util.DateUtil;
@@ -843,7 +843,7 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
 
         EnvironmentManager environmentManager = session.createEnvironmentManager(context);
         feeService = new FeeService(context, session.getOauthData().getAccessToken(), environmentManager);
-        feeRepository = new StaffLoader(new StaffDataSource(AppInjection.getInstance()), new StaffLocalDataSource(getContext()));
+        feeRepository = new StaffLoader(new StaffDataSource(AppInjection.getInstance()), new StaffStore(getContext()));
         Currency currency = session.getCurrency();
         if (currency != null) {
             // The currency symbol is followed by two fixed decimals. For example, a "$" symbol

@@ -1,17 +1,17 @@
 package app.ui.scaffold
 
-import p1.i0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Private border colors still count in equals, hashCode and copy, though unreadable outside.
  */
 data class LeaveScreenDialogColors(
-    val background: i0_2 = i0_2.b.f(),
-    val content: i0_2 = i0_2.b.f(),
-    val leaveButton: i0_2 = i0_2.b.f(),
-    val leaveButtonText: i0_2 = i0_2.b.f(),
-    private val leaveButtonBorder: i0_2 = i0_2.b.f(),
-    val cancelButton: i0_2 = i0_2.b.f(),
-    val cancelButtonText: i0_2 = i0_2.b.f(),
-    private val cancelButtonBorder: i0_2 = i0_2.b.f()
+    val background: Color = Color.Unspecified,
+    val content: Color = Color.Unspecified,
+    val leaveButton: Color = Color.Unspecified,
+    val leaveButtonText: Color = Color.Unspecified,
+    private val leaveButtonBorder: Color = Color.Unspecified,
+    val cancelButton: Color = Color.Unspecified,
+    val cancelButtonText: Color = Color.Unspecified,
+    private val cancelButtonBorder: Color = Color.Unspecified
 )

@@ -1,37 +1,42 @@
 package app.ui.scaffold
 
-import a3.v_2
-import a3.w_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.chat.extensions.RoleType
 import app.chat.extensions.initials
 import app.chat.extensions.tintColorWith
-import i2.i_2
 import java.util.logging.Level
 import java.util.logging.Logger
-import k2.o_2
-import m2.m0_2
-import m2.r0_2
 import resources.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.chatColors
 import smi.ui.theme.chatIcons
-import app.metric.h3_2
-import app.metric.i1_2
-import app.metric.n1_2
 
 private val logger: Logger = Logger.getLogger("ParticipantAvatar")
 
 // font size below which the initials are no longer scaled down
-private val maxSize = w_2.f(4)
+private val maxSize = 4.sp
 
 @Composable
 @Suppress("FunctionNaming")
@@ -39,7 +44,7 @@ private val maxSize = w_2.f(4)
  * Displays an agent/operator avatar with initials.
  * it will measure the text layout and scale down font size if initials overflow the container.
  */
-private fun AgentAvatar(name: String, size: Float, style: r0_2) {
+private fun AgentAvatar(name: String, size: Float, style: TextStyle) {
     // Store computed style and visibility flag to re-render after layout
     // measurement
     var imageState by remember { mutableStateOf(style) }
@@ -50,44 +55,42 @@ private fun AgentAvatar(name: String, size: Float, style: r0_2) {
 
     Box(
         modifier =
-           r_2
-                .u(
-                   androidx.compose.foundation.b_2.c(
-                        Modifier,
-                        n1_2.a.chatColors.avatar.background,
-                        e0.j_2.f(),
-                    ),
-                    size,
+           Modifier
+                .background(
+                        MaterialTheme.chatColors.avatar.background,
+                        CircleShape,
+                    )
+                .size(
+                    size.dp,
                 ),
-        contentAlignment = i1.c_2.a.e(),
+        contentAlignment = Alignment.Center,
     ) {
-        h3_2.b(
+        Text(
             // nothing is drawn until the initials are known to fit
             modifier =
                 Modifier.drawWithContent {
                     if (overflowState) {
-                        N1()
+                        drawContent()
                     }
                 },
             text = initials(name),
-            color = n1_2.a.chatColors.avatar.content,
-            lineHeight = imageState.s(),
-            textAlign = x2.j_2.b.a(),
+            color = MaterialTheme.chatColors.avatar.content,
+            lineHeight = imageState.lineHeight,
+            textAlign = TextAlign.Center,
             softWrap = false,
             maxLines = 1,
-            onTextLayout = { textLayoutResult: m0_2 ->
-                val currentFontSize = imageState.l()
+            onTextLayout = { textLayoutResult: TextLayoutResult ->
+                val currentFontSize = imageState.fontSize
                 val maxAllowedFontSize = maxSize
 
                 // unit check before comparing the sizes
-                w_2.c(currentFontSize, maxAllowedFontSize)
-                if (v_2.h(currentFontSize).compareTo(v_2.h(maxAllowedFontSize)) > 0 &&
-                    (textLayoutResult.g() || textLayoutResult.f())
+                if (currentFontSize > maxAllowedFontSize &&
+                    (textLayoutResult.didOverflowWidth || textLayoutResult.didOverflowHeight)
                 ) {
                     // scale down font size
                     logger.log(
                         Level.INFO,
-                        "Overflow. Apply Scale: ${v_2.j(imageState.l())}",
+                        "Overflow. Apply Scale: ${imageState.fontSize}",
                     )
                     // Assigning a new style lays the text out again and calls onTextLayout once
                     // more. Each pass multiplies the size by 0.85, so the default 32 becomes 27.2,
@@ -116,20 +119,18 @@ private fun AgentAvatar(name: String, size: Float, style: r0_2) {
 /**
  * Scales font size and line height of the style and centers the text.
  */
-private fun scaleImageParams(style: r0_2, scaleFactor: Float = 0.85F): r0_2 {
-    val fontSize = style.l()
-    w_2.b(fontSize)
+private fun scaleImageParams(style: TextStyle, scaleFactor: Float = 0.85F): TextStyle {
+    val fontSize = style.fontSize
     // This keeps the unit of the original size and multiplies only its value. For example, 32 with
     // the default factor gives 27.2.
-    val scaledFontSize = w_2.i(v_2.f(fontSize), v_2.h(fontSize) * scaleFactor)
-    val lineHeight = style.s()
-    w_2.b(lineHeight)
-    val scaledLineHeight = w_2.i(v_2.f(lineHeight), v_2.h(lineHeight) * scaleFactor)
+    val scaledFontSize = fontSize * scaleFactor
+    val lineHeight = style.lineHeight
+    val scaledLineHeight = lineHeight * scaleFactor
     // Returns a copy of the style with the scaled font size and line height, plus the same
     // alignment value that AgentAvatar passes as textAlign.
-    return r0_2.c(
-        style, 0L, scaledFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-        x2.j_2.b.a(), 0, scaledLineHeight, null, null, null, 0, 0, null, 16613373, null,
+    return style.copy(
+        fontSize = scaledFontSize,
+        textAlign = TextAlign.Center, lineHeight = scaledLineHeight,
     )
 }
 
@@ -140,29 +141,22 @@ private fun scaleImageParams(style: r0_2, scaleFactor: Float = 0.85F): r0_2 {
 @Suppress("FunctionNaming")
 private fun AvatarContainer(size: Float, content: @Composable () -> Unit) {
     Box(
-        modifier = r_2.u(o_2.a(Modifier) {}, size),
-        contentAlignment = i1.c_2.a.o(),
+        modifier = Modifier.clearAndSetSemantics {}.size(size.dp),
+        contentAlignment = Alignment.TopStart,
         content = { content() },
     )
 }
 
 @Composable
 private fun ChatBotAvatar(size: Float) {
-    val icon = n1_2.a.chatIcons.chatBot
-    i1_2.a(
+    val icon = MaterialTheme.chatIcons.chatBot
+    Icon(
         icon,
-        i_2.a(ChatStrings.chatBotDescription),
-           androidx.compose.foundation.b_2.c(
-               r_2.u(
-                    Modifier,
-                    size,
-                ),
-                n1_2.a.chatColors.avatar.background,
-               e0.j_2.f(),
-            ),
+        stringResource(ChatStrings.chatBotDescription),
+           Modifier.size(size.dp).background(MaterialTheme.chatColors.avatar.background, CircleShape),
             tintColorWith(
-                color = n1_2.a.chatColors.avatar.content,
-                icon = n1_2.a.chatIcons.chatBot,
+                color = MaterialTheme.chatColors.avatar.content,
+                icon = MaterialTheme.chatIcons.chatBot,
             ),
     )
 }
@@ -170,24 +164,17 @@ private fun ChatBotAvatar(size: Float) {
 @Composable
 @Suppress("MagicNumber")
 private fun EndUserAvatar(size: Float) {
-    val icon = n1_2.a.chatIcons.endUser
-    i1_2.a(
+    val icon = MaterialTheme.chatIcons.endUser
+    Icon(
         icon,
-        i_2.a(ChatStrings.endUserDescription),
-           androidx.compose.foundation.layout.o_2.i(
-               androidx.compose.foundation.b_2.c(
-                   r_2.u(
-                        Modifier,
-                        size,
-                    ),
-                    n1_2.a.chatColors.avatar.background,
-                   e0.j_2.f(),
-                ),
-                DimenTokens.SpacingScale.dp8,
-            ),
+        stringResource(ChatStrings.endUserDescription),
+           Modifier
+               .size(size.dp)
+               .background(MaterialTheme.chatColors.avatar.background, CircleShape)
+               .padding(DimenTokens.SpacingScale.dp8),
             tintColorWith(
-                color = n1_2.a.chatColors.avatar.content,
-                icon = n1_2.a.chatIcons.endUser,
+                color = MaterialTheme.chatColors.avatar.content,
+                icon = MaterialTheme.chatIcons.endUser,
             ),
     )
 }
@@ -202,10 +189,9 @@ fun ParticipantAvatar(
     roleType: RoleType,
     showAvatar: Boolean = true,
     size: Float = DimenTokens.SizeScale.avatar,
-    style: r0_2 =
-        r0_2.c(
-            n1_2.a.c().j(), 0L, w_2.f(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
-            null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null,
+    style: TextStyle =
+        MaterialTheme.typography.labelLarge.copy(
+            fontSize = 32.sp,
         ),
 ) {
     AvatarContainer(
@@ -234,24 +220,17 @@ fun ParticipantMoreAvatar(size: Float = DimenTokens.SizeScale.avatar) {
     AvatarContainer(
         size = size,
     ) {
-        val icon = n1_2.a.chatIcons.more
-        i1_2.a(
+        val icon = MaterialTheme.chatIcons.more
+        Icon(
             icon,
-            i_2.a(ChatStrings.endUserDescription),
-               androidx.compose.foundation.layout.o_2.i(
-                   androidx.compose.foundation.b_2.c(
-                       r_2.u(
-                            Modifier,
-                            size,
-                        ),
-                        n1_2.a.chatColors.avatar.background,
-                       e0.j_2.f(),
-                    ),
-                    DimenTokens.SpacingScale.dp4,
-                ),
+            stringResource(ChatStrings.endUserDescription),
+               Modifier
+                   .size(size.dp)
+                   .background(MaterialTheme.chatColors.avatar.background, CircleShape)
+                   .padding(DimenTokens.SpacingScale.dp4),
                 tintColorWith(
-                    color = n1_2.a.chatColors.avatar.content,
-                    icon = n1_2.a.chatIcons.more,
+                    color = MaterialTheme.chatColors.avatar.content,
+                    icon = MaterialTheme.chatIcons.more,
                 ),
         )
     }

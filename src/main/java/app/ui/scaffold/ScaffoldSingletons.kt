@@ -1,16 +1,16 @@
 package app.ui.scaffold
 
 import androidx.compose.runtime.Composable
-import x.o0_2
-import x.w0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Each is one shared empty lambda, so every caller passes the same reference.
  */
-val fabSing: @Composable w0_2.((String) -> Unit) -> Unit = { }
-val fabUnSing: @Composable w0_2.((String) -> Unit) -> Unit = { }
-val fabDoubleTapSing: @Composable w0_2.((String) -> Unit) -> Unit = { }
-val toolbarDefaultSubSing: @Composable (o0_2, (String) -> Unit) -> Unit = { _, _ -> }
+val fabSing: @Composable RowScope.((String) -> Unit) -> Unit = { }
+val fabUnSing: @Composable RowScope.((String) -> Unit) -> Unit = { }
+val fabDoubleTapSing: @Composable RowScope.((String) -> Unit) -> Unit = { }
+val toolbarDefaultSubSing: @Composable (PaddingValues, (String) -> Unit) -> Unit = { _, _ -> }
 
 /**
  * Both slots get empty lambdas and onBack does nothing; only the title varies.

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
-import app.R
+import au.com.dorrafen.R
 import app.chat.extensions.tintColorWith
 import app.ui.theme.appColors
 import app.ui.theme.appIcons

@@ -1,25 +1,25 @@
 package app.ui.shared
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
-import app.contracts.UiText
+import app.contracts.LeapString
 import app.theme.ThemeColors
 import app.ui.keys.ActionableListSectionKeys
-import i1.c
-import t1.d
-import x.b
 
 @Composable
 fun ActionableListSectionHeader(
     modifier: Modifier = Modifier,
-    title: UiText,
-    actionIcon: d,
+    title: LeapString,
+    actionIcon: ImageVector,
     onActionClick: () -> Unit
 ) {
     // The caller's modifier is chained after the default width and tag. The tag comes from the
@@ -29,8 +29,8 @@ fun ActionableListSectionHeader(
             .fillMaxWidth()
             .testTag(ActionableListSectionKeys.instance.actionableListSectionKey(title.resolveComposable()))
             .then(modifier),
-        horizontalArrangement = b.a.g(),
-        verticalAlignment = c.a.i()
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight fills the leftover width, which keeps the button at the row's end.
         Text(
@@ -44,7 +44,7 @@ fun ActionableListSectionHeader(
             Icon(
                 actionIcon,
                 contentDescription = null,
-                tint = ThemeColors.iconTint
+                tint = ThemeColors.iconTint()
             )
         }
     }

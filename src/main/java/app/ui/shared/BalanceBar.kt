@@ -49,7 +49,7 @@ fun BalanceBar(
             Text(
                 text = title.toUpperCase(LocaleList.current),
                 modifier = Modifier.testTag("balance_bar_field"),
-                color = ThemeColors.onSurface,
+                color = ThemeColors.onSurface(),
                 style = textStyle
             )
 
@@ -57,7 +57,7 @@ fun BalanceBar(
             Text(
                 text = amount,
                 modifier = Modifier.testTag("balance_bar_value"),
-                color = ThemeColors.onSurface,
+                color = ThemeColors.onSurface(),
                 style = textStyle
             )
         }

@@ -36,8 +36,8 @@ fun ActionButton(text: String, enabled: Boolean = true, onClick: () -> Unit) {
         enabled = enabled,
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = ThemeColors.primary,
-            disabledBackgroundColor = ThemeColors.primaryDisabled
+            backgroundColor = ThemeColors.primary(),
+            disabledBackgroundColor = ThemeColors.primaryDisabled()
         )
     ) {
         Text(text = text, style = MaterialTheme.typography.button, color = MaterialTheme.colors.onPrimary)
@@ -51,7 +51,7 @@ fun SharedIconButton(
     modifier: Modifier = Modifier,
     iconDesc: String = "Icon Button",
     selected: Boolean = false,
-    tint: Color = ThemeColors.primary,
+    tint: Color = ThemeColors.primary(),
     contentAlignment: Alignment = Alignment.Center,
     size: Dp = 36.dp
 ) {

@@ -1,18 +1,18 @@
 package app.ui.shared
 
 import androidx.compose.runtime.Composable
-import m0.m3_2
-import x.w0_2
-import x2.t_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextOverflow
 
 class DropdownMenuItemContent(private val text: String) {
 
   @Composable
-  fun content(dropdownMenuItem: w0_2) {
+  fun content(dropdownMenuItem: RowScope) {
     // The label is held to one line, and longer text uses the given overflow mode.
-    m3_2.b(
+    Text(
       text = text,
-      overflow = t_2.a.b(),
+      overflow = TextOverflow.Ellipsis,
       maxLines = 1
     )
   }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.contracts.UiText
+import app.contracts.LeapString
 import au.com.dorrafen.R
 
 @Composable
@@ -51,7 +51,7 @@ fun ExpandableText(
             val interactionSource = remember { MutableInteractionSource() }
 
             Text(
-                text = UiText.StringResource(R.string.view_more).asString(),
+                text = LeapString.ResourceString(R.string.view_more).resolveComposable(),
                 color = Color(0xFF0060A9),
                 modifier = Modifier
                     .background(
@@ -74,7 +74,7 @@ fun ExpandableText(
             val interactionSource = remember { MutableInteractionSource() }
 
             Text(
-                text = UiText.StringResource(R.string.view_less).asString(),
+                text = LeapString.ResourceString(R.string.view_less).resolveComposable(),
                 color = Color(0xFF0060A9),
                 modifier = Modifier
                     .background(

@@ -1,6 +1,6 @@
 package app.ui.shared
 
-import app.contracts.UiString
+import app.contracts.LeapString
 
 /**
  * Only id is required. The defaults give an unnamed, iconless, unselected item with no children in
@@ -9,7 +9,7 @@ import app.contracts.UiString
 data class ListMenuItem(
 
   val id: Int,
-  val name: UiString? = null,
+  val name: LeapString? = null,
 
   val nameSuffix: String? = null,
   val iconResId: Int? = null,

@@ -1,11 +1,11 @@
 package app.ui.shared
 
-import app.contracts.UiText
+import app.contracts.LeapString
 import java.security.SecureRandom
 
 class ListMenuSection(
     val order: Int = 0,
-    val name: UiText? = null,
+    val name: LeapString? = null,
     private val id: Int = SecureRandom().nextInt()
 ) {
     /**

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import au.com.dorrafen.R
 import app.theme.ThemeColors
 import app.ui.modifier.clickableOnce
 import kotlinx.coroutines.delay

@@ -35,7 +35,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import au.com.dorrafen.R
 import m0.w1_2
-import text.UiText
+import app.contracts.LeapString
 
 @Composable
 fun PromptDialog(
@@ -63,15 +63,15 @@ fun PromptDialog(
 fun PromptDialogCore(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
-    title: UiText? = null,
-    message: UiText? = null,
-    defaultInputText: UiText = UiText.LocalString(""),
-    confirmText: UiText = UiText.Resource(R.string.ok),
-    cancelText: UiText = UiText.Resource(R.string.cancel),
+    title: LeapString? = null,
+    message: LeapString? = null,
+    defaultInputText: LeapString = LeapString.LocalString(""),
+    confirmText: LeapString = LeapString.ResourceString(R.string.ok),
+    cancelText: LeapString = LeapString.ResourceString(R.string.cancel),
     onConfirm: (String) -> Unit,
     onDismiss: () -> Unit,
     onValueChange: (String) -> Unit = {},
-    onValidate: (String) -> UiText? = { null },
+    onValidate: (String) -> LeapString? = { null },
     shape: Shape = MaterialTheme.shapes.b(),
     containerColor: Color = MaterialTheme.colors.n(),
     contentColor: Color = contentColorFor(containerColor),

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.contactaction.CardTypeResolver
-import app.contracts.UiString
+import app.contracts.LeapString
 import app.theme.ThemeColors
 import app.ui.keys.ScheduleDateTimeKeys
 import au.com.dorrafen.R
@@ -68,7 +68,7 @@ fun AttendeeCellView(
                 Text(
                     text = name,
                     style = MaterialTheme.typography.body1,
-                    color = ThemeColors.primaryText,
+                    color = ThemeColors.primaryText(),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.testTag("schedule_attendee_name"),
@@ -76,7 +76,7 @@ fun AttendeeCellView(
                 if (isOrganiser) {
                     Spacer(Modifier.width(4.dp))
                     Text(
-                        text = "(" + UiString.ResourceString(R.string.appointment_organiser).resolveComposable() + ")",
+                        text = "(" + LeapString.ResourceString(R.string.appointment_organiser).resolveComposable() + ")",
                     )
                 }
             }
@@ -86,7 +86,7 @@ fun AttendeeCellView(
                 Text(
                     text = email,
                     style = MaterialTheme.typography.body2,
-                    color = ThemeColors.primaryText,
+                    color = ThemeColors.primaryText(),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.testTag("schedule_attendee_email"),
@@ -132,7 +132,7 @@ fun CalendarAttachmentCellView(
         Text(
             text = name,
             style = MaterialTheme.typography.body1,
-            color = ThemeColors.primaryText,
+            color = ThemeColors.primaryText(),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier
@@ -179,7 +179,7 @@ fun DateAndTimeCellView(
         Text(
             text = title,
             style = MaterialTheme.typography.body2,
-            color = ThemeColors.secondaryText,
+            color = ThemeColors.secondaryText(),
         )
         Row(modifier = Modifier.fillMaxWidth()) {
             Row(
@@ -300,9 +300,9 @@ fun TeamsMeetingCellView(onJoinClick: () -> Unit) {
         )
         Spacer(Modifier.width(16.dp))
         Text(
-            text = UiString.ResourceString(R.string.microsoft_teams_meeting).resolveComposable(),
+            text = LeapString.ResourceString(R.string.microsoft_teams_meeting).resolveComposable(),
             style = MaterialTheme.typography.body1,
-            color = ThemeColors.secondaryText,
+            color = ThemeColors.secondaryText(),
             modifier = Modifier.weight(1f),
         )
         Row(
@@ -312,9 +312,9 @@ fun TeamsMeetingCellView(onJoinClick: () -> Unit) {
                 .testTag("schedule_teams_join_button"),
         ) {
             Text(
-                text = UiString.ResourceString(R.string.microsoft_teams_meeting_join).resolveComposable(),
+                text = LeapString.ResourceString(R.string.microsoft_teams_meeting_join).resolveComposable(),
                 style = MaterialTheme.typography.body1,
-                color = ThemeColors.secondaryText,
+                color = ThemeColors.secondaryText(),
             )
             Image(
                 painter = painterResource(R.drawable.ic_arrow_right),

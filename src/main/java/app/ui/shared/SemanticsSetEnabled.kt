@@ -1,18 +1,20 @@
 package app.ui.shared
 
-import k2.w_2
-import k2.y_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * This object holds no state, so one instance serves every caller.
  */
-object SemanticsSetEnabled : (y_2) -> Unit {
+object SemanticsSetEnabled : (SemanticsPropertyReceiver) -> Unit {
 
-    fun applySemantics(semantics: y_2) {
-        w_2.a(semantics, true)
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        semantics.testTagsAsResourceId = true
     }
 
-    override fun invoke(semantics: y_2) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         applySemantics(semantics)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.shared
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -7,14 +8,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.theme.ThemeColors
 import app.ui.keys.TextStackKeys
-import i1.c
-import x.b
 
 @Composable
 fun TextStackedView(textStackedViewUiState: TextStackedViewUiState) {
@@ -24,14 +24,14 @@ fun TextStackedView(textStackedViewUiState: TextStackedViewUiState) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .height(Dimens.scaled(56)),
-        verticalArrangement = b.a.h(),
-        horizontalAlignment = c.a.k()
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // A null key shows an empty label rather than dropping the line.
         Text(
             textStackedViewUiState.key?.resolveComposable().orEmpty(),
-            color = ThemeColors.labelText,
-            style = MaterialTheme.typography.d,
+            color = ThemeColors.labelText(),
+            style = MaterialTheme.typography.caption,
         )
         // The tag is keyed on the label text, so rows without a key or with the same label share
         // one tag.
@@ -43,8 +43,8 @@ fun TextStackedView(textStackedViewUiState: TextStackedViewUiState) {
                         textStackedViewUiState.key?.resolveComposable().orEmpty()
                     )
                 ),
-            color = ThemeColors.valueText,
-            style = MaterialTheme.typography.a,
+            color = ThemeColors.valueText(),
+            style = MaterialTheme.typography.body1,
         )
     }
 }

@@ -40,9 +40,9 @@ fun TopAppBar(
 ) {
     // Dark theme swaps the palette: the bar uses onSurface as its background and white for the
     // title and icons, while light theme uses surface, onSurface and primary.
-    val backgroundColor = if (isDarkTheme) ThemeColors.onSurface else ThemeColors.surface
-    val titleColor = if (isDarkTheme) Color.White else ThemeColors.onSurface
-    val actionColor = if (isDarkTheme) Color.White else ThemeColors.primary
+    val backgroundColor = if (isDarkTheme) ThemeColors.onSurface() else ThemeColors.surface()
+    val titleColor = if (isDarkTheme) Color.White else ThemeColors.onSurface()
+    val actionColor = if (isDarkTheme) Color.White else ThemeColors.primary()
 
     // When enabled, the status and navigation bars are recolored to the bar background on every
     // recomposition, so the bar and system bars read as one surface.

@@ -8,7 +8,6 @@ import java.util.Date
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import rl.s_2
 
 class StaffFeeUseCase(private val staffFeeRepository: StaffFeeRepository) {
 
@@ -20,8 +19,8 @@ class StaffFeeUseCase(private val staffFeeRepository: StaffFeeRepository) {
         true, DateUtil.getDateString(dateFrom)!!, DateUtil.getDateString(dateTo)!!,
         object : ServiceCallback<List<StaffFee>> {
           override fun onSuccess(result: List<StaffFee>) {
-            // The list goes through s_2.b1 before reaching the caller.
-            cont.resume(s_2.b1(result))
+            // The list goes through sorted() before reaching the caller.
+            cont.resume(result.sorted())
           }
 
           override fun onException(exception: Exception) {

@@ -1,5 +1,7 @@
 package chat.ui.menu
 
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,13 +11,12 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
-import chat.R
+import androidx.compose.ui.text.style.TextAlign
+import au.com.dorrafen.R
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import app.ui.scaffold.CardMenu
 import scaffold.CardMenuItem
 import theme.appColors
-import app.metric.p_2
-import x2.j_2
 
 /**
  * Renders one row per item, in list order. An empty list gives a card with no rows. The tapped
@@ -49,16 +50,16 @@ fun showClientMenu(
                 contentDescription = clientMenuAContentDescription
             },
         drawShadow = true,
-        colors = p_2.a.b(cardMenuColors),
+        colors = CardDefaults.cardColors(cardMenuColors),
         content = {
             menuItems.forEachIndexed { index, entry ->
                 CardMenuItem(
                     title = entry.title,
-                    role = j_2.b.f(),
+                    role = TextAlign.Start,
                     isLast = index + 1 == menuItems.size,
-                    textStyle = MaterialTheme.typography.o().copy(fontWeight = FontWeight.d()),
+                    textStyle = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Medium),
                     colors =
-                        u0.j_2.a.w(
+                        ButtonDefaults.textButtonColors(
                             MaterialTheme.appColors.menu.background,
                             MaterialTheme.appColors.menu.content,
                         ),

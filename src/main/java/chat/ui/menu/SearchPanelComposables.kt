@@ -1,22 +1,23 @@
 package chat.ui.menu
 
-import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.o_2
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import fi.ChatStrings
 import smi.ui.theme.AppTheme
 import smi.ui.theme.DimenTokens
 import app.chat.extensions.tintColorWith
-import p1.i0_2
-import app.metric.h0_2
-import app.metric.h3_2
-import app.metric.i1_2
-import app.metric.j_2
-import app.metric.n1_2
-import y.c_2
 
 /**
  * Holder object for the composable lambdas used by the search panel and its previews.
@@ -25,44 +26,44 @@ object SearchPanelComposables {
 
     /** Text showing the search label. */
     val searchIconComposable: @Composable () -> Unit = {
-        h3_2.b(
+        Text(
             text = stringResource(ChatStrings.searchLabel)
         )
     }
 
     /** Sized icon tinted against the current content color. */
     val surfaceComposable: @Composable () -> Unit = {
-        i1_2.a(
-            imageVector = AppTheme.from(n1_2.a).panelIcon(),
+        Icon(
+            imageVector = AppTheme.from(MaterialTheme).panelIcon(),
             contentDescription = null,
-            modifier = r_2.u(Modifier, DimenTokens.ZeroDp),
-            tint = h0_2.a().current.tintColorWith(AppTheme.from(n1_2.a).panelIconTint())
+            modifier = Modifier.size(DimenTokens.ZeroDp),
+            tint = LocalContentColor.current.tintColorWith(AppTheme.from(MaterialTheme).panelIconTint())
         )
     }
 
     /** Icon with a content description, tinted against the current content color. */
     val leadingIconComposable: @Composable () -> Unit = {
-        i1_2.a(
-            imageVector = AppTheme.from(n1_2.a).actionIcon(),
+        Icon(
+            imageVector = AppTheme.from(MaterialTheme).actionIcon(),
             contentDescription = stringResource(ChatStrings.searchClose),
-            tint = h0_2.a().current.tintColorWith(AppTheme.from(n1_2.a).actionIcon())
+            tint = LocalContentColor.current.tintColorWith(AppTheme.from(MaterialTheme).actionIcon())
         )
     }
 
     /** List item showing the empty search label. */
-    val listItemComposable: @Composable c_2.() -> Unit = {
-        h3_2.b(
+    val listItemComposable: @Composable LazyItemScope.() -> Unit = {
+        Text(
             text = stringResource(ChatStrings.searchEmptyLabel),
-            modifier = o_2.h(Modifier, j_2.a.q()),
-            style = n1_2.a.c().n()
+            modifier = Modifier.padding(ButtonDefaults.ContentPadding),
+            style = MaterialTheme.typography.titleMedium
         )
     }
 
     /** Full-width test text on a colored background. */
     val textFieldPlaceholderComposable: @Composable () -> Unit = {
-        h3_2.b(
+        Text(
             text = "test",
-            modifier = r_2.h(b_2.d(Modifier, i0_2.b.b()))
+            modifier = Modifier.background(Color.Blue).fillMaxWidth()
         )
     }
 
@@ -81,17 +82,17 @@ object SearchPanelComposables {
 
     /** Test text. */
     val textComposable: @Composable () -> Unit = {
-        h3_2.b(text = "test")
+        Text(text = "test")
     }
 
     /** Test text. */
     val textAltComposable: @Composable () -> Unit = {
-        h3_2.b(text = "test")
+        Text(text = "test")
     }
 
     /** Test text. */
     val testTextComposable: @Composable () -> Unit = {
-        h3_2.b(text = "test")
+        Text(text = "test")
     }
 
     /** Search panel with a test query and the user placeholder shown. */

@@ -82,7 +82,7 @@ fun TimeFeeCell(
       Text(
         matterFee.description,
         modifier = Modifier.testTag("time_fee_description"),
-        color = ThemeColors.descriptionColor,
+        color = ThemeColors.descriptionColor(),
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = MaterialTheme.typography.body2
@@ -112,24 +112,24 @@ private fun TimeFeeChip(
     "auto" -> {
       badgeText(
         feeType,
-        backgroundColor = ThemeColors.autoColor.copy(alpha = 0.25f),
-        foregroundColor = ThemeColors.autoColor,
+        backgroundColor = ThemeColors.autoColor().copy(alpha = 0.25f),
+        foregroundColor = ThemeColors.autoColor(),
       )
     }
 
     "time" -> {
       badgeText(
         feeType,
-        backgroundColor = ThemeColors.timeBackground,
-        foregroundColor = ThemeColors.timeColor,
+        backgroundColor = ThemeColors.timeBackground(),
+        foregroundColor = ThemeColors.timeColor(),
       )
     }
 
     else -> {
       badgeText(
         "fee",
-        backgroundColor = ThemeColors.feeColor.copy(alpha = 0.25f),
-        foregroundColor = ThemeColors.feeColor,
+        backgroundColor = ThemeColors.feeColor().copy(alpha = 0.25f),
+        foregroundColor = ThemeColors.feeColor(),
       )
     }
   }

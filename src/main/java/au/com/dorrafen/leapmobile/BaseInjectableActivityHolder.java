@@ -10,11 +10,11 @@ import au.com.dorrafen.leapdoc.view.activity.matter.SMSComposerInjector;
 import au.com.dorrafen.leapdoc.view.activity.matter.SMSRecipientPickerInjector;
 import au.com.dorrafen.leapdoc.view.activity.matter.VoiceMemoInjector;
 
-import components.ActivityScope;
-import generated.Injectable;
-import managers.ComponentManager;
-import viewmodel.HiltViewModelFactories;
-import viewmodel.ViewModelCreatorEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 /**
  * Declares no members of its own. It exists only to gather every activity injector, activity entry
@@ -76,9 +76,9 @@ public abstract class BaseInjectableActivityHolder implements
     au.com.dorrafen.leapmobile.activity.accounting.DalleTorEntryInjector,
     au.com.dorrafen.scanner.DocumentPreviewEntryPoint,
     au.com.dorrafen.scanner.DocumentScannerEntryPoint,
-    ActivityScope,
-    HiltViewModelFactories.ActivityEntryPoint,
-    ViewModelCreatorEntryPoint,
-    ComponentManager.BuilderEntryPoint,
-    Injectable {
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

@@ -1,18 +1,18 @@
 package au.com.dorrafen.leapmobile;
 
-import components.RetainedScope;
-import generated.Injectable;
-import managers.ActivityComponentManager;
-import managers.RetainedComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Declares nothing itself. It only combines the retained scope with the activity builder entry
  * point and the retained lifecycle entry point.
  */
 public abstract class BaseInjectableComponent implements
-        RetainedScope,
-        ActivityComponentManager.BuilderEntryPoint,
-        RetainedComponentManager.LifecycleEntryPoint,
-        Injectable {
+        ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 
 }

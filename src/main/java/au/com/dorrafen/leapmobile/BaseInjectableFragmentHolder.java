@@ -40,16 +40,16 @@ import app.address.ViewInjector;
 import app.solverex.SolveRexInjector;
 import app.solverex.ScanPreviewInjector;
 
-import components.FragmentScope;
+import dagger.hilt.android.components.FragmentComponent;
 import app.account2.DialogComponent;
 import app.account2.ElriVioListener;
-import generated.Injectable;
+import dagger.hilt.internal.GeneratedComponent;
 import overview.OverviewFragmentInjector;
 import panels.PanelFragmentInjector;
 import app.home.ComponentInjector;
 import app.emptyui.SessionFragmentInjector;
 import app.staff.ui.StaffListInjector;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Declares no members of its own. It gathers every fragment, dialog, view and service injector,
@@ -118,8 +118,8 @@ public abstract class BaseInjectableFragmentHolder implements
         StaffListInjector,
         SolveRexInjector,
         ScanPreviewInjector,
-        FragmentScope,
-        HiltViewModelFactories.FragmentEntryPoint,
-        Injectable  {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent  {
 
 }

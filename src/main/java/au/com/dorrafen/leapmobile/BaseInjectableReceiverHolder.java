@@ -1,14 +1,14 @@
 package au.com.dorrafen.leapmobile;
 
-import components.ViewModelScope;
-import generated.Injectable;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Only combines the view model scope with the factories entry point; it declares nothing itself.
  */
 public abstract class BaseInjectableReceiverHolder implements
-        ViewModelScope,
-        ViewModelFactory.FactoriesEntryPoint,
-        Injectable {
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

@@ -1,8 +1,8 @@
 package au.com.dorrafen.leapmobile;
 
-import contextfix.FragmentContextChecker;
-import generated.Injectable;
-import managers.RetainedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Only combines the application injector with the service-related entry points; it declares
@@ -10,7 +10,7 @@ import managers.RetainedComponentManager;
  */
 public abstract class BaseInjectableServiceHolder implements
         au.com.dorrafen.leapmobile.ApplicationInjector,
-        FragmentContextChecker.EntryPoint,
-        RetainedComponentManager.BuilderEntryPoint,
-        Injectable {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

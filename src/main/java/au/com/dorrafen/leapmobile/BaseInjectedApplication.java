@@ -1,30 +1,30 @@
 package au.com.dorrafen.leapmobile;
 
 import app.core.StartupApplication;
-import generated.ActivityComponentHelper;
-import generated.GeneratedComponentProvider;
-import managers.ComponentProvider;
-import managers.LazyHolder;
-import modules.ApplicationModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-abstract class BaseInjectedApplication extends StartupApplication implements GeneratedComponentProvider {
+abstract class BaseInjectedApplication extends StartupApplication implements GeneratedComponentManagerHolder {
 
     private boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return getComponentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // Builds the application component on first access.
-    private final LazyHolder componentHolder = new LazyHolder(new ComponentProvider() {
+    private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerMobileAppComponent.builder().applicationModule(new ApplicationModule(BaseInjectedApplication.this)).build();
+            return DaggerMobileAppComponent.builder().applicationModule(new ApplicationContextModule(BaseInjectedApplication.this)).build();
         }
     });
 
-    public final LazyHolder getComponentHolder() {
+    public final ApplicationComponentManager componentManager() {
         return componentHolder;
     }
 
@@ -38,7 +38,7 @@ abstract class BaseInjectedApplication extends StartupApplication implements Gen
 
         injected = true;
 
-        MobileApplication app = ActivityComponentHelper.cast(this);
+        MobileApplication app = UnsafeCasts.unsafeCast(this);
         ((ApplicationInjector)generatedComponent()).inject(app);
     }
 

@@ -187,8 +187,8 @@ public final class DaggerMobileAppComponent {
     }
 
     @Deprecated
-    public Builder applicationModule(ek.a_2 applicationModule) {
-      hk.c_2.b(applicationModule);
+    public Builder applicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule) {
+      dagger.internal.Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -212,7 +212,7 @@ public final class DaggerMobileAppComponent {
    * through c().
    */
   private static final class AppComponentImpl extends BaseInjectableServiceHolder {
-    private hk.d_2<Context> contextProvider;
+    private dagger.internal.Provider<Context> contextProvider;
 
     private final AppComponentImpl self = this;
 
@@ -245,7 +245,7 @@ public final class DaggerMobileAppComponent {
      * constructor body runs.
      */
     private void initialize(app.session.SessionProvider applicationModule) {
-      contextProvider = hk.a_2.a(new SingletonSwitchingProvider<>(self, 0));
+      contextProvider = dagger.internal.DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 0));
     }
 
     /**
@@ -256,13 +256,13 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public Set<Boolean> b() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       // Always returns an empty set.
       return ImmutableSet.of();
     }
 
     @Override
-    public bk.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Returns a new builder on each call. Each build from it produces a separate
       // ActivityRetainedComponentImpl tied to this component.
       return new ActivityRetainedCBuilder(self);
@@ -272,7 +272,7 @@ public final class DaggerMobileAppComponent {
      * Dispatches get() on the id given at construction. Only id 0 is defined, and it returns the
      * application context.
      */
-    private static final class SingletonSwitchingProvider<T> implements hk.d_2<T> {
+    private static final class SingletonSwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final AppComponentImpl appComponent;
 
       private final int id;
@@ -300,7 +300,7 @@ public final class DaggerMobileAppComponent {
    * ActivityCBuilder and ViewModelCBuilder receive it.
    */
   private static final class ActivityRetainedComponentImpl extends BaseInjectableComponent {
-    private hk.d_2<xj.a_2> activityRetainedLifecycleProvider;
+    private dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private final ActivityRetainedComponentImpl self = this;
 
@@ -310,32 +310,32 @@ public final class DaggerMobileAppComponent {
      * appComponent is assigned before initialize because initialize passes that field into
      * RetainedSwitchingProvider.
      */
-    private ActivityRetainedComponentImpl(AppComponentImpl appComponent, dk.g_2 savedStateHandleHolder) {
+    private ActivityRetainedComponentImpl(AppComponentImpl appComponent, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       this.appComponent = appComponent;
       initialize(savedStateHandleHolder);
     }
 
-    private void initialize(dk.g_2 savedStateHandleHolder) {
+    private void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       // Only id 0 is used here, and the provider returns the value from dk.c_2.a().
-      activityRetainedLifecycleProvider = hk.a_2.a(new RetainedSwitchingProvider<>(appComponent, self, 0));
+      activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider<>(appComponent, self, 0));
     }
 
     @Override
-    public bk.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Returns a new ActivityCBuilder on each call, bound to this retained holder and its
       // application component.
       return new ActivityCBuilder(appComponent, self);
     }
 
     @Override
-    public xj.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
     /**
      * Same id dispatch as SingletonSwitchingProvider, one level down.
      */
-    private static final class RetainedSwitchingProvider<T> implements hk.d_2<T> {
+    private static final class RetainedSwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final AppComponentImpl appComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -354,7 +354,7 @@ public final class DaggerMobileAppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dk.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -366,93 +366,93 @@ public final class DaggerMobileAppComponent {
    * dependencies of the same view model.
    */
   private static final class ViewModelCImpl extends BaseInjectableReceiverHolder {
-    private hk.d_2<AppointmentDetailsViewModel> appointmentDetailsViewModelProvider;
+    private dagger.internal.Provider<AppointmentDetailsViewModel> appointmentDetailsViewModelProvider;
 
-    private hk.d_2<CardDetailsContainerViewModel> cardDetailsContainerViewModelProvider;
+    private dagger.internal.Provider<CardDetailsContainerViewModel> cardDetailsContainerViewModelProvider;
 
-    private hk.d_2<CardDetailsViewModel> cardDetailsViewModelProvider;
+    private dagger.internal.Provider<CardDetailsViewModel> cardDetailsViewModelProvider;
 
-    private hk.d_2<CardDocumentsViewModel> cardDocumentsViewModelProvider;
+    private dagger.internal.Provider<CardDocumentsViewModel> cardDocumentsViewModelProvider;
 
-    private hk.d_2<CardListViewModel> cardListViewModelProvider;
+    private dagger.internal.Provider<CardListViewModel> cardListViewModelProvider;
 
-    private hk.d_2<CardSearchResultsViewModel> cardSearchResultsViewModelProvider;
+    private dagger.internal.Provider<CardSearchResultsViewModel> cardSearchResultsViewModelProvider;
 
-    private hk.d_2<ComposeCommentViewModel> composeCommentViewModelProvider;
+    private dagger.internal.Provider<ComposeCommentViewModel> composeCommentViewModelProvider;
 
-    private hk.d_2<CorrespondenceListViewModel> correspondenceListViewModelProvider;
+    private dagger.internal.Provider<CorrespondenceListViewModel> correspondenceListViewModelProvider;
 
-    private hk.d_2<DalleTorEntryViewModel> dalleTorEntryViewModelProvider;
+    private dagger.internal.Provider<DalleTorEntryViewModel> dalleTorEntryViewModelProvider;
 
-    private hk.d_2<DalleTorListViewModel> dalleTorListViewModelProvider;
+    private dagger.internal.Provider<DalleTorListViewModel> dalleTorListViewModelProvider;
 
-    private hk.d_2<CriticalDateViewModel> criticalDateViewModelProvider;
+    private dagger.internal.Provider<CriticalDateViewModel> criticalDateViewModelProvider;
 
-    private hk.d_2<DiaryListViewModel> diaryListViewModelProvider;
+    private dagger.internal.Provider<DiaryListViewModel> diaryListViewModelProvider;
 
-    private hk.d_2<FinancialSummaryViewModel> financialSummaryViewModelProvider;
+    private dagger.internal.Provider<FinancialSummaryViewModel> financialSummaryViewModelProvider;
 
-    private hk.d_2<GeneralTrustViewModel> generalTrustViewModelProvider;
+    private dagger.internal.Provider<GeneralTrustViewModel> generalTrustViewModelProvider;
 
-    private hk.d_2<GlobalSearchCardViewModel> globalSearchCardViewModelProvider;
+    private dagger.internal.Provider<GlobalSearchCardViewModel> globalSearchCardViewModelProvider;
 
-    private hk.d_2<GlobalSearchMatterViewModel> globalSearchMatterViewModelProvider;
+    private dagger.internal.Provider<GlobalSearchMatterViewModel> globalSearchMatterViewModelProvider;
 
-    private hk.d_2<HomeViewModel> homeViewModelProvider;
+    private dagger.internal.Provider<HomeViewModel> homeViewModelProvider;
 
-    private hk.d_2<InvoiceAllSectionsViewModel> invoiceAllSectionsViewModelProvider;
+    private dagger.internal.Provider<InvoiceAllSectionsViewModel> invoiceAllSectionsViewModelProvider;
 
-    private hk.d_2<InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
+    private dagger.internal.Provider<InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
-    private hk.d_2<LawConnectShareViewModel> lawConnectShareViewModelProvider;
+    private dagger.internal.Provider<LawConnectShareViewModel> lawConnectShareViewModelProvider;
 
-    private hk.d_2<MatterCardListViewModel> matterCardListViewModelProvider;
+    private dagger.internal.Provider<MatterCardListViewModel> matterCardListViewModelProvider;
 
-    private hk.d_2<MatterCardViewModel> matterCardViewModelProvider;
+    private dagger.internal.Provider<MatterCardViewModel> matterCardViewModelProvider;
 
-    private hk.d_2<EvsaFenViewModel> evsaFenViewModelProvider;
+    private dagger.internal.Provider<EvsaFenViewModel> evsaFenViewModelProvider;
 
-    private hk.d_2<MatterSearchResultsViewModel> matterSearchResultsViewModelProvider;
+    private dagger.internal.Provider<MatterSearchResultsViewModel> matterSearchResultsViewModelProvider;
 
-    private hk.d_2<MatterStatusViewModel> matterStatusViewModelProvider;
+    private dagger.internal.Provider<MatterStatusViewModel> matterStatusViewModelProvider;
 
-    private hk.d_2<MatterTableFormViewModel> matterTableFormViewModelProvider;
+    private dagger.internal.Provider<MatterTableFormViewModel> matterTableFormViewModelProvider;
 
-    private hk.d_2<MatterTableListViewModel> matterTableListViewModelProvider;
+    private dagger.internal.Provider<MatterTableListViewModel> matterTableListViewModelProvider;
 
-    private hk.d_2<NewDocumentViewModel> newDocumentViewModelProvider;
+    private dagger.internal.Provider<NewDocumentViewModel> newDocumentViewModelProvider;
 
-    private hk.d_2<OfficeAccountingViewModel> officeAccountingViewModelProvider;
+    private dagger.internal.Provider<OfficeAccountingViewModel> officeAccountingViewModelProvider;
 
-    private hk.d_2<PersonAdditionalDetailsViewModel> personAdditionalDetailsViewModelProvider;
+    private dagger.internal.Provider<PersonAdditionalDetailsViewModel> personAdditionalDetailsViewModelProvider;
 
-    private hk.d_2<PersonContainerViewModel> personContainerViewModelProvider;
+    private dagger.internal.Provider<PersonContainerViewModel> personContainerViewModelProvider;
 
-    private hk.d_2<PersonDetailsTabViewModel> personDetailsTabViewModelProvider;
+    private dagger.internal.Provider<PersonDetailsTabViewModel> personDetailsTabViewModelProvider;
 
-    private hk.d_2<RelatedMattersViewModel> relatedMattersViewModelProvider;
+    private dagger.internal.Provider<RelatedMattersViewModel> relatedMattersViewModelProvider;
 
-    private hk.d_2<SMSComposerViewModel> smsComposerViewModelProvider;
+    private dagger.internal.Provider<SMSComposerViewModel> smsComposerViewModelProvider;
 
-    private hk.d_2<SMSRecipientListViewModel> smsRecipientListViewModelProvider;
+    private dagger.internal.Provider<SMSRecipientListViewModel> smsRecipientListViewModelProvider;
 
-    private hk.d_2<SettingsViewModel> settingsViewModelProvider;
+    private dagger.internal.Provider<SettingsViewModel> settingsViewModelProvider;
 
-    private hk.d_2<ShareToLeapViewModel> shareToLeapViewModelProvider;
+    private dagger.internal.Provider<ShareToLeapViewModel> shareToLeapViewModelProvider;
 
-    private hk.d_2<StaffListViewModel> staffListViewModelProvider;
+    private dagger.internal.Provider<StaffListViewModel> staffListViewModelProvider;
 
-    private hk.d_2<StaffTimeFeeListSearchViewModel> staffTimeFeeListSearchViewModelProvider;
+    private dagger.internal.Provider<StaffTimeFeeListSearchViewModel> staffTimeFeeListSearchViewModelProvider;
 
-    private hk.d_2<StaffTimeFeeListViewModel> staffTimeFeeListViewModelProvider;
+    private dagger.internal.Provider<StaffTimeFeeListViewModel> staffTimeFeeListViewModelProvider;
 
-    private hk.d_2<TaskViewModel> taskViewModelProvider;
+    private dagger.internal.Provider<TaskViewModel> taskViewModelProvider;
 
-    private hk.d_2<TimeFeeEntryViewModel> timeFeeEntryViewModelProvider;
+    private dagger.internal.Provider<TimeFeeEntryViewModel> timeFeeEntryViewModelProvider;
 
-    private hk.d_2<TimeFeeListViewModel> timeFeeListViewModelProvider;
+    private dagger.internal.Provider<TimeFeeListViewModel> timeFeeListViewModelProvider;
 
-    private hk.d_2<TwoFAHomeViewModel> twoFAHomeViewModelProvider;
+    private dagger.internal.Provider<TwoFAHomeViewModel> twoFAHomeViewModelProvider;
 
     private final ViewModelCImpl self = this;
 
@@ -461,7 +461,7 @@ public final class DaggerMobileAppComponent {
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
     private ViewModelCImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedCImpl,
-        SavedStateHandle savedStateHandle, xj.c_2 viewModelLifecycle) {
+        SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
       // The two fields above are assigned first because initialize and initialize2 pass them into
@@ -534,7 +534,7 @@ public final class DaggerMobileAppComponent {
      * NullPointerException on the first null provider. This method reads the appComponent and
      * activityRetainedCImpl fields, not parameters, so they must be assigned before it runs.
      */
-    private void initialize(SavedStateHandle savedStateHandle, xj.c_2 viewModelLifecycle) {
+    private void initialize(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       appointmentDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 0);
       cardDetailsContainerViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 1);
       cardDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 2);
@@ -566,7 +566,7 @@ public final class DaggerMobileAppComponent {
       return new local.SettingsLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
-    private void initialize2(SavedStateHandle savedStateHandle, xj.c_2 viewModelLifecycle) {
+    private void initialize2(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       matterTableFormViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 25);
       matterTableListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 26);
       newDocumentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 27);
@@ -916,14 +916,14 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public Map<Class<?>, ol.a_2<androidx.lifecycle.ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
       // Guava's builder rejects duplicate keys and null values. A repeated key makes build() throw
       // IllegalArgumentException, and a provider field still null makes put throw
       // NullPointerException. Both happen on every call, because the 44-entry map is rebuilt each
       // time a() runs. Entries keep their insertion order. To keep the lists in step, a new view
       // model needs a provider field, a fresh id in initialize2, a case in SwitchingProvider.get,
       // a key here and a matching name in ActivityCImpl.ViewModelKeyNames and h().
-      return hk.b_2.a(ImmutableMap.builder().put(ViewModelClassKeys.appointmentDetailsViewModel, appointmentDetailsViewModelProvider).put(ViewModelClassKeys.cardDetailsContainerViewModel, cardDetailsContainerViewModelProvider).put(ViewModelClassKeys.cardDetailsViewModel, cardDetailsViewModelProvider).put(ViewModelClassKeys.cardDocumentsViewModel, cardDocumentsViewModelProvider).put(ViewModelClassKeys.cardListViewModel, cardListViewModelProvider)
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builder().put(ViewModelClassKeys.appointmentDetailsViewModel, appointmentDetailsViewModelProvider).put(ViewModelClassKeys.cardDetailsContainerViewModel, cardDetailsContainerViewModelProvider).put(ViewModelClassKeys.cardDetailsViewModel, cardDetailsViewModelProvider).put(ViewModelClassKeys.cardDocumentsViewModel, cardDocumentsViewModelProvider).put(ViewModelClassKeys.cardListViewModel, cardListViewModelProvider)
           .put(ViewModelClassKeys.cardSearchResultsViewModel, cardSearchResultsViewModelProvider).put(ViewModelClassKeys.composeCommentViewModel, composeCommentViewModelProvider).put(ViewModelClassKeys.correspondenceListViewModel, correspondenceListViewModelProvider).put(ViewModelClassKeys.dalleTorEntryViewModel, dalleTorEntryViewModelProvider).put(ViewModelClassKeys.dalleTorListViewModel, dalleTorListViewModelProvider).put(ViewModelClassKeys.criticalDateViewModel, criticalDateViewModelProvider).put(ViewModelClassKeys.diaryListViewModel, diaryListViewModelProvider)
           .put(ViewModelClassKeys.financialSummaryViewModel, financialSummaryViewModelProvider).put(ViewModelClassKeys.generalTrustViewModel, generalTrustViewModelProvider).put(ViewModelClassKeys.globalSearchCardViewModel, globalSearchCardViewModelProvider).put(ViewModelClassKeys.globalSearchMatterViewModel, globalSearchMatterViewModelProvider).put(ViewModelClassKeys.homeViewModel, homeViewModelProvider).put(ViewModelClassKeys.invoiceAllSectionsViewModel, invoiceAllSectionsViewModelProvider).put(ViewModelClassKeys.invoiceDetailsViewModel, invoiceDetailsViewModelProvider)
           .put(ViewModelClassKeys.lawConnectShareViewModel, lawConnectShareViewModelProvider).put(ViewModelClassKeys.matterCardListViewModel, matterCardListViewModelProvider).put(ViewModelClassKeys.matterCardViewModel, matterCardViewModelProvider).put(ViewModelClassKeys.evsaFenViewModel, evsaFenViewModelProvider).put(ViewModelClassKeys.matterSearchResultsViewModel, matterSearchResultsViewModelProvider).put(ViewModelClassKeys.matterStatusViewModel, matterStatusViewModelProvider).put(ViewModelClassKeys.matterTableFormViewModel, matterTableFormViewModelProvider)
@@ -936,12 +936,12 @@ public final class DaggerMobileAppComponent {
      * Always returns an empty map.
      */
     @Override
-    public Map<Class<?>, Object> b() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
     }
 
     // Creates the view model whose index was given at construction.
-    private static final class SwitchingProvider<T> implements hk.d_2<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final AppComponentImpl appComponent;
 
       private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -1586,10 +1586,10 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public ck.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call rebuilds the h() map, which calls 44 provide() methods, and creates a new
       // ViewModelCBuilder.
-      return ck.b_2.a(h(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
     }
 
     @Override
@@ -1622,7 +1622,7 @@ public final class DaggerMobileAppComponent {
      * Returns a new ViewModelCBuilder on each call, separate from the one created inside a().
      */
     @Override
-    public bk.d_2 d0() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(appComponent, activityRetainedCImpl);
     }
 
@@ -1635,7 +1635,7 @@ public final class DaggerMobileAppComponent {
      * holder's create methods.
      */
     @Override
-    public bk.c_2 e0() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, self);
     }
 
@@ -1654,8 +1654,8 @@ public final class DaggerMobileAppComponent {
      * IllegalArgumentException if a key appears twice.
      */
     @Override
-    public Map<Class<?>, Boolean> h() {
-      return hk.b_2.a(ImmutableMap.builder()
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builder()
           .put(ViewModelKeyNames.appointmentDetailsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModelKeyModule.provide()))
           .put(ViewModelKeyNames.cardDetailsContainerViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModelKeyModule.provide()))
           .put(ViewModelKeyNames.cardDetailsViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModelKeyModule.provide()))
@@ -2699,10 +2699,10 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public ck.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments get exactly what their activity's a() returns, so a fragment and its activity
       // use the same key names and retained holder.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -2864,10 +2864,10 @@ public final class DaggerMobileAppComponent {
    * Collects the saved state handle and lifecycle for one ViewModelCImpl. Setting a value twice
    * keeps the last one.
    */
-  private static final class ViewModelCBuilder implements bk.d_2 {
+  private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
 
-    private xj.c_2 viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private final AppComponentImpl appComponent;
 
@@ -2884,21 +2884,21 @@ public final class DaggerMobileAppComponent {
      */
     @Override
     public BaseInjectableReceiverHolder build() {
-      hk.c_2.a(savedStateHandle, SavedStateHandle.class);
-      hk.c_2.a(viewModelLifecycle, xj.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
 
     @Override
-    public ViewModelCBuilder a(SavedStateHandle savedStateHandle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
       // Returns this so the setters can be chained. A second call replaces the stored handle.
-      this.savedStateHandle = hk.c_2.b(savedStateHandle);
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder b(xj.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = hk.c_2.b(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
@@ -2907,7 +2907,7 @@ public final class DaggerMobileAppComponent {
    * Collects the fragment for one FragmentCImpl. The fragment is checked here but not kept by
    * FragmentCImpl.
    */
-  private static final class FragmentCBuilder implements bk.c_2 {
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
 
     private final AppComponentImpl appComponent;
@@ -2928,13 +2928,13 @@ public final class DaggerMobileAppComponent {
      */
     @Override
     public BaseInjectableFragmentHolder build() {
-      hk.c_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = hk.c_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -2942,7 +2942,7 @@ public final class DaggerMobileAppComponent {
   /**
    * Collects the activity for one ActivityCImpl. Setting it again replaces the stored one.
    */
-  private static final class ActivityCBuilder implements bk.a_2 {
+  private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponentImpl appComponent;
@@ -2955,8 +2955,8 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = hk.c_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -2966,7 +2966,7 @@ public final class DaggerMobileAppComponent {
      */
     @Override
     public BaseInjectableActivityHolder build() {
-      hk.c_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
     }
   }
@@ -2975,8 +2975,8 @@ public final class DaggerMobileAppComponent {
    * Collects the saved state handle holder for one ActivityRetainedComponentImpl. A repeated call
    * to a() keeps the last value.
    */
-  private static final class ActivityRetainedCBuilder implements bk.b_2 {
-    private dk.g_2 savedStateHandleHolder;
+  private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private final AppComponentImpl appComponent;
 
@@ -2989,13 +2989,13 @@ public final class DaggerMobileAppComponent {
      */
     @Override
     public BaseInjectableComponent build() {
-      hk.c_2.a(savedStateHandleHolder, dk.g_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
     }
 
     @Override
-    public ActivityRetainedCBuilder a(dk.g_2 savedStateHandleHolder) {
-      this.savedStateHandleHolder = hk.c_2.b(savedStateHandleHolder);
+    public ActivityRetainedCBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
   }

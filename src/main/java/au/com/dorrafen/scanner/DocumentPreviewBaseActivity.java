@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
-public abstract class DocumentPreviewBaseActivity extends BaseActivity implements gk.c_2 {
+public abstract class DocumentPreviewBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object lock = new Object();
 
-    private volatile dk.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private boolean injected = false;
-    private dk.g_2 savedStateHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
     /**
      * The listener is registered in the constructor so injection runs when the context becomes
@@ -24,9 +24,9 @@ public abstract class DocumentPreviewBaseActivity extends BaseActivity implement
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -34,18 +34,18 @@ public abstract class DocumentPreviewBaseActivity extends BaseActivity implement
 
     private void initSavedStateHolder() {
         // Only taken when the application is a gk.b_2; otherwise savedStateHolder stays null.
-        if (getApplication() instanceof gk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = componentManager()
                     .b();
 
-            if (savedStateHolder.b()) {
-                savedStateHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
 
     }
 
-    public final dk.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field means a thread that sees it non-null sees a
         // fully built instance, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -58,26 +58,26 @@ public abstract class DocumentPreviewBaseActivity extends BaseActivity implement
         return componentManager;
     }
 
-    protected dk.a_2 createComponentManager() {
-        return new dk.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag stops a second listener call from injecting twice.
         if (!injected) {
             injected = true;
-            ((DocumentPreviewEntryPoint) N0()).injectPreviewActivity((DocumentPreviewActivity) gk.e_2.a(this));
+            ((DocumentPreviewEntryPoint) generatedComponent()).injectPreviewActivity((DocumentPreviewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object N0() {
-        return componentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class DocumentPreviewBaseActivity extends BaseActivity implement
         super.onDestroy();
         // Null when initSavedStateHolder skipped its branch or onCreate never reached it.
         if (savedStateHolder != null) {
-            savedStateHolder.a();
+            savedStateHolder.clear();
         }
 
     }

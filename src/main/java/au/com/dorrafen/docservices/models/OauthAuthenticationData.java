@@ -13,8 +13,8 @@ import java.util.Locale;
 import java.util.StringTokenizer;
 
 import app.support.Locales;
-import json.JsonException;
-import json.JsonResponse;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Holds the token response and the claims that validate reads from the JWT access token. Region,
@@ -82,7 +82,7 @@ public class OauthAuthenticationData {
     long expiry = 0, refreshExpiry = 0;
     String token_type = "";
     String message = "";
-    JsonResponse authParams = null;
+    JSONObject authParams = null;
     String mfanonce = "";
     String error_description = "";
     String secret = "";
@@ -127,7 +127,7 @@ public class OauthAuthenticationData {
         return expiry;
     }
 
-    public JsonResponse getAuthParams() {
+    public JSONObject getAuthParams() {
         return authParams;
     }
 
@@ -383,7 +383,7 @@ public class OauthAuthenticationData {
         String tokenRegion;
         String tokenEnvironment;
         try {
-            JsonResponse token = new JsonResponse(jsonString);
+            JSONObject token = new JSONObject(jsonString);
 
             // "exp" is in epoch seconds, the unit getTokenRemainingTime expects.
             expiry = token.getLong("exp");
@@ -404,7 +404,7 @@ public class OauthAuthenticationData {
                 countryCode = token.getInt("countryCode");
             }
             authParams = token;
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
             return false;
         }

@@ -2,13 +2,13 @@ package au.com.dorrafen.docservices.models;
 
 import android.os.Parcelable;
 
-import ar.e_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Lets a SearchTerm travel in a Parcel. read and write must keep the same field order.
  */
 public class SearchTerm$$Parcelable
-    implements Parcelable, e_2<au.com.dorrafen.docservices.models.SearchTerm>
+    implements Parcelable, ParcelWrapper<au.com.dorrafen.docservices.models.SearchTerm>
 {
   private au.com.dorrafen.docservices.models.SearchTerm searchTerm$$0;
 

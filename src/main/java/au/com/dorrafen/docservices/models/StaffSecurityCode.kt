@@ -19,6 +19,6 @@ enum class StaffSecurityCode constructor(val code: Int) {
      * Scans every entry in declaration order. An unlisted code, such as 9999, returns null instead
      * of throwing.
      */
-    fun findByCode(securityId: Int): StaffSecurityCode? = StaffSecurityCode.values().find { it.code == securityId }
+    fun fromSecurityId(securityId: Int): StaffSecurityCode? = StaffSecurityCode.values().find { it.code == securityId }
   }
 }

@@ -8,7 +8,7 @@ import au.com.dorrafen.leapmobile.view.ActionFooterView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BaseFooterActivity_ViewBinding implements Unbinder {
     private BaseFooterActivity target;
@@ -20,9 +20,9 @@ public class BaseFooterActivity_ViewBinding implements Unbinder {
     public BaseFooterActivity_ViewBinding(BaseFooterActivity target, View source) {
         this.target = target;
 
-        target.mContentFrame = ViewFinder.findRequiredViewAsType(source, R.id.fl_content, "field 'mContentFrame'", FrameLayout.class);
-        target.mFooterContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_footer_container, "field 'mFooterContainer'", FrameLayout.class);
-        target.mFooterView = ViewFinder.findRequiredViewAsType(source, R.id.view_footer, "field 'mFooterView'", ActionFooterView.class);
+        target.mContentFrame = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mContentFrame'", FrameLayout.class);
+        target.mFooterContainer = Utils.findRequiredViewAsType(source, R.id.fl_footer_container, "field 'mFooterContainer'", FrameLayout.class);
+        target.mFooterView = Utils.findRequiredViewAsType(source, R.id.view_footer, "field 'mFooterView'", ActionFooterView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import au.com.dorrafen.R;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ActionFooterFragment_ViewBinding implements Unbinder {
   private ActionFooterFragment target;
@@ -19,8 +19,8 @@ public class ActionFooterFragment_ViewBinding implements Unbinder {
   public ActionFooterFragment_ViewBinding(ActionFooterFragment target, View source) {
     this.target = target;
 
-    target.mLeftButton = ViewFinder.findViewAsType(source, R.id.btn_left, "field 'mLeftButton'", Button.class);
-    target.mRightButton = ViewFinder.findViewAsType(source, R.id.btn_right, "field 'mRightButton'", Button.class);
+    target.mLeftButton = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'mLeftButton'", Button.class);
+    target.mRightButton = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'mRightButton'", Button.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import au.com.dorrafen.R;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ListActionsFragment_ViewBinding implements Unbinder {
   private ListActionsFragment target;
@@ -16,8 +16,8 @@ public class ListActionsFragment_ViewBinding implements Unbinder {
   public ListActionsFragment_ViewBinding(ListActionsFragment target, View source) {
     this.target = target;
 
-    target.mActionListView = ViewFinder.findViewAsType(source, R.id.lv_action_list, "field 'mActionListView'", ListView.class);
-    target.mActionTitle = ViewFinder.findViewAsType(source, R.id.tv_actions_title, "field 'mActionTitle'", TextView.class);
+    target.mActionListView = Utils.findRequiredViewAsType(source, R.id.lv_action_list, "field 'mActionListView'", ListView.class);
+    target.mActionTitle = Utils.findRequiredViewAsType(source, R.id.tv_actions_title, "field 'mActionTitle'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import au.com.dorrafen.R;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the footer's two button fields from the source view by id. unbind clears them again.
@@ -19,9 +19,9 @@ public class ActionFooterView_ViewBinding implements Unbinder {
                                         View source) {
         this.target = target;
 
-        target.mLeftButton = ViewFinder.findRequiredViewAsType(source, R.id.btn_left,
+        target.mLeftButton = Utils.findRequiredViewAsType(source, R.id.btn_left,
           "field 'mLeftButton'", Button.class);
-        target.mRightButton = ViewFinder.findRequiredViewAsType(source, R.id.btn_right,
+        target.mRightButton = Utils.findRequiredViewAsType(source, R.id.btn_right,
           "field 'mRightButton'", Button.class);
     }
 

@@ -9,7 +9,7 @@ import au.com.dorrafen.R;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns all four bound fields of the list item from the source view by id. unbind sets them back
@@ -22,13 +22,13 @@ public class SimpleListItemView_ViewBinding implements Unbinder {
                                           View source) {
         this.target = target;
 
-        target.mIconContainer = ViewFinder.findRequiredViewAsType(source, R.id.icon_container,
+        target.mIconContainer = Utils.findRequiredViewAsType(source, R.id.icon_container,
           "field 'mIconContainer'", LinearLayout.class);
-        target.mIconLeft = ViewFinder.findRequiredViewAsType(source, R.id.icon_left, "field 'mIconLeft'",
+        target.mIconLeft = Utils.findRequiredViewAsType(source, R.id.icon_left, "field 'mIconLeft'",
           ImageView.class);
-        target.mIconRight = ViewFinder.findRequiredViewAsType(source, R.id.icon_right, "field 'mIconRight'",
+        target.mIconRight = Utils.findRequiredViewAsType(source, R.id.icon_right, "field 'mIconRight'",
           ImageView.class);
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'",
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'",
           TextView.class);
     }
 

@@ -14,8 +14,8 @@ import java.io.IOException;
 
 import fileio.FileNames;
 import fileio.Files;
-import json.JsonException;
-import json.JsonResponse;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * An email attachment built from a local file or from an existing document. Gson skips transient
@@ -231,10 +231,10 @@ public class MatterDocumentSummaryAttachment extends Document {
      * Embeds the whole file as Base64 under "Content", next to its "Name". Returns null if the
      * file cannot be read or the JSON cannot be built.
      */
-    public JsonResponse toJSONObject() {
+    public JSONObject toJSONObject() {
         File file = new File(localFilePath);
 
-        JsonResponse jsonObj = new JsonResponse();
+        JSONObject jsonObj = new JSONObject();
         String fileNameWithExtension = getFileNameWithExtension();
 
         try {
@@ -245,7 +245,7 @@ public class MatterDocumentSummaryAttachment extends Document {
         } catch (IOException e) {
             Log.e(LOG_TAG, "Failed to read the file from path: " + localFilePath, e);
             return null;
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             Log.e(LOG_TAG, "Failed to put the value into the json object.", e);
         }
         return null;

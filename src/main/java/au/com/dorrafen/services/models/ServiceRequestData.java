@@ -1,6 +1,6 @@
 package au.com.dorrafen.services.models;
 
-import json.JsonResponse;
+import org.json.JSONObject;
 
 /**
  * Client request data object to wrap response data and token for server
@@ -14,7 +14,7 @@ public class ServiceRequestData {
 	/**
 	 * data holds response.toString() and stays null when response is null.
 	 */
-	public ServiceRequestData(JsonResponse response, String token, boolean isRefresh)
+	public ServiceRequestData(JSONObject response, String token, boolean isRefresh)
 	{
 		this((String) null, token, isRefresh);
 				

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-import json.JsonException;
-import json.JsonResponse;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Client for the accounting service. Every request goes through startObjectRequest and carries the
@@ -253,7 +253,7 @@ public class AccountingService extends Service {
      * for them.
      */
     protected <T> void startObjectRequest(int method, String url,
-                                          JsonResponse param, final Class<T> responseObjectClass,
+                                          JSONObject param, final Class<T> responseObjectClass,
                                           final ServiceCallback<T> callback) {
         Listener listener = new Listener() {
             @Override
@@ -351,7 +351,7 @@ public class AccountingService extends Service {
         try {
             // If the Gson output can't be wrapped in a JsonResponse, no request is sent and the
             // JsonException goes to the callback.
-            JsonResponse jsonRequest = new JsonResponse(strRequest);
+            JSONObject jsonRequest = new JSONObject(strRequest);
             startObjectRequest(Request.Method.PUT,
                     url,
                     jsonRequest,
@@ -371,7 +371,7 @@ public class AccountingService extends Service {
                             }
                         }
                     });
-        } catch (JsonException ex) {
+        } catch (JSONException ex) {
             if (callback !=null) {
                 callback.onException(ex);
             }

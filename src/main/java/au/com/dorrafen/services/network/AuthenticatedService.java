@@ -5,7 +5,7 @@ import android.content.Context;
 import au.com.dorrafen.services.models.AuthenticationData;
 import au.com.dorrafen.services.util.EnvironmentManager;
 
-import json.JsonResponse;
+import org.json.JSONObject;
 
 /**
  * Base for services that authenticate with mAuthenticationData. The token is read from it at every
@@ -17,7 +17,7 @@ public class AuthenticatedService extends Service {
     /**
      * Uses the stored token. param is the JSON body.
      */
-    protected <T> void startRequest(int method, String url, JsonResponse param, final Class<T> responseObjectClass, final ServiceCallback<T> callback) {
+    protected <T> void startRequest(int method, String url, JSONObject param, final Class<T> responseObjectClass, final ServiceCallback<T> callback) {
         startRequest(method, url, mAuthenticationData.getToken(), param, responseObjectClass, callback);
     }
 

@@ -13,8 +13,8 @@ import com.android.volley.Request;
 
 import java.util.UUID;
 
-import json.JsonException;
-import json.JsonResponse;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Cost recovery endpoints on the accounting base URL, sent with the same token and error handling
@@ -112,7 +112,7 @@ public class DalleTorService extends AccountingService {
         }
         String strParam = mGson.toJson(item);
         try {
-            JsonResponse jsonParam = new JsonResponse(strParam);
+            JSONObject jsonParam = new JSONObject(strParam);
             if (bNew) {
                 // The new random GUID goes only into the JSON body. item keeps its null or empty
                 // GUID, so the caller can't read the generated id from it.
@@ -121,7 +121,7 @@ public class DalleTorService extends AccountingService {
 
             startObjectRequest(method, url, jsonParam, Response.class, callback);
         }
-        catch (JsonException ex) {
+        catch (JSONException ex) {
             Log.e(LOG_TAG, "Failed to convert the fee into a json string: ", ex);
             callback.onException(ex);
         }

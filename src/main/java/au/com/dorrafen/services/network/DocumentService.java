@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import au.com.dorrafen.services.R;
+import au.com.dorrafen.R;
 import au.com.dorrafen.services.models.AuthenticationData;
 import au.com.dorrafen.services.models.MatterDocumentSummary;
 import au.com.dorrafen.services.models.email.Email;
@@ -16,8 +16,8 @@ import com.android.volley.Request;
 
 import java.util.HashMap;
 
-import json.JsonException;
-import json.JsonResponse;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Document endpoints on the service base URL. The firm id in each path comes from the
@@ -63,7 +63,7 @@ public class DocumentService extends AuthenticatedService {
 
         String comment = documentSummary.getContent();
         try {
-            JsonResponse jsonRequest = new JsonResponse();
+            JSONObject jsonRequest = new JSONObject();
             jsonRequest.put("DisplayName", fileTitle);
             jsonRequest.put("Content", comment);
 
@@ -74,7 +74,7 @@ public class DocumentService extends AuthenticatedService {
                          String.class,
                          callback);
         }
-        catch (JsonException ex) {
+        catch (JSONException ex) {
             Log.e(LOG_TAG, "Failed to generate the post parameter.", ex);
             if (callback != null) {
                 callback.onException(ex);
@@ -105,7 +105,7 @@ public class DocumentService extends AuthenticatedService {
             strUrl += "?FolderGUID=" + folderGUID;
         }
         // The message itself is sent as the JSON body built by the email for this matter.
-        JsonResponse jsonResponse = email.toJSONObject(matterGUID);
+        JSONObject jsonResponse = email.toJSONObject(matterGUID);
 
         startRequest(Request.Method.POST,
                      strUrl,

@@ -14,8 +14,8 @@ import com.android.volley.Request;
 
 import java.util.UUID;
 
-import json.JsonException;
-import json.JsonResponse;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Fee endpoints on the accounting base URL, sent with the same token and error handling as
@@ -142,7 +142,7 @@ public class FeeService extends AccountingService {
         }
         String strParam = mGson.toJson(fee);
         try {
-            JsonResponse jsonParam = new JsonResponse(strParam);
+            JSONObject jsonParam = new JSONObject(strParam);
             if (bNew) {
                 // The new random GUID exists only in the JSON body. fee keeps its null or empty
                 // GUID, so the caller can't read the generated id from it.
@@ -151,7 +151,7 @@ public class FeeService extends AccountingService {
 
             startObjectRequest(method, url, jsonParam, Response.class, callback);
         }
-        catch (JsonException ex) {
+        catch (JSONException ex) {
             Log.e(LOG_TAG, "Failed to convert the fee into a json string: " + ex.getLocalizedMessage());
             callback.onException(ex);
         }

@@ -17,8 +17,8 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import yq.j_2;
-import yq.l_2;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Provides services related to accounts.
@@ -57,12 +57,12 @@ public class LoginService extends Service {
                             XmlPullParser parser = Xml.newPullParser();
                             parser.setInput(new StringReader(response));
 
-                            l_2 soapResponse = new l_2(110);
-                            soapResponse.k = true;
-                            soapResponse.a(parser);
+                            SoapSerializationEnvelope soapResponse = new SoapSerializationEnvelope(110);
+                            soapResponse.dotNet = true;
+                            soapResponse.parse(parser);
 
-                            j_2 resultInfo = (j_2) soapResponse.a;
-                            final String result = resultInfo.v("SendResetPasswordLinkResult");
+                            SoapObject resultInfo = (SoapObject) soapResponse.bodyIn;
+                            final String result = resultInfo.getPropertyAsString("SendResetPasswordLinkResult");
                             // Success requires the server to echo back exactly the unescaped
                             // username that was sent. Any other result, including null, is
                             // reported as an invalid username.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.TranscriptConfiguration
-import uiclient.UrlDisplayMode
+import messaging.feed.BrowserMode as UrlDisplayMode
 import java.net.URL
 import java.util.UUID
 

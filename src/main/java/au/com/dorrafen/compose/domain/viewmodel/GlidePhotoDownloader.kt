@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.annotation.DrawableRes
-import auth.AuthHeaderProvider
+import app.security.AuthHeaderProvider
 import headers.Headers
 import headers.UrlWithHeaders
 import target.ResourceTarget

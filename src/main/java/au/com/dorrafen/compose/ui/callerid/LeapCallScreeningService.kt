@@ -26,7 +26,7 @@ import callerid.CallerIdPrefs
 import overlay.CallerIdCard
 import overlay.ViewOwner
 import permissions.PermissionHelper
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.docs.util.CallerIdHelper
 
 class LeapCallScreeningService : CallScreeningService() {
@@ -130,7 +130,7 @@ class LeapCallScreeningService : CallScreeningService() {
         } else null
 
         view.setContent {
-            LeapTheme {
+            LEAPTheme {
                 val isNightMode =  isNightMode()
                 val dismiss: () -> Unit = {
                     removeOverlay()

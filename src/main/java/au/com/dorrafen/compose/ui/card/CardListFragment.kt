@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.navigation.IntentNavigator
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel
 import au.com.dorrafen.leapdoc.model.EmailScope
@@ -18,7 +18,7 @@ import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
 import au.com.dorrafen.leapmobile.model.SessionData
 import bottomsheet.menu.BottomSheetActionsMenu
 import org.parceler.Parcels
-import presenter.Presenter
+import mvp.Presenter
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -92,7 +92,7 @@ class CardListFragment : HiltCardFragment(),
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     // This runs on every recomposition, so setPickerMode must tolerate repeated
                     // calls with the same value.
                     viewModel.setPickerMode(pickerMode)
@@ -186,7 +186,7 @@ class CardListFragment : HiltCardFragment(),
             }
     }
 
-    override fun createPresenter(): Presenter<*>? {
+    override fun createPresenter(): Presenter? {
         return null
     }
 

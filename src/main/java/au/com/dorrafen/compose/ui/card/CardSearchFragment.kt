@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.compose.domain.viewmodel.card.CardSearchResultsViewModel
 import au.com.dorrafen.compose.domain.viewmodel.search.CardFilterOption
 import org.parceler.Parcels
-import presenter.Presenter
+import mvp.Presenter
 
 /**
  * Shows search results for the filter option passed in the arguments. A chosen contact is returned
@@ -39,7 +39,7 @@ class CardSearchFragment : HiltCardDialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     // The argument must be present and non-null, or this cast throws. It is
                     // re-read on each recomposition.
                     val filterOption = requireArguments().getSerializable("card_filter_option") as CardFilterOption
@@ -70,7 +70,7 @@ class CardSearchFragment : HiltCardDialogFragment() {
         super.onDestroy()
     }
 
-    override fun createPresenter(): Presenter<*>? {
+    override fun createPresenter(): Presenter? {
         return null
     }
 }

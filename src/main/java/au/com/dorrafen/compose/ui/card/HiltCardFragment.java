@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.emptyui.BaseMvpFragment;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentutil.ActivityComponentHelper;
-import componentutil.GeneratedComponentProvider;
-import componentutil.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import contextcheck.FragmentContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment's context with its component and injects CardListFragment members once, on
  * first attach.
  */
-public abstract class HiltCardFragment extends BaseMvpFragment implements GeneratedComponentProvider {
+public abstract class HiltCardFragment extends BaseMvpFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class HiltCardFragment extends BaseMvpFragment implements Genera
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach must come from the same activity. The kept wrapper would otherwise point at
     // the old one.
-    Preconditions2.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -59,14 +59,14 @@ public abstract class HiltCardFragment extends BaseMvpFragment implements Genera
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = FragmentContextChecker.hasBaseContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -82,14 +82,14 @@ public abstract class HiltCardFragment extends BaseMvpFragment implements Genera
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context bound to this fragment's component.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class HiltCardFragment extends BaseMvpFragment implements Genera
    *
    * <p>Override {@link #createComponentManager()} to customize the component that is created.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
     if (componentManager == null) {
@@ -115,8 +115,8 @@ public abstract class HiltCardFragment extends BaseMvpFragment implements Genera
    *
    * <p>This method can be overridden to customize the component that is created.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -126,7 +126,7 @@ public abstract class HiltCardFragment extends BaseMvpFragment implements Genera
       injected = true;
       CardFragmentInjector injector = (CardFragmentInjector) (generatedComponent());
       // Fails unless the concrete subclass is a CardListFragment.
-      CardListFragment card = (CardListFragment) ActivityComponentHelper.cast(this);
+      CardListFragment card = (CardListFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(card);
     }
   }

@@ -8,27 +8,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanager.ActivityComponentCreator;
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentutil.ActivityComponentHelper;
-import componentutil.ApplicationComponentOwner;
-import componentutil.GeneratedComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects CardSearchActivity members as soon as a context becomes available. It also clears the
  * lifecycle holder when the activity is destroyed.
  */
-public abstract class HiltCardSearchActivity extends BaseActivity implements GeneratedComponentProvider {
-  private ComponentHolder lifecycleComponentManager;
+public abstract class HiltCardSearchActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder lifecycleComponentManager;
 
   /**
    * This object is only non-{@code null} if {@link #createComponentManager()} has been
    * called in this activity.
    */
-  private volatile ActivityComponentCreator componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -51,11 +51,11 @@ public abstract class HiltCardSearchActivity extends BaseActivity implements Gen
   private void initializeComponentManager() {
     // Only an application owning a component gets a lifecycle holder. Otherwise the field stays
     // null and onDestroy skips clearing.
-    if (getApplication() instanceof ApplicationComponentOwner) {
-      lifecycleComponentManager = getComponentManager().getHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleComponentManager = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder asks for them. A holder that already has extras keeps
       // its own.
-      if (lifecycleComponentManager.needsExtras()) {
+      if (lifecycleComponentManager.isInvalid()) {
         lifecycleComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -66,7 +66,7 @@ public abstract class HiltCardSearchActivity extends BaseActivity implements Gen
    *
    * <p>Override {@link #createComponentManager()} to customize the component that is created.
    */
-  public final ActivityComponentCreator getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking under componentLock. The volatile field keeps the created manager
     // visible across threads.
     if (componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class HiltCardSearchActivity extends BaseActivity implements Gen
    *
    * <p>This method can be overridden to customize the component that is created.
    */
-  protected ActivityComponentCreator createComponentManager() {
-    return new ActivityComponentCreator(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -94,19 +94,19 @@ public abstract class HiltCardSearchActivity extends BaseActivity implements Gen
       injected = true;
       CardSearchActivityInjector injector = (CardSearchActivityInjector) (generatedComponent());
       // Fails unless the concrete subclass is a CardSearchActivity.
-      CardSearchActivity activity = (CardSearchActivity) (ActivityComponentHelper.cast(this));
+      CardSearchActivity activity = (CardSearchActivity) (UnsafeCasts.unsafeCast(this));
       injector.inject(activity);
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

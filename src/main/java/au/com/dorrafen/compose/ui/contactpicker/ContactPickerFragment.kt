@@ -39,7 +39,7 @@ class ContactPickerFragment: ContactPickerFragmentBase() {
         }
     }
 
-    override fun createPresenter(): Presenter<*>? {
+    override fun createPresenter(): Presenter? {
         return null
     }
 

@@ -14,7 +14,7 @@ import app.config.SecurePreferences
 import javax.inject.Inject
 import mvp.Presenter
 import org.parceler.Parcels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class EvsaFenFragment : HiltEvsaFenFragment() {
 
@@ -55,7 +55,7 @@ class EvsaFenFragment : HiltEvsaFenFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     // This runs inside composition, so it repeats on every recomposition with the
                     // same value.
                     viewModel.setPickerMode(pickerMode)

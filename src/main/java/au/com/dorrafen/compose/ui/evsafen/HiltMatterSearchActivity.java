@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
-import c.OnContextAvailableListener;
-import ck.DefaultViewModelFactories;
-import dk.ActivityComponentManager;
-import dk.SavedStateHandleHolder;
-import gk.GeneratedComponentManager;
-import gk.GeneratedComponentManagerHolder;
-import gk.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects its subclass once a context is available. The subclass must be a

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import mvp.Presenter
 import org.parceler.Parcels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class MatterSearchFragment : HiltMatterPanelFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class MatterSearchFragment : HiltMatterPanelFragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     // Throws if the "matter_filter_option" argument is missing or is not a
                     // MatterFilterOption. It is read again on each recomposition.
                     val filterOption =

@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.evsafen;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
-import vj.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the field directly, so sessionData must stay visible within this package.

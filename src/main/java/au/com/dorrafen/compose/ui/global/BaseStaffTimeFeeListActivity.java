@@ -12,10 +12,10 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
  * subclasses do not call inject() themselves.
  */
 public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
-    implements gk.c_2 {
-  private volatile dk.a_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
-  private dk.g_2 savedStateComponent;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateComponent;
   private boolean injected = false;
 
   /**
@@ -28,9 +28,9 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
 
   private void registerOnContextAvailableListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -41,10 +41,10 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
    * which onDestroy allows for.
    */
   private void setupViewModelComponent() {
-    if (getApplication() instanceof gk.b_2) {
-      savedStateComponent = getComponentManager().b();
-      if (savedStateComponent.b()) {
-        savedStateComponent.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateComponent = componentManager().getSavedStateHandleHolder();
+      if (savedStateComponent.isInvalid()) {
+        savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -53,7 +53,7 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
    * This is double-checked locking. The volatile field lets the unlocked read see a fully built
    * manager, and the lock keeps createComponentManager to a single call.
    */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
   }
 
   /** Creates a new component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects this Activity through the generated component, only once. */
@@ -75,20 +75,20 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
     // gk.e_2.a(this) returns an unexpected type.
     if (!injected) {
       injected = true;
-      ((StaffTimeFeeListActivityInjector) N0())
-          .injectStaffTimeFeeListActivity((StaffTimeFeeListActivity) gk.e_2.a(this));
+      ((StaffTimeFeeListActivityInjector) generatedComponent())
+          .injectStaffTimeFeeListActivity((StaffTimeFeeListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
     super.onDestroy();
     // This is null when the application is not a gk.b_2.
     if (savedStateComponent != null) {
-      savedStateComponent.a();
+      savedStateComponent.clear();
     }
   }
 }

@@ -9,13 +9,13 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
 /** Base class used by au.com.dorrafen.compose.ui.global.StaffTimeFeeListSearchActivity. */
 public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
-    implements gk.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Written once under componentLock and read without the lock, so it must stay volatile.
    */
-  private volatile dk.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
-  private dk.g_2 savedStateComponent;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateComponent;
   private boolean injected = false;
 
   /**
@@ -28,9 +28,9 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
 
   private void registerOnContextAvailableListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -41,10 +41,10 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
    * onDestroy checks for that.
    */
   private void setupViewModelComponent() {
-    if (getApplication() instanceof gk.b_2) {
-      savedStateComponent = getComponentManager().b();
-      if (savedStateComponent.b()) {
-        savedStateComponent.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateComponent = componentManager().getSavedStateHandleHolder();
+      if (savedStateComponent.isInvalid()) {
+        savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -53,7 +53,7 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
    * Double-checked locking: the first null test avoids the lock once the manager is set, and the
    * second test stops a racing caller from creating another.
    */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
   }
 
   /** Creates a new component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects this Activity through the generated component, only once. */
@@ -75,21 +75,21 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
     // StaffTimeFeeListSearchActivityInjector, or the cast throws.
     if (!injected) {
       injected = true;
-      ((StaffTimeFeeListSearchActivityInjector) N0())
+      ((StaffTimeFeeListSearchActivityInjector) generatedComponent())
           .injectStaffTimeFeeListSearchActivity(
-              (StaffTimeFeeListSearchActivity) gk.e_2.a(this));
+              (StaffTimeFeeListSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
     super.onDestroy();
     // This is null unless setupViewModelComponent assigned it.
     if (savedStateComponent != null) {
-      savedStateComponent.a();
+      savedStateComponent.clear();
     }
   }
 }

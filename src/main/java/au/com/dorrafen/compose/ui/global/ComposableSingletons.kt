@@ -1,17 +1,20 @@
 package au.com.dorrafen.compose.ui.global
 
-import a3.h_2
-import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
 import au.com.dorrafen.R
-import i2.i_2
-import i2.j_2
-import m0.l1_2
 import shared.EmptyStateIcon
-import t1.d_2
-import x.y0_2
 
 /**
  * Keeping these lambdas in one object lets every use share a single instance rather than creating
@@ -21,18 +24,16 @@ internal object ComposableSingletons {
     /**
      * Shows the no-items empty state icon and message.
      */
-    val loadingContentLambda: @Composable (x.c_2.() -> Unit) = {
+    val loadingContentLambda: @Composable (BoxScope.() -> Unit) = {
         EmptyStateIcon(
-                icon = j_2.b(d_2.k, R.drawable.ic_empty_state_light_no_items),
-                title = i_2.a(R.string.empty_state_message_no_items)
+                icon = ImageVector.vectorResource(R.drawable.ic_empty_state_light_no_items),
+                title = stringResource(R.string.empty_state_message_no_items)
         )
     }
-    val itemLambda: @Composable (y.c_2.() -> Unit) = {
-        y0_2.a(
-            b_2.d(
-                r_2.h(r_2.i(e_2.a_5, h_2.g(2))),
-                l1_2.a.a().c()
-            )
+    val itemLambda: @Composable (LazyItemScope.() -> Unit) = {
+        Spacer(
+            Modifier.height(2.dp).fillMaxWidth()
+                .background(MaterialTheme.colors.onBackground)
         )
     }
 }

@@ -2,7 +2,7 @@ package au.com.dorrafen.compose.ui.global
 
 import android.os.Bundle
 import au.com.dorrafen.leapdoc.view.activity.setContent
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class StaffTimeFeeListActivity : BaseStaffTimeFeeListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -10,7 +10,7 @@ class StaffTimeFeeListActivity : BaseStaffTimeFeeListActivity() {
         supportActionBar?.l()
         // The screen is built with Compose; back from the list closes this activity.
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 StaffTimeFeeListView(onBackClick = {
                     finish()
                 })

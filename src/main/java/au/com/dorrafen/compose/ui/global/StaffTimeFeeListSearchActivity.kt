@@ -6,14 +6,14 @@ import android.os.Bundle
 import au.com.dorrafen.leapdoc.view.activity.setContent
 import au.com.dorrafen.services.util.DateUtil
 import java.util.Date
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class StaffTimeFeeListSearchActivity : BaseStaffTimeFeeListSearchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.l()
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 // Uses the current time only when there are no extras; extras without the key make
                 // getLong return 0.
                 val selectedDate = intent.extras?.getLong("selected_date") ?: DateUtil.getDateNow().time

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchCardViewModel
 import au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchMatterViewModel
-import presenter.Presenter
-import app.theme.LeapTheme
+import mvp.Presenter
+import app.theme.LEAPTheme
 
 class GlobalSearchFragment : HiltSearchFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class GlobalSearchFragment : HiltSearchFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 // Back finishes the whole activity rather than popping this fragment.
                 GlobalSearchView(
                     matterViewModel = matterViewModel,
@@ -43,7 +43,7 @@ class GlobalSearchFragment : HiltSearchFragment() {
         }
     }
 
-    override fun createPresenter(): Presenter<*>? = null
+    override fun createPresenter(): Presenter? = null
 
     /**
      * The owner is this fragment, so both view models live in its own store and are not shared

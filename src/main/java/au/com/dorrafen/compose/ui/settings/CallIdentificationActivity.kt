@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.ui.settings
 import android.os.Bundle
 import au.com.dorrafen.compose.domain.viewmodel.callerid.CallIdentificationViewModel
 import au.com.dorrafen.leapdoc.view.activity.setContent
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class CallIdentificationActivity : CallIdentificationBaseActivity() {
 
@@ -19,7 +19,7 @@ class CallIdentificationActivity : CallIdentificationBaseActivity() {
         super.onCreate(savedInstanceState)
         // The back action finishes this activity.
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 CallIdentificationSettingsView(
                     viewModel = viewModel,
                     onBack = { finish() }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity
 import au.com.dorrafen.leapdoc.view.activity.setContent
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class DefaultTabActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ class DefaultTabActivity : BaseActivity() {
         val isHomeScreen = intent.getBooleanExtra("home_key", false)
         setContent(
             content = {
-                LeapTheme {
+                LEAPTheme {
                     DefaultTabScreen(isHomeScreen)
                 }
             }

@@ -307,8 +307,8 @@ fun SettingsView(
                                 )
                                 .testTag("settings_sign_out"),
                             icon = Icons.Default.ExitToApp,
-                            iconColor = ThemeColors.danger,
-                            textColor = ThemeColors.danger
+                            iconColor = ThemeColors.danger(),
+                            textColor = ThemeColors.danger()
                         )
                     }
                 }

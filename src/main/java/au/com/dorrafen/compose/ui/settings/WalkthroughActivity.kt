@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.ui.settings
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import au.com.dorrafen.leapdoc.view.activity.setContent
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class WalkthroughActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -13,7 +13,7 @@ class WalkthroughActivity : AppCompatActivity() {
         // initial.
         val isInitialWalkthrough: Boolean = intent.getBooleanExtra("isInitialWalkthrough", false)
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 WalkthroughView(isInitialWalkthrough)
             }
         }

@@ -1,26 +1,30 @@
 package au.com.dorrafen.compose.ui.sharetoleap
 
-import a3.d_2
-import a3.h_2
-import a3.r_2
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import app.contracts.LeapString
 import app.theme.ThemeColors
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareToLeapViewModel
 import au.com.dorrafen.docservices.models.matter.MatterEntry
-import i1.c_2
-import app.metric.v0_2
-import x.b_2
 
 /**
  * Emits a title, one row per file, the optional text, then the action area unless the flag is set.
@@ -29,10 +33,10 @@ internal class ShareLazyColumnContent(
     private val model: ShareToLeapViewModel,
     private val context: Context,
     private val flagState: MutableState<Boolean>,
-    private val density: d_2,
+    private val density: Density,
     private val entry: MatterEntry,
-    private val topState: MutableState<h_2>,
-    private val state: b.h_2<String, Pair<String, MatterEntry>>
+    private val topState: MutableState<Dp>,
+    private val state: ManagedActivityResultLauncher<String, Pair<String, MatterEntry>>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
@@ -40,10 +44,10 @@ internal class ShareLazyColumnContent(
             val title = if (model.uiState.shareableText != null)
                 R.string.share_to_leap_text else R.string.share_to_leap_selected_documents
             Text(
-                modifier = o_2
-                    .i(androidx.compose.foundation.layout.r_2.h(Modifier, 1f), h_2.g(16f)),
+                modifier = Modifier
+                    .fillMaxWidth(1f).padding(16.dp),
                 text = LeapString.ResourceString(title).resolveComposable(),
-                style = MaterialTheme.typography.j(),
+                style = MaterialTheme.typography.h6,
                 color = ThemeColors.headerTextColor()
             )
         }
@@ -70,28 +74,28 @@ internal class ShareLazyColumnContent(
             lazyColumn.item {
                 Column(
                     modifier = Modifier,
-                    verticalArrangement = b_2.a.h(),
-                    horizontalAlignment = c_2.a.k()
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
-                    v0_2.b(
-                        thickness = h_2.g(2f),
+                    Divider(
+                        thickness = 2.dp,
                         color = ThemeColors.dividerColor()
                     )
                     // Kept across recompositions until the density changes
                     val onSizeChanged = remember(density) {
-                        { offset: r_2 ->
+                        { offset: IntSize ->
                             setWidth(
                                 topState,
-                                density.I(r_2.f(offset.j()))
+                                with(density) { offset.height.toDp() }
                             )
                         }
                     }
                     // Its measured size goes into topState through setWidth, not setSize. Back
                     // press sends the same empty string as ClearQueryLambda.
                     ShareActionView(
-                        modifier = androidx.compose.ui.layout.e_2.a(Modifier, onSizeChanged),
+                        modifier = Modifier.onSizeChanged(onSizeChanged),
                         entry = entry,
-                        onBackPressed = { state.a("") }
+                        onBackPressed = { state.launch("") }
                     )
                 }
             }

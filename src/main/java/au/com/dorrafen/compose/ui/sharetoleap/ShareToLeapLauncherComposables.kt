@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import metric.ProgressIndicator
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.theme.ThemeColors
 
 object ShareToLeapLauncherComposables {
@@ -18,7 +18,7 @@ object ShareToLeapLauncherComposables {
         // Centered progress indicator shown while the launcher decides where to go
 
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            ProgressIndicator(color = ThemeColors.progress)
+            ProgressIndicator(color = ThemeColors.progress())
         }
 
     }
@@ -28,7 +28,7 @@ object ShareToLeapLauncherComposables {
      * other theme.
      */
     val previewContent = @Composable {
-        LeapTheme {
+        LEAPTheme {
             placeholderContent()
         }
     }

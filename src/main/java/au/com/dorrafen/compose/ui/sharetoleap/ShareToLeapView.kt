@@ -66,7 +66,7 @@ import theme.TextPrimary
 import theme.TextSecondary
 import app.activity.LoadingUiState
 import app.contracts.MatterPickerContract
-import util.UiText
+import app.contracts.LeapString
 
 @Suppress("CyclomaticComplexMethod")
 @Composable
@@ -195,7 +195,7 @@ fun SelectMatterView(
         // with a change link. Both links call onClick.
         if (entry == null) {
             Text(
-                text = UiText.StringResource(R.string.select_matter).asString(),
+                text = LeapString.ResourceString(R.string.select_matter).resolveComposable(),
                 modifier = Modifier
                     .clickable { onClick() },
                 color = LinkColor,
@@ -203,14 +203,14 @@ fun SelectMatterView(
             )
         } else {
             Text(
-                text = UiText.StringResource(R.string.share_to_leap_save_to_matter).asString(),
+                text = LeapString.ResourceString(R.string.share_to_leap_save_to_matter).resolveComposable(),
                 modifier = Modifier.fillMaxWidth(),
                 color = HeadingColor,
                 style = MaterialTheme.typography.body2
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
-                text = UiText.StringResource(R.string.matter).asString().uppercase(),
+                text = LeapString.ResourceString(R.string.matter).resolveComposable().uppercase(),
                 color = LabelColor,
                 style = MaterialTheme.typography.caption
             )
@@ -231,7 +231,7 @@ fun SelectMatterView(
             )
             Spacer(modifier = Modifier.height(24.dp))
             Text(
-                text = UiText.StringResource(R.string.change_matter).asString(),
+                text = LeapString.ResourceString(R.string.change_matter).resolveComposable(),
                 modifier = Modifier
                     .clickable { onClick() },
                 color = LinkColor,
@@ -262,7 +262,7 @@ fun SelectedTextView(
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             Text(
-                text = UiText.StringResource(R.string.comment).asString(),
+                text = LeapString.ResourceString(R.string.comment).resolveComposable(),
                 modifier = Modifier.align(Alignment.Start),
                 color = TextPrimary,
                 overflow = TextOverflow.Ellipsis,
@@ -398,7 +398,7 @@ fun ShareToLeapView(
                 }
                 Spacer(Modifier.width(12.dp))
                 AppTextButton(
-                    UiText.StringResource(R.string.save).asString(),
+                    LeapString.ResourceString(R.string.save).resolveComposable(),
                     model.uiState.canSave
                 ) { model.onSave(context) }
             }
@@ -475,8 +475,8 @@ fun ShareToLeapView(
             model.loadingUiState.error?.let {
                 AppAlertDialog(
                     { model.clearError() },
-                    title = model.loadingUiState.error?.title?.asString(),
-                    message = model.loadingUiState.error?.message?.asString(),
+                    title = model.loadingUiState.error?.title?.resolveComposable(),
+                    message = model.loadingUiState.error?.message?.resolveComposable(),
                     onConfirm = { model.clearError() }
                 )
             }

@@ -1,20 +1,20 @@
 package au.com.dorrafen.compose.ui.sharetoleap
 
-import a3.d_2
-import a3.h_2
-import a3.r_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
 internal class TopOffsetLambda(
-    private val density: d_2,
-    private val topState: MutableState<h_2>
-) : (r_2) -> Unit {
-    override fun invoke(offset: r_2) {
-        updateOffset(offset.j())
+    private val density: Density,
+    private val topState: MutableState<Dp>
+) : (IntSize) -> Unit {
+    override fun invoke(offset: IntSize) {
+        updateOffset(offset)
     }
 
-    private fun updateOffset(offset: Long) {
+    private fun updateOffset(offset: IntSize) {
         // Writes through setSize. The other offset lambdas use setHeight or setWidth instead.
-        setSize(topState, density.I(r_2.f(offset)))
+        setSize(topState, with(density) { offset.height.toDp() })
     }
 }

@@ -2,15 +2,15 @@ package au.com.dorrafen.docservices.models.card
 
 import android.os.Parcel
 import android.os.Parcelable
-import ar.a_2
-import ar.b_2
-import ar.e_2
-import ar.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a possibly null instance so it can be passed through an Android Parcel.
  */
-open class `AlternativeAddressSettings$$Parcelable`(private val alternativeAddressSettings: AlternativeAddressSettings?) : Parcelable, e_2<AlternativeAddressSettings> {
+open class `AlternativeAddressSettings$$Parcelable`(private val alternativeAddressSettings: AlternativeAddressSettings?) : Parcelable, ParcelWrapper<AlternativeAddressSettings> {
 
     override fun getParcel(): AlternativeAddressSettings? {
         return alternativeAddressSettings
@@ -23,59 +23,59 @@ open class `AlternativeAddressSettings$$Parcelable`(private val alternativeAddre
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each top-level write gets a new a_2, just as createFromParcel gets a new one for
         // reading.
-        write(alternativeAddressSettings, dest, flags, a_2())
+        write(alternativeAddressSettings, dest, flags, IdentityCollection())
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`AlternativeAddressSettings$$Parcelable`> = object : Parcelable.Creator<`AlternativeAddressSettings$$Parcelable`> {
-            override fun createFromParcel(source: Parcel) = `AlternativeAddressSettings$$Parcelable`(read(source, a_2()))
+            override fun createFromParcel(source: Parcel) = `AlternativeAddressSettings$$Parcelable`(read(source, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`AlternativeAddressSettings$$Parcelable`>(size)
         }
 
         @JvmStatic
-        fun read(source: Parcel, identityRegistry: a_2): AlternativeAddressSettings {
+        fun read(source: Parcel, identityRegistry: IdentityCollection): AlternativeAddressSettings {
             // Every object starts with the int that write() emits. The branch taken here must
             // match the one taken there.
             val identity = source.readInt()
-            if (identityRegistry.a(identity)) {
-                if (identityRegistry.d(identity)) {
+            if (identityRegistry.containsKey(identity)) {
+                if (identityRegistry.isReserved(identity)) {
                     // This is reached when the identity is already known and d reports it, so
                     // reading cannot go on.
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return (identityRegistry.b(identity) as AlternativeAddressSettings)
+                    return (identityRegistry.get(identity) as AlternativeAddressSettings)
                 }
             } else {
                 // The instance is passed to f before its fields are read, and again under its
                 // identity once they are filled in.
-                val reservation = identityRegistry.g()
+                val reservation = identityRegistry.reserve()
                 val _result = AlternativeAddressSettings()
-                identityRegistry.f(reservation, _result)
+                identityRegistry.put(reservation, _result)
 
                 // Assign basic fields
-                b_2.c(AlternativeAddressSettings::class.java, _result, "endDate", source.readString())
+                InjectionUtil.setField(AlternativeAddressSettings::class.java, _result, "endDate", source.readString())
                 // Fields are read as endDate then startDate, the same order write() emits them.
                 // Swapping either side swaps the values.
-                b_2.c(AlternativeAddressSettings::class.java, _result, "startDate", source.readString())
+                InjectionUtil.setField(AlternativeAddressSettings::class.java, _result, "startDate", source.readString())
 
-                identityRegistry.f(identity, _result)
+                identityRegistry.put(identity, _result)
                 return _result
             }
         }
         @JvmStatic
-        fun write(value: AlternativeAddressSettings?, dest: Parcel, flags: Int, identityRegistry: a_2) {
-            val identity = identityRegistry.c(value)
+        fun write(value: AlternativeAddressSettings?, dest: Parcel, flags: Int, identityRegistry: IdentityCollection) {
+            val identity = identityRegistry.getKey(value)
             // When c gives anything but -1, only that int is written and the fields are skipped.
             // read() must then take its matching branch.
             if (identity != -1) {
                 dest.writeInt(identity)
             } else {
-                dest.writeInt(identityRegistry.e(value))
+                dest.writeInt(identityRegistry.put(value))
 
                 // Write basic fields
-                dest.writeString(b_2.b(String::class.java, AlternativeAddressSettings::class.java, value, "endDate"))
-                dest.writeString(b_2.b(String::class.java, AlternativeAddressSettings::class.java, value, "startDate"))
+                dest.writeString(InjectionUtil.getField(String::class.java, AlternativeAddressSettings::class.java, value, "endDate"))
+                dest.writeString(InjectionUtil.getField(String::class.java, AlternativeAddressSettings::class.java, value, "startDate"))
             }
             }
         }

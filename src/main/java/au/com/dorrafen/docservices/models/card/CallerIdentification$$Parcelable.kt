@@ -2,12 +2,12 @@ package au.com.dorrafen.docservices.models.card
 
 import android.os.Parcel
 import android.os.Parcelable
-import ar.a_2
-import ar.b_2
-import ar.e_2
-import ar.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
-open class `CallerIdentification$$Parcelable`(private val callerIdentification: CallerIdentification?) : Parcelable, e_2<CallerIdentification> {
+open class `CallerIdentification$$Parcelable`(private val callerIdentification: CallerIdentification?) : Parcelable, ParcelWrapper<CallerIdentification> {
 
     override fun getParcel(): CallerIdentification? {
         return callerIdentification
@@ -18,35 +18,35 @@ open class `CallerIdentification$$Parcelable`(private val callerIdentification: 
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(callerIdentification, dest, flags, a_2())
+        write(callerIdentification, dest, flags, IdentityCollection())
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`CallerIdentification$$Parcelable`> = object : Parcelable.Creator<`CallerIdentification$$Parcelable`> {
-            override fun createFromParcel(source: Parcel) = `CallerIdentification$$Parcelable`(read(source, a_2()))
+            override fun createFromParcel(source: Parcel) = `CallerIdentification$$Parcelable`(read(source, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`CallerIdentification$$Parcelable`>(size)
         }
 
         @JvmStatic
-        fun read(source: Parcel, identityRegistry: a_2): CallerIdentification {
+        fun read(source: Parcel, identityRegistry: IdentityCollection): CallerIdentification {
             val identity = source.readInt()
-            if (identityRegistry.a(identity)) {
-                if (identityRegistry.d(identity)) {
+            if (identityRegistry.containsKey(identity)) {
+                if (identityRegistry.isReserved(identity)) {
                     // This is reached when the identity is already known and d reports it, so
                     // reading cannot go on.
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return (identityRegistry.b(identity) as CallerIdentification)
+                    return (identityRegistry.get(identity) as CallerIdentification)
                 }
             } else {
-                val reservation = identityRegistry.g()
+                val reservation = identityRegistry.reserve()
                 val _result = CallerIdentification()
-                identityRegistry.f(reservation, _result)
+                identityRegistry.put(reservation, _result)
 
                 // Assign basic fields
-                b_2.c(CallerIdentification::class.java, _result, "phoneNumberString", source.readString())
-                b_2.c(CallerIdentification::class.java, _result, "displayName", source.readString())
+                InjectionUtil.setField(CallerIdentification::class.java, _result, "phoneNumberString", source.readString())
+                InjectionUtil.setField(CallerIdentification::class.java, _result, "displayName", source.readString())
 
 
                 // A negative size means the list was null. For example, -1 gives null, 0 gives an
@@ -64,49 +64,49 @@ open class `CallerIdentification$$Parcelable`(private val callerIdentification: 
                     }
                     relatedMattersListTemp
                 }
-                b_2.c(CallerIdentification::class.java, _result, "relatedMattersList", relatedMattersListValue)
+                InjectionUtil.setField(CallerIdentification::class.java, _result, "relatedMattersList", relatedMattersListValue)
 
 
                 // displayNameLong comes after the list, in the same place write() puts it. Moving
                 // it would misalign it with the list data.
-                b_2.c(CallerIdentification::class.java, _result, "displayNameLong", source.readString())
+                InjectionUtil.setField(CallerIdentification::class.java, _result, "displayNameLong", source.readString())
 
-                identityRegistry.f(identity, _result)
+                identityRegistry.put(identity, _result)
                 return _result
             }
         }
 
         @JvmStatic
-        fun write(value: CallerIdentification?, dest: Parcel, flags: Int, identityRegistry: a_2) {
-            val identity = identityRegistry.c(value)
+        fun write(value: CallerIdentification?, dest: Parcel, flags: Int, identityRegistry: IdentityCollection) {
+            val identity = identityRegistry.getKey(value)
             // When c gives anything but -1, only that int is written. Every field, including the
             // list, is skipped.
             if (identity != -1) {
                 dest.writeInt(identity)
             } else {
-                dest.writeInt(identityRegistry.e(value))
+                dest.writeInt(identityRegistry.put(value))
 
                 // Write basic fields
-                dest.writeString(b_2.b(String::class.java, CallerIdentification::class.java, value, "phoneNumberString"))
-                dest.writeString(b_2.b(String::class.java, CallerIdentification::class.java, value, "displayName"))
+                dest.writeString(InjectionUtil.getField(String::class.java, CallerIdentification::class.java, value, "phoneNumberString"))
+                dest.writeString(InjectionUtil.getField(String::class.java, CallerIdentification::class.java, value, "displayName"))
 
 
                 // Resolve iterable field
-                if (b_2.a(b_2.c_2<List<CallerIdMatterDescriptor>>(), CallerIdentification::class.java, value, "relatedMattersList") == null) {
+                if (InjectionUtil.getField(InjectionUtil.GenericType<List<CallerIdMatterDescriptor>>(), CallerIdentification::class.java, value, "relatedMattersList") == null) {
                     // -1 lets read() restore a null list instead of an empty one.
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(b_2.a(b_2.c_2<List<CallerIdMatterDescriptor>>(), CallerIdentification::class.java, value, "relatedMattersList").size)
+                    dest.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<List<CallerIdMatterDescriptor>>(), CallerIdentification::class.java, value, "relatedMattersList").size)
 
 
-                    for (relatedMattersListItem in b_2.a(b_2.c_2<List<CallerIdMatterDescriptor>>(), CallerIdentification::class.java, value, "relatedMattersList")) {
+                    for (relatedMattersListItem in InjectionUtil.getField(InjectionUtil.GenericType<List<CallerIdMatterDescriptor>>(), CallerIdentification::class.java, value, "relatedMattersList")) {
                         // Items share this a_2 and flags, so an item already written earlier is
                         // emitted as its identity alone.
                         `CallerIdMatterDescriptor$$Parcelable`.write(relatedMattersListItem, dest, flags, identityRegistry)
                     }
                 }
 
-                dest.writeString(b_2.b(String::class.java, CallerIdentification::class.java, value, "displayNameLong"))
+                dest.writeString(InjectionUtil.getField(String::class.java, CallerIdentification::class.java, value, "displayNameLong"))
             }
         }
     }

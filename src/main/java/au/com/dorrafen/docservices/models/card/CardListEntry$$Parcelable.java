@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.card;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ar.a_2;
-import ar.e_2;
-import ar.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * The order of fields in write must match the order in read exactly, or every later field is
  * misread.
  */
-public class CardListEntry$$Parcelable implements Parcelable, e_2<CardListEntry> {
+public class CardListEntry$$Parcelable implements Parcelable, ParcelWrapper<CardListEntry> {
 
 	private CardListEntry cardListEntry;
 
@@ -29,17 +29,17 @@ public class CardListEntry$$Parcelable implements Parcelable, e_2<CardListEntry>
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(cardListEntry, parcel, flags, new a_2());
+		write(cardListEntry, parcel, flags, new IdentityCollection());
 	}
 
-	public static void write(CardListEntry instance, Parcel parcel, int flags, a_2 identityRegistry) {
-		int identity = identityRegistry.c(instance);
+	public static void write(CardListEntry instance, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+		int identity = identityRegistry.getKey(instance);
 		// An instance already written is stored only as its identity int, so a shared entry is
 		// written once.
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityRegistry.e(instance));
+			parcel.writeInt(identityRegistry.put(instance));
 			if (instance.phoneNumberList == null) {
 				// -1 marks a null list, kept distinct from an empty list with size 0.
 				parcel.writeInt(-1);
@@ -95,7 +95,7 @@ public class CardListEntry$$Parcelable implements Parcelable, e_2<CardListEntry>
 		public CardListEntry$$Parcelable createFromParcel(Parcel parcel) {
 			// Each top-level read uses a new registry, so identities resolve only within this one
 			// parcel.
-			return new CardListEntry$$Parcelable(read(parcel, new a_2()));
+			return new CardListEntry$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -104,20 +104,20 @@ public class CardListEntry$$Parcelable implements Parcelable, e_2<CardListEntry>
 		}
 	};
 
-	public static CardListEntry read(Parcel parcel, a_2 identityRegistry) {
+	public static CardListEntry read(Parcel parcel, IdentityCollection identityRegistry) {
 		int identity = parcel.readInt();
 		// identity seen before: reuse that instance, unless it is still being built
-		if (identityRegistry.a(identity)) {
-			if (identityRegistry.d(identity)) {
-				throw new f_2(
+		if (identityRegistry.containsKey(identity)) {
+			if (identityRegistry.isReserved(identity)) {
+				throw new ParcelerRuntimeException(
 						"An instance loop was detected whild building Parcelable and deseralization cannot continue."
 								+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (CardListEntry) identityRegistry.b(identity);
+			return (CardListEntry) identityRegistry.get(identity);
 		} else {
-			int reservation = identityRegistry.g();
+			int reservation = identityRegistry.reserve();
 			CardListEntry instance = new CardListEntry();
-			identityRegistry.f(reservation, instance);
+			identityRegistry.put(reservation, instance);
 			List<PhoneNumber> phoneNumberList;
 			int count$ = parcel.readInt();
 			// A negative count restores null, while 0 gives an empty list.
@@ -168,7 +168,7 @@ public class CardListEntry$$Parcelable implements Parcelable, e_2<CardListEntry>
 			instance.shortName = parcel.readString();
 			instance.type = parcel.readString();
 			instance.deleteCode = parcel.readInt();
-			identityRegistry.f(identity, instance);
+			identityRegistry.put(identity, instance);
 			return instance;
 		}
 	}

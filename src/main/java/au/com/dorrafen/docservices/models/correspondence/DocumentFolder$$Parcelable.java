@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.correspondence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ar.a_2;
-import ar.e_2;
-import ar.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * the order read by read.
  */
 public class DocumentFolder$$Parcelable
-    implements Parcelable, e_2<au.com.dorrafen.docservices.models.correspondence.DocumentFolder>
+    implements Parcelable, ParcelWrapper<au.com.dorrafen.docservices.models.correspondence.DocumentFolder>
 {
 
     private au.com.dorrafen.docservices.models.correspondence.DocumentFolder au$com$leap$docservices$models$correspondence$DocumentFolder$$0;
@@ -23,7 +23,7 @@ public class DocumentFolder$$Parcelable
     public final static Parcelable.Creator<DocumentFolder$$Parcelable> CREATOR = new Parcelable.Creator<DocumentFolder$$Parcelable>() {
 
         public DocumentFolder$$Parcelable createFromParcel(Parcel parcel$$2) {
-            return new DocumentFolder$$Parcelable(read(parcel$$2, new a_2()));
+            return new DocumentFolder$$Parcelable(read(parcel$$2, new IdentityCollection()));
         }
 
         public DocumentFolder$$Parcelable[] newArray(int count$$0) {
@@ -46,10 +46,10 @@ public class DocumentFolder$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$3, int flags$$0) {
-        write(au$com$leap$docservices$models$correspondence$DocumentFolder$$0, parcel$$3, flags$$0, new a_2());
+        write(au$com$leap$docservices$models$correspondence$DocumentFolder$$0, parcel$$3, flags$$0, new IdentityCollection());
     }
 
-    public static void write(au.com.dorrafen.docservices.models.correspondence.DocumentFolder object$$2, Parcel parcel$$4, int flags$$1, a_2 identityMap$$2) {
+    public static void write(au.com.dorrafen.docservices.models.correspondence.DocumentFolder object$$2, Parcel parcel$$4, int flags$$1, IdentityCollection identityMap$$2) {
         // Any result other than -1 writes only this int and no fields. read has to resolve it
         // without further data.
         int identity$$2 = identityMap$$2 .c(object$$2);
@@ -89,14 +89,14 @@ public class DocumentFolder$$Parcelable
         }
     }
 
-    public static au.com.dorrafen.docservices.models.correspondence.DocumentFolder read(Parcel parcel$$5, a_2 identityMap$$3) {
+    public static au.com.dorrafen.docservices.models.correspondence.DocumentFolder read(Parcel parcel$$5, IdentityCollection identityMap$$3) {
         au.com.dorrafen.docservices.models.correspondence.DocumentFolder au$com$leap$docservices$models$correspondence$DocumentFolder$$3;
         int ash$$0 = parcel$$5 .readInt();
         // The leading int decides whether this is a reference to an earlier instance or the start
         // of a new one.
         if (identityMap$$3 .a(ash$$0)) {
             if (identityMap$$3 .d(ash$$0)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (au.com.dorrafen.docservices.models.correspondence.DocumentFolder) identityMap$$3 .b(ash$$0);
         } else {

@@ -5,9 +5,9 @@ import au.com.dorrafen.docservices.models.common.DocumentParams;
 import java.io.UnsupportedEncodingException;
 import java.util.UUID;
 
-import javax.mail.internet.n_2;
+import javax.mail.internet.MimeUtility;
 
-import qq.c_2;
+import org.apache.commons.io.FilenameUtils;
 
 public class DocumentMetaInfo {
 
@@ -39,7 +39,7 @@ public class DocumentMetaInfo {
         public Attachment(String name) {
             String decodedName;
             try {
-                decodedName = n_2.i(name);
+                decodedName = MimeUtility.decodeText(name);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 decodedName = name;
@@ -48,7 +48,7 @@ public class DocumentMetaInfo {
             // A new random id on every construction. Two attachments with the same name get
             // different fileIds.
             this.fileId = UUID.randomUUID().toString();
-            this.ext = c_2.c(name);
+            this.ext = FilenameUtils.getExtension(name);
         }
     }
 
@@ -95,8 +95,8 @@ public class DocumentMetaInfo {
 
         // A given documentId is kept. Otherwise a random UUID is generated.
         this.documentId = documentId == null ? UUID.randomUUID().toString() : documentId;
-        this.docName = c_2.b(fileName);
-        String ext = c_2.c(fileName);
+        this.docName = FilenameUtils.getBaseName(fileName);
+        String ext = FilenameUtils.getExtension(fileName);
         // When no extension is found, "dat" is used, so "notes" gets fileType "dat".
         this.fileType = ext.length() == 0 ? "dat" : ext;
         // A fresh random version id on every construction, even when documentId is reused.
@@ -121,8 +121,8 @@ public class DocumentMetaInfo {
         this.staffInitials = p.staffInitials;
 
         this.documentId = p.documentId != null ? p.documentId : UUID.randomUUID().toString();
-        this.docName = c_2.b(p.fileName);
-        String ext = c_2.c(p.fileName);
+        this.docName = FilenameUtils.getBaseName(p.fileName);
+        String ext = FilenameUtils.getExtension(p.fileName);
         this.fileType = ext.length() == 0 ? "dat" : ext;
         this.latestVersionId = UUID.randomUUID().toString();
         this.folderId = p.folderId;

@@ -2,7 +2,7 @@ package au.com.dorrafen.docservices.models.correspondence
 
 import au.com.dorrafen.services.util.StringUtil
 import com.google.gson.Gson
-import tp.u_2
+import okhttp3.Headers
 
 data class EmailPreviewMetaData(
         val from: Contact? = null,
@@ -34,8 +34,8 @@ data class EmailPreviewMetaData(
         /**
          * Null when the header value is missing or fails to decode or parse.
          */
-        fun parseFromHeaders(responseHeaders: u_2): EmailPreviewMetaData? {
-            val rawString = responseHeaders.d("metadata")
+        fun parseFromHeaders(responseHeaders: Headers): EmailPreviewMetaData? {
+            val rawString = responseHeaders["metadata"]
 
             if (rawString == null) {
                 return null

@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.diary;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelruntime.InstanceLoopException;
-import parcelruntime.ParcelIdentityRegistry;
-import parcelruntime.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class Appointment$$Parcelable
   {
     public Appointment$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new Appointment$$Parcelable(Appointment$$Parcelable.read(parcel, new ParcelIdentityRegistry()));
+      return new Appointment$$Parcelable(Appointment$$Parcelable.read(parcel, new IdentityCollection()));
     }
     
     public Appointment$$Parcelable[] newArray(int size)
@@ -40,19 +40,19 @@ public class Appointment$$Parcelable
    * Each object starts with an identity int. An identity already seen returns the same instance,
    * so shared references and cycles survive the round trip.
    */
-  public static Appointment read(Parcel parcel, ParcelIdentityRegistry identityRegistry)
+  public static Appointment read(Parcel parcel, IdentityCollection identityRegistry)
   {
     int identity = parcel.readInt();
-    if (identityRegistry.contains(identity)) {
-      if (identityRegistry.isLoop(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Appointment)identityRegistry.getObject(identity);
+      return (Appointment)identityRegistry.get(identity);
     }
     // The empty appointment is registered before its fields are read. A nested reference back to
     // it, such as through appointmentRef, then resolves to this instance instead of recursing
     // without end.
-    int reservedId = identityRegistry.nextId();
+    int reservedId = identityRegistry.reserve();
     Appointment appointment = new Appointment();
     identityRegistry.put(reservedId, appointment);
     appointment.matterNo = parcel.readString();
@@ -113,16 +113,16 @@ public class Appointment$$Parcelable
     return appointment;
   }
   
-  public static void write(Appointment appointment, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry)
+  public static void write(Appointment appointment, Parcel parcel, int flags, IdentityCollection identityRegistry)
   {
     // An appointment already written in this parcel is sent as its id alone.
-    int identity = identityRegistry.getId(appointment);
+    int identity = identityRegistry.getKey(appointment);
     if (identity != -1)
     {
       parcel.writeInt(identity);
       return;
     }
-    parcel.writeInt(identityRegistry.register(appointment));
+    parcel.writeInt(identityRegistry.put(appointment));
     parcel.writeString(appointment.matterNo);
     CalendarAttachment$$Parcelable.write(appointment.attachmentDetails, parcel, flags, identityRegistry);
     if (appointment.attachments == null) {
@@ -180,6 +180,6 @@ public class Appointment$$Parcelable
   {
     // Each top-level write starts a fresh registry, so shared instances are kept only within one
     // parcel.
-    write(this.appointment$$0, parcel, flags, new ParcelIdentityRegistry());
+    write(this.appointment$$0, parcel, flags, new IdentityCollection());
   }
 }

@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.firm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelsupport.InstanceLoopException;
-import parcelsupport.ParcelIdentityRegistry;
-import parcelsupport.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class Currency$$Parcelable
     implements Parcelable, ParcelWrapper<Currency>
@@ -18,7 +18,7 @@ public class Currency$$Parcelable
 
     public Currency$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new Currency$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new Currency$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public Currency$$Parcelable[] newArray(int size)
@@ -43,19 +43,19 @@ public class Currency$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    write(currency$$0, parcel, flags, new ParcelIdentityRegistry());
+    write(currency$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * An instance already in identityMap is written as its key alone, so one object shared across a
    * parcel is written once. Otherwise the new key is followed by the six fields.
    */
-  public static void write(Currency currency$$1, Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(Currency currency$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getKey(currency$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.register(currency$$1));
+      parcel.writeInt(identityMap.put(currency$$1));
       // This field order is the wire format, and read must consume exactly the same sequence.
       parcel.writeString(currency$$1.symbol);
       parcel.writeInt((currency$$1.isDefault) ? 1: 0);
@@ -71,12 +71,12 @@ public class Currency$$Parcelable
    * filled. A key that is met again while still reserved means an instance is still being built,
    * and reading stops with InstanceLoopException.
    */
-  public static Currency read(Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static Currency read(Parcel parcel, IdentityCollection identityMap) {
     Currency currency$$2;
     int identity = parcel.readInt();
     if (identityMap.containsKey(identity)) {
       if (identityMap.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((Currency) identityMap.get(identity));
     }

@@ -14,7 +14,7 @@ class `Accounting$$Parcelable`(private val parcel: Accounting?): Parcelable, Par
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(writeparcel: Parcel?, flags: Int) {
+    override fun writeToParcel(writeparcel: Parcel, flags: Int) {
         // Each top-level write uses a fresh IdentityCollection, so reuse ids only mean something
         // within one parcel.
         write(parcel, writeparcel!!, flags, IdentityCollection())

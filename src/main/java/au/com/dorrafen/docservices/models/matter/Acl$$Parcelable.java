@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.matter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelsupport.InstanceLoopException;
-import parcelsupport.ParcelIdentityRegistry;
-import parcelsupport.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class Acl$$Parcelable
 
     public Acl$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new Acl$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new Acl$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public Acl$$Parcelable[] newArray(int size)
@@ -45,19 +45,19 @@ public class Acl$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    write(acl$$0, parcel, flags, new ParcelIdentityRegistry());
+    write(acl$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Shared instances are written as a key alone, and read turns a still-reserved key into
    * InstanceLoopException.
    */
-  public static void write(Acl acl$$1, Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(Acl acl$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getKey(acl$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.register(acl$$1));
+      parcel.writeInt(identityMap.put(acl$$1));
       // -1 keeps null apart from an empty list, which writes 0 and reads back as an empty
       // ArrayList.
       if (acl$$1.staffList == null) {
@@ -75,12 +75,12 @@ public class Acl$$Parcelable
     }
   }
 
-  public static Acl read(Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static Acl read(Parcel parcel, IdentityCollection identityMap) {
     Acl acl$$2;
     int identity = parcel.readInt();
     if (identityMap.containsKey(identity)) {
       if (identityMap.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((Acl) identityMap.get(identity));
     }

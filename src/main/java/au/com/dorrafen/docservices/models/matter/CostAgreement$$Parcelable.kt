@@ -11,7 +11,7 @@ class `CostAgreement$$Parcelable`(private val parcel: CostAgreement?): Parcelabl
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(writeparcel: Parcel?, flags: Int) {
+    override fun writeToParcel(writeparcel: Parcel, flags: Int) {
         write(parcel, writeparcel!!, flags, IdentityCollection())
     }
 

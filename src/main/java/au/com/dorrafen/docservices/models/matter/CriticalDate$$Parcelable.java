@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.matter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelsupport.InstanceLoopException;
-import parcelsupport.ParcelIdentityRegistry;
-import parcelsupport.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import au.com.dorrafen.docservices.models.diary.CalendarItem;
 import au.com.dorrafen.docservices.models.diary.CalendarItemTypeAccessor;
@@ -21,7 +21,7 @@ public class CriticalDate$$Parcelable
 
     public CriticalDate$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new CriticalDate$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new CriticalDate$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public CriticalDate$$Parcelable[] newArray(int size)
@@ -46,19 +46,19 @@ public class CriticalDate$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    write(criticalDate$$0, parcel, flags, new ParcelIdentityRegistry());
+    write(criticalDate$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * The field order here is the wire format and must match read exactly: thirteen fields, then the
    * item type.
    */
-  public static void write(CriticalDate criticalDate$$1, Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(CriticalDate criticalDate$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getKey(criticalDate$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.register(criticalDate$$1));
+      parcel.writeInt(identityMap.put(criticalDate$$1));
       parcel.writeString(criticalDate$$1.date);
       parcel.writeInt(criticalDate$$1.offset);
       parcel.writeString(criticalDate$$1.displayName);
@@ -83,12 +83,12 @@ public class CriticalDate$$Parcelable
    * A key still reserved when it is met again means the object is under construction, and reading
    * ends with InstanceLoopException. A finished key returns the shared instance.
    */
-  public static CriticalDate read(Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static CriticalDate read(Parcel parcel, IdentityCollection identityMap) {
     CriticalDate criticalDate$$2;
     int identity = parcel.readInt();
     if (identityMap.containsKey(identity)) {
       if (identityMap.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((CriticalDate) identityMap.get(identity));
     }

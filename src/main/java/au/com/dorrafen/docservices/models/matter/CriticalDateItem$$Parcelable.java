@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.matter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelsupport.InstanceLoopException;
-import parcelsupport.ParcelIdentityRegistry;
-import parcelsupport.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class CriticalDateItem$$Parcelable
     implements Parcelable, ParcelWrapper<CriticalDateItem>
@@ -18,7 +18,7 @@ public class CriticalDateItem$$Parcelable
 
     public CriticalDateItem$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new CriticalDateItem$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new CriticalDateItem$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public CriticalDateItem$$Parcelable[] newArray(int size)
@@ -43,18 +43,18 @@ public class CriticalDateItem$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    write(criticalDateItem$$0, parcel, flags, new ParcelIdentityRegistry());
+    write(criticalDateItem$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Repeat instances are written as their key only. Otherwise the key is followed by eight fields.
    */
-  public static void write(CriticalDateItem criticalDateItem$$1, Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(CriticalDateItem criticalDateItem$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getKey(criticalDateItem$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.register(criticalDateItem$$1));
+      parcel.writeInt(identityMap.put(criticalDateItem$$1));
       // This order differs from CriticalDate's writer, and each class's read must mirror its own
       // write.
       parcel.writeInt((criticalDateItem$$1.isConfirmable) ? 1: 0);
@@ -72,12 +72,12 @@ public class CriticalDateItem$$Parcelable
    * Reserves a key before reading fields and files the object under the parcel key when done. A
    * key found still reserved throws InstanceLoopException.
    */
-  public static CriticalDateItem read(Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static CriticalDateItem read(Parcel parcel, IdentityCollection identityMap) {
     CriticalDateItem criticalDateItem$$2;
     int identity = parcel.readInt();
     if (identityMap.containsKey(identity)) {
       if (identityMap.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((CriticalDateItem) identityMap.get(identity));
     }

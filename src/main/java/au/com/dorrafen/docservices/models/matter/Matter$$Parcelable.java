@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.matter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ar.a_2;
-import ar.ParcelWrapper;
-import ar.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,19 +33,19 @@ public class Matter$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int parcelableFlags) {
     // Each top-level write starts with a new identity map.
-    write(matter, parcel, parcelableFlags, new a_2());
+    write(matter, parcel, parcelableFlags, new IdentityCollection());
   }
 
-  public static void write(au.com.dorrafen.docservices.models.matter.Matter matter, Parcel parcel, int parcelableFlags, a_2 identityMap) {
+  public static void write(au.com.dorrafen.docservices.models.matter.Matter matter, Parcel parcel, int parcelableFlags, IdentityCollection identityMap) {
     // If c() returns an id other than -1, only that int is written and all fields are skipped.
     // read() handles this case at line 490.
-    int existingId = identityMap.c(matter);
+    int existingId = identityMap.getKey(matter);
     if ((existingId != -1)) {
       parcel.writeInt(existingId);
       return ;
     }
     // Otherwise the int from e() comes before every field. read() reads it first.
-    parcel.writeInt(identityMap.e(matter));
+    parcel.writeInt(identityMap.put(matter));
     // Booleans travel as 1 or 0. read() treats only 1 as true.
     parcel.writeInt(((matter.titleUseDefault)?1:0));
     parcel.writeString(matter.fileNumber);
@@ -112,22 +112,22 @@ public class Matter$$Parcelable
     return matter;
   }
 
-  public static au.com.dorrafen.docservices.models.matter.Matter read(Parcel parcel, a_2 identityMap) {
+  public static au.com.dorrafen.docservices.models.matter.Matter read(Parcel parcel, IdentityCollection identityMap) {
     au.com.dorrafen.docservices.models.matter.Matter matter;
     int identity = parcel.readInt();
     // An identity already known to identityMap returns the stored instance without reading any
     // fields. If d(identity) is true, reading stops with f_2.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((au.com.dorrafen.docservices.models.matter.Matter) identityMap.b(identity));
+      return ((au.com.dorrafen.docservices.models.matter.Matter) identityMap.get(identity));
     }
-    int reservedId = identityMap.g();
+    int reservedId = identityMap.reserve();
     // The new Matter is handed to identityMap under reservedId before its fields are read, then
     // again under identity at the end.
     matter = new au.com.dorrafen.docservices.models.matter.Matter();
-    identityMap.f(reservedId, matter);
+    identityMap.put(reservedId, matter);
     matter.titleUseDefault = (parcel.readInt() == 1);
     matter.fileNumber = parcel.readString();
     matter.personResponsible = parcel.readString();
@@ -190,7 +190,7 @@ public class Matter$$Parcelable
     matter.category = parcel.readString();
     matter.status = parcel.readString();
     matter.autoCustomDescription = (parcel.readInt() == 1);
-    identityMap.f(identity, matter);
+    identityMap.put(identity, matter);
     return matter;
   }
 
@@ -200,7 +200,7 @@ public class Matter$$Parcelable
     @Override
     public Matter$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level read uses a new identity map, to match writeToParcel().
-      return new Matter$$Parcelable(au.com.dorrafen.docservices.models.matter.Matter$$Parcelable.read(parcel, new a_2()));
+      return new Matter$$Parcelable(au.com.dorrafen.docservices.models.matter.Matter$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

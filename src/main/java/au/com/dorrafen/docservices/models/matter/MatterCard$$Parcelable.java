@@ -3,20 +3,20 @@ package au.com.dorrafen.docservices.models.matter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ar.a_2;
-import ar.e_2;
-import ar.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around MatterCard. getParcel returns the wrapped instance.
  */
-public class MatterCard$$Parcelable implements Parcelable, e_2<MatterCard> {
+public class MatterCard$$Parcelable implements Parcelable, ParcelWrapper<MatterCard> {
     public static final Parcelable.Creator<MatterCard$$Parcelable> CREATOR
             = new Parcelable.Creator<MatterCard$$Parcelable>() {
         @Override
         public MatterCard$$Parcelable createFromParcel(Parcel in) {
             // Each top-level read starts with a new a_2, as does each writeToParcel.
-            return new MatterCard$$Parcelable(MatterCard$$Parcelable.read(in, new a_2()));
+            return new MatterCard$$Parcelable(MatterCard$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -40,20 +40,20 @@ public class MatterCard$$Parcelable implements Parcelable, e_2<MatterCard> {
      * Fields are read in exactly the order write emits them. Adding, removing or reordering a
      * field on one side only shifts every later value.
      */
-    public static MatterCard read(Parcel in, a_2 identityRegistry) {
+    public static MatterCard read(Parcel in, IdentityCollection identityRegistry) {
         MatterCard instance;
         int identity = in.readInt();
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
                         "This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                instance = (MatterCard) identityRegistry.b(identity);
+                instance = (MatterCard) identityRegistry.get(identity);
             }
         } else {
-            int id = identityRegistry.g();
+            int id = identityRegistry.reserve();
             instance = new MatterCard();
-            identityRegistry.f(id, instance);
+            identityRegistry.put(id, instance);
             instance.reference = in.readString();
             instance.inherited = in.readString();
             // a negative size marks a null array
@@ -73,19 +73,19 @@ public class MatterCard$$Parcelable implements Parcelable, e_2<MatterCard> {
             instance.fileOrder = in.readInt();
             instance.id = in.readString();
             instance.matterId = in.readString();
-            identityRegistry.f(identity, instance);
+            identityRegistry.put(identity, instance);
         }
         return instance;
     }
 
-    public static void write(MatterCard instance, Parcel out, int parcelableFlags, a_2 identityRegistry) {
+    public static void write(MatterCard instance, Parcel out, int parcelableFlags, IdentityCollection identityRegistry) {
         // A registry result of -1 leads to a fresh identity int followed by every field. Any other
         // result is written alone as the identity int.
-        int identity = identityRegistry.c(instance);
+        int identity = identityRegistry.getKey(instance);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            out.writeInt(identityRegistry.e(instance));
+            out.writeInt(identityRegistry.put(instance));
             out.writeString(instance.reference);
             out.writeString(instance.inherited);
             // -1 marks a null array. An empty array writes 0 and reads back as an empty array, not
@@ -115,6 +115,6 @@ public class MatterCard$$Parcelable implements Parcelable, e_2<MatterCard> {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(matterCard, out, flags, new a_2());
+        write(matterCard, out, flags, new IdentityCollection());
     }
 }

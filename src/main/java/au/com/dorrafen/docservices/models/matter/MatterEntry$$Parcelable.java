@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.matter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ar.a_2;
-import ar.e_2;
-import ar.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Parcelable wrapper around MatterEntry. getParcel returns the wrapped instance.
  */
-public class MatterEntry$$Parcelable implements Parcelable, e_2<MatterEntry> {
+public class MatterEntry$$Parcelable implements Parcelable, ParcelWrapper<MatterEntry> {
     public static final Parcelable.Creator<MatterEntry$$Parcelable> CREATOR
             = new Parcelable.Creator<MatterEntry$$Parcelable>() {
         @Override
         public MatterEntry$$Parcelable createFromParcel(Parcel in) {
             // Each top-level read starts with a new a_2, as does each writeToParcel.
-            return new MatterEntry$$Parcelable(MatterEntry$$Parcelable.read(in, new a_2()));
+            return new MatterEntry$$Parcelable(MatterEntry$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -43,21 +43,21 @@ public class MatterEntry$$Parcelable implements Parcelable, e_2<MatterEntry> {
      * Fields follow write's order exactly, which differs from the declaration order in
      * MatterEntry. Changing one side without the other shifts every later value.
      */
-    public static MatterEntry read(Parcel in, a_2 identityRegistry) {
+    public static MatterEntry read(Parcel in, IdentityCollection identityRegistry) {
         MatterEntry instance;
         int identity = in.readInt();
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
                         "This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                instance = (MatterEntry) identityRegistry.b(identity);
+                instance = (MatterEntry) identityRegistry.get(identity);
             }
         } else {
-            int id = identityRegistry.g();
+            int id = identityRegistry.reserve();
 
             instance = new MatterEntry();
-            identityRegistry.f(id, instance);
+            identityRegistry.put(id, instance);
             // Booleans travel as ints, and only 1 reads back as true.
             instance.accessible = in.readInt() == 1;
             instance.staffInitials = in.readString();
@@ -94,19 +94,19 @@ public class MatterEntry$$Parcelable implements Parcelable, e_2<MatterEntry> {
             instance.secondDescription = in.readString();
             instance.matterId = in.readString();
             instance.deleteCode = in.readInt();
-            identityRegistry.f(identity, instance);
+            identityRegistry.put(identity, instance);
         }
         return instance;
     }
 
-    public static void write(MatterEntry instance, Parcel out, int parcelableFlags, a_2 identityRegistry) {
-        int identity = identityRegistry.c(instance);
+    public static void write(MatterEntry instance, Parcel out, int parcelableFlags, IdentityCollection identityRegistry) {
+        int identity = identityRegistry.getKey(instance);
         // A registry result of -1 leads to a fresh identity int followed by every field. Any other
         // result is written alone as the identity int.
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            out.writeInt(identityRegistry.e(instance));
+            out.writeInt(identityRegistry.put(instance));
             // true is written as 1 and false as 0, matching the == 1 test in read.
             out.writeInt(instance.accessible ? 1 : 0);
             out.writeString(instance.staffInitials);
@@ -149,6 +149,6 @@ public class MatterEntry$$Parcelable implements Parcelable, e_2<MatterEntry> {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(matterEntry, out, flags, new a_2());
+        write(matterEntry, out, flags, new IdentityCollection());
     }
 }

@@ -16,7 +16,7 @@ class `MatterRemoteBundle$$Parcelable`(private val parcel: MatterRemoteBundle?):
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(writeparcel: Parcel?, flags: Int) {
+    override fun writeToParcel(writeparcel: Parcel, flags: Int) {
         // A new IdentityCollection per top-level write, so its ids are local to this parcel.
         write(parcel, writeparcel!!, flags, IdentityCollection())
     }

@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.matter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ar.a_2;
-import ar.e_2;
-import ar.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Parcelable wrapper around ZalleVex. getParcel returns the wrapped instance.
  */
-public class ZalleVex$$Parcelable implements Parcelable, e_2<ZalleVex> {
+public class ZalleVex$$Parcelable implements Parcelable, ParcelWrapper<ZalleVex> {
     public static final Parcelable.Creator<ZalleVex$$Parcelable> CREATOR
             = new Parcelable.Creator<ZalleVex$$Parcelable>() {
         @Override
         public ZalleVex$$Parcelable createFromParcel(Parcel in) {
             // Each top-level read starts with a new a_2, as does each writeToParcel.
-            return new ZalleVex$$Parcelable(ZalleVex$$Parcelable.read(in, new a_2()));
+            return new ZalleVex$$Parcelable(ZalleVex$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override
@@ -44,20 +44,20 @@ public class ZalleVex$$Parcelable implements Parcelable, e_2<ZalleVex> {
      * nullable Boolean. This order differs from the declaration order in ZalleVex, so follow
      * write, not the class, when changing either side.
      */
-    public static ZalleVex read(Parcel in, a_2 identityRegistry) {
+    public static ZalleVex read(Parcel in, IdentityCollection identityRegistry) {
         ZalleVex instance;
         int identity = in.readInt();
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
                         "This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                instance = (ZalleVex) identityRegistry.b(identity);
+                instance = (ZalleVex) identityRegistry.get(identity);
             }
         } else {
-            int id = identityRegistry.g();
+            int id = identityRegistry.reserve();
             instance = new ZalleVex();
-            identityRegistry.f(id, instance);
+            identityRegistry.put(id, instance);
             // nullable Booleans are preceded by a presence flag, negative for null
             int presencePrimitonbasedOnCard = in.readInt();
             // After a non-negative flag, any value other than 1 reads as false.
@@ -111,19 +111,19 @@ public class ZalleVex$$Parcelable implements Parcelable, e_2<ZalleVex> {
             instance.guid = in.readString();
             instance.matterCardId = in.readString();
             instance.relatedParentTableId = in.readString();
-            identityRegistry.f(identity, instance);
+            identityRegistry.put(identity, instance);
         }
         return instance;
     }
 
-    public static void write(ZalleVex instance, Parcel out, int parcelableFlags, a_2 identityRegistry) {
+    public static void write(ZalleVex instance, Parcel out, int parcelableFlags, IdentityCollection identityRegistry) {
         // A registry result of -1 leads to a fresh identity int followed by every field. Any other
         // result is written alone as the identity int.
-        int identity = identityRegistry.c(instance);
+        int identity = identityRegistry.getKey(instance);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            out.writeInt(identityRegistry.e(instance));
+            out.writeInt(identityRegistry.put(instance));
             // Null writes -1 alone. Otherwise 1 is written, then the value as 1 or 0, matching the
             // flag check in read. The same layout is used for isDebtor, isPersonCard and
             // isDefault.
@@ -200,6 +200,6 @@ public class ZalleVex$$Parcelable implements Parcelable, e_2<ZalleVex> {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(zalleVex, out, flags, new a_2());
+        write(zalleVex, out, flags, new IdentityCollection());
     }
 }

@@ -9,10 +9,18 @@ public class  AclRm extends RealmObject {
     int test;
 
     public int getTest() {
-        return test;
+        return realmGet$test();
     }
 
     public void setTest(int test) {
-        this.test = test;
+        realmSet$test(test);
+    }
+
+    public int realmGet$test() {
+        return test;
+    }
+
+    public void realmSet$test(int value) {
+        this.test = value;
     }
 }

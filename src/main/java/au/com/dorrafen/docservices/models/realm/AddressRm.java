@@ -6,7 +6,7 @@ import io.realm.RealmObject;
  * Realm-persisted address. Every field is a nullable String, and the accessors pass values through
  * without validation or trimming.
  */
-public class AddressRm extends RealmObject {
+public class AddressRm extends RealmObject implements io.realm.o1_2 {
     String addressType;
     String street;
     String suburb;
@@ -40,138 +40,274 @@ public class AddressRm extends RealmObject {
     String dateTo;
 
     public String getAddressType() {
-        return addressType;
+        return realmGet$addressType();
     }
 
     public String getCountry() {
-        return country;
+        return realmGet$country();
     }
 
     public String getCounty() {
-        return county;
+        return realmGet$county();
     }
 
     public String getDateFrom() {
-        return dateFrom;
+        return realmGet$dateFrom();
     }
 
     public String getDateTo() {
-        return dateTo;
+        return realmGet$dateTo();
     }
 
     public String getLevelUnitShop() {
-        return levelUnitShop;
+        return realmGet$levelUnitShop();
     }
 
     public String getMunicipality() {
-        return municipality;
+        return realmGet$municipality();
     }
 
     public String getNumber() {
-        return number;
+        return realmGet$number();
     }
 
     public String getPostcode() {
-        return postcode;
+        return realmGet$postcode();
     }
 
     public String getPropertyBuildingName() {
-        return propertyBuildingName;
+        return realmGet$propertyBuildingName();
     }
 
     public String getSpecialInstructions() {
-        return specialInstructions;
+        return realmGet$specialInstructions();
     }
 
     public String getState() {
-        return state;
+        return realmGet$state();
     }
 
     public String getStationInfo() {
-        return stationInfo;
+        return realmGet$stationInfo();
     }
 
     public String getStreet() {
-        return street;
+        return realmGet$street();
     }
 
     public String getStreetDirection() {
-        return streetDirection;
+        return realmGet$streetDirection();
     }
 
     public String getSuburb() {
-        return suburb;
+        return realmGet$suburb();
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setAddressType(String addressType) {
-        this.addressType = addressType;
+        realmSet$addressType(addressType);
     }
 
     public void setCountry(String country) {
-        this.country = country;
+        realmSet$country(country);
     }
 
     public void setCounty(String county) {
-        this.county = county;
+        realmSet$county(county);
     }
 
     public void setDateFrom(String dateFrom) {
-        this.dateFrom = dateFrom;
+        realmSet$dateFrom(dateFrom);
     }
 
     public void setDateTo(String dateTo) {
-        this.dateTo = dateTo;
+        realmSet$dateTo(dateTo);
     }
 
     public void setLevelUnitShop(String levelUnitShop) {
-        this.levelUnitShop = levelUnitShop;
+        realmSet$levelUnitShop(levelUnitShop);
     }
 
     public void setMunicipality(String municipality) {
-        this.municipality = municipality;
+        realmSet$municipality(municipality);
     }
 
     public void setNumber(String number) {
-        this.number = number;
+        realmSet$number(number);
     }
 
     public void setPostcode(String postcode) {
-        this.postcode = postcode;
+        realmSet$postcode(postcode);
     }
 
     public void setPropertyBuildingName(String propertyBuildingName) {
-        this.propertyBuildingName = propertyBuildingName;
+        realmSet$propertyBuildingName(propertyBuildingName);
     }
 
     public void setSpecialInstructions(String specialInstructions) {
-        this.specialInstructions = specialInstructions;
+        realmSet$specialInstructions(specialInstructions);
     }
 
     public void setState(String state) {
-        this.state = state;
+        realmSet$state(state);
     }
 
     public void setStationInfo(String stationInfo) {
-        this.stationInfo = stationInfo;
+        realmSet$stationInfo(stationInfo);
     }
 
     public void setStreet(String street) {
-        this.street = street;
+        realmSet$street(street);
     }
 
     public void setStreetDirection(String streetDirection) {
-        this.streetDirection = streetDirection;
+        realmSet$streetDirection(streetDirection);
     }
 
     public void setSuburb(String suburb) {
-        this.suburb = suburb;
+        realmSet$suburb(suburb);
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
+    }
+
+    public String realmGet$addressType() {
+        return addressType;
+    }
+
+    public void realmSet$addressType(String value) {
+        this.addressType = value;
+    }
+
+    public String realmGet$street() {
+        return street;
+    }
+
+    public void realmSet$street(String value) {
+        this.street = value;
+    }
+
+    public String realmGet$suburb() {
+        return suburb;
+    }
+
+    public void realmSet$suburb(String value) {
+        this.suburb = value;
+    }
+
+    public String realmGet$state() {
+        return state;
+    }
+
+    public void realmSet$state(String value) {
+        this.state = value;
+    }
+
+    public String realmGet$postcode() {
+        return postcode;
+    }
+
+    public void realmSet$postcode(String value) {
+        this.postcode = value;
+    }
+
+    public String realmGet$country() {
+        return country;
+    }
+
+    public void realmSet$country(String value) {
+        this.country = value;
+    }
+
+    public String realmGet$municipality() {
+        return municipality;
+    }
+
+    public void realmSet$municipality(String value) {
+        this.municipality = value;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    public String realmGet$specialInstructions() {
+        return specialInstructions;
+    }
+
+    public void realmSet$specialInstructions(String value) {
+        this.specialInstructions = value;
+    }
+
+    public String realmGet$number() {
+        return number;
+    }
+
+    public void realmSet$number(String value) {
+        this.number = value;
+    }
+
+    public String realmGet$county() {
+        return county;
+    }
+
+    public void realmSet$county(String value) {
+        this.county = value;
+    }
+
+    public String realmGet$streetDirection() {
+        return streetDirection;
+    }
+
+    public void realmSet$streetDirection(String value) {
+        this.streetDirection = value;
+    }
+
+    public String realmGet$stationInfo() {
+        return stationInfo;
+    }
+
+    public void realmSet$stationInfo(String value) {
+        this.stationInfo = value;
+    }
+
+    public String realmGet$propertyBuildingName() {
+        return propertyBuildingName;
+    }
+
+    public void realmSet$propertyBuildingName(String value) {
+        this.propertyBuildingName = value;
+    }
+
+    public String realmGet$levelUnitShop() {
+        return levelUnitShop;
+    }
+
+    public void realmSet$levelUnitShop(String value) {
+        this.levelUnitShop = value;
+    }
+
+    public String realmGet$dateFrom() {
+        return dateFrom;
+    }
+
+    public void realmSet$dateFrom(String value) {
+        this.dateFrom = value;
+    }
+
+    public String realmGet$dateTo() {
+        return dateTo;
+    }
+
+    public void realmSet$dateTo(String value) {
+        this.dateTo = value;
     }
 }

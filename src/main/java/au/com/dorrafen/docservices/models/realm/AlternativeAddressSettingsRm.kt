@@ -1,12 +1,29 @@
 package au.com.dorrafen.docservices.models.realm
 
 import io.realm.RealmObject
+import io.realm.internal.RealmObjectProxy
 
 /**
  * Open because Realm subclasses each RealmObject; both dates stay unparsed strings.
  */
-open class AlternativeAddressSettingsRm : RealmObject() {
+open class AlternativeAddressSettingsRm : RealmObject(), io.realm.q1_2 {
     var endDate: String? = null
+        get() = if (this is RealmObjectProxy) `realmGet$endDate`() else field
+        set(value) { if (this is RealmObjectProxy) `realmSet$endDate`(value) else field = value }
 
     var startDate: String? = null
+        get() = if (this is RealmObjectProxy) `realmGet$startDate`() else field
+        set(value) { if (this is RealmObjectProxy) `realmSet$startDate`(value) else field = value }
+
+    override fun `realmGet$endDate`(): String? = endDate
+
+    override fun `realmSet$endDate`(value: String?) {
+        endDate = value
+    }
+
+    override fun `realmGet$startDate`(): String? = startDate
+
+    override fun `realmSet$startDate`(value: String?) {
+        startDate = value
+    }
 }

@@ -46,6 +46,7 @@ public class CardRm extends RealmObject implements m2_2 {
     String asicKey;
     String cardType;
     String userTitle;
+    BankAccountRm bankAccount;
     String bankAccountName;
     String bankAccountNumber;
     String bankAccountBsb;
@@ -860,74 +861,74 @@ public class CardRm extends RealmObject implements m2_2 {
      * public getters and setters above, so callers should go through those.
      */
     @Override
-    public RealmList realmGet$documentShortcuts() {
+    public RealmList<CardDocumentRm> realmGet$documentShortcuts() {
         return documentShortcuts;
     }
 
-    public void realmSet$documentShortcuts(RealmList documentShortcuts) {
+    public void realmSet$documentShortcuts(RealmList<CardDocumentRm> documentShortcuts) {
         this.documentShortcuts = documentShortcuts;
     }
 
     @Override
-    public RealmList realmGet$documents() {
+    public RealmList<CardDocumentRm> realmGet$documents() {
         return documents;
     }
 
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<CardDocumentRm> documents) {
         this.documents = documents;
     }
 
     @Override
-    public RealmList realmGet$originalAddressList() {
+    public RealmList<AddressRm> realmGet$originalAddressList() {
         return originalAddressList;
     }
 
-    public void realmSet$originalAddressList(RealmList originalAddressList) {
+    public void realmSet$originalAddressList(RealmList<AddressRm> originalAddressList) {
         this.originalAddressList = originalAddressList;
     }
 
     @Override
-    public RealmList realmGet$alternativeAddressList() {
+    public RealmList<AddressRm> realmGet$alternativeAddressList() {
         return alternativeAddressList;
     }
 
-    public void realmSet$alternativeAddressList(RealmList alternativeAddressList) {
+    public void realmSet$alternativeAddressList(RealmList<AddressRm> alternativeAddressList) {
         this.alternativeAddressList = alternativeAddressList;
     }
 
     @Override
-    public RealmList realmGet$webAddressList() {
+    public RealmList<WebAddressRm> realmGet$webAddressList() {
         return webAddressList;
     }
 
-    public void realmSet$webAddressList(RealmList webAddressList) {
+    public void realmSet$webAddressList(RealmList<WebAddressRm> webAddressList) {
         this.webAddressList = webAddressList;
     }
 
     @Override
-    public RealmList realmGet$phoneNumberList() {
+    public RealmList<PhoneNumberRm> realmGet$phoneNumberList() {
         return phoneNumberList;
     }
 
-    public void realmSet$phoneNumberList(RealmList phoneNumberList) {
+    public void realmSet$phoneNumberList(RealmList<PhoneNumberRm> phoneNumberList) {
         this.phoneNumberList = phoneNumberList;
     }
 
     @Override
-    public RealmList realmGet$personList() {
+    public RealmList<PersonRm> realmGet$personList() {
         return personList;
     }
 
-    public void realmSet$personList(RealmList personList) {
+    public void realmSet$personList(RealmList<PersonRm> personList) {
         this.personList = personList;
     }
 
     @Override
-    public RealmList realmGet$trusteeList() {
+    public RealmList<TrusteeRm> realmGet$trusteeList() {
         return trusteeList;
     }
 
-    public void realmSet$trusteeList(RealmList trusteeList) {
+    public void realmSet$trusteeList(RealmList<TrusteeRm> trusteeList) {
         this.trusteeList = trusteeList;
     }
 
@@ -941,5 +942,13 @@ public class CardRm extends RealmObject implements m2_2 {
 
     public void realmSet$alternativeAddressSettings(AlternativeAddressSettingsRm alternativeAddressSettings) {
         this.alternativeAddressSettings = alternativeAddressSettings;
+    }
+
+    public BankAccountRm realmGet$bankAccount() {
+        return bankAccount;
+    }
+
+    public void realmSet$bankAccount(BankAccountRm value) {
+        this.bankAccount = value;
     }
 }

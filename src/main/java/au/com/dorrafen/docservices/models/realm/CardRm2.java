@@ -3,14 +3,14 @@ package au.com.dorrafen.docservices.models.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k2_2;
+import io.realm.CardRmRealmInterface;
 
 /**
  * Separate, smaller card model with its own Realm table. It shares address, phone and web-address
  * link types with CardRm, but has one addressList instead of original and alternative lists. Field
  * names are column names, so changes need a migration.
  */
-public class CardRm2 extends RealmObject implements k2_2 {
+public class CardRm2 extends RealmObject implements CardRmRealmInterface {
 
     String cardId;
     String cardType;
@@ -161,27 +161,27 @@ public class CardRm2 extends RealmObject implements k2_2 {
         this.version = version;
     }
 
-    public RealmList realmGet$addressList() {
+    public RealmList<AddressRm> realmGet$addressList() {
         return addressList;
     }
 
-    public void realmSet$addressList(RealmList addressList) {
+    public void realmSet$addressList(RealmList<AddressRm> addressList) {
         this.addressList = addressList;
     }
 
-    public RealmList realmGet$phoneNumberList() {
+    public RealmList<PhoneNumberRm> realmGet$phoneNumberList() {
         return phoneNumberList;
     }
 
-    public void realmSet$phoneNumberList(RealmList phoneNumberList) {
+    public void realmSet$phoneNumberList(RealmList<PhoneNumberRm> phoneNumberList) {
         this.phoneNumberList = phoneNumberList;
     }
 
-    public RealmList realmGet$webAddressList() {
+    public RealmList<WebAddressRm> realmGet$webAddressList() {
         return webAddressList;
     }
 
-    public void realmSet$webAddressList(RealmList webAddressList) {
+    public void realmSet$webAddressList(RealmList<WebAddressRm> webAddressList) {
         this.webAddressList = webAddressList;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
-public class FirmDetailsRm extends RealmObject {
+public class FirmDetailsRm extends RealmObject implements io.realm.e3_2 {
     String addresseeInitialsOrName;
     String addresseeInitialsSeparator;
     /**
@@ -58,234 +58,466 @@ public class FirmDetailsRm extends RealmObject {
     int externalPlatform;
 
     public String getAddresseeInitialsOrName() {
-        return addresseeInitialsOrName;
+        return realmGet$addresseeInitialsOrName();
     }
 
     public String getAddresseeInitialsSeparator() {
-        return addresseeInitialsSeparator;
+        return realmGet$addresseeInitialsSeparator();
     }
 
     public String getAddresseeSampleMrMrsName() {
-        return addresseeSampleMrMrsName;
+        return realmGet$addresseeSampleMrMrsName();
     }
 
     public String getAddresseeSampleSingleName() {
-        return addresseeSampleSingleName;
+        return realmGet$addresseeSampleSingleName();
     }
 
     public String getCity() {
-        return city;
+        return realmGet$city();
     }
 
     public String getCounty() {
-        return county;
+        return realmGet$county();
     }
 
     public CurrencyRm getCurrency() {
-        return currency;
+        return realmGet$currency();
     }
 
     public String getEmail() {
-        return email;
+        return realmGet$email();
     }
 
     public int getExternalPlatform() {
-        return externalPlatform;
+        return realmGet$externalPlatform();
     }
 
     public String getFax() {
-        return fax;
+        return realmGet$fax();
     }
 
     public String getFirmId() {
-        return firmId;
+        return realmGet$firmId();
     }
 
     public String getFirmName() {
-        return firmName;
+        return realmGet$firmName();
     }
 
     public String getFirmType() {
-        return firmType;
+        return realmGet$firmType();
     }
 
     public float getGstRate() {
-        return gstRate;
+        return realmGet$gstRate();
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getLevel() {
-        return level;
+        return realmGet$level();
     }
 
     public PrefsRm getPrefs() {
-        return prefs;
+        return realmGet$prefs();
     }
 
     public String getPropertyOrBuildingName() {
-        return propertyOrBuildingName;
+        return realmGet$propertyOrBuildingName();
     }
 
     public String getRegion() {
-        return region;
+        return realmGet$region();
     }
 
     public String getState() {
-        return state;
+        return realmGet$state();
     }
 
     public String getStreetName() {
-        return streetName;
+        return realmGet$streetName();
     }
 
     public String getStreetNumber() {
-        return streetNumber;
+        return realmGet$streetNumber();
     }
 
     public String getUnitSuiteOrOffice() {
-        return unitSuiteOrOffice;
+        return realmGet$unitSuiteOrOffice();
     }
 
     public String getZip() {
-        return zip;
+        return realmGet$zip();
     }
 
     public boolean isAddresseeIncludeBoth() {
-        return addresseeIncludeBoth;
+        return realmGet$addresseeIncludeBoth();
     }
 
     public boolean isAddresseeIncludeMiddle() {
-        return addresseeIncludeMiddle;
+        return realmGet$addresseeIncludeMiddle();
     }
 
     public boolean isAutoNumbering() {
-        return autoNumbering;
+        return realmGet$autoNumbering();
     }
 
     public boolean isIsTestFirm() {
-        return isTestFirm;
+        return realmGet$isTestFirm();
     }
 
     public boolean isSuperDiary() {
-        return superDiary;
+        return realmGet$superDiary();
     }
 
     public void setAddresseeInitialsOrName(String addresseeInitialsOrName) {
-        this.addresseeInitialsOrName = addresseeInitialsOrName;
+        realmSet$addresseeInitialsOrName(addresseeInitialsOrName);
     }
 
     public void setAddresseeInitialsSeparator(String addresseeInitialsSeparator) {
-        this.addresseeInitialsSeparator = addresseeInitialsSeparator;
+        realmSet$addresseeInitialsSeparator(addresseeInitialsSeparator);
     }
 
     public void setAddresseeIncludeBoth(boolean addresseeIncludeBoth) {
-        this.addresseeIncludeBoth = addresseeIncludeBoth;
+        realmSet$addresseeIncludeBoth(addresseeIncludeBoth);
     }
 
     public void setAddresseeIncludeMiddle(boolean addresseeIncludeMiddle) {
-        this.addresseeIncludeMiddle = addresseeIncludeMiddle;
+        realmSet$addresseeIncludeMiddle(addresseeIncludeMiddle);
     }
 
     public void setAddresseeSampleMrMrsName(String addresseeSampleMrMrsName) {
-        this.addresseeSampleMrMrsName = addresseeSampleMrMrsName;
+        realmSet$addresseeSampleMrMrsName(addresseeSampleMrMrsName);
     }
 
     public void setAddresseeSampleSingleName(String addresseeSampleSingleName) {
-        this.addresseeSampleSingleName = addresseeSampleSingleName;
+        realmSet$addresseeSampleSingleName(addresseeSampleSingleName);
     }
 
     public void setAutoNumbering(boolean autoNumbering) {
-        this.autoNumbering = autoNumbering;
+        realmSet$autoNumbering(autoNumbering);
     }
 
     public void setCity(String city) {
-        this.city = city;
+        realmSet$city(city);
     }
 
     public void setCounty(String county) {
-        this.county = county;
+        realmSet$county(county);
     }
 
     public void setCurrency(CurrencyRm currency) {
-        this.currency = currency;
+        realmSet$currency(currency);
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        realmSet$email(email);
     }
 
     public void setExternalPlatform(int externalPlatform) {
-        this.externalPlatform = externalPlatform;
+        realmSet$externalPlatform(externalPlatform);
     }
 
     public void setFax(String fax) {
-        this.fax = fax;
+        realmSet$fax(fax);
     }
 
     public void setFirmId(String firmId) {
-        this.firmId = firmId;
+        realmSet$firmId(firmId);
     }
 
     public void setFirmName(String firmName) {
-        this.firmName = firmName;
+        realmSet$firmName(firmName);
     }
 
     public void setFirmType(String firmType) {
-        this.firmType = firmType;
+        realmSet$firmType(firmType);
     }
 
     public void setGstRate(float gstRate) {
-        this.gstRate = gstRate;
+        realmSet$gstRate(gstRate);
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setIsTestFirm(boolean isTestFirm) {
-        this.isTestFirm = isTestFirm;
+        realmSet$isTestFirm(isTestFirm);
     }
 
     public void setLevel(String level) {
-        this.level = level;
+        realmSet$level(level);
     }
 
     public void setPrefs(PrefsRm prefs) {
-        this.prefs = prefs;
+        realmSet$prefs(prefs);
     }
 
     public void setPropertyOrBuildingName(String propertyOrBuildingName) {
-        this.propertyOrBuildingName = propertyOrBuildingName;
+        realmSet$propertyOrBuildingName(propertyOrBuildingName);
     }
 
     public void setRegion(String region) {
-        this.region = region;
+        realmSet$region(region);
     }
 
     public void setState(String state) {
-        this.state = state;
+        realmSet$state(state);
     }
 
     public void setStreetName(String streetName) {
-        this.streetName = streetName;
+        realmSet$streetName(streetName);
     }
 
     public void setStreetNumber(String streetNumber) {
-        this.streetNumber = streetNumber;
+        realmSet$streetNumber(streetNumber);
     }
 
     public void setSuperDiary(boolean superDiary) {
-        this.superDiary = superDiary;
+        realmSet$superDiary(superDiary);
     }
 
     public void setUnitSuiteOrOffice(String unitSuiteOrOffice) {
-        this.unitSuiteOrOffice = unitSuiteOrOffice;
+        realmSet$unitSuiteOrOffice(unitSuiteOrOffice);
     }
 
     public void setZip(String zip) {
-        this.zip = zip;
+        realmSet$zip(zip);
+    }
+
+    public String realmGet$addresseeInitialsOrName() {
+        return addresseeInitialsOrName;
+    }
+
+    public void realmSet$addresseeInitialsOrName(String value) {
+        this.addresseeInitialsOrName = value;
+    }
+
+    public String realmGet$addresseeInitialsSeparator() {
+        return addresseeInitialsSeparator;
+    }
+
+    public void realmSet$addresseeInitialsSeparator(String value) {
+        this.addresseeInitialsSeparator = value;
+    }
+
+    public boolean realmGet$addresseeIncludeBoth() {
+        return addresseeIncludeBoth;
+    }
+
+    public void realmSet$addresseeIncludeBoth(boolean value) {
+        this.addresseeIncludeBoth = value;
+    }
+
+    public boolean realmGet$addresseeIncludeMiddle() {
+        return addresseeIncludeMiddle;
+    }
+
+    public void realmSet$addresseeIncludeMiddle(boolean value) {
+        this.addresseeIncludeMiddle = value;
+    }
+
+    public String realmGet$addresseeSampleMrMrsName() {
+        return addresseeSampleMrMrsName;
+    }
+
+    public void realmSet$addresseeSampleMrMrsName(String value) {
+        this.addresseeSampleMrMrsName = value;
+    }
+
+    public String realmGet$addresseeSampleSingleName() {
+        return addresseeSampleSingleName;
+    }
+
+    public void realmSet$addresseeSampleSingleName(String value) {
+        this.addresseeSampleSingleName = value;
+    }
+
+    public boolean realmGet$autoNumbering() {
+        return autoNumbering;
+    }
+
+    public void realmSet$autoNumbering(boolean value) {
+        this.autoNumbering = value;
+    }
+
+    public String realmGet$city() {
+        return city;
+    }
+
+    public void realmSet$city(String value) {
+        this.city = value;
+    }
+
+    public CurrencyRm realmGet$currency() {
+        return currency;
+    }
+
+    public void realmSet$currency(CurrencyRm value) {
+        this.currency = value;
+    }
+
+    public String realmGet$county() {
+        return county;
+    }
+
+    public void realmSet$county(String value) {
+        this.county = value;
+    }
+
+    public String realmGet$email() {
+        return email;
+    }
+
+    public void realmSet$email(String value) {
+        this.email = value;
+    }
+
+    public String realmGet$fax() {
+        return fax;
+    }
+
+    public void realmSet$fax(String value) {
+        this.fax = value;
+    }
+
+    public String realmGet$firmId() {
+        return firmId;
+    }
+
+    public void realmSet$firmId(String value) {
+        this.firmId = value;
+    }
+
+    public String realmGet$firmName() {
+        return firmName;
+    }
+
+    public void realmSet$firmName(String value) {
+        this.firmName = value;
+    }
+
+    public String realmGet$firmType() {
+        return firmType;
+    }
+
+    public void realmSet$firmType(String value) {
+        this.firmType = value;
+    }
+
+    public float realmGet$gstRate() {
+        return gstRate;
+    }
+
+    public void realmSet$gstRate(float value) {
+        this.gstRate = value;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$level() {
+        return level;
+    }
+
+    public void realmSet$level(String value) {
+        this.level = value;
+    }
+
+    public PrefsRm realmGet$prefs() {
+        return prefs;
+    }
+
+    public void realmSet$prefs(PrefsRm value) {
+        this.prefs = value;
+    }
+
+    public String realmGet$propertyOrBuildingName() {
+        return propertyOrBuildingName;
+    }
+
+    public void realmSet$propertyOrBuildingName(String value) {
+        this.propertyOrBuildingName = value;
+    }
+
+    public String realmGet$region() {
+        return region;
+    }
+
+    public void realmSet$region(String value) {
+        this.region = value;
+    }
+
+    public String realmGet$state() {
+        return state;
+    }
+
+    public void realmSet$state(String value) {
+        this.state = value;
+    }
+
+    public String realmGet$streetName() {
+        return streetName;
+    }
+
+    public void realmSet$streetName(String value) {
+        this.streetName = value;
+    }
+
+    public String realmGet$streetNumber() {
+        return streetNumber;
+    }
+
+    public void realmSet$streetNumber(String value) {
+        this.streetNumber = value;
+    }
+
+    public boolean realmGet$superDiary() {
+        return superDiary;
+    }
+
+    public void realmSet$superDiary(boolean value) {
+        this.superDiary = value;
+    }
+
+    public String realmGet$unitSuiteOrOffice() {
+        return unitSuiteOrOffice;
+    }
+
+    public void realmSet$unitSuiteOrOffice(String value) {
+        this.unitSuiteOrOffice = value;
+    }
+
+    public String realmGet$zip() {
+        return zip;
+    }
+
+    public void realmSet$zip(String value) {
+        this.zip = value;
+    }
+
+    public boolean realmGet$isTestFirm() {
+        return isTestFirm;
+    }
+
+    public void realmSet$isTestFirm(boolean value) {
+        this.isTestFirm = value;
+    }
+
+    public int realmGet$externalPlatform() {
+        return externalPlatform;
+    }
+
+    public void realmSet$externalPlatform(int value) {
+        this.externalPlatform = value;
     }
 }

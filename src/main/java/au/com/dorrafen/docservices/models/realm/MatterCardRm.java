@@ -2,7 +2,7 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 
-public class MatterCardRm extends RealmObject {
+public class MatterCardRm extends RealmObject implements io.realm.MatterCardRmRealmProxyInterface {
     String id;
     String inherited;
     String tableId;
@@ -12,34 +12,66 @@ public class MatterCardRm extends RealmObject {
     long displayOrder;
 
     public long getDisplayOrder() {
-        return displayOrder;
+        return realmGet$displayOrder();
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getInherited() {
-        return inherited;
+        return realmGet$inherited();
     }
 
     public String getTableId() {
-        return tableId;
+        return realmGet$tableId();
     }
 
     public void setDisplayOrder(long displayOrder) {
-        this.displayOrder = displayOrder;
+        realmSet$displayOrder(displayOrder);
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setInherited(String inherited) {
-        this.inherited = inherited;
+        realmSet$inherited(inherited);
     }
 
     public void setTableId(String tableId) {
-        this.tableId = tableId;
+        realmSet$tableId(tableId);
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$inherited() {
+        return inherited;
+    }
+
+    public void realmSet$inherited(String value) {
+        this.inherited = value;
+    }
+
+    public String realmGet$tableId() {
+        return tableId;
+    }
+
+    public void realmSet$tableId(String value) {
+        this.tableId = value;
+    }
+
+    public long realmGet$displayOrder() {
+        return displayOrder;
+    }
+
+    public void realmSet$displayOrder(long value) {
+        this.displayOrder = value;
     }
 }

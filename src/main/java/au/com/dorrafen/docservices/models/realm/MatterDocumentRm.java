@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * Realm-persisted document belonging to a matter. With no primary key, saving the same documentId
  * twice stores two rows.
  */
-public class MatterDocumentRm extends RealmObject {
+public class MatterDocumentRm extends RealmObject implements io.realm.q3_2 {
     String documentId;
     String matterId;
 
@@ -68,191 +68,375 @@ public class MatterDocumentRm extends RealmObject {
 
 
     public String getDocumentId() {
-        return documentId;
+        return realmGet$documentId();
     }
 
     public void setDocumentId(String documentId) {
-        this.documentId = documentId;
+        realmSet$documentId(documentId);
     }
 
     public String getMatterId() {
-        return matterId;
+        return realmGet$matterId();
     }
 
     public void setMatterId(String matterId) {
-        this.matterId = matterId;
+        realmSet$matterId(matterId);
     }
 
     public String getDocName() {
-        return docName;
+        return realmGet$docName();
     }
 
     public void setDocName(String docName) {
-        this.docName = docName;
+        realmSet$docName(docName);
     }
 
     public String getMatterDoxStatus() {
-        return matterDoxStatus;
+        return realmGet$matterDoxStatus();
     }
 
     public void setMatterDoxStatus(String matterDoxStatus) {
-        this.matterDoxStatus = matterDoxStatus;
+        realmSet$matterDoxStatus(matterDoxStatus);
     }
 
     public String getCreateDate() {
-        return createDate;
+        return realmGet$createDate();
     }
 
     public void setCreateDate(String createDate) {
-        this.createDate = createDate;
+        realmSet$createDate(createDate);
     }
 
     public String getToFrom() {
-        return toFrom;
+        return realmGet$toFrom();
     }
 
     public void setToFrom(String toFrom) {
-        this.toFrom = toFrom;
+        realmSet$toFrom(toFrom);
     }
 
     public String getOrderId() {
-        return orderId;
+        return realmGet$orderId();
     }
 
     public void setOrderId(String orderId) {
-        this.orderId = orderId;
+        realmSet$orderId(orderId);
     }
 
     public String getOrderBy() {
-        return orderBy;
+        return realmGet$orderBy();
     }
 
     public void setOrderBy(String orderBy) {
-        this.orderBy = orderBy;
+        realmSet$orderBy(orderBy);
     }
 
     public String getOrderDate() {
-        return orderDate;
+        return realmGet$orderDate();
     }
 
     public void setOrderDate(String orderDate) {
-        this.orderDate = orderDate;
+        realmSet$orderDate(orderDate);
     }
 
     public int getDocumentTypeId() {
-        return documentTypeId;
+        return realmGet$documentTypeId();
     }
 
     public void setDocumentTypeId(int documentTypeId) {
-        this.documentTypeId = documentTypeId;
+        realmSet$documentTypeId(documentTypeId);
     }
 
     public String getLastModified() {
-        return lastModified;
+        return realmGet$lastModified();
     }
 
     public void setLastModified(String lastModified) {
-        this.lastModified = lastModified;
+        realmSet$lastModified(lastModified);
     }
 
     public int getDeleteCode() {
-        return deleteCode;
+        return realmGet$deleteCode();
     }
 
     public void setDeleteCode(int deleteCode) {
-        this.deleteCode = deleteCode;
+        realmSet$deleteCode(deleteCode);
     }
 
     public boolean isAvailableOnline() {
-        return availableOnline;
+        return realmGet$availableOnline();
     }
 
     public void setAvailableOnline(boolean availableOnline) {
-        this.availableOnline = availableOnline;
+        realmSet$availableOnline(availableOnline);
     }
 
     public String getStatus() {
-        return status;
+        return realmGet$status();
     }
 
     public void setStatus(String status) {
-        this.status = status;
+        realmSet$status(status);
     }
 
     public String getStaffInitials() {
-        return staffInitials;
+        return realmGet$staffInitials();
     }
 
     public void setStaffInitials(String staffInitials) {
-        this.staffInitials = staffInitials;
+        realmSet$staffInitials(staffInitials);
     }
 
     public String getPin() {
-        return pin;
+        return realmGet$pin();
     }
 
     public void setPin(String pin) {
-        this.pin = pin;
+        realmSet$pin(pin);
     }
 
     public String getUserId() {
-        return userId;
+        return realmGet$userId();
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
+        realmSet$userId(userId);
     }
 
     public String getTransferMode() {
-        return transferMode;
+        return realmGet$transferMode();
     }
 
     public void setTransferMode(String transferMode) {
-        this.transferMode = transferMode;
+        realmSet$transferMode(transferMode);
     }
 
     public String getFolderId() {
-        return folderId;
+        return realmGet$folderId();
     }
 
     public void setFolderId(String folderId) {
-        this.folderId = folderId;
+        realmSet$folderId(folderId);
     }
 
     public RealmList<AttachmentDocumentRm> getAttachments() {
-        return attachments;
+        return realmGet$attachments();
     }
 
     public void setAttachments(RealmList<AttachmentDocumentRm> attachments) {
-        this.attachments = attachments;
+        realmSet$attachments(attachments);
     }
 
 
     public String getExt() {
-        return ext;
+        return realmGet$ext();
     }
 
 
     public void setExt(String ext) {
-        this.ext = ext;
+        realmSet$ext(ext);
     }
 
 
     public String getLatestVersion() {
-        return latestVersion;
+        return realmGet$latestVersion();
     }
 
     public void setLatestVersion(String latestVersion) {
-        this.latestVersion = latestVersion;
+        realmSet$latestVersion(latestVersion);
     }
 
 
     public long getVersion() {
-        return version;
+        return realmGet$version();
     }
 
 
     public void setVersion(long version) {
-        this.version = version;
+        realmSet$version(version);
+    }
+
+    public String realmGet$documentId() {
+        return documentId;
+    }
+
+    public void realmSet$documentId(String value) {
+        this.documentId = value;
+    }
+
+    public String realmGet$matterId() {
+        return matterId;
+    }
+
+    public void realmSet$matterId(String value) {
+        this.matterId = value;
+    }
+
+    public String realmGet$docName() {
+        return docName;
+    }
+
+    public void realmSet$docName(String value) {
+        this.docName = value;
+    }
+
+    public String realmGet$matterDoxStatus() {
+        return matterDoxStatus;
+    }
+
+    public void realmSet$matterDoxStatus(String value) {
+        this.matterDoxStatus = value;
+    }
+
+    public String realmGet$createDate() {
+        return createDate;
+    }
+
+    public void realmSet$createDate(String value) {
+        this.createDate = value;
+    }
+
+    public String realmGet$toFrom() {
+        return toFrom;
+    }
+
+    public void realmSet$toFrom(String value) {
+        this.toFrom = value;
+    }
+
+    public String realmGet$orderId() {
+        return orderId;
+    }
+
+    public void realmSet$orderId(String value) {
+        this.orderId = value;
+    }
+
+    public String realmGet$orderBy() {
+        return orderBy;
+    }
+
+    public void realmSet$orderBy(String value) {
+        this.orderBy = value;
+    }
+
+    public String realmGet$orderDate() {
+        return orderDate;
+    }
+
+    public void realmSet$orderDate(String value) {
+        this.orderDate = value;
+    }
+
+    public int realmGet$documentTypeId() {
+        return documentTypeId;
+    }
+
+    public void realmSet$documentTypeId(int value) {
+        this.documentTypeId = value;
+    }
+
+    public String realmGet$lastModified() {
+        return lastModified;
+    }
+
+    public void realmSet$lastModified(String value) {
+        this.lastModified = value;
+    }
+
+    public int realmGet$deleteCode() {
+        return deleteCode;
+    }
+
+    public void realmSet$deleteCode(int value) {
+        this.deleteCode = value;
+    }
+
+    public boolean realmGet$availableOnline() {
+        return availableOnline;
+    }
+
+    public void realmSet$availableOnline(boolean value) {
+        this.availableOnline = value;
+    }
+
+    public String realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(String value) {
+        this.status = value;
+    }
+
+    public String realmGet$staffInitials() {
+        return staffInitials;
+    }
+
+    public void realmSet$staffInitials(String value) {
+        this.staffInitials = value;
+    }
+
+    public String realmGet$pin() {
+        return pin;
+    }
+
+    public void realmSet$pin(String value) {
+        this.pin = value;
+    }
+
+    public String realmGet$userId() {
+        return userId;
+    }
+
+    public void realmSet$userId(String value) {
+        this.userId = value;
+    }
+
+    public String realmGet$transferMode() {
+        return transferMode;
+    }
+
+    public void realmSet$transferMode(String value) {
+        this.transferMode = value;
+    }
+
+    public String realmGet$folderId() {
+        return folderId;
+    }
+
+    public void realmSet$folderId(String value) {
+        this.folderId = value;
+    }
+
+    public RealmList<AttachmentDocumentRm> realmGet$attachments() {
+        return attachments;
+    }
+
+    public void realmSet$attachments(RealmList<AttachmentDocumentRm> value) {
+        this.attachments = value;
+    }
+
+    public String realmGet$ext() {
+        return ext;
+    }
+
+    public void realmSet$ext(String value) {
+        this.ext = value;
+    }
+
+    public String realmGet$latestVersion() {
+        return latestVersion;
+    }
+
+    public void realmSet$latestVersion(String value) {
+        this.latestVersion = value;
+    }
+
+    public long realmGet$version() {
+        return version;
+    }
+
+    public void realmSet$version(long value) {
+        this.version = value;
     }
 }

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 /**
  * Realm model object for a matter entry.
  */
-public class MatterEntryRm extends RealmObject {
+public class MatterEntryRm extends RealmObject implements io.realm.s3_2 {
 
     /**
      * Each field is stored as a Realm column, so renaming, retyping or removing one changes the
@@ -42,94 +42,94 @@ public class MatterEntryRm extends RealmObject {
     RealmList<RealmString> cardIdList;
 
     public String getMatterId() {
-        return matterId;
+        return realmGet$matterId();
     }
 
     public void setMatterId(String matterId) {
-        this.matterId = matterId;
+        realmSet$matterId(matterId);
     }
 
     public String getMatterType() {
-        return matterType;
+        return realmGet$matterType();
     }
 
     public void setMatterType(String matterType) {
-        this.matterType = matterType;
+        realmSet$matterType(matterType);
     }
 
     public String getMatterStatus() {
-        return matterStatus;
+        return realmGet$matterStatus();
     }
 
     public void setMatterStatus(String matterStatus) {
-        this.matterStatus = matterStatus;
+        realmSet$matterStatus(matterStatus);
     }
 
     public String getMatterState() {
-        return matterState;
+        return realmGet$matterState();
     }
 
     public void setMatterState(String matterState) {
-        this.matterState = matterState;
+        realmSet$matterState(matterState);
     }
 
     public String getCustomDescription() {
-        return customDescription;
+        return realmGet$customDescription();
     }
 
     public void setCustomDescription(String customDescription) {
-        this.customDescription = customDescription;
+        realmSet$customDescription(customDescription);
     }
 
     public long getRowVersion() {
-        return rowVersion;
+        return realmGet$rowVersion();
     }
 
     public void setRowVersion(long rowVersion) {
-        this.rowVersion = rowVersion;
+        realmSet$rowVersion(rowVersion);
     }
 
     public int getBillingMode() {
-        return billingMode;
+        return realmGet$billingMode();
     }
 
     public void setBillingMode(int billingMode) {
-        this.billingMode = billingMode;
+        realmSet$billingMode(billingMode);
     }
 
     public String getFileNumber() {
-        return fileNumber;
+        return realmGet$fileNumber();
     }
 
     public void setFileNumber(String fileNumber) {
-        this.fileNumber = fileNumber;
+        realmSet$fileNumber(fileNumber);
     }
 
     public String getFirstDescription() {
-        return firstDescription;
+        return realmGet$firstDescription();
     }
 
     public void setFirstDescription(String firstDescription) {
-        this.firstDescription = firstDescription;
+        realmSet$firstDescription(firstDescription);
     }
 
     public String getSecondDescription() {
-        return secondDescription;
+        return realmGet$secondDescription();
     }
 
     public void setSecondDescription(String secondDescription) {
-        this.secondDescription = secondDescription;
+        realmSet$secondDescription(secondDescription);
     }
 
     public boolean isAccessible() {
-        return accessible;
+        return realmGet$accessible();
     }
 
     /**
      * Reads the same field as isAccessible, so both names always return the same value.
      */
     public boolean isIsAccessible() {
-        return accessible;
+        return realmGet$accessible();
     }
 
     /**
@@ -137,18 +137,18 @@ public class MatterEntryRm extends RealmObject {
      * setIsAccessible.
      */
     public void setAccessible(boolean accessible) {
-        this.accessible = accessible;
+        realmSet$accessible(accessible);
     }
 
     public boolean isArchived() {
-        return isArchived;
+        return realmGet$isArchived();
     }
 
     /**
      * Reads the same field as isArchived, so the two getters never disagree.
      */
     public boolean isIsArchived() {
-        return isArchived;
+        return realmGet$isArchived();
     }
 
     public void setArchived(boolean archived) {
@@ -167,11 +167,11 @@ public class MatterEntryRm extends RealmObject {
      * Reads the same field as isCurrent, so the two getters never disagree.
      */
     public boolean isIsCurrent() {
-        return isCurrent;
+        return realmGet$isCurrent();
     }
 
     public boolean isCurrent() {
-        return isCurrent;
+        return realmGet$isCurrent();
     }
 
     public void setCurrent(boolean current) {
@@ -187,74 +187,250 @@ public class MatterEntryRm extends RealmObject {
     }
 
     public String getFirstDescriptionLong() {
-        return firstDescriptionLong;
+        return realmGet$firstDescriptionLong();
     }
 
     public void setFirstDescriptionLong(String firstDescriptionLong) {
-        this.firstDescriptionLong = firstDescriptionLong;
+        realmSet$firstDescriptionLong(firstDescriptionLong);
     }
 
     public int getDeleteCode() {
-        return deleteCode;
+        return realmGet$deleteCode();
     }
 
     public void setDeleteCode(int deleteCode) {
-        this.deleteCode = deleteCode;
+        realmSet$deleteCode(deleteCode);
     }
 
     public int getRecVer() {
-        return recVer;
+        return realmGet$recVer();
     }
 
     public void setRecVer(int recVer) {
-        this.recVer = recVer;
+        realmSet$recVer(recVer);
     }
 
     public String getStaffActing() {
-        return staffActing;
+        return realmGet$staffActing();
     }
 
     public void setStaffActing(String staffActing) {
-        this.staffActing = staffActing;
+        realmSet$staffActing(staffActing);
     }
 
     public String getStaffResponsible() {
-        return staffResponsible;
+        return realmGet$staffResponsible();
     }
 
     public void setStaffResponsible(String staffResponsible) {
-        this.staffResponsible = staffResponsible;
+        realmSet$staffResponsible(staffResponsible);
     }
 
     public String getStaffAssisting() {
-        return staffAssisting;
+        return realmGet$staffAssisting();
     }
 
     public void setStaffAssisting(String staffAssisting) {
-        this.staffAssisting = staffAssisting;
+        realmSet$staffAssisting(staffAssisting);
     }
 
     public String getStaffCredit() {
-        return staffCredit;
+        return realmGet$staffCredit();
     }
 
     public void setStaffCredit(String staffCredit) {
-        this.staffCredit = staffCredit;
+        realmSet$staffCredit(staffCredit);
     }
 
     public String getStaffInitials() {
-        return staffInitials;
+        return realmGet$staffInitials();
     }
 
     public void setStaffInitials(String staffInitials) {
-        this.staffInitials = staffInitials;
+        realmSet$staffInitials(staffInitials);
     }
 
     public RealmList<RealmString> getCardIdList() {
-        return cardIdList;
+        return realmGet$cardIdList();
     }
 
     public void setCardIdList(RealmList<RealmString> cardIdList) {
-        this.cardIdList = cardIdList;
+        realmSet$cardIdList(cardIdList);
+    }
+
+    public String realmGet$matterId() {
+        return matterId;
+    }
+
+    public void realmSet$matterId(String value) {
+        this.matterId = value;
+    }
+
+    public String realmGet$matterType() {
+        return matterType;
+    }
+
+    public void realmSet$matterType(String value) {
+        this.matterType = value;
+    }
+
+    public String realmGet$matterStatus() {
+        return matterStatus;
+    }
+
+    public void realmSet$matterStatus(String value) {
+        this.matterStatus = value;
+    }
+
+    public String realmGet$matterState() {
+        return matterState;
+    }
+
+    public void realmSet$matterState(String value) {
+        this.matterState = value;
+    }
+
+    public String realmGet$customDescription() {
+        return customDescription;
+    }
+
+    public void realmSet$customDescription(String value) {
+        this.customDescription = value;
+    }
+
+    public long realmGet$rowVersion() {
+        return rowVersion;
+    }
+
+    public void realmSet$rowVersion(long value) {
+        this.rowVersion = value;
+    }
+
+    public int realmGet$billingMode() {
+        return billingMode;
+    }
+
+    public void realmSet$billingMode(int value) {
+        this.billingMode = value;
+    }
+
+    public String realmGet$fileNumber() {
+        return fileNumber;
+    }
+
+    public void realmSet$fileNumber(String value) {
+        this.fileNumber = value;
+    }
+
+    public String realmGet$firstDescription() {
+        return firstDescription;
+    }
+
+    public void realmSet$firstDescription(String value) {
+        this.firstDescription = value;
+    }
+
+    public String realmGet$secondDescription() {
+        return secondDescription;
+    }
+
+    public void realmSet$secondDescription(String value) {
+        this.secondDescription = value;
+    }
+
+    public boolean realmGet$accessible() {
+        return accessible;
+    }
+
+    public void realmSet$accessible(boolean value) {
+        this.accessible = value;
+    }
+
+    public boolean realmGet$isArchived() {
+        return isArchived;
+    }
+
+    public void realmSet$isArchived(boolean value) {
+        this.isArchived = value;
+    }
+
+    public boolean realmGet$isCurrent() {
+        return isCurrent;
+    }
+
+    public void realmSet$isCurrent(boolean value) {
+        this.isCurrent = value;
+    }
+
+    public String realmGet$firstDescriptionLong() {
+        return firstDescriptionLong;
+    }
+
+    public void realmSet$firstDescriptionLong(String value) {
+        this.firstDescriptionLong = value;
+    }
+
+    public int realmGet$deleteCode() {
+        return deleteCode;
+    }
+
+    public void realmSet$deleteCode(int value) {
+        this.deleteCode = value;
+    }
+
+    public int realmGet$recVer() {
+        return recVer;
+    }
+
+    public void realmSet$recVer(int value) {
+        this.recVer = value;
+    }
+
+    public String realmGet$staffActing() {
+        return staffActing;
+    }
+
+    public void realmSet$staffActing(String value) {
+        this.staffActing = value;
+    }
+
+    public String realmGet$staffResponsible() {
+        return staffResponsible;
+    }
+
+    public void realmSet$staffResponsible(String value) {
+        this.staffResponsible = value;
+    }
+
+    public String realmGet$staffAssisting() {
+        return staffAssisting;
+    }
+
+    public void realmSet$staffAssisting(String value) {
+        this.staffAssisting = value;
+    }
+
+    public String realmGet$staffCredit() {
+        return staffCredit;
+    }
+
+    public void realmSet$staffCredit(String value) {
+        this.staffCredit = value;
+    }
+
+    public String realmGet$staffInitials() {
+        return staffInitials;
+    }
+
+    public void realmSet$staffInitials(String value) {
+        this.staffInitials = value;
+    }
+
+    public RealmList<RealmString> realmGet$cardIdList() {
+        return cardIdList;
+    }
+
+    public void realmSet$cardIdList(RealmList<RealmString> value) {
+        this.cardIdList = value;
     }
 }

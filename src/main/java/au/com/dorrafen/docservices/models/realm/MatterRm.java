@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 /**
  * Realm model object for a matter.
  */
-public class MatterRm extends RealmObject {
+public class MatterRm extends RealmObject implements io.realm.MatterFields {
 
     /**
      * Each field is stored as a Realm column, so renaming, retyping or removing one changes the
@@ -53,170 +53,338 @@ public class MatterRm extends RealmObject {
     AccountingRm accounting;
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getFirmId() {
-        return firmId;
+        return realmGet$firmId();
     }
 
     public void setFirmId(String firmId) {
-        this.firmId = firmId;
+        realmSet$firmId(firmId);
     }
 
     public String getFileNumber() {
-        return fileNumber;
+        return realmGet$fileNumber();
     }
 
     public void setFileNumber(String fileNumber) {
-        this.fileNumber = fileNumber;
+        realmSet$fileNumber(fileNumber);
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getTypeAlias() {
-        return typeAlias;
+        return realmGet$typeAlias();
     }
 
     public void setTypeAlias(String typeAlias) {
-        this.typeAlias = typeAlias;
+        realmSet$typeAlias(typeAlias);
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public String getPersonResponsible() {
-        return personResponsible;
+        return realmGet$personResponsible();
     }
 
     public void setPersonResponsible(String personResponsible) {
-        this.personResponsible = personResponsible;
+        realmSet$personResponsible(personResponsible);
     }
 
     public String getPersonAssisting() {
-        return personAssisting;
+        return realmGet$personAssisting();
     }
 
     public void setPersonAssisting(String personAssisting) {
-        this.personAssisting = personAssisting;
+        realmSet$personAssisting(personAssisting);
     }
 
     public String getPersonActing() {
-        return personActing;
+        return realmGet$personActing();
     }
 
     public void setPersonActing(String personActing) {
-        this.personActing = personActing;
+        realmSet$personActing(personActing);
     }
 
     public String getCredit() {
-        return credit;
+        return realmGet$credit();
     }
 
     public void setCredit(String credit) {
-        this.credit = credit;
+        realmSet$credit(credit);
     }
 
     public int getDeleteCode() {
-        return deleteCode;
+        return realmGet$deleteCode();
     }
 
     public void setDeleteCode(int deleteCode) {
-        this.deleteCode = deleteCode;
+        realmSet$deleteCode(deleteCode);
     }
 
     public String getStatus() {
-        return status;
+        return realmGet$status();
     }
 
     public void setStatus(String status) {
-        this.status = status;
+        realmSet$status(status);
     }
 
     public String getMatterTypeId() {
-        return matterTypeId;
+        return realmGet$matterTypeId();
     }
 
     public void setMatterTypeId(String matterTypeId) {
-        this.matterTypeId = matterTypeId;
+        realmSet$matterTypeId(matterTypeId);
     }
 
     public String getMatterStatus() {
-        return matterStatus;
+        return realmGet$matterStatus();
     }
 
     public void setMatterStatus(String matterStatus) {
-        this.matterStatus = matterStatus;
+        realmSet$matterStatus(matterStatus);
     }
 
     public String getReferrerCardId() {
-        return referrerCardId;
+        return realmGet$referrerCardId();
     }
 
     public void setReferrerCardId(String referrerCardId) {
-        this.referrerCardId = referrerCardId;
+        realmSet$referrerCardId(referrerCardId);
     }
 
     public String getReferrerPersonId() {
-        return referrerPersonId;
+        return realmGet$referrerPersonId();
     }
 
     public void setReferrerPersonId(String referrerPersonId) {
-        this.referrerPersonId = referrerPersonId;
+        realmSet$referrerPersonId(referrerPersonId);
     }
 
     public String getCriticalDateSchemeId() {
-        return criticalDateSchemeId;
+        return realmGet$criticalDateSchemeId();
     }
 
     public void setCriticalDateSchemeId(String criticalDateSchemeId) {
-        this.criticalDateSchemeId = criticalDateSchemeId;
+        realmSet$criticalDateSchemeId(criticalDateSchemeId);
     }
 
     public AccountingRm getAccounting() {
-        return accounting;
+        return realmGet$accounting();
     }
 
     public void setAccounting(AccountingRm accounting) {
-        this.accounting = accounting;
+        realmSet$accounting(accounting);
     }
 
     public RealmList<RealmString> getCardList() {
-        return cardList;
+        return realmGet$cardList();
     }
 
     public void setCardList(RealmList<RealmString> cardList) {
-        this.cardList = cardList;
+        realmSet$cardList(cardList);
     }
 
     public RealmList<RealmString> getDefinableTableList() {
-        return definableTableList;
+        return realmGet$definableTableList();
     }
 
     public void setDefinableTableList(RealmList<RealmString> definableTableList) {
-        this.definableTableList = definableTableList;
+        realmSet$definableTableList(definableTableList);
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$firmId() {
+        return firmId;
+    }
+
+    public void realmSet$firmId(String value) {
+        this.firmId = value;
+    }
+
+    public String realmGet$fileNumber() {
+        return fileNumber;
+    }
+
+    public void realmSet$fileNumber(String value) {
+        this.fileNumber = value;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    public String realmGet$typeAlias() {
+        return typeAlias;
+    }
+
+    public void realmSet$typeAlias(String value) {
+        this.typeAlias = value;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$personResponsible() {
+        return personResponsible;
+    }
+
+    public void realmSet$personResponsible(String value) {
+        this.personResponsible = value;
+    }
+
+    public String realmGet$personAssisting() {
+        return personAssisting;
+    }
+
+    public void realmSet$personAssisting(String value) {
+        this.personAssisting = value;
+    }
+
+    public String realmGet$personActing() {
+        return personActing;
+    }
+
+    public void realmSet$personActing(String value) {
+        this.personActing = value;
+    }
+
+    public String realmGet$credit() {
+        return credit;
+    }
+
+    public void realmSet$credit(String value) {
+        this.credit = value;
+    }
+
+    public int realmGet$deleteCode() {
+        return deleteCode;
+    }
+
+    public void realmSet$deleteCode(int value) {
+        this.deleteCode = value;
+    }
+
+    public String realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(String value) {
+        this.status = value;
+    }
+
+    public String realmGet$matterTypeId() {
+        return matterTypeId;
+    }
+
+    public void realmSet$matterTypeId(String value) {
+        this.matterTypeId = value;
+    }
+
+    public String realmGet$matterStatus() {
+        return matterStatus;
+    }
+
+    public void realmSet$matterStatus(String value) {
+        this.matterStatus = value;
+    }
+
+    public String realmGet$referrerCardId() {
+        return referrerCardId;
+    }
+
+    public void realmSet$referrerCardId(String value) {
+        this.referrerCardId = value;
+    }
+
+    public String realmGet$referrerPersonId() {
+        return referrerPersonId;
+    }
+
+    public void realmSet$referrerPersonId(String value) {
+        this.referrerPersonId = value;
+    }
+
+    public String realmGet$criticalDateSchemeId() {
+        return criticalDateSchemeId;
+    }
+
+    public void realmSet$criticalDateSchemeId(String value) {
+        this.criticalDateSchemeId = value;
+    }
+
+    public RealmList<RealmString> realmGet$cardList() {
+        return cardList;
+    }
+
+    public void realmSet$cardList(RealmList<RealmString> value) {
+        this.cardList = value;
+    }
+
+    public RealmList<RealmString> realmGet$definableTableList() {
+        return definableTableList;
+    }
+
+    public void realmSet$definableTableList(RealmList<RealmString> value) {
+        this.definableTableList = value;
+    }
+
+    public AccountingRm realmGet$accounting() {
+        return accounting;
+    }
+
+    public void realmSet$accounting(AccountingRm value) {
+        this.accounting = value;
     }
 }

@@ -19,42 +19,82 @@ public class NamedItemListRm extends RealmObject {
     RealmList<NamedItemRm> items;
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getDesc() {
-        return desc;
+        return realmGet$desc();
     }
 
     public void setDesc(String desc) {
-        this.desc = desc;
+        realmSet$desc(desc);
     }
 
     public String getBaseId() {
-        return baseId;
+        return realmGet$baseId();
     }
 
     public void setBaseId(String baseId) {
-        this.baseId = baseId;
+        realmSet$baseId(baseId);
     }
 
     public RealmList<NamedItemRm> getItems() {
-        return items;
+        return realmGet$items();
     }
 
     public void setItems(RealmList<NamedItemRm> items) {
-        this.items = items;
+        realmSet$items(items);
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    public void realmSet$desc(String value) {
+        this.desc = value;
+    }
+
+    public String realmGet$baseId() {
+        return baseId;
+    }
+
+    public void realmSet$baseId(String value) {
+        this.baseId = value;
+    }
+
+    public RealmList<NamedItemRm> realmGet$items() {
+        return items;
+    }
+
+    public void realmSet$items(RealmList<NamedItemRm> value) {
+        this.items = value;
     }
 }

@@ -14,10 +14,18 @@ public class NamedItemListsRm extends RealmObject {
     RealmList<NamedItemListRm> lists;
 
     public RealmList<NamedItemListRm> getLists() {
-        return lists;
+        return realmGet$lists();
     }
 
     public void setLists(RealmList<NamedItemListRm> lists) {
-        this.lists = lists;
+        realmSet$lists(lists);
+    }
+
+    public RealmList<NamedItemListRm> realmGet$lists() {
+        return lists;
+    }
+
+    public void realmSet$lists(RealmList<NamedItemListRm> value) {
+        this.lists = value;
     }
 }

@@ -14,18 +14,34 @@ public class NamedItemRm extends RealmObject {
     String text;
 
     public int getOrder() {
-        return order;
+        return realmGet$order();
     }
 
     public void setOrder(int order) {
-        this.order = order;
+        realmSet$order(order);
     }
 
     public String getText() {
-        return text;
+        return realmGet$text();
     }
 
     public void setText(String text) {
-        this.text = text;
+        realmSet$text(text);
+    }
+
+    public int realmGet$order() {
+        return order;
+    }
+
+    public void realmSet$order(int value) {
+        this.order = value;
+    }
+
+    public String realmGet$text() {
+        return text;
+    }
+
+    public void realmSet$text(String value) {
+        this.text = value;
     }
 }

@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 /**
  * Realm model object for an online meeting.
  */
-public class OnlineMeetingRm extends RealmObject {
+public class OnlineMeetingRm extends RealmObject implements io.realm.OnlineMeetingRmRealmProxyInterface {
 
     String provider;
     /**
@@ -16,26 +16,50 @@ public class OnlineMeetingRm extends RealmObject {
     String providerMeetingId;
 
     public String getProvider() {
-        return provider;
+        return realmGet$provider();
     }
 
     public void setProvider(String provider) {
-        this.provider = provider;
+        realmSet$provider(provider);
     }
 
     public String getMeetingId() {
-        return meetingId;
+        return realmGet$meetingId();
     }
 
     public void setMeetingId(String meetingId) {
-        this.meetingId = meetingId;
+        realmSet$meetingId(meetingId);
     }
 
     public String getProviderMeetingId() {
-        return providerMeetingId;
+        return realmGet$providerMeetingId();
     }
 
     public void setProviderMeetingId(String providerMeetingId) {
-        this.providerMeetingId = providerMeetingId;
+        realmSet$providerMeetingId(providerMeetingId);
+    }
+
+    public String realmGet$provider() {
+        return provider;
+    }
+
+    public void realmSet$provider(String value) {
+        this.provider = value;
+    }
+
+    public String realmGet$meetingId() {
+        return meetingId;
+    }
+
+    public void realmSet$meetingId(String value) {
+        this.meetingId = value;
+    }
+
+    public String realmGet$providerMeetingId() {
+        return providerMeetingId;
+    }
+
+    public void realmSet$providerMeetingId(String value) {
+        this.providerMeetingId = value;
     }
 }

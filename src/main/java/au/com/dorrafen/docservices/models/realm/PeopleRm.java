@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 /**
  * Realm model object for a person.
  */
-public class PeopleRm extends RealmObject {
+public class PeopleRm extends RealmObject implements io.realm.PeopleRmRealmProxyInterface {
 
     /**
      * Unlike the other models here, these fields are private, so access goes only through the
@@ -16,26 +16,50 @@ public class PeopleRm extends RealmObject {
     private String name;
 
     public String getStaffId() {
-        return staffId;
+        return realmGet$staffId();
     }
 
     public void setStaffId(String staffId) {
-        this.staffId = staffId;
+        realmSet$staffId(staffId);
     }
 
     public String getAddress() {
-        return address;
+        return realmGet$address();
     }
 
     public void setAddress(String address) {
-        this.address = address;
+        realmSet$address(address);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
+    }
+
+    public String realmGet$staffId() {
+        return staffId;
+    }
+
+    public void realmSet$staffId(String value) {
+        this.staffId = value;
+    }
+
+    public String realmGet$address() {
+        return address;
+    }
+
+    public void realmSet$address(String value) {
+        this.address = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 }

@@ -3,7 +3,7 @@ package au.com.dorrafen.docservices.models.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o4_2;
+import io.realm.PersonRmRealmInterface;
 
 /**
  * Realm-persisted person record. Every public getter and setter routes through its realmGet$ or
@@ -11,7 +11,7 @@ import io.realm.o4_2;
  * overridden to hit the database and the fields go unused. Reading a field directly, even from
  * code in this package, sees only the unmanaged value.
  */
-public class PersonRm extends RealmObject implements o4_2 {
+public class PersonRm extends RealmObject implements PersonRmRealmInterface {
     public PersonRm() {
         // Binds a Realm-created proxy to its object context during construction. Instances made
         // with new are not proxies and keep plain field storage.
@@ -122,7 +122,7 @@ public class PersonRm extends RealmObject implements o4_2 {
      * type.
      */
     @Override
-    public RealmList realmGet$emails() {
+    public RealmList<WebAddressRm> realmGet$emails() {
         return emails;
     }
 
@@ -190,7 +190,7 @@ public class PersonRm extends RealmObject implements o4_2 {
      * step.
      */
     @Override
-    public RealmList realmGet$phoneNumberList() {
+    public RealmList<PhoneNumberRm> realmGet$phoneNumberList() {
         return phoneNumberList;
     }
 
@@ -238,7 +238,7 @@ public class PersonRm extends RealmObject implements o4_2 {
     }
 
     @Override
-    public RealmList realmGet$webAddressList() {
+    public RealmList<WebAddressRm> realmGet$webAddressList() {
         return webAddressList;
     }
 
@@ -318,7 +318,7 @@ public class PersonRm extends RealmObject implements o4_2 {
      * Replaces the whole list reference. On an unmanaged object the caller's list is kept as is,
      * so later edits to it show through this person.
      */
-    public void realmSet$emails(RealmList value) {
+    public void realmSet$emails(RealmList<WebAddressRm> value) {
         emails = value;
     }
 
@@ -366,7 +366,7 @@ public class PersonRm extends RealmObject implements o4_2 {
         personId = value;
     }
 
-    public void realmSet$phoneNumberList(RealmList value) {
+    public void realmSet$phoneNumberList(RealmList<PhoneNumberRm> value) {
         phoneNumberList = value;
     }
 
@@ -402,7 +402,7 @@ public class PersonRm extends RealmObject implements o4_2 {
         web = value;
     }
 
-    public void realmSet$webAddressList(RealmList value) {
+    public void realmSet$webAddressList(RealmList<WebAddressRm> value) {
         webAddressList = value;
     }
 

@@ -19,14 +19,14 @@ public class PrefsRm extends RealmObject implements s4_2 {
     }
 
     @Override
-    public RealmList realmGet$favouriteMatterTypes() {
+    public RealmList<RealmString> realmGet$favouriteMatterTypes() {
         return favouriteMatterTypes;
     }
 
     /**
      * Swaps the whole list reference.
      */
-    public void realmSet$favouriteMatterTypes(RealmList value) {
+    public void realmSet$favouriteMatterTypes(RealmList<RealmString> value) {
         favouriteMatterTypes = value;
     }
 

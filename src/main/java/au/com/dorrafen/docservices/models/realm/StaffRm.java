@@ -2,14 +2,14 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y4_2;
+import io.realm.StaffRmRealmInterface;
 
 /**
  * Stored staff record. Each field is read and written only through its realmGet$ and realmSet$
  * pair, so a proxy subclass that overrides the pair supplies the value instead of the field.
  * Nothing here checks input: nulls, empty strings and any numbers are stored exactly as given.
  */
-public class StaffRm extends RealmObject implements y4_2 {
+public class StaffRm extends RealmObject implements StaffRmRealmInterface {
 
     /**
      * The fields are package-private. Reading one directly skips any override of its accessor

@@ -306,11 +306,11 @@ public class TodoRm extends RealmObject implements a5_2 {
      * This raw RealmList carries no element type. getAssignees returns it as RealmList<PeopleRm>
      * without a check, so only PeopleRm elements should be stored.
      */
-    public RealmList realmGet$assignees() {
+    public RealmList<PeopleRm> realmGet$assignees() {
         return assignees;
     }
 
-    public void realmSet$assignees(RealmList assignees) {
+    public void realmSet$assignees(RealmList<PeopleRm> assignees) {
         this.assignees = assignees;
     }
 
@@ -359,11 +359,11 @@ public class TodoRm extends RealmObject implements a5_2 {
      * RealmList<CalendarAttachmentRm> without a check, so only CalendarAttachmentRm elements
      * should be stored.
      */
-    public RealmList realmGet$attachments() {
+    public RealmList<CalendarAttachmentRm> realmGet$attachments() {
         return attachments;
     }
 
-    public void realmSet$attachments(RealmList attachments) {
+    public void realmSet$attachments(RealmList<CalendarAttachmentRm> attachments) {
         this.attachments = attachments;
     }
 

@@ -2,13 +2,13 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k5_2;
+import io.realm.WebAddressRmRealmProxyInterface;
 
 /**
  * Stored web address with a free-text type. Neither address nor type is validated or normalised
  * here. Both read null on a plain new instance and are returned exactly as stored.
  */
-public class WebAddressRm extends RealmObject implements k5_2 {
+public class WebAddressRm extends RealmObject implements WebAddressRmRealmProxyInterface {
     String address;
     String type;
 

@@ -6,7 +6,7 @@ import io.realm.RealmObject;
  * Realm-persisted matter detail entry. No field is marked as a primary key, so Realm keeps entries
  * with the same id or guid as separate rows.
  */
-public class ZalleVexRm extends RealmObject {
+public class ZalleVexRm extends RealmObject implements io.realm.ZalleVexRmRealmProxyInterface {
 
     /**
      * These public fields can be read and written directly as well as through the accessors. The
@@ -69,51 +69,51 @@ public class ZalleVexRm extends RealmObject {
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getTypeString() {
-        return typeString;
+        return realmGet$typeString();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public long getDisplayOrder() {
-        return displayOrder;
+        return realmGet$displayOrder();
     }
 
     public long getFileOrder() {
-        return fileOrder;
+        return realmGet$fileOrder();
     }
 
     public String getRootTableId() {
-        return rootTableId;
+        return realmGet$rootTableId();
     }
 
     public String getTableId() {
-        return tableId;
+        return realmGet$tableId();
     }
 
     public String getSubTableId() {
-        return subTableId;
+        return realmGet$subTableId();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getMatterId() {
-        return matterId;
+        return realmGet$matterId();
     }
 
     public String getFirmId() {
-        return firmId;
+        return realmGet$firmId();
     }
 
     /**
@@ -121,42 +121,42 @@ public class ZalleVexRm extends RealmObject {
      * NullPointerException, so compare against Boolean.TRUE instead.
      */
     public Boolean getIsPersonCard() {
-        return isPersonCard;
+        return realmGet$isPersonCard();
     }
 
     /**
      * Like the other Boolean getters, this can return null.
      */
     public Boolean getIsDefault() {
-        return isDefault;
+        return realmGet$isDefault();
     }
 
     public Boolean getIsDebtor() {
-        return isDebtor;
+        return realmGet$isDebtor();
     }
 
     public Boolean getBasedOnCard() {
-        return basedOnCard;
+        return realmGet$basedOnCard();
     }
 
     public String getRelatedParentTableId() {
-        return relatedParentTableId;
+        return realmGet$relatedParentTableId();
     }
 
     public String getLayoutId() {
-        return layoutId;
+        return realmGet$layoutId();
     }
 
     public String getMatterCardId() {
-        return matterCardId;
+        return realmGet$matterCardId();
     }
 
     public String getGuid() {
-        return guid;
+        return realmGet$guid();
     }
 
     public String getCardId() {
-        return cardId;
+        return realmGet$cardId();
     }
 
     /**
@@ -164,118 +164,318 @@ public class ZalleVexRm extends RealmObject {
      * and level.
      */
     public int getNumber() {
-        return number;
+        return realmGet$number();
     }
 
     public String getParentGuid() {
-        return parentGuid;
+        return realmGet$parentGuid();
     }
 
     public int getGlobalOrder() {
-        return globalOrder;
+        return realmGet$globalOrder();
     }
 
     public int getLevel() {
-        return level;
+        return realmGet$level();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setTypeString(String typeString) {
-        this.typeString = typeString;
+        realmSet$typeString(typeString);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public void setDisplayOrder(long displayOrder) {
-        this.displayOrder = displayOrder;
+        realmSet$displayOrder(displayOrder);
     }
 
     public void setFileOrder(long fileOrder) {
-        this.fileOrder = fileOrder;
+        realmSet$fileOrder(fileOrder);
     }
 
     public void setRootTableId(String rootTableId) {
-        this.rootTableId = rootTableId;
+        realmSet$rootTableId(rootTableId);
     }
 
     public void setTableId(String tableId) {
-        this.tableId = tableId;
+        realmSet$tableId(tableId);
     }
 
     public void setSubTableId(String subTableId) {
-        this.subTableId = subTableId;
+        realmSet$subTableId(subTableId);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setMatterId(String matterId) {
-        this.matterId = matterId;
+        realmSet$matterId(matterId);
     }
 
     public void setFirmId(String firmId) {
-        this.firmId = firmId;
+        realmSet$firmId(firmId);
     }
 
     public void setIsPersonCard(Boolean isPersonCard) {
-        this.isPersonCard = isPersonCard;
+        realmSet$isPersonCard(isPersonCard);
     }
 
     public void setIsDefault(Boolean isDefault) {
-        this.isDefault = isDefault;
+        realmSet$isDefault(isDefault);
     }
 
     public void setIsDebtor(Boolean isDebtor) {
-        this.isDebtor = isDebtor;
+        realmSet$isDebtor(isDebtor);
     }
 
     public void setBasedOnCard(Boolean basedOnCard) {
-        this.basedOnCard = basedOnCard;
+        realmSet$basedOnCard(basedOnCard);
     }
 
     public void setRelatedParentTableId(String relatedParentTableId) {
-        this.relatedParentTableId = relatedParentTableId;
+        realmSet$relatedParentTableId(relatedParentTableId);
     }
 
     public void setLayoutId(String layoutId) {
-        this.layoutId = layoutId;
+        realmSet$layoutId(layoutId);
     }
 
     public void setMatterCardId(String matterCardId) {
-        this.matterCardId = matterCardId;
+        realmSet$matterCardId(matterCardId);
     }
 
     public void setGuid(String guid) {
-        this.guid = guid;
+        realmSet$guid(guid);
     }
 
     public void setCardId(String cardId) {
-        this.cardId = cardId;
+        realmSet$cardId(cardId);
     }
 
     public void setNumber(int number) {
-        this.number = number;
+        realmSet$number(number);
     }
 
     public void setParentGuid(String parentGuid) {
-        this.parentGuid = parentGuid;
+        realmSet$parentGuid(parentGuid);
     }
 
     public void setGlobalOrder(int globalOrder) {
-        this.globalOrder = globalOrder;
+        realmSet$globalOrder(globalOrder);
     }
 
     public void setLevel(int level) {
-        this.level = level;
+        realmSet$level(level);
+    }
+
+    public String realmGet$relatedParentTableId() {
+        return relatedParentTableId;
+    }
+
+    public void realmSet$relatedParentTableId(String value) {
+        this.relatedParentTableId = value;
+    }
+
+    public String realmGet$layoutId() {
+        return layoutId;
+    }
+
+    public void realmSet$layoutId(String value) {
+        this.layoutId = value;
+    }
+
+    public String realmGet$matterCardId() {
+        return matterCardId;
+    }
+
+    public void realmSet$matterCardId(String value) {
+        this.matterCardId = value;
+    }
+
+    public String realmGet$guid() {
+        return guid;
+    }
+
+    public void realmSet$guid(String value) {
+        this.guid = value;
+    }
+
+    public String realmGet$cardId() {
+        return cardId;
+    }
+
+    public void realmSet$cardId(String value) {
+        this.cardId = value;
+    }
+
+    public int realmGet$number() {
+        return number;
+    }
+
+    public void realmSet$number(int value) {
+        this.number = value;
+    }
+
+    public String realmGet$parentGuid() {
+        return parentGuid;
+    }
+
+    public void realmSet$parentGuid(String value) {
+        this.parentGuid = value;
+    }
+
+    public int realmGet$globalOrder() {
+        return globalOrder;
+    }
+
+    public void realmSet$globalOrder(int value) {
+        this.globalOrder = value;
+    }
+
+    public int realmGet$level() {
+        return level;
+    }
+
+    public void realmSet$level(int value) {
+        this.level = value;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$typeString() {
+        return typeString;
+    }
+
+    public void realmSet$typeString(String value) {
+        this.typeString = value;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    public long realmGet$displayOrder() {
+        return displayOrder;
+    }
+
+    public void realmSet$displayOrder(long value) {
+        this.displayOrder = value;
+    }
+
+    public long realmGet$fileOrder() {
+        return fileOrder;
+    }
+
+    public void realmSet$fileOrder(long value) {
+        this.fileOrder = value;
+    }
+
+    public String realmGet$rootTableId() {
+        return rootTableId;
+    }
+
+    public void realmSet$rootTableId(String value) {
+        this.rootTableId = value;
+    }
+
+    public String realmGet$tableId() {
+        return tableId;
+    }
+
+    public void realmSet$tableId(String value) {
+        this.tableId = value;
+    }
+
+    public String realmGet$subTableId() {
+        return subTableId;
+    }
+
+    public void realmSet$subTableId(String value) {
+        this.subTableId = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$matterId() {
+        return matterId;
+    }
+
+    public void realmSet$matterId(String value) {
+        this.matterId = value;
+    }
+
+    public String realmGet$firmId() {
+        return firmId;
+    }
+
+    public void realmSet$firmId(String value) {
+        this.firmId = value;
+    }
+
+    public Boolean realmGet$isPersonCard() {
+        return isPersonCard;
+    }
+
+    public void realmSet$isPersonCard(Boolean value) {
+        this.isPersonCard = value;
+    }
+
+    public Boolean realmGet$isDefault() {
+        return isDefault;
+    }
+
+    public void realmSet$isDefault(Boolean value) {
+        this.isDefault = value;
+    }
+
+    public Boolean realmGet$isDebtor() {
+        return isDebtor;
+    }
+
+    public void realmSet$isDebtor(Boolean value) {
+        this.isDebtor = value;
+    }
+
+    public Boolean realmGet$basedOnCard() {
+        return basedOnCard;
+    }
+
+    public void realmSet$basedOnCard(Boolean value) {
+        this.basedOnCard = value;
     }
 }

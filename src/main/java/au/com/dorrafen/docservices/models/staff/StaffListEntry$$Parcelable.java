@@ -3,9 +3,9 @@ package au.com.dorrafen.docservices.models.staff;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.IdentityCollection;
-import parceler.ParcelWrapper;
-import parceler.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout: an id, then firstName, lastName, phone, initials, mobile, middleName, email and

@@ -3,14 +3,14 @@ package au.com.dorrafen.docservices.models.twofa
 import android.os.Parcel
 import android.os.Parcelable
 
-import ar.a_2
-import ar.e_2
-import ar.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcelable wrapper. getParcel hands back the wrapped instance itself.
  */
-class `PairedDeviceInfo$$Parcelable`(private val pairedDeviceInfo: PairedDeviceInfo) : Parcelable, e_2<PairedDeviceInfo> {
+class `PairedDeviceInfo$$Parcelable`(private val pairedDeviceInfo: PairedDeviceInfo) : Parcelable, ParcelWrapper<PairedDeviceInfo> {
     override fun getParcel(): PairedDeviceInfo {
         return pairedDeviceInfo
     }
@@ -20,7 +20,7 @@ class `PairedDeviceInfo$$Parcelable`(private val pairedDeviceInfo: PairedDeviceI
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        write(pairedDeviceInfo, out, flags, a_2())
+        write(pairedDeviceInfo, out, flags, IdentityCollection())
     }
 
     companion object {
@@ -31,26 +31,26 @@ class `PairedDeviceInfo$$Parcelable`(private val pairedDeviceInfo: PairedDeviceI
             }
 
             override fun createFromParcel(`in`: Parcel): `PairedDeviceInfo$$Parcelable` {
-                return `PairedDeviceInfo$$Parcelable`(read(`in`, a_2()))
+                return `PairedDeviceInfo$$Parcelable`(read(`in`, IdentityCollection()))
             }
         }
 
         @JvmStatic
-        fun read(`in`: Parcel, identityRegistry: a_2): PairedDeviceInfo {
+        fun read(`in`: Parcel, identityRegistry: IdentityCollection): PairedDeviceInfo {
             // The leading int is the key from write(). When a(key) holds, no field data follows
             // it, so nothing more is read.
             val key = `in`.readInt()
-            return if (identityRegistry.a(key)) {
-                if (identityRegistry.d(key)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            return if (identityRegistry.containsKey(key)) {
+                if (identityRegistry.isReserved(key)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                identityRegistry.b(key) as PairedDeviceInfo
+                identityRegistry.get(key) as PairedDeviceInfo
             } else {
-                val itemId = identityRegistry.g()
+                val itemId = identityRegistry.reserve()
                 val output = PairedDeviceInfo()
                 // The empty instance is stored under itemId before its fields are read, and stored
                 // again under key once filled.
-                identityRegistry.f(itemId, output)
+                identityRegistry.put(itemId, output)
                 // Reads must follow write()'s exact order. A mismatch shifts every later value.
                 output.trustExpiresOn = `in`.readString()
                 // A nullable Boolean takes one or two ints. A negative first int means null.
@@ -62,20 +62,20 @@ class `PairedDeviceInfo$$Parcelable`(private val pairedDeviceInfo: PairedDeviceI
                 output.userId = `in`.readString()
                 output.deviceId = `in`.readString()
                 output.paired = if ((`in`.readInt()) < 0) null else `in`.readInt() == 1
-                identityRegistry.f(key, output)
+                identityRegistry.put(key, output)
                 output
             }
         }
 
         @JvmStatic
-        fun write(data: PairedDeviceInfo, out: Parcel, flags: Int, identityRegistry: a_2) {
-            val key = identityRegistry.c(data)
+        fun write(data: PairedDeviceInfo, out: Parcel, flags: Int, identityRegistry: IdentityCollection) {
+            val key = identityRegistry.getKey(data)
             // -1 from c(data) means no key yet, so the key from e(data) is written followed by all
             // fields.
             if (key != -1) {
                 out.writeInt(key)
             } else {
-                out.writeInt(identityRegistry.e(data))
+                out.writeInt(identityRegistry.put(data))
                 out.writeString(data.trustExpiresOn)
                 // null is written as -1 alone. True is written as 1 then 1, false as 1 then 0.
                 if (data.trusted == null) out.writeInt(-1) else {

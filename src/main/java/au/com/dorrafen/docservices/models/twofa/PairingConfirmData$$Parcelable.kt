@@ -3,14 +3,14 @@ package au.com.dorrafen.docservices.models.twofa
 import android.os.Parcel
 import android.os.Parcelable
 
-import ar.a_2
-import ar.e_2
-import ar.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcelable wrapper. Its six String fields travel in declaration order.
  */
-class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingConfirmData) : Parcelable, e_2<PairingConfirmData> {
+class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingConfirmData) : Parcelable, ParcelWrapper<PairingConfirmData> {
     override fun getParcel(): PairingConfirmData {
         return pairingConfirmData
     }
@@ -21,7 +21,7 @@ class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingCo
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // A new a_2 is made for each write, and createFromParcel makes its own for each read.
-        write(pairingConfirmData, out, flags, a_2())
+        write(pairingConfirmData, out, flags, IdentityCollection())
     }
 
     companion object {
@@ -32,25 +32,25 @@ class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingCo
             }
 
             override fun createFromParcel(`in`: Parcel): `PairingConfirmData$$Parcelable` {
-                return `PairingConfirmData$$Parcelable`(read(`in`, a_2()))
+                return `PairingConfirmData$$Parcelable`(read(`in`, IdentityCollection()))
             }
         }
 
         @JvmStatic
-        fun read(`in`: Parcel, identityRegistry: a_2): PairingConfirmData {
+        fun read(`in`: Parcel, identityRegistry: IdentityCollection): PairingConfirmData {
             // When a(key) holds, the instance comes from b(key) and no strings are consumed. This
             // matches write() emitting only the key.
             val key = `in`.readInt()
-            return if (identityRegistry.a(key)) {
-                if (identityRegistry.d(key)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            return if (identityRegistry.containsKey(key)) {
+                if (identityRegistry.isReserved(key)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                identityRegistry.b(key) as PairingConfirmData
+                identityRegistry.get(key) as PairingConfirmData
             } else {
-                val itemId = identityRegistry.g()
+                val itemId = identityRegistry.reserve()
                 val output = PairingConfirmData()
                 // Stored under itemId before the fields are filled, then again under key.
-                identityRegistry.f(itemId, output)
+                identityRegistry.put(itemId, output)
                 // This order must mirror write() exactly, since strings carry no names.
                 output.mfanonce = `in`.readString()
                 output.code = `in`.readString()
@@ -58,20 +58,20 @@ class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingCo
                 output.device_description = `in`.readString()
                 output.action = `in`.readString()
                 output.device_type = `in`.readString()
-                identityRegistry.f(key, output)
+                identityRegistry.put(key, output)
                 output
             }
         }
 
         @JvmStatic
-        fun write(data: PairingConfirmData, out: Parcel, flags: Int, identityRegistry: a_2) {
-            val key = identityRegistry.c(data)
+        fun write(data: PairingConfirmData, out: Parcel, flags: Int, identityRegistry: IdentityCollection) {
+            val key = identityRegistry.getKey(data)
             // A key other than -1 is written alone. Otherwise the new key from e(data) precedes
             // all six strings.
             if (key != -1) {
                 out.writeInt(key)
             } else {
-                out.writeInt(identityRegistry.e(data))
+                out.writeInt(identityRegistry.put(data))
                 out.writeString(data.mfanonce)
                 out.writeString(data.code)
                 out.writeString(data.device_id)

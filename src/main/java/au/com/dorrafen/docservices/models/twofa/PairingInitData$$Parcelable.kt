@@ -3,14 +3,14 @@ package au.com.dorrafen.docservices.models.twofa
 import android.os.Parcel
 import android.os.Parcelable
 
-import ar.a_2
-import ar.e_2
-import ar.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Parcelable wrapper. getParcel returns the wrapped instance rather than a new one.
  */
-class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData) : Parcelable, e_2<PairingInitData> {
+class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData) : Parcelable, ParcelWrapper<PairingInitData> {
     override fun getParcel(): PairingInitData {
         return pairingInitData
     }
@@ -20,7 +20,7 @@ class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        write(pairingInitData, out, flags, a_2())
+        write(pairingInitData, out, flags, IdentityCollection())
     }
 
     companion object {
@@ -31,25 +31,25 @@ class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData
             }
 
             override fun createFromParcel(`in`: Parcel): `PairingInitData$$Parcelable` {
-                return `PairingInitData$$Parcelable`(read(`in`, a_2()))
+                return `PairingInitData$$Parcelable`(read(`in`, IdentityCollection()))
             }
         }
 
         @JvmStatic
-        fun read(`in`: Parcel, identityRegistry: a_2): PairingInitData {
+        fun read(`in`: Parcel, identityRegistry: IdentityCollection): PairingInitData {
             // The leading int is the key from write(). If a(key) holds, no string fields follow.
             val key = `in`.readInt()
-            return if (identityRegistry.a(key)) {
-                if (identityRegistry.d(key)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            return if (identityRegistry.containsKey(key)) {
+                if (identityRegistry.isReserved(key)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                identityRegistry.b(key) as PairingInitData
+                identityRegistry.get(key) as PairingInitData
             } else {
-                val itemId = identityRegistry.g()
+                val itemId = identityRegistry.reserve()
                 val output = PairingInitData()
                 // Registered under itemId before its strings are read, and again under key
                 // afterwards.
-                identityRegistry.f(itemId, output)
+                identityRegistry.put(itemId, output)
                 // Seven strings in write() order. Adding or moving a field needs the same change
                 // on both sides.
                 output.access_token = `in`.readString()
@@ -59,20 +59,20 @@ class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData
                 output.secret = `in`.readString()
                 output.token_type = `in`.readString()
                 output.username = `in`.readString()
-                identityRegistry.f(key, output)
+                identityRegistry.put(key, output)
                 output
             }
         }
 
         @JvmStatic
-        fun write(data: PairingInitData, out: Parcel, flags: Int, identityRegistry: a_2) {
-            val key = identityRegistry.c(data)
+        fun write(data: PairingInitData, out: Parcel, flags: Int, identityRegistry: IdentityCollection) {
+            val key = identityRegistry.getKey(data)
             // Anything other than -1 from c(data) is written as a bare key. -1 leads to a fresh
             // key from e(data) plus every field.
             if (key != -1) {
                 out.writeInt(key)
             } else {
-                out.writeInt(identityRegistry.e(data))
+                out.writeInt(identityRegistry.put(data))
                 out.writeString(data.access_token)
                 out.writeString(data.refresh_token)
                 out.writeString(data.password)

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapmobile.view.LoadingView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ public class BaseSwipeRefreshFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is required, so a layout without any of these ids fails at bind time.
-    target.mLoadingView = ViewFinder.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
-    target.mCustomLayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.custom_layout_container, "field 'mCustomLayoutContainer'", FrameLayout.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+    target.mCustomLayoutContainer = Utils.findRequiredViewAsType(source, R.id.custom_layout_container, "field 'mCustomLayoutContainer'", FrameLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import au.com.dorrafen.R;
@@ -120,11 +120,11 @@ public class AvatarImageBehavior extends CoordinatorLayout.Behavior<CircleImageV
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, CircleImageView child, View dependency) {
-        // Any FrameLayout seen is remembered, but only a0_2 views count as dependencies.
+        // Any FrameLayout seen is remembered, but only Toolbar views count as dependencies.
         if (dependency instanceof FrameLayout) {
             frameLayout = (FrameLayout) dependency;
         }
-        return dependency instanceof a0_2;
+        return dependency instanceof Toolbar;
     }
 
     @Override

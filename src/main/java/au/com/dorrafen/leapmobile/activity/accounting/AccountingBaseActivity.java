@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
-import contextaware.ContextAvailableListener;
-import viewmodel.HiltViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.ComponentHolder;
-import components.ActivityComponentHelper;
-import components.ApplicationComponentOwner;
-import components.GeneratedComponentProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class AccountingBaseActivity extends BaseActivity implements GeneratedComponentProvider {
+abstract class AccountingBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     @Nullable
-    private ComponentHolder activityComponent;
+    private SavedStateHandleHolder activityComponent;
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -35,7 +35,7 @@ abstract class AccountingBaseActivity extends BaseActivity implements GeneratedC
     }
 
     private void initComponentManager() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(@NonNull Context context) {
                 inject();
@@ -49,17 +49,17 @@ abstract class AccountingBaseActivity extends BaseActivity implements GeneratedC
      */
     private void injectIfNeeded() {
         Application application = getApplication();
-        if (application instanceof ApplicationComponentOwner) {
-            ComponentHolder componentHolder = getComponentManager().getComponentHolder();
+        if (application instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder componentHolder = componentManager().getSavedStateHandleHolder();
             this.activityComponent = componentHolder;
-            if (componentHolder.isCreationNeeded()) {
-                componentHolder.create(getDefaultViewModelCreationExtras());
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @NonNull
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes a manager built by one thread visible
         // to others, and the lock allows one creation.
         if (componentManager == null) {
@@ -86,20 +86,20 @@ abstract class AccountingBaseActivity extends BaseActivity implements GeneratedC
         if (!injected) {
             injected = true;
             ((DalleTorEntryInjector) generatedComponent())
-                    .injectInto((DalleTorEntryActivity) ActivityComponentHelper.findActivity(this));
+                    .injectInto((DalleTorEntryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are added on top of the default factory, which still serves the rest.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,7 +113,7 @@ abstract class AccountingBaseActivity extends BaseActivity implements GeneratedC
         super.onDestroy();
         // Null when injectIfNeeded found no component-owning application.
         if (activityComponent != null) {
-            activityComponent.release();
+            activityComponent.clear();
         }
     }
 }

@@ -7,7 +7,7 @@ import au.com.dorrafen.R;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EmailOptionsFragment_ViewBinding implements Unbinder {
   private EmailOptionsFragment target;
@@ -15,7 +15,7 @@ public class EmailOptionsFragment_ViewBinding implements Unbinder {
   public EmailOptionsFragment_ViewBinding(EmailOptionsFragment target, View source) {
     this.target = target;
 
-    target.mOptionsListView = ViewFinder.findViewAsType(source, R.id.lv_account_options, "field 'mOptionsListView'", ListView.class);
+    target.mOptionsListView = Utils.findRequiredViewAsType(source, R.id.lv_account_options, "field 'mOptionsListView'", ListView.class);
   }
 
   /**

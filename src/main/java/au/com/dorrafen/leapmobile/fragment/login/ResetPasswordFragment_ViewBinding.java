@@ -11,8 +11,8 @@ import au.com.dorrafen.R;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reset-password layout's views to the fragment's fields by id and routes button clicks
@@ -30,14 +30,14 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
     public ResetPasswordFragment_ViewBinding(final ResetPasswordFragment target, View source) {
         this.target = target;
 
-        target.mEmailEdit = ViewFinder.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailEdit'", EditText.class);
+        target.mEmailEdit = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailEdit'", EditText.class);
         View view;
         // One lookup serves both the field and the click handler. The view is found once and then
         // cast to Button.
-        view = ViewFinder.findRequiredView(source, R.id.btn_do_reset, "field 'mResetButton' and method 'sendResetLink'");
-        target.mResetButton = ViewFinder.castView(view, R.id.btn_do_reset, "field 'mResetButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_do_reset, "field 'mResetButton' and method 'sendResetLink'");
+        target.mResetButton = Utils.castView(view, R.id.btn_do_reset, "field 'mResetButton'", Button.class);
         resetButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.sendResetLink(clicked);
@@ -45,22 +45,22 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
         });
         // The confirm button calls dismiss, which reports the confirm result id rather than
         // closing anything directly.
-        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'mConfirmButton' and method 'dismiss'");
-        target.mConfirmButton = ViewFinder.castView(view, R.id.btn_confirm, "field 'mConfirmButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mConfirmButton' and method 'dismiss'");
+        target.mConfirmButton = Utils.castView(view, R.id.btn_confirm, "field 'mConfirmButton'", Button.class);
         confirmButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.dismiss(clicked);
             }
         });
-        target.mMainContainer = ViewFinder.findRequiredViewAsType(source, R.id.main_container, "field 'mMainContainer'", RelativeLayout.class);
-        target.mConfirmationContainer = ViewFinder.findRequiredViewAsType(source, R.id.confirmation_container, "field 'mConfirmationContainer'", LinearLayout.class);
-        target.mLinkSentText = ViewFinder.findRequiredViewAsType(source, R.id.tv_link_sent, "field 'mLinkSentText'", TextView.class);
+        target.mMainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mMainContainer'", RelativeLayout.class);
+        target.mConfirmationContainer = Utils.findRequiredViewAsType(source, R.id.confirmation_container, "field 'mConfirmationContainer'", LinearLayout.class);
+        target.mLinkSentText = Utils.findRequiredViewAsType(source, R.id.tv_link_sent, "field 'mLinkSentText'", TextView.class);
         // The cancel button is bound only for its click. The fragment has no field for it.
-        view = ViewFinder.findRequiredView(source, R.id.button_cancel, "method 'cancel'");
+        view = Utils.findRequiredView(source, R.id.button_cancel, "method 'cancel'");
         cancelButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.cancel(clicked);

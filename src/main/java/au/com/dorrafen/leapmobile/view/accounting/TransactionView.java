@@ -136,10 +136,10 @@ public class TransactionView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        dateView = (DateView)findViewById(R.ViewIds.v_transaction_date);
-        titleView = (TextView)findViewById(R.ViewIds.tv_transaction_title);
-        descriptionView = (TextView)findViewById(R.ViewIds.tv_transaction_description);
-        amountView = (TextView)findViewById(R.ViewIds.tv_transaction_amount);
-        statusLabel = (TextView)findViewById(R.ViewIds.tv_status_label);
+        dateView = (DateView)findViewById(R.id.v_transaction_date);
+        titleView = (TextView)findViewById(R.id.tv_transaction_title);
+        descriptionView = (TextView)findViewById(R.id.tv_transaction_description);
+        amountView = (TextView)findViewById(R.id.tv_transaction_amount);
+        statusLabel = (TextView)findViewById(R.id.tv_status_label);
     }
 }

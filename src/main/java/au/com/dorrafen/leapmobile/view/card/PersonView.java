@@ -75,19 +75,19 @@ public class PersonView extends RelativeLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    initialsView = findViewById(R.ViewIds.tv_person_initials);
-    nameView = findViewById(R.ViewIds.tv_person_name);
-    roleView = findViewById(R.ViewIds.tv_person_role);
+    initialsView = findViewById(R.id.tv_person_initials);
+    nameView = findViewById(R.id.tv_person_name);
+    roleView = findViewById(R.id.tv_person_role);
     // Defaults are role, email and actions hidden and the divider shown. Only bindPeople changes
     // them.
     roleView.setVisibility(GONE);
-    emailView = findViewById(R.ViewIds.tv_person_email);
+    emailView = findViewById(R.id.tv_person_email);
     emailView.setVisibility(GONE);
-    dividerView = findViewById(R.ViewIds.divider);
+    dividerView = findViewById(R.id.divider);
     dividerView.setVisibility(VISIBLE);
-    actionsFrame = findViewById(R.ViewIds.frame_actions);
+    actionsFrame = findViewById(R.id.frame_actions);
     actionsFrame.setVisibility(GONE);
 
-    avatarView = findViewById(R.ViewIds.iv_person_avatar);
+    avatarView = findViewById(R.id.iv_person_avatar);
   }
 }

@@ -17,8 +17,8 @@ public class EmailAccountItemView_ViewBinding implements Unbinder {
 
     // Throws if the view is missing or has another type. The quoted field name appears only in
     // that error message.
-    target.mEmailTypeIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ic_email_type_icon, "field 'mEmailTypeIcon'", ImageView.class);
-    target.mEmailTypeName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_email_type_name, "field 'mEmailTypeName'", TextView.class);
+    target.mEmailTypeIcon = Utils.findRequiredViewAsType(source, R.id.ic_email_type_icon, "field 'mEmailTypeIcon'", ImageView.class);
+    target.mEmailTypeName = Utils.findRequiredViewAsType(source, R.id.tv_email_type_name, "field 'mEmailTypeName'", TextView.class);
   }
 
 }

@@ -83,11 +83,11 @@ public class EmailAttachmentView extends RelativeLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    iconView = findViewById(R.ViewIds.iv_email_attachment_icon);
-    titleView = findViewById(R.ViewIds.tv_email_attachment_title);
-    removeButton = findViewById(R.ViewIds.btn_remove_attachment);
-    sizeView = findViewById(R.ViewIds.tv_attachment_size);
-    progressBar = findViewById(R.ViewIds.progress_downloading);
+    iconView = findViewById(R.id.iv_email_attachment_icon);
+    titleView = findViewById(R.id.tv_email_attachment_title);
+    removeButton = findViewById(R.id.btn_remove_attachment);
+    sizeView = findViewById(R.id.tv_attachment_size);
+    progressBar = findViewById(R.id.progress_downloading);
     progressBar.setMax(100);
   }
 

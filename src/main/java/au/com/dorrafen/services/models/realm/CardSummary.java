@@ -816,12 +816,12 @@ public class CardSummary extends RealmObject implements au_com_dorrafen_services
     }
 
     @Override
-    public RealmList realmGet$persons() {
+    public RealmList<PersonSummary> realmGet$persons() {
         return persons;
     }
 
     @Override
-    public void realmSet$persons(RealmList persons) {
+    public void realmSet$persons(RealmList<PersonSummary> persons) {
         this.persons = persons;
     }
 

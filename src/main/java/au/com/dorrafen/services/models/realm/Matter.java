@@ -162,7 +162,7 @@ public class Matter extends RealmObject implements c6_2 {
      * Raw RealmList keeps one signature for the proxy override. The element type is held only by
      * the typed getAccessControl/setAccessControl.
      */
-    public RealmList realmGet$accessControl() {
+    public RealmList<RealmString> realmGet$accessControl() {
         return accessControl;
     }
 
@@ -258,7 +258,7 @@ public class Matter extends RealmObject implements c6_2 {
      * Accepts any RealmList. setAccessControl is the typed entry point that limits elements to
      * RealmString.
      */
-    public void realmSet$accessControl(RealmList accessControl) {
+    public void realmSet$accessControl(RealmList<RealmString> accessControl) {
         this.accessControl = accessControl;
     }
 

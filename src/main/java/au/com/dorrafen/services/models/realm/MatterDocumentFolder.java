@@ -3,13 +3,13 @@ package au.com.dorrafen.services.models.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w5_2;
+import io.realm.MatterDocumentFolderFields;
 
 /**
  * One node of a document folder tree. A folder holds child folders and the GUIDs of the documents
  * it contains.
  */
-public class MatterDocumentFolder extends RealmObject implements w5_2 {
+public class MatterDocumentFolder extends RealmObject implements MatterDocumentFolderFields {
 
 
     private String folderGuid;
@@ -45,11 +45,11 @@ public class MatterDocumentFolder extends RealmObject implements w5_2 {
         return open;
     }
 
-    public RealmList realmGet$subFolders() {
+    public RealmList<MatterDocumentFolder> realmGet$subFolders() {
         return subFolders;
     }
 
-    public RealmList realmGet$documentGuidList() {
+    public RealmList<RealmString> realmGet$documentGuidList() {
         return documentGuidList;
     }
 
@@ -65,11 +65,11 @@ public class MatterDocumentFolder extends RealmObject implements w5_2 {
         this.open = open;
     }
 
-    public void realmSet$subFolders(RealmList subFolders) {
+    public void realmSet$subFolders(RealmList<MatterDocumentFolder> subFolders) {
         this.subFolders = subFolders;
     }
 
-    public void realmSet$documentGuidList(RealmList documentGuidList) {
+    public void realmSet$documentGuidList(RealmList<RealmString> documentGuidList) {
         this.documentGuidList = documentGuidList;
     }
 

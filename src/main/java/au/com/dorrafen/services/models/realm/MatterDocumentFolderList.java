@@ -22,7 +22,7 @@ public class MatterDocumentFolderList extends RealmObject implements u5_2 {
         return matterId;
     }
 
-    public RealmList realmGet$folderList() {
+    public RealmList<MatterDocumentFolder> realmGet$folderList() {
         return folderList;
     }
 
@@ -30,7 +30,7 @@ public class MatterDocumentFolderList extends RealmObject implements u5_2 {
         this.matterId = matterId;
     }
 
-    public void realmSet$folderList(RealmList folderList) {
+    public void realmSet$folderList(RealmList<MatterDocumentFolder> folderList) {
         this.folderList = folderList;
     }
 

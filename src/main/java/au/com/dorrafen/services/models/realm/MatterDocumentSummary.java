@@ -143,7 +143,7 @@ public class MatterDocumentSummary extends RealmObject implements a6_2 {
      * Raw type keeps one signature for the proxy override. The element type is held only through
      * getAttachments/setAttachments.
      */
-    public RealmList realmGet$attachments() {
+    public RealmList<MatterDocumentSummaryAttachment> realmGet$attachments() {
         return attachments;
     }
 
@@ -222,7 +222,7 @@ public class MatterDocumentSummary extends RealmObject implements a6_2 {
     /**
      * Accepts any RealmList. The typed setAttachments limits elements at compile time.
      */
-    public void realmSet$attachments(RealmList attachments) {
+    public void realmSet$attachments(RealmList<MatterDocumentSummaryAttachment> attachments) {
         this.attachments = attachments;
     }
 

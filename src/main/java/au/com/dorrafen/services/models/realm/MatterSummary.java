@@ -231,7 +231,7 @@ public class MatterSummary extends RealmObject
      * only while lists are written through the typed setters.
      */
     @Override
-    public RealmList realmGet$cards() {
+    public RealmList<MatterCardSummary> realmGet$cards() {
         return cards;
     }
 
@@ -241,7 +241,7 @@ public class MatterSummary extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$criticalDates() {
+    public RealmList<MatterCriticalDate> realmGet$criticalDates() {
         return criticalDates;
     }
 
@@ -251,7 +251,7 @@ public class MatterSummary extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$documents() {
+    public RealmList<MatterDocumentSummary> realmGet$documents() {
         return documents;
     }
 
@@ -386,12 +386,12 @@ public class MatterSummary extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$tables() {
+    public RealmList<MatterTableSummary> realmGet$tables() {
         return tables;
     }
 
     @Override
-    public RealmList realmGet$tasks() {
+    public RealmList<MatterTask> realmGet$tasks() {
         return tasks;
     }
 
@@ -399,7 +399,7 @@ public class MatterSummary extends RealmObject
      * The realmSet$ list setters take a raw RealmList, so Java checks no element type here.
      * setCards and the other typed setters are the checked path.
      */
-    public void realmSet$cards(RealmList cards) {
+    public void realmSet$cards(RealmList<MatterCardSummary> cards) {
         this.cards = cards;
     }
 
@@ -407,7 +407,7 @@ public class MatterSummary extends RealmObject
         this.client = client;
     }
 
-    public void realmSet$criticalDates(RealmList criticalDates) {
+    public void realmSet$criticalDates(RealmList<MatterCriticalDate> criticalDates) {
         this.criticalDates = criticalDates;
     }
 
@@ -415,7 +415,7 @@ public class MatterSummary extends RealmObject
         this.customDescription = customDescription;
     }
 
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<MatterDocumentSummary> documents) {
         this.documents = documents;
     }
 
@@ -523,11 +523,11 @@ public class MatterSummary extends RealmObject
         this.state = state;
     }
 
-    public void realmSet$tables(RealmList tables) {
+    public void realmSet$tables(RealmList<MatterTableSummary> tables) {
         this.tables = tables;
     }
 
-    public void realmSet$tasks(RealmList tasks) {
+    public void realmSet$tasks(RealmList<MatterTask> tasks) {
         this.tasks = tasks;
     }
 

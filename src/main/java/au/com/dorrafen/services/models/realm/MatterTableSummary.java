@@ -71,7 +71,7 @@ public class MatterTableSummary extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$fields() {
+    public RealmList<MatterTableField> realmGet$fields() {
         return fields;
     }
 
@@ -107,7 +107,7 @@ public class MatterTableSummary extends RealmObject
      * Takes a raw list, so setFields is the type-checked path. On an unmanaged instance the
      * caller's list is kept, not copied.
      */
-    public void realmSet$fields(RealmList fields) {
+    public void realmSet$fields(RealmList<MatterTableField> fields) {
         this.fields = fields;
     }
 

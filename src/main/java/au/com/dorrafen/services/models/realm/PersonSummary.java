@@ -284,7 +284,7 @@ public class PersonSummary extends RealmObject implements m6_2 {
      * RealmList<PhoneNumber> without a check. Only PhoneNumber lists should ever be stored here.
      */
     @Override
-    public io.realm.RealmList realmGet$phoneNumbers() {
+    public RealmList<PhoneNumber> realmGet$phoneNumbers() {
         return phoneNumbers;
     }
 
@@ -406,7 +406,7 @@ public class PersonSummary extends RealmObject implements m6_2 {
      * On an unmanaged instance the list reference is stored as given, so later changes to the
      * caller's list show up through this object.
      */
-    public void realmSet$phoneNumbers(io.realm.RealmList phoneNumbers) {
+    public void realmSet$phoneNumbers(RealmList<PhoneNumber> phoneNumbers) {
         this.phoneNumbers = phoneNumbers;
     }
 

@@ -3,13 +3,13 @@ package au.com.dorrafen.services.models.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u6_2;
+import io.realm.StaffRealmProxyInterface;
 
 /**
  * Realm model for a staff member. As with PersonSummary, field names and types are the stored
  * schema, and changing them needs a migration.
  */
-public class Staff extends RealmObject implements u6_2 {
+public class Staff extends RealmObject implements StaffRealmProxyInterface {
 
     /**
      * This is a primitive int, so it is never null. An unset value reads 0.
@@ -135,7 +135,7 @@ public class Staff extends RealmObject implements u6_2 {
      * without a check.
      */
     @Override
-    public io.realm.RealmList realmGet$rates() {
+    public RealmList<RealmDouble> realmGet$rates() {
         return rates;
     }
 
@@ -185,7 +185,7 @@ public class Staff extends RealmObject implements u6_2 {
         this.phone = phone;
     }
 
-    public void realmSet$rates(io.realm.RealmList rates) {
+    public void realmSet$rates(RealmList<RealmDouble> rates) {
         this.rates = rates;
     }
 

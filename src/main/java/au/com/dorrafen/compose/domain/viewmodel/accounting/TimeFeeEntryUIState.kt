@@ -6,7 +6,7 @@ import au.com.dorrafen.services.models.accounting.timefee.BillingRatesData
 import au.com.dorrafen.services.models.accounting.timefee.BillingUnit
 import au.com.dorrafen.services.models.accounting.timefee.Fee
 import au.com.dorrafen.services.models.accounting.timefee.TaskCode
-import au.com.dorrafen.services.models.accounting.timefee.TaxCode
+import au.com.dorrafen.services.models.accounting.dalletor.TaxCode
 import billing.BillingMode
 import java.text.DateFormat
 import java.text.NumberFormat

@@ -24,7 +24,7 @@ import au.com.dorrafen.services.models.accounting.timefee.Fee
 import au.com.dorrafen.services.models.accounting.timefee.FeeInitData
 import au.com.dorrafen.services.models.accounting.timefee.MatterFee
 import au.com.dorrafen.services.models.accounting.timefee.TaskCode
-import au.com.dorrafen.services.models.accounting.timefee.TaxCode
+import au.com.dorrafen.services.models.accounting.dalletor.TaxCode
 import au.com.dorrafen.services.util.DateUtil
 import au.com.dorrafen.services.util.StringUtil
 import billing.BillingMode

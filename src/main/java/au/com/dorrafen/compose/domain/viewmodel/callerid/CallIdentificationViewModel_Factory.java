@@ -6,7 +6,7 @@ import callerid.CallerIdentificationUseCase;
 
 import di.DaggerFactory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,14 +14,14 @@ import inject.DependencyProvider;
     "nullness:initialization.field.uninitialized"
 })
 public final class CallIdentificationViewModel_Factory implements DaggerFactory {
-  private final DependencyProvider<MatterRepository> matterRepositoryProvider;
+  private final Provider<MatterRepository> matterRepositoryProvider;
 
-  private final DependencyProvider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider;
+  private final Provider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider;
 
   // Stores providers, not values, so neither dependency is resolved until get() is called.
   public CallIdentificationViewModel_Factory(
-      DependencyProvider<MatterRepository> matterRepositoryProvider,
-      DependencyProvider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider) {
+      Provider<MatterRepository> matterRepositoryProvider,
+      Provider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider) {
     this.matterRepositoryProvider = matterRepositoryProvider;
     this.callerIdentificationUseCaseProvider = callerIdentificationUseCaseProvider;
   }
@@ -34,8 +34,8 @@ public final class CallIdentificationViewModel_Factory implements DaggerFactory 
   }
 
   public static CallIdentificationViewModel_Factory create(
-      DependencyProvider<MatterRepository> matterRepositoryProvider,
-      DependencyProvider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider) {
+      Provider<MatterRepository> matterRepositoryProvider,
+      Provider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider) {
     return new CallIdentificationViewModel_Factory(matterRepositoryProvider, callerIdentificationUseCaseProvider);
   }
 

@@ -17,15 +17,15 @@ import au.com.dorrafen.leapdoc.model.EmailScope
 import au.com.dorrafen.leapmobile.model.SessionData
 import au.com.dorrafen.services.models.email.EmailContact
 import app.config.SecurePreferences
-import events.DataEvent
-import events.DataEventBus
+import app.events.DataEvent
+import app.events.EventBus
 import app.contactaction.ModelListFilter
 import app.indexing.IndexedList
 import kotlinx.coroutines.launch
 import app.repository.CardLoader
 import app.auth2.ServiceFactory
 import app.contracts.LeapString
-import tj.h_2
+import org.greenrobot.eventbus.Subscribe
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
 import app.contacts.CardEmailUseCase
@@ -61,7 +61,7 @@ class CardListViewModel (
      * onCardListAvailable.
      */
     init {
-        DataEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     fun onCardSelected(cardListEntry: CardListEntry?) {
@@ -355,13 +355,13 @@ class CardListViewModel (
     /**
      * This subscribes to a CardList Data Event and handles the result
      */
-    @h_2
+    @Subscribe
     fun onCardListAvailable(dataEvent: DataEvent<*>) {
 
-        if (dataEvent.dataType == DataType.CARD_LIST) {
+        if (dataEvent.type == DataType.CARD_LIST) {
 
             viewModelScope.launch {
-                dataEvent.exception?.let { exception ->
+                dataEvent.error?.let { exception ->
 
                     if (exception is SocketTimeoutException &&
                         cardRepository.isCalendarNeverSynced()
@@ -374,7 +374,7 @@ class CardListViewModel (
                             ServiceFactory.reset()
                             val params =
                                 CardParams(DataType.CARD_LIST, true)
-                            params.isSilentUpdate = dataEvent.isSilent
+                            params.isSilentUpdate = dataEvent.silent
                             cardRepository.refreshCards(
                                 params,
                                 null,
@@ -383,13 +383,13 @@ class CardListViewModel (
 
                         } else {
                             // Silent events never surface errors to the user.
-                            if (!dataEvent.isSilent) {
+                            if (!dataEvent.silent) {
                                 onDataException(exception)
                             }
                             hasRetriedForTimeout = false
                         }
                     } else {
-                        if (!dataEvent.isSilent) {
+                        if (!dataEvent.silent) {
                             onDataException(exception)
                         }
                     }
@@ -406,7 +406,7 @@ class CardListViewModel (
                 // Incremental data replaces old entries by id and keeps the rest. For example, old
                 // ids [1,2,3] and new ids [2,4] give [1,3,2,4]: kept old entries first, then the
                 // new ones in arrival order.
-                if (dataEvent.isIncremental) {
+                if (dataEvent.append) {
                     // keep the old entries that are not in the new data, then add the new ones
                     val updatedList = mutableListOf<CardListEntry>()
                     // This removal runs on the previous list in place before it is copied into the
@@ -432,7 +432,7 @@ class CardListViewModel (
 
     override fun onCleared() {
         super.onCleared()
-        DataEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onFilterButtonClick() {

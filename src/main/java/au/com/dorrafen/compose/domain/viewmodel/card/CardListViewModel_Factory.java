@@ -8,7 +8,7 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import di.DaggerFactory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,11 +18,11 @@ import inject.DependencyProvider;
 public final class CardListViewModel_Factory implements DaggerFactory {
   // Providers are kept so each get() resolves its dependencies at that moment rather than at
   // construction.
-  private final DependencyProvider<CardLoader> cardRepositoryProvider;
+  private final Provider<CardLoader> cardRepositoryProvider;
 
-  private final DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider;
+  private final Provider<CardEmailUseCase> cardPickerUseCaseProvider;
 
-  private final DependencyProvider<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
   @Override
   public CardListViewModel get() {
@@ -31,17 +31,17 @@ public final class CardListViewModel_Factory implements DaggerFactory {
     return newInstance(cardRepositoryProvider.get(), cardPickerUseCaseProvider.get(), sessionDataProvider.get());
   }
 
-  public CardListViewModel_Factory(DependencyProvider<CardLoader> cardRepositoryProvider,
-      DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider,
-      DependencyProvider<SessionData> sessionDataProvider) {
+  public CardListViewModel_Factory(Provider<CardLoader> cardRepositoryProvider,
+      Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+      Provider<SessionData> sessionDataProvider) {
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.cardPickerUseCaseProvider = cardPickerUseCaseProvider;
     this.sessionDataProvider = sessionDataProvider;
   }
 
-  public static CardListViewModel_Factory create(DependencyProvider<CardLoader> cardRepositoryProvider,
-      DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider,
-      DependencyProvider<SessionData> sessionDataProvider) {
+  public static CardListViewModel_Factory create(Provider<CardLoader> cardRepositoryProvider,
+      Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+      Provider<SessionData> sessionDataProvider) {
     return new CardListViewModel_Factory(cardRepositoryProvider, cardPickerUseCaseProvider, sessionDataProvider);
   }
 

@@ -12,11 +12,11 @@ import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapdoc.analytics.SearchEvent
 import au.com.dorrafen.leapdoc.analytics.SearchEventSource
 import au.com.dorrafen.leapmobile.model.SessionData
-import events.DataEvent
-import events.EventBus
+import app.events.DataEvent
+import app.events.EventBus
 import app.activity.LoadingUiState
 import app.repository.CardLoader
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class CardSearchResultsViewModel(
     val cardRepository: CardLoader,
@@ -76,7 +76,7 @@ class CardSearchResultsViewModel(
     @Suppress("unused")
     @Subscribe
     fun onCardSearchUpdate(dataEvent: DataEvent<CardList>) {
-        if (dataEvent.dataType == DataType.CARD_LIST) {
+        if (dataEvent.type == DataType.CARD_LIST) {
             setLoadingUiState(LoadingUiState.idleState)
 
             // Once a non-empty list is held, payloads are merged into it rather than replacing it.
@@ -84,14 +84,14 @@ class CardSearchResultsViewModel(
             if (hasPreviousDataToAdd) {
                 // Replace entries that arrive again in the new payload
                 mCardList?.data?.removeAll { dataEntry ->
-                    dataEvent.payload.data.any { it.cardId == dataEntry.cardId }
+                    dataEvent.data.data.any { it.cardId == dataEntry.cardId }
                 }
 
                 // Appended after the removal, so each cardId in the payload appears once, at the
                 // end.
-                mCardList?.data?.addAll(dataEvent.payload.data)
+                mCardList?.data?.addAll(dataEvent.data.data)
             } else {
-                mCardList = dataEvent.payload
+                mCardList = dataEvent.data
             }
 
             val hasCurrentQueryToUpdateWith = currentQuery.isNullOrEmpty().not()

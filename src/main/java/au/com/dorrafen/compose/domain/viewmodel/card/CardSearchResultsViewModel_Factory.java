@@ -6,7 +6,7 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import di.DaggerFactory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,9 +15,9 @@ import inject.DependencyProvider;
 })
 public final class CardSearchResultsViewModel_Factory implements DaggerFactory {
   // Providers are kept so dependencies are resolved only when get() runs.
-  private final DependencyProvider<CardLoader> cardRepositoryProvider;
+  private final Provider<CardLoader> cardRepositoryProvider;
 
-  private final DependencyProvider<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
   @Override
   public CardSearchResultsViewModel get() {
@@ -26,14 +26,14 @@ public final class CardSearchResultsViewModel_Factory implements DaggerFactory {
     return newInstance(cardRepositoryProvider.get(), sessionDataProvider.get());
   }
 
-  public CardSearchResultsViewModel_Factory(DependencyProvider<CardLoader> cardRepositoryProvider,
-      DependencyProvider<SessionData> sessionDataProvider) {
+  public CardSearchResultsViewModel_Factory(Provider<CardLoader> cardRepositoryProvider,
+      Provider<SessionData> sessionDataProvider) {
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.sessionDataProvider = sessionDataProvider;
   }
 
   public static CardSearchResultsViewModel_Factory create(
-      DependencyProvider<CardLoader> cardRepositoryProvider, DependencyProvider<SessionData> sessionDataProvider) {
+      Provider<CardLoader> cardRepositoryProvider, Provider<SessionData> sessionDataProvider) {
     return new CardSearchResultsViewModel_Factory(cardRepositoryProvider, sessionDataProvider);
   }
 

@@ -22,7 +22,7 @@ import au.com.dorrafen.compose.ui.contactpicker.ContactContext
 import app.events.DataEvent
 import app.events.EventBus
 
-import app.annotations.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
@@ -88,10 +88,10 @@ class MatterCardListViewModel(
         // The bus delivers every MatterBundle event, so events of other data types are ignored.
         if (dataEvent.type == DataType.MATTER)
         {
-            if (dataEvent.exception != null)
+            if (dataEvent.error != null)
             {
                 val errorMessage = ErrorMessage(
-                    LeapString.ResourceString(R.string.error), dataEvent.exception
+                    LeapString.ResourceString(R.string.error), dataEvent.error
                 )
                 // Dismissing the error returns the screen to idle.
                 setLoadingUiState(LoadingUiState(false, errorMessage, isDismissible = true, dismissAction = { setLoadingUiState(LoadingUiState.idleState) }))

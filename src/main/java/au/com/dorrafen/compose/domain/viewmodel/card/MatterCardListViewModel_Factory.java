@@ -8,7 +8,7 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import di.DaggerFactory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,11 +18,11 @@ import inject.DependencyProvider;
 public final class MatterCardListViewModel_Factory implements DaggerFactory {
   // Providers are kept so each dependency is resolved only when get() runs, not when the factory
   // is built.
-  private final DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider;
+  private final Provider<CardEmailUseCase> cardPickerUseCaseProvider;
 
-  private final DependencyProvider<MatterRepository> matterRepositoryProvider;
+  private final Provider<MatterRepository> matterRepositoryProvider;
 
-  private final DependencyProvider<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
   @Override
   public MatterCardListViewModel get() {
@@ -31,18 +31,18 @@ public final class MatterCardListViewModel_Factory implements DaggerFactory {
     return newInstance(cardPickerUseCaseProvider.get(), matterRepositoryProvider.get(), sessionDataProvider.get());
   }
 
-  public MatterCardListViewModel_Factory(DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider,
-      DependencyProvider<MatterRepository> matterRepositoryProvider,
-      DependencyProvider<SessionData> sessionDataProvider) {
+  public MatterCardListViewModel_Factory(Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+      Provider<MatterRepository> matterRepositoryProvider,
+      Provider<SessionData> sessionDataProvider) {
     this.cardPickerUseCaseProvider = cardPickerUseCaseProvider;
     this.matterRepositoryProvider = matterRepositoryProvider;
     this.sessionDataProvider = sessionDataProvider;
   }
 
   public static MatterCardListViewModel_Factory create(
-      DependencyProvider<CardEmailUseCase> cardPickerUseCaseProvider,
-      DependencyProvider<MatterRepository> matterRepositoryProvider,
-      DependencyProvider<SessionData> sessionDataProvider) {
+      Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+      Provider<MatterRepository> matterRepositoryProvider,
+      Provider<SessionData> sessionDataProvider) {
     return new MatterCardListViewModel_Factory(cardPickerUseCaseProvider, matterRepositoryProvider, sessionDataProvider);
   }
 

@@ -8,24 +8,24 @@ import app.docs.repository.DocumentUseCase;
 
 import app.repository.StaffLoader;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ComposeCommentViewModel by asking each of four a_2 providers for its value on every
  * get(). This factory keeps no instance between calls.
  */
 public final class ComposeCommentViewModel_Factory implements dagger.internal.Factory<ComposeCommentViewModel> {
-  private final a_2<DocumentCommentUseCase> useCaseProvider;
+  private final Provider<DocumentCommentUseCase> useCaseProvider;
 
-  private final a_2<DocumentUseCase> documentUseCaseProvider;
+  private final Provider<DocumentUseCase> documentUseCaseProvider;
 
-  private final a_2<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
-  private final a_2<StaffLoader> staffRepositoryProvider;
+  private final Provider<StaffLoader> staffRepositoryProvider;
 
-  public ComposeCommentViewModel_Factory(a_2<DocumentCommentUseCase> useCaseProvider,
-      a_2<DocumentUseCase> documentUseCaseProvider, a_2<SessionData> sessionDataProvider,
-      a_2<StaffLoader> staffRepositoryProvider) {
+  public ComposeCommentViewModel_Factory(Provider<DocumentCommentUseCase> useCaseProvider,
+      Provider<DocumentUseCase> documentUseCaseProvider, Provider<SessionData> sessionDataProvider,
+      Provider<StaffLoader> staffRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.documentUseCaseProvider = documentUseCaseProvider;
     this.sessionDataProvider = sessionDataProvider;
@@ -40,10 +40,10 @@ public final class ComposeCommentViewModel_Factory implements dagger.internal.Fa
   }
 
   public static ComposeCommentViewModel_Factory create(
-      a_2<DocumentCommentUseCase> useCaseProvider,
-      a_2<DocumentUseCase> documentUseCaseProvider,
-      a_2<SessionData> sessionDataProvider,
-      a_2<StaffLoader> staffRepositoryProvider) {
+      Provider<DocumentCommentUseCase> useCaseProvider,
+      Provider<DocumentUseCase> documentUseCaseProvider,
+      Provider<SessionData> sessionDataProvider,
+      Provider<StaffLoader> staffRepositoryProvider) {
     return new ComposeCommentViewModel_Factory(useCaseProvider, documentUseCaseProvider, sessionDataProvider, staffRepositoryProvider);
   }
 

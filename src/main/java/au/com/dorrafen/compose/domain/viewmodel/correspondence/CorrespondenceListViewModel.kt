@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.util.Log
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.k3_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
@@ -21,17 +21,17 @@ import au.com.dorrafen.services.models.DefaultSearchable
 import au.com.dorrafen.services.models.Document
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItem
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItemClickListener
-import bp.d1_2
-import event.DataEvent
-import event.EventBus
+import kotlinx.coroutines.Dispatchers
+import app.events.DataEvent
+import app.events.EventBus
 import app.contactaction.ModelListFilter
 import kotlinx.coroutines.launch
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
 import app.repository.DocumentLoader2
 import app.repository.StaffLoader
-import text.UiText
-import tj.h_2
+import app.contracts.LeapString
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Refreshed list data arrives only through onCorrespondenceListAvailable: the view model registers
@@ -110,7 +110,7 @@ class CorrespondenceListViewModel(
     private var browseMode = BrowseMode.DEFAULT
     lateinit var matterEntry: MatterEntry
     private var processedCorrespondenceList: List<DefaultSearchable> = emptyList()
-    var listUiState by mutableStateOf(CorrespondenceListUiState(), k3_2.j())
+    var listUiState by mutableStateOf(CorrespondenceListUiState(), structuralEqualityPolicy())
 
     var sortingDialogState by mutableStateOf(CorrespondenceListSortingDialogState())
         private set
@@ -145,7 +145,7 @@ class CorrespondenceListViewModel(
      * filter.
      */
     private fun applyFiltersSortingIfNeeded() {
-        viewModelScope.launch(d1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             produceCorrespondenceList()
             listUiState = listUiState.copy(
                 processedCorrespondenceList.mapNotNull { using: DefaultSearchable ->
@@ -325,7 +325,7 @@ class CorrespondenceListViewModel(
             LoadingUiState(
                 isLoading = false,
                 errorMessage = ErrorMessage(
-                    title = UiText.ResourceString(R.string.error),
+                    title = LeapString.ResourceString(R.string.error),
                     exception = exception,
                 ),
                 hasError = true,
@@ -384,7 +384,7 @@ class CorrespondenceListViewModel(
      * Only CORRESPONDENCE_DATA events are handled. Events for another matter are dropped. A
      * missing or empty matterId passes through, and onDataReceived then shows the empty state.
      */
-    @h_2
+    @Subscribe
     fun onCorrespondenceListAvailable(dataEvent: DataEvent<*>) {
         val type = dataEvent.type
         if (type === DataType.CORRESPONDENCE_DATA) {
@@ -394,7 +394,7 @@ class CorrespondenceListViewModel(
                 Log.w("===PUBNUB_DEBUG===", "onCorrespondenceListAvailable invalid matter ID $this")
                 return
             }
-            onDataReceived(data, dataEvent.exception)
+            onDataReceived(data, dataEvent.error)
         }
     }
 }

@@ -4,20 +4,20 @@ import app.repository.DocumentLoader2;
 
 import app.repository.StaffLoader;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CorrespondenceListViewModel from a DocumentLoader2 provider and a StaffLoader
  * provider. Nothing is cached in this factory.
  */
 public final class CorrespondenceListViewModel_Factory implements dagger.internal.Factory<CorrespondenceListViewModel> {
-  private final a_2<DocumentLoader2> correspondenceRepositoryProvider;
+  private final Provider<DocumentLoader2> correspondenceRepositoryProvider;
 
-  private final a_2<StaffLoader> staffRepositoryProvider;
+  private final Provider<StaffLoader> staffRepositoryProvider;
 
   public CorrespondenceListViewModel_Factory(
-      a_2<DocumentLoader2> correspondenceRepositoryProvider,
-      a_2<StaffLoader> staffRepositoryProvider) {
+      Provider<DocumentLoader2> correspondenceRepositoryProvider,
+      Provider<StaffLoader> staffRepositoryProvider) {
     this.correspondenceRepositoryProvider = correspondenceRepositoryProvider;
     this.staffRepositoryProvider = staffRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class CorrespondenceListViewModel_Factory implements dagger.interna
   }
 
   public static CorrespondenceListViewModel_Factory create(
-      a_2<DocumentLoader2> correspondenceRepositoryProvider,
-      a_2<StaffLoader> staffRepositoryProvider) {
+      Provider<DocumentLoader2> correspondenceRepositoryProvider,
+      Provider<StaffLoader> staffRepositoryProvider) {
     return new CorrespondenceListViewModel_Factory(correspondenceRepositoryProvider, staffRepositoryProvider);
   }
 

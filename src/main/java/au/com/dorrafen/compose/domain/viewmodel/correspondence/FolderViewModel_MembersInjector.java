@@ -2,7 +2,7 @@ package au.com.dorrafen.compose.domain.viewmodel.correspondence;
 
 import app.repository.DocumentLoader2;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * until injectMembers runs.
  */
 public final class FolderViewModel_MembersInjector implements MembersInjector<FolderViewModel> {
-  private final a_2<DocumentLoader2> correspondenceRepositoryProvider;
+  private final Provider<DocumentLoader2> correspondenceRepositoryProvider;
 
   public FolderViewModel_MembersInjector(
-      a_2<DocumentLoader2> correspondenceRepositoryProvider) {
+      Provider<DocumentLoader2> correspondenceRepositoryProvider) {
     this.correspondenceRepositoryProvider = correspondenceRepositoryProvider;
   }
 
   public static MembersInjector<FolderViewModel> create(
-      a_2<DocumentLoader2> correspondenceRepositoryProvider) {
+      Provider<DocumentLoader2> correspondenceRepositoryProvider) {
     return new FolderViewModel_MembersInjector(correspondenceRepositoryProvider);
   }
 

@@ -16,7 +16,7 @@ import au.com.dorrafen.docservices.models.matter.LCShareParams
 import au.com.dorrafen.docservices.models.matter.LawConnectShareRecipient
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapmobile.model.SessionData
-import json.JsonException
+import org.json.JSONException
 import java.util.UUID
 
 /**
@@ -133,7 +133,7 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
             lcUiState = lcUiState.run {
                 copy(webUrl = url, lawConnectActionType = lcAction)
             }
-        }catch (ex: JsonException){
+        }catch (ex: JSONException){
             ex.printStackTrace()
             // Only JsonException is caught here. Other exceptions propagate out of the onSuccess
             // callback.

@@ -4,18 +4,18 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.docs.repository.LcShareUseCase;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a LawConnectShareViewModel from an LcShareUseCase provider and a SessionData provider.
  */
 public final class LawConnectShareViewModel_Factory implements dagger.internal.Factory<LawConnectShareViewModel> {
-  private final a_2<LcShareUseCase> useCaseProvider;
+  private final Provider<LcShareUseCase> useCaseProvider;
 
-  private final a_2<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
-  public LawConnectShareViewModel_Factory(a_2<LcShareUseCase> useCaseProvider,
-      a_2<SessionData> sessionDataProvider) {
+  public LawConnectShareViewModel_Factory(Provider<LcShareUseCase> useCaseProvider,
+      Provider<SessionData> sessionDataProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionDataProvider = sessionDataProvider;
   }
@@ -27,8 +27,8 @@ public final class LawConnectShareViewModel_Factory implements dagger.internal.F
     return newInstance(useCaseProvider.get(), sessionDataProvider.get());
   }
 
-  public static LawConnectShareViewModel_Factory create(a_2<LcShareUseCase> useCaseProvider,
-      a_2<SessionData> sessionDataProvider) {
+  public static LawConnectShareViewModel_Factory create(Provider<LcShareUseCase> useCaseProvider,
+      Provider<SessionData> sessionDataProvider) {
     return new LawConnectShareViewModel_Factory(useCaseProvider, sessionDataProvider);
   }
 

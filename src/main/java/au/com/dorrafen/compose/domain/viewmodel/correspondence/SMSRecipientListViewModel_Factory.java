@@ -2,16 +2,16 @@ package au.com.dorrafen.compose.domain.viewmodel.correspondence;
 
 import app.docs.repository.CardMatterFetcher;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory. The CardMatterFetcher provider is read on each get() and passed to
  * the constructor as useCase.
  */
 public final class SMSRecipientListViewModel_Factory implements dagger.internal.Factory<SMSRecipientListViewModel> {
-  private final a_2<CardMatterFetcher> useCaseProvider;
+  private final Provider<CardMatterFetcher> useCaseProvider;
 
-  public SMSRecipientListViewModel_Factory(a_2<CardMatterFetcher> useCaseProvider) {
+  public SMSRecipientListViewModel_Factory(Provider<CardMatterFetcher> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SMSRecipientListViewModel_Factory implements dagger.internal.
   }
 
   public static SMSRecipientListViewModel_Factory create(
-      a_2<CardMatterFetcher> useCaseProvider) {
+      Provider<CardMatterFetcher> useCaseProvider) {
     return new SMSRecipientListViewModel_Factory(useCaseProvider);
   }
 

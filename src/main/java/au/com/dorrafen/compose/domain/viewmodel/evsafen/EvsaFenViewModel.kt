@@ -260,20 +260,20 @@ internal class EvsaFenViewModel(
         )
     }
 
-    @tj.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvsaFenUpdate(dataEvent: DataEvent<EvsaFen>) {
         if (dataEvent.type == DataType.MATTER_LIST) {
             // State changes from bus events are moved onto viewModelScope, which runs on the main
             // dispatcher.
             viewModelScope.launch {
-                if (dataEvent.exception == null) {
+                if (dataEvent.error == null) {
                     updateEvsaFen(dataEvent.data)
                 } else {
                     loadingUiState = LoadingUiState(
                         false,
                         errorMessage = ErrorMessage(
                             body = LeapString.ResourceString(R.string.error),
-                            title = dataEvent.exception
+                            title = dataEvent.error
                         ),
                         showDialog = true,
                         onDialogClose = { loadingUiState = LoadingUiState.idleState }

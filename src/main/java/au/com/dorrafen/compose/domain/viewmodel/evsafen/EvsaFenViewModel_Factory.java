@@ -7,9 +7,9 @@ import config.UserInfoInteractor;
 import contactaction.IntentActionManager;
 import app.repository.MatterRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps five providers and resolves them only inside get(), so each call yields a new

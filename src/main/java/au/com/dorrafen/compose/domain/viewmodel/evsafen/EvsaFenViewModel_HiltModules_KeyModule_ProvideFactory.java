@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.evsafen;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class EvsaFenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

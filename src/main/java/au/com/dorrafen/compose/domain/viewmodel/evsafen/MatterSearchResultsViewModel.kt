@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.evsafen
 
-import a7.DataEvent
-import a7.EventBus
+import app.events.DataEvent
+import app.events.EventBus
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -22,7 +22,7 @@ import app.contracts.LeapString
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
 import app.repository.MatterRepository
-import tj.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class MatterSearchResultsViewModel(
     val matterRepository: MatterRepository,

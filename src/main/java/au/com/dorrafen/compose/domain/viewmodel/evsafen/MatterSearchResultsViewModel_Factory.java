@@ -4,9 +4,9 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.repository.MatterRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs only a repository and a session; get() asks both providers on each call and builds a new

@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.home
 
 import app.home.HomeItemType
-import m2.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Every field has a default, so HomeUIState() alone is a valid starting state, with no shortcuts
@@ -11,7 +11,7 @@ data class HomeUIState(
     val firmName: String? = null,
     val firstname: String? = null,
     val displayName: String? = null,
-    val annotatedGreeting: d_2 = d_2(""),
+    val annotatedGreeting: AnnotatedString = AnnotatedString(""),
     val simpleGreeting: String? = null,
     val supportsSuperDiary: Boolean = true,
     val shortcutList: List<HomeItemType> = listOf(),

@@ -21,9 +21,9 @@ import au.com.dorrafen.docservices.models.matter.MatterEntryV1
 import au.com.dorrafen.leapmobile.model.SessionData
 import au.com.dorrafen.services.util.DateUtil
 import app.diary2.DiaryEventsService
-import eventbus.Subscribe
-import events.DataEvent
-import events.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.events.DataEvent
+import app.events.EventBus
 import app.home.HomeItemType
 import app.indexing.IndexedList
 import java.util.Date
@@ -266,13 +266,13 @@ class HomeViewModel(
 
     @Subscribe
     fun onDiaryEventListAvailable(dataEvent: DataEvent<Any>) {
-        if (dataEvent.dataType == DataType.CALENDAR_EVENTS) {
+        if (dataEvent.type == DataType.CALENDAR_EVENTS) {
             // A bus-driven reload does not touch the loading state. Only onRefreshScheduler and
             // reload show loading and then idle or empty.
             viewModelScope.launch {
                 loadAndPopulateEvents()
             }
-        } else if (dataEvent.dataType == DataType.STAFF_INFO_UPDATE) {
+        } else if (dataEvent.type == DataType.STAFF_INFO_UPDATE) {
             // Staff info can change the feature and security-code checks, so the shortcuts are
             // rebuilt.
             loadShortcuts()

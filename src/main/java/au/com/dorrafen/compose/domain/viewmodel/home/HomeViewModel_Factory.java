@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 
 import app.diary2.DiaryEventsService;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a HomeViewModel from session data and a DiaryEventsService provider, which is named here
  * as the upcoming-event use case.
  */
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
-  private final a_2<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
-  private final a_2<DiaryEventsService> upcomingEventUseCaseProvider;
+  private final Provider<DiaryEventsService> upcomingEventUseCaseProvider;
 
-  public HomeViewModel_Factory(a_2<SessionData> sessionDataProvider,
-      a_2<DiaryEventsService> upcomingEventUseCaseProvider) {
+  public HomeViewModel_Factory(Provider<SessionData> sessionDataProvider,
+      Provider<DiaryEventsService> upcomingEventUseCaseProvider) {
     this.sessionDataProvider = sessionDataProvider;
     this.upcomingEventUseCaseProvider = upcomingEventUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     return newInstance(sessionDataProvider.get(), upcomingEventUseCaseProvider.get());
   }
 
-  public static HomeViewModel_Factory create(a_2<SessionData> sessionDataProvider,
-      a_2<DiaryEventsService> upcomingEventUseCaseProvider) {
+  public static HomeViewModel_Factory create(Provider<SessionData> sessionDataProvider,
+      Provider<DiaryEventsService> upcomingEventUseCaseProvider) {
     return new HomeViewModel_Factory(sessionDataProvider, upcomingEventUseCaseProvider);
   }
 

@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 
 import app.docs.repository.IncludeRowBinding;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a TwoFAHomeViewModel. The IncludeRowBinding provider fills the twoFaUseCase slot, and
  * session data comes second.
  */
 public final class TwoFAHomeViewModel_Factory implements Factory<TwoFAHomeViewModel> {
-  private final a_2<IncludeRowBinding> twoFaUseCaseProvider;
+  private final Provider<IncludeRowBinding> twoFaUseCaseProvider;
 
-  private final a_2<SessionData> sessionDataProvider;
+  private final Provider<SessionData> sessionDataProvider;
 
-  public TwoFAHomeViewModel_Factory(a_2<IncludeRowBinding> twoFaUseCaseProvider,
-      a_2<SessionData> sessionDataProvider) {
+  public TwoFAHomeViewModel_Factory(Provider<IncludeRowBinding> twoFaUseCaseProvider,
+      Provider<SessionData> sessionDataProvider) {
     this.twoFaUseCaseProvider = twoFaUseCaseProvider;
     this.sessionDataProvider = sessionDataProvider;
   }
@@ -30,8 +30,8 @@ public final class TwoFAHomeViewModel_Factory implements Factory<TwoFAHomeViewMo
   }
 
   public static TwoFAHomeViewModel_Factory create(
-      a_2<IncludeRowBinding> twoFaUseCaseProvider,
-      a_2<SessionData> sessionDataProvider) {
+      Provider<IncludeRowBinding> twoFaUseCaseProvider,
+      Provider<SessionData> sessionDataProvider) {
     return new TwoFAHomeViewModel_Factory(twoFaUseCaseProvider, sessionDataProvider);
   }
 

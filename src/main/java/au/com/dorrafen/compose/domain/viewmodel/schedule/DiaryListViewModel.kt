@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
-import app.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.diary2.ScheduleListUseCase
 import app.events.DataEvent
 import app.events.EventBus
@@ -101,7 +101,7 @@ class DiaryListViewModel constructor(
         // Only these three data types update the list; other bus events are dropped.
         when (dataEvent.type) {
             DataType.CRITICAL_DATES, DataType.CALENDAR_LIST_SILENT, DataType.CALENDAR_LIST -> {
-                onDataReceived(dataEvent.data, dataEvent.exception)
+                onDataReceived(dataEvent.data, dataEvent.error)
             }
         }
     }

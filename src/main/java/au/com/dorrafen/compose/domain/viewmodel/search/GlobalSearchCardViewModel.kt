@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.activity.LoadingUiState
 import app.docs.repository.CardSearchUseCase
 import app.docs.repository.RecentCardsStore
-import app.event.DataEvent
+import app.events.DataEvent
 import app.repository.CardLoader
 
 import au.com.dorrafen.compose.domain.viewmodel.card.CardEntryUI
@@ -26,7 +26,7 @@ import au.com.dorrafen.leapmobile.model.SessionData
 
 import kotlinx.coroutines.launch
 
-import tj.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class GlobalSearchCardViewModel(
     val cardRepository: CardLoader,
@@ -38,11 +38,11 @@ class GlobalSearchCardViewModel(
     fun initialise() {
     }
 
-    @h_2
+    @Subscribe
     fun onCardSearchUpdate(dataEvent: DataEvent<*>) {
         // Events of any other data type are ignored, leaving the loading state and both lists
         // untouched.
-        if (dataEvent.dataType === DataType.CARD_LIST) {
+        if (dataEvent.type === DataType.CARD_LIST) {
             loadingUiState = LoadingUiState.idleState
             val newList = dataEvent.data as? CardList
             // A missing or empty list is replaced outright; otherwise entries sharing a cardId are

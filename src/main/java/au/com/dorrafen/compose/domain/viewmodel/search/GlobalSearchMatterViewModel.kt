@@ -1,8 +1,8 @@
 package au.com.dorrafen.compose.domain.viewmodel.search
 
-import events.DataEvent
-import events.EventBusProvider
-import eventbus.Subscribe
+import app.events.DataEvent
+import app.events.EventBus
+import org.greenrobot.eventbus.Subscribe
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -82,7 +82,7 @@ class GlobalSearchMatterViewModel(
     init {
         // Repository results arrive only through onMatterSearchUpdate. Registration is undone in
         // onCleared.
-        EventBusProvider.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     fun initialise() {
@@ -162,7 +162,7 @@ class GlobalSearchMatterViewModel(
     override fun onCleared() {
         super.onCleared()
         currentQuery = null
-        EventBusProvider.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onItemClick(index: Int) {
@@ -323,7 +323,7 @@ class GlobalSearchMatterViewModel(
     fun onMatterSearchUpdate(dataEvent: DataEvent<*>) {
         // An exception on any data type shows the error dialog. Closing the dialog returns to
         // idle.
-        dataEvent.exception?.let {
+        dataEvent.error?.let {
             val errorMessageResource = ResourceString(R.string.error)
             val errorMessage = ErrorMessage(errorMessageResource, it)
             setLoadingUiState(
@@ -337,7 +337,7 @@ class GlobalSearchMatterViewModel(
                 )
             )
         } ?: run {
-            when (dataEvent.dataType) {
+            when (dataEvent.type) {
                 DataType.MATTER_LIST -> {
                     setLoadingUiState(LoadingUiState.idleState)
                     // Loading is cleared before the cast, so a payload of another type ends the

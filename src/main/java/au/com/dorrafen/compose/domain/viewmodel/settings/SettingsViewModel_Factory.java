@@ -9,33 +9,33 @@ import app.repository.UserInfoLoader;
 
 import factory.DaggerFactory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsViewModel from four providers. Each call to get creates a new view model and
  * does not cache one.
  */
 public final class SettingsViewModel_Factory implements DaggerFactory<SettingsViewModel> {
-  private final InstanceProvider<UserInfoUpdater> firmInteractorProvider;
+  private final Provider<UserInfoUpdater> firmInteractorProvider;
 
-  private final InstanceProvider<SupportActions> intentActionManagerProvider;
+  private final Provider<SupportActions> intentActionManagerProvider;
 
-  private final InstanceProvider<StaffLoader> staffRepositoryProvider;
+  private final Provider<StaffLoader> staffRepositoryProvider;
 
-  private final InstanceProvider<UserInfoLoader> userInfoRepositoryProvider;
+  private final Provider<UserInfoLoader> userInfoRepositoryProvider;
 
-  public SettingsViewModel_Factory(InstanceProvider<UserInfoUpdater> firmInteractorProvider,
-      InstanceProvider<SupportActions> intentActionManagerProvider, InstanceProvider<StaffLoader> staffRepositoryProvider,
-      InstanceProvider<UserInfoLoader> userInfoRepositoryProvider) {
+  public SettingsViewModel_Factory(Provider<UserInfoUpdater> firmInteractorProvider,
+      Provider<SupportActions> intentActionManagerProvider, Provider<StaffLoader> staffRepositoryProvider,
+      Provider<UserInfoLoader> userInfoRepositoryProvider) {
     this.firmInteractorProvider = firmInteractorProvider;
     this.intentActionManagerProvider = intentActionManagerProvider;
     this.staffRepositoryProvider = staffRepositoryProvider;
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
   }
 
-  public static SettingsViewModel_Factory create(InstanceProvider<UserInfoUpdater> firmInteractorProvider,
-      InstanceProvider<SupportActions> intentActionManagerProvider, InstanceProvider<StaffLoader> staffRepositoryProvider,
-      InstanceProvider<UserInfoLoader> userInfoRepositoryProvider) {
+  public static SettingsViewModel_Factory create(Provider<UserInfoUpdater> firmInteractorProvider,
+      Provider<SupportActions> intentActionManagerProvider, Provider<StaffLoader> staffRepositoryProvider,
+      Provider<UserInfoLoader> userInfoRepositoryProvider) {
     return new SettingsViewModel_Factory(firmInteractorProvider, intentActionManagerProvider, staffRepositoryProvider, userInfoRepositoryProvider);
   }
 

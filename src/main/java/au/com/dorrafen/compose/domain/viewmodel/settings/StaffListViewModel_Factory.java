@@ -2,20 +2,20 @@ package au.com.dorrafen.compose.domain.viewmodel.settings;
 
 import docs.StaffLoader;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Creates a new StaffListViewModel on every get. The StaffLoader here comes from the docs package,
  * not the repository one used by SettingsViewModel_Factory.
  */
 public final class StaffListViewModel_Factory implements factory.DaggerFactory<StaffListViewModel> {
-  private final InstanceProvider<StaffLoader> useCaseProvider;
+  private final Provider<StaffLoader> useCaseProvider;
 
-  public StaffListViewModel_Factory(InstanceProvider<StaffLoader> useCaseProvider) {
+  public StaffListViewModel_Factory(Provider<StaffLoader> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static StaffListViewModel_Factory create(InstanceProvider<StaffLoader> useCaseProvider) {
+  public static StaffListViewModel_Factory create(Provider<StaffLoader> useCaseProvider) {
     return new StaffListViewModel_Factory(useCaseProvider);
   }
 

@@ -311,7 +311,7 @@ internal class ShareToLeapViewModel(
                     LoadingUiState(
                         isLoading = false,
                         errorMessage = ErrorMessage(
-                            title = LeapString.Resource(R.string.file_unsupported)
+                            title = LeapString.ResourceString(R.string.file_unsupported)
                         )
                     )
             }
@@ -320,7 +320,7 @@ internal class ShareToLeapViewModel(
                     LoadingUiState(
                         isLoading = false,
                         errorMessage = ErrorMessage(
-                            title = LeapString.Resource(R.string.file_exceeds_limit_error_message)
+                            title = LeapString.ResourceString(R.string.file_exceeds_limit_error_message)
                         )
                     )
             }

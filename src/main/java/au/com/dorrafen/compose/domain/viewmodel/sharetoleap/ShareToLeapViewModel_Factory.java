@@ -4,21 +4,21 @@ import app.repository.DocumentRepository;
 
 import factory.DaggerFactory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ShareToLeapViewModel per get, fetching the DocumentRepository from its provider at
  * that moment.
  */
 public final class ShareToLeapViewModel_Factory implements DaggerFactory<ShareToLeapViewModel> {
-  private final InstanceProvider<DocumentRepository> documentRepositoryProvider;
+  private final Provider<DocumentRepository> documentRepositoryProvider;
 
-  public ShareToLeapViewModel_Factory(InstanceProvider<DocumentRepository> documentRepositoryProvider) {
+  public ShareToLeapViewModel_Factory(Provider<DocumentRepository> documentRepositoryProvider) {
     this.documentRepositoryProvider = documentRepositoryProvider;
   }
 
   public static ShareToLeapViewModel_Factory create(
-      InstanceProvider<DocumentRepository> documentRepositoryProvider) {
+      Provider<DocumentRepository> documentRepositoryProvider) {
     return new ShareToLeapViewModel_Factory(documentRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package au.com.dorrafen.compose.domain.viewmodel.zallevex;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import zallevex.usecase.UpdateMatterCardUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MatterCardViewModel from a held provider of UpdateMatterCardUseCase; the provider is not

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.zallevex;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies; every get() or createViewModel() call constructs a separate

@@ -4,13 +4,13 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.repository.LeapDesignRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import zallevex.usecase.GetDefinableTableInitDataUseCase;
 import zallevex.usecase.SaveDefinableTableUseCase;
 import zallevex.usecase.UpdateMatterCardUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds five providers and resolves none of them until get(), so creating the factory never builds

@@ -19,8 +19,8 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.staff.Staff
 import au.com.dorrafen.services.network.ServiceCallback
 
-import events.DataEvent
-import events.EventBus
+import app.events.DataEvent
+import app.events.EventBus
 
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
@@ -53,7 +53,7 @@ import zallevex.usecase.CardFormAction
 import zallevex.usecase.UpdateDisplayOrderUseCase
 import zallevex.usecase.UpdateMatterCardUseCase
 
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class MatterTableListViewModel(
     private val matterRepository: MatterRepository,
@@ -291,8 +291,8 @@ class MatterTableListViewModel(
 
     @Subscribe
     fun onZalleVexUpdate(dataEvent: DataEvent<*>) {
-        if (dataEvent.dataType === DataType.MATTER) {
-            val error: Exception? = dataEvent.exception
+        if (dataEvent.type === DataType.MATTER) {
+            val error: Exception? = dataEvent.error
             if (error == null) {
                 val matter: MatterBundle? = dataEvent.data as? MatterBundle
                 // Events for a different matter are ignored. Errors below are shown whatever

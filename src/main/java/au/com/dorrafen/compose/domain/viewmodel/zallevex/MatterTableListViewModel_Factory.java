@@ -5,12 +5,12 @@ import repository.StaffRepository;
 
 import callerid.CallerIdentificationUseCase;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import usecase.DeleteMatterCardUseCase;
 import zallevex.usecase.UpdateMatterCardUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps five providers. Nothing is resolved until get(), which builds a new

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.zallevex;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class MatterTableListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

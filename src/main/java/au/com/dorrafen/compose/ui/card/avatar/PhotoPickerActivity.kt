@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity
 import au.com.dorrafen.leapdoc.view.activity.setContent
 import app.avatar.ui.PhotoCroppingView
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class PhotoPickerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,7 +18,7 @@ class PhotoPickerActivity : BaseActivity() {
         val imageUri = intent.getParcelableExtra<Uri>("image_uri") ?: finish().let { return }
 
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 // Keyed on the activity, so the callback survives recomposition.
                 val onImagePicked = remember(this) {
                     { uri: Uri? ->

@@ -41,7 +41,7 @@ internal class AddPersonItem(
             // clicked.
             GroupActionView(
                 Modifier.padding(horizontal = 8.dp),
-                LeapString.ResourceString(R.string.add_another_person).resolveComposable(composer, 8),
+                LeapString.ResourceString(R.string.add_another_person).resolveComposable(),
                 AddPersonAction(context, model),
                 composer,
                 6,

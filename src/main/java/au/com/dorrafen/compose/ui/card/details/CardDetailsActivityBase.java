@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
-public abstract class CardDetailsActivityBase extends BaseActivity implements gk.c_2 {
+public abstract class CardDetailsActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in getComponentManager sees a fully built instance.
    */
-  private volatile dk.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private dk.g_2 savedComponentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedComponentManager;
 
   CardDetailsActivityBase() {
     // Registered in the constructor so the listener exists before the context becomes available.
@@ -25,9 +25,9 @@ public abstract class CardDetailsActivityBase extends BaseActivity implements gk
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -35,17 +35,17 @@ public abstract class CardDetailsActivityBase extends BaseActivity implements gk
 
   private void inject() {
       // With any other application nothing is saved, so savedComponentManager stays null.
-      if (!(getApplication() instanceof gk.b_2)) {
+      if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
         return;
       }
-      savedComponentManager = getComponentManager().b();
+      savedComponentManager = componentManager().getSavedStateHandleHolder();
       // c() is called only when b() reports true.
-      if (savedComponentManager.b()) {
-        savedComponentManager.c(getDefaultViewModelCreationExtras());
+      if (savedComponentManager.isInvalid()) {
+        savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
   }
   
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,27 +56,27 @@ public abstract class CardDetailsActivityBase extends BaseActivity implements gk
     return componentManager;
   }
 
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // The flag keeps injection to one run even if the listener fires again.
     if (!injected) {
       injected = true;
-      CardDetailsActivityInjector injectorEntryPoint = (CardDetailsActivityInjector) N0();
-      injectorEntryPoint.injectCardDetailsActivity((CardDetailsActivity) gk.e_2.a(this));
+      CardDetailsActivityInjector injectorEntryPoint = (CardDetailsActivityInjector) generatedComponent();
+      injectorEntryPoint.injectCardDetailsActivity((CardDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,7 +91,7 @@ public abstract class CardDetailsActivityBase extends BaseActivity implements gk
     super.onDestroy();
     // Null when inject() returned early or onCreate never ran.
     if (savedComponentManager != null) {
-      savedComponentManager.a();
+      savedComponentManager.clear();
     }
   }
 }

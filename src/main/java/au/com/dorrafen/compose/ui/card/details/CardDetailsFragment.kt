@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModel
 import au.com.dorrafen.docservices.models.card.CardListEntry
 import au.com.dorrafen.docservices.models.matter.MatterEntry
@@ -34,7 +34,7 @@ class CardDetailsFragment : CardDetailsFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     // A missing "card_item" or "matterEntry" gives null, and a missing
                     // "matter_time_recorded" gives false. requireArguments throws if no bundle was
                     // set.

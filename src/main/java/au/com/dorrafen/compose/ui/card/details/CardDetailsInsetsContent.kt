@@ -65,7 +65,7 @@ class CardDetailsInsetsContent(
         // Background comes before padding, so the surface colour also fills the padded edge.
         Surface(
             modifier = Modifier
-                .background(color = ThemeColors.surface)
+                .background(color = ThemeColors.surface())
                 .fillMaxSize()
                 .padding(it)
         ) {
@@ -73,7 +73,7 @@ class CardDetailsInsetsContent(
             val height = if (model.cardDetailsUi.hasQuickActions) 242.dp else 180.dp
             //overall sheet content
             CollapsingToolbarContent(
-                modifier = Modifier.background(ThemeColors.surface),
+                modifier = Modifier.background(ThemeColors.surface()),
                 collapsedHeight = 60.dp,
                 expandedHeight = height,
                 collapsedContent = {
@@ -85,7 +85,7 @@ class CardDetailsInsetsContent(
                 isPagerAtStart = remember(lazyListState) { { lazyListState.firstVisibleItemIndex == 0 } },
                 content = {
                     Column(
-                        modifier = Modifier.background(ThemeColors.surface),
+                        modifier = Modifier.background(ThemeColors.surface()),
                     ) {
                         // The control keeps its own height and is centred inside the fixed 48dp
                         // row.
@@ -103,9 +103,9 @@ class CardDetailsInsetsContent(
                                 selectedIndex = pagerState.currentPage,
                                 onItemSelected = { scope.launch { pagerState.animateScrollToPage(it) } },
                                 currentIndex = pagerState.currentPage,
-                                backgroundColor = ThemeColors.surface,
-                                offsetColor = ThemeColors.primary.copy(alpha = .25f),
-                                selectedColor = ThemeColors.primary,
+                                backgroundColor = ThemeColors.surface(),
+                                offsetColor = ThemeColors.primary().copy(alpha = .25f),
+                                selectedColor = ThemeColors.primary(),
                             )
                         }
                         //page content

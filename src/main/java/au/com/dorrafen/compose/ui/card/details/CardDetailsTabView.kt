@@ -215,9 +215,9 @@ fun CardDetailsTabView(
                 viewModel.resetState()
             },
             dialogProperties = DialogProperties(),
-            title = LeapString.ResourceString(R.string.delete).resolve(),
-            message = LeapString.ResourceString(R.string.confirm_delete_person).resolve(),
-            positiveButtonText = LeapString.ResourceString(R.string.alert_dialog_yes).resolve(),
+            title = LeapString.ResourceString(R.string.delete).resolveComposable(),
+            message = LeapString.ResourceString(R.string.confirm_delete_person).resolveComposable(),
+            positiveButtonText = LeapString.ResourceString(R.string.alert_dialog_yes).resolveComposable(),
             onPositiveClick = {
                 viewModel.cardDetailsTabUiState.selectedPersonIndex?.let {
                     // The stored index is converted to Int for deletePerson. With no selected
@@ -226,7 +226,7 @@ fun CardDetailsTabView(
                 }
                 viewModel.resetState()
             },
-            negativeButtonText = LeapString.ResourceString(R.string.alert_dialog_no).resolve(),
+            negativeButtonText = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable(),
             onNegativeClick = {
                 viewModel.resetState()
             }
@@ -248,7 +248,7 @@ fun GroupTitleView(
         // A null title shows empty text and builds its test tag from an empty name.
         Text(
             text = title ?: "",
-            color = ThemeColors.onSurface,
+            color = ThemeColors.onSurface(),
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .weight(1f)
@@ -278,7 +278,7 @@ fun GroupActionView(
     ) {
         Text(
             text = text,
-            color = ThemeColors.primary,
+            color = ThemeColors.primary(),
             style = MaterialTheme.typography.body1
         )
     }
@@ -301,12 +301,12 @@ fun ContactDetailsView(
         Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
             Text(
                 text = contactDetailsUi.type?.toString() ?: "",
-                color = ThemeColors.secondaryText,
+                color = ThemeColors.secondaryText(),
                 style = MaterialTheme.typography.subtitle1
             )
             Text(
                 text = contactDetailsUi.value ?: "",
-                color = ThemeColors.primaryText,
+                color = ThemeColors.primaryText(),
                 style = MaterialTheme.typography.body1,
                 modifier = Modifier.testTag(CardDetailIds.fieldId(contactDetailsUi.type?.toString() ?: ""))
             )
@@ -323,7 +323,7 @@ fun ContactDetailsView(
             )) {
                 Icon(
                     painter = painterResource(id = it.iconRes),
-                    tint = ThemeColors.primary,
+                    tint = ThemeColors.primary(),
                     contentDescription = null
                 )
             }
@@ -336,7 +336,7 @@ fun AddressCardView(modifier: Modifier = Modifier, addressDetailsUi: AddressDeta
     Box(
         modifier = Modifier
             .border(
-                border = BorderStroke(1.dp, ThemeColors.outline),
+                border = BorderStroke(1.dp, ThemeColors.outline()),
                 shape = RoundedCornerShape(12.dp)
             )
             .background(Color.White)
@@ -356,7 +356,7 @@ fun AddressCardView(modifier: Modifier = Modifier, addressDetailsUi: AddressDeta
                 Text(
                     text = addressDetailsUi.address ?: LeapString.ResourceString(
                         resourceId = R.string.no_address
-                    ).resolve(),
+                    ).resolveComposable(),
                     modifier = Modifier.testTag("card_details_address_value"),
                     style = MaterialTheme.typography.body1
                 )
@@ -403,8 +403,8 @@ fun AddressGroupView(
         Spacer(modifier = Modifier.height(12.dp))
         // The edit action opens the card editor on its address section in view-person mode.
         GroupTitleView(
-            title = LeapString.ResourceString(R.string.address).resolve(),
-            subtitle = LeapString.ResourceString(R.string.edit_address).resolve(),
+            title = LeapString.ResourceString(R.string.address).resolveComposable(),
+            subtitle = LeapString.ResourceString(R.string.edit_address).resolveComposable(),
             onSubtitleClick = {
                 IntentNavigator.openEditCard(
                     context = context,

@@ -1,6 +1,9 @@
 package au.com.dorrafen.compose.ui.card.details
 
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.material.Divider
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -9,42 +12,38 @@ import au.com.dorrafen.compose.domain.viewmodel.card.details.AddressDetailsUi
 import au.com.dorrafen.compose.domain.viewmodel.card.details.ContactDetailsUi
 import au.com.dorrafen.docservices.models.card.Address
 import app.contacts.ContactType
-import m0.l0_2
-import rl.s_2
-import strings.UiString
-import x.y0_2
-import y.c_2
+import app.contracts.LeapString
 
 internal object CardDetailsTabViewSingletons {
   /**
    * Puts a 12 dp gap before the Contact group title; lambda_3 does the same for the Letter title.
    */
-  val lambda_1: @Composable c_2.() -> Unit = {
-    y0_2.a(modifier = r_2.i(Modifier, 12.dp))
-    GroupTitleView(title = UiString.ResourceString(R.string.contact).resolveComposable())
+  val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(12.dp))
+    GroupTitleView(title = LeapString.ResourceString(R.string.contact).resolveComposable())
   }
 
   /**
    * lambda_2 and lambda_4 are the same 2 dp element; lambda_5 starts with it, then adds its own 12
    * dp gap and title.
    */
-  val lambda_2: @Composable c_2.() -> Unit = {
-    l0_2.a(modifier = r_2.i(Modifier, 2.dp))
+  val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    Divider(modifier = Modifier.height(2.dp))
   }
 
-  val lambda_3: @Composable c_2.() -> Unit = {
-    y0_2.a(modifier = r_2.i(Modifier, 12.dp))
-    GroupTitleView(title = UiString.ResourceString(R.string.letter).resolveComposable())
+  val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(12.dp))
+    GroupTitleView(title = LeapString.ResourceString(R.string.letter).resolveComposable())
   }
 
-  val lambda_4: @Composable c_2.() -> Unit = {
-    l0_2.a(modifier = r_2.i(Modifier, 2.dp))
+  val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    Divider(modifier = Modifier.height(2.dp))
   }
 
-  val lambda_5: @Composable c_2.() -> Unit = {
-    l0_2.a(modifier = r_2.i(Modifier, 2.dp))
-    y0_2.a(modifier = r_2.i(Modifier, 12.dp))
-    GroupTitleView(title = UiString.ResourceString(R.string.related_matters).resolveComposable())
+  val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    Divider(modifier = Modifier.height(2.dp))
+    Spacer(modifier = Modifier.height(12.dp))
+    GroupTitleView(title = LeapString.ResourceString(R.string.related_matters).resolveComposable())
   }
 
   /**
@@ -72,7 +71,7 @@ internal object CardDetailsTabViewSingletons {
                 ContactDetailsUi(
                     type = ContactType.PHONE,
                     value = "092019201",
-                    methods = s_2.p(ContactMethod.CALL, ContactMethod.SMS),
+                    methods = listOf(ContactMethod.CALL, ContactMethod.SMS),
                 ),
             onMethodClick = {},
         )

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.contracts.ResourceString
+import app.contracts.LeapString.ResourceString
 import app.theme.ThemeColors
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel
@@ -42,9 +42,9 @@ internal object CardDocumentsTabComposables {
                 modifier = Modifier.width(300.dp).height(200.dp),
             )
             Text(
-                text = ResourceString.Id(R.string.empty_state_message_no_documents).resolveComposable(),
+                text = ResourceString(R.string.empty_state_message_no_documents).resolveComposable(),
                 modifier = Modifier.padding(top = 16.dp),
-                color = ThemeColors.secondaryText,
+                color = ThemeColors.secondaryText(),
                 style = MaterialTheme.typography.body1
             )
         }
@@ -58,7 +58,7 @@ internal object CardDocumentsTabComposables {
     }
 
     val cancelButtonText: @Composable RowScope.() -> Unit = {
-        Text(ResourceString.Id(R.string.cancel).resolveComposable())
+        Text(ResourceString(R.string.cancel).resolveComposable())
     }
 
     /**
@@ -66,18 +66,18 @@ internal object CardDocumentsTabComposables {
      */
     val deleteButtonText: @Composable RowScope.() -> Unit = {
         Text(
-            ResourceString.Id(R.string.delete).resolveComposable(),
+            ResourceString(R.string.delete).resolveComposable(),
             color = MaterialTheme.colors.error
         )
     }
 
     val confirmDeleteTitle: @Composable () -> Unit = {
-        Text(ResourceString.Id(R.string.document_action_confirm_delete_title).resolveComposable())
+        Text(ResourceString(R.string.document_action_confirm_delete_title).resolveComposable())
     }
 
     val deleteMenuItemText: @Composable RowScope.() -> Unit = {
         Text(
-            ResourceString.Id(R.string.delete).resolveComposable(),
+            ResourceString(R.string.delete).resolveComposable(),
             color = MaterialTheme.colors.error
         )
     }

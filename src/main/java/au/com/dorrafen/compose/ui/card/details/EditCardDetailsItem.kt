@@ -41,7 +41,7 @@ internal class EditCardDetailsItem(
             // clicked.
             GroupActionView(
                 Modifier.padding(horizontal = 8.dp),
-                LeapString.ResourceString(R.string.edit_card_details).resolveComposable(composer, 8),
+                LeapString.ResourceString(R.string.edit_card_details).resolveComposable(),
                 EditCardAction(context, model),
                 composer,
                 6,

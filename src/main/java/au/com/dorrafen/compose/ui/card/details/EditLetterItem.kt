@@ -41,7 +41,7 @@ internal class EditLetterItem(
             // clicked.
             GroupActionView(
                 Modifier.padding(horizontal = 8.dp),
-                LeapString.ResourceString(R.string.edit_letter).resolveComposable(composer, 8),
+                LeapString.ResourceString(R.string.edit_letter).resolveComposable(),
                 EditLetterAction(context, model),
                 composer,
                 6,

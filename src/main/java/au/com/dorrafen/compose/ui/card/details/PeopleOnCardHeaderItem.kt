@@ -40,7 +40,7 @@ internal class PeopleOnCardHeaderItem(
             // Organisation cards list staff rather than people
             GroupTitleView(LeapString.ResourceString(
                 if (model.cardDetailsTabUiState.isOrgCard) { R.string.staff_on_card } else { R.string.people_on_card },
-            ).resolveComposable(composer, 8), null, null, composer, 0, 6)
+            ).resolveComposable(), null, null, composer, 0, 6)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.contracts.ResourceString
+import app.contracts.LeapString.ResourceString
 import app.theme.ThemeColors
 import au.com.dorrafen.R
 
@@ -38,9 +38,9 @@ internal object RelatedMattersTabComposables {
                 modifier = Modifier.width(300.dp).height(200.dp),
             )
             Text(
-                text = ResourceString.Id(R.string.empty_state_message_no_matters).resolveComposable(),
+                text = ResourceString(R.string.empty_state_message_no_matters).resolveComposable(),
                 modifier = Modifier.padding(top = 16.dp),
-                color = ThemeColors.secondaryText,
+                color = ThemeColors.secondaryText(),
                 style = MaterialTheme.typography.body1
             )
         }

@@ -35,7 +35,7 @@ internal class ViewAllRelatedItem(
                 traceEventStart(-1579949641, changed, -1, "au.com.dorrafen.compose.ui.card.details.CardDetailsTabView.<anonymous>.<anonymous>.<anonymous> (CardDetailsTabView.kt:250)")
             }
             val modifier = Modifier.padding(horizontal = 8.dp)
-            val text = LeapString.ResourceString(R.string.view_all_related_matters).resolveComposable(composer, 8)
+            val text = LeapString.ResourceString(R.string.view_all_related_matters).resolveComposable()
             // Keep the same click wrapper while the callback is unchanged
             composer.startReplaceGroup(-538252964)
             val callbackChanged = composer.changed(onViewAll)

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import mvp.Presenter
 import org.parceler.Parcels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class PersonDetailsFragment2 : PersonDetailsFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class PersonDetailsFragment2 : PersonDetailsFragmentBase() {
         // The view is built in code, so inflater and container are not used.
         val composeView = ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     // requireArguments() throws if no arguments were set. Missing keys give null
                     // strings and false for matter_time_recorded.
                     PersonDetailsContainer(
@@ -41,7 +41,7 @@ class PersonDetailsFragment2 : PersonDetailsFragmentBase() {
         return composeView
     }
 
-    override fun createPresenter(): Presenter<*>? = null
+    override fun createPresenter(): Presenter? = null
 
     companion object {
         /**

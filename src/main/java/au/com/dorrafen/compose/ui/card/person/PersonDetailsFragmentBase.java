@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.emptyui.BaseMvpFragment;
 
-public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implements gk.c_2 {
+public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the unlocked null check in getComponentManager sees a fully built instance.
      */
-    private volatile dk.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implemen
         ContextWrapper wrappedContext = componentContext;
         // The first attach always passes. A later attach must map back to the same activity the
         // wrapper was built from, or this check fails.
-        gk.d_2.c(
-                wrappedContext == null || dk.f_2.d(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
@@ -51,15 +51,15 @@ public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implemen
         // Built once. Later attaches and getContext calls reuse the first wrapper and
         // hasBaseContext.
         if (componentContext == null) {
-            componentContext = dk.f_2.b(super.getContext(), this);
-            hasBaseContext = zj.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /** Returns a generated component for this Fragment that may be used to inject members. */
     @Override
-    public final Object N0() {
-        return getComponentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,10 +87,10 @@ public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implemen
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so views inflated here use the context from dk.f_2.c instead of the default one.
         return defaultInflater.cloneInContext(
-                dk.f_2.c(defaultInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
-    public final dk.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -101,8 +101,8 @@ public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implemen
         return componentManager;
     }
 
-    protected dk.f_2 createComponentManager() {
-        return new dk.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -110,8 +110,8 @@ public abstract class PersonDetailsFragmentBase extends BaseMvpFragment implemen
         // injection to the first call.
         if (!injected) {
             injected = true;
-            PersonDetailsFragmentInjector injectorEntryPoint = (PersonDetailsFragmentInjector) N0();
-            injectorEntryPoint.injectPersonDetailsFragment((PersonDetailsFragment) gk.e_2.a(this));
+            PersonDetailsFragmentInjector injectorEntryPoint = (PersonDetailsFragmentInjector) generatedComponent();
+            injectorEntryPoint.injectPersonDetailsFragment((PersonDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

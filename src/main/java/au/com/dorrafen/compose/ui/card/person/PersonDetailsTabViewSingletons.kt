@@ -1,18 +1,18 @@
 package au.com.dorrafen.compose.ui.card.person
 
-import a3.h_2
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.ui.card.details.GroupTitleView
 import app.contracts.LeapString
-import i2.e_2
-import m0.g1_2
-import m0.l0_2
 import app.theme.ThemeColors
-import x.y0_2
-import y.c_2
 
 /**
  * Each lambda is created once here and shared, so every caller gets the same instance.
@@ -21,30 +21,30 @@ object PersonDetailsTabViewSingletons {
     /**
      * The header lambdas use 12f before the group title; the spacer lambdas use 2f.
      */
-    val contactItem: @Composable c_2.() -> Unit = {
-        y0_2.a(r_2.i(Modifier, h_2.g(12f)))
-        GroupTitleView(LeapString.Resource(R.string.contact).asString())
+    val contactItem: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
+        GroupTitleView(LeapString.ResourceString(R.string.contact).resolveComposable())
     }
 
     val infoIcon: @Composable () -> Unit = {
-        g1_2.a(e_2.c(R.drawable.ic_infotrackid), null, tint = ThemeColors.iconTint)
+        Icon(painterResource(R.drawable.ic_infotrackid), null, tint = ThemeColors.iconTint())
     }
 
-    val spacer: @Composable c_2.() -> Unit = {
-        l0_2.a(r_2.i(Modifier, h_2.g(2f)))
+    val spacer: @Composable LazyItemScope.() -> Unit = {
+        Divider(Modifier.height(2.dp))
     }
 
-    val personalDetailsHeader: @Composable c_2.() -> Unit = {
-        y0_2.a(r_2.i(Modifier, h_2.g(12f)))
-        GroupTitleView(LeapString.Resource(R.string.personal_details).asString())
+    val personalDetailsHeader: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
+        GroupTitleView(LeapString.ResourceString(R.string.personal_details).resolveComposable())
     }
 
-    val secondSpacer: @Composable c_2.() -> Unit = {
-        l0_2.a(r_2.i(Modifier, h_2.g(2f)))
+    val secondSpacer: @Composable LazyItemScope.() -> Unit = {
+        Divider(Modifier.height(2.dp))
     }
 
-    val birthAndDeathHeader: @Composable c_2.() -> Unit = {
-        y0_2.a(r_2.i(Modifier, h_2.g(12f)))
-        GroupTitleView(LeapString.Resource(R.string.birth_and_death).asString())
+    val birthAndDeathHeader: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(12.dp))
+        GroupTitleView(LeapString.ResourceString(R.string.birth_and_death).resolveComposable())
     }
 }

@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.ui.home.twofa;
 import app.update.UpdatePresenter;
 
 public final class AuthenticatorActivityMembersInjector
-    implements vj.a_2<AuthenticatorActivity> {
+    implements dagger.MembersInjector<AuthenticatorActivity> {
   /**
    * Stores the presenter straight into the remoteConfigPresenter field, which therefore cannot be
    * private.

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.presenter.Presenter
-import app.theme.LeapTheme
+import mvp.Presenter
+import app.theme.LEAPTheme
 import au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModel
 import au.com.dorrafen.compose.domain.viewmodel.settings.SettingsViewModel
 
@@ -33,7 +33,7 @@ class AuthenticatorFragment : BaseAuthenticatorFragment() {
             setContent {
                 // Both missing arguments and a missing key give false.
                 val openedFromNotification = arguments?.getBoolean("first_time_login",false) ?: false
-                LeapTheme {
+                LEAPTheme {
                     AuthenticatorHomeView(openedFromNotification, settingsViewModel, twoFAHomeViewModel)
                 }
             }
@@ -43,6 +43,6 @@ class AuthenticatorFragment : BaseAuthenticatorFragment() {
     /**
      * No presenter is created; the screen takes its state from the two view models.
      */
-    override fun createPresenter(): Presenter<*>? = null
+    override fun createPresenter(): Presenter? = null
 
 }

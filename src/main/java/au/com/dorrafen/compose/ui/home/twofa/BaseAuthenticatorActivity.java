@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 /** Base class used by au.com.dorrafen.compose.ui.home.twofa.AuthenticatorActivity. */
 public abstract class BaseAuthenticatorActivity extends AppCompatActivity
-    implements gk.c_2 {
-  private volatile dk.a_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
-  private dk.g_2 savedStateComponent;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateComponent;
   private boolean injected = false;
 
   /**
@@ -24,9 +24,9 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
 
   private void registerOnContextAvailableListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -36,10 +36,10 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
    * This runs only when the application is a gk.b_2, so savedStateComponent may remain null.
    */
   private void setupViewModelComponent() {
-    if (getApplication() instanceof gk.b_2) {
-      savedStateComponent = getComponentManager().b();
-      if (savedStateComponent.b()) {
-        savedStateComponent.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateComponent = componentManager().getSavedStateHandleHolder();
+      if (savedStateComponent.isInvalid()) {
+        savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -48,7 +48,7 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
    * The volatile field and the double null check make sure createComponentManager runs once per
    * activity, even with concurrent first calls.
    */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
   }
 
   /** Creates a new component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects this Activity through the generated component, only once. */
@@ -70,20 +70,20 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
     // the cast throws.
     if (!injected) {
       injected = true;
-      ((AuthenticatorActivityInjector) N0())
-          .injectAuthenticatorActivity((AuthenticatorActivity) gk.e_2.a(this));
+      ((AuthenticatorActivityInjector) generatedComponent())
+          .injectAuthenticatorActivity((AuthenticatorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
     super.onDestroy();
     // This guards the case where setupViewModelComponent skipped assignment.
     if (savedStateComponent != null) {
-      savedStateComponent.a();
+      savedStateComponent.clear();
     }
   }
 }

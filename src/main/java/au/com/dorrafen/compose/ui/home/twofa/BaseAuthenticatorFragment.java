@@ -12,10 +12,10 @@ import app.emptyui.BaseMvpFragment;
 
 /** Base class used by au.com.dorrafen.compose.ui.home.twofa.AuthenticatorFragment. */
 public abstract class BaseAuthenticatorFragment extends BaseMvpFragment
-    implements gk.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextFromParent;
-  private volatile dk.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class BaseAuthenticatorFragment extends BaseMvpFragment
     ContextWrapper wrapper = contextWrapper;
     // The check fails if an existing wrapper belongs to another activity, which happens when the
     // fragment was retained and reattached.
-    gk.d_2.c(
-        wrapper == null || dk.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -46,15 +46,15 @@ public abstract class BaseAuthenticatorFragment extends BaseMvpFragment
     // Built only once, so later attaches keep the first wrapper and the contextFromParent value
     // taken then.
     if (contextWrapper == null) {
-      contextWrapper = dk.f_2.b(super.getContext(), this);
-      contextFromParent = zj.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -70,20 +70,20 @@ public abstract class BaseAuthenticatorFragment extends BaseMvpFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a clone of the inflater with a context from dk.f_2.c.
-    return inflater.cloneInContext(dk.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * This is double-checked locking, so the manager is created once per fragment.
    */
-  public final dk.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -95,16 +95,16 @@ public abstract class BaseAuthenticatorFragment extends BaseMvpFragment
   }
 
   /** Creates a new component manager for this Fragment. */
-  protected dk.f_2 createComponentManager() {
-    return new dk.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Both onAttach overloads run on every attach, so the flag keeps injection to one time.
     if (!injected) {
       injected = true;
-      AuthenticatorActivityComponent injector = ((AuthenticatorActivityComponent) N0());
-      AuthenticatorFragment fragment = (AuthenticatorFragment) gk.e_2.a(this);
+      AuthenticatorActivityComponent injector = ((AuthenticatorActivityComponent) generatedComponent());
+      AuthenticatorFragment fragment = (AuthenticatorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

@@ -15,10 +15,10 @@ import app.emptyui.BaseMvpFragment;
  * au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment.
  */
 public abstract class BaseCorrespondenceDetailFragment extends BaseMvpFragment
-    implements gk.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextFromParent;
-  private volatile dk.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -36,8 +36,8 @@ public abstract class BaseCorrespondenceDetailFragment extends BaseMvpFragment
     ContextWrapper wrapper = contextWrapper;
     // This rejects an attach to a different activity after the wrapper was built, which means the
     // fragment was retained.
-    gk.d_2.c(
-        wrapper == null || dk.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -47,15 +47,15 @@ public abstract class BaseCorrespondenceDetailFragment extends BaseMvpFragment
   private void ensureContextWrapper() {
     // Created once, so the wrapper and contextFromParent both come from the first attach.
     if (contextWrapper == null) {
-      contextWrapper = dk.f_2.b(super.getContext(), this);
-      contextFromParent = zj.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -71,21 +71,21 @@ public abstract class BaseCorrespondenceDetailFragment extends BaseMvpFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the cloned inflater's context, which comes from dk.f_2.c.
-    return inflater.cloneInContext(dk.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * The volatile field plus the second null check under the lock give exactly one manager per
    * fragment.
    */
-  public final dk.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class BaseCorrespondenceDetailFragment extends BaseMvpFragment
   }
 
   /** Creates a new component manager for this Fragment. */
-  protected dk.f_2 createComponentManager() {
-    return new dk.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -106,8 +106,8 @@ public abstract class BaseCorrespondenceDetailFragment extends BaseMvpFragment
     // LawConnectShareFragment.
     if (!injected) {
       injected = true;
-      CorrespondenceDetailFragmentInjector injector = ((CorrespondenceDetailFragmentInjector) N0());
-      LawConnectShareFragment fragment = (LawConnectShareFragment) gk.e_2.a(this);
+      CorrespondenceDetailFragmentInjector injector = ((CorrespondenceDetailFragmentInjector) generatedComponent());
+      LawConnectShareFragment fragment = (LawConnectShareFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCorrespondenceDetailFragment(fragment);
     }
   }

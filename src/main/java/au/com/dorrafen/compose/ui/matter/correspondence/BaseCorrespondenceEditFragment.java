@@ -12,10 +12,10 @@ import app.emptyui.BaseMvpFragment;
 
 /** Base class used by au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment. */
 public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
-    implements gk.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextFromParent;
-  private volatile dk.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -33,8 +33,8 @@ public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
     ContextWrapper wrapper = contextWrapper;
     // The check passes on the first attach, while the wrapper is null. It fails if a built wrapper
     // meets a different activity.
-    gk.d_2.c(
-        wrapper == null || dk.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -44,15 +44,15 @@ public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
   private void ensureContextWrapper() {
     // Only the first call builds the wrapper, so contextFromParent is fixed from that call.
     if (contextWrapper == null) {
-      contextWrapper = dk.f_2.b(super.getContext(), this);
-      contextFromParent = zj.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,20 +68,20 @@ public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflate with a clone of the inflater whose context comes from dk.f_2.c.
-    return inflater.cloneInContext(dk.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * This is double-checked locking, and componentManager must stay volatile for the unlocked read.
    */
-  public final dk.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -93,8 +93,8 @@ public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
   }
 
   /** Creates a new component manager for this Fragment. */
-  protected dk.f_2 createComponentManager() {
-    return new dk.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -102,8 +102,8 @@ public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
     // unexpected type.
     if (!injected) {
       injected = true;
-      CorrespondenceEditFragmentInjector injector = ((CorrespondenceEditFragmentInjector) N0());
-      CorrespondenceFragment fragment = (CorrespondenceFragment) gk.e_2.a(this);
+      CorrespondenceEditFragmentInjector injector = ((CorrespondenceEditFragmentInjector) generatedComponent());
+      CorrespondenceFragment fragment = (CorrespondenceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCorrespondenceEditFragment(fragment);
     }
   }

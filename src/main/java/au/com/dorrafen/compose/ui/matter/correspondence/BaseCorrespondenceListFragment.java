@@ -12,10 +12,10 @@ import app.emptyui.BaseMvpFragment;
 
 /** Base class used by au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceListFragment. */
 public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
-    implements gk.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextFromParent;
-  private volatile dk.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
     ContextWrapper wrapper = contextWrapper;
     // On the first attach the wrapper is null and the check passes. A later attach to a different
     // activity fails it.
-    gk.d_2.c(
-        wrapper == null || dk.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -45,15 +45,15 @@ public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
   private void ensureContextWrapper() {
     // Set once, so contextFromParent reflects the context seen on the first attach.
     if (contextWrapper == null) {
-      contextWrapper = dk.f_2.b(super.getContext(), this);
-      contextFromParent = zj.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -69,21 +69,21 @@ public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone of the inflater whose context comes from dk.f_2.c.
-    return inflater.cloneInContext(dk.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * The unlocked read relies on componentManager being volatile, and the second check prevents a
    * duplicate creation.
    */
-  public final dk.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -95,8 +95,8 @@ public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
   }
 
   /** Creates a new component manager for this Fragment. */
-  protected dk.f_2 createComponentManager() {
-    return new dk.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -104,8 +104,8 @@ public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
     // gk.e_2.a(this) has another type.
     if (!injected) {
       injected = true;
-      CorrespondenceListFragmentInjector injector = ((CorrespondenceListFragmentInjector) N0());
-      CorrespondenceListFragment fragment = (CorrespondenceListFragment) gk.e_2.a(this);
+      CorrespondenceListFragmentInjector injector = ((CorrespondenceListFragmentInjector) generatedComponent());
+      CorrespondenceListFragment fragment = (CorrespondenceListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCorrespondenceListFragment(fragment);
     }
   }

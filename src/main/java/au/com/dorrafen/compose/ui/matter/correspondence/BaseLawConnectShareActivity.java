@@ -9,10 +9,10 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
 /** Base class used by au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareActivity2. */
 public abstract class BaseLawConnectShareActivity extends BaseActivity
-    implements gk.c_2 {
-  private volatile dk.a_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
-  private dk.g_2 savedStateComponent;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateComponent;
   private boolean injected = false;
 
   /**
@@ -25,9 +25,9 @@ public abstract class BaseLawConnectShareActivity extends BaseActivity
 
   private void registerOnContextAvailableListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -37,10 +37,10 @@ public abstract class BaseLawConnectShareActivity extends BaseActivity
    * This runs only for a gk.b_2 application. Otherwise savedStateComponent stays null.
    */
   private void setupViewModelComponent() {
-    if (getApplication() instanceof gk.b_2) {
-      savedStateComponent = getComponentManager().b();
-      if (savedStateComponent.b()) {
-        savedStateComponent.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateComponent = componentManager().getSavedStateHandleHolder();
+      if (savedStateComponent.isInvalid()) {
+        savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -49,7 +49,7 @@ public abstract class BaseLawConnectShareActivity extends BaseActivity
    * This is double-checked locking, so one manager is created per activity even if several threads
    * call it first.
    */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class BaseLawConnectShareActivity extends BaseActivity
   }
 
   /** Creates a new component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects this Activity through the generated component, only once. */
@@ -71,20 +71,20 @@ public abstract class BaseLawConnectShareActivity extends BaseActivity
     // throws ClassCastException.
     if (!injected) {
       injected = true;
-      ((LawConnectShareActivityInjector) N0())
-          .injectLawConnectShareActivity((LawConnectShareActivity2) gk.e_2.a(this));
+      ((LawConnectShareActivityInjector) generatedComponent())
+          .injectLawConnectShareActivity((LawConnectShareActivity2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** Returns the generated component used for injection. */
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class BaseLawConnectShareActivity extends BaseActivity
     super.onDestroy();
     // This is null whenever setupViewModelComponent skipped assignment.
     if (savedStateComponent != null) {
-      savedStateComponent.a();
+      savedStateComponent.clear();
     }
   }
 }

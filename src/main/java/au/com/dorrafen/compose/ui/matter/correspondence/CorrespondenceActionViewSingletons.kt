@@ -1,18 +1,18 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import m0.MaterialThemeAccess
-import m0.Text
-import x.ButtonScope
 
 internal object CorrespondenceActionViewSingletons {
     /**
      * One shared lambda instance, reused by every caller, renders the OK label.
      */
-    val actionViewContent: @Composable ButtonScope.() -> Unit = {
+    val actionViewContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "OK",
-            style = MaterialThemeAccess.typography.button,
+            style = MaterialTheme.typography.button,
         )
     }
 }

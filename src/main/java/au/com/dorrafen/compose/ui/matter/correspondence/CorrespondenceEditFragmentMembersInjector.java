@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.ui.matter.correspondence;
 import au.com.dorrafen.leapmobile.model.SessionData;
 
 public final class CorrespondenceEditFragmentMembersInjector
-    implements vj.a_2<CorrespondenceFragment> {
+    implements dagger.MembersInjector<CorrespondenceFragment> {
   /**
    * Assigns sessionData directly, so the field must not be private.
    */

@@ -24,7 +24,7 @@ import app.activity.CreatedDocument
 import app.calls.AutoTimeManager
 import app.navigation.IntentNavigator
 import app.push.UserManager
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 import app.theme.ThemeColors
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceCurrentFolder
@@ -199,7 +199,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme {
+                LEAPTheme {
                     CorrespondenceListView(listViewModel, pickerViewModel)
                 }
             }

@@ -13,8 +13,8 @@ import au.com.dorrafen.leapmobile.model.SessionData
 import com.google.common.base.Preconditions
 import javax.inject.Inject
 import org.parceler.Parcels
-import presenter.Presenter
-import app.theme.LeapTheme
+import mvp.Presenter
+import app.theme.LEAPTheme
 
 class SMSRecipientPickerFragment : BaseCorrespondenceEditFragment() {
     @Inject
@@ -53,7 +53,7 @@ class SMSRecipientPickerFragment : BaseCorrespondenceEditFragment() {
     ): View? {
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            LeapTheme {
+            LEAPTheme {
                 val envMan = sessionData.createEnvironmentManager(composeView.context)
                 val countryCode = envMan.country.standardRegionCode.uppercase()
                 SMSRecipientPickerView(
@@ -75,7 +75,7 @@ class SMSRecipientPickerFragment : BaseCorrespondenceEditFragment() {
         return composeView
     }
 
-    override fun createPresenter(): Presenter<*>? = null
+    override fun createPresenter(): Presenter? = null
 
 
 }

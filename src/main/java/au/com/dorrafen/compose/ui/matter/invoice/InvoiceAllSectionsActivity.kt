@@ -2,7 +2,7 @@ package au.com.dorrafen.compose.ui.matter.invoice
 
 import android.os.Bundle
 import au.com.dorrafen.leapdoc.view.activity.setContent
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class InvoiceAllSectionsActivity : InvoiceAllSectionsActivityBase() {
 
@@ -20,7 +20,7 @@ class InvoiceAllSectionsActivity : InvoiceAllSectionsActivityBase() {
             bundle?.getBoolean("invoice_is_inc_tax") ?: false
 
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 // Without an invoice id the theme renders with no content.
                 invoiceId?.let {
                     InvoiceAllSectionsView(invoiceId, isIncTax, txCount) { finish() }

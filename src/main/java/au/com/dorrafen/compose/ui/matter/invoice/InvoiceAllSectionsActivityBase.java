@@ -40,7 +40,7 @@ public abstract class InvoiceAllSectionsActivityBase extends BaseActivity implem
   private void setupLifecycleHelper() {
     if (getApplication() instanceof GeneratedComponentManager) {
       // Stays null when the application has no component manager, and onDestroy checks for that.
-      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      lifecycleHelper = componentManager().getSavedStateHandleHolder();
       // A valid holder keeps its extras. Only an invalid one gets the default creation extras.
       if (lifecycleHelper.isInvalid()) {
         lifecycleHelper.setExtras(this.getDefaultViewModelCreationExtras());
@@ -49,7 +49,7 @@ public abstract class InvoiceAllSectionsActivityBase extends BaseActivity implem
   }
 
   // Creates the component manager lazily, once, guarded by componentLock.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check stops two threads that both passed the first one from creating two
       // managers.
@@ -83,7 +83,7 @@ public abstract class InvoiceAllSectionsActivityBase extends BaseActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Bundle
 import au.com.dorrafen.leapdoc.view.activity.setContent
 import au.com.dorrafen.services.models.Matter
 import app.format.Checks
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class InvoiceDetailsActivity : InvoiceDetailsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,7 +16,7 @@ class InvoiceDetailsActivity : InvoiceDetailsActivityBase() {
         val invoiceId = bundle?.getString("invoice_id")
 
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 // Without an invoice id nothing is shown; closing the view finishes this activity.
                 invoiceId?.let {
                     InvoiceDetailsView(invoiceId, matter) { finish() }

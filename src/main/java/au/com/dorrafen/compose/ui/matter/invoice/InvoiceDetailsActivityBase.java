@@ -41,7 +41,7 @@ public abstract class InvoiceDetailsActivityBase extends BaseActivity implements
     if (getApplication() instanceof GeneratedComponentManager) {
       // Left null when the application is not a GeneratedComponentManager. onDestroy skips
       // clearing in that case.
-      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      lifecycleHelper = componentManager().getSavedStateHandleHolder();
       // Default creation extras are set only while the holder reports invalid.
       if (lifecycleHelper.isInvalid()) {
         lifecycleHelper.setExtras(this.getDefaultViewModelCreationExtras());
@@ -50,7 +50,7 @@ public abstract class InvoiceDetailsActivityBase extends BaseActivity implements
   }
 
   // Creates the component manager lazily, once, guarded by componentLock.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check stops two threads that both passed the first one from creating two
       // managers.
@@ -84,7 +84,7 @@ public abstract class InvoiceDetailsActivityBase extends BaseActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

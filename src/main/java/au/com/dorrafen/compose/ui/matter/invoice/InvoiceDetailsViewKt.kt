@@ -41,7 +41,7 @@ import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceSectio
 import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceStatus
 import au.com.dorrafen.leapdoc.analytics.InvoiceViewAll
 import au.com.dorrafen.services.models.Matter
-import app.contracts.UiText
+import app.contracts.LeapString
 import app.navigation.IntentNavigator
 import app.theme.LinkTextColor
 import app.theme.PrimaryTextColor
@@ -100,7 +100,7 @@ private fun InvoiceTopAppBar(
             // changes.
             AnimatedVisibility(visible = canSave, enter = fadeIn(), exit = fadeOut()) {
                 ActionButton(
-                    label = UiText.ResourceString(R.string.save).resolveComposable(),
+                    label = LeapString.ResourceString(R.string.save).resolveComposable(),
                     enable = !isSaving,
                     onClick = { onSave() }
                 )
@@ -264,7 +264,7 @@ fun InvoiceDetailsViewContent(
                 // The switch stays disabled until the invoice data has loaded, so the tax mode
                 // can't be toggled against empty state.
                 switchFormCell(
-                    label = UiText.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
+                    label = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
                     data = state.isIncTax,
                     onSwitchValueChanged = { onIncTaxToggle(it) },
                     isEnabled = state.isDataLoaded
@@ -294,7 +294,7 @@ fun InvoiceDetailsViewContent(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = UiText.ResourceString(
+                            text = LeapString.ResourceString(
                                 R.string.invoice_view_all,
                                 invoiceDetailsUiState.totalSectionItems
                             ).resolveComposable(),
@@ -320,7 +320,7 @@ fun InvoiceDetailsViewContent(
                     Text(text = it)
                 }
                 basicFormCell(
-                    label = UiText.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
+                    label = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
                     data = state.totalIncTax,
                     labelColor = PrimaryTextColor
                 )
@@ -333,7 +333,7 @@ fun InvoiceDetailsViewContent(
                     )
                 }
                 basicFormCell(
-                    label = UiText.ResourceString(R.string.invoice_balance_due).resolveComposable(),
+                    label = LeapString.ResourceString(R.string.invoice_balance_due).resolveComposable(),
                     data = state.balanceDue,
                     labelColor = MaterialTheme.colors.secondary,
                     dataColor = MaterialTheme.colors.secondary
@@ -350,7 +350,7 @@ fun InvoiceDetailsViewContent(
                     .background(Color.LightGray)
             ) {
                 Text(
-                    text = UiText.ResourceString(R.string.invoice_memo).resolveComposable(),
+                    text = LeapString.ResourceString(R.string.invoice_memo).resolveComposable(),
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp),
                     style = MaterialTheme.typography.h5
                 )
@@ -372,7 +372,7 @@ fun InvoiceDetailsViewContent(
                 // without the other would change the wrong status. The picker stays disabled until
                 // the data has loaded and the state allows status changes.
                 pickerFormCell(
-                    label = UiText.ResourceString(R.string.invoice_status).resolveComposable(),
+                    label = LeapString.ResourceString(R.string.invoice_status).resolveComposable(),
                     data = state.status.string,
                     inputItems = InvoiceStatus.values().map { it.string },
                     onInputChanged = { onStatusChanged(InvoiceStatus.values()[it]) },

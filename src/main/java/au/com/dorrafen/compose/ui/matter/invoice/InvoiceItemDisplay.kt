@@ -33,7 +33,7 @@ import app.ui.shared.ChipView
 
 import app.theme.ThemeColors
 
-import m0.l1_2
+import androidx.compose.material.MaterialTheme
 
 @Composable
 internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: Int) {
@@ -59,7 +59,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                 Text(
                     text = invoiceItemUiState.date,
                     color = ThemeColors.textPrimary(),
-                    style = l1_2.c().d()
+                    style = MaterialTheme.typography.caption
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
@@ -67,7 +67,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                     color = ThemeColors.textSecondary(),
                     overflow = TextOverflow.b(),
                     maxLines = 2,
-                    style = l1_2.c().a()
+                    style = MaterialTheme.typography.body1
 
                     )
                 // The quantity row appears only when there is a quantity or a non-blank
@@ -82,7 +82,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                             Text(
                                 text = invoiceItemUiState.quantity.toString().trim(),
                                 color = ThemeColors.textPrimary(),
-                                style = l1_2.c().d()
+                                style = MaterialTheme.typography.caption
                             )
                         }
                         // The " x " separator needs both parts, so "3" and "150.00" show as "3 x
@@ -91,14 +91,14 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                             Text(
                                 text = " x ",
                                 color = ThemeColors.textPrimary(),
-                                style = l1_2.c().d()
+                                style = MaterialTheme.typography.caption
                             )
                         }
                         if (invoiceItemUiState.amountPerQty != null) {
                             Text(
                                 text = invoiceItemUiState.amountPerQty.toString().trim(),
                                 color = ThemeColors.textPrimary(),
-                                style = l1_2.c().d()
+                                style = MaterialTheme.typography.caption
                             )
                         }
                     }
@@ -125,7 +125,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                 Text(
                     text = "Tax ${invoiceItemUiState.taxAmount}",
                     color = ThemeColors.textPrimary(),
-                    style = l1_2.c().d()
+                    style = MaterialTheme.typography.caption
                 )
             }
         }
@@ -144,10 +144,10 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                 // is never reached.
                 if (invoiceItemUiState.type != InvoiceItemType.NONE) {
                     val chipColor = when (invoiceItemUiState.type) {
-                        InvoiceItemType.FEE -> l1_2.a().l()
+                        InvoiceItemType.FEE -> MaterialTheme.colors.surface
                         InvoiceItemType.TIME -> Color(0xFF0060AC)
                         InvoiceItemType.ACTIVITY -> Color(0xFF517758)
-                        InvoiceItemType.NONE -> Color.g()
+                        InvoiceItemType.NONE -> Color.LightGray
                     }
                     // The chip label is the enum name, such as "FEE", and its text uses the chip
                     // colour at 10% alpha.
@@ -177,14 +177,14 @@ internal fun InvoiceSectionItemRow(folderItem: InvoiceSectionUiState, indent: In
     val padding = 16.dp * indent
     Row(
         modifier = Modifier
-            .background(color = Color.g())
+            .background(color = Color.LightGray)
             .padding(start = padding, top = 8.dp, end = 16.dp, bottom = 8.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.i()
     ) {
         // Top-level sections use the accent colour and style, and deeper levels are muted.
-        val style = if (indent == 1) l1_2.c().j() else l1_2.c().b()
+        val style = if (indent == 1) MaterialTheme.typography.h6 else MaterialTheme.typography.body2
         val color = if (indent == 1) ThemeColors.accent() else ThemeColors.muted()
         // A null name shows as empty text, so the header row still takes its height.
         Text(text = folderItem.name ?: "", color = color, style = style)
@@ -198,7 +198,7 @@ internal fun InvoiceSectionItemRow(folderItem: InvoiceSectionUiState, indent: In
 @Composable
 internal fun InvoiceSectionStructure(sections: List<InvoiceSectionUiState>, indent: Int = 1) {
     Column(
-        modifier = Modifier.background(color = Color.g()),
+        modifier = Modifier.background(color = Color.LightGray),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -213,7 +213,7 @@ internal fun InvoiceSectionStructure(sections: List<InvoiceSectionUiState>, inde
             // The divider goes under the section only when it has no items, because ItemsRow
             // already draws one after each item, and a second line would double it.
             if (folderItem.items.isNullOrEmpty()) {
-                HorizontalDivider(thickness = 1.dp, color = l1_2.a().c())
+                HorizontalDivider(thickness = 1.dp, color = MaterialTheme.colors.onBackground)
             }
         }
     }
@@ -228,7 +228,7 @@ internal fun ItemsRow(items: List<InvoiceItemUiState>, indent: Int) {
     ) {
         items.forEach { invoiceItem ->
             InvoiceItemDisplay(invoiceItem, indent)
-            HorizontalDivider(thickness = 1.dp, color = l1_2.a().c())
+            HorizontalDivider(thickness = 1.dp, color = MaterialTheme.colors.onBackground)
         }
     }
 }

@@ -2,16 +2,16 @@ package au.com.dorrafen.compose.ui.matter.invoice
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceDetailsUiState
 import app.ui.shared.PriceLabel
-import i1.c_2
-import p1.i0_2
-import text.UiText
-import x.b_2
+import app.contracts.LeapString
 
 /**
  * Each lambda matches the content slot of AnimatedContent, so the label can animate when the
@@ -24,7 +24,7 @@ object InvoiceSummaryComposables {
      */
     internal val balanceDueContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = UiText.ResourceString(id = R.string.invoice_balance_due).resolveComposable(),
+            state = LeapString.ResourceString(id = R.string.invoice_balance_due).resolveComposable(),
             value = it,
             important = true
         )
@@ -32,35 +32,35 @@ object InvoiceSummaryComposables {
 
     internal val adjustmentsContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = UiText.ResourceString(id = R.string.invoice_adjustments).resolveComposable(),
+            state = LeapString.ResourceString(id = R.string.invoice_adjustments).resolveComposable(),
             value = it
         )
     }
 
     internal val totalPaidContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = UiText.ResourceString(id = R.string.invoice_total_paid).resolveComposable(),
+            state = LeapString.ResourceString(id = R.string.invoice_total_paid).resolveComposable(),
             value = it
         )
     }
 
     internal val trustBalanceContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = UiText.ResourceString(id = R.string.invoice_trust_balance).resolveComposable(),
+            state = LeapString.ResourceString(id = R.string.invoice_trust_balance).resolveComposable(),
             value = it
         )
     }
 
     internal val protectedContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = UiText.ResourceString(id = R.string.invoice_protected).resolveComposable(),
+            state = LeapString.ResourceString(id = R.string.invoice_protected).resolveComposable(),
             value = it
         )
     }
 
     internal val creditBalanceContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = UiText.ResourceString(id = R.string.invoice_credit_balance).resolveComposable(),
+            state = LeapString.ResourceString(id = R.string.invoice_credit_balance).resolveComposable(),
             value = it
         )
     }
@@ -68,9 +68,9 @@ object InvoiceSummaryComposables {
     // Preview of the summary with a sample balance due
     internal val previewContent: @Composable (() -> Unit) = {
         Row(
-            modifier = Modifier.background(color = i0_2.b.g()),
-            horizontalArrangement = b_2.a.g(),
-            verticalAlignment = c_2.a.l()
+            modifier = Modifier.background(color = Color.LightGray),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
         ) {
             // Only balanceDue is given, so every other field keeps its constructor default. The
             // backslash keeps Kotlin from reading "$2" as a string template.

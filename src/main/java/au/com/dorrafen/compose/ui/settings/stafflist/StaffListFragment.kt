@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import au.com.dorrafen.docservices.models.staff.Staff
 import org.parceler.Parcels
-import presenter.Presenter
-import app.theme.LeapTheme
+import mvp.Presenter
+import app.theme.LEAPTheme
 
 class StaffListFragment : BaseStaffListFragment()
 {
@@ -37,7 +37,7 @@ class StaffListFragment : BaseStaffListFragment()
     {
         return ComposeView(requireContext()).apply {
             setContent {
-                LeapTheme
+                LEAPTheme
                 {
                     StaffListScreen(pickerMode, showNavigation,
                         onPickerCompleted = { staff:Staff? ->

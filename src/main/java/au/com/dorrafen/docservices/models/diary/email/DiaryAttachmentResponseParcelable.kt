@@ -2,12 +2,12 @@ package au.com.dorrafen.docservices.models.diary.email
 
 import android.os.Parcel
 import android.os.Parcelable
-import ar.a_2
-import ar.e_2
-import ar.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 class `DiaryAttachmentResponse$$Parcelable`(
-		private val diaryAttachmentResponse: DiaryAttachmentResponse) : Parcelable, e_2<DiaryAttachmentResponse> {
+		private val diaryAttachmentResponse: DiaryAttachmentResponse) : Parcelable, ParcelWrapper<DiaryAttachmentResponse> {
 
 	companion object {
 
@@ -15,7 +15,7 @@ class `DiaryAttachmentResponse$$Parcelable`(
 		val CREATOR: Parcelable.Creator<`DiaryAttachmentResponse$$Parcelable`> = object : Parcelable.Creator<`DiaryAttachmentResponse$$Parcelable`> {
 			override fun createFromParcel(parcel: Parcel): `DiaryAttachmentResponse$$Parcelable` {
 				return `DiaryAttachmentResponse$$Parcelable`(
-						read(parcel, a_2()))
+						read(parcel, IdentityCollection()))
 			}
 
 			override fun newArray(size: Int): Array<`DiaryAttachmentResponse$$Parcelable`?> {
@@ -24,18 +24,18 @@ class `DiaryAttachmentResponse$$Parcelable`(
 		}
 
 		@JvmStatic
-		fun read(parcel: Parcel, registry: a_2): DiaryAttachmentResponse {
+		fun read(parcel: Parcel, registry: IdentityCollection): DiaryAttachmentResponse {
 			// Write puts either a known identity alone or a new identity followed by the contents,
 			// so this branch decides whether any payload follows.
 			val flag = parcel.readInt()
-			if (registry.a(flag)) {
-				if (registry.d(flag)) {
-					throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+			if (registry.containsKey(flag)) {
+				if (registry.isReserved(flag)) {
+					throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
 				} else {
-					return registry.b(flag) as DiaryAttachmentResponse
+					return registry.get(flag) as DiaryAttachmentResponse
 				}
 			} else {
-				val identity = registry.g()
+				val identity = registry.reserve()
 				val docIds = run {
 					// A size of -1 marks a null array, matching what write emits.
 					val size = parcel.readInt()
@@ -52,21 +52,21 @@ class `DiaryAttachmentResponse$$Parcelable`(
 						docIds as Array<String>)
 				// The instance is stored under both keys so later references in this parcel
 				// resolve to it.
-				registry.f(identity, parcelableInstance)
-				registry.f(flag, parcelableInstance)
+				registry.put(identity, parcelableInstance)
+				registry.put(flag, parcelableInstance)
 				return parcelableInstance
 			}
 		}
 
 		@JvmStatic
-		fun write(`object`: DiaryAttachmentResponse, parcel: Parcel, flags: Int, registry: a_2) {
+		fun write(`object`: DiaryAttachmentResponse, parcel: Parcel, flags: Int, registry: IdentityCollection) {
 			// An object already written emits only its identity, with no contents after it.
-			val identity = registry.c(`object`)
+			val identity = registry.getKey(`object`)
 
 			if (identity != -1) {
 				parcel.writeInt(identity)
 			} else {
-				parcel.writeInt(registry.e(`object`))
+				parcel.writeInt(registry.put(`object`))
 				val docIds = `object`.docIds
 				if (docIds == null) {
 					parcel.writeInt(-1)
@@ -91,6 +91,6 @@ class `DiaryAttachmentResponse$$Parcelable`(
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// Each top-level write starts a new registry, so identities are not shared between
 		// parcels.
-		write(diaryAttachmentResponse, parcel, flags, a_2())
+		write(diaryAttachmentResponse, parcel, flags, IdentityCollection())
 	}
 }

@@ -5,7 +5,7 @@ package au.com.dorrafen.leapdoc.view.activity.accounting;
  */
 public interface TaskCodeListActivityInjector {
   /**
-   * TaskCodeListInjectActivity casts the result of N0() to this type before calling it.
+   * TaskCodeListInjectActivity casts the result of generatedComponent() to this type before calling it.
    */
   void injectTaskCodeList(TaskCodeListActivity activity);
 }

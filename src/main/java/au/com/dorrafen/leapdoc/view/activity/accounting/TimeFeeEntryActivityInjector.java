@@ -5,7 +5,7 @@ package au.com.dorrafen.leapdoc.view.activity.accounting;
  */
 public interface TimeFeeEntryActivityInjector {
   /**
-   * TimeFeeEntryInjectActivity casts the result of N0() to this type before calling it.
+   * TimeFeeEntryInjectActivity casts the result of generatedComponent() to this type before calling it.
    */
   void injectTimeFeeEntry(TimeFeeEntryActivity activity);
 }

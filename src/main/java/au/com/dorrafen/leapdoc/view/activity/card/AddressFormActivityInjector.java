@@ -5,7 +5,7 @@ package au.com.dorrafen.leapdoc.view.activity.card;
  */
 public interface AddressFormActivityInjector {
   /**
-   * AddressFormInjectActivity casts the result of N0() to this type before calling it.
+   * AddressFormInjectActivity casts the result of generatedComponent() to this type before calling it.
    */
   void injectAddressForm(AddressFormActivity activity);
 }

@@ -11,11 +11,11 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
  * Base for AddressFormActivity that injects its dependencies once, from a context-available
  * callback registered in the constructor.
  */
-abstract class AddressFormInjectActivity extends BaseActivity implements gk.c_2 {
+abstract class AddressFormInjectActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private dk.g_2 componentLifecycle;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentLifecycle;
     /** Lazily initialized reference variable with volatile modifier. */
-    private volatile dk.a_2 activityComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
     /** Lock object for {@code activityComponentManager}. */
     private final Object componentManagerLock = new Object();
@@ -30,19 +30,19 @@ abstract class AddressFormInjectActivity extends BaseActivity implements gk.c_2 
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     private void initComponentLifecycle() {
-        if (getApplication() instanceof gk.b_2) {
-            componentLifecycle = getActivityComponentManager().b();
-            if (componentLifecycle.b()) {
-                componentLifecycle.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            componentLifecycle = componentManager().getSavedStateHandleHolder();
+            if (componentLifecycle.isInvalid()) {
+                componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -51,7 +51,7 @@ abstract class AddressFormInjectActivity extends BaseActivity implements gk.c_2 
      * Double-checked locking. The volatile field and the second null check under the lock mean
      * only one manager is created, even with concurrent callers.
      */
-    public final dk.a_2 getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (activityComponentManager == null) {
@@ -65,8 +65,8 @@ abstract class AddressFormInjectActivity extends BaseActivity implements gk.c_2 
     /**
      * Called at most once per instance, under componentManagerLock.
      */
-    protected dk.a_2 createActivityComponentManager() {
-        return new dk.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     // Make sure we don't inject anything twice.
@@ -76,22 +76,22 @@ abstract class AddressFormInjectActivity extends BaseActivity implements gk.c_2 
             // Throws ClassCastException if the object from N0() does not implement
             // AddressFormActivityInjector.
             AddressFormActivityInjector injector =
-                    ((AddressFormActivityInjector) N0());
+                    ((AddressFormActivityInjector) generatedComponent());
             AddressFormInjectActivity unsafeCasted =
-                    gk.e_2.a(this);
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             // This cast requires that only AddressFormActivity extends this base.
             injector.injectAddressForm((AddressFormActivity) unsafeCasted);
         }
     }
 
     @Override
-    public final Object N0() {
-        return getActivityComponentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ abstract class AddressFormInjectActivity extends BaseActivity implements gk.c_2 
         super.onDestroy();
         // componentLifecycle stays null when the application is not a gk.b_2.
         if (componentLifecycle != null) {
-            componentLifecycle.a();
+            componentLifecycle.clear();
         }
     }
 }

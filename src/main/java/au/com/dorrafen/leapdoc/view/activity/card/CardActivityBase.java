@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for CardActivity. It injects the activity's members once the context is ready and ties a
  * saved-state holder to the activity's lifetime.
  */
-public abstract class CardActivityBase extends CardDetailActivity implements gk.c_2 {
+public abstract class CardActivityBase extends CardDetailActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in getComponentManager sees a fully built manager.
    */
-  private volatile dk.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private dk.g_2 savedStateHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -27,47 +27,47 @@ public abstract class CardActivityBase extends CardDetailActivity implements gk.
 
   private void initSavedStateHolder() {
     // Only set up when the application implements gk.b_2; otherwise the holder stays null.
-    if (getApplication() instanceof gk.b_2) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   private void registerInjectionListener() {
     // Inject the activity as soon as its context is available.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
 
     });
   }
 
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // The flag limits injection to at most once per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      CardActivityInjector injector = (CardActivityInjector) N0();
-      CardActivity uiComponent = (CardActivity) gk.e_2.a(this);
+      CardActivityInjector injector = (CardActivityInjector) generatedComponent();
+      CardActivity uiComponent = (CardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCardActivity(uiComponent);
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -81,11 +81,11 @@ public abstract class CardActivityBase extends CardDetailActivity implements gk.
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The second null check under the lock stops two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {

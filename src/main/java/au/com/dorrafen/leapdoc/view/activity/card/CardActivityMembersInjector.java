@@ -6,7 +6,7 @@ import app.repository.CardLoader;
 /**
  * Writes CardActivity's injected fields directly, so those fields cannot be private.
  */
-public final class CardActivityMembersInjector implements vj.a_2<CardActivity> {
+public final class CardActivityMembersInjector implements dagger.MembersInjector<CardActivity> {
 
     public static void injectCardPhotoPresenter(CardActivity instance, PhotoUploadPresenter cardPhotoPresenter) {
         instance.cardPhotoPresenter = cardPhotoPresenter;

@@ -15,9 +15,9 @@ public class CardDetailsActivity_ViewBinding implements Unbinder {
     public CardDetailsActivity_ViewBinding(CardDetailsActivity target, View source) {
         this.target = target;
 
-        target.mCardName = wa.c_2.c(source, R.id.tv_card_name, "field 'mCardName'", TextView.class);
-        target.mCardType = wa.c_2.c(source, R.id.tv_card_type, "field 'mCardType'", TextView.class);
-        target.mCardIcon = wa.c_2.c(source, R.id.iv_card_type, "field 'mCardIcon'", ImageView.class);
+        target.mCardName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_card_name, "field 'mCardName'", TextView.class);
+        target.mCardType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_card_type, "field 'mCardType'", TextView.class);
+        target.mCardIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_card_type, "field 'mCardIcon'", ImageView.class);
     }
 
 }

@@ -11,15 +11,15 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
  * Base for CardPickerActivity. It injects the activity's members once the context is ready and
  * releases the saved-state holder on destroy.
  */
-public abstract class CardPickerActivityBase extends BaseActivity implements gk.c_2 {
+public abstract class CardPickerActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read in getComponentManager sees a completely built manager.
    */
-  private volatile dk.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private dk.g_2 savedStateHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -29,9 +29,9 @@ public abstract class CardPickerActivityBase extends BaseActivity implements gk.
 
   private void registerInjectionListener() {
     // Inject the activity as soon as its context is available.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
 
@@ -40,15 +40,15 @@ public abstract class CardPickerActivityBase extends BaseActivity implements gk.
 
   private void initSavedStateHolder() {
     // The holder is only created when the application implements gk.b_2, so it can stay null.
-    if (getApplication() instanceof gk.b_2) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The second check inside the lock keeps two threads from both creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -60,28 +60,28 @@ public abstract class CardPickerActivityBase extends BaseActivity implements gk.
     return componentManager;
   }
 
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Set before injecting, so any later call does nothing.
     if (!injected) {
       injected = true;
-      CardPickerActivityInjector injector = (CardPickerActivityInjector) N0();
-      CardPickerActivity uiComponent = (CardPickerActivity) gk.e_2.a(this);
+      CardPickerActivityInjector injector = (CardPickerActivityInjector) generatedComponent();
+      CardPickerActivity uiComponent = (CardPickerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCardPicker(uiComponent);
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class CardPickerActivityBase extends BaseActivity implements gk.
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

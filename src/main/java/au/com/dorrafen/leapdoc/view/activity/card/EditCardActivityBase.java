@@ -11,15 +11,15 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
  * Base for EditCardActivity. It injects the activity's members when the context becomes available
  * and manages the saved-state holder's lifetime.
  */
-abstract class EditCardActivityBase extends BaseActivity implements gk.c_2 {
+abstract class EditCardActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so a manager published under the lock is seen whole by threads reading without it.
    */
-  private volatile dk.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private dk.g_2 savedStateHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -29,47 +29,47 @@ abstract class EditCardActivityBase extends BaseActivity implements gk.c_2 {
 
   private void initSavedStateHolder() {
     // Skipped unless the application implements gk.b_2; onDestroy then finds a null holder.
-    if (getApplication() instanceof gk.b_2) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   private void registerInjectionListener() {
     // Inject the activity as soon as its context is available.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
 
     });
   }
 
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Guarantees a single injection per instance however often this is called.
     if (!injected) {
       injected = true;
-      EditCardActivityInjector injector = (EditCardActivityInjector) N0();
-      EditCardActivity uiComponent = (EditCardActivity) gk.e_2.a(this);
+      EditCardActivityInjector injector = (EditCardActivityInjector) generatedComponent();
+      EditCardActivity uiComponent = (EditCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectEditCard(uiComponent);
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,11 +83,11 @@ abstract class EditCardActivityBase extends BaseActivity implements gk.c_2 {
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Checked again under the lock so concurrent first calls still create only one manager.
     if (componentManager == null) {
       synchronized (componentLock) {

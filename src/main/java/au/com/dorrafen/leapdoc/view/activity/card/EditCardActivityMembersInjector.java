@@ -5,7 +5,7 @@ import app.card.CardEditor;
 /**
  * Writes cardPresenter directly, so that field cannot be private.
  */
-public final class EditCardActivityMembersInjector implements vj.a_2<EditCardActivity> {
+public final class EditCardActivityMembersInjector implements dagger.MembersInjector<EditCardActivity> {
 
     public static void injectCardPresenter(EditCardActivity instance, CardEditor cardPresenter) {
         instance.cardPresenter = cardPresenter;

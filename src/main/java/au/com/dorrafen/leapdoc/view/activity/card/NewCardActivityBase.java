@@ -11,15 +11,15 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
  * Base for NewCardActivity. It injects the activity's members when the context is ready and
  * releases the saved-state holder on destroy.
  */
-public abstract class NewCardActivityBase extends BaseActivity implements gk.c_2 {
+public abstract class NewCardActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the lock-free read in getComponentManager never sees a partly built manager.
    */
-  private volatile dk.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private dk.g_2 savedStateHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -29,47 +29,47 @@ public abstract class NewCardActivityBase extends BaseActivity implements gk.c_2
 
   private void initSavedStateHolder() {
     // Only when the application implements gk.b_2; otherwise savedStateHolder remains null.
-    if (getApplication() instanceof gk.b_2) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   private void registerInjectionListener() {
     // Inject the activity as soon as its context is available.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
 
     });
   }
 
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Injection runs at most once per instance; repeated calls return early.
     if (!injected) {
       injected = true;
-      NewCardActivityComponent injector = (NewCardActivityComponent) N0();
-      NewCardActivity uiComponent = (NewCardActivity) gk.e_2.a(this);
+      NewCardActivityComponent injector = (NewCardActivityComponent) generatedComponent();
+      NewCardActivity uiComponent = (NewCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectNewCardActivity(uiComponent);
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,11 +83,11 @@ public abstract class NewCardActivityBase extends BaseActivity implements gk.c_2
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The repeated check under the lock prevents two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {

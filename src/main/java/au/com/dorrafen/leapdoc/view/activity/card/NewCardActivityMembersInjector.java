@@ -2,7 +2,7 @@ package au.com.dorrafen.leapdoc.view.activity.card;
 
 import app.card.CardEditor;
 
-public final class NewCardActivityMembersInjector implements vj.a_2<NewCardActivity> {
+public final class NewCardActivityMembersInjector implements dagger.MembersInjector<NewCardActivity> {
   /**
    * Writes the field directly, so cardEditor must stay visible within this package.
    */

@@ -1,7 +1,7 @@
 package au.com.dorrafen.leapdoc.view.activity.email;
 
 /**
- * ElriVioActivityBase casts the result of N0() to this type to inject the activity.
+ * ElriVioActivityBase casts the result of generatedComponent() to this type to inject the activity.
  */
 public interface ElriVioActivityComponent {
   void injectElriVioActivity(ElriVioActivity elriVioActivity);

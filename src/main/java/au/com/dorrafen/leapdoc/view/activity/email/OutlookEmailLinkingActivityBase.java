@@ -11,16 +11,16 @@ import common.BaseAppActivity;
  * Base for OutlookEmailLinkingActivity. It injects the activity's members when the context becomes
  * available and ties the saved-state holder to the activity's lifetime.
  */
-public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity implements gk.c_2 {
+public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so a manager created under the lock is seen whole by threads reading without the
    * lock.
    */
-  private volatile dk.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private dk.g_2 savedStateHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -30,19 +30,19 @@ public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity im
 
   private void initSavedStateHolder() {
     // Skipped unless the application implements gk.b_2, so onDestroy must allow a null holder.
-    if (getApplication() instanceof gk.b_2) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   private void registerInjectionListener() {
     // Inject the activity as soon as its context is available.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
 
@@ -50,11 +50,11 @@ public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity im
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so only one manager is ever created.
@@ -66,23 +66,23 @@ public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity im
     return componentManager;
   }
 
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Set first so later calls return without injecting a second time.
     if (!injected) {
       injected = true;
-      OutlookEmailLinkingActivityComponent injector = (OutlookEmailLinkingActivityComponent) N0();
-      OutlookEmailLinkingActivity uiComponent = (OutlookEmailLinkingActivity) gk.e_2.a(this);
+      OutlookEmailLinkingActivityComponent injector = (OutlookEmailLinkingActivityComponent) generatedComponent();
+      OutlookEmailLinkingActivity uiComponent = (OutlookEmailLinkingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectOutlookEmailLinkingActivity(uiComponent);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity im
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

@@ -1,7 +1,7 @@
 package au.com.dorrafen.leapdoc.view.activity.email;
 
 /**
- * OutlookEmailLinkingActivityBase casts the result of N0() to this type to inject the activity.
+ * OutlookEmailLinkingActivityBase casts the result of generatedComponent() to this type to inject the activity.
  */
 public interface OutlookEmailLinkingActivityComponent {
   void injectOutlookEmailLinkingActivity(OutlookEmailLinkingActivity outlookLinkingActivity);

@@ -2,7 +2,7 @@ package au.com.dorrafen.leapdoc.view.activity.email;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-public final class OutlookEmailLinkingActivityMembersInjector implements vj.a_2<OutlookEmailLinkingActivity> {
+public final class OutlookEmailLinkingActivityMembersInjector implements dagger.MembersInjector<OutlookEmailLinkingActivity> {
   public static void injectSessionData(OutlookEmailLinkingActivity instance,
       SessionData sessionData) {
     // Writes the field directly, so sessionData must stay visible within this package.

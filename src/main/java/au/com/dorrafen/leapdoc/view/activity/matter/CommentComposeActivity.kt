@@ -8,7 +8,7 @@ import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.activity.setContent
 import org.parceler.Parcels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class CommentComposeActivity : CommentComposeActivityBase() {
 
@@ -37,7 +37,7 @@ class CommentComposeActivity : CommentComposeActivityBase() {
 
         setContent {
 
-            LeapTheme {
+            LEAPTheme {
                 CommentView(documentId, matterId, matterDocument, matterEntry, documentFolderId, hasNotification, viewModel)
             }
         }

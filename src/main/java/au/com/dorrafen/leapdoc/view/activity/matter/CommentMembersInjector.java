@@ -6,7 +6,7 @@ import app.repository.MatterRepository;
 /**
  * Assigns fields directly, so those CommentActivity fields must stay package-visible.
  */
-public final class CommentMembersInjector implements vj.a_2<CommentActivity> {
+public final class CommentMembersInjector implements dagger.MembersInjector<CommentActivity> {
   public static void injectDocumentService(
       CommentActivity instance, DocumentRepository documentService) {
     instance.documentService = documentService;

@@ -5,7 +5,7 @@ import app.repository.DocumentRepository;
 /**
  * Sets documentRepository directly, so that field must stay package-visible.
  */
-public final class CreateFolderMembersInjector implements vj.a_2<CreateFolderActivity> {
+public final class CreateFolderMembersInjector implements dagger.MembersInjector<CreateFolderActivity> {
   public static void injectDocumentService(
       CreateFolderActivity instance, DocumentRepository documentRepository) {
     instance.documentRepository = documentRepository;

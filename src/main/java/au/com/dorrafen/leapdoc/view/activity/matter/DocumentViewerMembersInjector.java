@@ -6,7 +6,7 @@ import app.repository.MatterRepository;
 /**
  * Assigns fields directly, so those DocumentViewerActivity fields must stay package-visible.
  */
-public final class DocumentViewerMembersInjector implements vj.a_2<DocumentViewerActivity> {
+public final class DocumentViewerMembersInjector implements dagger.MembersInjector<DocumentViewerActivity> {
   public static void injectDocumentService(
       DocumentViewerActivity instance, DocumentRepository documentService) {
     instance.documentService = documentService;

@@ -6,7 +6,7 @@ import app.repository.StaffLoader;
 /**
  * Assigns fields directly, so those ImportMediaActivity fields must stay package-visible.
  */
-public final class ImportMediaMembersInjector implements vj.a_2<ImportMediaActivity> {
+public final class ImportMediaMembersInjector implements dagger.MembersInjector<ImportMediaActivity> {
   public static void injectDocumentService(
       ImportMediaActivity instance, DocumentRepository documentRepository) {
     instance.documentRepository = documentRepository;

@@ -53,7 +53,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 
 import app.docs.repository.MatterDocumentLoader;
-import events.EventHub;
+import app.events.EventBus;
 import ui.fragments.HelpFragment;
 import app.home.HomeFragment;
 import images.ImageCache;
@@ -769,7 +769,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onPause();
         // Registered in onResume and dropped here, so events and update prompts only reach a
         // resumed activity.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         updatePresenter.setListener(null);
     }
 
@@ -777,7 +777,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onResume() {
         super.onResume();
 
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The listener is set before the check, so a result can reach showUpdate.
         updatePresenter.setListener(this);

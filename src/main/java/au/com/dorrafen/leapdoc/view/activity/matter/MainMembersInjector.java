@@ -15,7 +15,7 @@ import app.update.UpdatePresenter;
  * example, injectSessionStore sets tableInfoLoader and injectPreferences sets
  * matterDocumentLoader. Every target field must stay visible in this package.
  */
-public final class MainMembersInjector implements vj.a_2<MainActivity> {
+public final class MainMembersInjector implements dagger.MembersInjector<MainActivity> {
   public static void injectSessionStore(MainActivity instance,
       TableInfoLoader tableInfoLoader) {
     instance.tableInfoLoader = tableInfoLoader;

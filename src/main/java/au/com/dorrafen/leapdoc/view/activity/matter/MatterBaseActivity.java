@@ -11,10 +11,10 @@ import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
  * Base for an Activity whose dependencies are injected once, through a context-available callback
  * that runs during super.onCreate.
  */
-public abstract class MatterBaseActivity extends BaseActivity implements gk.c_2 {
-  private volatile dk.a_2 componentCache;
+public abstract class MatterBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentCache;
   private final Object componentLock = new Object();
-  private dk.g_2 componentHandle;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHandle;
   private boolean injected = false;
 
   MatterBaseActivity() {
@@ -24,25 +24,25 @@ public abstract class MatterBaseActivity extends BaseActivity implements gk.c_2 
   }
 
   private void registerInjectCallback() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void injectOnCreate() {
-    if (getApplication() instanceof gk.b_2) {
-      dk.g_2 holder = componentHandle = getComponentManager().b();
-      if (holder.b()) {
-        holder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentHandle = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /** Returns the component manager for this Activity, creating it on first use. */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field means another thread sees either null or a fully
     // built instance. At most one instance is ever created.
     if (componentCache == null) {
@@ -56,26 +56,26 @@ public abstract class MatterBaseActivity extends BaseActivity implements gk.c_2 
   }
 
   /** Creates the component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // The flag keeps injection to a single run even if the callback fires again.
     if (!injected) {
       injected = true;
-      ((VoiceMemoInjector) N0()).inject((VoiceMemoActivity) gk.e_2.a(this));
+      ((VoiceMemoInjector) generatedComponent()).inject((VoiceMemoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,9 +88,9 @@ public abstract class MatterBaseActivity extends BaseActivity implements gk.c_2 
   protected void onDestroy() {
     super.onDestroy();
     // Only set when the application is a gk.b_2, so it may be null here.
-    dk.g_2 holder = componentHandle;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

@@ -48,8 +48,8 @@ import app.matter.details.TableListStoreSupplier;
 import diagnostics.Diagnostics;
 import ui.fragments.AlertDialogFragment;
 import ui.fragments.DialogResultListener;
-import event.DataEvent;
-import event.EventBus;
+import app.events.DataEvent;
+import app.events.EventBus;
 import app.fields.MatterActionsSheet;
 import app.fields.ScheduleFragment;
 import bottomsheet.menu.MenuCallback;
@@ -357,7 +357,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     /**
      * Registered in onCreate and unregistered in onDestroy. Only STAFF_INFO_UPDATE is acted on.
      */
-    @tj.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void onBusEvent(DataEvent<Object> event) {
         if (event.type == DataType.STAFF_INFO_UPDATE) {
             pagerAdapter.i();
@@ -386,7 +386,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         int cornerRadius = DensityUtils.dpToPx(50, this.getApplicationContext());
         new RoundCornerMaskPresenter(cornerRadius).bind(roundedCornerMask);
 
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -398,7 +398,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     @Override protected void onDestroy() {
         super.onDestroy();
         Diagnostics.onActivityDestroyed(this);
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override protected void onNewIntent(Intent intent) {

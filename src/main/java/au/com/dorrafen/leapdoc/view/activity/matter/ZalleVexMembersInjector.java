@@ -7,7 +7,7 @@ import app.repository.MatterRepository;
  * Sets callManager and matterRepository, which are package-private fields of
  * ZalleVexActivity.
  */
-public final class ZalleVexMembersInjector implements vj.a_2<ZalleVexActivity> {
+public final class ZalleVexMembersInjector implements dagger.MembersInjector<ZalleVexActivity> {
   public static void injectCallManager(ZalleVexActivity instance,
       ContactActions callManager) {
     instance.callManager = callManager;

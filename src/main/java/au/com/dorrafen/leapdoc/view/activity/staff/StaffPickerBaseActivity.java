@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
-import dk.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for StaffPickerActivity. Its dependencies are injected once, from the context-available
  * callback, during super.onCreate.
  */
-public abstract class StaffPickerBaseActivity extends BaseActivity implements gk.c_2 {
-  private volatile dk.a_2 componentCache;
+public abstract class StaffPickerBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentCache;
   private final Object componentLock = new Object();
-  private g_2 componentHandle;
+  private SavedStateHandleHolder componentHandle;
   private boolean injected = false;
 
   StaffPickerBaseActivity() {
@@ -25,24 +25,24 @@ public abstract class StaffPickerBaseActivity extends BaseActivity implements gk
   }
 
   private void registerInjectCallback() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectStaffPicker();
       }
     });
   }
 
   private void injectOnCreate() {
-    if (getApplication() instanceof gk.b_2) {
-      g_2 holder = componentHandle = getComponentManager().b();
-      if (holder.b()) {
-        holder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentHandle = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
   /** Returns the component manager for this Activity, creating it on first use. */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field with the lock creates exactly one instance, even when first called from
     // two threads at once.
     if (componentCache == null) {
@@ -56,26 +56,26 @@ public abstract class StaffPickerBaseActivity extends BaseActivity implements gk
   }
 
   /** Creates the component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectStaffPicker() {
     // The guard keeps injection from running twice for this instance.
     if (!injected) {
       injected = true;
-      ((StaffPickerInjector) N0()).inject((StaffPickerActivity) gk.e_2.a(this));
+      ((StaffPickerInjector) generatedComponent()).inject((StaffPickerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,9 +89,9 @@ public abstract class StaffPickerBaseActivity extends BaseActivity implements gk
   protected void onDestroy() {
     super.onDestroy();
     // Null when the application is not a gk.b_2, because injectOnCreate then never sets it.
-    g_2 holder = componentHandle;
+    SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
-import dk.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for TwoFactorConfigActivity. Injection happens once, from the context-available callback,
  * during super.onCreate.
  */
-public abstract class TwoFactorBaseActivity extends BaseActivity implements gk.c_2 {
-  private volatile dk.a_2 componentCache;
+public abstract class TwoFactorBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentCache;
   private final Object componentLock = new Object();
-  private g_2 componentHandle;
+  private SavedStateHandleHolder componentHandle;
   private boolean injected = false;
 
   TwoFactorBaseActivity() {
@@ -26,25 +26,25 @@ public abstract class TwoFactorBaseActivity extends BaseActivity implements gk.c
   }
 
   private void registerInjectCallback() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectTwoFactor();
       }
     });
   }
 
   private void injectOnCreate() {
-    if (getApplication() instanceof gk.b_2) {
-      g_2 holder = componentHandle = getComponentManager().b();
-      if (holder.b()) {
-        holder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentHandle = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /** Returns the component manager for this Activity, creating it on first use. */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so at most one manager is created and no thread
     // sees a half-built one.
     if (componentCache == null) {
@@ -58,26 +58,26 @@ public abstract class TwoFactorBaseActivity extends BaseActivity implements gk.c
   }
 
   /** Creates the component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectTwoFactor() {
     // Set before injecting so a repeated callback never injects a second time.
     if (!injected) {
       injected = true;
-      ((TwoFactorInjector) N0()).inject((TwoFactorConfigActivity) gk.e_2.a(this));
+      ((TwoFactorInjector) generatedComponent()).inject((TwoFactorConfigActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,9 +90,9 @@ public abstract class TwoFactorBaseActivity extends BaseActivity implements gk.c
   protected void onDestroy() {
     super.onDestroy();
     // Stays null unless the application is a gk.b_2, hence the check.
-    g_2 holder = componentHandle;
+    SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
 
-import dk.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for WebActivity. Dependencies are injected once, from the context-available callback,
  * during super.onCreate.
  */
-public abstract class WebBaseActivity extends BaseActivity implements gk.c_2 {
-  private volatile dk.a_2 componentCache;
+public abstract class WebBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentCache;
   private final Object componentLock = new Object();
-  private g_2 componentHandle;
+  private SavedStateHandleHolder componentHandle;
   private boolean injected = false;
 
   WebBaseActivity() {
@@ -25,25 +25,25 @@ public abstract class WebBaseActivity extends BaseActivity implements gk.c_2 {
   }
 
   private void registerInjectCallback() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectWeb();
       }
     });
   }
 
   private void injectOnCreate() {
-    if (getApplication() instanceof gk.b_2) {
-      g_2 holder = componentHandle = getComponentManager().b();
-      if (holder.b()) {
-        holder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentHandle = componentManager().getSavedStateHandleHolder();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /** Returns the component manager for this Activity, creating it on first use. */
-  public final dk.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field and the lock give exactly one manager per Activity, even under concurrent
     // first calls.
     if (componentCache == null) {
@@ -57,26 +57,26 @@ public abstract class WebBaseActivity extends BaseActivity implements gk.c_2 {
   }
 
   /** Creates the component manager for this Activity. */
-  protected dk.a_2 createComponentManager() {
-    return new dk.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectWeb() {
     // One injection per instance, however often the callback fires.
     if (!injected) {
       injected = true;
-      ((WebInjector) N0()).inject((WebActivity) gk.e_2.a(this));
+      ((WebInjector) generatedComponent()).inject((WebActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object N0() {
-    return getComponentManager().N0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ck.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,9 +89,9 @@ public abstract class WebBaseActivity extends BaseActivity implements gk.c_2 {
   protected void onDestroy() {
     super.onDestroy();
     // Null unless the application is a gk.b_2.
-    g_2 holder = componentHandle;
+    SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import app.card.documents.DxAddressFormComponent;
 import app.emptyui.BaseMvpFragment;
 
-import dk.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gk.c_2;
-import gk.d_2;
-import gk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link DxAddressFormFragment}: wraps the fragment context and injects the
  * fragment's members when it is attached.
  */
-abstract class DxAddressFormFragmentBase extends BaseMvpFragment implements c_2 {
+abstract class DxAddressFormFragmentBase extends BaseMvpFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     /**
      * Volatile so a manager built under the lock is fully visible to readers that skip the lock.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean fromHiltContext;
     private boolean injected = false;
@@ -45,8 +45,8 @@ abstract class DxAddressFormFragmentBase extends BaseMvpFragment implements c_2 
         // An existing wrapper must wrap this same context; attaching again to a different one
         // fails the check.
         final ContextWrapper oldContextWrapper = contextWrapper;
-        d_2.c(
-                oldContextWrapper == null || f_2.d(oldContextWrapper) == context,
+        Preconditions.checkState(
+                oldContextWrapper == null || FragmentComponentManager.findActivity(oldContextWrapper) == context,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContext();
@@ -56,14 +56,14 @@ abstract class DxAddressFormFragmentBase extends BaseMvpFragment implements c_2 
     private void initContext() {
         // Set once; later attaches keep the first wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            fromHiltContext = zj.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fromHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object N0() {
-        return obtainComponentManager().N0();
+    public final Object generatedComponent() {
+        return obtainComponentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ abstract class DxAddressFormFragmentBase extends BaseMvpFragment implements c_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -87,10 +87,10 @@ abstract class DxAddressFormFragmentBase extends BaseMvpFragment implements c_2 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 obtainComponentManager() {
+    public final FragmentComponentManager obtainComponentManager() {
         // The lock is taken only while no manager exists; the second check keeps creation to once.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -103,15 +103,15 @@ abstract class DxAddressFormFragmentBase extends BaseMvpFragment implements c_2 
     }
 
     /** See {@link #obtainComponentManager()}. */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         if (!injected) {
             // Set before injecting, so both onAttach overloads together inject only once.
             injected = true;
-            ((DxAddressFormComponent) N0()).injectDxAddressForm((DxAddressFormFragment) e_2.a(this));
+            ((DxAddressFormComponent) generatedComponent()).injectDxAddressForm((DxAddressFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

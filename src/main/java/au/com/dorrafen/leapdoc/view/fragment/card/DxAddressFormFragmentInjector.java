@@ -3,7 +3,7 @@ package au.com.dorrafen.leapdoc.view.fragment.card;
 import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.card.editor.AlternativeAddressPresenter;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each injector assigns directly to the package-visible field of the instance, without checks.

@@ -5,7 +5,7 @@ import android.view.View;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.card.FormDxAddress;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class DxAddressFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup: the inflated layout must contain fda_dx_address_form.
-    target.formDxAddress = ViewFinder.findRequiredViewAsType(source, R.id.fda_dx_address_form, "field 'formDxAddress'", FormDxAddress.class);
+    target.formDxAddress = Utils.findRequiredViewAsType(source, R.id.fda_dx_address_form, "field 'formDxAddress'", FormDxAddress.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment_ViewBinding;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PersonDetailsFragment_ViewBinding extends BaseSwipeRefreshFragment_ViewBinding {
   private PersonDetailsFragment target;
@@ -17,7 +17,7 @@ public class PersonDetailsFragment_ViewBinding extends BaseSwipeRefreshFragment_
 
     this.target = target;
 
-    target.mInfoTrackButton = ViewFinder.findRequiredViewAsType(source, R.id.btn_infotrack_idfy, "field 'mInfoTrackButton'", LinearLayout.class);
+    target.mInfoTrackButton = Utils.findRequiredViewAsType(source, R.id.btn_infotrack_idfy, "field 'mInfoTrackButton'", LinearLayout.class);
   }
 
   @Override

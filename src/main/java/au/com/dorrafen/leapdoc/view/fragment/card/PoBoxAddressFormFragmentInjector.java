@@ -4,12 +4,12 @@ import app.card.editor.AlternativeAddressPresenter;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fields are assigned directly, so the fragment must keep them visible to this package.
  */
-public final class PoBoxAddressFormFragmentInjector implements a_2<PoBoxAddressFormFragment> {
+public final class PoBoxAddressFormFragmentInjector implements MembersInjector<PoBoxAddressFormFragment> {
 
     public static void injectSessionData(PoBoxAddressFormFragment instance, SessionData sessionData) {
         instance.sessionData = sessionData;

@@ -5,7 +5,7 @@ import android.view.View;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.card.FormPoBoxAddress;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class PoBoxAddressFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup: the layout must contain fpa_pobox_address_form.
-    target.formPoboxAddress = ViewFinder.findRequiredViewAsType(source, R.id.fpa_pobox_address_form, "field 'formPoboxAddress'", FormPoBoxAddress.class);
+    target.formPoboxAddress = Utils.findRequiredViewAsType(source, R.id.fpa_pobox_address_form, "field 'formPoboxAddress'", FormPoBoxAddress.class);
   }
 
   @Override

@@ -4,13 +4,13 @@ import app.card.editor.AlternativeAddressPresenter;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fields are assigned directly, so the fragment must keep them visible to this package, not
  * private.
  */
-public final class StreetAddressFormFragmentInjector implements a_2<StreetAddressFormFragment> {
+public final class StreetAddressFormFragmentInjector implements MembersInjector<StreetAddressFormFragment> {
 
     public static void injectSessionData(StreetAddressFormFragment instance, SessionData sessionData) {
         instance.sessionData = sessionData;

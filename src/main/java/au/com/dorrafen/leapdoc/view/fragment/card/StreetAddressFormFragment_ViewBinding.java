@@ -6,7 +6,7 @@ import android.widget.SearchView;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.card.FormStreetAddress;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,9 +19,9 @@ public class StreetAddressFormFragment_ViewBinding implements Unbinder {
   public StreetAddressFormFragment_ViewBinding(StreetAddressFormFragment target, View source) {
     this.target = target;
 
-    target.formStreetAddress = ViewFinder.findRequiredViewAsType(source, R.id.fsa_street_address_form, "field 'formStreetAddress'", FormStreetAddress.class);
+    target.formStreetAddress = Utils.findRequiredViewAsType(source, R.id.fsa_street_address_form, "field 'formStreetAddress'", FormStreetAddress.class);
     // Required lookup, so the layout must contain sv_street_addres spelled exactly as here.
-    target.mSearchAddressView = ViewFinder.findRequiredViewAsType(source, R.id.sv_street_addres, "field 'mSearchAddressView'", SearchView.class);
+    target.mSearchAddressView = Utils.findRequiredViewAsType(source, R.id.sv_street_addres, "field 'mSearchAddressView'", SearchView.class);
   }
 
   @Override

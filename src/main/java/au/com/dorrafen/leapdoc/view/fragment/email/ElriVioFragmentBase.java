@@ -10,11 +10,11 @@ import app.account2.ElriVioListener;
 
 import au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment;
 
-import dk.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gk.c_2;
-import gk.d_2;
-import gk.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link ElriVioFragment}: wraps the fragment context and injects the
@@ -42,8 +42,8 @@ abstract class ElriVioFragmentBase extends BaseDocumentFragment {
         // An existing wrapper must wrap this same context; re-attaching to a different one fails
         // the check.
         final ContextWrapper oldContextWrapper = contextWrapper;
-        d_2.c(
-                oldContextWrapper == null || f_2.d(oldContextWrapper) == context,
+        Preconditions.checkState(
+                oldContextWrapper == null || FragmentComponentManager.findActivity(oldContextWrapper) == context,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContext();
@@ -53,8 +53,8 @@ abstract class ElriVioFragmentBase extends BaseDocumentFragment {
     private void initContext() {
         // Set once; later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            fromHiltContext = zj.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fromHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,14 +72,14 @@ abstract class ElriVioFragmentBase extends BaseDocumentFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so the inflater from super is left unchanged.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((ElriVioListener) ((c_2) e_2.a(this)).N0()).inject((ElriVioFragment) e_2.a(this));
+            ((ElriVioListener) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ElriVioFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

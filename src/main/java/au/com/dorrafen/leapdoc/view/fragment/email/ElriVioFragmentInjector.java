@@ -2,12 +2,12 @@ package au.com.dorrafen.leapdoc.view.fragment.email;
 
 import app.elrivio.ElriVioPresenter;
 
-import vj.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field directly; it must stay visible to this package.
  */
-public final class ElriVioFragmentInjector implements a_2<ElriVioFragment> {
+public final class ElriVioFragmentInjector implements MembersInjector<ElriVioFragment> {
 
     public static void injectPresenter(ElriVioFragment instance, ElriVioPresenter presenter) {
         instance.presenter = presenter;

@@ -12,26 +12,26 @@ import app.emptyui.BaseMvpFragment;
 
 import injection.FragmentComponent;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.ActivityComponentHelper;
-import hiltinternal.GeneratedComponentProvider;
-import hiltinternal.Preconditions2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import flags.FragmentContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment's context and layout inflater in component-aware versions. It also injects
  * LocationSearchFragment once, on the first attach.
  */
-abstract class InjectableLocationFragment extends BaseMvpFragment implements GeneratedComponentProvider {
+abstract class InjectableLocationFragment extends BaseMvpFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean usesFallbackContext;
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -50,8 +50,8 @@ abstract class InjectableLocationFragment extends BaseMvpFragment implements Gen
         // Both onAttach overloads can run for one attach. The wrapped context is created once and
         // kept, so a later attach to a different activity is rejected.
         ContextWrapper contextWithActivityCheck = componentContext;
-        Preconditions2.checkState(
-                contextWithActivityCheck == null || ComponentManager.getActivity(contextWithActivityCheck) == activity,
+        Preconditions.checkState(
+                contextWithActivityCheck == null || FragmentComponentManager.findActivity(contextWithActivityCheck) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
@@ -63,8 +63,8 @@ abstract class InjectableLocationFragment extends BaseMvpFragment implements Gen
      */
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            usesFallbackContext = FragmentContextChecker.isFallback(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesFallbackContext = FragmentGetContextFix.isFallback(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ abstract class InjectableLocationFragment extends BaseMvpFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,13 +94,13 @@ abstract class InjectableLocationFragment extends BaseMvpFragment implements Gen
         LayoutInflater layoutInflater =
                 super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated from it see the wrapped component context.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflater(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * Returns the ComponentManager for tracking Hilt Fragment injection.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see the manager once it is
         // built, and the lock stops it being created twice.
         if (componentManager == null) {
@@ -116,15 +116,15 @@ abstract class InjectableLocationFragment extends BaseMvpFragment implements Gen
     /**
      * Creates the ComponentManager.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // The injected flag stops the two onAttach overloads from injecting twice.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).injectFragment((LocationSearchFragment) ActivityComponentHelper.cast(this));
+            ((FragmentComponent) generatedComponent()).injectFragment((LocationSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

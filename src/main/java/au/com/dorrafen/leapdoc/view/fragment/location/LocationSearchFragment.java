@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import presenters.Presenter;
+import mvp.Presenter;
 
 import places.PlaceFilters;
 

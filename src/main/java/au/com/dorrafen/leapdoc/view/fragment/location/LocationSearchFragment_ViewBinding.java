@@ -9,7 +9,7 @@ import au.com.dorrafen.leapdoc.view.widget.EmptySubmitSearchView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three views LocationSearchFragment uses. The layout has to provide each id with a
@@ -21,8 +21,8 @@ public class LocationSearchFragment_ViewBinding implements Unbinder {
     public LocationSearchFragment_ViewBinding(LocationSearchFragment target, View view) {
         this.target = target;
 
-        target.mSearchView = ViewFinder.findRequiredViewAsType(view, R.id.search_view, "field 'mSearchView'", EmptySubmitSearchView.class);
-        target.mListView = ViewFinder.findRequiredViewAsType(view, R.id.lv_search_items, "field 'mListView'", ListView.class);
-        target.mManualEntryAction = ViewFinder.findRequiredViewAsType(view, R.id.rl_manual_entry_button, "field 'mManualEntryAction'", RelativeLayout.class);
+        target.mSearchView = Utils.findRequiredViewAsType(view, R.id.search_view, "field 'mSearchView'", EmptySubmitSearchView.class);
+        target.mListView = Utils.findRequiredViewAsType(view, R.id.lv_search_items, "field 'mListView'", ListView.class);
+        target.mManualEntryAction = Utils.findRequiredViewAsType(view, R.id.rl_manual_entry_button, "field 'mManualEntryAction'", RelativeLayout.class);
     }
 }

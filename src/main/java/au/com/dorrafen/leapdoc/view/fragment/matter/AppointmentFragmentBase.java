@@ -16,13 +16,13 @@ import app.fields.AppointmentFragmentInjector;
  * before onCreate.
  */
 abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
-        gk.c_2 {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     // When set, getContext() keeps returning the wrapped context even if the host context is null.
     private boolean isHiltContext;
 
-    private volatile dk.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -41,9 +41,9 @@ abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
         super.onAttach(activity);
         // The condition holds on the first attach, or when the stored context maps back to this
         // same activity. Re-attaching a kept instance to another activity fails it.
-        gk.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || dk.f_2.d(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContext();
@@ -52,16 +52,16 @@ abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = dk.f_2.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once, together with the wrapped context. Later calls see componentContext
             // set and keep both.
-            isHiltContext = zj.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object N0() {
-        return getComponentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,14 +84,14 @@ abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field publishes the instance to other threads, so
      * createComponentManager runs at most once.
      */
-    public final dk.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -102,15 +102,15 @@ abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
         return componentManager;
     }
 
-    protected dk.f_2 createComponentManager() {
-        return new dk.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before the call, so injection never repeats, even if this call throws.
             injected = true;
-            ((AppointmentFragmentInjector) N0()).inject(((AppointmentFragment) gk.e_2.a(this)));
+            ((AppointmentFragmentInjector) generatedComponent()).inject(((AppointmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -1,14 +1,14 @@
 package au.com.dorrafen.leapdoc.view.fragment.matter;
 
 import app.contactaction.SupportActions;
-import inject.MemberInjector;
+import dagger.MembersInjector;
 import app.meetings.TeamsMeetingUrlUseCase;
 import app.documents.presenter.CalendarItemPresenter;
 
 /**
  * Static setters for AppointmentFragment's injected fields; each assigns exactly one field.
  */
-public final class AppointmentFragmentMembersInjector implements MemberInjector<AppointmentFragment> {
+public final class AppointmentFragmentMembersInjector implements MembersInjector<AppointmentFragment> {
   public static void injectItem(AppointmentFragment instance, SupportActions urlOpener) {
     instance.urlOpener = urlOpener;
   }

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.maps.MapView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns AppointmentFragment's views from the inflated layout. Every id below must be present
@@ -31,23 +31,23 @@ public class AppointmentFragment_ViewBinding implements Unbinder {
 
         // The msTeams fields are bound like the others, so the layout must include them even when
         // the feature is unused.
-        target.msTeamsActiveView = ViewFinder.findRequiredViewAsType(view, R.id.ll_ms_teams_active, "field 'msTeamsActiveView'", LinearLayout.class);
-        target.joinOnlineMeetingButton = ViewFinder.findRequiredViewAsType(view, R.id.btn_join_online, "field 'joinOnlineMeetingButton'", Button.class);
-        target.msTeamsSwitch = ViewFinder.findRequiredViewAsType(view, R.id.sw_ms_teams, "field 'msTeamsSwitch'", Switch.class);
-        target.mHeadlineEditText = ViewFinder.findRequiredViewAsType(view, R.id.tv_cal_item_headline, "field 'mHeadlineEditText'", EditText.class);
-        target.mEndTimeEditText = ViewFinder.findRequiredViewAsType(view, R.id.et_app_end_time, "field 'mEndTimeEditText'", EditText.class);
-        target.mLocationView = ViewFinder.findRequiredViewAsType(view, R.id.ll_location_view, "field 'mLocationView'", LinearLayout.class);
-        target.mLocationEditText = ViewFinder.findRequiredViewAsType(view, R.id.et_app_location, "field 'mLocationEditText'", EditText.class);
-        target.mStartTimeEditText = ViewFinder.findRequiredViewAsType(view, R.id.et_app_start_time, "field 'mStartTimeEditText'", EditText.class);
-        target.mDescriptionEditText = ViewFinder.findRequiredViewAsType(view, R.id.et_app_description, "field 'mDescriptionEditText'", EditText.class);
-        target.mDeleteButton = ViewFinder.findRequiredViewAsType(view, R.id.btn_calendar_item_delete, "field 'mDeleteButton'", Button.class);
-        target.mPrioritySpinner = ViewFinder.findRequiredViewAsType(view, R.id.tv_app_priority, "field 'mPrioritySpinner'", Spinner.class);
-        target.mHealineImageView = ViewFinder.findRequiredViewAsType(view, R.id.iv_cal_item_headline_icon, "field 'mHealineImageView'", ImageView.class);
-        target.mAllDayEventSwitch = ViewFinder.findRequiredViewAsType(view, R.id.sw_app_all_day_event, "field 'mAllDayEventSwitch'", Switch.class);
-        target.mAttachmentCardView = ViewFinder.findRequiredViewAsType(view, R.id.cv_attachments, "field 'mAttachmentCardView'", CardView.class);
-        target.mAttendeesListView = ViewFinder.findRequiredViewAsType(view, R.id.lv_attendees, "field 'mAttendeesListView'", ExpandableHeightListView.class);
+        target.msTeamsActiveView = Utils.findRequiredViewAsType(view, R.id.ll_ms_teams_active, "field 'msTeamsActiveView'", LinearLayout.class);
+        target.joinOnlineMeetingButton = Utils.findRequiredViewAsType(view, R.id.btn_join_online, "field 'joinOnlineMeetingButton'", Button.class);
+        target.msTeamsSwitch = Utils.findRequiredViewAsType(view, R.id.sw_ms_teams, "field 'msTeamsSwitch'", Switch.class);
+        target.mHeadlineEditText = Utils.findRequiredViewAsType(view, R.id.tv_cal_item_headline, "field 'mHeadlineEditText'", EditText.class);
+        target.mEndTimeEditText = Utils.findRequiredViewAsType(view, R.id.et_app_end_time, "field 'mEndTimeEditText'", EditText.class);
+        target.mLocationView = Utils.findRequiredViewAsType(view, R.id.ll_location_view, "field 'mLocationView'", LinearLayout.class);
+        target.mLocationEditText = Utils.findRequiredViewAsType(view, R.id.et_app_location, "field 'mLocationEditText'", EditText.class);
+        target.mStartTimeEditText = Utils.findRequiredViewAsType(view, R.id.et_app_start_time, "field 'mStartTimeEditText'", EditText.class);
+        target.mDescriptionEditText = Utils.findRequiredViewAsType(view, R.id.et_app_description, "field 'mDescriptionEditText'", EditText.class);
+        target.mDeleteButton = Utils.findRequiredViewAsType(view, R.id.btn_calendar_item_delete, "field 'mDeleteButton'", Button.class);
+        target.mPrioritySpinner = Utils.findRequiredViewAsType(view, R.id.tv_app_priority, "field 'mPrioritySpinner'", Spinner.class);
+        target.mHealineImageView = Utils.findRequiredViewAsType(view, R.id.iv_cal_item_headline_icon, "field 'mHealineImageView'", ImageView.class);
+        target.mAllDayEventSwitch = Utils.findRequiredViewAsType(view, R.id.sw_app_all_day_event, "field 'mAllDayEventSwitch'", Switch.class);
+        target.mAttachmentCardView = Utils.findRequiredViewAsType(view, R.id.cv_attachments, "field 'mAttachmentCardView'", CardView.class);
+        target.mAttendeesListView = Utils.findRequiredViewAsType(view, R.id.lv_attendees, "field 'mAttendeesListView'", ExpandableHeightListView.class);
         // A MapView only draws once the host forwards the lifecycle calls to it, starting with
         // onCreate. Binding it here does not do that.
-        target.mLocationMapView = ViewFinder.findRequiredViewAsType(view, R.id.mapview, "field 'mLocationMapView'", MapView.class);
+        target.mLocationMapView = Utils.findRequiredViewAsType(view, R.id.mapview, "field 'mLocationMapView'", MapView.class);
     }
 }

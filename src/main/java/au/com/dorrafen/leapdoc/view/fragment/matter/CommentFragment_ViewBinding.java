@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapmobile.view.LoadingView;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,11 +19,11 @@ public class CommentFragment_ViewBinding implements Unbinder {
   public CommentFragment_ViewBinding(CommentFragment target, View source) {
     this.target = target;
 
-    target.mStaffNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_staff_name, "field 'mStaffNameTextView'", TextView.class);
-    target.mDateTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mDateTextView'", TextView.class);
-    target.mCommentContentEditText = ViewFinder.findRequiredViewAsType(source, R.id.et_comment_content, "field 'mCommentContentEditText'", EditText.class);
-    target.mContentView = ViewFinder.findRequiredView(source, R.id.view_content, "field 'mContentView'");
-    target.mLoadingView = ViewFinder.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
+    target.mStaffNameTextView = Utils.findRequiredViewAsType(source, R.id.tv_staff_name, "field 'mStaffNameTextView'", TextView.class);
+    target.mDateTextView = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mDateTextView'", TextView.class);
+    target.mCommentContentEditText = Utils.findRequiredViewAsType(source, R.id.et_comment_content, "field 'mCommentContentEditText'", EditText.class);
+    target.mContentView = Utils.findRequiredView(source, R.id.view_content, "field 'mContentView'");
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package au.com.dorrafen.leapdoc.view.fragment.matter;
 
 import app.documents.presenter.DocumentActionsPresenter;
 import au.com.dorrafen.leapmobile.model.SessionData;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns injected dependencies directly into package-private fields, so this injector must stay

@@ -9,7 +9,7 @@ import android.widget.SearchView;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment_ViewBinding;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 public class EvsaFenFragment_ViewBinding extends BaseSwipeRefreshFragment_ViewBinding {
     private EvsaFenFragment target;

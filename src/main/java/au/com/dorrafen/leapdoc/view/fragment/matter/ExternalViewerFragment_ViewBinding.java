@@ -4,7 +4,7 @@ import android.view.View;
 
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapmobile.view.LoadingView;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class ExternalViewerFragment_ViewBinding implements Unbinder {
   public ExternalViewerFragment_ViewBinding(ExternalViewerFragment target, View source) {
     this.target = target;
 
-    target.mLoadingView = ViewFinder.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
-    target.mContentView = ViewFinder.findRequiredView(source, R.id.view_content, "field 'mContentView'");
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
+    target.mContentView = Utils.findRequiredView(source, R.id.view_content, "field 'mContentView'");
   }
 
   @Override

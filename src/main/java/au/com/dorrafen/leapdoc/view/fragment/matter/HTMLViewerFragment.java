@@ -44,13 +44,13 @@ import java.nio.charset.Charset;
 
 public class HTMLViewerFragment extends HtmlViewerFragmentBase implements MappingView{
 
-    @BindView(R.ViewIds.view_loading) LoadingView mLoadingView;
+    @BindView(R.id.view_loading) LoadingView mLoadingView;
 
-    @BindView(R.ViewIds.web_view) WebView mWebView;
+    @BindView(R.id.web_view) WebView mWebView;
 
-    @BindView(R.ViewIds.view_action_footer) LinearLayout mFooter;
+    @BindView(R.id.view_action_footer) LinearLayout mFooter;
 
-    @BindView(R.ViewIds.btn_action) Button mAttachButton;
+    @BindView(R.id.btn_action) Button mAttachButton;
 
     private String infoTrackUrl;
 
@@ -226,7 +226,7 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.fragment_html_viewer, menu);
         if (filePickerMode) {
-            menu.removeItem(R.ViewIds.action_select_preview);
+            menu.removeItem(R.id.action_select_preview);
         }
     }
 
@@ -248,16 +248,16 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.ViewIds.action_email_original:
+            case R.id.action_email_original:
                 emailAttachment(DocumentLoader.Mode.Original);
                 return true;
-            case R.ViewIds.action_export:
+            case R.id.action_export:
                 exportDocument();
                 return true;
-            case R.ViewIds.action_select_original:
+            case R.id.action_select_original:
                 selectForPicker(DocumentLoader.Mode.Original);
                 return true;
-            case R.ViewIds.action_share:
+            case R.id.action_share:
                 shareDocument();
                 return true;
             default:

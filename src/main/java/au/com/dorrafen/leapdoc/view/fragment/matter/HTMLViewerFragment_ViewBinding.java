@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapmobile.view.LoadingView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 public class HTMLViewerFragment_ViewBinding implements Unbinder {
@@ -17,10 +17,10 @@ public class HTMLViewerFragment_ViewBinding implements Unbinder {
   public HTMLViewerFragment_ViewBinding(HTMLViewerFragment target, View source) {
     this.target = target;
 
-    target.mLoadingView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_loading, "field 'mLoadingView'", LoadingView.class);
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.web_view, "field 'mWebView'", WebView.class);
-    target.mFooter = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_action_footer, "field 'mFooter'", LinearLayout.class);
-    target.mAttachButton = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_action, "field 'mAttachButton'", Button.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mFooter = Utils.findRequiredViewAsType(source, R.id.view_action_footer, "field 'mFooter'", LinearLayout.class);
+    target.mAttachButton = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'mAttachButton'", Button.class);
   }
 
   @Override

@@ -34,9 +34,9 @@ abstract class Hilt_HTMLViewerFragment extends BaseDocumentFragment {
         super.onAttach(activity);
         // Holds on the first attach or when the stored context maps back to this activity.
         // Attaching elsewhere afterwards fails it.
-        gk.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || dk.f_2.d(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContext();
@@ -45,9 +45,9 @@ abstract class Hilt_HTMLViewerFragment extends BaseDocumentFragment {
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = dk.f_2.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once alongside the wrapped context.
-            isHiltContext = zj.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ abstract class Hilt_HTMLViewerFragment extends BaseDocumentFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,9 +75,9 @@ abstract class Hilt_HTMLViewerFragment extends BaseDocumentFragment {
             // Set before the call so injection never repeats. That object must implement gk.c_2,
             // and N0() must return a HtmlViewerInjector, or a ClassCastException follows.
             injected = true;
-            ((HtmlViewerInjector) ((gk.c_2) gk.e_2.a(
-                    this)).N0())
-                    .inject(((HTMLViewerFragment) gk.e_2.a(
+            ((HtmlViewerInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(
+                    this)).generatedComponent())
+                    .inject(((HTMLViewerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(
                             this)));
         }
     }

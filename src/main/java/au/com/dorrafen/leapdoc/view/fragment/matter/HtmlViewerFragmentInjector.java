@@ -1,7 +1,7 @@
 package au.com.dorrafen.leapdoc.view.fragment.matter;
 
 import app.documents.presenter.InfoTrackPresenter;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter field directly, so the field must stay package-visible.

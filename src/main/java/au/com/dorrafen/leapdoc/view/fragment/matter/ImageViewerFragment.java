@@ -43,15 +43,15 @@ public class ImageViewerFragment extends BaseDocumentFragment {
         SPECIAL_EXTENSIONS.put("tiff", Boolean.TRUE);
     }
 
-    @BindView(R.ViewIds.view_loading) LoadingView mLoadingView;
+    @BindView(R.id.view_loading) LoadingView mLoadingView;
 
-    @BindView(R.ViewIds.iv_image_view) ImageView mImageView;
+    @BindView(R.id.iv_image_view) ImageView mImageView;
 
-    @BindView(R.ViewIds.view_tap_to_open) LinearLayout mImageButton;
+    @BindView(R.id.view_tap_to_open) LinearLayout mImageButton;
 
-    @BindView(R.ViewIds.view_action_footer) LinearLayout mFooter;
+    @BindView(R.id.view_action_footer) LinearLayout mFooter;
 
-    @BindView(R.ViewIds.btn_action) Button mAttachButton;
+    @BindView(R.id.btn_action) Button mAttachButton;
 
     private File file;
     private String fileUrl;
@@ -146,7 +146,7 @@ public class ImageViewerFragment extends BaseDocumentFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.fragment_html_viewer, menu);
         if (filePickerMode) {
-            menu.removeItem(R.ViewIds.action_select_preview);
+            menu.removeItem(R.id.action_select_preview);
         }
     }
 
@@ -160,16 +160,16 @@ public class ImageViewerFragment extends BaseDocumentFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.ViewIds.action_email_original:
+            case R.id.action_email_original:
                 emailAttachment(DocumentLoader.Mode.Original);
                 return true;
-            case R.ViewIds.action_export:
+            case R.id.action_export:
                 exportDocument();
                 return true;
-            case R.ViewIds.action_select_original:
+            case R.id.action_select_original:
                 selectForPicker(DocumentLoader.Mode.Original);
                 return true;
-            case R.ViewIds.action_share:
+            case R.id.action_share:
                 shareDocument();
                 return true;
             default:

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import au.com.dorrafen.R;
 import au.com.dorrafen.leapmobile.view.LoadingView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 public class ImageViewerFragment_ViewBinding implements Unbinder {
@@ -17,11 +17,11 @@ public class ImageViewerFragment_ViewBinding implements Unbinder {
   public ImageViewerFragment_ViewBinding(ImageViewerFragment target, View source) {
     this.target = target;
 
-    target.mLoadingView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_loading, "field 'mLoadingView'", LoadingView.class);
-    target.mImageView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_image_view, "field 'mImageView'", ImageView.class);
-    target.mImageButton = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_tap_to_open, "field 'mImageButton'", LinearLayout.class);
-    target.mFooter = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_action_footer, "field 'mFooter'", LinearLayout.class);
-    target.mAttachButton = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_action, "field 'mAttachButton'", Button.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_image_view, "field 'mImageView'", ImageView.class);
+    target.mImageButton = Utils.findRequiredViewAsType(source, R.id.view_tap_to_open, "field 'mImageButton'", LinearLayout.class);
+    target.mFooter = Utils.findRequiredViewAsType(source, R.id.view_action_footer, "field 'mFooter'", LinearLayout.class);
+    target.mAttachButton = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'mAttachButton'", Button.class);
   }
 
   @Override

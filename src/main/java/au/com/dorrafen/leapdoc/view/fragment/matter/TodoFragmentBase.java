@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.emptyui.BaseMvpFragment;
 import app.fields.TodoFragmentCallback;
 
-abstract class Hilt_TodoFragment extends BaseMvpFragment implements gk.c_2 {
+abstract class Hilt_TodoFragment extends BaseMvpFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     // When set, getContext() keeps returning the wrapped context even if the host context is null.
     private boolean isHiltContext;
 
-    private volatile dk.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -36,9 +36,9 @@ abstract class Hilt_TodoFragment extends BaseMvpFragment implements gk.c_2 {
         super.onAttach(activity);
         // True on the first attach or when the stored context maps back to this same activity.
         // Re-attaching to another activity fails it.
-        gk.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || dk.f_2.d(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContext();
@@ -47,15 +47,15 @@ abstract class Hilt_TodoFragment extends BaseMvpFragment implements gk.c_2 {
 
     private void initContext() {
         if (componentContext == null) {
-            componentContext = dk.f_2.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at first init together with componentContext.
-            isHiltContext = zj.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object N0() {
-        return getComponentManager().N0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ abstract class Hilt_TodoFragment extends BaseMvpFragment implements gk.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ck.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -78,14 +78,14 @@ abstract class Hilt_TodoFragment extends BaseMvpFragment implements gk.c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dk.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile read lets callers skip the lock once built, and
      * createComponentManager runs at most once.
      */
-    public final dk.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -96,15 +96,15 @@ abstract class Hilt_TodoFragment extends BaseMvpFragment implements gk.c_2 {
         return componentManager;
     }
 
-    protected dk.f_2 createComponentManager() {
-        return new dk.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TodoFragmentCallback) N0()).onTodoFragment(
-                    ((TodoFragment) gk.e_2.a(
+            ((TodoFragmentCallback) generatedComponent()).onTodoFragment(
+                    ((TodoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(
                             this)));
         }
     }

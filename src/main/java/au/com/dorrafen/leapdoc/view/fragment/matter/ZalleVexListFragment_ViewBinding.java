@@ -7,7 +7,7 @@ import au.com.dorrafen.R;
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment_ViewBinding;
 import au.com.dorrafen.leapmobile.view.matter.MatterStatusView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views of ZalleVexListFragment after the base class binds its own views.
@@ -22,7 +22,7 @@ public class ZalleVexListFragment_ViewBinding extends BaseSwipeRefreshFragment_V
 
     // Looked up by id; the field name is given for the error message if the view is missing or of
     // another type.
-    target.mMatterNumberTextView = ViewFinder.findViewAsType(source, R.id.tv_matter_number, "field 'mMatterNumberTextView'", TextView.class);
-    target.mMatterStatusView = ViewFinder.findViewAsType(source, R.id.v_matter_status, "field 'mMatterStatusView'", MatterStatusView.class);
+    target.mMatterNumberTextView = Utils.findRequiredViewAsType(source, R.id.tv_matter_number, "field 'mMatterNumberTextView'", TextView.class);
+    target.mMatterStatusView = Utils.findRequiredViewAsType(source, R.id.v_matter_status, "field 'mMatterStatusView'", MatterStatusView.class);
   }
 }

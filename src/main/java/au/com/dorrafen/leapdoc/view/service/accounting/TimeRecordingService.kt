@@ -14,14 +14,16 @@ import app.contactaction.DurationFormatter
 import au.com.dorrafen.R
 import au.com.dorrafen.leapdoc.view.activity.accounting.TimeRecordingActivity
 import au.com.dorrafen.services.models.Matter
-import lk.e_2
-import ok.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class TimeRecordingService : Service() {
     private var notificationManager: NotificationManager? = null
     private var notificationBuilder: NotificationCompat.Builder? = null
-    private var tickSubscription: b_2? = null
+    private var tickSubscription: Disposable? = null
 
     private var lastTickTime: Long = 0
 
@@ -90,13 +92,13 @@ class TimeRecordingService : Service() {
     private fun showNotification(matter: Matter?, duration: Long, isTimerStopped: Boolean) {
 
         notificationBuilder = NotificationCompat.Builder(this@TimeRecordingService, NOTIFICATION_CHANNEL_ID)
-            .x(R.drawable.ic_notification)
-            .h(this.resources.getColor(R.color.colorAccent, this.theme))
-            .k(createPendingIntent(TIMER_NOTIFY_INTENT_ID, isTimerStopped))
-            .e(true)
-            .u(true)
-            .v(2)
-            .f("progress")
+            .setSmallIcon(R.drawable.ic_notification)
+            .setColor(this.resources.getColor(R.color.colorAccent, this.theme))
+            .setContentIntent(createPendingIntent(TIMER_NOTIFY_INTENT_ID, isTimerStopped))
+            .setAutoCancel(true)
+            .setOnlyAlertOnce(true)
+            .setPriority(2)
+            .setCategory("progress")
 
         val timeRecordingLayout = when (isTimerStopped) {
             true -> R.layout.view_time_recording_notification_stopped
@@ -113,7 +115,7 @@ class TimeRecordingService : Service() {
             R.id.btn_action_timer,
             createPendingIntent(TIMER_ACTION_INTENT_ID, !isTimerStopped)
         )
-        notificationBuilder?.i(remoteViews)
+        notificationBuilder?.setContent(remoteViews)
 
         // Only a recording timer ticks. A stopped notification shows the fixed duration.
         if (!isTimerStopped) {
@@ -122,7 +124,7 @@ class TimeRecordingService : Service() {
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(TIMER_NOTIFY_ID, notificationBuilder?.b())
+        notificationManager.notify(TIMER_NOTIFY_ID, notificationBuilder?.build())
     }
 
     private fun startTicking(durationInSeconds: Long) {
@@ -136,15 +138,15 @@ class TimeRecordingService : Service() {
         tickSubscription?.dispose()
 
         // Ticks once a second; each tick only triggers a refresh of the elapsed time
-        val timer = e_2.p(
+        val timer = Observable.interval(
             1,
             TimeUnit.SECONDS,
         )
-            .r { _: Long -> }
-            .z(dl.a_2.c())
-            .s(nk.a_2.c())
+            .map { _: Long -> }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        tickSubscription = timer.v {
+        tickSubscription = timer.subscribe {
             // Integer division truncates the time. Starting from 90 s, a tick 2.7 s later shows 92
             // s.
             val newDuration = (SystemClock.elapsedRealtime() - lastTickTime) / 1000
@@ -166,7 +168,7 @@ class TimeRecordingService : Service() {
         )
         // Posting under TIMER_NOTIFY_ID, the same id as notify, replaces the notification instead
         // of adding another.
-        startForeground(TIMER_NOTIFY_ID, notificationBuilder?.b())
+        startForeground(TIMER_NOTIFY_ID, notificationBuilder?.build())
     }
 
     companion object {

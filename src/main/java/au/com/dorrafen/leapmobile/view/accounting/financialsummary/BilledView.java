@@ -28,9 +28,9 @@ public class BilledView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        totalView = (TotalView)findViewById(R.ViewIds.v_financial_summary_billed_total);
-        timeFeesView = (TotalView)findViewById(R.ViewIds.v_financial_summary_billed_time_fees);
-        costsPaymentsView = (TotalView)findViewById(R.ViewIds.v_financial_summary_billed_costs_payments);
+        totalView = (TotalView)findViewById(R.id.v_financial_summary_billed_total);
+        timeFeesView = (TotalView)findViewById(R.id.v_financial_summary_billed_time_fees);
+        costsPaymentsView = (TotalView)findViewById(R.id.v_financial_summary_billed_costs_payments);
     }
 
     /**

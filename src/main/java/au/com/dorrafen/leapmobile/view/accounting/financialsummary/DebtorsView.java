@@ -26,8 +26,8 @@ public class DebtorsView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        totalView = (TotalView)findViewById(R.ViewIds.v_financial_summary_debtors_total);
-        detailsList = (DetailsListView)findViewById(R.ViewIds.v_financial_summary_debtors_details_list);
+        totalView = (TotalView)findViewById(R.id.v_financial_summary_debtors_total);
+        detailsList = (DetailsListView)findViewById(R.id.v_financial_summary_debtors_details_list);
     }
 
     public void setCurrencyNumberFormat(NumberFormat format) {

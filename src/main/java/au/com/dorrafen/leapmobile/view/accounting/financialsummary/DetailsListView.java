@@ -75,11 +75,11 @@ public class DetailsListView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        currentView = (DetailsView)findViewById(R.ViewIds.v_financial_summary_details_list_current);
-        period30View = (DetailsView)findViewById(R.ViewIds.v_financial_summary_details_list_30);
-        period60View = (DetailsView)findViewById(R.ViewIds.v_financial_summary_details_list_60);
-        period90View = (DetailsView)findViewById(R.ViewIds.v_financial_summary_details_list_90);
-        lessCreditView = (DetailsView)findViewById(R.ViewIds.v_financial_summary_details_list_less_credit);
+        currentView = (DetailsView)findViewById(R.id.v_financial_summary_details_list_current);
+        period30View = (DetailsView)findViewById(R.id.v_financial_summary_details_list_30);
+        period60View = (DetailsView)findViewById(R.id.v_financial_summary_details_list_60);
+        period90View = (DetailsView)findViewById(R.id.v_financial_summary_details_list_90);
+        lessCreditView = (DetailsView)findViewById(R.id.v_financial_summary_details_list_less_credit);
     }
 
     public enum SummaryCategory {

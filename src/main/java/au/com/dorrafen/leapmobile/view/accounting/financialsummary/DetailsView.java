@@ -36,8 +36,8 @@ public class DetailsView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = (TextView)findViewById(R.ViewIds.tv_financial_summary_details_title);
-        valueView = (TextView)findViewById(R.ViewIds.tv_financial_summary_details_value);
-        divider = findViewById(R.ViewIds.divider_financial_summary_details);
+        titleView = (TextView)findViewById(R.id.tv_financial_summary_details_title);
+        valueView = (TextView)findViewById(R.id.tv_financial_summary_details_value);
+        divider = findViewById(R.id.divider_financial_summary_details);
     }
 }

@@ -110,13 +110,13 @@ public class TabView extends CardView implements View.OnClickListener {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = (TextView)findViewById(R.ViewIds.tv_financial_summary_page_title);
-        debtorsView = (DebtorsView)findViewById(R.ViewIds.v_financial_summary_debtors);
-        billedView = (BilledView)findViewById(R.ViewIds.v_financial_summary_billed);
-        unbilledView = (UnbilledView)findViewById(R.ViewIds.v_financial_summary_unbilled);
-        previousButton = (ImageButton)findViewById(R.ViewIds.button_left);
+        titleView = (TextView)findViewById(R.id.tv_financial_summary_page_title);
+        debtorsView = (DebtorsView)findViewById(R.id.v_financial_summary_debtors);
+        billedView = (BilledView)findViewById(R.id.v_financial_summary_billed);
+        unbilledView = (UnbilledView)findViewById(R.id.v_financial_summary_unbilled);
+        previousButton = (ImageButton)findViewById(R.id.button_left);
         previousButton.setOnClickListener(this);
-        nextButton = (ImageButton)findViewById(R.ViewIds.button_right);
+        nextButton = (ImageButton)findViewById(R.id.button_right);
         nextButton.setOnClickListener(this);
         // Must run after every child lookup above, since showPage uses the buttons and all three
         // page views.

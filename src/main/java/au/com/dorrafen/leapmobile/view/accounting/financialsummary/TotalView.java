@@ -69,7 +69,7 @@ public class TotalView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = (TextView)findViewById(R.ViewIds.tv_financial_summary_total_title);
-        valueView = (TextView)findViewById(R.ViewIds.tv_financial_summary_total_value);
+        titleView = (TextView)findViewById(R.id.tv_financial_summary_total_title);
+        valueView = (TextView)findViewById(R.id.tv_financial_summary_total_value);
     }
 }

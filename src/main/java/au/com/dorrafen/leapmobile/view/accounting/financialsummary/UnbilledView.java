@@ -85,19 +85,19 @@ public class UnbilledView extends RelativeLayout implements View.OnClickListener
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        totalView = (TotalView)findViewById(R.ViewIds.v_financial_summary_unbilled_total);
-        timeFeesView = (TotalView)findViewById(R.ViewIds.v_financial_summary_unbilled_time_fees_total);
+        totalView = (TotalView)findViewById(R.id.v_financial_summary_unbilled_total);
+        timeFeesView = (TotalView)findViewById(R.id.v_financial_summary_unbilled_time_fees_total);
         // Enables TotalView.onDraw. The extra 6dp of bottom padding matches the arrow height,
         // which is left unfilled below the tile.
         timeFeesView.setWillNotDraw(false);
         int paddingNormal = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         int paddingExtra = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
         timeFeesView.setPadding(paddingNormal, paddingNormal, paddingNormal, paddingNormal + paddingExtra);
-        costsPaymentsView = (TotalView)findViewById(R.ViewIds.v_financial_summary_unbilled_costs_payments_total);
+        costsPaymentsView = (TotalView)findViewById(R.id.v_financial_summary_unbilled_costs_payments_total);
         costsPaymentsView.setPadding(paddingNormal, paddingNormal, paddingNormal, paddingNormal + paddingExtra);
         costsPaymentsView.setWillNotDraw(false);
-        titleView = (TextView)findViewById(R.ViewIds.tv_financial_summary_unbilled_details_title);
-        detailsList = (DetailsListView)findViewById(R.ViewIds.v_financial_summary_unbilled_details_list);
+        titleView = (TextView)findViewById(R.id.tv_financial_summary_unbilled_details_title);
+        detailsList = (DetailsListView)findViewById(R.id.v_financial_summary_unbilled_details_list);
         timeFeesView.setOnClickListener(this);
         costsPaymentsView.setOnClickListener(this);
         // Time fees is selected initially, and this must match selectedKind.

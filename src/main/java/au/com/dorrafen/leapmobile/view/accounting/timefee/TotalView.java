@@ -42,8 +42,8 @@ public class TotalView extends LinearLayout {
     super.onFinishInflate();
     // The fields stay null until inflation finishes, so calling showTotals earlier throws
     // NullPointerException.
-    exclusiveTaxView = findViewById(R.ViewIds.tv_time_fee_total_amount_exclusive_tax);
-    taxView = findViewById(R.ViewIds.tv_time_fee_total_tax);
-    inclusiveTaxView = findViewById(R.ViewIds.tv_time_fee_total_amount_inclusive_tax);
+    exclusiveTaxView = findViewById(R.id.tv_time_fee_total_amount_exclusive_tax);
+    taxView = findViewById(R.id.tv_time_fee_total_tax);
+    inclusiveTaxView = findViewById(R.id.tv_time_fee_total_amount_inclusive_tax);
   }
 }

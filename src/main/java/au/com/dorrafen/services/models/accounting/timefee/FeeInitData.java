@@ -2,8 +2,9 @@ package au.com.dorrafen.services.models.accounting.timefee;
 
 import android.content.Context;
 
-import au.com.dorrafen.services.R;
+import au.com.dorrafen.R;
 import au.com.dorrafen.services.models.Staff;
+import au.com.dorrafen.services.models.accounting.dalletor.TaxCode;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,7 +1,7 @@
 package au.com.dorrafen.services.models.realm.accounting;
 
 import io.realm.RealmObject;
-import io.realm.a7_2;
+import io.realm.MatterFeeRealmInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * column name, so renaming or retyping one changes the schema and needs a migration.
  */
 public class MatterFee extends RealmObject
-    implements a7_2 {
+    implements MatterFeeRealmInterface {
   
   private String deletedDate;
   private String invoiceItemGUID;

@@ -88,7 +88,7 @@ public class OfficeLedger extends RealmObject implements e7_2 {
      * the entry points.
      */
     @Override
-    public RealmList realmGet$officeLedgerEvsaFen() {
+    public RealmList<OfficeLedgerMatter> realmGet$officeLedgerEvsaFen() {
         return officeLedgerEvsaFen;
     }
 
@@ -105,7 +105,7 @@ public class OfficeLedger extends RealmObject implements e7_2 {
         this.officeLedgerCreditsBalance = officeLedgerCreditsBalance;
     }
 
-    public void realmSet$officeLedgerEvsaFen(RealmList officeLedgerEvsaFen) {
+    public void realmSet$officeLedgerEvsaFen(RealmList<OfficeLedgerMatter> officeLedgerEvsaFen) {
         this.officeLedgerEvsaFen = officeLedgerEvsaFen;
     }
 

@@ -2,14 +2,14 @@ package au.com.dorrafen.services.models.realm.accounting;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.i7_2;
+import io.realm.TrustLedgerInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A Realm object that represents a matters trust ledger
  */
 @SuppressWarnings("unused")
-public class TrustLedger extends RealmObject implements i7_2 {
+public class TrustLedger extends RealmObject implements TrustLedgerInterface {
 
     /**
      * Key back to the owning matter. It is null until set and is not checked here.
@@ -103,7 +103,7 @@ public class TrustLedger extends RealmObject implements i7_2 {
      * setTrustLedgerEvsaFen carry the TrustLedgerMatter type.
      */
     @Override
-    public RealmList realmGet$trustLedgerEvsaFen() {
+    public RealmList<TrustLedgerMatter> realmGet$trustLedgerEvsaFen() {
         return trustLedgerEvsaFen;
     }
 
@@ -123,7 +123,7 @@ public class TrustLedger extends RealmObject implements i7_2 {
         this.trustAntDepositAmount = trustAntDepositAmount;
     }
 
-    public void realmSet$trustLedgerEvsaFen(RealmList trustLedgerEvsaFen) {
+    public void realmSet$trustLedgerEvsaFen(RealmList<TrustLedgerMatter> trustLedgerEvsaFen) {
         this.trustLedgerEvsaFen = trustLedgerEvsaFen;
     }
 }

@@ -1,19 +1,19 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
 import android.os.Bundle
-import androidx.navigation.e_2
-import androidx.navigation.j_2
-import bp.n0_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.salesforce.android.smi.common.api.Result
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base navigation that debounces navigation requests and logs destination changes.
  */
 internal abstract class AbstractNavigation(
-    private val navController: e_2,
-    private val coroutineScope: n0_2,
+    private val navController: NavController,
+    private val coroutineScope: CoroutineScope,
     debounceInterval: Long,
 ) {
     private val tag = javaClass.name
@@ -29,14 +29,14 @@ internal abstract class AbstractNavigation(
     init {
         // The listener is registered once at construction, so every destination change is logged,
         // including ones not requested through navigate.
-        navController.r(::onNavigated)
+        navController.addOnDestinationChangedListener(::onNavigated)
     }
 
     protected abstract fun performNavigation(route: TelleTixDestination)
 
     constructor(
-        navController: e_2,
-        coroutineScope: n0_2,
+        navController: NavController,
+        coroutineScope: CoroutineScope,
         debounceInterval: Int,
     ) : this(navController, coroutineScope, debounceInterval.toLong())
 
@@ -58,9 +58,9 @@ internal abstract class AbstractNavigation(
         performNavigation(route)
     }
 
-    fun currentRoute() = navController.E()?.s()
+    fun currentRoute() = navController.currentDestination?.route
 
-    private fun onNavigated(navController: e_2, destination: j_2, arguments: Bundle?) {
+    private fun onNavigated(navController: NavController, destination: NavDestination, arguments: Bundle?) {
         logger.log(Level.INFO, "Navigated to: ${currentRoute()} from: $previousRoute")
     }
 

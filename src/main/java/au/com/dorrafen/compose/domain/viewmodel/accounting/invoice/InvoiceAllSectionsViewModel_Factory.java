@@ -4,7 +4,7 @@ import app.repository.InvoiceService;
 
 import di.DaggerFactory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import inject.DependencyProvider;
 })
 public final class InvoiceAllSectionsViewModel_Factory implements DaggerFactory {
   // Holds the provider rather than a service, so the service is resolved only when get() runs.
-  private final DependencyProvider<InvoiceService> invoiceRepositoryProvider;
+  private final Provider<InvoiceService> invoiceRepositoryProvider;
 
   @Override
   public InvoiceAllSectionsViewModel get() {
@@ -22,12 +22,12 @@ public final class InvoiceAllSectionsViewModel_Factory implements DaggerFactory 
   }
 
   public InvoiceAllSectionsViewModel_Factory(
-      DependencyProvider<InvoiceService> invoiceRepositoryProvider) {
+      Provider<InvoiceService> invoiceRepositoryProvider) {
     this.invoiceRepositoryProvider = invoiceRepositoryProvider;
   }
 
   public static InvoiceAllSectionsViewModel_Factory create(
-      DependencyProvider<InvoiceService> invoiceRepositoryProvider) {
+      Provider<InvoiceService> invoiceRepositoryProvider) {
     return new InvoiceAllSectionsViewModel_Factory(invoiceRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import app.usecase.accounting.InvoiceDetailsUseCase;
 
 import di.DaggerFactory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import inject.DependencyProvider;
 })
 public final class InvoiceDetailsViewModel_Factory implements DaggerFactory {
   // Holds the provider rather than the use case, so the use case is resolved only when get() runs.
-  private final DependencyProvider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider;
+  private final Provider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider;
 
   @Override
   public InvoiceDetailsViewModel get() {
@@ -22,12 +22,12 @@ public final class InvoiceDetailsViewModel_Factory implements DaggerFactory {
   }
 
   public InvoiceDetailsViewModel_Factory(
-      DependencyProvider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider) {
+      Provider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider) {
     this.invoiceDetailsUseCaseProvider = invoiceDetailsUseCaseProvider;
   }
 
   public static InvoiceDetailsViewModel_Factory create(
-      DependencyProvider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider) {
+      Provider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider) {
     return new InvoiceDetailsViewModel_Factory(invoiceDetailsUseCaseProvider);
   }
 

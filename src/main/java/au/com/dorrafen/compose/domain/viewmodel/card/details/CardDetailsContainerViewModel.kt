@@ -17,9 +17,9 @@ import app.contacts.ContactActionUseCase
 import app.contacts.ContactItem
 import app.contacts.ContactType
 import app.contracts.LeapString
-import events.DataEvent
-import events.EventBus
-import eventbus.Subscribe
+import app.events.DataEvent
+import app.events.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.push.UserManager
 import app.repository.CardLoader
 import support.DomainExtractor
@@ -261,7 +261,7 @@ class CardDetailsContainerViewModel(
     fun onCardDetailsAvailable(dataEvent: DataEvent<*>) {
         when (dataEvent.type) {
             DataType.CARD -> {
-                dataEvent.exception?.let {
+                dataEvent.error?.let {
                     val message = ErrorMessage(
                         LeapString.ResourceString(R.string.error),
                         it,
@@ -303,7 +303,7 @@ class CardDetailsContainerViewModel(
             }
 
             DataType.CARD_LINKED_MATTERS -> {
-                dataEvent.exception?.let {
+                dataEvent.error?.let {
                     val message = ErrorMessage(
                         LeapString.ResourceString(R.string.error),
                         it,

@@ -9,9 +9,9 @@ import au.com.dorrafen.docservices.models.card.Person
 import au.com.dorrafen.docservices.models.common.DataParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.firm.PersonLabel
-import eventbus.Subscribe
-import events.DataEvent
-import events.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.events.DataEvent
+import app.events.EventBus
 
 /**
  * Person labels arrive through the EventBus rather than as a return value. Rows are built only

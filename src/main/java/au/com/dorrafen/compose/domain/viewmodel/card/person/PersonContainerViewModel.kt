@@ -39,10 +39,10 @@ import app.repository.PersonLoader
 import app.ui.shared.ListMenuItem
 import app.ui.shared.ListMenuSection
 
-import events.DataEvent
-import events.EventBus
+import app.events.DataEvent
+import app.events.EventBus
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import java.io.File
 
@@ -77,7 +77,7 @@ class PersonContainerViewModel(
 
     private val personName: String? get() = personDetailsUi.shortName
 
-    val photoMenuTitle = LeapString.Resource(R.string.change_photo)
+    val photoMenuTitle = LeapString.ResourceString(R.string.change_photo)
 
     fun deletePersonPhoto() {
         uploadPersonPhoto(null)
@@ -151,10 +151,10 @@ class PersonContainerViewModel(
         }
         // A failed load shows an error dialog and returns before person is touched. Closing the
         // dialog puts loading back to idle.
-        dataEvent.exception?.let {
+        dataEvent.error?.let {
             loadingUiState = LoadingUiState(
                 false,
-                ErrorMessage(LeapString.Resource(R.string.error), it),
+                ErrorMessage(LeapString.ResourceString(R.string.error), it),
                 showDialog = true,
                 onDialogClose = {
                     loadingUiState = LoadingUiState.idleState
@@ -199,7 +199,7 @@ class PersonContainerViewModel(
     override fun onCleared() {
         // Pairs with the registration in init, so the bus no longer delivers events to a cleared
         // model.
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onCleared()
     }
 
@@ -451,14 +451,14 @@ class PersonContainerViewModel(
                     listOf(
                         ListMenuItem(
                             id = ContactAction.CALL.code,
-                            name = LeapString.Resource(ContactAction.CALL.labelRes),
+                            name = LeapString.ResourceString(ContactAction.CALL.labelRes),
                             children = callList?.toList() ?: listOf(),
                             section = section
                         ),
 
                         ListMenuItem(
                             id = ContactAction.CALL_AND_BILL.code,
-                            name = LeapString.Resource(ContactAction.CALL_AND_BILL.labelRes),
+                            name = LeapString.ResourceString(ContactAction.CALL_AND_BILL.labelRes),
                             children = callAndBillList?.toList() ?: listOf(),
                             section = section
                         )
@@ -482,13 +482,13 @@ class PersonContainerViewModel(
             listOf(
                 ListMenuItem(
                     id = R.id.menu_new_photo,
-                    name = LeapString.Resource(R.string.take_new_photo),
+                    name = LeapString.ResourceString(R.string.take_new_photo),
                     iconResId = R.drawable.ic_camera_outline,
                     section = section
                 ),
                 ListMenuItem(
                     id = R.id.menu_select_photo,
-                    name = LeapString.Resource(R.string.select_new_photo),
+                    name = LeapString.ResourceString(R.string.select_new_photo),
                     iconResId = R.drawable.ic_collections_outline,
                     section = section
                 )
@@ -502,7 +502,7 @@ class PersonContainerViewModel(
                 0,
                 ListMenuItem(
                     id = R.id.menu_remove_photo,
-                    name = LeapString.Resource(R.string.remove_photo),
+                    name = LeapString.ResourceString(R.string.remove_photo),
                     iconResId = R.drawable.ic_delete_outline,
                     section = section
                 )
@@ -613,6 +613,6 @@ class PersonContainerViewModel(
 
     init {
         // Registers at construction so card events from initialise reach onCardDetailsAvailable.
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 }

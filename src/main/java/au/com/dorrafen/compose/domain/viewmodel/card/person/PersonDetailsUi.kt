@@ -6,7 +6,7 @@ import au.com.dorrafen.compose.ui.card.details.ContactMethod
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.services.models.Matter
 
-import ud.g_2
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * This class represents the `MVI state` for the person details page.
@@ -38,7 +38,7 @@ data class PersonDetailsUi(
     val callAndTimeDuration: Long = 0L,
     val showEditPerson: Boolean = false,
     val selectedPersonIndex: Int? = null,
-    val photoGlideUrl: g_2? = null,
+    val photoGlideUrl: GlideUrl? = null,
     val photoAvatar: Bitmap? = null,
     val showPermissionRationale: Boolean = false,
     val showPermissionNotGranted: Boolean = false,

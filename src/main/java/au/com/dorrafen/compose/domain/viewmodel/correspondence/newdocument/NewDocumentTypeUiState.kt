@@ -1,12 +1,12 @@
 package au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument
 
-import text.UiText
+import app.contracts.LeapString
 
 /**
  * Equality compares all three fields, so entries differing only by index stay distinct.
  */
 data class NewDocumentTypeUiState(
-    val title: UiText,
+    val title: LeapString,
     val iconName: Int,
     val index: Int
 )

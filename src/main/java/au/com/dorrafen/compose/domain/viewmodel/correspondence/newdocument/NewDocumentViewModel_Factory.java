@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import app.correspondence.NewDocumentUseCase;
 
-import ol.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NewDocumentViewModel from one NewDocumentUseCase provider, queried on each get(). No
  * instance is kept here.
  */
 public final class NewDocumentViewModel_Factory implements Factory<NewDocumentViewModel> {
-  private final a_2<NewDocumentUseCase> newDocumentUseCaseProvider;
+  private final Provider<NewDocumentUseCase> newDocumentUseCaseProvider;
 
-  public NewDocumentViewModel_Factory(a_2<NewDocumentUseCase> newDocumentUseCaseProvider) {
+  public NewDocumentViewModel_Factory(Provider<NewDocumentUseCase> newDocumentUseCaseProvider) {
     this.newDocumentUseCaseProvider = newDocumentUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class NewDocumentViewModel_Factory implements Factory<NewDocumentVi
   }
 
   public static NewDocumentViewModel_Factory create(
-      a_2<NewDocumentUseCase> newDocumentUseCaseProvider) {
+      Provider<NewDocumentUseCase> newDocumentUseCaseProvider) {
     return new NewDocumentViewModel_Factory(newDocumentUseCaseProvider);
   }
 

@@ -33,7 +33,7 @@ import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.util.Date
 import org.joda.time.DateTime
-import tj.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class AppointmentDetailsViewModel(
     private val diaryRepository: CalendarApi,
@@ -236,13 +236,13 @@ class AppointmentDetailsViewModel(
      * onCleared. Detail loads fill the state, and save and delete both end in isSaved on success.
      * Any other type is ignored.
      */
-    @h_2
+    @Subscribe
     fun onAppointmentDetailsAvailable(dataEvent: DataEvent<*>) {
 
 
         when (dataEvent.type) {
             DataType.CALENDAR_ITEM_DETAILS -> {
-                val exception = dataEvent.exception
+                val exception = dataEvent.error
 
                 if (exception != null) {
                     showActionError(exception)
@@ -270,7 +270,7 @@ class AppointmentDetailsViewModel(
                 }
             }
             DataType.APPOINTMENT_SAVE, DataType.APPOINTMENT_DELETE -> {
-                val exception = dataEvent.exception
+                val exception = dataEvent.error
 
                 if (exception != null) {
                     showActionError(exception)

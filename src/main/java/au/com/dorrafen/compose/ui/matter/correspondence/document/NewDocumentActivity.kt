@@ -9,7 +9,7 @@ import au.com.dorrafen.leapdoc.view.activity.setContent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import material.MaterialThemeAccess
 import org.parceler.Parcels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class NewDocumentActivity: NewDocumentActivityBase() {
 
@@ -30,7 +30,7 @@ class NewDocumentActivity: NewDocumentActivityBase() {
 
         setContent {
 
-            LeapTheme {
+            LEAPTheme {
                 val controller = rememberSystemUiController()
                 val colors = MaterialThemeAccess.colors
                 controller.setStatusBarColor(colors.statusBarColor, darkIcons = true)

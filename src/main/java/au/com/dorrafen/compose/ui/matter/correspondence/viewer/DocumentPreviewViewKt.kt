@@ -299,7 +299,7 @@ private fun PdfViewer(
         InputDialog(
             InputDialogState(
                 title = null,
-                message = LeapString.Raw("Enter the password to open the document:"),
+                message = LeapString.LocalString("Enter the password to open the document:"),
                 onConfirm = { password ->
                     documentPassword = password
                     requirePassword = false

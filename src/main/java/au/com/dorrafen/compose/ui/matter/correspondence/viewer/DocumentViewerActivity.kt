@@ -18,7 +18,7 @@ import app.format.Checks
 import java.io.File
 import org.parceler.Parcels
 import app.lansanix.FilePrintAdapter
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class DocumentViewerActivity :
     DocumentViewerActivityBase(),
@@ -47,7 +47,7 @@ class DocumentViewerActivity :
         viewModel = DocumentViewModel(document!!, matterEntry!!)
 
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 DocumentView(viewModel, onBackClick = { finish() })
             }
         }

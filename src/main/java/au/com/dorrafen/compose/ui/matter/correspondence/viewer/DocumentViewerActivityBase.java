@@ -41,7 +41,7 @@ public abstract class DocumentViewerActivityBase extends BaseActivity implements
     if (getApplication() instanceof GeneratedComponentManager) {
       // Left null when the application is not a GeneratedComponentManager. onDestroy skips
       // clearing in that case.
-      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      lifecycleHelper = componentManager().getSavedStateHandleHolder();
       // Default creation extras are set only while the holder reports invalid.
       if (lifecycleHelper.isInvalid()) {
         lifecycleHelper.setExtras(this.getDefaultViewModelCreationExtras());
@@ -50,7 +50,7 @@ public abstract class DocumentViewerActivityBase extends BaseActivity implements
   }
 
   // Creates the component manager lazily, once, guarded by componentLock.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // The volatile read above skips the lock once the manager exists. The second check keeps
       // creation to one manager.
@@ -84,7 +84,7 @@ public abstract class DocumentViewerActivityBase extends BaseActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -40,7 +40,7 @@ public abstract class AppointmentDetailsActivityBase extends BaseActivity implem
   private void setupLifecycleHelper() {
     if (getApplication() instanceof GeneratedComponentManager) {
       // Stays null when the application has no component manager, and onDestroy checks for that.
-      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      lifecycleHelper = componentManager().getSavedStateHandleHolder();
       // A valid holder keeps its extras. Only an invalid one gets the default creation extras.
       if (lifecycleHelper.isInvalid()) {
         lifecycleHelper.setExtras(this.getDefaultViewModelCreationExtras());
@@ -49,7 +49,7 @@ public abstract class AppointmentDetailsActivityBase extends BaseActivity implem
   }
 
   // Creates the component manager lazily, once, guarded by componentLock.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // The volatile read above skips the lock once the manager exists. The second check keeps
       // creation to one manager.
@@ -83,7 +83,7 @@ public abstract class AppointmentDetailsActivityBase extends BaseActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -10,7 +10,7 @@ import au.com.dorrafen.docservices.models.diary.CalendarItem
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import mvp.Presenter
 import org.parceler.Parcels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 /**
  * Fragment for displaying appointment details within a hosting Activity
@@ -44,7 +44,7 @@ class AppointmentDetailsFragment: ScheduleFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent() {
-                LeapTheme {
+                LEAPTheme {
                     // Arguments are the hosting activity's extras, unwrapped inside the
                     // composition. The calendar item may be null, but matterEntry must be present.
                     val calendarItem: CalendarItem? = Parcels.unwrap(requireArguments().getParcelable<Parcelable>("calendar_item"))

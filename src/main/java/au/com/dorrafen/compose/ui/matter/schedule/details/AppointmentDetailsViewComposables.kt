@@ -1,25 +1,25 @@
 package au.com.dorrafen.compose.ui.matter.schedule.details
 
-import a3.Dp
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModel
 import au.com.dorrafen.docservices.models.diary.Appointment
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.services.util.DateUtil
-import m0.Divider
-import m0.MaterialTheme
-import m0.Text
-import m4.viewModel
 import app.contracts.LeapString
 import app.theme.ThemeColors
-import x.RowScope
-import x.Spacer
-import y.LazyItemScope
 
 /**
  * Each content is a val in an object, so it is built once and callers always get the same lambda
@@ -32,7 +32,7 @@ object AppointmentDetailsViewComposables {
     val OkButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "OK",
-            style = MaterialTheme.typography.b()
+            style = MaterialTheme.typography.body2
         )
     }
 
@@ -40,8 +40,8 @@ object AppointmentDetailsViewComposables {
         Text(
             text = LeapString.ResourceString(R.string.details).resolveComposable(),
             modifier = Modifier
-                .m(Dp(16f)),
-            style = MaterialTheme.typography.j(),
+                .padding(Dp(16f)),
+            style = MaterialTheme.typography.h6,
             color = ThemeColors.labelTextColor()
         )
     }
@@ -49,7 +49,7 @@ object AppointmentDetailsViewComposables {
     val SpacerContent: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier
-                .i(Dp(16f))
+                .height(Dp(16f))
         )
     }
 
@@ -60,14 +60,14 @@ object AppointmentDetailsViewComposables {
     val DescriptionContent: @Composable LazyItemScope.() -> Unit = {
         Divider(
             modifier = Modifier
-                .i(Dp(2f))
-                .h()
+                .height(Dp(2f))
+                .fillMaxWidth()
         )
         Text(
             text = LeapString.ResourceString(R.string.appointment_description).resolveComposable(),
             modifier = Modifier
-                .m(Dp(16f), Dp(16f)),
-            style = MaterialTheme.typography.j(),
+                .padding(Dp(16f), Dp(16f)),
+            style = MaterialTheme.typography.h6,
             color = ThemeColors.labelTextColor()
         )
     }

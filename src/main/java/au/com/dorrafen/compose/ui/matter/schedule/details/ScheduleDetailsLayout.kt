@@ -41,7 +41,7 @@ import app.ui.shared.ModalSheetLayout
 import app.ui.shared.TopAppBar
 import app.ui.shared.TopAppBarAction
 import kotlinx.coroutines.launch
-import strings.UiString
+import app.contracts.LeapString
 import app.theme.ThemeColors
 
 /**
@@ -95,13 +95,13 @@ fun ScheduleDetailsLayout(
     // id.
     ModalSheetLayout(
         sheetState = sheetState,
-        title = UiString.Resource(R.string.action_menu_title).resolve(),
+        title = LeapString.ResourceString(R.string.action_menu_title).resolveComposable(),
         items = menuItems,
         onItemClick = { item ->
             onItemClick(
                 TopAppBarAction(
                     id = item.id,
-                    title = item.name ?: UiString.Raw(""),
+                    title = item.name ?: LeapString.LocalString(""),
                     actionIcon = item.iconResId
                 )
             )
@@ -140,7 +140,7 @@ fun ScheduleDetailsLayout(
                                 .weight(1f)
                                 .testTag("schedule_details_subject"),
                             enabled = isEnabled,
-                            textStyle = MaterialTheme.typography.body1.copy(color = ThemeColors.onPrimary),
+                            textStyle = MaterialTheme.typography.body1.copy(color = ThemeColors.onPrimary()),
                             placeholder = { Text(text = "Subject") },
                             keyboardOptions = KeyboardOptions(
                                 autoCorrect = false,
@@ -156,7 +156,7 @@ fun ScheduleDetailsLayout(
                             singleLine = true,
                             maxLines = 1,
                             colors = TextFieldDefaults.textFieldColors(
-                                textColor = ThemeColors.onPrimary,
+                                textColor = ThemeColors.onPrimary(),
                                 disabledTextColor = Color.Transparent,
                                 backgroundColor = Color.Transparent,
                                 focusedIndicatorColor = Color.Transparent,
@@ -173,7 +173,7 @@ fun ScheduleDetailsLayout(
                     }
                 }
             },
-            backgroundColor = ThemeColors.primary,
+            backgroundColor = ThemeColors.primary(),
         ) { padding ->
             Box(
                 modifier = Modifier

@@ -1,10 +1,10 @@
 package au.com.dorrafen.compose.ui.matter.schedule.details
 
+import androidx.compose.foundation.Image
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import au.com.dorrafen.R
-import i2.painterResource
-import m0.Text
-import s.Image
 import app.contracts.LeapString
 
 object ScheduleDetailsLayoutComposables {

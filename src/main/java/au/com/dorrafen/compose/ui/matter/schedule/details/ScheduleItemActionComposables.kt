@@ -1,9 +1,9 @@
 package au.com.dorrafen.compose.ui.matter.schedule.details
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import m0.MaterialTheme
-import m0.Text
-import x.RowScope
 
 object ScheduleItemActionComposables {
     /**
@@ -12,7 +12,7 @@ object ScheduleItemActionComposables {
     val OkActionContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "OK",
-            style = MaterialTheme.typography.b()
+            style = MaterialTheme.typography.body2
         )
     }
 }

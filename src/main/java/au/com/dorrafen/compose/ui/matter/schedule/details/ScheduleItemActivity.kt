@@ -9,7 +9,7 @@ import au.com.dorrafen.docservices.models.diary.CalendarItem.CalendarItemType
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.activity.setContent
 import org.parceler.Parcels
-import app.theme.LeapTheme
+import app.theme.LEAPTheme
 
 class ScheduleItemActivity : ScheduleItemActivityBase() {
 
@@ -47,7 +47,7 @@ class ScheduleItemActivity : ScheduleItemActivityBase() {
 
 
         setContent {
-            LeapTheme {
+            LEAPTheme {
                 when (type) {
                     CalendarItemType.APPOINTMENT -> AppointmentDetailsView(
                         isNew = newItem,

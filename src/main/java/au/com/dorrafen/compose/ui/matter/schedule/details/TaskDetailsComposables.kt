@@ -1,13 +1,13 @@
 package au.com.dorrafen.compose.ui.matter.schedule.details
 
-import a3.Dp
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import p1.Color
-import x.Spacer
-import y.LazyItemScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 object TaskDetailsComposables {
     /**
@@ -17,14 +17,14 @@ object TaskDetailsComposables {
     val DividerContent: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier
-                .u(Dp(2f))
-                .background(Color.e())
+                .size(Dp(2f))
+                .background(Color.Gray)
         )
         attachmentSection()
         Spacer(
             modifier = Modifier
-                .u(Dp(2f))
-                .background(Color.e())
+                .size(Dp(2f))
+                .background(Color.Gray)
         )
     }
 }

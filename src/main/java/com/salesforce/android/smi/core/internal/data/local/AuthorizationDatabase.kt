@@ -2,13 +2,13 @@ package com.salesforce.android.smi.core.internal.data.local
 
 import app.persistence.dao.AuthStateDao
 import sqlcipher.EncryptedDatabaseFactory
-import x4.q_2
-import x4.r_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 /**
  * Abstract, so a concrete subclass must implement getAuthorizationDao.
  */
-internal abstract class AuthorizationDatabase : r_2() {
+internal abstract class AuthorizationDatabase : RoomDatabase() {
     abstract fun getAuthorizationDao(): AuthStateDao
 
     /**
@@ -18,14 +18,14 @@ internal abstract class AuthorizationDatabase : r_2() {
     internal companion object : EncryptedDatabaseFactory<com.salesforce.android.smi.core.internal.data.local.AuthorizationDatabase>(
         name = "auth",
         factory = { context, dbName, supportFactory ->
-            q_2.a(
+            Room.databaseBuilder(
                 context.applicationContext,
                 com.salesforce.android.smi.core.internal.data.local.AuthorizationDatabase::class.java,
                 dbName
             )
-                .d(supportFactory)
-                .c()
-                .b()
+                .openHelperFactory(supportFactory)
+                .fallbackToDestructiveMigration()
+                .build()
         }
     )
 }

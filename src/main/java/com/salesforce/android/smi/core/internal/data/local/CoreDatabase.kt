@@ -38,14 +38,14 @@ import app.db.crossref.ItemWithInteractionsDaoBase
 import relation.ParticipantGroupDaoBase
 import sqlcipher.EncryptedDatabaseFactory
 import store.StoreDao
-import x4.q_2
-import x4.r_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 /**
  * Abstract: no accessor below has a body here, so a concrete subclass must implement each one,
  * including any accessor added later.
  */
-internal abstract class CoreDatabase : r_2() {
+internal abstract class CoreDatabase : RoomDatabase() {
     abstract fun getChatEventAdapter(): ChatEventAdapter
     abstract fun getContentPayloadBinding(): ContentPayloadBinding
     abstract fun getStoreDao(): StoreDao
@@ -102,16 +102,16 @@ internal abstract class CoreDatabase : r_2() {
     internal companion object : EncryptedDatabaseFactory<CoreDatabase>(
         name = null,
         factory = { context, dbName, supportFactory ->
-            q_2.a(
+            Room.databaseBuilder(
                 context.applicationContext,
                 CoreDatabase::class.java,
                 dbName
             )
-                .d(supportFactory)
-                .c()
-                .a(
+                .openHelperFactory(supportFactory)
+                .fallbackToDestructiveMigration()
+                .addMigrations(
                     *AuthMigrations.getInstance(context).migrations
-                ).b()
+                ).build()
         }
     )
 }

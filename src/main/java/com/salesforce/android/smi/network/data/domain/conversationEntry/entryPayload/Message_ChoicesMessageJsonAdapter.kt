@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mj.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -69,14 +69,14 @@ public class Message_ChoicesMessageJsonAdapter(
         0 -> {
           // A key present with a JSON null fails right away. A missing key fails only after the
           // whole object is read.
-          id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           inReplyToMessageId = nullableStringAdapter.fromJson(reader)
           mask = mask and (1 shl 1).inv()
         }
         2 -> {
-          content = choicesFormatAdapter.fromJson(reader) ?: throw c_2.x("content",
+          content = choicesFormatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
               "choices", reader)
         }
         3 -> {
@@ -104,8 +104,8 @@ public class Message_ChoicesMessageJsonAdapter(
     if (mask == 0xffffffcd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ChoicesMessage(
-          id = id ?: throw c_2.o("id", "id", reader),
-          content = content ?: throw c_2.o("content", "choices", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          content = content ?: throw Util.missingProperty("content", "choices", reader),
           inReplyToMessageId = inReplyToMessageId,
           channelAddressIdentifier = channelAddressIdentifier,
           routingAttributes = routingAttributes
@@ -123,14 +123,14 @@ public class Message_ChoicesMessageJsonAdapter(
       val localConstructor: Constructor<ChoicesMessage> = this.constructorRef ?:
           ChoicesMessage::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           ChoicesFormat::class.java, Message::class.java, String::class.java, Map::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The constructor is looked up once and cached, and a race between threads at worst repeats
       // the lookup. The fourth argument is null and bit 3 of mask is never cleared, so its default
       // applies. The last argument is always null.
       return localConstructor.newInstance(
-          id ?: throw c_2.o("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           inReplyToMessageId,
-          content ?: throw c_2.o("content", "choices", reader),
+          content ?: throw Util.missingProperty("content", "choices", reader),
           null,
           channelAddressIdentifier,
           routingAttributes,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mj.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -67,7 +67,7 @@ public class Message_ChoicesResponseMessageJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           inReplyToMessageId = nullableStringAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ public class Message_ChoicesResponseMessageJsonAdapter(
         2 -> {
           // A JSON null for "choicesResponse" is rejected here, while a missing key is rejected
           // only after endObject. A repeated key overwrites the earlier value.
-          content = choicesResponseFormatAdapter.fromJson(reader) ?: throw c_2.x("content",
+          content = choicesResponseFormatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
               "choicesResponse", reader)
         }
         3 -> {
@@ -104,8 +104,8 @@ public class Message_ChoicesResponseMessageJsonAdapter(
     if (mask == 0xffffffcd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ChoicesResponseMessage(
-          id = id ?: throw c_2.o("id", "id", reader),
-          content = content ?: throw c_2.o("content", "choicesResponse", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          content = content ?: throw Util.missingProperty("content", "choicesResponse", reader),
           inReplyToMessageId = inReplyToMessageId,
           channelAddressIdentifier = channelAddressIdentifier,
           routingAttributes = routingAttributes
@@ -123,14 +123,14 @@ public class Message_ChoicesResponseMessageJsonAdapter(
       val localConstructor: Constructor<ChoicesResponseMessage> =
           this.constructorRef ?: ChoicesResponseMessage::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, ChoicesResponseFormat::class.java, Message::class.java, String::class.java,
-          Map::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+          Map::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Arguments follow the declared parameter types. The null Message argument keeps its default
       // because bit 3 is never cleared, and the last argument is always null.
       return localConstructor.newInstance(
-          id ?: throw c_2.o("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           inReplyToMessageId,
-          content ?: throw c_2.o("content", "choicesResponse", reader),
+          content ?: throw Util.missingProperty("content", "choicesResponse", reader),
           null,
           channelAddressIdentifier,
           routingAttributes,

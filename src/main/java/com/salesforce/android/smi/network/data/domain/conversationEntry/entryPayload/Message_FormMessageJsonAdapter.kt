@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mj.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress(
@@ -68,14 +68,14 @@ public class Message_FormMessageJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           inReplyToMessageId = nullableStringAdapter.fromJson(reader)
           mask = mask and (1 shl 1).inv()
         }
         2 -> {
-          content = formFormatAdapter.fromJson(reader) ?: throw c_2.x("content", "form",
+          content = formFormatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "form",
               reader)
         }
         3 -> {
@@ -105,8 +105,8 @@ public class Message_FormMessageJsonAdapter(
     if (mask == 0xffffffcd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return FormMessage(
-          id = id ?: throw c_2.o("id", "id", reader),
-          content = content ?: throw c_2.o("content", "form", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          content = content ?: throw Util.missingProperty("content", "form", reader),
           inReplyToMessageId = inReplyToMessageId,
           channelAddressIdentifier = channelAddressIdentifier,
           routingAttributes = routingAttributes
@@ -123,13 +123,13 @@ public class Message_FormMessageJsonAdapter(
       val localConstructor: Constructor<FormMessage> = this.constructorRef ?:
           FormMessage::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           FormFormat::class.java, Message::class.java, String::class.java, Map::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The constructor reference is cached in a volatile field, so later parses skip the
       // reflective lookup. The mask passed here selects which defaults apply.
       return localConstructor.newInstance(
-          id ?: throw c_2.o("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           inReplyToMessageId,
-          content ?: throw c_2.o("content", "form", reader),
+          content ?: throw Util.missingProperty("content", "form", reader),
           null,
           channelAddressIdentifier,
           routingAttributes,

@@ -1,8 +1,7 @@
 package com.salesforce.android.smi.network.internal.dto.response.remoteconfig
 
-import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListField
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.squareup.moshi.JsonClass
-import rl.s_2
 
 @JsonClass(generateAdapter = true)
 internal class RemoteConfigurationResponse(
@@ -16,7 +15,7 @@ internal class RemoteConfigurationResponse(
      */
     val embeddedServiceConfig: RemoteConfiguration = embeddedServiceConfig.copy(timestamp = timestamp).also {
         val choiceListConfiguration = it.choiceListConfiguration
-        val dorveNoConfig = s_2.n0(it.forms)
+        val dorveNoConfig = it.forms.firstOrNull()
         // Each choice-list field takes the first list with the same id. Unmatched fields keep
         // their current list, and a null configuration or form skips this step.
         dorveNoConfig?.formFields?.filterIsInstance<ChoiceListField>()?.forEach { choiceListField ->
@@ -28,7 +27,7 @@ internal class RemoteConfigurationResponse(
         }
         // Fields listed as hidden are flagged here so later code can check the flag.
         dorveNoConfig?.hiddenFormFields?.forEach { hiddenDorveNoField ->
-            hiddenDorveNoField.hidden = true
+            hiddenDorveNoField.isHidden = true
         }
     }
 }

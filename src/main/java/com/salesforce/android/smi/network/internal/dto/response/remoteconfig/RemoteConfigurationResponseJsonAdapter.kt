@@ -29,12 +29,12 @@ internal class RemoteConfigurationResponseJsonAdapter(moshi: Moshi) :
     )
 
     override fun fromJson(reader: JsonReader): RemoteConfigurationResponse {
-        reader.h()
+        reader.beginObject()
 
         var remoteConfiguration: RemoteConfiguration? = null
         var timestamp: Long? = null
-        while (reader.s()) {
-            when (reader.T(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails here, while an absent key fails later as a missing
                 // property. If a key repeats, the last value wins.
                 0 -> remoteConfiguration =
@@ -48,12 +48,12 @@ internal class RemoteConfigurationResponseJsonAdapter(moshi: Moshi) :
                 )
                 -1 -> {
                     // Skip unknown properties.
-                    reader.q0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Both properties are required. The constructor then copies the timestamp into the config
         // and resolves the choice lists.
         return RemoteConfigurationResponse(
@@ -76,14 +76,14 @@ internal class RemoteConfigurationResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.i()
-        writer.I("embeddedServiceConfig")
+        writer.beginObject()
+        writer.name("embeddedServiceConfig")
         // The config written here already carries the copied timestamp, not the one originally
         // parsed.
         remoteConfigurationAdapter.toJson(writer, value_.embeddedServiceConfig)
-        writer.I("timestamp")
+        writer.name("timestamp")
         longAdapter.toJson(writer, value_.timestamp)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

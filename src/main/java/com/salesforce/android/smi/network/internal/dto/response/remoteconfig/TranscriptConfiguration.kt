@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Transcript Configuration details
  */
-internal data class TranscriptConfiguration(
+data class TranscriptConfiguration(
     /**
      * Indicates if the user can download a transcript.
      */

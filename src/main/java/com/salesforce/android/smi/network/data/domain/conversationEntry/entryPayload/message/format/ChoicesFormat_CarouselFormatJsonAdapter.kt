@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import mj.Util
+import com.squareup.moshi.internal.Util
 
 class ChoicesFormat_CarouselFormatJsonAdapter(moshi: Moshi) : JsonAdapter<ChoicesFormat.CarouselFormat>() {
 

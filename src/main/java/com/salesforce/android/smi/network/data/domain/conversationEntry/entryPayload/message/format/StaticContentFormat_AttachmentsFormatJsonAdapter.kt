@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import mj.Util.DEFAULT_CONSTRUCTOR_MARKER
-import mj.Util.missingProperty
-import mj.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class StaticContentFormat_AttachmentsFormatJsonAdapter(
     moshi: Moshi

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * InfoTrack regional auth client built by InfoTrackRepository; nothing calls it yet.
+ */
+public interface RegionalApi {
+}

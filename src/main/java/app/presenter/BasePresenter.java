@@ -1,0 +1,53 @@
+package app.presenter;
+
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import androidx.annotation.StringRes;
+
+import app.events.EventBus;
+import mvp.BaseView;
+
+/**
+ * Holds the attached view and, while started, registers the presenter's @Subscribe methods on the
+ * EventBus so that the DataEvents of its loads reach it.
+ */
+public abstract class BasePresenter<V> {
+    protected V view;
+
+    @SuppressWarnings("unchecked")
+    public void attachView(BaseView view) {
+        this.view = (V) view;
+    }
+
+    public void start() {
+        if (hasSubscribers() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    public void stop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    public void destroy() {
+        stop();
+        view = null;
+    }
+
+    protected String getString(@StringRes int resId) {
+        return ((BaseView) view).getHostContext().getString(resId);
+    }
+
+    private boolean hasSubscribers() {
+        for (Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package au.com.dorrafen.docservices.models;
+
+import org.parceler.Parcel;
+
+/**
+ * The user's link to an external account (their mail account), as part of UserInfo.
+ */
+@Parcel
+public class ExternalUserInfo {
+    String email;
+    boolean isLinked;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public boolean isLinked() {
+        return isLinked;
+    }
+}

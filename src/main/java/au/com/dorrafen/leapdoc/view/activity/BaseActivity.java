@@ -1,0 +1,86 @@
+package au.com.dorrafen.leapdoc.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.leap.UriSchemeHandler;
+import app.navigation.IntentNavigator;
+import app.push.UserManager;
+import au.com.dorrafen.leapmobile.BaseInjectableActivityHolder;
+import au.com.dorrafen.leapmobile.MobileApplication;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base of the signed-in screens: sends the user to the login screen when there is no session,
+ * hands the activity component to subclasses for injection, and passes leap:// deep links that
+ * open the screen (VIEW intents) to the UriSchemeHandler.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    /** Subclasses that check the session themselves (checkLoginSession) set this false before super.onCreate. */
+    protected boolean checkSessionOnCreate = true;
+
+    protected final UserManager session = UserManager.INSTANCE;
+
+    private BaseInjectableActivityHolder component;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated screen (rotation) does not handle its link again.
+        if (savedInstanceState == null) {
+            handleDeepLink(getIntent());
+        }
+        if (checkSessionOnCreate) {
+            checkLoginSession();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleDeepLink(intent);
+    }
+
+    /**
+     * Returns whether a user is signed in. Without one the login screen is opened over a cleared
+     * task and this screen finishes.
+     */
+    protected boolean checkLoginSession() {
+        if (session.isLoggedIn()) {
+            return true;
+        }
+        IntentNavigator.openLoginWithFlags(this, true);
+        finish();
+        return false;
+    }
+
+    /**
+     * The activity component that injects this screen (Hilt-style bases hold their own).
+     */
+    public BaseInjectableActivityHolder getComponent() {
+        if (this instanceof GeneratedComponentManagerHolder) {
+            return (BaseInjectableActivityHolder) ((GeneratedComponentManagerHolder) this).generatedComponent();
+        }
+        if (component == null) {
+            component = (BaseInjectableActivityHolder) new ActivityComponentManager(this).generatedComponent();
+        }
+        return component;
+    }
+
+    public void finishActivity() {
+        finish();
+    }
+
+    protected void trackScreen(String screenName) {
+        ((MobileApplication) getApplication()).logViewItem(screenName);
+    }
+
+    private void handleDeepLink(Intent intent) {
+        if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            new UriSchemeHandler(this).handleUri(intent.getData(), true);
+        }
+    }
+}

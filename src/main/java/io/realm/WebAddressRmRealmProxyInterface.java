@@ -1,0 +1,10 @@
+package io.realm;
+
+import au.com.dorrafen.docservices.models.realm.WebAddressRm;
+
+public interface WebAddressRmRealmProxyInterface {
+    String realmGet$type();
+    void realmSet$type(String value);
+    String realmGet$address();
+    void realmSet$address(String value);
+}

@@ -1,0 +1,53 @@
+package io.realm;
+
+import au.com.dorrafen.services.models.realm.Matter;
+import au.com.dorrafen.services.models.realm.RealmString;
+
+public interface c6_2 {
+    String realmGet$matterGUID();
+    void realmSet$matterGUID(String value);
+    String realmGet$firmId();
+    void realmSet$firmId(String value);
+    String realmGet$staffResponsibleGUID();
+    void realmSet$staffResponsibleGUID(String value);
+    String realmGet$staffResponsibleInitials();
+    void realmSet$staffResponsibleInitials(String value);
+    String realmGet$staffActingGUID();
+    void realmSet$staffActingGUID(String value);
+    String realmGet$staffActingInitials();
+    void realmSet$staffActingInitials(String value);
+    String realmGet$staffCreditGUID();
+    void realmSet$staffCreditGUID(String value);
+    String realmGet$staffCreditInitials();
+    void realmSet$staffCreditInitials(String value);
+    String realmGet$staffAssistingGUID();
+    void realmSet$staffAssistingGUID(String value);
+    String realmGet$staffAssistingInitials();
+    void realmSet$staffAssistingInitials(String value);
+    String realmGet$matterNumber();
+    void realmSet$matterNumber(String value);
+    String realmGet$client();
+    void realmSet$client(String value);
+    String realmGet$matterType();
+    void realmSet$matterType(String value);
+    String realmGet$matterStatus();
+    void realmSet$matterStatus(String value);
+    String realmGet$matterDescription();
+    void realmSet$matterDescription(String value);
+    String realmGet$customDescription();
+    void realmSet$customDescription(String value);
+    int realmGet$deleteCode();
+    void realmSet$deleteCode(int value);
+    String realmGet$lastModifiedTime();
+    void realmSet$lastModifiedTime(String value);
+    String realmGet$creationTime();
+    void realmSet$creationTime(String value);
+    boolean realmGet$matterComplete();
+    void realmSet$matterComplete(boolean value);
+    String realmGet$isCurrent();
+    void realmSet$isCurrent(String value);
+    RealmList<RealmString> realmGet$accessControl();
+    void realmSet$accessControl(RealmList<RealmString> value);
+    long realmGet$matterRowVersion();
+    void realmSet$matterRowVersion(long value);
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+import au.com.dorrafen.docservices.models.realm.TrusteeRm;
+
+public interface g5_2 {
+    String realmGet$company();
+    void realmSet$company(String value);
+    boolean realmGet$trusteeIsACompany();
+    void realmSet$trusteeIsACompany(boolean value);
+    String realmGet$trusteeName();
+    void realmSet$trusteeName(String value);
+}

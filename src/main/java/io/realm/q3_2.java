@@ -1,0 +1,53 @@
+package io.realm;
+
+import au.com.dorrafen.docservices.models.realm.AttachmentDocumentRm;
+import au.com.dorrafen.docservices.models.realm.MatterDocumentRm;
+
+public interface q3_2 {
+    String realmGet$documentId();
+    void realmSet$documentId(String value);
+    String realmGet$toFrom();
+    void realmSet$toFrom(String value);
+    int realmGet$documentTypeId();
+    void realmSet$documentTypeId(int value);
+    String realmGet$docName();
+    void realmSet$docName(String value);
+    String realmGet$createDate();
+    void realmSet$createDate(String value);
+    String realmGet$transferMode();
+    void realmSet$transferMode(String value);
+    String realmGet$staffInitials();
+    void realmSet$staffInitials(String value);
+    String realmGet$userId();
+    void realmSet$userId(String value);
+    String realmGet$pin();
+    void realmSet$pin(String value);
+    String realmGet$latestVersion();
+    void realmSet$latestVersion(String value);
+    String realmGet$ext();
+    void realmSet$ext(String value);
+    int realmGet$deleteCode();
+    void realmSet$deleteCode(int value);
+    long realmGet$version();
+    void realmSet$version(long value);
+    String realmGet$lastModified();
+    void realmSet$lastModified(String value);
+    RealmList<AttachmentDocumentRm> realmGet$attachments();
+    void realmSet$attachments(RealmList<AttachmentDocumentRm> value);
+    String realmGet$orderBy();
+    void realmSet$orderBy(String value);
+    String realmGet$orderDate();
+    void realmSet$orderDate(String value);
+    String realmGet$orderId();
+    void realmSet$orderId(String value);
+    String realmGet$status();
+    void realmSet$status(String value);
+    boolean realmGet$availableOnline();
+    void realmSet$availableOnline(boolean value);
+    String realmGet$matterDoxStatus();
+    void realmSet$matterDoxStatus(String value);
+    String realmGet$matterId();
+    void realmSet$matterId(String value);
+    String realmGet$folderId();
+    void realmSet$folderId(String value);
+}

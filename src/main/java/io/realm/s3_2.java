@@ -1,0 +1,51 @@
+package io.realm;
+
+import au.com.dorrafen.docservices.models.realm.MatterEntryRm;
+import au.com.dorrafen.services.models.realm.RealmString;
+
+public interface s3_2 {
+    String realmGet$matterId();
+    void realmSet$matterId(String value);
+    String realmGet$fileNumber();
+    void realmSet$fileNumber(String value);
+    String realmGet$firstDescription();
+    void realmSet$firstDescription(String value);
+    String realmGet$firstDescriptionLong();
+    void realmSet$firstDescriptionLong(String value);
+    String realmGet$secondDescription();
+    void realmSet$secondDescription(String value);
+    String realmGet$customDescription();
+    void realmSet$customDescription(String value);
+    String realmGet$matterType();
+    void realmSet$matterType(String value);
+    String realmGet$matterStatus();
+    void realmSet$matterStatus(String value);
+    boolean realmGet$isCurrent();
+    void realmSet$isCurrent(boolean value);
+    String realmGet$matterState();
+    void realmSet$matterState(String value);
+    String realmGet$staffInitials();
+    void realmSet$staffInitials(String value);
+    String realmGet$staffResponsible();
+    void realmSet$staffResponsible(String value);
+    String realmGet$staffCredit();
+    void realmSet$staffCredit(String value);
+    String realmGet$staffActing();
+    void realmSet$staffActing(String value);
+    String realmGet$staffAssisting();
+    void realmSet$staffAssisting(String value);
+    boolean realmGet$isArchived();
+    void realmSet$isArchived(boolean value);
+    int realmGet$deleteCode();
+    void realmSet$deleteCode(int value);
+    long realmGet$rowVersion();
+    void realmSet$rowVersion(long value);
+    RealmList<RealmString> realmGet$cardIdList();
+    void realmSet$cardIdList(RealmList<RealmString> value);
+    boolean realmGet$accessible();
+    void realmSet$accessible(boolean value);
+    int realmGet$recVer();
+    void realmSet$recVer(int value);
+    int realmGet$billingMode();
+    void realmSet$billingMode(int value);
+}

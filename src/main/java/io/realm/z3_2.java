@@ -1,0 +1,178 @@
+package io.realm;
+
+import au.com.dorrafen.docservices.models.realm.NamedItemListRm;
+import au.com.dorrafen.docservices.models.realm.NamedItemListsRm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The managed NamedItemListsRm: reads and writes go to its row, at the column keys of the "NamedItemListsRm" schema.
+ */
+public class z3_2 extends NamedItemListsRm implements RealmObjectProxy {
+
+    static final class a_2 extends ColumnInfo {
+        long listsIndex;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("NamedItemListsRm");
+            this.listsIndex = a("lists", "lists", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.listsIndex = src.listsIndex;
+        }
+    }
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+
+    private a_2 columnInfo;
+    private ProxyState<NamedItemListsRm> proxyState;
+    private RealmList<NamedItemListRm> listsRealmList;
+
+    z3_2() {
+        proxyState.p();
+    }
+
+    @Override
+    public void b() {
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
+        columnInfo = (a_2) context.c();
+        proxyState = new ProxyState<NamedItemListsRm>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    public ProxyState<?> a() {
+        return proxyState;
+    }
+
+    @Override
+    public RealmList<NamedItemListRm> realmGet$lists() {
+        proxyState.f().k();
+        if (listsRealmList == null) {
+            listsRealmList = new RealmList<NamedItemListRm>(NamedItemListRm.class, proxyState.g().x(columnInfo.listsIndex), proxyState.f());
+        }
+        return listsRealmList;
+    }
+
+    @Override
+    public void realmSet$lists(RealmList<NamedItemListRm> value) {
+        if (proxyState.i()) {
+            return;
+        }
+        proxyState.f().k();
+        OsList osList = proxyState.g().x(columnInfo.listsIndex);
+        osList.H();
+        if (value == null) {
+            return;
+        }
+        for (NamedItemListRm item : value) {
+            if (!RealmObject.isManaged(item)) {
+                item = ((Realm) proxyState.f()).copyToRealm(item);
+            }
+            proxyState.c(item);
+            osList.k(((RealmObjectProxy) item).a().g().J());
+        }
+    }
+
+    private static OsObjectSchemaInfo f() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "NamedItemListsRm", false, 1, 0);
+        builder.a("", "lists", RealmFieldType.LIST, "NamedItemListRm");
+        return builder.c();
+    }
+
+    public static OsObjectSchemaInfo g() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static a_2 e(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    public static NamedItemListsRm c(Realm realm, a_2 columnInfo, NamedItemListsRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (NamedItemListsRm) cachedRealmObject;
+        }
+        OsObjectBuilder builder = new OsObjectBuilder(realm.U0(NamedItemListsRm.class), flags);
+        z3_2 managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        cache.put(newObject, managedCopy);
+        RealmList<NamedItemListRm> listsList = newObject.realmGet$lists();
+        if (listsList != null) {
+            RealmList<NamedItemListRm> managedlistsList = managedCopy.realmGet$lists();
+            managedlistsList.clear();
+            for (NamedItemListRm item : listsList) {
+                NamedItemListRm cached = (NamedItemListRm) cache.get(item);
+                managedlistsList.add(cached != null ? cached : x3_2.d(realm, (x3_2.a_2) realm.L().c(NamedItemListRm.class), item, update, cache, flags));
+            }
+        }
+        return managedCopy;
+    }
+
+    private static Row pk(Realm realm, a_2 columnInfo, NamedItemListsRm object, boolean update, OsObjectBuilder builder) {
+        return builder.G();
+    }
+
+    public static NamedItemListsRm d(Realm realm, a_2 columnInfo, NamedItemListsRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
+            if (otherRealm.b != realm.b) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        return c(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static long h(Realm realm, NamedItemListsRm object, Map<RealmModel, Long> cache) {
+        return j(realm, object, cache);
+    }
+
+    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            NamedItemListsRm object = (NamedItemListsRm) objects.next();
+            if (!cache.containsKey(object)) {
+                j(realm, object, cache);
+            }
+        }
+    }
+
+    public static long j(Realm realm, NamedItemListsRm object, Map<RealmModel, Long> cache) {
+        NamedItemListsRm managed = d(realm, (a_2) realm.L().c(NamedItemListsRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        long rowKey = ((RealmObjectProxy) managed).a().g().J();
+        cache.put(object, rowKey);
+        return rowKey;
+    }
+
+    static z3_2 k(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
+        objectContext.g(realm, row, realm.L().c(NamedItemListsRm.class), false, Collections.<String>emptyList());
+        z3_2 proxy = new z3_2();
+        objectContext.a();
+        return proxy;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.core.internal
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormResponseFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.participant.Participant
+import com.salesforce.android.smi.network.internal.adapters.UUIDAdapter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlin.reflect.KClass
+
+/**
+ * The JSON set-up of the messaging wire format: each sealed type is written with its subtype's
+ * simple name under "type"; classes with a generated adapter in the tree use it.
+ */
+internal object SmiMoshi {
+    private val sealedRoots: List<KClass<*>> = listOf(
+        EntryPayload::class, Message::class, StaticContentFormat::class, ChoicesFormat::class,
+        ChoicesResponseFormat::class, FormFormat::class, FormResponseFormat::class, OptionItem::class,
+        TitleItem::class, FileAsset::class, Input::class, InputSection::class, InputValue::class, FormResult::class,
+    )
+
+    val moshi: Moshi = Moshi.Builder().apply {
+        add(UUIDAdapter())
+        add(JsonAdapter.Factory { type, _, moshi ->
+            if (type == Participant::class.java) moshi.adapter(CoreParticipant::class.java) else null
+        })
+        sealedRoots.forEach { addSealed(it) }
+        add(KotlinJsonAdapterFactory())
+    }.build()
+
+    private fun Moshi.Builder.addSealed(type: KClass<*>) {
+        val leaves = leavesOf(type)
+        @Suppress("UNCHECKED_CAST")
+        val base = PolymorphicJsonAdapterFactory.of(type.java as Class<Any>, "type")
+        add(leaves.fold(base) { factory, leaf -> factory.withSubtype(leaf.java, leaf.java.simpleName) })
+        type.sealedSubclasses.filter { it.isSealed }.forEach { addSealed(it) }
+    }
+
+    private fun leavesOf(type: KClass<*>): List<KClass<*>> =
+        type.sealedSubclasses.flatMap { if (it.isSealed) leavesOf(it) else listOf(it) }
+}

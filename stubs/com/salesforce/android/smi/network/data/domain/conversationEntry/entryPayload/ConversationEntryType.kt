@@ -1,0 +1,7 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
+
+enum class ConversationEntryType {
+    Message, TypingIndicator, TypingStartedIndicator, TypingStoppedIndicator, RoutingResult, RoutingWorkResult,
+    ParticipantChanged, DeliveryAcknowledgement, ReadAcknowledgement, UnknownEntry
+}

@@ -1,0 +1,5 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
+
+/** Why sending an entry failed. */
+data class NetworkError(val message: String?, val code: Int?)

@@ -1,0 +1,4 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment
+
+enum class AttachmentType { Image, Pdf, Unknown }

@@ -1,0 +1,47 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment
+
+/** A file attached to a message: its id, name, type and where to fetch it. */
+sealed class FileAsset {
+    abstract val id: String
+    abstract val name: String?
+    abstract val mimeType: String?
+    abstract val url: String?
+
+    class PdfAsset(
+        override val id: String,
+        override val name: String? = null,
+        override val mimeType: String? = "application/pdf",
+        override val url: String? = null,
+    ) : FileAsset()
+
+    class GenericAsset(
+        override val id: String,
+        override val name: String? = null,
+        override val mimeType: String? = null,
+        override val url: String? = null,
+    ) : FileAsset()
+
+    sealed class ImageAsset : FileAsset() {
+        class Image(
+            override val id: String,
+            override val name: String? = null,
+            override val mimeType: String? = null,
+            override val url: String? = null,
+        ) : ImageAsset()
+
+        class CarouselImage(
+            override val id: String,
+            override val name: String? = null,
+            override val mimeType: String? = null,
+            override val url: String? = null,
+        ) : ImageAsset()
+
+        class RichLinkImage(
+            override val id: String,
+            override val name: String? = null,
+            override val mimeType: String? = null,
+            override val url: String? = null,
+        ) : ImageAsset()
+    }
+}

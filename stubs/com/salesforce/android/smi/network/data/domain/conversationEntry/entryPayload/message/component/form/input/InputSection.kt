@@ -1,0 +1,9 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input
+
+/** A group of a form's fields. */
+sealed class InputSection {
+    enum class SectionType { SingleInputSection }
+
+    class SingleInputSection(val input: Input) : InputSection()
+}

@@ -1,0 +1,9 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result
+
+/** What the service made of a submitted form. */
+sealed class FormResult {
+    class FormRecordsResult(val records: List<RecordResult>) : FormResult()
+
+    class FormErrorResult(val errors: List<FormError>) : FormResult()
+}

@@ -1,0 +1,31 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+
+/** A choice offered in, or picked from, a choices message. */
+sealed class OptionItem {
+    abstract val optionId: String
+    abstract val parentMessageId: String?
+
+    class SelectionsOptionItem(
+        override val optionId: String,
+        override val parentMessageId: String? = null,
+        val value: String = "",
+    ) : OptionItem()
+
+    sealed class TypedOptionItem : OptionItem() {
+        class TitleOptionItem(
+            override val optionId: String,
+            override val parentMessageId: String?,
+            val titleItem: TitleItem,
+            val optionValue: TitleItem = titleItem,
+        ) : TypedOptionItem()
+
+        class ParticipantClientMenuOptionItem(
+            override val optionId: String,
+            override val parentMessageId: String?,
+            val titleItem: TitleItem,
+        ) : TypedOptionItem()
+    }
+}

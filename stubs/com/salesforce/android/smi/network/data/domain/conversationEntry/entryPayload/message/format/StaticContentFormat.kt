@@ -1,0 +1,33 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
+
+import com.squareup.moshi.JsonClass
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
+
+sealed interface StaticContentFormat : MessageFormat {
+    override val formatType: StaticContentFormatType
+
+    enum class StaticContentFormatType : FormatType { Text, Attachments, RichLink, WebView }
+
+    @JsonClass(generateAdapter = true)
+    class TextFormat(val text: String) : StaticContentFormat {
+        override val formatType = StaticContentFormatType.Text
+    }
+
+    @JsonClass(generateAdapter = true)
+    class AttachmentsFormat(
+        val text: String? = null,
+        val attachments: List<FileAsset>,
+        val attachmentType: AttachmentType = AttachmentType.Unknown,
+    ) : StaticContentFormat {
+        override val formatType = StaticContentFormatType.Attachments
+    }
+
+    @JsonClass(generateAdapter = true)
+    class RichLinkFormat(val image: FileAsset.ImageAsset.RichLinkImage, val linkItem: LinkItem, val text: String?) :
+        StaticContentFormat {
+        override val formatType = StaticContentFormatType.RichLink
+    }
+}

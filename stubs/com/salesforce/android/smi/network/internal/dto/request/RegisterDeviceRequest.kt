@@ -1,0 +1,10 @@
+// Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
+package com.salesforce.android.smi.network.internal.dto.request
+
+/** Registers this device's capabilities or its push token with the service. */
+sealed class RegisterDeviceRequest {
+    data class RegisterCapabilitiesRequest(val deviceId: String, val capabilitiesVersion: String) : RegisterDeviceRequest()
+
+    data class RegisterPushNotificationsRequest(val deviceId: String, val deviceToken: String, val appVersion: String?) :
+        RegisterDeviceRequest()
+}
