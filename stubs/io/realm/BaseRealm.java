@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -129,6 +129,7 @@ public abstract class BaseRealm {
     final long b;
     final long threadId;
     final RealmConfiguration configuration;
+    final RealmConfiguration c;
     final SharedStore store;
     final SharedRealm e;
     final SharedRealm sharedRealm;
@@ -140,6 +141,7 @@ public abstract class BaseRealm {
         this.b = Thread.currentThread().getId();
         this.threadId = b;
         this.configuration = configuration;
+        this.c = configuration;
         this.store = SharedStore.of(configuration);
         this.e = new SharedRealm(store);
         this.sharedRealm = e;
@@ -148,10 +150,6 @@ public abstract class BaseRealm {
 
     public String getPath() {
         return configuration.getPath();
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
     }
 
     public boolean isFrozen() {

@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
@@ -8,7 +8,6 @@ import java.util.List;
 
 /** What a proxy is bound to: its Realm and row. Both the short and the long names are called by the proxies. */
 public final class ProxyState<E extends RealmModel> {
-    private final E model;
     private BaseRealm realm;
     private Row row;
     private boolean acceptDefaultValue;
@@ -16,7 +15,6 @@ public final class ProxyState<E extends RealmModel> {
     private boolean underConstruction = true;
 
     public ProxyState(E model) {
-        this.model = model;
     }
 
     public BaseRealm getRealm$realm() {
@@ -120,13 +118,5 @@ public final class ProxyState<E extends RealmModel> {
 
     public void c(RealmModel value) {
         checkValidObject(value);
-    }
-
-    public boolean isLoaded() {
-        return true;
-    }
-
-    E getModel() {
-        return model;
     }
 }

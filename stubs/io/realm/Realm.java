@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm;
 
 import android.content.Context;
@@ -6,12 +6,9 @@ import android.content.Context;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 /** A Realm instance on one thread; instances of the same configuration share their data. */
@@ -105,17 +102,6 @@ public class Realm extends BaseRealm {
 
     public <E extends RealmModel> E m0(E object, ImportFlag... flags) {
         return copyToRealmOrUpdate(object, flags);
-    }
-
-    public void insert(RealmModel object) {
-        checkObject(object);
-        store.mediator.insert(this, object, new HashMap<RealmModel, Long>());
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        checkIfValid();
-        checkIfInTransaction();
-        store.mediator.insert(this, objects);
     }
 
     public void insertOrUpdate(RealmModel object) {

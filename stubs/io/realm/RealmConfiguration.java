@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm;
 
 import io.realm.internal.RealmProxyMediator;
@@ -6,23 +6,13 @@ import io.realm.internal.RealmProxyMediator;
 /** Names a Realm; every instance opened with the same name shares one in-memory store. */
 public class RealmConfiguration {
     private final String name;
-    private final boolean deleteRealmIfMigrationNeeded;
 
-    RealmConfiguration(String name, boolean deleteRealmIfMigrationNeeded) {
+    RealmConfiguration(String name) {
         this.name = name;
-        this.deleteRealmIfMigrationNeeded = deleteRealmIfMigrationNeeded;
-    }
-
-    public String getRealmFileName() {
-        return name;
     }
 
     public String getPath() {
         return Realm.filesDir() + "/" + name;
-    }
-
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
     }
 
     /** The app's generated DefaultRealmModuleMediator, which knows every model class. */
@@ -34,6 +24,10 @@ public class RealmConfiguration {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The default Realm module mediator is missing", e);
         }
+    }
+
+    public RealmProxyMediator o() {
+        return getSchemaMediator();
     }
 
     @Override
@@ -48,7 +42,6 @@ public class RealmConfiguration {
 
     public static class Builder {
         private String name = Realm.DEFAULT_REALM_NAME;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
             if (Realm.filesDir() == null) {
@@ -64,13 +57,13 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** An in-memory Realm has no schema on disk to migrate, so there is nothing to delete. */
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(name, deleteRealmIfMigrationNeeded);
+            return new RealmConfiguration(name);
         }
     }
 }

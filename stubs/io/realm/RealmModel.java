@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm;
 
 public interface RealmModel {

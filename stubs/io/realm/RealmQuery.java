@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm;
 
 import io.realm.internal.OsObjectSchemaInfo;
@@ -119,7 +119,8 @@ public class RealmQuery<E> {
     }
 
     public E findFirst() {
-        return findAll().first(null);
+        RealmResults<E> all = findAll();
+        return all.isEmpty() ? null : all.get(0);
     }
 
     public long count() {

@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm;
 
 import io.realm.internal.Table;
@@ -32,8 +32,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return keys.size();
     }
 
-    public E first(E defaultValue) {
-        return keys.isEmpty() ? defaultValue : get(0);
+    public E first() {
+        if (keys.isEmpty()) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return get(0);
     }
 
     /** Deletes every object in the results; false when there was none. */

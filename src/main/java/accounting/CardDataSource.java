@@ -80,6 +80,10 @@ public class CardDataSource extends BaseNetworkService implements DataSource<Car
         enqueueCall(cardApi.saveCard(params.cardId, content), callback);
     }
 
+    public void delete(CardParams params, ServiceCallback<Void> callback) {
+        enqueueCall(cardApi.deleteCard(params.cardId), callback);
+    }
+
     public void getCustomDescription(CardParams params, CardCalculation calculation, ServiceCallback<CardCustomDescription> callback) {
         enqueueCall(cardApi.getCustomDescription(calculation), callback);
     }

@@ -39,12 +39,12 @@ import okhttp3.RequestBody
 class MatterService(appInjection: AppInjection) : BaseNetworkService(),
     DataSource<EvsaFen, MatterBundle, MatterParams> {
 
-    private val docService = ServiceFactory.createDocService(appInjection.environmentManager, appInjection.oauthData, DocApi::class.java) as DocApi
-    private val siriusService = ServiceFactory.createSiriusApiService(appInjection.environmentManager, appInjection.oauthData, MatterApi::class.java) as MatterApi
-    private val schemaService = ServiceFactory.createSchemaApiService(appInjection.environmentManager, appInjection.oauthData, TableApi::class.java) as TableApi
-    private val matterDocService = ServiceFactory.createDocService(appInjection.environmentManager, appInjection.oauthData, MatterDocApi::class.java) as MatterDocApi
+    private val docService = ServiceFactory.createDocApiService(appInjection.environmentManager, appInjection.oauthData, DocApi::class.java) as DocApi
+    private val siriusService = ServiceFactory.createSiriusService(appInjection.environmentManager, appInjection.oauthData, MatterApi::class.java) as MatterApi
+    private val schemaService = ServiceFactory.createSchemaService(appInjection.environmentManager, appInjection.oauthData, TableApi::class.java) as TableApi
+    private val matterDocService = ServiceFactory.createDocApiService(appInjection.environmentManager, appInjection.oauthData, MatterDocApi::class.java) as MatterDocApi
     private val region: String = appInjection.region
-    private val siriusMatterService = ServiceFactory.createSiriusApiService(appInjection.environmentManager, appInjection.oauthData, StateApi::class.java) as StateApi
+    private val siriusMatterService = ServiceFactory.createSiriusService(appInjection.environmentManager, appInjection.oauthData, StateApi::class.java) as StateApi
 
     override fun fetchList(params: MatterParams, callback: ServiceCallback<EvsaFen>?) {
         val call = docService.listMatters(params.lastRowVersion)
@@ -97,12 +97,12 @@ class MatterService(appInjection: AppInjection) : BaseNetworkService(),
         callback: ServiceCallback<String>?
     ) {
         val bundle = EmailSubjectBundle(matterId, recipients)
-        val call = siriusService.generateEmailSubject(bundle)
+        val call = siriusService.calculateEmailSubject(bundle)
         enqueueCall(call, callback)
     }
 
     fun fetchStaffData(params: MatterParams, staffId: String, callback: ServiceCallback<JsonElement>?) {
-        val call = siriusService.getStaffData(staffId)
+        val call = siriusService.getLastMatterType(staffId)
         enqueueCall(call, callback)
     }
 
@@ -369,14 +369,14 @@ class MatterService(appInjection: AppInjection) : BaseNetworkService(),
     }
 
     suspend fun updateTableObject(matterId: String, tableObject: String): String {
-        return siriusService.updateMatterTableObject(matterId, tableObject)
+        return siriusService.updateDefinables(matterId, tableObject)
     }
 
     /**
      * Suspends until the request completes; nothing is returned to the caller.
      */
     suspend fun updateDetailEntry(matterId: String, detailEntryId: String, params: Map<String, String>) {
-        siriusService.updateMatterDetailEntry(matterId, detailEntryId, params)
+        siriusService.deleteMatterCard(matterId, detailEntryId, params)
     }
 
 

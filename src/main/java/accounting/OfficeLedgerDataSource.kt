@@ -9,7 +9,7 @@ import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.services.models.accounting.OfficeLedger
 import au.com.dorrafen.services.network.ServiceCallback
 
-class OfficeLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(), DataSource<MatterParams, OfficeLedger> {
+class OfficeLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(), DataSource<MutableList<OfficeLedger>, OfficeLedger, MatterParams> {
 
     /**
      * Built once per instance, sharing the environment and OAuth data from the injected
@@ -17,11 +17,11 @@ class OfficeLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(),
      */
     private var service: OfficeLedgerApi = ServiceFactory.createAccountingService(appInjection.environmentManager, appInjection.oauthData, OfficeLedgerApi::class.java)
 
-    override fun listLedgers(params: MatterParams, callback: ServiceCallback<MutableList<OfficeLedger>>) {
+    override fun fetchList(params: MatterParams, callback: ServiceCallback<MutableList<OfficeLedger>>) {
         TODO("Not yet implemented")
     }
 
-    override fun getLedger(params: MatterParams, callback: ServiceCallback<OfficeLedger>) {
+    override fun fetchItem(params: MatterParams, callback: ServiceCallback<OfficeLedger>) {
         // A null matterId makes no request, so the callback is never invoked.
         val call = params.matterId?.let { service.getOfficeLedger(it) }
         // Results and failures reach the caller only through enqueueCall delivering to the
@@ -29,11 +29,11 @@ class OfficeLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(),
         call?.let { enqueueCall(it, callback) }
     }
 
-    override fun loadMatterSummary(params: MatterParams, callback: ServiceCallback<String>) {
+    override fun fetchRaw(params: MatterParams, callback: ServiceCallback<String>) {
         TODO("Not yet implemented")
     }
 
-    override fun saveLedger(params: MatterParams, data: OfficeLedger, callback: ServiceCallback<OfficeLedger>) {
+    override fun saveItem(params: MatterParams, data: OfficeLedger, callback: ServiceCallback<OfficeLedger>) {
         TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.services.models.accounting.TrustLedger
 import au.com.dorrafen.services.network.ServiceCallback
 
-class TrustLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(), DataSource<MatterParams, TrustLedger> {
+class TrustLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(), DataSource<MutableList<TrustLedger>, TrustLedger, MatterParams> {
 
     /**
      * Built once per instance, sharing the environment and OAuth data from the injected
@@ -17,11 +17,11 @@ class TrustLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(), 
      */
     private var service: TrustLedgerApi = ServiceFactory.createAccountingService(appInjection.environmentManager, appInjection.oauthData, TrustLedgerApi::class.java)
 
-    override fun listLedgers(params: MatterParams, callback: ServiceCallback<MutableList<TrustLedger>>) {
+    override fun fetchList(params: MatterParams, callback: ServiceCallback<MutableList<TrustLedger>>) {
         TODO("Not yet implemented")
     }
 
-    override fun getLedger(params: MatterParams, callback: ServiceCallback<TrustLedger>) {
+    override fun fetchItem(params: MatterParams, callback: ServiceCallback<TrustLedger>) {
         // A null matterId makes no request, so the callback is never invoked.
         val call = params.matterId?.let { service.getTrustLedger(it) }
         // Results and failures reach the caller only through enqueueCall delivering to the
@@ -29,11 +29,11 @@ class TrustLedgerDataSource(appInjection: AppInjection) : BaseNetworkService(), 
         call?.let { enqueueCall(it, callback) }
     }
 
-    override fun loadMatterSummary(params: MatterParams, callback: ServiceCallback<String>) {
+    override fun fetchRaw(params: MatterParams, callback: ServiceCallback<String>) {
         TODO("Not yet implemented")
     }
 
-    override fun saveLedger(params: MatterParams, data: TrustLedger, callback: ServiceCallback<TrustLedger>) {
+    override fun saveItem(params: MatterParams, data: TrustLedger, callback: ServiceCallback<TrustLedger>) {
         TODO("Not yet implemented")
     }
 

@@ -4,12 +4,12 @@ import androidx.room.TypeConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.KotlinAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 internal object StringMapJsonCodec {
 
     private val moshi: Moshi = Moshi.Builder()
-        .add(KotlinAdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     /**

@@ -16,7 +16,7 @@ internal data class DatabaseConversationEntry(
     val transcriptedTimestamp: Long?,
     val timestamp: Long,
     val status: ConversationEntryStatus = ConversationEntryStatus.Sent,
-    val error: NetworkError? = null,
+    val error: DatabaseNetworkError? = null,
     /** [entryId] should be [transcriptedTimestamp] if non-null, or [identifier] if not. */
     val entryId: String = transcriptedTimestamp?.toString() ?: identifier,
     val isDirty: Boolean = true

@@ -22,7 +22,7 @@ import scaffold.TitledScreenScaffold
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import theme.appTheme
-import feed.ChatStrings
+import app.chat.ui.ChatStrings
 import ui.inapp.SMIGlobalState
 
 /**

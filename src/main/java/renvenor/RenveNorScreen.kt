@@ -33,7 +33,7 @@ import attachment.viewer.AttachmentPdfViewport
 import attachment.viewer.AttachmentViewport
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import resources.ChatStrings
+import app.chat.ui.ChatStrings
 import ui.inapp.SMIGlobalState
 
 @Composable

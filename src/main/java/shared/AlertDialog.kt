@@ -1,5 +1,7 @@
 package shared
 
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.material.AlertDialog as MaterialAlertDialog
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -47,6 +49,7 @@ fun PromptAlertDialog(state: PromptAlertState, properties: DialogProperties = Di
     )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun AlertDialog(
     onDismissRequest: () -> Unit,
@@ -67,7 +70,7 @@ fun AlertDialog(
             {
                 Text(
                     text = it,
-                    style = MaterialTheme.typography.i(),
+                    style = MaterialTheme.typography.h5,
                     color = ThemeColors.titleColor()
                 )
             }
@@ -76,14 +79,14 @@ fun AlertDialog(
             {
                 Text(
                     text = it,
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.body2,
                     color = ThemeColors.messageColor()
                 )
             }
         },
         modifier = Modifier.semantics {
             // sets a boolean semantics property on the dialog
-            k2.w_2.a(this, true)
+            testTagsAsResourceId = true
         },
         dismissButton = cancelText?.let {
             {
@@ -95,7 +98,7 @@ fun AlertDialog(
                 ) {
                     Text(
                         text = it,
-                        style = MaterialTheme.typography.c(),
+                        style = MaterialTheme.typography.button,
                         color = ThemeColors.buttonColor()
                     )
                 }
@@ -108,7 +111,7 @@ fun AlertDialog(
             ) {
                 Text(
                     text = confirmText ?: "OK",
-                    style = MaterialTheme.typography.c(),
+                    style = MaterialTheme.typography.button,
                     color = ThemeColors.buttonColor()
                 )
             }
@@ -136,7 +139,7 @@ fun SimpleAlertDialog(
         text = message?.let { { Text(it) } },
         confirmButton = {
             TextButton(onClick = onConfirmButtonClick) {
-                Text(confirmText, style = MaterialTheme.typography.c(), color = ThemeColors.buttonColor())
+                Text(confirmText, style = MaterialTheme.typography.button, color = ThemeColors.buttonColor())
             }
         },
         dismissButton = null,

@@ -3,19 +3,28 @@ package sqlcipher
 import android.content.Context
 import app.device.info.DeviceInfo
 import app.net.Memoizer
-import database.Database
+import androidx.room.RoomDatabase as Database
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
 /**
  * A helper class to create an instance of a database that is encrypted.
  */
-abstract class EncryptedDatabaseFactory<T : Database>(private val namePrefix: String?, creator: Function3<Context, String, SupportOpenHelperFactory, T>) : Memoizer<T, Context>({
+abstract class EncryptedDatabaseFactory<T : Database>(private val namePrefix: String?, creator: Function3<Context, String, SupportSQLiteOpenHelper.Factory, T>) : Memoizer<T, Context>({
     /**
      * The native library has to be loaded before the creator builds the database, since SQLCipher
      * needs it to open anything.
      */
-    NativeLibLoader.loadNativeLibrary()
-    creator(it, getDatabaseName(it, namePrefix), createFactory(it, namePrefix))
+    // Where the native library cannot load (a desktop JVM), the database is handed on to the
+    // framework's SQLite, unencrypted.
+    val encrypted = try {
+        NativeLibLoader.loadNativeLibrary()
+        true
+    } catch (e: UnsatisfiedLinkError) {
+        false
+    }
+    creator(it, getDatabaseName(it, namePrefix), if (encrypted) createFactory(it, namePrefix) else FrameworkSQLiteOpenHelperFactory())
 }) {
 
     companion object {
@@ -36,7 +45,7 @@ abstract class EncryptedDatabaseFactory<T : Database>(private val namePrefix: St
             val name = databaseName
 
             // The HMAC result is turned into UTF-8 bytes to form the SQLCipher passphrase.
-            return EncryptionProviderHolder.getInstance(context.applicationContext).hmac(name, target).toByteArray(Charsets.UTF_8)
+            return EncryptionProviderHolder.get(context.applicationContext).hmac(name, target).toByteArray(Charsets.UTF_8)
         }
 
         /**

@@ -1,6 +1,7 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm.internal;
 
+import java.util.Date;
 import java.util.List;
 
 /** The list held in a list column of one row: object keys of the target table for a model list. */
@@ -15,10 +16,6 @@ public class OsList {
 
     private List<Object> list() {
         return row.cellList(columnKey);
-    }
-
-    public Table getTargetTable() {
-        return row.getTable().getLinkTarget(columnKey);
     }
 
     public long size() {
@@ -59,6 +56,79 @@ public class OsList {
 
     public long getObjectKey(long index) {
         return (Long) list().get((int) index);
+    }
+
+    public Object getValue(long index) {
+        return list().get((int) index);
+    }
+
+    private void insert(long index, Object value) {
+        list().add((int) index, value);
+    }
+
+    private void set(long index, Object value) {
+        list().set((int) index, value);
+    }
+
+    public void addBoolean(Boolean value) {
+        list().add(value);
+    }
+
+    public void insertBoolean(long index, Boolean value) {
+        insert(index, value);
+    }
+
+    public void setBoolean(long index, Boolean value) {
+        set(index, value);
+    }
+
+    public void addDouble(double value) {
+        list().add(value);
+    }
+
+    public void insertDouble(long index, double value) {
+        insert(index, value);
+    }
+
+    public void setDouble(long index, double value) {
+        set(index, value);
+    }
+
+    public void addString(String value) {
+        list().add(value);
+    }
+
+    public void insertString(long index, String value) {
+        insert(index, value);
+    }
+
+    public void setString(long index, String value) {
+        set(index, value);
+    }
+
+    public void addDate(Date value) {
+        list().add(value);
+    }
+
+    public void insertDate(long index, Date value) {
+        insert(index, value);
+    }
+
+    public void setDate(long index, Date value) {
+        set(index, value);
+    }
+
+    /** A Decimal128 (org.bson.types) value. */
+    public void addDecimal128(Object value) {
+        list().add(value);
+    }
+
+    public void insertDecimal128(long index, Object value) {
+        insert(index, value);
+    }
+
+    public void setDecimal128(long index, Object value) {
+        set(index, value);
     }
 
     public void remove(long index) {

@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm.internal;
 
 import io.realm.ImportFlag;
@@ -50,13 +50,15 @@ public abstract class RealmProxyMediator {
         return getSimpleClassNameImpl(Util.getOriginalModelClass(clazz));
     }
 
-    public boolean hasPrimaryKey(Class<? extends RealmModel> clazz) {
-        return hasPrimaryKeyImpl(clazz);
-    }
-
     protected static void checkClass(Class<? extends RealmModel> clazz) {
         if (clazz == null) {
             throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+    }
+
+    protected static void checkClassName(String className) {
+        if (className == null || className.isEmpty()) {
+            throw new NullPointerException("A class name must be provided");
         }
     }
 

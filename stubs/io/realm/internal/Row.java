@@ -1,4 +1,4 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm.internal;
 
 import java.util.ArrayList;
@@ -184,9 +184,5 @@ public class Row {
 
     public OsList x(long col) {
         return getModelList(col);
-    }
-
-    public OsList getValueList(long col, io.realm.RealmFieldType type) {
-        return new OsList(this, col);
     }
 }

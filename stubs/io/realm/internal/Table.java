@@ -1,11 +1,11 @@
-// Stand-in for the Realm database (io.realm), in memory: see stubs/README.md.
+// Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm.internal;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -20,7 +20,8 @@ public class Table {
     final String className;
     final OsObjectSchemaInfo schema;
     final Map<String, Table> store;
-    Map<Long, Object[]> rows = new LinkedHashMap<>();
+    /** Ordered by object key, which is the order of creation; readers on other threads may iterate it. */
+    Map<Long, Object[]> rows = new ConcurrentSkipListMap<>();
     long nextKey;
     private final long nativePtr = NEXT_PTR.getAndIncrement();
 
@@ -102,7 +103,7 @@ public class Table {
 
     /** A copy of the rows, for putting back when a transaction is cancelled. */
     public Map<Long, Object[]> copyRows() {
-        Map<Long, Object[]> copy = new LinkedHashMap<>();
+        Map<Long, Object[]> copy = new ConcurrentSkipListMap<>();
         for (Map.Entry<Long, Object[]> e : rows.entrySet()) {
             Object[] cells = e.getValue().clone();
             for (int i = 0; i < cells.length; i++) {
@@ -133,7 +134,13 @@ public class Table {
         return cells[(int) columnKey];
     }
 
+    /** Whole numbers are kept as Long, whatever width they were given in. */
+    private static Object normalized(Object value) {
+        return value instanceof Integer || value instanceof Short || value instanceof Byte ? ((Number) value).longValue() : value;
+    }
+
     public void set(long columnKey, long rowKey, Object value) {
+        value = normalized(value);
         Object[] cells = rows.get(rowKey);
         if (cells == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
@@ -143,6 +150,7 @@ public class Table {
 
     /** The object key of the first row whose column equals value, or -1. */
     public long findFirst(long columnKey, Object value) {
+        value = normalized(value);
         for (Map.Entry<Long, Object[]> e : rows.entrySet()) {
             Object cell = e.getValue()[(int) columnKey];
             if (value == null ? cell == null : value.equals(cell)) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
-import app.theme.AppTheme
+import app.theme.LEAPTheme
 import app.ui.dalletor.DalleTorEntry
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModel
 import au.com.dorrafen.compose.domain.viewmodel.accounting.FeeDialogHost
@@ -76,7 +76,7 @@ class DalleTorEntryFragment : HiltFragmentI(), FeeDialogHost {
         super.onCreate(savedInstanceState)
 
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
-        actionBar?.l()
+        actionBar?.hide()
 
         // The view model is scoped to this fragment, so it outlives configuration changes; setView
         // and setup run again on each onCreate.
@@ -98,7 +98,7 @@ class DalleTorEntryFragment : HiltFragmentI(), FeeDialogHost {
             // the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                LEAPTheme {
                     DalleTorEntry(viewModel = viewModel)
                 }
             }

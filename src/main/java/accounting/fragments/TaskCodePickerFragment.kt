@@ -19,7 +19,7 @@ import au.com.dorrafen.services.models.accounting.timefee.TaskCode
 import javax.inject.Inject
 import org.parceler.Parcels
 import mvp.Presenter
-import utils.DisplayUtils
+import app.config.DensityUtils
 
 class TaskCodePickerFragment : HiltSwipeRefreshFragment(), TaskCodeView {
     private val usesBaseActivityTitle: Boolean = true
@@ -57,7 +57,7 @@ class TaskCodePickerFragment : HiltSwipeRefreshFragment(), TaskCodeView {
 
         mListView.adapter = taskCodeAdapter
         mListView.divider = resources.getDrawable(R.drawable.list_divider_default)
-        mListView.dividerHeight = DisplayUtils.getPixels(1f).toInt()
+        mListView.dividerHeight = DensityUtils.dpToPx(1f).toInt()
 
         mListView.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
@@ -88,11 +88,7 @@ class TaskCodePickerFragment : HiltSwipeRefreshFragment(), TaskCodeView {
         if (actionBar == null) return
 
         if (usesBaseActivityTitle) {
-            DisplayUtils.applyActionBarTitle(
-                activity as BaseActivity,
-                actionBar,
-                R.string.select_task_code
-            )
+            actionBar.setTitle(R.string.select_task_code)
         } else {
             actionBar.setTitle(R.string.task_code)
         }

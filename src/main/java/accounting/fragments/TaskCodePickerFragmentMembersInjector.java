@@ -11,4 +11,15 @@ public final class TaskCodePickerFragmentMembersInjector implements dagger.Membe
                                      TimeFeePresenter presenter) {
         instance.presenter = presenter;
     }
+
+    private final javax.inject.Provider<TimeFeePresenter> presenterProvider;
+
+    public TaskCodePickerFragmentMembersInjector(javax.inject.Provider<TimeFeePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(TaskCodePickerFragment instance) {
+        injectMembers(instance, presenterProvider.get());
+    }
 }

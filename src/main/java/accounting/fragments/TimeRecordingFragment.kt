@@ -1,5 +1,10 @@
 package accounting.fragments
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.apache.commons.lang3.StringUtils
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -15,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.fragment.app.FragmentManager
 import app.contactaction.DurationFormatter
-import app.contactaction.UIUtil
+import app.config.DensityUtils
 import app.di.session.TimeFeeSessionPresenter
 import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
@@ -41,7 +46,7 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
     private lateinit var timerTextView: TextView
     private lateinit var buttonChangeMatter: TitleValueListItem
     private lateinit var buttonChangeActivityCode: TitleValueListItem
-    private var tickSubscription: ok.b_2? = null
+    private var tickSubscription: Disposable? = null
     /**
      * Starts true because onCreateView starts the clock when no start time is set.
      */
@@ -51,7 +56,7 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
     private fun showStoppedLayout(button: Button, discard: Button, start: Button) {
         // All buttons slide to the horizontal centre and fade out. With screenWidth 360 and
         // BUTTON_WIDTH_DP 86, x = (360 - 86) / 2 = 137 dp, converted to px.
-        val width: Float = UIUtil.dpToPx((TimeRecordingFragment.screenWidth - TimeRecordingFragment.BUTTON_WIDTH_DP).toFloat() / 2)
+        val width: Float = DensityUtils.dpToPx((TimeRecordingFragment.screenWidth - TimeRecordingFragment.BUTTON_WIDTH_DP).toFloat() / 2)
         button.animate().setInterpolator(TimeRecordingFragment.decelerateInterpolator).x(width).alpha(0.0f).setDuration(250).start()
         discard.animate().setInterpolator(TimeRecordingFragment.decelerateInterpolator).x(width).alpha(0.0f).setDuration(250).start()
         start.setBackground(getResources().getDrawable(R.drawable.ic_timer_stop, getContext()?.getTheme()))
@@ -62,11 +67,11 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
         button.setVisibility(0)
         // Places discard 24 dp left of the centred start button. With screenWidth 360: 137 - 24 -
         // 86 = 27 dp.
-        val discardWidth: Float = UIUtil.dpToPx(((TimeRecordingFragment.screenWidth - TimeRecordingFragment.BUTTON_WIDTH_DP) / 2f) - 24 - TimeRecordingFragment.BUTTON_WIDTH_DP)
+        val discardWidth: Float = DensityUtils.dpToPx(((TimeRecordingFragment.screenWidth - TimeRecordingFragment.BUTTON_WIDTH_DP) / 2f) - 24 - TimeRecordingFragment.BUTTON_WIDTH_DP)
         discard.animate().setInterpolator(TimeRecordingFragment.curveInterpolator).x(discardWidth).alpha(1.0f).setDuration(250).start()
         // Places save 24 dp right of the centred start button. With screenWidth 360: (360 + 86) /
         // 2 + 24 = 247 dp.
-        val saveWidth: Float = UIUtil.dpToPx(((TimeRecordingFragment.screenWidth + TimeRecordingFragment.BUTTON_WIDTH_DP) / 2f) + 24)
+        val saveWidth: Float = DensityUtils.dpToPx(((TimeRecordingFragment.screenWidth + TimeRecordingFragment.BUTTON_WIDTH_DP) / 2f) + 24)
         button.animate().setInterpolator(TimeRecordingFragment.curveInterpolator).x(saveWidth).alpha(1.0f).setDuration(250).start()
         start.setBackground(getResources().getDrawable(R.drawable.ic_timer_start, getContext()?.getTheme()))
     }
@@ -155,7 +160,7 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
             this.tickSubscription!!.dispose()
         }
         // Ticks once per second and refreshes the timer display on each tick.
-        this.tickSubscription = lk.e_2.p(1L, TimeUnit.SECONDS).r { }.z(dl.a_2.c()).s(nk.a_2.c()).v { this.updateTimerText() }
+        this.tickSubscription = Observable.interval(1L, TimeUnit.SECONDS).map { }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe { this.updateTimerText() }
     }
 
     private fun stopRecordingService() {
@@ -187,7 +192,7 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
 
     private fun updateActivityCodeField() {
         // The prompt title is set only here and never switched back once a code is chosen.
-        if (TimeRecordingFragment.taskCode == null || sq.c_2.g(TimeRecordingFragment.taskCode?.getTaskCodeGUID())) {
+        if (TimeRecordingFragment.taskCode == null || StringUtils.isEmpty(TimeRecordingFragment.taskCode?.getTaskCodeGUID())) {
             this.buttonChangeActivityCode.setTitle(this.getString(R.string.timer_select_activity_code))
         }
         val activityCode: String = TimeRecordingFragment.taskCode?.toString() ?: ""
@@ -198,7 +203,7 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
         // (now - start) is in milliseconds from elapsedRealtime; /1000 gives seconds, added to the
         // folded total.
         val elapsedSeconds: Long = (if ((TimeRecordingFragment.startTimestamp > 0)) ((SystemClock.elapsedRealtime() - TimeRecordingFragment.startTimestamp) / 1000 + TimeRecordingFragment.accumulatedSeconds) else TimeRecordingFragment.accumulatedSeconds)
-        this.timerTextView.setText(DurationFormatter.longAsTimerDisplay(elapsedSeconds))
+        this.timerTextView.setText(DurationFormatter.formatDuration(elapsedSeconds))
     }
 
     override fun createPresenter(): Presenter? {

@@ -11,4 +11,15 @@ public final class TimeRecordingFragmentMembersInjector implements dagger.Member
                                      TimeFeeSessionPresenter presenter) {
         instance.presenter = presenter;
     }
+
+    private final javax.inject.Provider<TimeFeeSessionPresenter> presenterProvider;
+
+    public TimeRecordingFragmentMembersInjector(javax.inject.Provider<TimeFeeSessionPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(TimeRecordingFragment instance) {
+        injectMembers(instance, presenterProvider.get());
+    }
 }

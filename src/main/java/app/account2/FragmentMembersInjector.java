@@ -11,4 +11,15 @@ public final class FragmentMembersInjector implements MembersInjector<EmailSetti
   public static void injectPresenter(EmailSettingsFragment instance, LeapDocSignPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  private final javax.inject.Provider<LeapDocSignPresenter> presenterProvider;
+
+  public FragmentMembersInjector(javax.inject.Provider<LeapDocSignPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(EmailSettingsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 }

@@ -18,4 +18,18 @@ public final class SessionMembersInjector implements MembersInjector<LinkAccount
       ExternalUserLinkPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  private final javax.inject.Provider<SessionData> sessionProvider;
+  private final javax.inject.Provider<ExternalUserLinkPresenter> presenterProvider;
+
+  public SessionMembersInjector(javax.inject.Provider<SessionData> sessionProvider, javax.inject.Provider<ExternalUserLinkPresenter> presenterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(LinkAccountFragment instance) {
+    injectSession(instance, sessionProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
 }

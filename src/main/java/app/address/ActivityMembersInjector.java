@@ -10,4 +10,15 @@ public final class ActivityMembersInjector implements dagger.MembersInjector<Let
     public static void injectPresenter(LetterCardFragment instance, CardDescriptionPresenter cardDescriptionPresenter) {
         instance.presenter = cardDescriptionPresenter;
     }
+
+    private final javax.inject.Provider<CardDescriptionPresenter> cardDescriptionPresenterProvider;
+
+    public ActivityMembersInjector(javax.inject.Provider<CardDescriptionPresenter> cardDescriptionPresenterProvider) {
+        this.cardDescriptionPresenterProvider = cardDescriptionPresenterProvider;
+    }
+
+    @Override
+    public void injectMembers(LetterCardFragment instance) {
+        injectPresenter(instance, cardDescriptionPresenterProvider.get());
+    }
 }

@@ -30,4 +30,24 @@ public final class DialogMembersInjector implements dagger.MembersInjector<Perso
     public static void injectSessionData(PersonListFragment instance, SessionData sessionData) {
         instance.sessionData = sessionData;
     }
+
+    private final javax.inject.Provider<PersonListAdapter> personListAdapterProvider;
+    private final javax.inject.Provider<NotificationPresenter> notificationPresenterProvider;
+    private final javax.inject.Provider<PersonListPresenter> personListPresenterProvider;
+    private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+    public DialogMembersInjector(javax.inject.Provider<PersonListAdapter> personListAdapterProvider, javax.inject.Provider<NotificationPresenter> notificationPresenterProvider, javax.inject.Provider<PersonListPresenter> personListPresenterProvider, javax.inject.Provider<SessionData> sessionDataProvider) {
+        this.personListAdapterProvider = personListAdapterProvider;
+        this.notificationPresenterProvider = notificationPresenterProvider;
+        this.personListPresenterProvider = personListPresenterProvider;
+        this.sessionDataProvider = sessionDataProvider;
+    }
+
+    @Override
+    public void injectMembers(PersonListFragment instance) {
+        injectAdapter(instance, personListAdapterProvider.get());
+        injectNotificationPresenter(instance, notificationPresenterProvider.get());
+        injectPresenter(instance, personListPresenterProvider.get());
+        injectSessionData(instance, sessionDataProvider.get());
+    }
 }

@@ -10,4 +10,15 @@ public final class FragmentMembersInjector implements dagger.MembersInjector<Add
     public static void injectPresenter(AddressCardFragment instance, AlternativeAddressPresenter alternativeAddressPresenter) {
         instance.presenter = alternativeAddressPresenter;
     }
+
+    private final javax.inject.Provider<AlternativeAddressPresenter> alternativeAddressPresenterProvider;
+
+    public FragmentMembersInjector(javax.inject.Provider<AlternativeAddressPresenter> alternativeAddressPresenterProvider) {
+        this.alternativeAddressPresenterProvider = alternativeAddressPresenterProvider;
+    }
+
+    @Override
+    public void injectMembers(AddressCardFragment instance) {
+        injectPresenter(instance, alternativeAddressPresenterProvider.get());
+    }
 }

@@ -10,4 +10,15 @@ public final class ServiceMembersInjector implements dagger.MembersInjector<NewP
     public static void injectPresenter(NewPersonCardFragment instance, PersonListPresenter personListPresenter) {
         instance.presenter = personListPresenter;
     }
+
+    private final javax.inject.Provider<PersonListPresenter> personListPresenterProvider;
+
+    public ServiceMembersInjector(javax.inject.Provider<PersonListPresenter> personListPresenterProvider) {
+        this.personListPresenterProvider = personListPresenterProvider;
+    }
+
+    @Override
+    public void injectMembers(NewPersonCardFragment instance) {
+        injectPresenter(instance, personListPresenterProvider.get());
+    }
 }

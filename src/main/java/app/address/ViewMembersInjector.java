@@ -16,4 +16,18 @@ public final class ViewMembersInjector implements dagger.MembersInjector<Organis
     public static void injectPresenter(OrganisationCardFragment instance, CardEditPresenter cardEditPresenter) {
         instance.presenter = cardEditPresenter;
     }
+
+    private final javax.inject.Provider<SessionData> sessionDataProvider;
+    private final javax.inject.Provider<CardEditPresenter> cardEditPresenterProvider;
+
+    public ViewMembersInjector(javax.inject.Provider<SessionData> sessionDataProvider, javax.inject.Provider<CardEditPresenter> cardEditPresenterProvider) {
+        this.sessionDataProvider = sessionDataProvider;
+        this.cardEditPresenterProvider = cardEditPresenterProvider;
+    }
+
+    @Override
+    public void injectMembers(OrganisationCardFragment instance) {
+        injectSessionData(instance, sessionDataProvider.get());
+        injectPresenter(instance, cardEditPresenterProvider.get());
+    }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
@@ -38,6 +39,9 @@ public interface CardApi {
 
 	@PUT("api/v1/cards/{cardId}")
 	Call<Void> saveCard(@Path("cardId") String cardId, @Body String content);
+
+	@DELETE("api/v1/cards/{cardId}")
+	Call<Void> deleteCard(@Path("cardId") String cardId);
 
 	@POST("api/v1/cards/customdescription")
 	@Headers("Accept: application/json")

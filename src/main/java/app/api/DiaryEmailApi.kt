@@ -16,7 +16,7 @@ import retrofit2.http.Path
 /**
  * Email Api to deal with uploading emails and attachments that have been recorded against a diary entry
  */
-interface DiaryEmailApi : BaseApi {
+interface DiaryEmailApi {
     /**
      * The file name and MIME type are sent as separate text parts next to the file part itself.
      */

@@ -3,6 +3,7 @@ package app.api;
 import au.com.dorrafen.docservices.models.common.DocumentResponse;
 import au.com.dorrafen.docservices.models.correspondence.DocumentContainer;
 import au.com.dorrafen.docservices.models.correspondence.DocumentInfo;
+import au.com.dorrafen.docservices.models.correspondence.DocumentListData;
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument;
 import au.com.dorrafen.docservices.network.model.AddDocumentsToFoldrParams;
 import au.com.dorrafen.docservices.network.model.CreateFolderParam;
@@ -78,6 +79,13 @@ public interface DocumentApi {
 	@Streaming
 	@GET("api/v1/documents/{documentId}/preview")
 	Call<ResponseBody> downloadPreview(@Path("documentId") String documentId);
+
+	/**
+	 * A matter's documents and subfolders in one folder; a null folderId gives the root folder.
+	 */
+	@Headers("Accept: application/json")
+	@GET("api/v1/matters/{matterId}/documents")
+	Call<DocumentListData> getDocumentList(@Path("matterId") String matterId, @Query("folderId") String folderId);
 
 	@Headers("Accept: application/json")
 	@GET("api/v1/containers")

@@ -20,7 +20,7 @@ public interface PersonApi {
 	@Headers("Accept: application/json")
 	@Multipart
 	@POST("/api/v1/persons/{personId}/image")
-	Call<String> uploadPersonImage(@Path("personId") String personId, @Part tp.y_2.c_2 data);
+	Call<String> uploadPersonImage(@Path("personId") String personId, @Part okhttp3.MultipartBody.Part data);
 
 	/**
 	 * This path has no leading slash, so it resolves relative to the base URL's path.

@@ -205,11 +205,6 @@ public class ServiceFactory {
         return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getDocApiBaseUrl());
     }
 
-    public static <S> S createDocService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
-                                         Class<S> serviceClass) {
-        return createDocApiService(environmentManager, auth, serviceClass);
-    }
-
     /**
      * A new instance is made on every createServiceWithUrl call, but buildSharedClient keeps only
      * the first one until reset(). It reads currentAuth through the supplier.
@@ -301,16 +296,6 @@ public class ServiceFactory {
     public static <S> S createSchemaService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
                                             Class<S> serviceClass) {
         return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getSchemaBaseUrl());
-    }
-
-    public static <S> S createSchemaApiService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
-                                               Class<S> serviceClass) {
-        return createSchemaService(environmentManager, auth, serviceClass);
-    }
-
-    public static <S> S createSiriusApiService(EnvironmentManager environmentManager, OauthAuthenticationData auth,
-                                               Class<S> serviceClass) {
-        return createSiriusService(environmentManager, auth, serviceClass);
     }
 
     public static <S> S createSiriusService(EnvironmentManager environmentManager, OauthAuthenticationData auth,

@@ -9,4 +9,15 @@ public final class ContextPresenterFactory implements dagger.internal.Factory {
   public static ExternalUserLinkPresenter newInstance(UserInfoLoader dataRequester) {
     return new ExternalUserLinkPresenter(dataRequester);
   }
+
+  private final javax.inject.Provider<UserInfoLoader> dataRequesterProvider;
+
+  public ContextPresenterFactory(javax.inject.Provider<UserInfoLoader> dataRequesterProvider) {
+    this.dataRequesterProvider = dataRequesterProvider;
+  }
+
+  @Override
+  public ExternalUserLinkPresenter get() {
+    return newInstance(dataRequesterProvider.get());
+  }
 }

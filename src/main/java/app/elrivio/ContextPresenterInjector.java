@@ -15,4 +15,18 @@ public final class ContextPresenterInjector implements dagger.MembersInjector<Ex
   public static void injectSession(ExternalUserLinkPresenter instance, SessionData session) {
     instance.sessionData = session;
   }
+
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<SessionData> sessionProvider;
+
+  public ContextPresenterInjector(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionData> sessionProvider) {
+    this.contextProvider = contextProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(ExternalUserLinkPresenter instance) {
+    injectContext(instance, contextProvider.get());
+    injectSession(instance, sessionProvider.get());
+  }
 }

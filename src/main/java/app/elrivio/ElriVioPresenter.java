@@ -1,5 +1,11 @@
 package app.elrivio;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import org.apache.commons.io.IOUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -81,7 +87,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
     private AutoTimeTracker analyticsTracker;
     private String folderId;
     private Email draftEmail;
-    private ok.b_2 uploadSubscription;
+    private Disposable uploadSubscription;
     private boolean hasInvalidEmail;
     private boolean hasMatter;
     private boolean isNewEmail;
@@ -189,7 +195,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
                 // Both callbacks release and clear the subscription from scheduleUpload first.
                 // This keeps a later scheduleUpload or canDiscardChanges from acting on a finished
                 // upload.
-                if (uploadSubscription != null && !uploadSubscription.b()) {
+                if (uploadSubscription != null && !uploadSubscription.isDisposed()) {
                     uploadSubscription.dispose();
                     uploadSubscription = null;
                 }
@@ -213,7 +219,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
             @Override
             public void onException(Exception ex) {
 
-                if (uploadSubscription != null && !uploadSubscription.b()) {
+                if (uploadSubscription != null && !uploadSubscription.isDisposed()) {
                     uploadSubscription.dispose();
                     uploadSubscription = null;
                 }
@@ -285,7 +291,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      * Completion for Outlook attachment uploads. It hides the loading state shown by
      * importAttachment, and the return value is always null.
      */
-    private ql.j0_2 onOutlookAttachmentDone(AttachmentFile attachment, Exception error) {
+    private kotlin.Unit onOutlookAttachmentDone(AttachmentFile attachment, Exception error) {
         view.hideLoading();
 
         if (error != null) {
@@ -296,7 +302,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
         return null;
     }
 
-    private static ql.j0_2 ignoreError(Exception e) {
+    private static kotlin.Unit ignoreError(Exception e) {
         return null;
     }
 
@@ -304,7 +310,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      * Completion for sending. The list is refreshed on success and on failure. Auto time is
      * recorded only on success with a matter, using the id proposed before sending.
      */
-    private ql.j0_2 onEmailSent(Email email, String emailId, Exception err, Boolean success) {
+    private kotlin.Unit onEmailSent(Email email, String emailId, Exception err, Boolean success) {
         view.refreshEmails();
 
         if (err == null) {
@@ -334,22 +340,22 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      */
     private void scheduleUpload(final Email email) {
 
-        if (uploadSubscription != null && !uploadSubscription.b()) {
+        if (uploadSubscription != null && !uploadSubscription.isDisposed()) {
             uploadSubscription.dispose();
             uploadSubscription = null;
         }
 
-        uploadSubscription = lk.e_2.q(1)
-                .z(dl.a_2.b())
-                .r(new qk.d_2<Integer, Integer>() {
+        uploadSubscription = Observable.just(1)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer observeData) {
                         uploadEmail(email);
                         return 0;
                     }
                 })
-                .s(nk.a_2.c())
-                .u();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -370,7 +376,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      * are valid and content is present.
      */
     public boolean canDiscardChanges() {
-        if (uploadSubscription != null && !uploadSubscription.b()) {
+        if (uploadSubscription != null && !uploadSubscription.isDisposed()) {
             uploadSubscription.dispose();
             uploadSubscription = null;
         }
@@ -538,7 +544,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
 
         try {
             InputStream in = new FileInputStream(file);
-            String content = qq.d_2.m(in);
+            String content = IOUtils.toString(in);
             Email email = Email.newInstance(content,
                     document.getRemoteFileName());
             if (email == null) {

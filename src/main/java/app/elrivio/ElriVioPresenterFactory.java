@@ -14,4 +14,19 @@ public final class ElriVioPresenterFactory implements dagger.internal.Factory {
       SessionData sessionData) {
     return new ElriVioPresenter(documentRepository, staffLoader, sessionData);
   }
+
+  private final javax.inject.Provider<DocumentRepository> documentRepositoryProvider;
+  private final javax.inject.Provider<StaffLoader> staffLoaderProvider;
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public ElriVioPresenterFactory(javax.inject.Provider<DocumentRepository> documentRepositoryProvider, javax.inject.Provider<StaffLoader> staffLoaderProvider, javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.documentRepositoryProvider = documentRepositoryProvider;
+    this.staffLoaderProvider = staffLoaderProvider;
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public ElriVioPresenter get() {
+    return newInstance(documentRepositoryProvider.get(), staffLoaderProvider.get(), sessionDataProvider.get());
+  }
 }

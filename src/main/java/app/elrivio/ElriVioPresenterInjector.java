@@ -9,4 +9,15 @@ public final class ElriVioPresenterInjector implements dagger.MembersInjector<El
   public static void injectRepository(ElriVioPresenter instance, MatterRepository repository) {
     instance.subjectRepository = repository;
   }
+
+  private final javax.inject.Provider<MatterRepository> repositoryProvider;
+
+  public ElriVioPresenterInjector(javax.inject.Provider<MatterRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ElriVioPresenter instance) {
+    injectRepository(instance, repositoryProvider.get());
+  }
 }

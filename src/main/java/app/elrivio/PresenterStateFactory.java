@@ -7,4 +7,9 @@ public final class PresenterStateFactory implements dagger.internal.Factory {
   public static LeapDocSignPresenter newInstance() {
     return new LeapDocSignPresenter();
   }
+
+  @Override
+  public LeapDocSignPresenter get() {
+    return newInstance();
+  }
 }

@@ -9,4 +9,15 @@ public final class PresenterStateInjector implements dagger.MembersInjector<Leap
   public static void injectSession(LeapDocSignPresenter instance, SessionData session) {
     instance.sessionData = session;
   }
+
+  private final javax.inject.Provider<SessionData> sessionProvider;
+
+  public PresenterStateInjector(javax.inject.Provider<SessionData> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(LeapDocSignPresenter instance) {
+    injectSession(instance, sessionProvider.get());
+  }
 }

@@ -10,4 +10,15 @@ public final class PresenterMembersInjector implements MembersInjector<TwoFaFrag
 	public static void injectField(TwoFaFragment instance, TwoFactorAuthPresenter presenter) {
 		instance.presenter = presenter;
 	}
+
+	private final javax.inject.Provider<TwoFactorAuthPresenter> presenterProvider;
+
+	public PresenterMembersInjector(javax.inject.Provider<TwoFactorAuthPresenter> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
+	@Override
+	public void injectMembers(TwoFaFragment instance) {
+		injectField(instance, presenterProvider.get());
+	}
 }

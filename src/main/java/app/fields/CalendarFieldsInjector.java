@@ -11,4 +11,15 @@ public final class CalendarFieldsInjector implements MembersInjector<LansaNixPar
     public static void injectCalendarService(LansaNixPartiesFragment instance, TableInfoLoader repository) {
         instance.contentRepository = repository;
     }
+
+    private final javax.inject.Provider<TableInfoLoader> repositoryProvider;
+
+    public CalendarFieldsInjector(javax.inject.Provider<TableInfoLoader> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(LansaNixPartiesFragment instance) {
+        injectCalendarService(instance, repositoryProvider.get());
+    }
 }

@@ -12,4 +12,15 @@ public final class ChartMembersInjector implements MembersInjector<VoiceMemoFrag
     public static void injectPresenter(VoiceMemoFragment instance, VoiceMemoPresenter presenter) {
         instance.presenter = presenter;
     }
+
+    private final javax.inject.Provider<VoiceMemoPresenter> presenterProvider;
+
+    public ChartMembersInjector(javax.inject.Provider<VoiceMemoPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(VoiceMemoFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

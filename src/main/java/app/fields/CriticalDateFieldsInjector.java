@@ -11,4 +11,15 @@ public final class CriticalDateFieldsInjector implements MembersInjector<MatterT
     public static void injectRepository(MatterTypePickerFragment instance, LansaNixTypePresenter repository) {
         instance.presenter = repository;
     }
+
+    private final javax.inject.Provider<LansaNixTypePresenter> repositoryProvider;
+
+    public CriticalDateFieldsInjector(javax.inject.Provider<LansaNixTypePresenter> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(MatterTypePickerFragment instance) {
+        injectRepository(instance, repositoryProvider.get());
+    }
 }

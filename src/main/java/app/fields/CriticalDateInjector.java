@@ -17,4 +17,16 @@ public final class CriticalDateInjector implements MembersInjector<CriticalDateF
     public static void injectCalendarService(CriticalDateFragment instance, CalendarItemPresenter presenter) {
         instance.calendarService = presenter;
     }
+
+    private final javax.inject.Provider<CriticalDatesPresenter> presenterProvider;
+
+    public CriticalDateInjector(javax.inject.Provider<CriticalDatesPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(CriticalDateFragment instance) {
+        injectMatterService(instance, presenterProvider.get());
+        injectCalendarService(instance, presenterProvider.get());
+    }
 }

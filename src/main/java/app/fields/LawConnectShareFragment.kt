@@ -166,7 +166,7 @@ class LawConnectShareFragment : BaseMvpFragment(),
                 if (containsContact(emailContact)) {
                     return
                 }
-                binding.tokenViewRecipient.p(emailContact)
+                binding.tokenViewRecipient.addObjectAsync(emailContact)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -309,7 +309,7 @@ class LawConnectShareFragment : BaseMvpFragment(),
         if (emailContacts != null) {
             // Prefilled contacts skip the containsContact check, so duplicates in the list all
             // appear.
-            emailContacts!!.forEach { contact: EmailContact -> binding.tokenViewRecipient.p(contact) }
+            emailContacts!!.forEach { contact: EmailContact -> binding.tokenViewRecipient.addObjectAsync(contact) }
         }
         message?.let { binding.etShareMessage.setText(it) }
     }

@@ -11,4 +11,15 @@ public final class ListFieldsInjector implements MembersInjector<LansaNixFragmen
     public static void injectPresenter(LansaNixFragment2 instance, LansaNixPresenter repository) {
         instance.presenter = repository;
     }
+
+    private final javax.inject.Provider<LansaNixPresenter> repositoryProvider;
+
+    public ListFieldsInjector(javax.inject.Provider<LansaNixPresenter> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(LansaNixFragment2 instance) {
+        injectPresenter(instance, repositoryProvider.get());
+    }
 }

@@ -12,4 +12,15 @@ public final class ReportMembersInjector implements MembersInjector<LansaNixType
     public static void injectPresenter(LansaNixTypeFragment instance, MatterTypePresenter presenter) {
         instance.presenter = presenter;
     }
+
+    private final javax.inject.Provider<MatterTypePresenter> presenterProvider;
+
+    public ReportMembersInjector(javax.inject.Provider<MatterTypePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(LansaNixTypeFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

@@ -12,4 +12,15 @@ public final class ScreenMembersInjector implements MembersInjector<LansaNixFrag
     public static void injectPresenter(LansaNixFragment instance, LansaNixPresenter2 presenter) {
         instance.presenter = presenter;
     }
+
+    private final javax.inject.Provider<LansaNixPresenter2> presenterProvider;
+
+    public ScreenMembersInjector(javax.inject.Provider<LansaNixPresenter2> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(LansaNixFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

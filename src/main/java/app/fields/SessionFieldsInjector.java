@@ -18,4 +18,16 @@ public final class SessionFieldsInjector implements MembersInjector<Corresponden
     public static void injectSecondary(CorrespondencePickerFragment instance, CorrespondencePresenter presenter) {
         instance.presenter = presenter;
     }
+
+    private final javax.inject.Provider<SessionData> presenterProvider;
+
+    public SessionFieldsInjector(javax.inject.Provider<SessionData> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(CorrespondencePickerFragment instance) {
+        injectSession(instance, presenterProvider.get());
+        injectSecondary(instance, presenterProvider.get());
+    }
 }

@@ -43,7 +43,7 @@ import app.reminders.ReminderScheduler
 import app.otp.InputTextDialogFragment
 import app.ui.binding.FragmentAudioViewBinding
 import app.ui.contract.ConfirmView
-import app.contactaction.DisplayUtils
+import app.config.DensityUtils
 import app.contactaction.FileUtils
 import ui.fragments.AlertDialogFragment
 import ui.fragments.ProgressDialogFragment
@@ -56,11 +56,16 @@ import java.util.concurrent.TimeUnit
 
 import org.parceler.Parcels
 import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class VoiceMemoFragment :
     BaseHiltFragment(),
     InputTextDialogFragment.ResultListener,
-    hr.b_2.a_2,
+    EasyPermissions.PermissionCallbacks,
     ConfirmView {
     private var counterMenuItem: MenuItem? = null
     private var renameMenuItem: MenuItem? = null
@@ -82,9 +87,9 @@ class VoiceMemoFragment :
     private var buttonSize = 86
     private var matter: MatterEntry? = null
     private var recorder: MediaRecorder? = null
-    private var pulseSubscription: ok.b_2? = null
-    private var timerSubscription: ok.b_2? = null
-    private var amplitudeSubscription: ok.b_2? = null
+    private var pulseSubscription: Disposable? = null
+    private var timerSubscription: Disposable? = null
+    private var amplitudeSubscription: Disposable? = null
     private var startTimestamp: Long = 0
     private var pauseOffset: Long = 0
     private var elapsedMillis: Long = 0
@@ -259,7 +264,7 @@ class VoiceMemoFragment :
     }
 
     fun onBackPressed(): Boolean {
-        if (pulseSubscription != null && pulseSubscription?.b() == false) {
+        if (pulseSubscription != null && pulseSubscription?.isDisposed == false) {
             pulseSubscription?.dispose()
         }
         showCloseWarning()
@@ -361,7 +366,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                     startRecording(false, false)
                     // A manual start disposes the pending countdown so that its zero branch cannot
                     // call startRecording() a second time.
-                    if (pulseSubscription != null && pulseSubscription?.b() == false) {
+                    if (pulseSubscription != null && pulseSubscription?.isDisposed == false) {
                         pulseSubscription?.dispose()
                     }
                 }
@@ -497,10 +502,10 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
     private fun ensureRecordPermission() {
         // Both permissions are needed before the countdown starts. 10001 is the request code
         // matched in L1() and u().
-        if (hr.b_2.a(requireContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")) {
+        if (EasyPermissions.hasPermissions(requireContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")) {
             beginRecording()
         } else {
-            hr.b_2.f(this, getString(R.string.voice_recorder_request_permission), 10001, "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")
+            EasyPermissions.requestPermissions(this, getString(R.string.voice_recorder_request_permission), 10001, "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")
         }
     }
 
@@ -659,18 +664,18 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
     private fun startTimer() {
         pauseOffset = 0
         timerSubscription =
-            lk.e_2.p(1L, TimeUnit.SECONDS).z(dl.a_2.c()).s(nk.a_2.c()).l { l -> updateRecordingTime() }.u()
+            Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).doOnNext { l -> updateRecordingTime() }.subscribe()
     }
 
     private fun startAmplitudeWatch() {
         amplitudeSubscription =
-            lk.e_2
-                .p(
+            Observable
+                .interval(
                     10L,
                     TimeUnit.MILLISECONDS,
-                ).z(dl.a_2.c())
-                .s(nk.a_2.c())
-                .l { l ->
+                ).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { l ->
                     if (recordState == RecordState.RECORDING) {
                         // maxAmplitude is the peak since the previous call. Integer division by
                         // 1000 means the ripple fires from a raw peak of 3000 upward; 2999 / 1000
@@ -680,7 +685,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                             startWaveAnimation()
                         }
                     }
-                }.u()
+                }.subscribe()
     }
 
     private fun stopPlayback() {
@@ -750,7 +755,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
     }
 
     private fun promptResumeRecording(bInterrupt: Boolean) {
-        fragmentManager?.e0()
+        fragmentManager?.executePendingTransactions()
         Log.d("VoiceMemo", "Fragment state >>> onMediaToResume " + getUserVisibleHint())
         // Prompts only in record mode, after an interruption, and while the fragment reports
         // itself user-visible. In any other case the callback does nothing.
@@ -794,11 +799,11 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         setCounterVisible(true)
         // Counts down on the menu badge, then starts recording
         pulseSubscription =
-            lk.e_2
-                .n(300L, 1000L, TimeUnit.MILLISECONDS)
-                .z(dl.a_2.c())
-                .s(nk.a_2.c())
-                .l { l ->
+            Observable
+                .interval(300L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { l ->
                     if (counter == 0) {
                         startRecording(false, false)
                         pulseSubscription?.dispose()
@@ -808,8 +813,8 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                         alertCountView?.text = counter.toString()
                     }
                     counter--
-                }.i { onPulseFinished() }
-                .u()
+                }.doOnComplete { onPulseFinished() }
+                .subscribe()
     }
 
     private fun onPulseFinished() {
@@ -868,10 +873,10 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        hr.b_2.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun L1(
+    override fun onPermissionsGranted(
         requestCode: Int,
         perms: List<String>,
     ) {
@@ -881,14 +886,14 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         }
     }
 
-    override fun u(
+    override fun onPermissionsDenied(
         requestCode: Int,
         perms: List<String>,
     ) {
         if (requestCode == 10001) {
-            // When hr.b_2.j() returns true for the denied permissions, the app settings dialog is
+            // When somePermissionPermanentlyDenied() returns true for the denied permissions, the app settings dialog is
             // shown. Otherwise the screen closes.
-            if (hr.b_2.j(this, perms)) {
+            if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                 AppSettingsDialog
                     .Builder(this)
                     .setRationale(getString(R.string.voice_recorder_request_permission_denied))
@@ -959,14 +964,14 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         // Positions are in dp. The record button is centered at (screenWidth - buttonSize) / 2,
         // and discard and save sit 24 dp to its left and right. Example: width 360 and size 86 put
         // record at 137, discard at 27 and save at 247.
-        val x = DisplayUtils.dpToPx((screenWidth - buttonSize) / 2f - 24f - buttonSize)
+        val x = DensityUtils.dpToPx((screenWidth - buttonSize) / 2f - 24f - buttonSize)
         val xBy = interpolator?.x(x)
         val alpha = xBy?.alpha(1.0f)
         val duration = alpha?.setDuration(250)
         duration?.start()
         val animate2 = btnSave?.animate()
         val interpolator2 = animate2?.setInterpolator(overshootInterpolator)
-        val x2 = DisplayUtils.dpToPx((screenWidth + buttonSize) / 2f + 24f)
+        val x2 = DensityUtils.dpToPx((screenWidth + buttonSize) / 2f + 24f)
         val xBy2 = interpolator2?.x(x2)
         val alpha2 = xBy2?.alpha(1.0f)
         val duration2 = alpha2?.setDuration(250)
@@ -981,7 +986,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
     ) {
         // Both buttons slide to the record button's centered x and fade out, so they collapse
         // behind it.
-        val x = DisplayUtils.dpToPx((screenWidth - buttonSize).toFloat() / 2)
+        val x = DensityUtils.dpToPx((screenWidth - buttonSize).toFloat() / 2)
         val animate = btnSave?.animate()
         val interpolator = animate?.setInterpolator(decelerateInterpolator)
         val xBy = interpolator?.x(x)

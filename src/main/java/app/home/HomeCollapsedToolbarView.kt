@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import au.com.dorrafen.R
-import app.theme.HomeToolbarBackground
+import app.theme.ThemeColors
 import app.theme.scaledDp
 import app.ui.shared.SearchButton
 import app.ui.shared.ThemeMode
@@ -43,7 +43,7 @@ fun HomeCollapsedToolbarView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(HomeToolbarBackground),
+            .background(ThemeColors.topBarBackground()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -74,7 +74,7 @@ fun HomeCollapsedToolbarView(
                     )
                 }
             },
-            backgroundColor = HomeToolbarBackground,
+            backgroundColor = ThemeColors.topBarBackground(),
             elevation = 0.dp,
         )
 

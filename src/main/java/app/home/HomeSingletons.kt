@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.compose.runtime.Composable
-import app.theme.AppTheme
+import app.theme.LEAPTheme
 
 internal object HomeSingletons {
     val fragmentContent: @Composable () -> Unit = {
@@ -12,6 +12,6 @@ internal object HomeSingletons {
      * Same HomeView as fragmentContent, but rendered inside AppTheme.
      */
     val toolbarContent: @Composable () -> Unit = {
-        AppTheme(content = fragmentContent)
+        LEAPTheme(content = fragmentContent)
     }
 }

@@ -127,7 +127,7 @@ fun HomeView(model: HomeViewModel = viewModel()) {
             Box(
                 modifier = androidx.compose.ui.Modifier
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                    .background(Color.g())
+                    .background(Color.White)
                     .fillMaxSize()
             ) {
                 MiniScheduleView(listState = listState,
@@ -247,7 +247,7 @@ private fun MiniScheduleList(listState: LazyListState,
                              onEventClick: (DiaryEventItem) -> Unit = {}) {
     LazyColumn(modifier = Modifier
         .fillMaxSize()
-        .background(Color.g()),
+        .background(Color.White),
         state = listState,
         contentPadding = PaddingValues(top = 8.dp, bottom = 160.dp),
         reverseLayout = false,

@@ -1,6 +1,6 @@
 package app.imagecache
 
-import imagerequest.ImageOptions
+import coil.request.Options
 
 /**
  * Generally the [CacheKeyer] will generate a unique key for the data.
@@ -9,5 +9,5 @@ fun interface CacheKeyer<T> {
     /**
      * Implementations may fold options into the key, as UriCacheKeyer does.
      */
-    fun key(data: T, options: ImageOptions): String
+    fun key(data: T, options: Options): String
 }

@@ -1,12 +1,12 @@
 package app.imagecache
 
 import java.io.File
-import imagerequest.ImageOptions
+import coil.request.Options
 
 class FileCacheKeyer(
     private val addLastModifiedToFileCacheKey: Boolean
 ) : CacheKeyer<File> {
-    override fun key(data: File, options: ImageOptions): String {
+    override fun key(data: File, options: Options): String {
         // Without the flag, an edited file at the same path keeps its old key.
         return if (addLastModifiedToFileCacheKey) {
             // The key changes whenever the file's modification time changes

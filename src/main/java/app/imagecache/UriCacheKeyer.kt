@@ -1,11 +1,11 @@
 package app.imagecache
 
 import android.net.Uri
-import imagerequest.ImageOptions
+import coil.request.Options
 import imageutils.ImageUtils
 
 class UriCacheKeyer : CacheKeyer<Uri> {
-    override fun key(data: Uri, options: ImageOptions): String {
+    override fun key(data: Uri, options: Options): String {
         // Resource uris include the configuration in their key
         if (data.scheme == "android.resource") {
             // Resources can resolve differently per configuration, such as density or locale.

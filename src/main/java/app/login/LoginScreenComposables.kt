@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import au.com.dorrafen.R
-import app.theme.buttonTextColor
+import app.theme.ThemeColors
 
 /**
  * Shared composable content slots, held as vals so every screen reuses the same lambda instances.
@@ -29,7 +29,7 @@ object LoginScreenComposables {
     val doneButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.done),
-            color = buttonTextColor(),
+            color = ThemeColors.buttonColor(),
             style = MaterialTheme.typography.body1
         )
     }
@@ -79,7 +79,7 @@ object LoginScreenComposables {
     val signInButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.sign_in),
-            color = buttonTextColor(),
+            color = ThemeColors.buttonColor(),
             style = MaterialTheme.typography.body1
         )
     }
@@ -87,7 +87,7 @@ object LoginScreenComposables {
     val resetPasswordButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.reset_password_send_link),
-            color = buttonTextColor(),
+            color = ThemeColors.buttonColor(),
             style = MaterialTheme.typography.body1
         )
     }

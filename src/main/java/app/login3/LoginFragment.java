@@ -48,8 +48,8 @@ import app.otp.OtpInputView;
 import app.otp.OtpListener;
 import app.push.UserManager;
 import app.support.AppIdentity;
-import biometric.BiometricManager;
-import biometric.BiometricPrompt;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 import codec.Base64Codec;
 import codec.Base64CodecImpl;
 import errors.ApiException;
@@ -76,7 +76,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
     private Executor executor;
     private BiometricPrompt biometricPrompt;
-    private BiometricPrompt.BiometricPromptInfo biometricPromptInfo;
+    private BiometricPrompt.PromptInfo biometricPromptInfo;
 
     private LoginService2 authenticationService;
 
@@ -712,7 +712,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         });
 
         // Setup dialog
-        biometricPromptInfo = new BiometricPrompt.BiometricPromptInfo.Builder()
+        biometricPromptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle("Biometric Sign In")
                 .setSubtitle("Sign in using your biometric credential")
                 .setNegativeButtonText("Use account password")

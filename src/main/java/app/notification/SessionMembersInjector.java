@@ -23,4 +23,21 @@ public final class SessionMembersInjector implements dagger.MembersInjector<Noti
     public static void injectNotificationRepository(NotificationPresenter instance, NotificationService notificationService) {
         instance.notificationRepository = notificationService;
     }
+
+    private final javax.inject.Provider<DocumentRepository> documentRepositoryProvider;
+    private final javax.inject.Provider<EvsaFenPresenter> evsaFenPresenterProvider;
+    private final javax.inject.Provider<NotificationService> notificationServiceProvider;
+
+    public SessionMembersInjector(javax.inject.Provider<DocumentRepository> documentRepositoryProvider, javax.inject.Provider<EvsaFenPresenter> evsaFenPresenterProvider, javax.inject.Provider<NotificationService> notificationServiceProvider) {
+        this.documentRepositoryProvider = documentRepositoryProvider;
+        this.evsaFenPresenterProvider = evsaFenPresenterProvider;
+        this.notificationServiceProvider = notificationServiceProvider;
+    }
+
+    @Override
+    public void injectMembers(NotificationPresenter instance) {
+        injectDocumentRepository(instance, documentRepositoryProvider.get());
+        injectEvsaFenPresenter(instance, evsaFenPresenterProvider.get());
+        injectNotificationRepository(instance, notificationServiceProvider.get());
+    }
 }

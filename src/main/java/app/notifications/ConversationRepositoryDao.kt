@@ -1,5 +1,6 @@
 package app.notifications
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.room.withTransaction
 import app.auth.convert.toChoiceListValueEntities
 import app.auth.convert.toConversation
@@ -149,14 +150,13 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         olderThanTimestamp: Long?,
         sortedByActivityDescending: Boolean,
     ): Flow<List<Conversation>> {
-        val conversationEntities = ep.j_2.v(
+        val conversationEntities =
             database.J().readConversationListAsFlow(
                 limit,
                 conversationId,
                 olderThanTimestamp.toNotNullMax(),
                 sortedByActivityDescending
-            )
-        )
+            ).distinctUntilChanged()
         return conversationEntities.map {
             it.toConversations()
         }

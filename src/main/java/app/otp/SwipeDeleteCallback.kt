@@ -32,7 +32,7 @@ abstract class SwipeDeleteCallback(context: Context) :
      */
     private val clearPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
 
-    override fun y(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
@@ -41,23 +41,23 @@ abstract class SwipeDeleteCallback(context: Context) :
         return false
     }
 
-    override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // no swiping for the item at position 10
         if (viewHolder.adapterPosition == 10) return 0
-        return super.k(recyclerView, viewHolder)
+        return super.getMovementFlags(recyclerView, viewHolder)
     }
 
     /**
      * dX is negative during a left swipe, so right + dX marks the left edge of the exposed strip.
      */
-    override fun u(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
+    override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         val itemView = viewHolder.itemView
         val itemHeight = itemView.bottom - itemView.top
 
         // not swiped: clear the area with a transparent rectangle and draw the item normally
         if (dX == 0f && !isCurrentlyActive) {
             drawClearRect(c, itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat())
-            super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             return
         }
 
@@ -78,7 +78,7 @@ abstract class SwipeDeleteCallback(context: Context) :
         deleteIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom)
         deleteIcon.draw(c)
 
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
     private fun drawClearRect(c: Canvas?, left: Float, top: Float, right: Float, bottom: Float) {

@@ -2,10 +2,10 @@ package app.protocol;
 
 import java.io.InputStream;
 
-import kotlincore.Pair;
-import kotlincore.TuplesKt;
-import kotlinio.CloseableKt;
-import kotlinjvm.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import metadata.PackageFragmentProto;
 

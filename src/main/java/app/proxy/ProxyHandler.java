@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds the state for one proxied class and hands it, together with each call, to ProxyDispatcher.

@@ -85,7 +85,7 @@ object UserManager {
             val authParams = sessionData.oauthData.authParams
             return try {
                 authParams.getString("jti")
-            } catch (e: wq.b_2) {
+            } catch (e: org.json.JSONException) {
                 e.printStackTrace()
                 ""
             }

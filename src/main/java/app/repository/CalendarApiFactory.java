@@ -10,4 +10,15 @@ public final class CalendarApiFactory implements Factory {
     public static CalendarApi create(AppInjection injection) {
         return new CalendarApi(injection);
     }
+
+    private final javax.inject.Provider<AppInjection> injectionProvider;
+
+    public CalendarApiFactory(javax.inject.Provider<AppInjection> injectionProvider) {
+        this.injectionProvider = injectionProvider;
+    }
+
+    @Override
+    public CalendarApi get() {
+        return create(injectionProvider.get());
+    }
 }

@@ -55,6 +55,26 @@ public class CardLoader extends CachingDataSource<CardList, Card, CardParams> {
         });
     }
 
+    public void deleteCard(CardParams params, ServiceCallback<Void> callback) {
+        ((CardDataSource) remote).delete(params, new ServiceCallback<Void>() {
+            @Override
+            public void onSuccess(Void aVoid) {
+                if (callback != null) {
+                    callback.onSuccess(aVoid);
+                }
+                DataEvents.postData(params.dataType, aVoid);
+            }
+
+            @Override
+            public void onException(Exception e) {
+                if (callback != null) {
+                    callback.onException(e);
+                }
+                DataEvents.postError(params.dataType, e);
+            }
+        });
+    }
+
     public void loadCard(CardParams params, ServiceCallback<Card> callback) {
         ((CardDataSource) remote).get(params, new ServiceCallback<Card>() {
             @Override
@@ -137,7 +157,7 @@ public class CardLoader extends CachingDataSource<CardList, Card, CardParams> {
      * True when the stored CALENDAR_LIST row version is exactly 0.
      */
     public boolean isCalendarNeverSynced() {
-        return versions.getVersion(DataType.CALENDAR_LIST).getLastRowVersion() == 0;
+        return versions.findDataVersion(DataType.CALENDAR_LIST).getLastRowVersion() == 0;
     }
 
     /**

@@ -12,7 +12,7 @@ import au.com.dorrafen.services.network.ServiceCallback
 class DalleTorRepository(
     private val remote: DalleTorService,
     local: MatterDalleTorRepository
-) : GenericRepository<List<MatterDalleTor>, MatterDalleTor, MatterParams>(remote, local) {
+) : CachingDataSource<List<MatterDalleTor>, MatterDalleTor, MatterParams>(remote, local) {
 
     /**
      * Only cancels calls on the remote service; the local repository keeps whatever it has cached.

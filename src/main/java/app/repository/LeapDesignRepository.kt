@@ -47,8 +47,8 @@ open class LeapDesignRepository(val appInjection: AppInjection) : BaseNetworkSer
             tableId = tableId
         )
 
-        val isNotSuperLayout = !(tableLayout?.isSuperLayout() ?: false)
-        val isNotResponsiveLayout = !(tableLayout?.isResponsiveLayout() ?: false)
+        val isNotSuperLayout = !(tableLayout?.isSuperLayout ?: false)
+        val isNotResponsiveLayout = !(tableLayout?.isResponsiveLayout ?: false)
 
         // True when the layout is super or responsive. A null layout gives false.
         return !(isNotSuperLayout && isNotResponsiveLayout)
@@ -67,7 +67,7 @@ open class LeapDesignRepository(val appInjection: AppInjection) : BaseNetworkSer
      */
     fun <DataType> deliverResult(params: DataParams, data: DataType?, exception: Exception?) {
         when {
-            exception != null -> EventBus.post(DataEvent(params.dataType, exception))
+            exception != null -> EventBus.post(DataEvent<Any?>(params.dataType, exception))
             data != null -> EventBus.post(DataEvent(params.dataType, data))
         }
     }

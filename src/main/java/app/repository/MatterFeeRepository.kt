@@ -7,7 +7,7 @@ import au.com.dorrafen.services.models.accounting.timefee.Fee
 import au.com.dorrafen.services.models.accounting.timefee.FeeInitData
 import au.com.dorrafen.services.models.accounting.timefee.MatterFee
 import au.com.dorrafen.services.network.ServiceCallback
-import local.MatterFeeLocalDataSource
+import app.data.matter.MatterFeeRepository as MatterFeeLocalDataSource
 import accounting.TimeFeeService
 
 /**

@@ -17,7 +17,7 @@ import au.com.dorrafen.services.network.ServiceCallback
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import local.MatterLocalDataSource
-import remote.MatterRemoteDataSource
+import accounting.MatterService as MatterRemoteDataSource
 import app.text.StringUtils
 import app.support.CollectionUtil
 import app.support.DataEvents
@@ -54,11 +54,11 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
     fun fetchMatters(params: MatterParams?, callback: ServiceCallback<EvsaFen>?) {
         // Reads only the local source. Passing null params throws NullPointerException before any
         // fetch starts.
-        local.fetchList(params!!, callback)
+        versions.fetchList(params!!, callback)
     }
 
     fun fetchMatterEntry(matterId: String, callback: ServiceCallback<MatterEntry>) {
-        (local as MatterLocalDataSource).getMatterEntry(matterId, callback)
+        (versions as MatterLocalDataSource).getMatterEntry(matterId, callback)
     }
 
     suspend fun updateDetailEntry(params: MatterParams, detailEntryId: String, bodyParams: Map<String, String>) {
@@ -73,7 +73,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
             val details = mapOf("email" to email)
             recipientMaps.add(details)
         }
-        (remote as MatterRemoteDataSource).sendEmailSubjects(matterId, recipientMaps, callback)
+        (remote as MatterRemoteDataSource).getEmailSubject(matterId, recipientMaps, callback)
     }
 
     fun fetchMatterEmails(params: MatterParams, callback: ServiceCallback<List<MatterEmail>>?) {
@@ -89,7 +89,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
         if (StringUtils.isEmpty(staffId)) {
             throw RuntimeException("Invalid param: staffId is empty")
         }
-        (remote as MatterRemoteDataSource).getStaffDetails(params, staffId, JsonCallback(callback, params))
+        (remote as MatterRemoteDataSource).fetchStaffData(params, staffId, JsonCallback(callback, params))
     }
 
     fun fetchMatterTypeDetails(params: MatterParams, matterType: String, callback: ServiceCallback<MatterTypeDetails>?) {
@@ -112,7 +112,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
     }
 
     fun fetchMatterIds(params: MatterParams, callback: ServiceCallback<ArrayList<String>>?) {
-        (remote as MatterRemoteDataSource).getMatterIds(MatterIdsCallback(callback, params))
+        (remote as MatterRemoteDataSource).getMatterTypeList(MatterIdsCallback(callback, params))
     }
 
     /**
@@ -124,7 +124,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
     }
 
     suspend fun fetchTableObject(params: MatterParams, tableObject: String?): String {
-        return (remote as MatterRemoteDataSource).saveTableObject(params.matterId, tableObject)
+        return (remote as MatterRemoteDataSource).updateTableObject(params.matterId, tableObject!!)
     }
 
     suspend fun uploadMatterBundle(params: MatterParams, matterCardBundle: MatterCardBundle?): String {

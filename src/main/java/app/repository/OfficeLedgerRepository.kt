@@ -2,7 +2,7 @@ package app.repository
 
 import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.services.models.accounting.OfficeLedger
-import local.OfficeLedgerLocalDataSource
+import app.data.matter.OfficeLedgerRepository as OfficeLedgerLocalDataSource
 import accounting.OfficeLedgerDataSource
 
 /**

@@ -1,14 +1,14 @@
 package app.repository
 
 import accounting.TrustLedgerDataSource
-import app.data.matter.MatterTrustLedgerRepository
+import app.data.matter.TrustLedgerRepository as MatterTrustLedgerRepository
 import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.services.models.accounting.TrustLedger
 
 class TrustLedgerRepository(
     val remote: TrustLedgerDataSource,
     local: MatterTrustLedgerRepository
-) : GenericRepository<List<TrustLedger>, TrustLedger, MatterParams>(remote, local) {
+) : CachingDataSource<List<TrustLedger>, TrustLedger, MatterParams>(remote, local) {
 
     /**
      * A ledger item is never treated as empty, not even a null one.

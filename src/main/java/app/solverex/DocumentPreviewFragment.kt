@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
-import app.contactaction.CardTypeResolver
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.config.DensityUtils
 import app.contactaction.FileUtils
 import app.scan.FrameDimensions
 import au.com.dorrafen.R
@@ -60,7 +60,7 @@ class DocumentPreviewFragment : BaseFragment(), DocumentPreviewView {
 
     private val images: ArrayList<ImageData> = arrayListOf()
 
-    private val snapHelper: m by lazy { m() }
+    private val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
     private val gridLayoutManager: GridLayoutManager by lazy {
         GridLayoutManager(context, columns)
     }
@@ -109,7 +109,7 @@ class DocumentPreviewFragment : BaseFragment(), DocumentPreviewView {
         )
             TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
         else Math.round(
-            CardTypeResolver.dpToPx(48f)
+            DensityUtils.dpToPx(48f)
         )
     }
 

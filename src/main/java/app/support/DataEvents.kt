@@ -22,11 +22,11 @@ object DataEvents {
 
   @JvmStatic
   fun postError(type: DataType?, e: Exception) {
-    EventBus.post(DataEvent(type, e))
+    EventBus.post(DataEvent<Any?>(type, e))
   }
 
   @JvmStatic
   fun postErrorSilently(type: DataType?, e: Exception, isSilentUpdate: Boolean) {
-    EventBus.post(DataEvent(type, e, isSilentUpdate))
+    EventBus.post(DataEvent<Any?>(type, e, isSilentUpdate))
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.chat.extensions.tintColorWith
-import app.resources.ChatStrings
+import app.chat.ui.ChatStrings
 import app.theme.chatColors
 import app.theme.chatIcons
 

@@ -36,7 +36,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import core.ChatFeedEntry
 import core.ChatFeedViewComponents
-import core.ChatStrings
+import app.chat.ui.ChatStrings
 import feed.ChatFeed
 import ui.inapp.SMIGlobalState
 import paging.collectAsLazyPagingItems

@@ -4,11 +4,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 // Exposes test tags as resource ids to UI automation
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun LEAPTheme(content: @Composable () -> Unit) {
 

@@ -42,6 +42,9 @@ object ThemeColors {
     fun avatarBackground() = blue100
     fun avatarBorder() = border
     fun chipBackground() = grey93
+    fun chipBorder() = border
+    fun chipContent() = textSecondary
+    fun chipText() = textSecondary
     fun highPriorityBackground() = errorBackground
 
     // Text

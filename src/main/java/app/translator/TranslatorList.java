@@ -2,7 +2,7 @@ package app.translator;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.Translator;
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import fi.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.appColors
 import smi.ui.theme.appIcons
 import app.ui.scaffold.SaveFileButtonScope

@@ -10,7 +10,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.Toast
 import app.scan.FrameDimensions
-import util.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import java.io.IOException
 
 @SuppressLint("ViewConstructor")
@@ -73,7 +73,7 @@ class CameraPreview(context: Context) : SurfaceView(context), SurfaceHolder.Call
      */
     private fun applyParameters(params: Camera.Parameters, portraitMode: Boolean) {
         val camera = this.camera ?: return
-        val rotation = (ComponentManager.getActivityContext(context) as Activity)
+        val rotation = (FragmentComponentManager.findActivity(context) as Activity)
                 .windowManager.defaultDisplay.rotation
         // Maps display rotation to camera degrees: ROTATION_0 gives 90, ROTATION_90 gives 0,
         // ROTATION_180 gives 270, ROTATION_270 gives 180.

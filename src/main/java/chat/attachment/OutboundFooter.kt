@@ -112,7 +112,7 @@ private fun FooterText(
         modifier = modifier,
         text = text,
         color = status.color,
-        textAlign = TextAlign.c(),
+        textAlign = TextAlign.Justify,
         style = status.style,
     )
 }
@@ -122,7 +122,7 @@ private val ConversationEntryStatus.color: Color
     get() = when (this) {
         // Only Error changes the colour. Every other status, PreconditionFailedError included,
         // uses the subtle content colour.
-        ConversationEntryStatus.Error -> MaterialTheme.colorScheme.q()
+        ConversationEntryStatus.Error -> MaterialTheme.colorScheme.error
         else -> MaterialTheme.customColors.content.subtle
     }
 
@@ -130,8 +130,8 @@ private val ConversationEntryStatus.style: TextStyle
     @Composable
     get() = MaterialTheme.typography.bodySmall.copy(
         fontWeight = when (this) {
-            ConversationEntryStatus.Error -> FontWeight.e()
-            else -> FontWeight.d()
+            ConversationEntryStatus.Error -> FontWeight.SemiBold
+            else -> FontWeight.Normal
         },
     )
 

@@ -33,8 +33,8 @@ import ui.inapp.SMIGlobalState
 import smi.ui.theme.DimenTokens
 import chat.theme.adjustedContentColor
 import chat.theme.appTheme
-import app.metric.g2_2
-import app.metric.n1_2
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 
 /**
  * The factory runs only when no view model exists yet for this owner, so later sharedViewModel or
@@ -104,7 +104,7 @@ fun ConversationOptionsScreen(
     TitledScreenScaffold(
         title = stringResource(R.string.smi_conversation_options_title),
         onClose = onClose,
-        backgroundColor = n1_2.appTheme.currentColors.telleTixBackgroundColor,
+        backgroundColor = MaterialTheme.appTheme.currentColors.telleTixBackgroundColor,
     ) { contentPadding, _ ->
         SearchPanel(
             modifier = Modifier
@@ -125,7 +125,7 @@ fun ConversationOptionsScreen(
                     if (allowTranscriptDownload) {
                         // Transcript viewer entry, shown only when transcript download is allowed
                         CompositionLocalProvider(
-                            g2_2.a() provides adjustedContentColor(n1_2.appTheme.currentColors.contentColor)
+                            LocalContentColor provides adjustedContentColor(MaterialTheme.appTheme.currentColors.contentColor)
                         ) {
                             // Colours come from the current theme on every recomposition, so a
                             // theme switch restyles the button without extra state.
@@ -133,12 +133,12 @@ fun ConversationOptionsScreen(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.smi_view_transcript),
                                 onClick = onNavigateToTranscriptViewer,
-                                backgroundColor = n1_2.appTheme.currentColors.buttonBackgroundColor,
-                                textColor = n1_2.appTheme.currentColors.buttonTextColor,
+                                backgroundColor = MaterialTheme.appTheme.currentColors.buttonBackgroundColor,
+                                textColor = MaterialTheme.appTheme.currentColors.buttonTextColor,
                                 shape = RoundedCornerShape(DimenTokens.CornerRadius.button),
                                 border = BorderStroke(
                                     DimenTokens.BorderWidth.button,
-                                    n1_2.appTheme.currentColors.buttonBorderColor
+                                    MaterialTheme.appTheme.currentColors.buttonBorderColor
                                 ),
                                 contentPadding = PaddingValues(DimenTokens.SpacingScale.buttonPadding),
                             )

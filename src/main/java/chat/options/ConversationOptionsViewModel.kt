@@ -9,7 +9,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import entries.ChatFeedItem.ChatEntry
 import extensions.emptyString
-import extensions.rawText
+import app.chat.extensions.rawText
 import app.chat.ui.TelleTixPagingState
 import app.chat.ui.SearchHistory
 import kotlinx.coroutines.flow.Flow

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import smi.ui.resources.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 
 object DorveNoButtonSingletons {

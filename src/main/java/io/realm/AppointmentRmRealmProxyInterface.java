@@ -1,53 +1,30 @@
 package io.realm;
 
-import au.com.dorrafen.docservices.models.realm.AppointmentRm;
 import au.com.dorrafen.docservices.models.realm.CalendarAttachmentRm;
 import au.com.dorrafen.docservices.models.realm.OnlineMeetingRm;
 import au.com.dorrafen.docservices.models.realm.PeopleRm;
 
 public interface AppointmentRmRealmProxyInterface {
     String realmGet$id();
-    void realmSet$id(String value);
     String realmGet$subject();
-    void realmSet$subject(String value);
     String realmGet$body();
-    void realmSet$body(String value);
     String realmGet$location();
-    void realmSet$location(String value);
     String realmGet$start();
-    void realmSet$start(String value);
     String realmGet$end();
-    void realmSet$end(String value);
     String realmGet$matterId();
-    void realmSet$matterId(String value);
     String realmGet$matterNo();
-    void realmSet$matterNo(String value);
     long realmGet$importance();
-    void realmSet$importance(long value);
     String realmGet$timezone();
-    void realmSet$timezone(String value);
     String realmGet$criticalDateId();
-    void realmSet$criticalDateId(String value);
     boolean realmGet$isLegacy();
-    void realmSet$isLegacy(boolean value);
     boolean realmGet$isConfirmed();
-    void realmSet$isConfirmed(boolean value);
     boolean realmGet$isConfirmable();
-    void realmSet$isConfirmable(boolean value);
     boolean realmGet$isAllDay();
-    void realmSet$isAllDay(boolean value);
     boolean realmGet$isBillable();
-    void realmSet$isBillable(boolean value);
     RealmList<PeopleRm> realmGet$attendees();
-    void realmSet$attendees(RealmList<PeopleRm> value);
     RealmList<CalendarAttachmentRm> realmGet$attachments();
-    void realmSet$attachments(RealmList<CalendarAttachmentRm> value);
     PeopleRm realmGet$organizer();
-    void realmSet$organizer(PeopleRm value);
     String realmGet$primaryKeyId();
-    void realmSet$primaryKeyId(String value);
     OnlineMeetingRm realmGet$onlineMeeting();
-    void realmSet$onlineMeeting(OnlineMeetingRm value);
     int realmGet$reminder();
-    void realmSet$reminder(int value);
 }

@@ -224,15 +224,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // at the bottom. A proxy matches because the superclass step above removes exactly one
         // level of inheritance.
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            // The schema's ColumnInfo for the class is cast to x1_2.a_2 before the call; a
+            // The schema's ColumnInfo for the class is cast to x1_2.CalendarAttachmentRmColumnInfo before the call; a
             // ColumnInfo of any other type makes that cast throw ClassCastException. clazz.cast on
             // the returned value also throws ClassCastException unless the value is an instance of
             // the class that was resolved from obj.
-            return clazz.cast(x1_2.d(realm, (x1_2.a_2) realm.getSchema().getColumnInfo(CalendarAttachmentRm.class), (CalendarAttachmentRm) obj, update, cache, flags));
+            return clazz.cast(x1_2.copyOrUpdate(realm, (x1_2.CalendarAttachmentRmColumnInfo) realm.getSchema().getColumnInfo(CalendarAttachmentRm.class), (CalendarAttachmentRm) obj, update, cache, flags));
         } else if (clazz.equals(PeopleRm.class)) {
-            return clazz.cast(j4_2.d(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(PeopleRm.class), (PeopleRm) obj, update, cache, flags));
+            return clazz.cast(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.getSchema().getColumnInfo(PeopleRm.class), (PeopleRm) obj, update, cache, flags));
         } else if (clazz.equals(OnlineMeetingRm.class)) {
-            return clazz.cast(h4_2.d(realm, (h4_2.a_2) realm.getSchema().getColumnInfo(OnlineMeetingRm.class), (OnlineMeetingRm) obj, update, cache, flags));
+            return clazz.cast(OnlineMeetingRmRealmProxy.copyOrUpdate(realm, (OnlineMeetingRmRealmProxy.OnlineMeetingRmColumnInfo) realm.getSchema().getColumnInfo(OnlineMeetingRm.class), (OnlineMeetingRm) obj, update, cache, flags));
         } else if (clazz.equals(CardRm.class)) {
             return clazz.cast(l2_2.d(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(CardRm.class), (CardRm) obj, update, cache, flags));
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
@@ -246,17 +246,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CriticalDateRefRm.class)) {
             return clazz.cast(n2_2.d(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(CriticalDateRefRm.class), (CriticalDateRefRm) obj, update, cache, flags));
         } else if (clazz.equals(CardRm2.class)) {
-            return clazz.cast(j2_2.d(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(CardRm2.class), (CardRm2) obj, update, cache, flags));
+            return clazz.cast(CardRmRealmProxy.copyOrUpdate(realm, (CardRmRealmProxy.CardRmColumnInfo) realm.getSchema().getColumnInfo(CardRm2.class), (CardRm2) obj, update, cache, flags));
         } else if (clazz.equals(StaffRm.class)) {
-            return clazz.cast(x4_2.d(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(StaffRm.class), (StaffRm) obj, update, cache, flags));
+            return clazz.cast(StaffRmRealmProxy.copyOrUpdate(realm, (StaffRmRealmProxy.StaffRmColumnInfo) realm.getSchema().getColumnInfo(StaffRm.class), (StaffRm) obj, update, cache, flags));
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return clazz.cast(x2_2.d(realm, (x2_2.a_2) realm.getSchema().getColumnInfo(DocumentFolderRm.class), (DocumentFolderRm) obj, update, cache, flags));
+            return clazz.cast(x2_2.copyOrUpdate(realm, (x2_2.DocumentFolderRmColumnInfo) realm.getSchema().getColumnInfo(DocumentFolderRm.class), (DocumentFolderRm) obj, update, cache, flags));
         } else if (clazz.equals(BankAccountRm.class)) {
             return clazz.cast(v1_2.d(realm, (v1_2.a_2) realm.getSchema().getColumnInfo(BankAccountRm.class), (BankAccountRm) obj, update, cache, flags));
         } else if (clazz.equals(DataVersion.class)) {
-            return clazz.cast(t2_2.d(realm, (t2_2.a_2) realm.getSchema().getColumnInfo(DataVersion.class), (DataVersion) obj, update, cache, flags));
+            return clazz.cast(t2_2.copyOrUpdate(realm, (t2_2.DataVersionColumnInfo) realm.getSchema().getColumnInfo(DataVersion.class), (DataVersion) obj, update, cache, flags));
         } else if (clazz.equals(AppointmentRm.class)) {
-            return clazz.cast(r1_2.d(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(AppointmentRm.class), (AppointmentRm) obj, update, cache, flags));
+            return clazz.cast(r1_2.copyOrUpdate(realm, (r1_2.AppointmentRmColumnInfo) realm.getSchema().getColumnInfo(AppointmentRm.class), (AppointmentRm) obj, update, cache, flags));
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
             return clazz.cast(b3_2.d(realm, (b3_2.a_2) realm.getSchema().getColumnInfo(ExternalUserInfoRm.class), (ExternalUserInfoRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentRm.class)) {
@@ -270,17 +270,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NamedItemListsRm.class)) {
             return clazz.cast(z3_2.d(realm, (z3_2.a_2) realm.getSchema().getColumnInfo(NamedItemListsRm.class), (NamedItemListsRm) obj, update, cache, flags));
         } else if (clazz.equals(ZalleVexRm.class)) {
-            return clazz.cast(n3_2.d(realm, (n3_2.a_2) realm.getSchema().getColumnInfo(ZalleVexRm.class), (ZalleVexRm) obj, update, cache, flags));
+            return clazz.cast(ZalleVexRmRealmProxy.copyOrUpdate(realm, (ZalleVexRmRealmProxy.ZalleVexRmColumnInfo) realm.getSchema().getColumnInfo(ZalleVexRm.class), (ZalleVexRm) obj, update, cache, flags));
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return clazz.cast(v4_2.d(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(StaffListEntryRm.class), (StaffListEntryRm) obj, update, cache, flags));
+            return clazz.cast(v4_2.copyOrUpdate(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(StaffListEntryRm.class), (StaffListEntryRm) obj, update, cache, flags));
         } else if (clazz.equals(RoleRm.class)) {
-            return clazz.cast(t4_2.d(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(RoleRm.class), (RoleRm) obj, update, cache, flags));
+            return clazz.cast(t4_2.copyOrUpdate(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(RoleRm.class), (RoleRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterCardRm.class)) {
-            return clazz.cast(j3_2.d(realm, (j3_2.a_2) realm.getSchema().getColumnInfo(MatterCardRm.class), (MatterCardRm) obj, update, cache, flags));
+            return clazz.cast(MatterCardRmRealmProxy.copyOrUpdate(realm, (MatterCardRmRealmProxy.MatterCardRmColumnInfo) realm.getSchema().getColumnInfo(MatterCardRm.class), (MatterCardRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemListRm.class)) {
             return clazz.cast(x3_2.d(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(NamedItemListRm.class), (NamedItemListRm) obj, update, cache, flags));
         } else if (clazz.equals(FirmRm.class)) {
-            return clazz.cast(f3_2.d(realm, (f3_2.a_2) realm.getSchema().getColumnInfo(FirmRm.class), (FirmRm) obj, update, cache, flags));
+            return clazz.cast(FirmRmRealmProxy.copyOrUpdate(realm, (FirmRmRealmProxy.FirmRmColumnInfo) realm.getSchema().getColumnInfo(FirmRm.class), (FirmRm) obj, update, cache, flags));
         } else if (clazz.equals(FirmDetailsRm.class)) {
             return clazz.cast(d3_2.d(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(FirmDetailsRm.class), (FirmDetailsRm) obj, update, cache, flags));
         } else if (clazz.equals(CardListEntryRm.class)) {
@@ -288,29 +288,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AclRm.class)) {
             return clazz.cast(l1_2.d(realm, (l1_2.a_2) realm.getSchema().getColumnInfo(AclRm.class), (AclRm) obj, update, cache, flags));
         } else if (clazz.equals(CriticalDateRm.class)) {
-            return clazz.cast(p2_2.d(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(CriticalDateRm.class), (CriticalDateRm) obj, update, cache, flags));
+            return clazz.cast(CriticalDateRmProxy.copyOrUpdate(realm, (CriticalDateRmProxy.CriticalDateRmColumnInfo) realm.getSchema().getColumnInfo(CriticalDateRm.class), (CriticalDateRm) obj, update, cache, flags));
         } else if (clazz.equals(PrefsRm.class)) {
-            return clazz.cast(r4_2.d(realm, (r4_2.a_2) realm.getSchema().getColumnInfo(PrefsRm.class), (PrefsRm) obj, update, cache, flags));
+            return clazz.cast(r4_2.copyOrUpdate(realm, (r4_2.a_2) realm.getSchema().getColumnInfo(PrefsRm.class), (PrefsRm) obj, update, cache, flags));
         } else if (clazz.equals(TodoRm.class)) {
-            return clazz.cast(z4_2.d(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(TodoRm.class), (TodoRm) obj, update, cache, flags));
+            return clazz.cast(z4_2.copyOrUpdate(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(TodoRm.class), (TodoRm) obj, update, cache, flags));
         } else if (clazz.equals(AccountingRm.class)) {
-            return clazz.cast(j1_2.d(realm, (j1_2.a_2) realm.getSchema().getColumnInfo(AccountingRm.class), (AccountingRm) obj, update, cache, flags));
+            return clazz.cast(AccountingRmRealmProxy.copyOrUpdate(realm, (AccountingRmRealmProxy.AccountingRmColumnInfo) realm.getSchema().getColumnInfo(AccountingRm.class), (AccountingRm) obj, update, cache, flags));
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return clazz.cast(t1_2.d(realm, (t1_2.a_2) realm.getSchema().getColumnInfo(AttachmentDocumentRm.class), (AttachmentDocumentRm) obj, update, cache, flags));
+            return clazz.cast(t1_2.copyOrUpdate(realm, (t1_2.AttachmentDocumentRmColumnInfo) realm.getSchema().getColumnInfo(AttachmentDocumentRm.class), (AttachmentDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterBundleRm.class)) {
-            return clazz.cast(h3_2.d(realm, (h3_2.a_2) realm.getSchema().getColumnInfo(MatterBundleRm.class), (MatterBundleRm) obj, update, cache, flags));
+            return clazz.cast(MatterBundleRmRealmProxy.copyOrUpdate(realm, (MatterBundleRmRealmProxy.MatterBundleRmColumnInfo) realm.getSchema().getColumnInfo(MatterBundleRm.class), (MatterBundleRm) obj, update, cache, flags));
         } else if (clazz.equals(CurrencyRm.class)) {
-            return clazz.cast(r2_2.d(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(CurrencyRm.class), (CurrencyRm) obj, update, cache, flags));
+            return clazz.cast(CurrencyRmProxy.copyOrUpdate(realm, (CurrencyRmProxy.CurrencyRmColumnInfo) realm.getSchema().getColumnInfo(CurrencyRm.class), (CurrencyRm) obj, update, cache, flags));
         } else if (clazz.equals(TrusteeRm.class)) {
-            return clazz.cast(f5_2.d(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(TrusteeRm.class), (TrusteeRm) obj, update, cache, flags));
+            return clazz.cast(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(TrusteeRm.class), (TrusteeRm) obj, update, cache, flags));
         } else if (clazz.equals(PersonRm.class)) {
-            return clazz.cast(n4_2.d(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(PersonRm.class), (PersonRm) obj, update, cache, flags));
+            return clazz.cast(PersonRmRealmProxy.copyOrUpdate(realm, (PersonRmRealmProxy.PersonRmColumnInfo) realm.getSchema().getColumnInfo(PersonRm.class), (PersonRm) obj, update, cache, flags));
         } else if (clazz.equals(WebAddressRm.class)) {
-            return clazz.cast(j5_2.d(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(WebAddressRm.class), (WebAddressRm) obj, update, cache, flags));
+            return clazz.cast(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.getSchema().getColumnInfo(WebAddressRm.class), (WebAddressRm) obj, update, cache, flags));
         } else if (clazz.equals(UserInfoRm.class)) {
             return clazz.cast(h5_2.d(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(UserInfoRm.class), (UserInfoRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterRm.class)) {
-            return clazz.cast(v3_2.d(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(MatterRm.class), (MatterRm) obj, update, cache, flags));
+            return clazz.cast(MatterRmProxy.copyOrUpdate(realm, (MatterRmProxy.MatterRmColumnInfo) realm.getSchema().getColumnInfo(MatterRm.class), (MatterRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemRm.class)) {
             return clazz.cast(b4_2.d(realm, (b4_2.a_2) realm.getSchema().getColumnInfo(NamedItemRm.class), (NamedItemRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterEntryRm.class)) {
@@ -322,31 +322,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDalleTor.class)) {
             return clazz.cast(x6_2.d(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(MatterDalleTor.class), (MatterDalleTor) obj, update, cache, flags));
         } else if (clazz.equals(MatterFee.class)) {
-            return clazz.cast(z6_2.d(realm, (z6_2.a_2) realm.getSchema().getColumnInfo(MatterFee.class), (MatterFee) obj, update, cache, flags));
+            return clazz.cast(MatterFeeRealmProxy.copyOrUpdate(realm, (MatterFeeRealmProxy.MatterFeeColumnInfo) realm.getSchema().getColumnInfo(MatterFee.class), (MatterFee) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
             return clazz.cast(b7_2.d(realm, (b7_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), (OfficeLedgerMatter) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedger.class)) {
-            return clazz.cast(d7_2.d(realm, (d7_2.a_2) realm.getSchema().getColumnInfo(OfficeLedger.class), (OfficeLedger) obj, update, cache, flags));
+            return clazz.cast(d7_2.copyOrUpdate(realm, (d7_2.a_2) realm.getSchema().getColumnInfo(OfficeLedger.class), (OfficeLedger) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerMatter.class)) {
             return clazz.cast(f7_2.d(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(TrustLedgerMatter.class), (TrustLedgerMatter) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedger.class)) {
-            return clazz.cast(h7_2.d(realm, (h7_2.a_2) realm.getSchema().getColumnInfo(TrustLedger.class), (TrustLedger) obj, update, cache, flags));
+            return clazz.cast(TrustLedgerProxy.copyOrUpdate(realm, (TrustLedgerProxy.TrustLedgerColumnInfo) realm.getSchema().getColumnInfo(TrustLedger.class), (TrustLedger) obj, update, cache, flags));
         } else if (clazz.equals(MatterTableField.class)) {
-            return clazz.cast(f6_2.d(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(MatterTableField.class), (MatterTableField) obj, update, cache, flags));
+            return clazz.cast(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(MatterTableField.class), (MatterTableField) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
             return clazz.cast(x5_2.d(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentSummaryAttachment.class), (MatterDocumentSummaryAttachment) obj, update, cache, flags));
         } else if (clazz.equals(PersonSummary.class)) {
-            return clazz.cast(l6_2.d(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(PersonSummary.class), (PersonSummary) obj, update, cache, flags));
+            return clazz.cast(l6_2.copyOrUpdate(realm, (l6_2.PersonSummaryColumnInfo) realm.getSchema().getColumnInfo(PersonSummary.class), (PersonSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterSummary.class)) {
             return clazz.cast(d6_2.d(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(MatterSummary.class), (MatterSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return clazz.cast(t5_2.d(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentFolderList.class), (MatterDocumentFolderList) obj, update, cache, flags));
+            return clazz.cast(t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentFolderList.class), (MatterDocumentFolderList) obj, update, cache, flags));
         } else if (clazz.equals(CardSummary.class)) {
             return clazz.cast(n5_2.d(realm, (n5_2.a_2) realm.getSchema().getColumnInfo(CardSummary.class), (CardSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterCardSummary.class)) {
             return clazz.cast(p5_2.d(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(MatterCardSummary.class), (MatterCardSummary) obj, update, cache, flags));
         } else if (clazz.equals(Card.class)) {
-            return clazz.cast(l5_2.d(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(Card.class), (Card) obj, update, cache, flags));
+            return clazz.cast(l5_2.copyOrUpdate(realm, (l5_2.CardColumnInfo) realm.getSchema().getColumnInfo(Card.class), (Card) obj, update, cache, flags));
         } else if (clazz.equals(RealmString.class)) {
             return clazz.cast(r6_2.d(realm, (r6_2.a_2) realm.getSchema().getColumnInfo(RealmString.class), (RealmString) obj, update, cache, flags));
         } else if (clazz.equals(MatterCriticalDate.class)) {
@@ -356,21 +356,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterTask.class)) {
             return clazz.cast(j6_2.d(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(MatterTask.class), (MatterTask) obj, update, cache, flags));
         } else if (clazz.equals(Matter.class)) {
-            return clazz.cast(b6_2.d(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(Matter.class), (Matter) obj, update, cache, flags));
+            return clazz.cast(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(Matter.class), (Matter) obj, update, cache, flags));
         } else if (clazz.equals(Staff.class)) {
-            return clazz.cast(t6_2.d(realm, (t6_2.a_2) realm.getSchema().getColumnInfo(Staff.class), (Staff) obj, update, cache, flags));
+            return clazz.cast(StaffRealmProxy.copyOrUpdate(realm, (StaffRealmProxy.StaffColumnInfo) realm.getSchema().getColumnInfo(Staff.class), (Staff) obj, update, cache, flags));
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return clazz.cast(h6_2.d(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(MatterTableSummary.class), (MatterTableSummary) obj, update, cache, flags));
+            return clazz.cast(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(MatterTableSummary.class), (MatterTableSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentFolder.class)) {
-            return clazz.cast(v5_2.d(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentFolder.class), (MatterDocumentFolder) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentFolderRealmProxy.copyOrUpdate(realm, (MatterDocumentFolderRealmProxy.MatterDocumentFolderColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentFolder.class), (MatterDocumentFolder) obj, update, cache, flags));
         } else if (clazz.equals(PhoneNumber.class)) {
             return clazz.cast(n6_2.d(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(PhoneNumber.class), (PhoneNumber) obj, update, cache, flags));
         } else if (clazz.equals(MatterFeeRm.class)) {
-            return clazz.cast(t3_2.d(realm, (t3_2.a_2) realm.getSchema().getColumnInfo(MatterFeeRm.class), (MatterFeeRm) obj, update, cache, flags));
+            return clazz.cast(MatterFeeRmRealmProxy.copyOrUpdate(realm, (MatterFeeRmRealmProxy.MatterFeeRmColumnInfo) realm.getSchema().getColumnInfo(MatterFeeRm.class), (MatterFeeRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return clazz.cast(l3_2.d(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(MatterDalleTorRm.class), (MatterDalleTorRm) obj, update, cache, flags));
+            return clazz.cast(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(MatterDalleTorRm.class), (MatterDalleTorRm) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerRm.class)) {
-            return clazz.cast(d5_2.d(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(TrustLedgerRm.class), (TrustLedgerRm) obj, update, cache, flags));
+            return clazz.cast(TrustLedgerRmRealmProxy.copyOrUpdate(realm, (TrustLedgerRmRealmProxy.TrustLedgerRmColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerRm.class), (TrustLedgerRm) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
             return clazz.cast(d4_2.d(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerMatterRm.class), (OfficeLedgerMatterRm) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
@@ -378,9 +378,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficeLedgerRm.class)) {
             return clazz.cast(f4_2.d(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerRm.class), (OfficeLedgerRm) obj, update, cache, flags));
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return clazz.cast(d2_2.d(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(CallerIdentificationRm.class), (CallerIdentificationRm) obj, update, cache, flags));
+            return clazz.cast(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(CallerIdentificationRm.class), (CallerIdentificationRm) obj, update, cache, flags));
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
-            return clazz.cast(b2_2.d(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(CallerIdMatterDescriptorRm.class), (CallerIdMatterDescriptorRm) obj, update, cache, flags));
+            return clazz.cast(CallerIdMatterDescriptorRmProxy.copyOrUpdate(realm, (CallerIdMatterDescriptorRmProxy.CallerIdMatterDescriptorRmColumnInfo) realm.getSchema().getColumnInfo(CallerIdMatterDescriptorRm.class), (CallerIdMatterDescriptorRm) obj, update, cache, flags));
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
             // Last of 78 branches: this class is matched only after 77 failed equals calls, while
             // CalendarAttachmentRm on the first branch matches at once. Branch order affects cost
@@ -406,11 +406,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // casts that class's schema ColumnInfo to. CalendarAttachmentRm pairs with x1_2 in both
         // places.
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            return x1_2.e(schemaInfo);
+            return x1_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PeopleRm.class)) {
-            return j4_2.e(schemaInfo);
+            return PeopleRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OnlineMeetingRm.class)) {
-            return h4_2.e(schemaInfo);
+            return OnlineMeetingRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardRm.class)) {
             return l2_2.e(schemaInfo);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
@@ -424,17 +424,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CriticalDateRefRm.class)) {
             return n2_2.e(schemaInfo);
         } else if (clazz.equals(CardRm2.class)) {
-            return j2_2.e(schemaInfo);
+            return CardRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StaffRm.class)) {
-            return x4_2.e(schemaInfo);
+            return StaffRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return x2_2.e(schemaInfo);
+            return x2_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BankAccountRm.class)) {
             return v1_2.e(schemaInfo);
         } else if (clazz.equals(DataVersion.class)) {
-            return t2_2.e(schemaInfo);
+            return t2_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppointmentRm.class)) {
-            return r1_2.e(schemaInfo);
+            return r1_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
             return b3_2.e(schemaInfo);
         } else if (clazz.equals(MatterDocumentRm.class)) {
@@ -448,17 +448,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NamedItemListsRm.class)) {
             return z3_2.e(schemaInfo);
         } else if (clazz.equals(ZalleVexRm.class)) {
-            return n3_2.e(schemaInfo);
+            return ZalleVexRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return v4_2.e(schemaInfo);
+            return v4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RoleRm.class)) {
-            return t4_2.e(schemaInfo);
+            return t4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterCardRm.class)) {
-            return j3_2.e(schemaInfo);
+            return MatterCardRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NamedItemListRm.class)) {
             return x3_2.e(schemaInfo);
         } else if (clazz.equals(FirmRm.class)) {
-            return f3_2.e(schemaInfo);
+            return FirmRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FirmDetailsRm.class)) {
             return d3_2.e(schemaInfo);
         } else if (clazz.equals(CardListEntryRm.class)) {
@@ -466,29 +466,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AclRm.class)) {
             return l1_2.e(schemaInfo);
         } else if (clazz.equals(CriticalDateRm.class)) {
-            return p2_2.e(schemaInfo);
+            return CriticalDateRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PrefsRm.class)) {
-            return r4_2.e(schemaInfo);
+            return r4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TodoRm.class)) {
-            return z4_2.e(schemaInfo);
+            return z4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AccountingRm.class)) {
-            return j1_2.e(schemaInfo);
+            return AccountingRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return t1_2.e(schemaInfo);
+            return t1_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterBundleRm.class)) {
-            return h3_2.e(schemaInfo);
+            return MatterBundleRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CurrencyRm.class)) {
-            return r2_2.e(schemaInfo);
+            return CurrencyRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrusteeRm.class)) {
-            return f5_2.e(schemaInfo);
+            return f5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PersonRm.class)) {
-            return n4_2.e(schemaInfo);
+            return PersonRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(WebAddressRm.class)) {
-            return j5_2.e(schemaInfo);
+            return WebAddressRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserInfoRm.class)) {
             return h5_2.e(schemaInfo);
         } else if (clazz.equals(MatterRm.class)) {
-            return v3_2.e(schemaInfo);
+            return MatterRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NamedItemRm.class)) {
             return b4_2.e(schemaInfo);
         } else if (clazz.equals(MatterEntryRm.class)) {
@@ -500,31 +500,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDalleTor.class)) {
             return x6_2.e(schemaInfo);
         } else if (clazz.equals(MatterFee.class)) {
-            return z6_2.e(schemaInfo);
+            return MatterFeeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
             return b7_2.e(schemaInfo);
         } else if (clazz.equals(OfficeLedger.class)) {
-            return d7_2.e(schemaInfo);
+            return d7_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
             return f7_2.e(schemaInfo);
         } else if (clazz.equals(TrustLedger.class)) {
-            return h7_2.e(schemaInfo);
+            return TrustLedgerProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterTableField.class)) {
-            return f6_2.e(schemaInfo);
+            return f6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
             return x5_2.e(schemaInfo);
         } else if (clazz.equals(PersonSummary.class)) {
-            return l6_2.e(schemaInfo);
+            return l6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterSummary.class)) {
             return d6_2.e(schemaInfo);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return t5_2.e(schemaInfo);
+            return t5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardSummary.class)) {
             return n5_2.e(schemaInfo);
         } else if (clazz.equals(MatterCardSummary.class)) {
             return p5_2.e(schemaInfo);
         } else if (clazz.equals(Card.class)) {
-            return l5_2.e(schemaInfo);
+            return l5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmString.class)) {
             return r6_2.e(schemaInfo);
         } else if (clazz.equals(MatterCriticalDate.class)) {
@@ -534,21 +534,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterTask.class)) {
             return j6_2.e(schemaInfo);
         } else if (clazz.equals(Matter.class)) {
-            return b6_2.e(schemaInfo);
+            return b6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Staff.class)) {
-            return t6_2.e(schemaInfo);
+            return StaffRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return h6_2.e(schemaInfo);
+            return h6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentFolder.class)) {
-            return v5_2.e(schemaInfo);
+            return MatterDocumentFolderRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PhoneNumber.class)) {
             return n6_2.e(schemaInfo);
         } else if (clazz.equals(MatterFeeRm.class)) {
-            return t3_2.e(schemaInfo);
+            return MatterFeeRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return l3_2.e(schemaInfo);
+            return l3_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrustLedgerRm.class)) {
-            return d5_2.e(schemaInfo);
+            return TrustLedgerRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
             return d4_2.e(schemaInfo);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
@@ -556,9 +556,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficeLedgerRm.class)) {
             return f4_2.e(schemaInfo);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return d2_2.e(schemaInfo);
+            return d2_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
-            return b2_2.e(schemaInfo);
+            return CallerIdMatterDescriptorRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
             return p1_2.e(schemaInfo);
         } else {
@@ -754,83 +754,83 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // A capacity of 78 rounds to a 128-slot table with a resize threshold of 96, so the 78
         // puts never resize.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(78);
-        map.put(CalendarAttachmentRm.class, x1_2.g());
-        map.put(PeopleRm.class, j4_2.g());
-        map.put(OnlineMeetingRm.class, h4_2.g());
+        map.put(CalendarAttachmentRm.class, x1_2.getSchemaInfo());
+        map.put(PeopleRm.class, PeopleRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(OnlineMeetingRm.class, OnlineMeetingRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CardRm.class, l2_2.g());
         map.put(DocumentAttachmentRm.class, v2_2.g());
         map.put(AddressRm.class, n1_2.g());
         map.put(DocumentRm.class, z2_2.g());
         map.put(PhoneNumberRm.class, p4_2.g());
         map.put(CriticalDateRefRm.class, n2_2.g());
-        map.put(CardRm2.class, j2_2.g());
-        map.put(StaffRm.class, x4_2.g());
-        map.put(DocumentFolderRm.class, x2_2.g());
+        map.put(CardRm2.class, CardRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(StaffRm.class, StaffRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(DocumentFolderRm.class, x2_2.getExpectedObjectSchemaInfo());
         map.put(BankAccountRm.class, v1_2.g());
-        map.put(DataVersion.class, t2_2.g());
-        map.put(AppointmentRm.class, r1_2.g());
+        map.put(DataVersion.class, t2_2.getSchemaInfo());
+        map.put(AppointmentRm.class, r1_2.getExpectedObjectSchemaInfo());
         map.put(ExternalUserInfoRm.class, b3_2.g());
         map.put(MatterDocumentRm.class, p3_2.g());
         map.put(PersonListEntryEm.class, l4_2.g());
         map.put(CardDocumentRm.class, f2_2.g());
         map.put(CalendarDocumentRm.class, z1_2.g());
         map.put(NamedItemListsRm.class, z3_2.g());
-        map.put(ZalleVexRm.class, n3_2.g());
-        map.put(StaffListEntryRm.class, v4_2.g());
-        map.put(RoleRm.class, t4_2.g());
-        map.put(MatterCardRm.class, j3_2.g());
+        map.put(ZalleVexRm.class, ZalleVexRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(StaffListEntryRm.class, v4_2.getExpectedObjectSchemaInfo());
+        map.put(RoleRm.class, t4_2.getExpectedObjectSchemaInfo());
+        map.put(MatterCardRm.class, MatterCardRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(NamedItemListRm.class, x3_2.g());
-        map.put(FirmRm.class, f3_2.g());
+        map.put(FirmRm.class, FirmRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(FirmDetailsRm.class, d3_2.g());
         map.put(CardListEntryRm.class, h2_2.g());
         map.put(AclRm.class, l1_2.g());
-        map.put(CriticalDateRm.class, p2_2.g());
-        map.put(PrefsRm.class, r4_2.g());
-        map.put(TodoRm.class, z4_2.g());
-        map.put(AccountingRm.class, j1_2.g());
-        map.put(AttachmentDocumentRm.class, t1_2.g());
-        map.put(MatterBundleRm.class, h3_2.g());
-        map.put(CurrencyRm.class, r2_2.g());
-        map.put(TrusteeRm.class, f5_2.g());
-        map.put(PersonRm.class, n4_2.g());
-        map.put(WebAddressRm.class, j5_2.g());
+        map.put(CriticalDateRm.class, CriticalDateRmProxy.getExpectedObjectSchemaInfo());
+        map.put(PrefsRm.class, r4_2.getExpectedObjectSchemaInfo());
+        map.put(TodoRm.class, z4_2.getExpectedObjectSchemaInfo());
+        map.put(AccountingRm.class, AccountingRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AttachmentDocumentRm.class, t1_2.getSchemaInfo());
+        map.put(MatterBundleRm.class, MatterBundleRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CurrencyRm.class, CurrencyRmProxy.getExpectedObjectSchemaInfo());
+        map.put(TrusteeRm.class, f5_2.getExpectedObjectSchemaInfo());
+        map.put(PersonRm.class, PersonRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(WebAddressRm.class, WebAddressRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UserInfoRm.class, h5_2.g());
-        map.put(MatterRm.class, v3_2.g());
+        map.put(MatterRm.class, MatterRmProxy.getExpectedObjectSchemaInfo());
         map.put(NamedItemRm.class, b4_2.g());
         map.put(MatterEntryRm.class, r3_2.g());
         map.put(MatterDocumentSummary.class, z5_2.g());
         map.put(FinancialSummary.class, v6_2.g());
         map.put(MatterDalleTor.class, x6_2.g());
-        map.put(MatterFee.class, z6_2.g());
+        map.put(MatterFee.class, MatterFeeRealmProxy.getExpectedObjectSchemaInfo());
         map.put(OfficeLedgerMatter.class, b7_2.g());
-        map.put(OfficeLedger.class, d7_2.g());
+        map.put(OfficeLedger.class, d7_2.getSchemaInfo());
         map.put(TrustLedgerMatter.class, f7_2.g());
-        map.put(TrustLedger.class, h7_2.g());
-        map.put(MatterTableField.class, f6_2.g());
+        map.put(TrustLedger.class, TrustLedgerProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterTableField.class, f6_2.getExpectedObjectSchemaInfo());
         map.put(MatterDocumentSummaryAttachment.class, x5_2.g());
-        map.put(PersonSummary.class, l6_2.g());
+        map.put(PersonSummary.class, l6_2.getExpectedObjectSchemaInfo());
         map.put(MatterSummary.class, d6_2.g());
-        map.put(MatterDocumentFolderList.class, t5_2.g());
+        map.put(MatterDocumentFolderList.class, t5_2.getExpectedObjectSchemaInfo());
         map.put(CardSummary.class, n5_2.g());
         map.put(MatterCardSummary.class, p5_2.g());
-        map.put(Card.class, l5_2.g());
+        map.put(Card.class, l5_2.getExpectedObjectSchemaInfo());
         map.put(RealmString.class, r6_2.g());
         map.put(MatterCriticalDate.class, r5_2.g());
         map.put(RealmDouble.class, p6_2.g());
         map.put(MatterTask.class, j6_2.g());
-        map.put(Matter.class, b6_2.g());
-        map.put(Staff.class, t6_2.g());
-        map.put(MatterTableSummary.class, h6_2.g());
-        map.put(MatterDocumentFolder.class, v5_2.g());
+        map.put(Matter.class, b6_2.getExpectedObjectSchemaInfo());
+        map.put(Staff.class, StaffRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterTableSummary.class, h6_2.getExpectedObjectSchemaInfo());
+        map.put(MatterDocumentFolder.class, MatterDocumentFolderRealmProxy.getSchemaInfo());
         map.put(PhoneNumber.class, n6_2.g());
-        map.put(MatterFeeRm.class, t3_2.g());
-        map.put(MatterDalleTorRm.class, l3_2.g());
-        map.put(TrustLedgerRm.class, d5_2.g());
+        map.put(MatterFeeRm.class, MatterFeeRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterDalleTorRm.class, l3_2.getExpectedObjectSchemaInfo());
+        map.put(TrustLedgerRm.class, TrustLedgerRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(OfficeLedgerMatterRm.class, d4_2.g());
         map.put(TrustLedgerMatterRm.class, b5_2.g());
         map.put(OfficeLedgerRm.class, f4_2.g());
-        map.put(CallerIdentificationRm.class, d2_2.g());
-        map.put(CallerIdMatterDescriptorRm.class, b2_2.g());
+        map.put(CallerIdentificationRm.class, d2_2.getExpectedObjectSchemaInfo());
+        map.put(CallerIdMatterDescriptorRm.class, CallerIdMatterDescriptorRmProxy.getExpectedObjectSchemaInfo());
         map.put(AlternativeAddressSettingsRm.class, p1_2.g());
         // Every class in MODEL_CLASSES appears exactly once above. A registered class missing here
         // would have no expected schema entry even though the other chains accept it.
@@ -1118,11 +1118,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
 
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            return x1_2.h(realm, (CalendarAttachmentRm) object, cache);
+            return x1_2.insert(realm, (CalendarAttachmentRm) object, cache);
         } else if (clazz.equals(PeopleRm.class)) {
-            return j4_2.h(realm, (PeopleRm) object, cache);
+            return PeopleRmRealmProxy.insert(realm, (PeopleRm) object, cache);
         } else if (clazz.equals(OnlineMeetingRm.class)) {
-            return h4_2.h(realm, (OnlineMeetingRm) object, cache);
+            return OnlineMeetingRmRealmProxy.insert(realm, (OnlineMeetingRm) object, cache);
         } else if (clazz.equals(CardRm.class)) {
             return l2_2.h(realm, (CardRm) object, cache);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
@@ -1136,17 +1136,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CriticalDateRefRm.class)) {
             return n2_2.h(realm, (CriticalDateRefRm) object, cache);
         } else if (clazz.equals(CardRm2.class)) {
-            return j2_2.h(realm, (CardRm2) object, cache);
+            return CardRmRealmProxy.insert(realm, (CardRm2) object, cache);
         } else if (clazz.equals(StaffRm.class)) {
-            return x4_2.h(realm, (StaffRm) object, cache);
+            return StaffRmRealmProxy.insert(realm, (StaffRm) object, cache);
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return x2_2.h(realm, (DocumentFolderRm) object, cache);
+            return x2_2.insert(realm, (DocumentFolderRm) object, cache);
         } else if (clazz.equals(BankAccountRm.class)) {
             return v1_2.h(realm, (BankAccountRm) object, cache);
         } else if (clazz.equals(DataVersion.class)) {
-            return t2_2.h(realm, (DataVersion) object, cache);
+            return t2_2.insert(realm, (DataVersion) object, cache);
         } else if (clazz.equals(AppointmentRm.class)) {
-            return r1_2.h(realm, (AppointmentRm) object, cache);
+            return r1_2.insert(realm, (AppointmentRm) object, cache);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
             return b3_2.h(realm, (ExternalUserInfoRm) object, cache);
         } else if (clazz.equals(MatterDocumentRm.class)) {
@@ -1160,17 +1160,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NamedItemListsRm.class)) {
             return z3_2.h(realm, (NamedItemListsRm) object, cache);
         } else if (clazz.equals(ZalleVexRm.class)) {
-            return n3_2.h(realm, (ZalleVexRm) object, cache);
+            return ZalleVexRmRealmProxy.insert(realm, (ZalleVexRm) object, cache);
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return v4_2.h(realm, (StaffListEntryRm) object, cache);
+            return v4_2.insert(realm, (StaffListEntryRm) object, cache);
         } else if (clazz.equals(RoleRm.class)) {
-            return t4_2.h(realm, (RoleRm) object, cache);
+            return t4_2.insert(realm, (RoleRm) object, cache);
         } else if (clazz.equals(MatterCardRm.class)) {
-            return j3_2.h(realm, (MatterCardRm) object, cache);
+            return MatterCardRmRealmProxy.insert(realm, (MatterCardRm) object, cache);
         } else if (clazz.equals(NamedItemListRm.class)) {
             return x3_2.h(realm, (NamedItemListRm) object, cache);
         } else if (clazz.equals(FirmRm.class)) {
-            return f3_2.h(realm, (FirmRm) object, cache);
+            return FirmRmRealmProxy.insert(realm, (FirmRm) object, cache);
         } else if (clazz.equals(FirmDetailsRm.class)) {
             return d3_2.h(realm, (FirmDetailsRm) object, cache);
         } else if (clazz.equals(CardListEntryRm.class)) {
@@ -1178,29 +1178,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AclRm.class)) {
             return l1_2.h(realm, (AclRm) object, cache);
         } else if (clazz.equals(CriticalDateRm.class)) {
-            return p2_2.h(realm, (CriticalDateRm) object, cache);
+            return CriticalDateRmProxy.insert(realm, (CriticalDateRm) object, cache);
         } else if (clazz.equals(PrefsRm.class)) {
-            return r4_2.h(realm, (PrefsRm) object, cache);
+            return r4_2.insert(realm, (PrefsRm) object, cache);
         } else if (clazz.equals(TodoRm.class)) {
-            return z4_2.h(realm, (TodoRm) object, cache);
+            return z4_2.insert(realm, (TodoRm) object, cache);
         } else if (clazz.equals(AccountingRm.class)) {
-            return j1_2.h(realm, (AccountingRm) object, cache);
+            return AccountingRmRealmProxy.insert(realm, (AccountingRm) object, cache);
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return t1_2.h(realm, (AttachmentDocumentRm) object, cache);
+            return t1_2.insert(realm, (AttachmentDocumentRm) object, cache);
         } else if (clazz.equals(MatterBundleRm.class)) {
-            return h3_2.h(realm, (MatterBundleRm) object, cache);
+            return MatterBundleRmRealmProxy.insert(realm, (MatterBundleRm) object, cache);
         } else if (clazz.equals(CurrencyRm.class)) {
-            return r2_2.h(realm, (CurrencyRm) object, cache);
+            return CurrencyRmProxy.insert(realm, (CurrencyRm) object, cache);
         } else if (clazz.equals(TrusteeRm.class)) {
-            return f5_2.h(realm, (TrusteeRm) object, cache);
+            return f5_2.insert(realm, (TrusteeRm) object, cache);
         } else if (clazz.equals(PersonRm.class)) {
-            return n4_2.h(realm, (PersonRm) object, cache);
+            return PersonRmRealmProxy.insert(realm, (PersonRm) object, cache);
         } else if (clazz.equals(WebAddressRm.class)) {
-            return j5_2.h(realm, (WebAddressRm) object, cache);
+            return WebAddressRmRealmProxy.insert(realm, (WebAddressRm) object, cache);
         } else if (clazz.equals(UserInfoRm.class)) {
             return h5_2.h(realm, (UserInfoRm) object, cache);
         } else if (clazz.equals(MatterRm.class)) {
-            return v3_2.h(realm, (MatterRm) object, cache);
+            return MatterRmProxy.insert(realm, (MatterRm) object, cache);
         } else if (clazz.equals(NamedItemRm.class)) {
             return b4_2.h(realm, (NamedItemRm) object, cache);
         } else if (clazz.equals(MatterEntryRm.class)) {
@@ -1212,31 +1212,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDalleTor.class)) {
             return x6_2.h(realm, (MatterDalleTor) object, cache);
         } else if (clazz.equals(MatterFee.class)) {
-            return z6_2.h(realm, (MatterFee) object, cache);
+            return MatterFeeRealmProxy.insert(realm, (MatterFee) object, cache);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
             return b7_2.h(realm, (OfficeLedgerMatter) object, cache);
         } else if (clazz.equals(OfficeLedger.class)) {
-            return d7_2.h(realm, (OfficeLedger) object, cache);
+            return d7_2.insert(realm, (OfficeLedger) object, cache);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
             return f7_2.h(realm, (TrustLedgerMatter) object, cache);
         } else if (clazz.equals(TrustLedger.class)) {
-            return h7_2.h(realm, (TrustLedger) object, cache);
+            return TrustLedgerProxy.insert(realm, (TrustLedger) object, cache);
         } else if (clazz.equals(MatterTableField.class)) {
-            return f6_2.h(realm, (MatterTableField) object, cache);
+            return f6_2.insert(realm, (MatterTableField) object, cache);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
             return x5_2.h(realm, (MatterDocumentSummaryAttachment) object, cache);
         } else if (clazz.equals(PersonSummary.class)) {
-            return l6_2.h(realm, (PersonSummary) object, cache);
+            return l6_2.insert(realm, (PersonSummary) object, cache);
         } else if (clazz.equals(MatterSummary.class)) {
             return d6_2.h(realm, (MatterSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return t5_2.h(realm, (MatterDocumentFolderList) object, cache);
+            return t5_2.insert(realm, (MatterDocumentFolderList) object, cache);
         } else if (clazz.equals(CardSummary.class)) {
             return n5_2.h(realm, (CardSummary) object, cache);
         } else if (clazz.equals(MatterCardSummary.class)) {
             return p5_2.h(realm, (MatterCardSummary) object, cache);
         } else if (clazz.equals(Card.class)) {
-            return l5_2.h(realm, (Card) object, cache);
+            return l5_2.insert(realm, (Card) object, cache);
         } else if (clazz.equals(RealmString.class)) {
             return r6_2.h(realm, (RealmString) object, cache);
         } else if (clazz.equals(MatterCriticalDate.class)) {
@@ -1246,21 +1246,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterTask.class)) {
             return j6_2.h(realm, (MatterTask) object, cache);
         } else if (clazz.equals(Matter.class)) {
-            return b6_2.h(realm, (Matter) object, cache);
+            return b6_2.insert(realm, (Matter) object, cache);
         } else if (clazz.equals(Staff.class)) {
-            return t6_2.h(realm, (Staff) object, cache);
+            return StaffRealmProxy.insert(realm, (Staff) object, cache);
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return h6_2.h(realm, (MatterTableSummary) object, cache);
+            return h6_2.insert(realm, (MatterTableSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolder.class)) {
-            return v5_2.h(realm, (MatterDocumentFolder) object, cache);
+            return MatterDocumentFolderRealmProxy.insert(realm, (MatterDocumentFolder) object, cache);
         } else if (clazz.equals(PhoneNumber.class)) {
             return n6_2.h(realm, (PhoneNumber) object, cache);
         } else if (clazz.equals(MatterFeeRm.class)) {
-            return t3_2.h(realm, (MatterFeeRm) object, cache);
+            return MatterFeeRmRealmProxy.insert(realm, (MatterFeeRm) object, cache);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return l3_2.h(realm, (MatterDalleTorRm) object, cache);
+            return l3_2.insert(realm, (MatterDalleTorRm) object, cache);
         } else if (clazz.equals(TrustLedgerRm.class)) {
-            return d5_2.h(realm, (TrustLedgerRm) object, cache);
+            return TrustLedgerRmRealmProxy.insert(realm, (TrustLedgerRm) object, cache);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
             return d4_2.h(realm, (OfficeLedgerMatterRm) object, cache);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
@@ -1268,9 +1268,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficeLedgerRm.class)) {
             return f4_2.h(realm, (OfficeLedgerRm) object, cache);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return d2_2.h(realm, (CallerIdentificationRm) object, cache);
+            return d2_2.insert(realm, (CallerIdentificationRm) object, cache);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
-            return b2_2.h(realm, (CallerIdMatterDescriptorRm) object, cache);
+            return CallerIdMatterDescriptorRmProxy.insert(realm, (CallerIdMatterDescriptorRm) object, cache);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
             return p1_2.h(realm, (AlternativeAddressSettingsRm) object, cache);
         } else {
@@ -1309,11 +1309,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Inserting the first element afterwards would need the iterator to be rewound, which
             // Iterator cannot do.
             if (clazz.equals(CalendarAttachmentRm.class)) {
-                x1_2.h(realm, (CalendarAttachmentRm) object, cache);
+                x1_2.insert(realm, (CalendarAttachmentRm) object, cache);
             } else if (clazz.equals(PeopleRm.class)) {
-                j4_2.h(realm, (PeopleRm) object, cache);
+                PeopleRmRealmProxy.insert(realm, (PeopleRm) object, cache);
             } else if (clazz.equals(OnlineMeetingRm.class)) {
-                h4_2.h(realm, (OnlineMeetingRm) object, cache);
+                OnlineMeetingRmRealmProxy.insert(realm, (OnlineMeetingRm) object, cache);
             } else if (clazz.equals(CardRm.class)) {
                 l2_2.h(realm, (CardRm) object, cache);
             } else if (clazz.equals(DocumentAttachmentRm.class)) {
@@ -1327,17 +1327,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CriticalDateRefRm.class)) {
                 n2_2.h(realm, (CriticalDateRefRm) object, cache);
             } else if (clazz.equals(CardRm2.class)) {
-                j2_2.h(realm, (CardRm2) object, cache);
+                CardRmRealmProxy.insert(realm, (CardRm2) object, cache);
             } else if (clazz.equals(StaffRm.class)) {
-                x4_2.h(realm, (StaffRm) object, cache);
+                StaffRmRealmProxy.insert(realm, (StaffRm) object, cache);
             } else if (clazz.equals(DocumentFolderRm.class)) {
-                x2_2.h(realm, (DocumentFolderRm) object, cache);
+                x2_2.insert(realm, (DocumentFolderRm) object, cache);
             } else if (clazz.equals(BankAccountRm.class)) {
                 v1_2.h(realm, (BankAccountRm) object, cache);
             } else if (clazz.equals(DataVersion.class)) {
-                t2_2.h(realm, (DataVersion) object, cache);
+                t2_2.insert(realm, (DataVersion) object, cache);
             } else if (clazz.equals(AppointmentRm.class)) {
-                r1_2.h(realm, (AppointmentRm) object, cache);
+                r1_2.insert(realm, (AppointmentRm) object, cache);
             } else if (clazz.equals(ExternalUserInfoRm.class)) {
                 b3_2.h(realm, (ExternalUserInfoRm) object, cache);
             } else if (clazz.equals(MatterDocumentRm.class)) {
@@ -1351,17 +1351,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(NamedItemListsRm.class)) {
                 z3_2.h(realm, (NamedItemListsRm) object, cache);
             } else if (clazz.equals(ZalleVexRm.class)) {
-                n3_2.h(realm, (ZalleVexRm) object, cache);
+                ZalleVexRmRealmProxy.insert(realm, (ZalleVexRm) object, cache);
             } else if (clazz.equals(StaffListEntryRm.class)) {
-                v4_2.h(realm, (StaffListEntryRm) object, cache);
+                v4_2.insert(realm, (StaffListEntryRm) object, cache);
             } else if (clazz.equals(RoleRm.class)) {
-                t4_2.h(realm, (RoleRm) object, cache);
+                t4_2.insert(realm, (RoleRm) object, cache);
             } else if (clazz.equals(MatterCardRm.class)) {
-                j3_2.h(realm, (MatterCardRm) object, cache);
+                MatterCardRmRealmProxy.insert(realm, (MatterCardRm) object, cache);
             } else if (clazz.equals(NamedItemListRm.class)) {
                 x3_2.h(realm, (NamedItemListRm) object, cache);
             } else if (clazz.equals(FirmRm.class)) {
-                f3_2.h(realm, (FirmRm) object, cache);
+                FirmRmRealmProxy.insert(realm, (FirmRm) object, cache);
             } else if (clazz.equals(FirmDetailsRm.class)) {
                 d3_2.h(realm, (FirmDetailsRm) object, cache);
             } else if (clazz.equals(CardListEntryRm.class)) {
@@ -1369,29 +1369,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AclRm.class)) {
                 l1_2.h(realm, (AclRm) object, cache);
             } else if (clazz.equals(CriticalDateRm.class)) {
-                p2_2.h(realm, (CriticalDateRm) object, cache);
+                CriticalDateRmProxy.insert(realm, (CriticalDateRm) object, cache);
             } else if (clazz.equals(PrefsRm.class)) {
-                r4_2.h(realm, (PrefsRm) object, cache);
+                r4_2.insert(realm, (PrefsRm) object, cache);
             } else if (clazz.equals(TodoRm.class)) {
-                z4_2.h(realm, (TodoRm) object, cache);
+                z4_2.insert(realm, (TodoRm) object, cache);
             } else if (clazz.equals(AccountingRm.class)) {
-                j1_2.h(realm, (AccountingRm) object, cache);
+                AccountingRmRealmProxy.insert(realm, (AccountingRm) object, cache);
             } else if (clazz.equals(AttachmentDocumentRm.class)) {
-                t1_2.h(realm, (AttachmentDocumentRm) object, cache);
+                t1_2.insert(realm, (AttachmentDocumentRm) object, cache);
             } else if (clazz.equals(MatterBundleRm.class)) {
-                h3_2.h(realm, (MatterBundleRm) object, cache);
+                MatterBundleRmRealmProxy.insert(realm, (MatterBundleRm) object, cache);
             } else if (clazz.equals(CurrencyRm.class)) {
-                r2_2.h(realm, (CurrencyRm) object, cache);
+                CurrencyRmProxy.insert(realm, (CurrencyRm) object, cache);
             } else if (clazz.equals(TrusteeRm.class)) {
-                f5_2.h(realm, (TrusteeRm) object, cache);
+                f5_2.insert(realm, (TrusteeRm) object, cache);
             } else if (clazz.equals(PersonRm.class)) {
-                n4_2.h(realm, (PersonRm) object, cache);
+                PersonRmRealmProxy.insert(realm, (PersonRm) object, cache);
             } else if (clazz.equals(WebAddressRm.class)) {
-                j5_2.h(realm, (WebAddressRm) object, cache);
+                WebAddressRmRealmProxy.insert(realm, (WebAddressRm) object, cache);
             } else if (clazz.equals(UserInfoRm.class)) {
                 h5_2.h(realm, (UserInfoRm) object, cache);
             } else if (clazz.equals(MatterRm.class)) {
-                v3_2.h(realm, (MatterRm) object, cache);
+                MatterRmProxy.insert(realm, (MatterRm) object, cache);
             } else if (clazz.equals(NamedItemRm.class)) {
                 b4_2.h(realm, (NamedItemRm) object, cache);
             } else if (clazz.equals(MatterEntryRm.class)) {
@@ -1403,31 +1403,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(MatterDalleTor.class)) {
                 x6_2.h(realm, (MatterDalleTor) object, cache);
             } else if (clazz.equals(MatterFee.class)) {
-                z6_2.h(realm, (MatterFee) object, cache);
+                MatterFeeRealmProxy.insert(realm, (MatterFee) object, cache);
             } else if (clazz.equals(OfficeLedgerMatter.class)) {
                 b7_2.h(realm, (OfficeLedgerMatter) object, cache);
             } else if (clazz.equals(OfficeLedger.class)) {
-                d7_2.h(realm, (OfficeLedger) object, cache);
+                d7_2.insert(realm, (OfficeLedger) object, cache);
             } else if (clazz.equals(TrustLedgerMatter.class)) {
                 f7_2.h(realm, (TrustLedgerMatter) object, cache);
             } else if (clazz.equals(TrustLedger.class)) {
-                h7_2.h(realm, (TrustLedger) object, cache);
+                TrustLedgerProxy.insert(realm, (TrustLedger) object, cache);
             } else if (clazz.equals(MatterTableField.class)) {
-                f6_2.h(realm, (MatterTableField) object, cache);
+                f6_2.insert(realm, (MatterTableField) object, cache);
             } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
                 x5_2.h(realm, (MatterDocumentSummaryAttachment) object, cache);
             } else if (clazz.equals(PersonSummary.class)) {
-                l6_2.h(realm, (PersonSummary) object, cache);
+                l6_2.insert(realm, (PersonSummary) object, cache);
             } else if (clazz.equals(MatterSummary.class)) {
                 d6_2.h(realm, (MatterSummary) object, cache);
             } else if (clazz.equals(MatterDocumentFolderList.class)) {
-                t5_2.h(realm, (MatterDocumentFolderList) object, cache);
+                t5_2.insert(realm, (MatterDocumentFolderList) object, cache);
             } else if (clazz.equals(CardSummary.class)) {
                 n5_2.h(realm, (CardSummary) object, cache);
             } else if (clazz.equals(MatterCardSummary.class)) {
                 p5_2.h(realm, (MatterCardSummary) object, cache);
             } else if (clazz.equals(Card.class)) {
-                l5_2.h(realm, (Card) object, cache);
+                l5_2.insert(realm, (Card) object, cache);
             } else if (clazz.equals(RealmString.class)) {
                 r6_2.h(realm, (RealmString) object, cache);
             } else if (clazz.equals(MatterCriticalDate.class)) {
@@ -1437,21 +1437,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(MatterTask.class)) {
                 j6_2.h(realm, (MatterTask) object, cache);
             } else if (clazz.equals(Matter.class)) {
-                b6_2.h(realm, (Matter) object, cache);
+                b6_2.insert(realm, (Matter) object, cache);
             } else if (clazz.equals(Staff.class)) {
-                t6_2.h(realm, (Staff) object, cache);
+                StaffRealmProxy.insert(realm, (Staff) object, cache);
             } else if (clazz.equals(MatterTableSummary.class)) {
-                h6_2.h(realm, (MatterTableSummary) object, cache);
+                h6_2.insert(realm, (MatterTableSummary) object, cache);
             } else if (clazz.equals(MatterDocumentFolder.class)) {
-                v5_2.h(realm, (MatterDocumentFolder) object, cache);
+                MatterDocumentFolderRealmProxy.insert(realm, (MatterDocumentFolder) object, cache);
             } else if (clazz.equals(PhoneNumber.class)) {
                 n6_2.h(realm, (PhoneNumber) object, cache);
             } else if (clazz.equals(MatterFeeRm.class)) {
-                t3_2.h(realm, (MatterFeeRm) object, cache);
+                MatterFeeRmRealmProxy.insert(realm, (MatterFeeRm) object, cache);
             } else if (clazz.equals(MatterDalleTorRm.class)) {
-                l3_2.h(realm, (MatterDalleTorRm) object, cache);
+                l3_2.insert(realm, (MatterDalleTorRm) object, cache);
             } else if (clazz.equals(TrustLedgerRm.class)) {
-                d5_2.h(realm, (TrustLedgerRm) object, cache);
+                TrustLedgerRmRealmProxy.insert(realm, (TrustLedgerRm) object, cache);
             } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
                 d4_2.h(realm, (OfficeLedgerMatterRm) object, cache);
             } else if (clazz.equals(TrustLedgerMatterRm.class)) {
@@ -1459,9 +1459,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(OfficeLedgerRm.class)) {
                 f4_2.h(realm, (OfficeLedgerRm) object, cache);
             } else if (clazz.equals(CallerIdentificationRm.class)) {
-                d2_2.h(realm, (CallerIdentificationRm) object, cache);
+                d2_2.insert(realm, (CallerIdentificationRm) object, cache);
             } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
-                b2_2.h(realm, (CallerIdMatterDescriptorRm) object, cache);
+                CallerIdMatterDescriptorRmProxy.insert(realm, (CallerIdMatterDescriptorRm) object, cache);
             } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
                 p1_2.h(realm, (AlternativeAddressSettingsRm) object, cache);
             } else {
@@ -1482,11 +1482,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // AlternativeAddressSettingsRm, the two chains together cost 156 equals calls, 78
                 // each.
                 if (clazz.equals(CalendarAttachmentRm.class)) {
-                    x1_2.i(realm, iterator, cache);
+                    x1_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PeopleRm.class)) {
-                    j4_2.i(realm, iterator, cache);
+                    PeopleRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(OnlineMeetingRm.class)) {
-                    h4_2.i(realm, iterator, cache);
+                    OnlineMeetingRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(CardRm.class)) {
                     l2_2.i(realm, iterator, cache);
                 } else if (clazz.equals(DocumentAttachmentRm.class)) {
@@ -1500,17 +1500,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(CriticalDateRefRm.class)) {
                     n2_2.i(realm, iterator, cache);
                 } else if (clazz.equals(CardRm2.class)) {
-                    j2_2.i(realm, iterator, cache);
+                    CardRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(StaffRm.class)) {
-                    x4_2.i(realm, iterator, cache);
+                    StaffRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(DocumentFolderRm.class)) {
-                    x2_2.i(realm, iterator, cache);
+                    x2_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(BankAccountRm.class)) {
                     v1_2.i(realm, iterator, cache);
                 } else if (clazz.equals(DataVersion.class)) {
-                    t2_2.i(realm, iterator, cache);
+                    t2_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(AppointmentRm.class)) {
-                    r1_2.i(realm, iterator, cache);
+                    r1_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(ExternalUserInfoRm.class)) {
                     b3_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentRm.class)) {
@@ -1524,17 +1524,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(NamedItemListsRm.class)) {
                     z3_2.i(realm, iterator, cache);
                 } else if (clazz.equals(ZalleVexRm.class)) {
-                    n3_2.i(realm, iterator, cache);
+                    ZalleVexRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(StaffListEntryRm.class)) {
-                    v4_2.i(realm, iterator, cache);
+                    v4_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(RoleRm.class)) {
-                    t4_2.i(realm, iterator, cache);
+                    t4_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterCardRm.class)) {
-                    j3_2.i(realm, iterator, cache);
+                    MatterCardRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemListRm.class)) {
                     x3_2.i(realm, iterator, cache);
                 } else if (clazz.equals(FirmRm.class)) {
-                    f3_2.i(realm, iterator, cache);
+                    FirmRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FirmDetailsRm.class)) {
                     d3_2.i(realm, iterator, cache);
                 } else if (clazz.equals(CardListEntryRm.class)) {
@@ -1542,29 +1542,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(AclRm.class)) {
                     l1_2.i(realm, iterator, cache);
                 } else if (clazz.equals(CriticalDateRm.class)) {
-                    p2_2.i(realm, iterator, cache);
+                    CriticalDateRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PrefsRm.class)) {
-                    r4_2.i(realm, iterator, cache);
+                    r4_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TodoRm.class)) {
-                    z4_2.i(realm, iterator, cache);
+                    z4_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(AccountingRm.class)) {
-                    j1_2.i(realm, iterator, cache);
+                    AccountingRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AttachmentDocumentRm.class)) {
-                    t1_2.i(realm, iterator, cache);
+                    t1_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(MatterBundleRm.class)) {
-                    h3_2.i(realm, iterator, cache);
+                    MatterBundleRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CurrencyRm.class)) {
-                    r2_2.i(realm, iterator, cache);
+                    CurrencyRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(TrusteeRm.class)) {
-                    f5_2.i(realm, iterator, cache);
+                    f5_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PersonRm.class)) {
-                    n4_2.i(realm, iterator, cache);
+                    PersonRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(WebAddressRm.class)) {
-                    j5_2.i(realm, iterator, cache);
+                    WebAddressRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoRm.class)) {
                     h5_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterRm.class)) {
-                    v3_2.i(realm, iterator, cache);
+                    MatterRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemRm.class)) {
                     b4_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterEntryRm.class)) {
@@ -1576,31 +1576,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(MatterDalleTor.class)) {
                     x6_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterFee.class)) {
-                    z6_2.i(realm, iterator, cache);
+                    MatterFeeRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerMatter.class)) {
                     b7_2.i(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedger.class)) {
-                    d7_2.i(realm, iterator, cache);
+                    d7_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerMatter.class)) {
                     f7_2.i(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedger.class)) {
-                    h7_2.i(realm, iterator, cache);
+                    TrustLedgerProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterTableField.class)) {
-                    f6_2.i(realm, iterator, cache);
+                    f6_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
                     x5_2.i(realm, iterator, cache);
                 } else if (clazz.equals(PersonSummary.class)) {
-                    l6_2.i(realm, iterator, cache);
+                    l6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(MatterSummary.class)) {
                     d6_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentFolderList.class)) {
-                    t5_2.i(realm, iterator, cache);
+                    t5_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CardSummary.class)) {
                     n5_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterCardSummary.class)) {
                     p5_2.i(realm, iterator, cache);
                 } else if (clazz.equals(Card.class)) {
-                    l5_2.i(realm, iterator, cache);
+                    l5_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(RealmString.class)) {
                     r6_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterCriticalDate.class)) {
@@ -1610,21 +1610,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(MatterTask.class)) {
                     j6_2.i(realm, iterator, cache);
                 } else if (clazz.equals(Matter.class)) {
-                    b6_2.i(realm, iterator, cache);
+                    b6_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(Staff.class)) {
-                    t6_2.i(realm, iterator, cache);
+                    StaffRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(MatterTableSummary.class)) {
-                    h6_2.i(realm, iterator, cache);
+                    h6_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentFolder.class)) {
-                    v5_2.i(realm, iterator, cache);
+                    MatterDocumentFolderRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PhoneNumber.class)) {
                     n6_2.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterFeeRm.class)) {
-                    t3_2.i(realm, iterator, cache);
+                    MatterFeeRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDalleTorRm.class)) {
-                    l3_2.i(realm, iterator, cache);
+                    l3_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerRm.class)) {
-                    d5_2.i(realm, iterator, cache);
+                    TrustLedgerRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
                     d4_2.i(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerMatterRm.class)) {
@@ -1632,9 +1632,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(OfficeLedgerRm.class)) {
                     f4_2.i(realm, iterator, cache);
                 } else if (clazz.equals(CallerIdentificationRm.class)) {
-                    d2_2.i(realm, iterator, cache);
+                    d2_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
-                    b2_2.i(realm, iterator, cache);
+                    CallerIdMatterDescriptorRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
                     p1_2.i(realm, iterator, cache);
                 } else {
@@ -1656,11 +1656,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
 
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            return x1_2.j(realm, (CalendarAttachmentRm) object, cache);
+            return x1_2.insertOrUpdate(realm, (CalendarAttachmentRm) object, cache);
         } else if (clazz.equals(PeopleRm.class)) {
-            return j4_2.j(realm, (PeopleRm) object, cache);
+            return PeopleRmRealmProxy.insertOrUpdate(realm, (PeopleRm) object, cache);
         } else if (clazz.equals(OnlineMeetingRm.class)) {
-            return h4_2.j(realm, (OnlineMeetingRm) object, cache);
+            return OnlineMeetingRmRealmProxy.insertOrUpdate(realm, (OnlineMeetingRm) object, cache);
         } else if (clazz.equals(CardRm.class)) {
             return l2_2.j(realm, (CardRm) object, cache);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
@@ -1674,17 +1674,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CriticalDateRefRm.class)) {
             return n2_2.j(realm, (CriticalDateRefRm) object, cache);
         } else if (clazz.equals(CardRm2.class)) {
-            return j2_2.j(realm, (CardRm2) object, cache);
+            return CardRmRealmProxy.insertOrUpdate(realm, (CardRm2) object, cache);
         } else if (clazz.equals(StaffRm.class)) {
-            return x4_2.j(realm, (StaffRm) object, cache);
+            return StaffRmRealmProxy.insertOrUpdate(realm, (StaffRm) object, cache);
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return x2_2.j(realm, (DocumentFolderRm) object, cache);
+            return x2_2.insertOrUpdate(realm, (DocumentFolderRm) object, cache);
         } else if (clazz.equals(BankAccountRm.class)) {
             return v1_2.j(realm, (BankAccountRm) object, cache);
         } else if (clazz.equals(DataVersion.class)) {
-            return t2_2.j(realm, (DataVersion) object, cache);
+            return t2_2.insertOrUpdate(realm, (DataVersion) object, cache);
         } else if (clazz.equals(AppointmentRm.class)) {
-            return r1_2.j(realm, (AppointmentRm) object, cache);
+            return r1_2.insertOrUpdate(realm, (AppointmentRm) object, cache);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
             return b3_2.j(realm, (ExternalUserInfoRm) object, cache);
         } else if (clazz.equals(MatterDocumentRm.class)) {
@@ -1698,17 +1698,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NamedItemListsRm.class)) {
             return z3_2.j(realm, (NamedItemListsRm) object, cache);
         } else if (clazz.equals(ZalleVexRm.class)) {
-            return n3_2.j(realm, (ZalleVexRm) object, cache);
+            return ZalleVexRmRealmProxy.insertOrUpdate(realm, (ZalleVexRm) object, cache);
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return v4_2.j(realm, (StaffListEntryRm) object, cache);
+            return v4_2.insertOrUpdate(realm, (StaffListEntryRm) object, cache);
         } else if (clazz.equals(RoleRm.class)) {
-            return t4_2.j(realm, (RoleRm) object, cache);
+            return t4_2.insertOrUpdate(realm, (RoleRm) object, cache);
         } else if (clazz.equals(MatterCardRm.class)) {
-            return j3_2.j(realm, (MatterCardRm) object, cache);
+            return MatterCardRmRealmProxy.insertOrUpdate(realm, (MatterCardRm) object, cache);
         } else if (clazz.equals(NamedItemListRm.class)) {
             return x3_2.j(realm, (NamedItemListRm) object, cache);
         } else if (clazz.equals(FirmRm.class)) {
-            return f3_2.j(realm, (FirmRm) object, cache);
+            return FirmRmRealmProxy.insertOrUpdate(realm, (FirmRm) object, cache);
         } else if (clazz.equals(FirmDetailsRm.class)) {
             return d3_2.j(realm, (FirmDetailsRm) object, cache);
         } else if (clazz.equals(CardListEntryRm.class)) {
@@ -1716,29 +1716,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AclRm.class)) {
             return l1_2.j(realm, (AclRm) object, cache);
         } else if (clazz.equals(CriticalDateRm.class)) {
-            return p2_2.j(realm, (CriticalDateRm) object, cache);
+            return CriticalDateRmProxy.insertOrUpdate(realm, (CriticalDateRm) object, cache);
         } else if (clazz.equals(PrefsRm.class)) {
-            return r4_2.j(realm, (PrefsRm) object, cache);
+            return r4_2.insertOrUpdate(realm, (PrefsRm) object, cache);
         } else if (clazz.equals(TodoRm.class)) {
-            return z4_2.j(realm, (TodoRm) object, cache);
+            return z4_2.insertOrUpdate(realm, (TodoRm) object, cache);
         } else if (clazz.equals(AccountingRm.class)) {
-            return j1_2.j(realm, (AccountingRm) object, cache);
+            return AccountingRmRealmProxy.insertOrUpdate(realm, (AccountingRm) object, cache);
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return t1_2.j(realm, (AttachmentDocumentRm) object, cache);
+            return t1_2.insertOrUpdate(realm, (AttachmentDocumentRm) object, cache);
         } else if (clazz.equals(MatterBundleRm.class)) {
-            return h3_2.j(realm, (MatterBundleRm) object, cache);
+            return MatterBundleRmRealmProxy.insertOrUpdate(realm, (MatterBundleRm) object, cache);
         } else if (clazz.equals(CurrencyRm.class)) {
-            return r2_2.j(realm, (CurrencyRm) object, cache);
+            return CurrencyRmProxy.insertOrUpdate(realm, (CurrencyRm) object, cache);
         } else if (clazz.equals(TrusteeRm.class)) {
-            return f5_2.j(realm, (TrusteeRm) object, cache);
+            return f5_2.insertOrUpdate(realm, (TrusteeRm) object, cache);
         } else if (clazz.equals(PersonRm.class)) {
-            return n4_2.j(realm, (PersonRm) object, cache);
+            return PersonRmRealmProxy.insertOrUpdate(realm, (PersonRm) object, cache);
         } else if (clazz.equals(WebAddressRm.class)) {
-            return j5_2.j(realm, (WebAddressRm) object, cache);
+            return WebAddressRmRealmProxy.insertOrUpdate(realm, (WebAddressRm) object, cache);
         } else if (clazz.equals(UserInfoRm.class)) {
             return h5_2.j(realm, (UserInfoRm) object, cache);
         } else if (clazz.equals(MatterRm.class)) {
-            return v3_2.j(realm, (MatterRm) object, cache);
+            return MatterRmProxy.insertOrUpdate(realm, (MatterRm) object, cache);
         } else if (clazz.equals(NamedItemRm.class)) {
             return b4_2.j(realm, (NamedItemRm) object, cache);
         } else if (clazz.equals(MatterEntryRm.class)) {
@@ -1750,31 +1750,31 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDalleTor.class)) {
             return x6_2.j(realm, (MatterDalleTor) object, cache);
         } else if (clazz.equals(MatterFee.class)) {
-            return z6_2.j(realm, (MatterFee) object, cache);
+            return MatterFeeRealmProxy.insertOrUpdate(realm, (MatterFee) object, cache);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
             return b7_2.j(realm, (OfficeLedgerMatter) object, cache);
         } else if (clazz.equals(OfficeLedger.class)) {
-            return d7_2.j(realm, (OfficeLedger) object, cache);
+            return d7_2.insertOrUpdate(realm, (OfficeLedger) object, cache);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
             return f7_2.j(realm, (TrustLedgerMatter) object, cache);
         } else if (clazz.equals(TrustLedger.class)) {
-            return h7_2.j(realm, (TrustLedger) object, cache);
+            return TrustLedgerProxy.insertOrUpdate(realm, (TrustLedger) object, cache);
         } else if (clazz.equals(MatterTableField.class)) {
-            return f6_2.j(realm, (MatterTableField) object, cache);
+            return f6_2.insertOrUpdate(realm, (MatterTableField) object, cache);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
             return x5_2.j(realm, (MatterDocumentSummaryAttachment) object, cache);
         } else if (clazz.equals(PersonSummary.class)) {
-            return l6_2.j(realm, (PersonSummary) object, cache);
+            return l6_2.insertOrUpdate(realm, (PersonSummary) object, cache);
         } else if (clazz.equals(MatterSummary.class)) {
             return d6_2.j(realm, (MatterSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return t5_2.j(realm, (MatterDocumentFolderList) object, cache);
+            return t5_2.insertOrUpdate(realm, (MatterDocumentFolderList) object, cache);
         } else if (clazz.equals(CardSummary.class)) {
             return n5_2.j(realm, (CardSummary) object, cache);
         } else if (clazz.equals(MatterCardSummary.class)) {
             return p5_2.j(realm, (MatterCardSummary) object, cache);
         } else if (clazz.equals(Card.class)) {
-            return l5_2.j(realm, (Card) object, cache);
+            return l5_2.insertOrUpdate(realm, (Card) object, cache);
         } else if (clazz.equals(RealmString.class)) {
             return r6_2.j(realm, (RealmString) object, cache);
         } else if (clazz.equals(MatterCriticalDate.class)) {
@@ -1784,21 +1784,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterTask.class)) {
             return j6_2.j(realm, (MatterTask) object, cache);
         } else if (clazz.equals(Matter.class)) {
-            return b6_2.j(realm, (Matter) object, cache);
+            return b6_2.insertOrUpdate(realm, (Matter) object, cache);
         } else if (clazz.equals(Staff.class)) {
-            return t6_2.j(realm, (Staff) object, cache);
+            return StaffRealmProxy.insertOrUpdate(realm, (Staff) object, cache);
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return h6_2.j(realm, (MatterTableSummary) object, cache);
+            return h6_2.insertOrUpdate(realm, (MatterTableSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolder.class)) {
-            return v5_2.j(realm, (MatterDocumentFolder) object, cache);
+            return MatterDocumentFolderRealmProxy.insertOrUpdate(realm, (MatterDocumentFolder) object, cache);
         } else if (clazz.equals(PhoneNumber.class)) {
             return n6_2.j(realm, (PhoneNumber) object, cache);
         } else if (clazz.equals(MatterFeeRm.class)) {
-            return t3_2.j(realm, (MatterFeeRm) object, cache);
+            return MatterFeeRmRealmProxy.insertOrUpdate(realm, (MatterFeeRm) object, cache);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return l3_2.j(realm, (MatterDalleTorRm) object, cache);
+            return l3_2.insertOrUpdate(realm, (MatterDalleTorRm) object, cache);
         } else if (clazz.equals(TrustLedgerRm.class)) {
-            return d5_2.j(realm, (TrustLedgerRm) object, cache);
+            return TrustLedgerRmRealmProxy.insertOrUpdate(realm, (TrustLedgerRm) object, cache);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
             return d4_2.j(realm, (OfficeLedgerMatterRm) object, cache);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
@@ -1806,9 +1806,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OfficeLedgerRm.class)) {
             return f4_2.j(realm, (OfficeLedgerRm) object, cache);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return d2_2.j(realm, (CallerIdentificationRm) object, cache);
+            return d2_2.insertOrUpdate(realm, (CallerIdentificationRm) object, cache);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
-            return b2_2.j(realm, (CallerIdMatterDescriptorRm) object, cache);
+            return CallerIdMatterDescriptorRmProxy.insertOrUpdate(realm, (CallerIdMatterDescriptorRm) object, cache);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
             return p1_2.j(realm, (AlternativeAddressSettingsRm) object, cache);
         } else {
@@ -2014,9 +2014,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 // insert and the expected schema map.
                 return clazz.cast(new x1_2());
             } else if (clazz.equals(PeopleRm.class)) {
-                return clazz.cast(new j4_2());
+                return clazz.cast(new PeopleRmRealmProxy());
             } else if (clazz.equals(OnlineMeetingRm.class)) {
-                return clazz.cast(new h4_2());
+                return clazz.cast(new OnlineMeetingRmRealmProxy());
             } else if (clazz.equals(CardRm.class)) {
                 return clazz.cast(new l2_2());
             } else if (clazz.equals(DocumentAttachmentRm.class)) {
@@ -2030,9 +2030,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CriticalDateRefRm.class)) {
                 return clazz.cast(new n2_2());
             } else if (clazz.equals(CardRm2.class)) {
-                return clazz.cast(new j2_2());
+                return clazz.cast(new CardRmRealmProxy());
             } else if (clazz.equals(StaffRm.class)) {
-                return clazz.cast(new x4_2());
+                return clazz.cast(new StaffRmRealmProxy());
             } else if (clazz.equals(DocumentFolderRm.class)) {
                 return clazz.cast(new x2_2());
             } else if (clazz.equals(BankAccountRm.class)) {
@@ -2054,17 +2054,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(NamedItemListsRm.class)) {
                 return clazz.cast(new z3_2());
             } else if (clazz.equals(ZalleVexRm.class)) {
-                return clazz.cast(new n3_2());
+                return clazz.cast(new ZalleVexRmRealmProxy());
             } else if (clazz.equals(StaffListEntryRm.class)) {
                 return clazz.cast(new v4_2());
             } else if (clazz.equals(RoleRm.class)) {
                 return clazz.cast(new t4_2());
             } else if (clazz.equals(MatterCardRm.class)) {
-                return clazz.cast(new j3_2());
+                return clazz.cast(new MatterCardRmRealmProxy());
             } else if (clazz.equals(NamedItemListRm.class)) {
                 return clazz.cast(new x3_2());
             } else if (clazz.equals(FirmRm.class)) {
-                return clazz.cast(new f3_2());
+                return clazz.cast(new FirmRmRealmProxy());
             } else if (clazz.equals(FirmDetailsRm.class)) {
                 return clazz.cast(new d3_2());
             } else if (clazz.equals(CardListEntryRm.class)) {
@@ -2072,29 +2072,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AclRm.class)) {
                 return clazz.cast(new l1_2());
             } else if (clazz.equals(CriticalDateRm.class)) {
-                return clazz.cast(new p2_2());
+                return clazz.cast(new CriticalDateRmProxy());
             } else if (clazz.equals(PrefsRm.class)) {
                 return clazz.cast(new r4_2());
             } else if (clazz.equals(TodoRm.class)) {
                 return clazz.cast(new z4_2());
             } else if (clazz.equals(AccountingRm.class)) {
-                return clazz.cast(new j1_2());
+                return clazz.cast(new AccountingRmRealmProxy());
             } else if (clazz.equals(AttachmentDocumentRm.class)) {
                 return clazz.cast(new t1_2());
             } else if (clazz.equals(MatterBundleRm.class)) {
-                return clazz.cast(new h3_2());
+                return clazz.cast(new MatterBundleRmRealmProxy());
             } else if (clazz.equals(CurrencyRm.class)) {
-                return clazz.cast(new r2_2());
+                return clazz.cast(new CurrencyRmProxy());
             } else if (clazz.equals(TrusteeRm.class)) {
                 return clazz.cast(new f5_2());
             } else if (clazz.equals(PersonRm.class)) {
-                return clazz.cast(new n4_2());
+                return clazz.cast(new PersonRmRealmProxy());
             } else if (clazz.equals(WebAddressRm.class)) {
-                return clazz.cast(new j5_2());
+                return clazz.cast(new WebAddressRmRealmProxy());
             } else if (clazz.equals(UserInfoRm.class)) {
                 return clazz.cast(new h5_2());
             } else if (clazz.equals(MatterRm.class)) {
-                return clazz.cast(new v3_2());
+                return clazz.cast(new MatterRmProxy());
             } else if (clazz.equals(NamedItemRm.class)) {
                 return clazz.cast(new b4_2());
             } else if (clazz.equals(MatterEntryRm.class)) {
@@ -2106,7 +2106,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(MatterDalleTor.class)) {
                 return clazz.cast(new x6_2());
             } else if (clazz.equals(MatterFee.class)) {
-                return clazz.cast(new z6_2());
+                return clazz.cast(new MatterFeeRealmProxy());
             } else if (clazz.equals(OfficeLedgerMatter.class)) {
                 return clazz.cast(new b7_2());
             } else if (clazz.equals(OfficeLedger.class)) {
@@ -2114,7 +2114,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TrustLedgerMatter.class)) {
                 return clazz.cast(new f7_2());
             } else if (clazz.equals(TrustLedger.class)) {
-                return clazz.cast(new h7_2());
+                return clazz.cast(new TrustLedgerProxy());
             } else if (clazz.equals(MatterTableField.class)) {
                 return clazz.cast(new f6_2());
             } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
@@ -2142,19 +2142,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Matter.class)) {
                 return clazz.cast(new b6_2());
             } else if (clazz.equals(Staff.class)) {
-                return clazz.cast(new t6_2());
+                return clazz.cast(new StaffRealmProxy());
             } else if (clazz.equals(MatterTableSummary.class)) {
                 return clazz.cast(new h6_2());
             } else if (clazz.equals(MatterDocumentFolder.class)) {
-                return clazz.cast(new v5_2());
+                return clazz.cast(new MatterDocumentFolderRealmProxy());
             } else if (clazz.equals(PhoneNumber.class)) {
                 return clazz.cast(new n6_2());
             } else if (clazz.equals(MatterFeeRm.class)) {
-                return clazz.cast(new t3_2());
+                return clazz.cast(new MatterFeeRmRealmProxy());
             } else if (clazz.equals(MatterDalleTorRm.class)) {
                 return clazz.cast(new l3_2());
             } else if (clazz.equals(TrustLedgerRm.class)) {
-                return clazz.cast(new d5_2());
+                return clazz.cast(new TrustLedgerRmRealmProxy());
             } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
                 return clazz.cast(new d4_2());
             } else if (clazz.equals(TrustLedgerMatterRm.class)) {
@@ -2164,7 +2164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CallerIdentificationRm.class)) {
                 return clazz.cast(new d2_2());
             } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
-                return clazz.cast(new b2_2());
+                return clazz.cast(new CallerIdMatterDescriptorRmProxy());
             } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
                 return clazz.cast(new p1_2());
             } else {

@@ -5,13 +5,13 @@ import io.realm.internal.core.NativeRealmAny;
 final class RealmAnyInteger extends h0_2 {
 
     RealmAnyInteger(Integer value) {
-        super(value, k0_2.a_2.INTEGER);
+        super(value, RealmAny.Type.INTEGER);
     }
 
     RealmAnyInteger(NativeRealmAny value) {
         // The value read natively is stored as a Long, while the other constructor stores an
         // Integer.
-        super(Long.valueOf(value.asLong()), k0_2.a_2.INTEGER, value);
+        super(Long.valueOf(value.asLong()), RealmAny.Type.INTEGER, value);
     }
 
     @Override

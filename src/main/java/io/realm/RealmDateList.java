@@ -32,23 +32,23 @@ final class RealmDateList extends ManagedListOperator<Date> {
      */
     @Override
     public void c(Object value) {
-        b.c(((Date) value));
+        osList.addDate(((Date) value));
     }
 
     @Override
     public void i(int location, Object value) {
-        b.u(location, ((Date) value));
+        osList.insertDate(location, ((Date) value));
     }
 
     @Override
     protected void o(int location, Object object) {
-        b.K(location, ((Date) object));
+        osList.setDate(location, ((Date) object));
     }
 
     @Override
-    public Date f(int location) {
+    public Date get(int location) {
         // A stored null comes back as null.
-        Object result = b.r(location);
+        Object result = osList.getValue(location);
         return ((Date) result);
     }
 }

@@ -1,7 +1,5 @@
 package io.realm;
 
-import au.com.dorrafen.docservices.models.realm.StaffRm;
-
 public interface StaffRmRealmInterface {
     String realmGet$staffId();
     void realmSet$staffId(String value);
@@ -55,6 +53,4 @@ public interface StaffRmRealmInterface {
     void realmSet$rate6(double value);
     int realmGet$status();
     void realmSet$status(int value);
-    boolean realmGet$autoTime();
-    void realmSet$autoTime(boolean value);
 }

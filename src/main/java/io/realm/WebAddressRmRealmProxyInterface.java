@@ -1,7 +1,5 @@
 package io.realm;
 
-import au.com.dorrafen.docservices.models.realm.WebAddressRm;
-
 public interface WebAddressRmRealmProxyInterface {
     String realmGet$type();
     void realmSet$type(String value);

@@ -1,56 +1,29 @@
 package io.realm;
 
-import au.com.dorrafen.docservices.models.realm.ZalleVexRm;
-
 public interface ZalleVexRmRealmProxyInterface {
     String realmGet$matterId();
-    void realmSet$matterId(String value);
     String realmGet$typeString();
-    void realmSet$typeString(String value);
     String realmGet$title();
-    void realmSet$title(String value);
     String realmGet$description();
-    void realmSet$description(String value);
     long realmGet$displayOrder();
-    void realmSet$displayOrder(long value);
     long realmGet$fileOrder();
-    void realmSet$fileOrder(long value);
     String realmGet$id();
-    void realmSet$id(String value);
     int realmGet$number();
-    void realmSet$number(int value);
     String realmGet$name();
-    void realmSet$name(String value);
     String realmGet$tableId();
-    void realmSet$tableId(String value);
     String realmGet$rootTableId();
-    void realmSet$rootTableId(String value);
     String realmGet$subTableId();
-    void realmSet$subTableId(String value);
     Boolean realmGet$isPersonCard();
-    void realmSet$isPersonCard(Boolean value);
     Boolean realmGet$isDefault();
-    void realmSet$isDefault(Boolean value);
     Boolean realmGet$isDebtor();
-    void realmSet$isDebtor(Boolean value);
     Boolean realmGet$basedOnCard();
-    void realmSet$basedOnCard(Boolean value);
     String realmGet$layoutId();
-    void realmSet$layoutId(String value);
     String realmGet$matterCardId();
-    void realmSet$matterCardId(String value);
     String realmGet$cardId();
-    void realmSet$cardId(String value);
     String realmGet$firmId();
-    void realmSet$firmId(String value);
     String realmGet$relatedParentTableId();
-    void realmSet$relatedParentTableId(String value);
     String realmGet$guid();
-    void realmSet$guid(String value);
     String realmGet$parentGuid();
-    void realmSet$parentGuid(String value);
     int realmGet$globalOrder();
-    void realmSet$globalOrder(int value);
     int realmGet$level();
-    void realmSet$level(int value);
 }

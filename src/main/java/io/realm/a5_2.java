@@ -1,10 +1,7 @@
 package io.realm;
 
-import au.com.dorrafen.docservices.models.realm.CalendarAttachmentRm;
-import au.com.dorrafen.docservices.models.realm.CalendarDocumentRm;
 import au.com.dorrafen.docservices.models.realm.CriticalDateRefRm;
 import au.com.dorrafen.docservices.models.realm.PeopleRm;
-import au.com.dorrafen.docservices.models.realm.TodoRm;
 
 public interface a5_2 {
     String realmGet$id();
@@ -19,8 +16,6 @@ public interface a5_2 {
     void realmSet$matterNo(String value);
     PeopleRm realmGet$owner();
     void realmSet$owner(PeopleRm value);
-    RealmList<PeopleRm> realmGet$assignees();
-    void realmSet$assignees(RealmList<PeopleRm> value);
     String realmGet$start();
     void realmSet$start(String value);
     String realmGet$due();
@@ -31,16 +26,10 @@ public interface a5_2 {
     void realmSet$timezone(String value);
     String realmGet$status();
     void realmSet$status(String value);
-    long realmGet$importance();
-    void realmSet$importance(long value);
     boolean realmGet$isLegacy();
     void realmSet$isLegacy(boolean value);
     String realmGet$primaryKeyId();
     void realmSet$primaryKeyId(String value);
-    CalendarDocumentRm realmGet$document();
-    void realmSet$document(CalendarDocumentRm value);
     CriticalDateRefRm realmGet$criticalDate();
     void realmSet$criticalDate(CriticalDateRefRm value);
-    RealmList<CalendarAttachmentRm> realmGet$attachments();
-    void realmSet$attachments(RealmList<CalendarAttachmentRm> value);
 }

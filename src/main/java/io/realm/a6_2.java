@@ -1,42 +1,4 @@
 package io.realm;
 
 public interface a6_2 {
-    String realmGet$documentId();
-    String realmGet$name();
-    String realmGet$type();
-    String realmGet$createDate();
-    String realmGet$lastModifiedBy();
-    String realmGet$latestVersion();
-    String realmGet$documentTypeId();
-    String realmGet$pinOrder();
-    String realmGet$orderDate();
-    String realmGet$content();
-    String realmGet$statusMessage();
-    String realmGet$transferMode();
-    String realmGet$toFrom();
-    String realmGet$username();
-    String realmGet$staffInitials();
-    String realmGet$userId();
-    int realmGet$deleteCode();
-    String realmGet$version();
-    RealmList realmGet$attachments();
-    void realmSet$documentId(String documentId);
-    void realmSet$name(String name);
-    void realmSet$type(String type);
-    void realmSet$createDate(String createDate);
-    void realmSet$lastModifiedBy(String lastModifiedBy);
-    void realmSet$latestVersion(String latestVersion);
-    void realmSet$documentTypeId(String documentTypeId);
-    void realmSet$pinOrder(String pinOrder);
-    void realmSet$orderDate(String orderDate);
-    void realmSet$content(String content);
-    void realmSet$statusMessage(String statusMessage);
-    void realmSet$transferMode(String transferMode);
-    void realmSet$toFrom(String toFrom);
-    void realmSet$username(String username);
-    void realmSet$staffInitials(String staffInitials);
-    void realmSet$userId(String userId);
-    void realmSet$deleteCode(int deleteCode);
-    void realmSet$version(String version);
-    void realmSet$attachments(RealmList attachments);
 }

@@ -1,6 +1,5 @@
 package io.realm;
 
-import au.com.dorrafen.services.models.realm.CardSummary;
 import au.com.dorrafen.services.models.realm.PersonSummary;
 
 public interface au_com_dorrafen_services_models_realm_CardSummaryRealmProxyInterface {

@@ -39,11 +39,11 @@ final class d_2 extends ManagedListOperator<Boolean>
     
     @Override
     public void i(final int index, final Object o) {
-        this.osList.t((long)index, (Boolean)o);
+        this.osList.insertBoolean((long)index, (Boolean)o);
     }
     
     @Override
     protected void o(final int index, final Object o) {
-        this.osList.J((long)index, (Boolean)o);
+        this.osList.setBoolean((long)index, (Boolean)o);
     }
 }

@@ -8,7 +8,7 @@ import io.realm.internal.core.NativeRealmAny;
 final class e_2 extends h0_2 {
 
     e_2(final NativeRealmAny nativeRealmAny) {
-        super(nativeRealmAny.asBoolean(), k0_2.a_2.BOOLEAN, nativeRealmAny);
+        super(nativeRealmAny.asBoolean(), RealmAny.Type.BOOLEAN, nativeRealmAny);
     }
 
     @Override

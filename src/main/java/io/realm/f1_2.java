@@ -7,15 +7,15 @@ import java.util.Locale;
 /**
  * List of String elements over an OsList; every write casts its value to String.
  */
-final class f1_2 extends y_2<String> {
+final class f1_2 extends ManagedListOperator<String> {
 
-    f1_2(final a_2 realm, final OsList osList, final Class<String> clazz) {
+    f1_2(final BaseRealm realm, final OsList osList, final Class<String> clazz) {
         super(realm, osList, clazz);
     }
 
     @Override
     public void c(final Object object) {
-        b.l((String) object);
+        osList.addString((String) object);
     }
 
     // Only null or String values are accepted.
@@ -35,17 +35,17 @@ final class f1_2 extends y_2<String> {
 
     @Override
     public void i(final int index, final Object object) {
-        b.D(index, (String) object);
+        osList.insertString(index, (String) object);
     }
 
     @Override
     protected void o(final int index, final Object object) {
-        b.T(index, (String) object);
+        osList.setString(index, (String) object);
     }
 
     @Override
-    public String f(int index) {
+    public String get(int index) {
         // The cast assumes b only ever holds Strings, which e enforces on writes.
-        return (String) b.r(index);
+        return (String) osList.getValue(index);
     }
 }

@@ -1,7 +1,5 @@
 package io.realm;
 
-import au.com.dorrafen.docservices.models.realm.TrusteeRm;
-
 public interface g5_2 {
     String realmGet$company();
     void realmSet$company(String value);

@@ -17,7 +17,7 @@ final class j_2 extends ManagedListOperator<Decimal128> {
     @Override
     public void c(Object value) {
         // The cast is unchecked here. A value of another type throws ClassCastException.
-        b.d((Decimal128) value);
+        osList.addDecimal128((Decimal128) value);
     }
 
     @Override
@@ -38,17 +38,17 @@ final class j_2 extends ManagedListOperator<Decimal128> {
 
     @Override
     public void i(int index, Object object) {
-        b.v(index, (Decimal128) object);
+        osList.insertDecimal128(index, (Decimal128) object);
     }
 
     @Override
     protected void o(int index, Object value) {
-        b.L(index, (Decimal128) value);
+        osList.setDecimal128(index, (Decimal128) value);
     }
 
 
     @Override
-    public Decimal128 f(int index) {
-        return (Decimal128) b.r(index);
+    public Decimal128 get(int index) {
+        return (Decimal128) osList.getValue(index);
     }
 }

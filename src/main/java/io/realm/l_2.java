@@ -4,9 +4,9 @@ import io.realm.internal.OsList;
 
 import java.util.Locale;
 
-final class l_2 extends y_2<Double> {
+final class l_2 extends ManagedListOperator<Double> {
 
-    l_2(a_2 baseRealm, OsList osList, Class<Double> clazz) {
+    l_2(BaseRealm baseRealm, OsList osList, Class<Double> clazz) {
         super(baseRealm, osList, clazz);
     }
 
@@ -14,7 +14,7 @@ final class l_2 extends y_2<Double> {
     public void c(Object value) {
         // Any Number is stored as a double, for example Integer 3 as 3.0; long values above 2^53
         // lose precision.
-        b.e(((Number) value).doubleValue());
+        osList.addDouble(((Number) value).doubleValue());
     }
 
     @Override
@@ -28,16 +28,16 @@ final class l_2 extends y_2<Double> {
 
     @Override
     public void i(int index, Object value) {
-        b.w(index, ((Number) value).doubleValue());
+        osList.insertDouble(index, ((Number) value).doubleValue());
     }
 
     @Override
     protected void o(int index, Object value) {
-        b.M(index, ((Number) value).doubleValue());
+        osList.setDouble(index, ((Number) value).doubleValue());
     }
 
     @Override
-    public Double f(int index) {
-        return (Double) b.r(index);
+    public Double get(int index) {
+        return (Double) osList.getValue(index);
     }
 }

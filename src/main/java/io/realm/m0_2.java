@@ -5,7 +5,7 @@ import io.realm.internal.objectstore.OsKeyPathMapping;
 
 // Binds query arguments to a table query through their native pointers.
 public class m0_2 implements io.realm.internal.n_2 {
-    public void a(TableQuery tableQuery, OsKeyPathMapping mapping, String query, k0_2... vals) {
+    public void a(TableQuery tableQuery, OsKeyPathMapping mapping, String query, RealmAny... vals) {
         // An empty vals gives an empty array, which is still passed to the query.
         long[] nativeArgs = new long[vals.length];
         try {

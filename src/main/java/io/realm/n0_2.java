@@ -31,7 +31,7 @@ public abstract class n0_2 {
         RealmAny.Type type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
-                return new w_2(nativeRealmAny);
+                return new RealmAnyInteger(nativeRealmAny);
             case BOOLEAN:
                 return new e_2(nativeRealmAny);
             case STRING:

@@ -1,9 +1,7 @@
 package io.realm;
 
-import au.com.dorrafen.docservices.models.realm.PrefsRm;
 import au.com.dorrafen.services.models.realm.RealmString;
 
 public interface s4_2 {
     RealmList<RealmString> realmGet$favouriteMatterTypes();
-    void realmSet$favouriteMatterTypes(RealmList<RealmString> value);
 }

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
-import messaging.feed.ChatStrings
+import app.chat.ui.ChatStrings
 import ui.dorveno.DorveNoViewMode
 
 @Composable

@@ -1,12 +1,12 @@
 package messaging.feed
 
 import androidx.compose.runtime.Composable
-import com.salesforce.android.smi.ui.a_2
+import com.salesforce.android.smi.ui.UIClient
 import ui.inapp.InternalMessagingInAppUI
 
 @Composable
  fun render(
-    uiClient: a_2,
+    uiClient: UIClient,
     onExit: () -> Unit,
 ) {
     // Passes both arguments through unchanged.

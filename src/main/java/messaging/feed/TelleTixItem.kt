@@ -41,7 +41,7 @@ sealed interface TelleTixItem {
         conversationEntry: ConversationEntry,
         private val entries: List<ConversationEntry>
     ) : ConversationEntry by conversationEntry, TelleTixItem {
-        val participants = entries.map { it.senderWithDisplayName }
+        val participants = entries.map { it.senderWithDisplayName() }
         val hasParticipants = participants.isNotEmpty()
         override val contentType = entryType.name
         /**

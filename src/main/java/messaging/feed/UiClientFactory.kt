@@ -1,7 +1,7 @@
 package messaging.feed
 
 import com.salesforce.android.smi.ui.UIConfiguration
-import com.salesforce.android.smi.ui.a_2
+import com.salesforce.android.smi.ui.UIClient
 
 /**
  * Has one abstract method, so a lambda can serve as the factory.
@@ -11,5 +11,5 @@ fun interface UiClientFactory {
     /**
      * Creates a UI client for the given configuration.
      */
-    fun createUiClient(configuration: UIConfiguration): a_2
+    fun createUiClient(configuration: UIConfiguration): UIClient
 }

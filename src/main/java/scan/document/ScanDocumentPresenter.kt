@@ -26,10 +26,10 @@ import au.com.dorrafen.scanner.model.ImageData
 import au.com.dorrafen.services.network.ServiceCallback
 import app.presenter.BasePresenter
 import mvp.Presenter
-import rxandroid.AndroidSchedulers
-import rxcore.Observable
-import rxdisposables.Disposable
-import rxschedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import scanview.ScanDocumentView
 import java.io.File
 import java.io.FileOutputStream

@@ -2,7 +2,7 @@ package telletix.component
 
 import androidx.compose.runtime.Composable
 import telletix.entry.showDorveNoBubble
-import shared.TelleTixItem
+import messaging.feed.TelleTixItem
 import java.util.Date
 
 object ComposableSingletons {

@@ -46,7 +46,7 @@ import app.ui.scaffold.ParticipantAvatar
 import app.ui.scaffold.TelleTixAlertDialog
 import ui.inapp.TelleTixEntry.ConversationEntryState
 import smi.ChatFeedModel
-import smi.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.DimenTokens.SpacingScale
 import telletix.entry.AttachmentEntry

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import preview.SampleEntries
 import ui.inapp.ConversationEntryState
-import strings.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 
 // Composable lambdas belonging to ComposedEntryContainer.kt

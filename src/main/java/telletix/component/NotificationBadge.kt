@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import app.chat.extensions.tintColorWith
 import chat.attachment.AnimatedEllipsis
 import chat.attachment.defaultInboundColors
-import shared.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.appColors
 import smi.ui.theme.appIcons

@@ -32,11 +32,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import entries.EntryContent
 import extensions.getFirstVisibleItemIdx
-import extensions.indexOfFirstEntry
-import extensions.isScrolledBack
-import extensions.scrollBack
-import extensions.scrollBackIfPredicate
-import extensions.scrollToEntry
+import app.chat.extensions.indexOfFirstEntry
+import app.chat.extensions.isScrolledBack
+import app.chat.extensions.scrollBack
+import app.chat.extensions.scrollBackIfPredicate
+import app.chat.extensions.scrollToEntry
 import extensions.toEntryContent
 import feed.ChatFeedItem
 import feed.ChatFeedViewComponents

@@ -52,5 +52,5 @@ fun renderFormMessage(isEnabled: Boolean, title: String, isOutbound: Boolean)
     },
         isOutbound = false,
         isEnabled = isEnabled,
-        content = { Text(text = title, style = MaterialTheme.typography.b()) })
+        content = { Text(text = title, style = MaterialTheme.typography.body2) })
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import chat.attachment.MessageBubble
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
-import resources.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.AppTheme
 import smi.ui.theme.DimenTokens
 import app.chat.extensions.tintColorWith
@@ -38,7 +38,7 @@ private fun renderResponseBubble(isEnabled: Boolean, state: FormResponseState)
     MessageBubble(
         isEnabled = isEnabled,
         isOutbound = true,
-        content = { Text(text = content, style = MaterialTheme.typography.b(), color = AppTheme.colors.accent) },
+        content = { Text(text = content, style = MaterialTheme.typography.body2, color = AppTheme.colors.accent) },
         contentLeading = {
             Box(
                 modifier = Modifier.fillMaxWidth().padding(start = DimenTokens.SpacingScale.dp12),

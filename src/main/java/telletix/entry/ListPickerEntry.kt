@@ -1,5 +1,7 @@
 package telletix.entry
 
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -74,8 +76,8 @@ private fun ListPickerColumn(
         Column(
             modifier = Modifier
                 .semantics {
-                    k2.v_2.z0(this, true)
-                    k2.v_2.A0(this, testTag)
+                    isTraversalGroup = true
+                    traversalIndex = testTag.toFloat()
                 }
         ) {
             // Each option is preceded by a divider. One therefore separates the title from the
@@ -107,7 +109,7 @@ private fun ListPickerColumn(
                 TextButton(modifier = Modifier
                     .background(selectionColor)
                     .fillMaxWidth()
-                    .semantics { k2.v_2.A0(this, testTag) },
+                    .semantics { traversalIndex = testTag.toFloat() },
                     enabled = messagePayload == null,
                     shape = RoundedCornerShape(DimenTokens.BaseSpacing),
                     colors = buttonColors,

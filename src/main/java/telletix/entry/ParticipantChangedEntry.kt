@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.scaffold.ParticipantAvatar
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 import app.chat.extensions.RoleType
-import resources.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 import theme.colors
 

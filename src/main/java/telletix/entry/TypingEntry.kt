@@ -30,7 +30,7 @@ import app.chat.extensions.getRoleType
 import app.chat.extensions.joinDisplayNames
 import app.ui.scaffold.participantAvatar
 import chatui.ChatFeedItem
-import chatui.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.AppTheme
 import smi.ui.theme.DimenTokens.BorderWidths
 import smi.ui.theme.DimenTokens.SizeScale

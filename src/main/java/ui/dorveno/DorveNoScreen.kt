@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.scaffold.ScreenScaffold
 import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import fi.ChatStrings
+import app.chat.ui.ChatStrings
 import dorveno.components.DorveNoSubmitButton
 import smi.ui.theme.AppTheme
 import ui.inapp.SMIGlobalState

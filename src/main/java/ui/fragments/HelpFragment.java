@@ -87,8 +87,8 @@ public class HelpFragment extends Fragment implements AdapterView.OnItemClickLis
 
         ActionBar actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.C(R.string.help_support);
-            actionBar.B(null);
+            actionBar.setTitle(R.string.help_support);
+            actionBar.setSubtitle(null);
         }
 
         return view;
@@ -115,7 +115,7 @@ public class HelpFragment extends Fragment implements AdapterView.OnItemClickLis
                 break;
             case 4:
                 // staff may still be null here if the fetch in onStart failed or has not finished.
-                actions.openFeedbackLegacy(staff, userInfo, sessionData);
+                actions.openFeedback(sessionData);
                 break;
             case 5:
                 openHelp();

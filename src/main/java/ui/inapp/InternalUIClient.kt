@@ -12,7 +12,7 @@ import conversation.api.ConversationService
 import conversation.api.CoreClient
 import java.util.logging.Level
 import java.util.logging.Logger
-import ui.common.TelleTixViewComponents
+import messaging.feed.TelleTixViewComponents
 import ui.common.TransitionAnims
 import smi.ui.theme.SmiIcons
 import smi.ui.theme.SmiIconsHolder
@@ -23,12 +23,12 @@ import ui.theme.colors.SMIColorSchemes
  * configuration.
  */
 internal class InternalUIClient private constructor(
-    private val configuration: UIConfiguration,
+    override val configuration: UIConfiguration,
 ) : com.salesforce.android.smi.ui.UIClient {
     val colorsOverride: SMIColorSchemes? = null
 
     private val dorveNoFieldProvider: ((List<PreChatField>) -> List<PreChatField>)? = null
-    private val viewComponents: TelleTixViewComponents = TelleTixViewComponents.create()
+    private val viewComponents: TelleTixViewComponents = TelleTixViewComponents.Default
     val iconsOverride: SmiIcons = SmiIconsHolder.getDefaultIcons()
 
     companion object Factory {
@@ -42,35 +42,35 @@ internal class InternalUIClient private constructor(
         }
     }
 
-    override fun f(): UIConfiguration {
+    fun f(): UIConfiguration {
         return configuration
     }
 
-    override fun b(context: Context): CoreClient {
-        return CoreClient.factory().create(context, f())
+    override fun getDataStore(context: Context): CoreClient {
+        return CoreClient.getClientFactory().createClient(context, f())
     }
 
     /**
      * This calls b again, so each conversation lookup also asks the CoreClient factory for a
      * client.
      */
-    override fun c(context: Context): ConversationService {
-        return b(context).getConversation(f().b())
+    override fun getNotificationProvider(context: Context): ConversationService {
+        return getDataStore(context).getConversation(f().conversationId)
     }
 
-    override fun d(): TelleTixViewComponents {
+    override val configProvider: TelleTixViewComponents get() {
         return viewComponents
     }
 
-    override fun g(): ((List<PreChatField>) -> List<PreChatField>)? {
-        return dorveNoFieldProvider
+    override val dorveNoFields: (List<PreChatField>) -> List<PreChatField> get() {
+        return dorveNoFieldProvider ?: { it }
     }
 
     /**
      * The transition is set right after startActivity, which overridePendingTransition requires on
      * older releases.
      */
-    override fun e(context: Context) {
+    override fun initialize(context: Context) {
         context.startActivity(createIntent(context))
         context.transitionWithSlideRightToLeft()
     }

@@ -3,14 +3,14 @@ package ui.inapp
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import app.net.Memoizer
-import ui.common.UIClientFactory
+import messaging.feed.UiClientFactory as UIClientFactory
 
 internal object InternalUIClientProvider : Memoizer<UIClient,
         UIConfiguration>(
-    creationFunction = CreateClientFunction,
-    configChangedComparator = ConfigChangedComparator), UIClientFactory
+    creator = CreateClientFunction,
+    argPredicate = ConfigChangedComparator), UIClientFactory
 {
     // Synchronized so that concurrent callers run get one at a time on this single shared object.
     @Synchronized
-    override fun create(configuration: UIConfiguration) = get(configuration)
+    override fun createUiClient(configuration: UIConfiguration) = get(configuration)
 }

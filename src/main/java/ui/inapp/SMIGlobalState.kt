@@ -14,7 +14,7 @@ import com.salesforce.android.smi.ui.internal.navigation.c_2
 import conversation.api.ConversationService
 import conversation.api.CoreClient
 import kotlinx.coroutines.CoroutineScope
-import ui.common.TelleTixViewComponents
+import messaging.feed.TelleTixViewComponents
 import smi.ui.theme.SmiIcons
 import ui.theme.colors.SMIColorSchemes
 
@@ -91,13 +91,13 @@ internal class SMIGlobalState private constructor(
                 navController = rememberNavController(),
                 rootCoroutineScope = rememberCoroutineScope(),
                 onExit = onExit,
-                configuration = f(),
-                coreClient = b(context),
-                conversationClient = c(context),
+                configuration = configuration,
+                coreClient = getDataStore(context),
+                conversationClient = getNotificationProvider(context),
                 colorsOverride = asInternal()?.colorsOverride,
                 iconsOverride = asInternal()?.iconsOverride,
-                dorveNoFieldProvider = g(),
-                viewComponents = d(),
+                dorveNoFieldProvider = dorveNoFields,
+                viewComponents = configProvider,
             )
         }
     }

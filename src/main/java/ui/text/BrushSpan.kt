@@ -8,14 +8,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
-import geometry.Size
-import graphics.Brush
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
 import platform.applyAlpha
 
 /**
  * Alpha is applied on every draw, separately from the shader.
  */
-class BrushSpan(val shaderBrush: Brush, private val alpha: Float) : CharacterStyle(), UpdateAppearance {
+class BrushSpan(val shaderBrush: ShaderBrush, private val alpha: Float) : CharacterStyle(), UpdateAppearance {
   /**
    * Backed by Compose state so shaderState re-derives when the size is set.
    */

@@ -61,9 +61,9 @@ fun PhotoCroppingView(
         AndroidView(
             factory = {
                 CropImageView(it).apply {
-                    n(1, 1)
+                    setAspectRatio(1, 1)
                     isFixedAspectRatio = true
-                    q(size, size)
+                    setMinCropResultSize(size, size)
                     guidelines = CropImageView.Guidelines.OFF
                     cropShape = CropImageView.CropShape.OVAL
                     setBackgroundColor(backgroundColor.toArgb())
@@ -84,7 +84,7 @@ fun PhotoCroppingView(
         // points to the latest crop.
         FloatingActionButton(
             onClick = {
-                val croppedBitmap = cropViewRef.value?.g(size, size)
+                val croppedBitmap = cropViewRef.value?.getCroppedImage(size, size)
 
                 if (croppedBitmap == null) {
                     // The error dialog is shown and the caller still receives a null result.

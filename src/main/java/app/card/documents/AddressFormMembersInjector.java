@@ -10,4 +10,15 @@ public final class AddressFormMembersInjector implements MembersInjector<LinkedM
     // Stores the matter card presenter in LinkedMattersFragment's presenter24 field.
     instance.presenter24 = matterCardPresenter;
   }
+
+  private final javax.inject.Provider<MatterCardPresenter> matterCardPresenterProvider;
+
+  public AddressFormMembersInjector(javax.inject.Provider<MatterCardPresenter> matterCardPresenterProvider) {
+    this.matterCardPresenterProvider = matterCardPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(LinkedMattersFragment instance) {
+    injectPresenter(instance, matterCardPresenterProvider.get());
+  }
 }

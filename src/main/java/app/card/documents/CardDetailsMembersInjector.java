@@ -32,4 +32,22 @@ public final class CardDetailsMembersInjector implements MembersInjector<CardDet
   public static void injectSessionData(CardDetailsFragment instance, SessionData sessionDataAttr) {
     instance.sessionData = sessionDataAttr;
   }
+
+  private final javax.inject.Provider<PhotoUploadPresenter> sessionAttrProvider;
+  private final javax.inject.Provider<CardPresenter> cardPresenterProvider;
+  private final javax.inject.Provider<SessionData> sessionDataAttrProvider;
+
+  public CardDetailsMembersInjector(javax.inject.Provider<PhotoUploadPresenter> sessionAttrProvider, javax.inject.Provider<CardPresenter> cardPresenterProvider, javax.inject.Provider<SessionData> sessionDataAttrProvider) {
+    this.sessionAttrProvider = sessionAttrProvider;
+    this.cardPresenterProvider = cardPresenterProvider;
+    this.sessionDataAttrProvider = sessionDataAttrProvider;
+  }
+
+  @Override
+  public void injectMembers(CardDetailsFragment instance) {
+    injectCardNavigator(instance, sessionAttrProvider.get());
+    injectDetailsController(instance, sessionAttrProvider.get());
+    injectCardPresenter(instance, cardPresenterProvider.get());
+    injectSessionData(instance, sessionDataAttrProvider.get());
+  }
 }

@@ -20,4 +20,18 @@ public final class SessionFragmentMembersInjector implements MembersInjector<Car
       SessionData sessionDataAttr) {
     instance.sessionData = sessionDataAttr;
   }
+
+  private final javax.inject.Provider<CardUpdatePresenter> cardUpdatePresenterProvider;
+  private final javax.inject.Provider<SessionData> sessionDataAttrProvider;
+
+  public SessionFragmentMembersInjector(javax.inject.Provider<CardUpdatePresenter> cardUpdatePresenterProvider, javax.inject.Provider<SessionData> sessionDataAttrProvider) {
+    this.cardUpdatePresenterProvider = cardUpdatePresenterProvider;
+    this.sessionDataAttrProvider = sessionDataAttrProvider;
+  }
+
+  @Override
+  public void injectMembers(CardDocumentsFragment instance) {
+    injectPresenter(instance, cardUpdatePresenterProvider.get());
+    injectSessionData(instance, sessionDataAttrProvider.get());
+  }
 }

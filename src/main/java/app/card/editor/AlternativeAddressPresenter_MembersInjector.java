@@ -22,4 +22,21 @@ public final class AlternativeAddressPresenter_MembersInjector implements Member
   public static void injectSession(AlternativeAddressPresenter instance, SessionData session) {
     instance.session = session;
   }
+
+  private final javax.inject.Provider<CardLoader> cardServiceProvider;
+  private final javax.inject.Provider<TableInfoLoader> dataServiceProvider;
+  private final javax.inject.Provider<SessionData> sessionProvider;
+
+  public AlternativeAddressPresenter_MembersInjector(javax.inject.Provider<CardLoader> cardServiceProvider, javax.inject.Provider<TableInfoLoader> dataServiceProvider, javax.inject.Provider<SessionData> sessionProvider) {
+    this.cardServiceProvider = cardServiceProvider;
+    this.dataServiceProvider = dataServiceProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(AlternativeAddressPresenter instance) {
+    injectCardService(instance, cardServiceProvider.get());
+    injectDataService(instance, dataServiceProvider.get());
+    injectSession(instance, sessionProvider.get());
+  }
 }

@@ -16,4 +16,18 @@ public final class CardDescriptionPresenter_MembersInjector implements MembersIn
   public static void injectSession(CardDescriptionPresenter instance, SessionData session) {
     instance.session = session;
   }
+
+  private final javax.inject.Provider<CardLoader> cardServiceProvider;
+  private final javax.inject.Provider<SessionData> sessionProvider;
+
+  public CardDescriptionPresenter_MembersInjector(javax.inject.Provider<CardLoader> cardServiceProvider, javax.inject.Provider<SessionData> sessionProvider) {
+    this.cardServiceProvider = cardServiceProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(CardDescriptionPresenter instance) {
+    injectCardService(instance, cardServiceProvider.get());
+    injectSession(instance, sessionProvider.get());
+  }
 }

@@ -11,4 +11,9 @@ public final class CardEditPresenterFactory implements Factory {
   public static CardEditPresenter create() {
     return new CardEditPresenter();
   }
+
+  @Override
+  public CardEditPresenter get() {
+    return create();
+  }
 }

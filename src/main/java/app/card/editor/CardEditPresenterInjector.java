@@ -22,4 +22,21 @@ public final class CardEditPresenterInjector implements MembersInjector<CardEdit
   public static void injectLookupService(CardEditPresenter instance, TableInfoLoader lookupService) {
     instance.lookupService = lookupService;
   }
+
+  private final javax.inject.Provider<SessionData> sessionProvider;
+  private final javax.inject.Provider<CardLoader> cardServiceProvider;
+  private final javax.inject.Provider<TableInfoLoader> lookupServiceProvider;
+
+  public CardEditPresenterInjector(javax.inject.Provider<SessionData> sessionProvider, javax.inject.Provider<CardLoader> cardServiceProvider, javax.inject.Provider<TableInfoLoader> lookupServiceProvider) {
+    this.sessionProvider = sessionProvider;
+    this.cardServiceProvider = cardServiceProvider;
+    this.lookupServiceProvider = lookupServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(CardEditPresenter instance) {
+    injectSession(instance, sessionProvider.get());
+    injectCardService(instance, cardServiceProvider.get());
+    injectLookupService(instance, lookupServiceProvider.get());
+  }
 }

@@ -11,4 +11,9 @@ public final class PersonListPresenterFactory implements Factory {
   public static PersonListPresenter create() {
     return new PersonListPresenter();
   }
+
+  @Override
+  public PersonListPresenter get() {
+    return create();
+  }
 }

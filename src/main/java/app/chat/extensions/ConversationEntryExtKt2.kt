@@ -22,7 +22,7 @@ import com.salesforce.android.smi.network.data.domain.participant.CoreParticipan
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import ui.inapp.ConversationEntryState
 import ui.inapp.chat.TelleTixItem
-import ui.inapp.chat.ChatStrings
+import app.chat.ui.ChatStrings
 
 fun ConversationEntry.message(): Message? = this.getMessage()
 

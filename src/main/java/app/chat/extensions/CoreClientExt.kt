@@ -26,4 +26,4 @@ fun CoreClient.isWithinBusinessHours(time: Long): Flow<Boolean> = flow {
  * Each call creates a new NetworkIndicatorManager tied to the given scope.
  */
 fun CoreClient.observeBusinessHours(scope: CoroutineScope): Flow<NetworkIndicatorManager.ConnectionState> =
-    NetworkIndicatorManager(scope, observeStatus()).stateFlow
+    NetworkIndicatorManager(scope, observeStatus()).flow

@@ -45,10 +45,10 @@ fun Context.launch(url: URL): Unit? =
 
         val customTabsIntent = CustomTabsIntent.Builder()
             .setShowTitle(true)
-            .i(false)
-            .d(true)
-            .h(this, AnimRes.closeAnim, 0)
-            .c(this, 0, AnimRes.openAnim)
+            .setUrlBarHidingEnabled(false)
+            .setInstantAppsEnabled(true)
+            .setStartAnimations(this, AnimRes.closeAnim, 0)
+            .setExitAnimations(this, 0, AnimRes.openAnim)
             .build()
 
         if (packageName != null) {

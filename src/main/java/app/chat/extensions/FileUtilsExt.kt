@@ -24,7 +24,7 @@ import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
 
-internal val logger: Logger = Logger.getLogger("FileUtilsExt")
+private val logger: Logger = Logger.getLogger("FileUtilsExt")
 
 /**
  * Name is a random UUID followed by the current time down to milliseconds, for example

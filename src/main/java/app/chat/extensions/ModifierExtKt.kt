@@ -1,5 +1,6 @@
 package app.chat.extensions
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -39,7 +40,7 @@ fun Modifier.showIf(condition: () -> Boolean, visible: Modifier.() -> Modifier):
         if (condition()) {
             this.visible()
         } else {
-            androidx.compose.foundation.layout.r_2.i(Modifier, DimenTokens.BorderWidths.dp1)
+            Modifier.height(DimenTokens.BorderWidths.dp1)
         },
     )
 }

@@ -1,12 +1,13 @@
 package app.chat.extensions
 
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.painter.a_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.BitmapPainter
 
 /**
- * Painters of type a_2 ignore the given color and get p1.i0_2.b.f().
+ * Painters of type BitmapPainter ignore the given color and get Color.Unspecified.
  */
 fun Painter.tintable(color: Long): Long =
-    if (this is a_2) p1.i0_2.b.f() else color
+    if (this is BitmapPainter) Color.Unspecified.value.toLong() else color
 
 fun Long.tintColorFor(painter: Painter): Long = painter.tintable(this)

@@ -8,6 +8,8 @@ import android.graphics.pdf.PdfRenderer
 import android.graphics.pdf.PdfRenderer.Page
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import coil.size.Dimension
+import coil.size.Size
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -95,15 +97,15 @@ private fun closePageQuietly(page: Page) {
 private suspend fun renderBitmapDrawable(
     context: Context,
     page: Page,
-    requestedSize: rc.i_2,
+    requestedSize: Size,
     maxSizeMb: Int = 30,
 ) = withContext(Dispatchers.IO) {
     var drawable: BitmapDrawable? = null
     try {
         val scaled = context.calculateScaledSize(requestedSize, page)
-        // b() holds the width, a() the height; sizes that are not in pixels count as 0
-        val width = (scaled.b() as? rc.c_2.a_2)?.a ?: 0
-        val height = (scaled.a() as? rc.c_2.a_2)?.a ?: 0
+        // width and height are read as pixels; sizes that are not in pixels count as 0
+        val width = (scaled.width as? Dimension.Pixels)?.px ?: 0
+        val height = (scaled.height as? Dimension.Pixels)?.px ?: 0
         // A zero width or height makes createBitmap throw; the catch below turns that into a null
         // result.
         val bitmap = Bitmap.createBitmap(
@@ -138,7 +140,7 @@ private suspend fun renderBitmapDrawable(
     drawable
 }
 
-suspend fun renderPdfPage(context: Context, pageSource: PageSource, requestedSize: rc.i_2) =
+suspend fun renderPdfPage(context: Context, pageSource: PageSource, requestedSize: Size) =
     withContext<Drawable?>(Dispatchers.IO) {
         val renderer = openRendererFromUri(context, pageSource.uri)
         if (renderer == null) return@withContext null
@@ -151,41 +153,41 @@ suspend fun renderPdfPage(context: Context, pageSource: PageSource, requestedSiz
  * Keeps the page's aspect ratio. When neither side is in pixels, the result fills the screen
  * height; when one side is given, the other side scales from it.
  */
-fun Context.calculateScaledSize(requestedSize: rc.i_2, page: Page): rc.i_2 {
-    val height = requestedSize.a()
-    val width = requestedSize.b()
+fun Context.calculateScaledSize(requestedSize: Size, page: Page): Size {
+    val height = requestedSize.height
+    val width = requestedSize.width
     return when {
-        height !is rc.c_2.a_2 && width !is rc.c_2.a_2 -> {
+        height !is Dimension.Pixels && width !is Dimension.Pixels -> {
             val screenHeight = this.resources.displayMetrics.heightPixels
             // Example: a 600x800 page on a 2400-pixel-tall screen scales by 3, giving 1800x2400.
             val scale = screenHeight / page.height.toFloat()
-            rc.b_2.a(
+            Size(
                 (page.width * scale).toInt(),
                 screenHeight
             )
         }
-        height !is rc.c_2.a_2 && width is rc.c_2.a_2 -> {
-            val scale = width.a / page.width.toFloat()
-            rc.b_2.a(
-                width.a,
+        height !is Dimension.Pixels && width is Dimension.Pixels -> {
+            val scale = width.px / page.width.toFloat()
+            Size(
+                width.px,
                 (page.height * scale).toInt()
             )
         }
-        height is rc.c_2.a_2 && width !is rc.c_2.a_2 -> {
-            val scale = height.a / page.height.toFloat()
-            rc.b_2.a(
+        height is Dimension.Pixels && width !is Dimension.Pixels -> {
+            val scale = height.px / page.height.toFloat()
+            Size(
                 (page.width * scale).toInt(),
-                height.a
+                height.px
             )
         }
         else -> {
             // The smaller scale fits the page inside the box. Example: a 600x800 page in 300x300
             // gives min(0.5, 0.375), so 225x300.
             val scale = minOf(
-                (width as rc.c_2.a_2).a / page.width.toFloat(),
-                (height as rc.c_2.a_2).a / page.height.toFloat()
+                (width as Dimension.Pixels).px / page.width.toFloat(),
+                (height as Dimension.Pixels).px / page.height.toFloat()
             )
-            rc.b_2.a(
+            Size(
                 (page.width * scale).toInt(),
                 (page.height * scale).toInt()
             )

@@ -15,7 +15,7 @@ import au.com.dorrafen.services.network.ServiceCallback
  * MatterDalleTorStore for the current user.
  */
 class MatterDalleTorRepository(context: Context) : BaseDataHandler() {
-	private val api = MatterDalleTorStore(context, AppInjection.getInstance().provideUserId())
+	private val api = MatterDalleTorStore(context, AppInjection.getInstance().userId)
 
 	/**
 	 * Params must be MatterParams; any other DataParams type fails the cast with

@@ -16,7 +16,7 @@ import errors.NotImplementedException
  * for the current user.
  */
 class MatterFeeRepository(context: Context) : BaseDataHandler() {
-    private val api = MatterFeeStore(context, AppInjection.getInstance().provideUserId())
+    private val api = MatterFeeStore(context, AppInjection.getInstance().userId)
 
 	/**
 	 * Params must be MatterFeeParams; any other DataParams type fails the cast with

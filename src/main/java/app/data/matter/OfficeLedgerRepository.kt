@@ -15,7 +15,7 @@ import au.com.dorrafen.services.network.ServiceCallback
  * OfficeLedgerStore for the current user.
  */
 class OfficeLedgerRepository(context: Context) : BaseDataHandler() {
-	private val api = OfficeLedgerStore(context, AppInjection.getInstance().provideUserId())
+	private val api = OfficeLedgerStore(context, AppInjection.getInstance().userId)
 
 	/**
 	 * Params must be MatterParams; any other DataParams type fails the cast with

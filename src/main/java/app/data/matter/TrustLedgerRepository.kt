@@ -15,7 +15,7 @@ import au.com.dorrafen.services.network.ServiceCallback
  * TrustLedgerStore for the current user.
  */
 class TrustLedgerRepository(context: Context) : BaseDataHandler() {
-	private val api: TrustLedgerStore = TrustLedgerStore(context, AppInjection.getInstance().provideUserId())
+	private val api: TrustLedgerStore = TrustLedgerStore(context, AppInjection.getInstance().userId)
 
 	/**
 	 * Params must be MatterParams; any other DataParams type fails the cast with

@@ -20,7 +20,7 @@ open class CallerIdentificationStore(context: Context) {
         Realm.init(context)
         realmConfiguration = RealmConfiguration.Builder()
                 .name("leap_caller_identification.realm")
-                .b()
+                .deleteRealmIfMigrationNeeded()
                 .build()
         mainHandler = Handler(Looper.getMainLooper())
     }

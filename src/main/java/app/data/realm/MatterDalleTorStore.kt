@@ -46,7 +46,7 @@ class MatterDalleTorStore(context: Context, userId: String) : RealmRepository(co
         // add the new cost recoveries to the local database
         for (dalleTor in matterDalleTorList) {
             // Forces every item onto this matter, whatever matterId it arrived with.
-            dalleTor.matterId = matterId
+            dalleTor.setMatterId(matterId)
             realm.copyToRealmOrUpdate(Converter.toRealm(MatterDalleTorRm::class.java, dalleTor))
         }
 

@@ -13,7 +13,7 @@ class OfficeLedgerStore(context: Context, userId: String) : RealmRepository(cont
      * must handle an absent ledger.
      */
     private fun readOfficeLedgerRealm(matterId: String, realm: Realm): OfficeLedger? {
-        val ledgerRm = realm.c1<OfficeLedgerRm>(OfficeLedgerRm::class.java).l("matterId", matterId).o()
+        val ledgerRm = realm.where(OfficeLedgerRm::class.java).equalTo("matterId", matterId).findFirst()
         return ledgerRm?.let {
             Converter.fromRealm(it, OfficeLedger::class.java)
         }
@@ -25,8 +25,8 @@ class OfficeLedgerStore(context: Context, userId: String) : RealmRepository(cont
      */
     private fun writeOfficeLedgerRealm(matterId: String, officeLedger: OfficeLedger, callback: ServiceCallback<OfficeLedger>?, realm: Realm) {
         // Runs before the insert below, keyed by the same matterId.
-        realm.c1<OfficeLedgerRm>(OfficeLedgerRm::class.java).l("matterId", matterId).n().b()
-        realm.a1(Converter.toRealm(OfficeLedgerRm::class.java, officeLedger))
+        realm.where(OfficeLedgerRm::class.java).equalTo("matterId", matterId).findAll().deleteAllFromRealm()
+        realm.insertOrUpdate(Converter.toRealm(OfficeLedgerRm::class.java, officeLedger))
         callback?.onSuccess(officeLedger)
     }
 

@@ -25,7 +25,7 @@ public class RealmRepository {
         // Realm must be initialised before the configuration is built.
         io.realm.Realm.init(context);
         realmConfig = new io.realm.RealmConfiguration.Builder()
-                .name(realmName).b().build();
+                .name(realmName).deleteRealmIfMigrationNeeded().build();
 
         mainHandler = new Handler(Looper.getMainLooper());
     }

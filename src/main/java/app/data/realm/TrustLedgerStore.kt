@@ -15,7 +15,7 @@ class TrustLedgerStore(context: Context, userId: String) : RealmRepository(conte
      * When no record matches, the safe call returns null without converting.
      */
     private fun readTrustLedgerRealm(matterId: String, realm: Realm): TrustLedger? {
-        val ledgerRm = realm.c1<TrustLedgerRm>(TrustLedgerRm::class.java).l("matterId", matterId).o()
+        val ledgerRm = realm.where(TrustLedgerRm::class.java).equalTo("matterId", matterId).findFirst()
         return ledgerRm?.let {
             Converter.fromRealm(it, TrustLedger::class.java)
         }
@@ -27,8 +27,8 @@ class TrustLedgerStore(context: Context, userId: String) : RealmRepository(conte
      */
     private fun writeTrustLedgerRealm(matterId: String, trustLedger: TrustLedger, callback: ServiceCallback<TrustLedger>?, realm: Realm) {
         // Runs before the insert below, keyed by the same matterId.
-        realm.c1<TrustLedgerRm>(TrustLedgerRm::class.java).l("matterId", matterId).n().b()
-        realm.a1(Converter.toRealm(TrustLedgerRm::class.java, trustLedger))
+        realm.where(TrustLedgerRm::class.java).equalTo("matterId", matterId).findAll().deleteAllFromRealm()
+        realm.insertOrUpdate(Converter.toRealm(TrustLedgerRm::class.java, trustLedger))
         callback?.onSuccess(trustLedger)
     }
 

@@ -9,4 +9,15 @@ public final class SessionHolderFactory implements dagger.internal.Factory {
   public static TimeFeeSessionPresenter create(SessionData sessionData) {
     return new TimeFeeSessionPresenter(sessionData);
   }
+
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public SessionHolderFactory(javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public TimeFeeSessionPresenter get() {
+    return create(sessionDataProvider.get());
+  }
 }

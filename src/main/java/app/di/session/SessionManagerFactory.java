@@ -9,4 +9,15 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
   public static TimeFeePresenter create(SessionData sessionData) {
     return new TimeFeePresenter(sessionData);
   }
+
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public SessionManagerFactory(javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public TimeFeePresenter get() {
+    return create(sessionDataProvider.get());
+  }
 }

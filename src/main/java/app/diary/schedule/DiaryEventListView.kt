@@ -56,7 +56,7 @@ private fun UpdateDiaryEventListView(uiState: DiaryEventListUiState, onItemClick
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.g())
+                .background(Color.White)
                 .padding(scaffoldPadding),
         ) {
             items(
@@ -74,8 +74,8 @@ private fun UpdateDiaryEventListView(uiState: DiaryEventListUiState, onItemClick
                             onItemClick(item)
                         }
                         .testTag(DiaryKeys.keyFor(item.sectionHeaderLabel)),
-                    horizontalArrangement = Arrangement.g(),
-                    verticalAlignment = Alignment.l(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top,
                 ) {
                     diaryEventCell(viewModel = item)
                 }

@@ -44,7 +44,7 @@ fun TaskCellView(
             painter = painterResource(id = R.drawable.ic_doc_tasks_future),
             contentDescription = "",
             modifier = modifier.height(24.dp).width(24.dp),
-            contentScale = ContentScale.d(),
+            contentScale = ContentScale.FillWidth,
         )
 
         Spacer(modifier = modifier.width(16.dp))
@@ -62,9 +62,9 @@ fun TaskCellView(
             Text(
                 text = title,
                 color = if (completed) ThemeColors.completedTextColor() else ThemeColors.defaultTextColor(),
-                style = MaterialTheme.typography.i(),
+                style = MaterialTheme.typography.h5,
                 textDecoration = if (completed) TextDecoration.LineThrough else null,
-                overflow = TextOverflow.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 modifier = Modifier.testTag("task_text"),
             )

@@ -46,7 +46,7 @@ private fun UpdateTaskListView(
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.g())
+                .background(Color.White)
                 .padding(padding),
         ) {
             // The whole row is clickable and passes its own item to the callback.

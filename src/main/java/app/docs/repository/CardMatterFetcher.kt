@@ -56,7 +56,7 @@ class CardMatterFetcher(
         params.matterId = matterEntry.getMatterGUID()
 
         // Invoke the repository to get the matter bundle, using a custom callback to handle the result.
-        matterRepository.getMatterBundle(params, MatterCallback(onSuccess, onFailure))
+        matterRepository.fetchItem(params, MatterCallback(onSuccess, onFailure))
     }
 
     /**

@@ -6,4 +6,4 @@ import app.repository.ActivityRepository
  * Defaults to the ServiceLocator repository. With null, saves send nothing yet still succeed.
  */
 class DefaultAutoTimeUseCase(
-    autoTimeRepository: ActivityRepository? = ServiceLocator().get<ActivityRepository>()) : AutoTimeUseCase(autoTimeRepository)
+    autoTimeRepository: ActivityRepository? = ServiceLocatorMarker().provideRepository<ActivityRepository>()) : AutoTimeUseCase(autoTimeRepository)

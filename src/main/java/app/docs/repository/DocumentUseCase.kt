@@ -50,7 +50,7 @@ class DocumentUseCase(
 
         // The matter is checked before the document, so the document request is made only for a
         // matter that was found, is accessible and is not deleted.
-        val matter = evsaFenUseCase.fetchMatterEntryByParams(taskParams) ?: return DocumentResult.Failure
+        val matter = evsaFenUseCase.fetchMatterByParams(taskParams) ?: return DocumentResult.Failure
 
         if (!matter.isAccessible) return DocumentResult.Empty
         if (matter.isDeleted) return DocumentResult.Idle

@@ -31,7 +31,7 @@ class MatterBundleLoader {
      */
     suspend fun fetchMatterBundle(params: MatterParams): MatterBundle? =
         suspendCoroutine { continuation: Continuation<MatterBundle?> ->
-            repository.getMatterBundle(params, MatterBundleCallback(continuation))
+            repository.fetchItem(params, MatterBundleCallback(continuation))
         }
 
     /**

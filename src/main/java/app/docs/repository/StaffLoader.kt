@@ -1,6 +1,6 @@
 package app.docs.repository
 
-import app.repository.StaffRepository
+import app.repository.StaffLoader as StaffRepository
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.StaffDataParams
 import au.com.dorrafen.docservices.models.staff.Staff
@@ -31,7 +31,7 @@ class StaffLoader(private val staffRepository: StaffRepository) {
         val params = StaffDataParams(DataType.STAFF_LIST, false)
         // Results pass through StaffCallback, which filters and sorts them before the caller sees
         // them.
-        staffRepository.loadStaffList(params, StaffCallback(onSuccess, onFailure))
+        staffRepository.fetchList(params, StaffCallback(onSuccess, onFailure))
     }
 
     /**

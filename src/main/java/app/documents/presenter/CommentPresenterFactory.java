@@ -16,4 +16,19 @@ public final class CommentPresenterFactory implements Factory<CommentDocumentPre
       SessionData sessionData) {
     return new CommentDocumentPresenter(documentRepository, staffLoader, sessionData);
   }
+
+  private final javax.inject.Provider<DocumentRepository> documentRepositoryProvider;
+  private final javax.inject.Provider<StaffLoader> staffLoaderProvider;
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public CommentPresenterFactory(javax.inject.Provider<DocumentRepository> documentRepositoryProvider, javax.inject.Provider<StaffLoader> staffLoaderProvider, javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.documentRepositoryProvider = documentRepositoryProvider;
+    this.staffLoaderProvider = staffLoaderProvider;
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public CommentDocumentPresenter get() {
+    return create(documentRepositoryProvider.get(), staffLoaderProvider.get(), sessionDataProvider.get());
+  }
 }

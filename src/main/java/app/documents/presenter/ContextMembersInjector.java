@@ -33,4 +33,27 @@ public final class ContextMembersInjector implements MembersInjector<LansaNixPre
   public static void injectStaffRepository(LansaNixPresenter2 presenter, StaffLoader staffRepository) {
     presenter.staffRepository = staffRepository;
   }
+
+  private final javax.inject.Provider<OauthAuthenticationData> authenticationDataProvider;
+  private final javax.inject.Provider<CardLoader> cardRepositoryProvider;
+  private final javax.inject.Provider<TableInfoLoader> contentRepositoryProvider;
+  private final javax.inject.Provider<MatterRepository> matterRepositoryProvider;
+  private final javax.inject.Provider<StaffLoader> staffRepositoryProvider;
+
+  public ContextMembersInjector(javax.inject.Provider<OauthAuthenticationData> authenticationDataProvider, javax.inject.Provider<CardLoader> cardRepositoryProvider, javax.inject.Provider<TableInfoLoader> contentRepositoryProvider, javax.inject.Provider<MatterRepository> matterRepositoryProvider, javax.inject.Provider<StaffLoader> staffRepositoryProvider) {
+    this.authenticationDataProvider = authenticationDataProvider;
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.matterRepositoryProvider = matterRepositoryProvider;
+    this.staffRepositoryProvider = staffRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(LansaNixPresenter2 instance) {
+    injectAuthenticationData(instance, authenticationDataProvider.get());
+    injectCardRepository(instance, cardRepositoryProvider.get());
+    injectContentRepository(instance, contentRepositoryProvider.get());
+    injectMatterRepository(instance, matterRepositoryProvider.get());
+    injectStaffRepository(instance, staffRepositoryProvider.get());
+  }
 }

@@ -11,4 +11,15 @@ public final class ContextPresenterFactory implements Factory {
     public static ContextPresenter newContextPresenter(Context context) {
     return new ContextPresenter(context);
   }
+
+    private final javax.inject.Provider<Context> contextProvider;
+
+    public ContextPresenterFactory(javax.inject.Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ContextPresenter get() {
+        return newContextPresenter(contextProvider.get());
+    }
 }

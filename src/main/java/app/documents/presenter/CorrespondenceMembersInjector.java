@@ -9,4 +9,15 @@ public final class CorrespondenceMembersInjector implements dagger.MembersInject
     public static void injectOauthData(EvsaFenPresenter instance, OauthAuthenticationData oauthData) {
     instance.oauthData = oauthData;
   }
+
+    private final javax.inject.Provider<OauthAuthenticationData> oauthDataProvider;
+
+    public CorrespondenceMembersInjector(javax.inject.Provider<OauthAuthenticationData> oauthDataProvider) {
+        this.oauthDataProvider = oauthDataProvider;
+    }
+
+    @Override
+    public void injectMembers(EvsaFenPresenter instance) {
+        injectOauthData(instance, oauthDataProvider.get());
+    }
 }

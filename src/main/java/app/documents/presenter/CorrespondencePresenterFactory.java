@@ -14,4 +14,19 @@ public final class CorrespondencePresenterFactory implements Factory {
     public static CorrespondencePresenter newCorrespondencePresenter(DocumentLoader2 service, DocumentRepository documentService, StaffLoader userNameResolver) {
     return new CorrespondencePresenter(service, documentService, userNameResolver);
   }
+
+    private final javax.inject.Provider<DocumentLoader2> serviceProvider;
+    private final javax.inject.Provider<DocumentRepository> documentServiceProvider;
+    private final javax.inject.Provider<StaffLoader> userNameResolverProvider;
+
+    public CorrespondencePresenterFactory(javax.inject.Provider<DocumentLoader2> serviceProvider, javax.inject.Provider<DocumentRepository> documentServiceProvider, javax.inject.Provider<StaffLoader> userNameResolverProvider) {
+        this.serviceProvider = serviceProvider;
+        this.documentServiceProvider = documentServiceProvider;
+        this.userNameResolverProvider = userNameResolverProvider;
+    }
+
+    @Override
+    public CorrespondencePresenter get() {
+        return newCorrespondencePresenter(serviceProvider.get(), documentServiceProvider.get(), userNameResolverProvider.get());
+    }
 }

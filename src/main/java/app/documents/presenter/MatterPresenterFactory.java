@@ -12,4 +12,17 @@ public final class MatterPresenterFactory implements Factory<MatterPresenter> {
   public static MatterPresenter create(MatterRepository matterRepository, StaffLoader staffLoader) {
     return new MatterPresenter(matterRepository, staffLoader);
   }
+
+  private final javax.inject.Provider<MatterRepository> matterRepositoryProvider;
+  private final javax.inject.Provider<StaffLoader> staffLoaderProvider;
+
+  public MatterPresenterFactory(javax.inject.Provider<MatterRepository> matterRepositoryProvider, javax.inject.Provider<StaffLoader> staffLoaderProvider) {
+    this.matterRepositoryProvider = matterRepositoryProvider;
+    this.staffLoaderProvider = staffLoaderProvider;
+  }
+
+  @Override
+  public MatterPresenter get() {
+    return create(matterRepositoryProvider.get(), staffLoaderProvider.get());
+  }
 }

@@ -28,4 +28,24 @@ public final class ServiceMembersInjector implements MembersInjector<LansaNixPre
   public static void injectSessionData(LansaNixPresenter presenter, SessionData sessionData) {
     presenter.sessionData = sessionData;
   }
+
+  private final javax.inject.Provider<CardLoader> cardRepositoryProvider;
+  private final javax.inject.Provider<MatterRepository> matterRepositoryProvider;
+  private final javax.inject.Provider<OauthAuthenticationData> oauthAuthenticationDataProvider;
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public ServiceMembersInjector(javax.inject.Provider<CardLoader> cardRepositoryProvider, javax.inject.Provider<MatterRepository> matterRepositoryProvider, javax.inject.Provider<OauthAuthenticationData> oauthAuthenticationDataProvider, javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.matterRepositoryProvider = matterRepositoryProvider;
+    this.oauthAuthenticationDataProvider = oauthAuthenticationDataProvider;
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public void injectMembers(LansaNixPresenter instance) {
+    injectCardRepository(instance, cardRepositoryProvider.get());
+    injectMatterRepository(instance, matterRepositoryProvider.get());
+    injectOauthAuthenticationData(instance, oauthAuthenticationDataProvider.get());
+    injectSessionData(instance, sessionDataProvider.get());
+  }
 }

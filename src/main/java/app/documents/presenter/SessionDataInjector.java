@@ -11,4 +11,15 @@ public final class SessionDataInjector implements MembersInjector<InfoTrackPrese
   public static void injectSessionData(InfoTrackPresenter instance, SessionData _sessionData) {
     instance.sessionData = _sessionData;
   }
+
+  private final javax.inject.Provider<SessionData> _sessionDataProvider;
+
+  public SessionDataInjector(javax.inject.Provider<SessionData> _sessionDataProvider) {
+    this._sessionDataProvider = _sessionDataProvider;
+  }
+
+  @Override
+  public void injectMembers(InfoTrackPresenter instance) {
+    injectSessionData(instance, _sessionDataProvider.get());
+  }
 }

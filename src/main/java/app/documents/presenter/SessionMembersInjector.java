@@ -28,4 +28,21 @@ public final class SessionMembersInjector implements MembersInjector<VoiceMemoPr
   public static void injectAuthClient(VoiceMemoPresenter instance, StaffLoader oauthClientAttr) {
     instance.staffRepository = oauthClientAttr;
   }
+
+  private final javax.inject.Provider<OauthAuthenticationData> oauthDataProvider;
+  private final javax.inject.Provider<DocumentRepository> sessionAttrProvider;
+  private final javax.inject.Provider<StaffLoader> oauthClientAttrProvider;
+
+  public SessionMembersInjector(javax.inject.Provider<OauthAuthenticationData> oauthDataProvider, javax.inject.Provider<DocumentRepository> sessionAttrProvider, javax.inject.Provider<StaffLoader> oauthClientAttrProvider) {
+    this.oauthDataProvider = oauthDataProvider;
+    this.sessionAttrProvider = sessionAttrProvider;
+    this.oauthClientAttrProvider = oauthClientAttrProvider;
+  }
+
+  @Override
+  public void injectMembers(VoiceMemoPresenter instance) {
+    injectOauthData(instance, oauthDataProvider.get());
+    injectAuthCallback(instance, sessionAttrProvider.get());
+    injectAuthClient(instance, oauthClientAttrProvider.get());
+  }
 }

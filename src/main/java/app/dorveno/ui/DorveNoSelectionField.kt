@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.ImeOptions
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import dorveno.components.FormDropdownMenu
-import dorveno.resources.ChatStrings
+import app.chat.ui.ChatStrings
 import dorveno.util.dorveNoFieldHint
 
 @Composable

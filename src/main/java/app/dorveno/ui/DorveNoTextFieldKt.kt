@@ -83,7 +83,7 @@ public fun DorveNoTextField(
             supportingText = {
                 if (!enabled) {
                     // Counter and error message are shown only while the field is not read-only.
-                    Column(modifier = Modifier.fillMaxWidth().background(Color.e)) {
+                    Column(modifier = Modifier.fillMaxWidth().background(Color.Transparent)) {
                         // The character counter appears once 80% of the limit is used
                         dorveNoField.maxLength.takeIf {
                             // Double division avoids integer truncation. With a limit of 50 the
@@ -93,11 +93,11 @@ public fun DorveNoTextField(
                         }?.let { maxLength ->
                             Text(
                                 text = stringResource(R.string.pre_chat_character_count, textFieldValue.text.length, maxLength),
-                                modifier = Modifier.background(Color.e).testTag("PRE_CHAT_CHAR_COUNT"),
-                                textAlign = TextAlign.b,
-                                style = MaterialTheme.typography.l,
+                                modifier = Modifier.background(Color.Transparent).testTag("PRE_CHAT_CHAR_COUNT"),
+                                textAlign = TextAlign.End,
+                                style = MaterialTheme.typography.labelSmall,
                                 color = when (errorState) {
-                                    else -> MaterialTheme.colorScheme.q
+                                    else -> MaterialTheme.colorScheme.error
                                 },
                             )
                         }
@@ -145,7 +145,7 @@ public fun DorveNoValidationError(
     visible: Boolean = false,
     text: String,
     color: Color = MaterialTheme.chatTheme.colors.errorColor,
-    fontSize: TextUnit = MaterialTheme.typography.l.l,
+    fontSize: TextUnit = MaterialTheme.typography.labelSmall.fontSize,
 ) {
     // When hidden, nothing is emitted, so no space is reserved.
     if (visible) {

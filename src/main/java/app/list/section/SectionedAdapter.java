@@ -283,9 +283,9 @@ public abstract class SectionedAdapter<T extends IndexableItem<T, I, F>, I exten
             ActionBar actionBar = activity.getSupportActionBar();
             if(actionBar != null) {
                 if(hasFocus) {
-                    actionBar.l();
+                    actionBar.hide();
                 } else {
-                    actionBar.F();
+                    actionBar.show();
                 }
             }
         }

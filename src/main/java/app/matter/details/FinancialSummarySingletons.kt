@@ -1,5 +1,6 @@
 package app.matter.details
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import app.ui.shared.DefaultEmptyState
 
@@ -7,7 +8,7 @@ internal object FinancialSummarySingletons {
     /**
      * One shared lambda; while loading it shows the default empty state.
      */
-    val loadingContent: @Composable x.c_2.() -> Unit = {
+    val loadingContent: @Composable BoxScope.() -> Unit = {
         DefaultEmptyState()
     }
 }

@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.LabelTextColor
-import app.theme.ValueTextColor
+import app.theme.ThemeColors
 
 @Composable
 internal fun AdditionalDetailsCell (title: String?, value: String?) {
@@ -21,8 +20,8 @@ internal fun AdditionalDetailsCell (title: String?, value: String?) {
     val safeValue = value ?: ""
     Box(modifier = Modifier, contentAlignment = Alignment.TopStart, propagateMinConstraints = false) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            Text(text = safeTitle, color = LabelTextColor, style = MaterialTheme.typography.caption)
-            Text(text = safeValue, color = ValueTextColor, style = MaterialTheme.typography.body1)
+            Text(text = safeTitle, color = ThemeColors.labelTextColor(), style = MaterialTheme.typography.caption)
+            Text(text = safeValue, color = ThemeColors.valueText(), style = MaterialTheme.typography.body1)
         }
     }
 }

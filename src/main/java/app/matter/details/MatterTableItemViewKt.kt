@@ -18,8 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.testing.TestTags
-import app.theme.DescriptionTextColor
-import app.theme.TitleTextColor
+import app.theme.ThemeColors
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.uistate.MatterTableCellState
 
 @Composable
@@ -52,8 +51,8 @@ fun MatterTableItemView(
             Text(
                 text = tableCellState.title ?: "",
                 modifier = Modifier.testTag("matter_details_item_key"),
-                color = TitleTextColor,
-                style = MaterialTheme.typography.d(),
+                color = ThemeColors.titleTextColor(),
+                style = MaterialTheme.typography.caption,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -72,8 +71,8 @@ fun MatterTableItemView(
                     }
                     Text(
                         text = tableCellState.description ?: "",
-                        color = DescriptionTextColor,
-                        style = MaterialTheme.typography.a(),
+                        color = ThemeColors.descriptionColor(),
+                        style = MaterialTheme.typography.body1,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         modifier = Modifier

@@ -108,7 +108,7 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
         statusViewModel.loadStatus(matterEntry)
     }
 
-    override fun getToolbarConfig(): Presenter? {
+    override fun createPresenter(): Presenter? {
         return null
     }
 

@@ -132,7 +132,7 @@ private fun ZalleVexListView(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.g())
+                .background(Color.White)
                 .testTag("matter_details_tab"),
             contentPadding = PaddingValues(bottom = 90.dp, top = 8.dp)
         ) {
@@ -236,7 +236,7 @@ fun MatterTableDropDownMenu(
                 Spacer(modifier = Modifier.width(15.dp))
                 Text(
                     ZalleVexViewBinder.getOptionsMenuTitle(item, title),
-                    style = MaterialTheme.typography.a()
+                    style = MaterialTheme.typography.body1
                 )
             }
         }
@@ -250,7 +250,7 @@ fun MatterTableItemSeparator() {
     Box(
         modifier = Modifier
             .height(10.dp)
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .fillMaxWidth()
     ) {
         Column {
@@ -258,14 +258,14 @@ fun MatterTableItemSeparator() {
             Box(
                 modifier = Modifier
                     .height(4.dp)
-                    .background(Color.g(), RoundedCornerShape(bottomEnd = 4.dp, bottomStart = 4.dp))
+                    .background(Color.White, RoundedCornerShape(bottomEnd = 4.dp, bottomStart = 4.dp))
                     .fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(2.dp))
             Box(
                 modifier = Modifier
                     .height(4.dp)
-                    .background(Color.g(), RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
+                    .background(Color.White, RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
                     .fillMaxWidth()
             )
         }

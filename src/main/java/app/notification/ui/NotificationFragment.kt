@@ -477,21 +477,21 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         context: Context
     ) : SwipeDeleteCallback(context) {
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-            // Only item rows are removed. Header rows return 0 from D and so never reach onSwiped.
+            // Only item rows are removed. Header rows return 0 from getSwipeDirs and so never reach onSwiped.
             if (viewHolder is NotificationGroupAdapter.ItemViewHolder) adapter.removeItem(
                 viewHolder.item()
             )
         }
 
         // Section headers cannot be swiped.
-        override fun D(
+        override fun getSwipeDirs(
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
             if (viewHolder is NotificationGroupAdapter.HeaderViewHolder) {
                 return 0
             }
-            return super.D(recyclerView, viewHolder)
+            return super.getSwipeDirs(recyclerView, viewHolder)
         }
     }
 }

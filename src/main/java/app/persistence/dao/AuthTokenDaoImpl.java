@@ -238,7 +238,7 @@ public final class AuthTokenDaoImpl extends AuthTokenDao {
       public Integer call() {
         __db.beginTransaction();
         try {
-          final int _result = __updateAdapterOfDatabaseAuthorizationToken.handle(authToken);
+          final int _result = __deleteAdapterOfDatabaseAuthorizationToken.handle(authToken);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -155,7 +155,7 @@ public final class DeploymentDaoImpl extends DeploymentDao {
       public Integer call() {
         __db.beginTransaction();
         try {
-          final int _result = __updateAdapterOfDeployment.handle(deployment);
+          final int _result = __deleteAdapterOfDeployment.handle(deployment);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -135,7 +135,7 @@ public final class EntryDaoImpl extends EntryDao {
       public Integer call() {
         __db.beginTransaction();
         try {
-          final int _result = __updateAdapterOfDatabaseEntry.handle(entry);
+          final int _result = __deleteAdapterOfDatabaseEntry.handle(entry);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -76,8 +76,8 @@ public class StaffListFragment extends HiltSwipeFragment implements StaffListVie
         // checks first.
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.C(R.string.title_staff);
-            actionBar.B(null);
+            actionBar.setTitle(R.string.title_staff);
+            actionBar.setSubtitle(null);
         }
         return inflater.inflate(R.layout.fragment_staff_list, container, false);
     }
@@ -89,9 +89,9 @@ public class StaffListFragment extends HiltSwipeFragment implements StaffListVie
             return;
         }
         if (hasFocus) {
-            actionBar.l();
+            actionBar.hide();
         } else {
-            actionBar.F();
+            actionBar.show();
             // Logged once each time the search field loses focus, not once per query.
             trackSearch();
         }

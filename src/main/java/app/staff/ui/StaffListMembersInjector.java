@@ -11,4 +11,14 @@ public final class StaffListMembersInjector implements dagger.MembersInjector<St
         instance.presenter = presenter;
     }
 
+    private final javax.inject.Provider<StaffListPresenter> presenterProvider;
+
+    public StaffListMembersInjector(javax.inject.Provider<StaffListPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(StaffListFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

@@ -31,7 +31,7 @@ class CalendarMessageHandler(appInjection: AppInjection): MessageHandler {
 		if (UserManager.hasFeature(NotificationFeature.DIARY)) {
 			if (matterId != null) {
 				val params = MatterIdParamsExt(DataType.CALENDAR_LIST_SILENT, matterId, true)
-				repository.loadCalendarItems(params, null)
+				repository.fetchList(params, null)
 			}
 		}
 

@@ -31,7 +31,7 @@ class CardListMessageHandler(appInjection: AppInjection) : MessageHandler {
 			params.cardId = cardId
 			// Marked silent, unlike CardMessageHandler, which does not set this flag.
 			params.isSilentUpdate = true
-			repository.loadCardList(params, null)
+			repository.fetchList(params, null)
 		}
 	}
 

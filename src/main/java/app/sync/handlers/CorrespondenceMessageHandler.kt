@@ -1,6 +1,6 @@
 package app.sync.handlers
 
-import accounting.DocumentService
+import accounting.DocumentDataSource
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.calls.AutoTimeManager
@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class CorrespondenceMessageHandler(appInjection: AppInjection) : MessageHandler {
 
-	private val documentDataSource = DocumentService(appInjection)
+	private val documentDataSource = DocumentDataSource(appInjection)
 	private val repository = DocumentLoader2(
 			documentDataSource,
 			DocumentLocalSource(MobileApplication.getInstance().applicationContext))
@@ -40,10 +40,10 @@ class CorrespondenceMessageHandler(appInjection: AppInjection) : MessageHandler 
 
 	private fun handleCorrespondence(matterId: String?) {
 		if (matterId != null) {
-			val params: DataParams = CorrespondenceParams(DataType.CORRESPONDENCE_DATA, matterId, null, true)
+			val params = CorrespondenceParams(DataType.CORRESPONDENCE_DATA, matterId, null, true)
 			params.isSilentUpdate = true
 
-			repository.loadCorrespondence(params, null)
+			repository.fetchList(params, null)
 		}
 	}
 

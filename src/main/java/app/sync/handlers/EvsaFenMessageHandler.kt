@@ -22,9 +22,9 @@ class EvsaFenMessageHandler(appInjection: AppInjection) : MessageHandler {
 	 * is read.
 	 */
 	override fun handleMessage(messageType: String, message: JSONObject) {
-		val params: DataParams = MatterParams(DataType.MATTER_LIST, false)
+		val params = MatterParams(DataType.MATTER_LIST, false)
 		params.isSilentUpdate = true
 
-		repository.loadEvsaFen(params,null)
+		repository.fetchList(params,null)
 	}
 }

@@ -26,7 +26,7 @@ class MatterMessageHandler(appInjection: AppInjection): MessageHandler {
 			val params = MatterParams(DataType.MATTER, true)
 			params.matterId = matterId
 			params.isSilentUpdate = true
-			repository.loadMatter(params,null)
+			repository.fetchItem(params,null)
 		}
 	}
 

@@ -30,7 +30,7 @@ class PersonMessageHandler(appInjection: AppInjection): MessageHandler {
 			val params = PersonParams(DataType.PERSON, true)
 			params.personId = personId
 
-			repository.loadPerson(params, null)
+			repository.fetchItem(params, null)
 		}
 	}
 

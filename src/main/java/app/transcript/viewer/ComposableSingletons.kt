@@ -10,7 +10,7 @@ import app.ui.scaffold.PermissionGateScope
 import com.salesforce.android.smi.common.api.Result
 import java.io.File
 import smi.ui.theme.AppTheme
-import strings.ChatStrings
+import app.chat.ui.ChatStrings
 
 /**
  * Composable singletons used to avoid recreating lambda composables on recomposition.

@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import fi.ChatStrings
+import app.chat.ui.ChatStrings
 import ui.inapp.SMIGlobalState
 import smi.ui.theme.Dimensions
 import smi.ui.theme.appTheme

@@ -1040,12 +1040,12 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
 
 
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        actionBar.C(isTimeEntry ? R.string.time_entry : R.string.fee);
+        actionBar.setTitle(isTimeEntry ? R.string.time_entry : R.string.fee);
         if (matter != null) {
-            actionBar.B(matter.getMatterNumber());
+            actionBar.setSubtitle(matter.getMatterNumber());
         }
-        actionBar.y(R.drawable.ic_cross);
-        actionBar.v(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_cross);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if(isTimeEntry) {
             updateTimerButton(isTimerRunning());

@@ -30,7 +30,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
-import smi.ui.strings.ChatStrings
+import app.chat.ui.ChatStrings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import smi.ui.theme.appTheme

@@ -1,7 +1,8 @@
 package app.ui.motion
 
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.g_2
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 
 /** Enter and exit transitions for a given duration. */
 object AnimationSpecs {
@@ -9,8 +10,8 @@ object AnimationSpecs {
      * Duration is in milliseconds and passed straight to tween.
      */
     fun fadeIn(duration: Int) =
-        g_2.C(tween(durationMillis = duration)) { it }
+        slideInHorizontally(tween(durationMillis = duration)) { it }
 
     fun fadeOut(duration: Int) =
-        g_2.G(tween(durationMillis = duration)) { it }
+        slideOutHorizontally(tween(durationMillis = duration)) { it }
 }

@@ -1,11 +1,13 @@
 package app.ui.motion
 
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -14,10 +16,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-import e0.j_2
-
-import r.f0_2
-
 import smi.ui.theme.DimenTokens
 
 /**
@@ -25,7 +23,7 @@ import smi.ui.theme.DimenTokens
  */
 fun Modifier.shimmerBackground(
     color: Color,
-    shape: Shape = j_2.c(DimenTokens.PaddingScale.dp16),
+    shape: Shape = RoundedCornerShape(DimenTokens.PaddingScale.dp16),
     gradientScale: List<Float> = listOf(1.0F, 0.5F, 0.3F, 0.5F, 1.0F),
     repeatMode: RepeatMode = RepeatMode.Restart,
     gradientWidth: Int = 500,
@@ -40,7 +38,7 @@ fun Modifier.shimmerBackground(
         initialValue = 0F,
         targetValue = (gradientWidth + durationMillis).toFloat(),
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis, delayMillis = 0, easing = f0_2.e()),
+            animation = tween(durationMillis, delayMillis = 0, easing = LinearEasing),
             repeatMode = repeatMode,
         ),
         label = "ShimmerEffectAnimation",

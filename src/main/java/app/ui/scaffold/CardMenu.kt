@@ -66,9 +66,9 @@ fun CardMenuItem(
 	onClick: () -> Unit,
 	hideDivider: Boolean = false,
 	textAlign: TextAlign = TextAlign.Start,
-	style: TextStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.d),
+	style: TextStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Normal),
 	colors: ButtonColors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.appTheme.colors.onSurface),
-	highlightColor: Color = Color.f,
+	highlightColor: Color = Color.Unspecified,
 ) {
 	// Remembered so the button and the pressed-state read below share one source across
 	// recompositions; a new instance each time would never report a press.
@@ -119,7 +119,7 @@ fun CardMenuItemRes(
 	onClick: () -> Unit,
 	hideDivider: Boolean = false,
 	textAlign: TextAlign = TextAlign.Start,
-	style: TextStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.d),
+	style: TextStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Normal),
 	colors: ButtonColors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.appTheme.colors.onSurface)
 ) {
 	// highlightColor is not forwarded, so items built from a resource always use its default.

@@ -28,7 +28,7 @@ import app.chat.extensions.initials
 import app.chat.extensions.tintColorWith
 import java.util.logging.Level
 import java.util.logging.Logger
-import resources.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.chatColors
 import smi.ui.theme.chatIcons

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
-import fi.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.AppTheme
 
 /**

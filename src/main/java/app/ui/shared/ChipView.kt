@@ -23,10 +23,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.ChipBackgroundColor
-import app.theme.ChipBorderColor
-import app.theme.ChipContentColor
-import app.theme.ChipTextColor
+import app.theme.ThemeColors
 import app.theme.scaledDp
 import au.com.dorrafen.R
 
@@ -42,8 +39,8 @@ internal fun AttachmentChipView(count: Int) {
 internal fun ChipView(
     title: String,
     icon: ImageVector? = null,
-    contentColor: Color = ChipContentColor,
-    backgroundColor: Color = ChipBackgroundColor
+    contentColor: Color = ThemeColors.chipContent(),
+    backgroundColor: Color = ThemeColors.chipBackground()
 ) {
     Surface(
         modifier = Modifier
@@ -94,7 +91,7 @@ fun TextChipWithCancel(
     contentDescription: String,
     label: String,
     isEnabled: Boolean = false,
-    textColor: Color = ChipTextColor,
+    textColor: Color = ThemeColors.chipText(),
     onClick: () -> Unit = {}
 ) {
     // Keyed on onClick, this keeps the same lambda across recompositions until the caller passes a
@@ -113,7 +110,7 @@ fun TextChipWithCancel(
             )
             .testTag("chip_view"),
         shape = RoundedCornerShape(8.dp),
-        border = BorderStroke(1.dp, SolidColor(ChipBorderColor))
+        border = BorderStroke(1.dp, SolidColor(ThemeColors.chipBorder()))
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Both getters run each time this Row recomposes, so they should stay cheap.

@@ -55,7 +55,7 @@ fun ExpandableText(
                 color = Color(0xFF0060A9),
                 modifier = Modifier
                     .background(
-                        color = Color.g()
+                        color = Color.White
                     )
                     .padding(top = 16.dp)
                     .clickable(
@@ -66,7 +66,7 @@ fun ExpandableText(
                         // isCollapsable.
                         hasMoreText.value = !hasMoreText.value
                     },
-                style = MaterialTheme.typography.j()
+                style = MaterialTheme.typography.h6
             )
         }
 
@@ -78,7 +78,7 @@ fun ExpandableText(
                 color = Color(0xFF0060A9),
                 modifier = Modifier
                     .background(
-                        color = Color.g()
+                        color = Color.White
                     )
                     .padding(top = 16.dp)
                     .clickable(
@@ -87,7 +87,7 @@ fun ExpandableText(
                     ) {
                         hasMoreText.value = !hasMoreText.value
                     },
-                style = MaterialTheme.typography.j()
+                style = MaterialTheme.typography.h6
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.shared
 
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.widget.DatePicker
@@ -50,6 +51,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -61,9 +63,9 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
 import testtags.FormCellTestTags
-import theme.scaledDp
+import app.theme.scaledDp
 import theme.secondaryTextColor
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 
 /**
  * This is a row with a title, a value and a trailing icon. A tap hands onCallback to onAction, and
@@ -75,7 +77,7 @@ fun <T> ActionFormCell(
     value: String,
     icon: ImageVector,
     modifier: Modifier = Modifier,
-    titleColor: Color = MaterialTheme.colors.i(),
+    titleColor: Color = MaterialTheme.colors.onSurface,
     valueColor: Color = secondaryTextColor,
     onAction: (onCallback: (T) -> Unit) -> Unit,
     onCallback: (T) -> Unit
@@ -98,7 +100,7 @@ fun <T> ActionFormCell(
         Text(
             text = title,
             color = titleColor,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
         Box {
             Row {
@@ -106,7 +108,7 @@ fun <T> ActionFormCell(
                     text = value,
                     modifier = Modifier.testTag(FormCellTestTags.actionValue(title)),
                     color = valueColor,
-                    style = MaterialTheme.typography.a()
+                    style = MaterialTheme.typography.body1
                 )
                 Spacer(
                     modifier = Modifier
@@ -128,7 +130,7 @@ fun BasicFormCell(
     title: String,
     value: String,
     modifier: Modifier = Modifier,
-    titleColor: Color = MaterialTheme.colors.i(),
+    titleColor: Color = MaterialTheme.colors.onSurface,
     valueColor: Color = secondaryTextColor
 ) {
     // Here the caller's modifier wraps sharedModifier, so caller padding lands outside the
@@ -141,7 +143,7 @@ fun BasicFormCell(
         Text(
             text = title,
             color = titleColor,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
         Spacer(
             modifier = Modifier.width(16.dp)
@@ -151,7 +153,7 @@ fun BasicFormCell(
             color = valueColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
     }
 }
@@ -162,8 +164,8 @@ fun ButtonFormCell(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     icon: ImageVector? = null,
-    shape: Shape = MaterialTheme.shapes.c(),
-    titleColor: Color = MaterialTheme.colors.i(),
+    shape: Shape = MaterialTheme.shapes.small,
+    titleColor: Color = MaterialTheme.colors.onSurface,
     iconColor: Color = secondaryTextColor
 ) {
     // The caller's modifier comes before clickable, so its padding is not part of the touch area.
@@ -180,7 +182,7 @@ fun ButtonFormCell(
             color = titleColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
         // With no icon, the row holds only the title.
         if (icon != null) Icon(
@@ -198,7 +200,7 @@ fun DatePickerFormCell(
     date: Date,
     onDateChanged: (Date) -> Unit,
     modifier: Modifier = Modifier,
-    titleColor: Color = MaterialTheme.colors.i(),
+    titleColor: Color = MaterialTheme.colors.onSurface,
     valueColor: Color = secondaryTextColor,
     enabled: Boolean = true
 ) {
@@ -211,7 +213,7 @@ fun DatePickerFormCell(
     val mYear = calendar.get(Calendar.YEAR)
     val mMonth = calendar.get(Calendar.MONTH)
     val mDay = calendar.get(Calendar.DAY_OF_MONTH)
-    val icon = q0.i_2.a(Icons.Default)
+    val icon = Icons.Default.KeyboardArrowRight
     return ActionFormCell(
         title = title,
         value = value,
@@ -253,7 +255,7 @@ fun DatePickerFormCell(
 fun HeaderFormCell(
     title: String,
     modifier: Modifier = Modifier,
-    shape: Shape = MaterialTheme.shapes.c()
+    shape: Shape = MaterialTheme.shapes.small
 ) {
     // The caller's modifier is applied to the Text, not the Surface. The Surface always fills the
     // available space, clipped to shape.
@@ -265,8 +267,8 @@ fun HeaderFormCell(
         Text(
             text = title,
             modifier = modifier,
-            color = MaterialTheme.colors.j(),
-            style = MaterialTheme.typography.i()
+            color = MaterialTheme.colors.primary,
+            style = MaterialTheme.typography.h5
         )
     }
 }
@@ -291,10 +293,10 @@ fun InputFormCell(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    keyboardType: KeyboardType = KeyboardType.h(),
+    keyboardType: KeyboardType = KeyboardType.Text,
     onFocusChanged: (String) -> Unit = {},
     onDone: (String) -> Unit = {},
-    titleColor: Color = MaterialTheme.colors.i(),
+    titleColor: Color = MaterialTheme.colors.onSurface,
     valueColor: Color = secondaryTextColor
 ) {
     val focusManager = LocalFocusManager.current
@@ -305,7 +307,7 @@ fun InputFormCell(
             text = title,
             modifier = Modifier.padding(end = 8.dp),
             color = titleColor,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
         BasicTextField(
             value = value,
@@ -326,14 +328,14 @@ fun InputFormCell(
                     }
                 }
                 .testTag(FormCellTestTags.inputField(title)),
-            textStyle = MaterialTheme.typography.a().copy(
+            textStyle = MaterialTheme.typography.body1.copy(
                 color = valueColor,
-                textAlign = TextAlign.b()
+                textAlign = TextAlign.End
             ),
             keyboardOptions = KeyboardOptions(
                 autoCorrect = false,
                 keyboardType = keyboardType,
-                imeAction = ImeAction.b()
+                imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = {
                 focusManager.clearFocus(true)
@@ -345,6 +347,7 @@ fun InputFormCell(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PickerFormCell(
     title: String,
@@ -352,7 +355,7 @@ fun PickerFormCell(
     options: List<String>,
     onOptionPicked: (Int) -> Unit,
     modifier: Modifier = Modifier,
-    titleColor: Color = MaterialTheme.colors.i(),
+    titleColor: Color = MaterialTheme.colors.onSurface,
     valueColor: Color = secondaryTextColor,
     badgeColor: Color? = null,
     expandable: Boolean = true
@@ -375,7 +378,7 @@ fun PickerFormCell(
         Text(
             text = title,
             color = titleColor,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
         Box {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -394,7 +397,7 @@ fun PickerFormCell(
                         color = valueColor,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.body1
                     )
                 }
                 Spacer(
@@ -402,7 +405,7 @@ fun PickerFormCell(
                         .width(12.dp)
                 )
                 Icon(
-                    imageVector = q0.i_2.a(Icons.Filled),
+                    imageVector = Icons.Filled.KeyboardArrowRight,
                     contentDescription = title,
                     tint = titleColor
                 )
@@ -443,7 +446,7 @@ fun SwitchFormCell(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    titleColor: Color = MaterialTheme.colors.i()
+    titleColor: Color = MaterialTheme.colors.onSurface
 ) {
     // Keyed on checked so the toggle always sends the opposite of the current value. When
     // disabled, no callback runs, and because checked is owned by the caller the switch stays as
@@ -464,11 +467,11 @@ fun SwitchFormCell(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val switchColor = MaterialTheme.colors.j()
+        val switchColor = MaterialTheme.colors.primary
         Text(
             text = title,
             color = if (enabled) titleColor else secondaryTextColor,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
         Switch(
             checked = checked,
@@ -489,8 +492,8 @@ fun TextViewFormCell(
     text: String,
     modifier: Modifier = Modifier,
     onTextChange: (String) -> Unit,
-    titleColor: Color = MaterialTheme.colors.i(),
-    valueColor: Color = MaterialTheme.colors.i(),
+    titleColor: Color = MaterialTheme.colors.onSurface,
+    valueColor: Color = MaterialTheme.colors.onSurface,
     scrollState: ScrollState? = null
 ) {
     val scope = rememberCoroutineScope()
@@ -515,26 +518,26 @@ fun TextViewFormCell(
                     textFlow = coordinates.positionInRoot().y + coordinates.size.height
                 }
                 .testTag(FormCellTestTags.textViewField(title)),
-            textStyle = MaterialTheme.typography.a(),
+            textStyle = MaterialTheme.typography.body1,
             label = {
                 Text(
                     text = title,
                     color = titleColor,
-                    style = MaterialTheme.typography.a()
+                    style = MaterialTheme.typography.body1
                 )
             },
             placeholder = {
                 Text(
                     text = placeholder,
-                    style = MaterialTheme.typography.a()
+                    style = MaterialTheme.typography.body1
                 )
             },
             colors = TextFieldDefaults.textFieldColors(
                 textColor = valueColor,
-                backgroundColor = Color.g(),
-                focusedIndicatorColor = Color.e(),
-                unfocusedIndicatorColor = Color.e(),
-                disabledIndicatorColor = Color.e()
+                backgroundColor = Color.White,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+                disabledIndicatorColor = Color.Transparent
             )
         )
     }
@@ -547,14 +550,14 @@ fun TimePickerFormCell(
     durationInSeconds: Long,
     onDurationChanged: (Long) -> Unit,
     modifier: Modifier = Modifier,
-    titleColor: Color = MaterialTheme.colors.i(),
+    titleColor: Color = MaterialTheme.colors.onSurface,
     valueColor: Color = secondaryTextColor
 ) {
     val context = LocalContext.current
     return ActionFormCell(
         title = title,
         value = value,
-        icon = q0.i_2.a(Icons.Default),
+        icon = Icons.Default.KeyboardArrowRight,
         modifier = modifier,
         titleColor = titleColor,
         valueColor = valueColor,
@@ -588,7 +591,7 @@ fun TitleFormCell(
     subtitle: String,
     modifier: Modifier = Modifier,
     titleColor: Color = secondaryTextColor,
-    subtitleColor: Color = MaterialTheme.colors.i()
+    subtitleColor: Color = MaterialTheme.colors.onSurface
 ) {
     // The caller's modifier is outermost, so its padding sits outside the background and the 16dp
     // inner padding.
@@ -596,20 +599,20 @@ fun TitleFormCell(
         modifier = modifier.then(
             Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colors.g())
+                .background(MaterialTheme.colors.onPrimary)
                 .padding(16.dp)
         )
     ) {
         Text(
             text = title,
             color = titleColor,
-            style = MaterialTheme.typography.d()
+            style = MaterialTheme.typography.caption
         )
         Text(
             text = subtitle,
             modifier = Modifier.testTag(FormCellTestTags.subtitle(title)),
             color = subtitleColor,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
     }
 }
@@ -620,7 +623,7 @@ private fun sharedModifier(
 ): Modifier {
     val modifier = Modifier
         .fillMaxWidth()
-        .background(MaterialTheme.colors.g())
+        .background(MaterialTheme.colors.onPrimary)
         .padding(16.dp)
     if (ColoumnHeight != null) {
         // Height is the outermost step, so the 16dp padding sits inside the scaled 60 and does not

@@ -27,10 +27,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.dangerText
-import app.theme.listBackground
-import app.theme.primaryText
-import app.theme.secondaryText
+import app.theme.ThemeColors
 import app.ui.keys.ListMenuKeys
 import app.docs.util.clickableOnce
 import app.docs.util.getRoundShape
@@ -56,7 +53,7 @@ private fun ListMenuItemView(
         // The icon and check mark use this tint on every row, but the text uses it only for DANGER
         // rows.
         val dangerousItemColor = if (item.type == ButtonTone.DANGER) {
-            dangerText
+            ThemeColors.danger()
         } else {
             MaterialTheme.colors.primarySurface
         }
@@ -75,7 +72,7 @@ private fun ListMenuItemView(
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
-            color = if (item.type == ButtonTone.DANGER) dangerousItemColor else primaryText,
+            color = if (item.type == ButtonTone.DANGER) dangerousItemColor else ThemeColors.primaryText(),
             style = MaterialTheme.typography.body1,
         )
         if (item.showSelectedIcon && item.isSelected) {
@@ -100,7 +97,7 @@ fun ListMenuView(
     Column(
         modifier = Modifier
             .background(
-                color = listBackground,
+                color = ThemeColors.listBackground(),
                 shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
             )
     ) {
@@ -121,7 +118,7 @@ fun ListMenuView(
         Text(
             text = title ?: "",
             modifier = Modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp),
-            color = secondaryText,
+            color = ThemeColors.secondaryText(),
             style = MaterialTheme.typography.body1
         )
 
@@ -161,7 +158,7 @@ fun ListMenuView(
                             Text(
                                 text = label.resolve(),
                                 modifier = Modifier.padding(16.dp),
-                                color = secondaryText,
+                                color = ThemeColors.secondaryText(),
                                 style = MaterialTheme.typography.body1
                             )
                         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
  */
 internal object LoadingContentSingletons {
     val textButtonContent: @Composable RowScope.() -> Unit = {
-        Text(text = "OK", style = MaterialTheme.typography.b())
+        Text(text = "OK", style = MaterialTheme.typography.body2)
     }
     val emptyContent = @Composable { EmptyView(null) }
     val placeholderContent = @Composable { NullContentView() }

@@ -20,12 +20,12 @@ internal object LoadingDialogSingletons {
         Box(
             modifier = Modifier
                 .size(100.dp)
-                .background(color = Color.g(), shape = RoundedCornerShape(8.dp)),
-            contentAlignment = Alignment.o()
+                .background(color = Color.White, shape = RoundedCornerShape(8.dp)),
+            contentAlignment = Alignment.TopStart
         ) {
             // Modifier.align on a child overrides the Box's contentAlignment for that child.
             CircularProgressIndicator(
-                modifier = Modifier.align(Alignment.e()),
+                modifier = Modifier.align(Alignment.Center),
                 color = ThemeColors.progressIndicatorColor(),
             )
         }

@@ -34,17 +34,17 @@ fun showMatterStatus(
     // Loading overrides compact and text. The "NO STATUS" match is case-sensitive and checks the
     // raw text, before it is uppercased for display.
     if (loading) {
-        bgColor = MaterialTheme.colors.c()
-        borderColor = Color.e()
+        bgColor = MaterialTheme.colors.background
+        borderColor = Color.Transparent
         textColor = ThemeColors.loadingStatusTextColor()
     } else {
-        borderColor = MaterialTheme.colors.c()
+        borderColor = MaterialTheme.colors.background
         // Compact chips and the "NO STATUS" placeholder use the neutral theme colours
         if (compact || TextUtils.equals("NO STATUS", text)) {
-            bgColor = MaterialTheme.colors.c()
-            textColor = MaterialTheme.colors.e()
+            bgColor = MaterialTheme.colors.background
+            textColor = MaterialTheme.colors.onBackground
         } else {
-            bgColor = Color.g()
+            bgColor = Color.White
             textColor = ThemeColors.statusTextColor()
         }
     }
@@ -63,7 +63,7 @@ fun showMatterStatus(
             )
             .padding(start = 8.dp, top = 2.5.dp, end = 8.dp, bottom = 2.5.dp)
             .then(modifier),
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.TopStart
     ) {
         // Null text shows an empty chip. Locale.ROOT keeps uppercasing independent of the device
         // locale.
@@ -73,7 +73,7 @@ fun showMatterStatus(
                 .testTag("matter_status")
                 .then(modifier),
             color = textColor,
-            style = MaterialTheme.typography.h(),
+            style = MaterialTheme.typography.h4,
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -27,6 +28,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
@@ -34,7 +36,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import au.com.dorrafen.R
-import m0.w1_2
 import app.contracts.LeapString
 
 @Composable
@@ -59,6 +60,7 @@ fun PromptDialog(
     )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PromptDialogCore(
     modifier: Modifier = Modifier,
@@ -72,8 +74,8 @@ fun PromptDialogCore(
     onDismiss: () -> Unit,
     onValueChange: (String) -> Unit = {},
     onValidate: (String) -> LeapString? = { null },
-    shape: Shape = MaterialTheme.shapes.b(),
-    containerColor: Color = MaterialTheme.colors.n(),
+    shape: Shape = MaterialTheme.shapes.medium,
+    containerColor: Color = MaterialTheme.colors.surface,
     contentColor: Color = contentColorFor(containerColor),
     properties: DialogProperties = DialogProperties(),
 ) {
@@ -128,7 +130,7 @@ fun PromptDialogCore(
                 if (title != null) {
                     Text(
                         text = title.resolveComposable(),
-                        style = MaterialTheme.typography.g(),
+                        style = MaterialTheme.typography.h3,
                     )
                 }
 
@@ -146,14 +148,14 @@ fun PromptDialogCore(
                     if (message != null) {
                         Text(
                             text = message.resolveComposable(),
-                            style = MaterialTheme.typography.b(),
+                            style = MaterialTheme.typography.body2,
                         )
                     }
 
                     // Local state is updated before forwarding, so onValueChange only observes the
                     // raw, untrimmed text and cannot alter what is shown. Pressing Done submits
                     // exactly like the OK button.
-                    w1_2.a(
+                    OutlinedTextField(
                         value = text,
                         onValueChange = {
                             text = it
@@ -191,7 +193,7 @@ fun PromptDialogCore(
                     ) {
                         Text(
                             text = cancelText.resolveComposable(),
-                            style = MaterialTheme.typography.a(),
+                            style = MaterialTheme.typography.body1,
                         )
                     }
 
@@ -201,7 +203,7 @@ fun PromptDialogCore(
                     ) {
                         Text(
                             text = confirmText.resolveComposable(),
-                            style = MaterialTheme.typography.a(),
+                            style = MaterialTheme.typography.body1,
                         )
                     }
                 }

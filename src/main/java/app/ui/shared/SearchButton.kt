@@ -64,7 +64,7 @@ fun SearchButton(
                 modifier = Modifier.padding(bottom = 2.dp).fillMaxWidth(),
                 text = text,
                 color = textColor,
-                style = MaterialTheme.typography.a(),
+                style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center,
             )
         }

@@ -1,5 +1,7 @@
 package app.ui.shared
 
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.Icons
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -11,7 +13,7 @@ object SearchControlSingletons {
     // region SearchControl
     val lambda1: @Composable () -> Unit = {
         Icon(
-            imageVector = q0.b.a(n0.c.a.a),
+            imageVector = Icons.Filled.Search,
             contentDescription = null,
             tint = ThemeColors.searchIconColor()
         )

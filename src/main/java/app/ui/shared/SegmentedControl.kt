@@ -49,9 +49,9 @@ fun SegmentedControl(
     onIndexChange: (Int) -> Unit,
     modifier: Modifier = Modifier,
     externalIndex: Int? = null,
-    backgroundColor: Color = MaterialTheme.colors.c(),
-    indicatorColor: Color = MaterialTheme.colors.j(),
-    selectedTextColor: Color = MaterialTheme.colors.g(),
+    backgroundColor: Color = MaterialTheme.colors.background,
+    indicatorColor: Color = MaterialTheme.colors.primary,
+    selectedTextColor: Color = MaterialTheme.colors.onPrimary,
     unselectedTextColor: Color = ThemeColors.unselectedText(),
 ) {
     // remember keeps only the first selectedIndex, so later values of that parameter do not move
@@ -137,7 +137,7 @@ fun SegmentedControl(
                         text = title,
                         modifier = Modifier.align(Alignment.Center),
                         color = if (readSelectedIndex(selectedWrapper) == index) selectedTextColor else unselectedTextColor,
-                        style = MaterialTheme.typography.d(),
+                        style = MaterialTheme.typography.caption,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                     )

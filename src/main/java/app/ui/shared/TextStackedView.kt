@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.theme.Dimens
+import app.theme.scaledDp
 import app.theme.ThemeColors
 import app.ui.keys.TextStackKeys
 
@@ -23,7 +23,7 @@ fun TextStackedView(textStackedViewUiState: TextStackedViewUiState) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .height(Dimens.scaled(56)),
+            .height(scaledDp(56)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -57,7 +57,7 @@ fun showClientMenu(
                     title = entry.title,
                     role = TextAlign.Start,
                     isLast = index + 1 == menuItems.size,
-                    textStyle = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Medium),
+                    textStyle = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Normal),
                     colors =
                         ButtonDefaults.textButtonColors(
                             MaterialTheme.appColors.menu.background,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import fi.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.AppTheme
 import smi.ui.theme.DimenTokens
 import app.chat.extensions.tintColorWith

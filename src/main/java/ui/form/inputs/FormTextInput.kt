@@ -26,7 +26,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.TextInput.TextInputType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.TextInput.TextKeyboardType
 
-import fi.ChatStrings
+import app.chat.ui.ChatStrings
 import smi.ui.theme.chatTheme
 import zi.ValidationMessages
 

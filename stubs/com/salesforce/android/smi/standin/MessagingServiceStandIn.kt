@@ -14,7 +14,7 @@ import java.util.UUID
  * and transcript queries from them. Entries are stored as the JSON the SDK reads back: the posted
  * message wrapped in a message entry from this device's user. [url] is the base URL to configure.
  */
-class MessagingServiceStandIn(port: Int = 0) : AutoCloseable {
+class MessagingServiceStandIn(port: Int = DEFAULT_PORT) : AutoCloseable {
     private val mapAdapter = Moshi.Builder().build().adapter<Map<String, Any?>>(
         Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
     )
@@ -154,9 +154,24 @@ class MessagingServiceStandIn(port: Int = 0) : AutoCloseable {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun now() = System.currentTimeMillis()
+    private var lastTime = 0L
 
-    private companion object {
-        val END_USER = mapOf("subject" to "EndUser", "isLocal" to true, "displayName" to "Guest", "role" to "EndUser")
+    /** The service's clock; strictly increasing, so entries keep the order they came in. */
+    private fun now(): Long {
+        lastTime = maxOf(System.currentTimeMillis(), lastTime + 1)
+        return lastTime
     }
+
+    companion object {
+        /** The port the app's chat settings point at by default. */
+        const val DEFAULT_PORT = 8722
+
+        private val END_USER = mapOf("subject" to "EndUser", "isLocal" to true, "displayName" to "Guest", "role" to "EndUser")
+    }
+}
+
+/** Runs the stand-in on [MessagingServiceStandIn.DEFAULT_PORT] until the process is stopped. */
+fun main() {
+    val service = MessagingServiceStandIn()
+    println("Messaging service stand-in listening on ${service.url}")
 }

@@ -36,7 +36,7 @@ public abstract class DocumentPreviewBaseActivity extends BaseActivity implement
         // Only taken when the application is a gk.b_2; otherwise savedStateHolder stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = componentManager()
-                    .b();
+                    .getSavedStateHandleHolder();
 
             if (savedStateHolder.isInvalid()) {
                 savedStateHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -16,6 +16,7 @@ public abstract class Document extends DefaultSearchable {
 
     public Type documentType;
     public String displayName;
+    protected long size;
 
     /**
      * The type a file extension names, matched without case and with or without a leading dot;
@@ -61,6 +62,13 @@ public abstract class Document extends DefaultSearchable {
      */
     public static boolean canPreview(Type type) {
         return type == Type.Word || type == Type.Excel || type == Type.Pdf || type == Type.Email;
+    }
+
+    /**
+     * Size in bytes, 0 when not known.
+     */
+    public long getSize() {
+        return size;
     }
 
     public abstract String getFileExtension();

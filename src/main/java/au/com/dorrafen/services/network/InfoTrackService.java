@@ -95,7 +95,7 @@ public class InfoTrackService extends AuthenticatedService {
                 String.format("%s/cloud/firm/infotrack/%s", baseApiUrl, firmId);
 
         // This is a POST with no body parameters. The firm id travels only in the URL.
-        startRequest(Request.Method.POST, url, (wq.c_2) null, ThirdPartyCredential.class, callback);
+        startRequest(Request.Method.POST, url, (org.json.JSONObject) null, ThirdPartyCredential.class, callback);
     }
 
     public void login(String userName, String password, ServiceCallback<InfoTrackAuthData> callback) {

@@ -55,7 +55,7 @@ public class Service {
     }
 
     protected <T> void startRequest(int method, String url, String apiToken,
-                                    wq.c_2 requestParams,
+                                    org.json.JSONObject requestParams,
                                     Class<T> responseObjectClass, ServiceCallback<T> callback) {
         final ServiceRequestData serviceRequestData =
                 new ServiceRequestData(requestParams, apiToken, true);
@@ -63,7 +63,7 @@ public class Service {
     }
 
     protected <T> void startRequest(int method, String url, String apiToken,
-                                    wq.c_2 requestParams, Map<String, String> httpHeaderParams,
+                                    org.json.JSONObject requestParams, Map<String, String> httpHeaderParams,
                                     Class<T> responseObjectClass, ServiceCallback<T> callback) {
         final ServiceRequestData serviceRequestData =
                 new ServiceRequestData(requestParams, apiToken, true);
@@ -83,11 +83,11 @@ public class Service {
         // payload. Field names follow the upper camel case policy.
         final String jsonData = mGson.toJson(serviceRequestData);
         try {
-            final wq.c_2 requestParams = new wq.c_2(jsonData);
-            final Request<wq.c_2> request = new JsonObjectRequest(method, url,
+            final org.json.JSONObject requestParams = new org.json.JSONObject(jsonData);
+            final Request<org.json.JSONObject> request = new JsonObjectRequest(method, url,
                     requestParams,
-                    new Response.Listener<wq.c_2>() {
-                        @Override public void onResponse(wq.c_2 response) {
+                    new Response.Listener<org.json.JSONObject>() {
+                        @Override public void onResponse(org.json.JSONObject response) {
                             String responseData = response.toString();
                             // When there is no callback, the response is not parsed at all.
                             if (serviceCallback != null) {
@@ -139,7 +139,7 @@ public class Service {
             // 1, the retry gets 30 + 30 = 60 s, about 90 s overall.
             request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_SECONDS * 1000, 1, 1));
             mRequestQueue.add(request);
-        } catch (wq.b_2 e) {
+        } catch (org.json.JSONException e) {
             Log.e(LOG_TAG, "Invalid request params: " + e.getLocalizedMessage());
             if (serviceCallback != null) {
                 serviceCallback.onException(e);

@@ -20,7 +20,7 @@ public class StaffService extends AuthenticatedService {
         // staff 7 and 12345 give .../summary/F/7/12345.
         final String url = String.format("%s/cloud/staff/summary/%s/%s/%d",
                   baseApiUrl, mAuthenticationData.getFirmId(), staffId, dateTime);
-        startRequest(Request.Method.POST, url, (wq.c_2) null, Staff.class,
+        startRequest(Request.Method.POST, url, (org.json.JSONObject) null, Staff.class,
                 new ServiceCallback<Staff>() {
             @Override public void onSuccess(Staff data) {
                 // The id from the request replaces any id parsed from the response before the

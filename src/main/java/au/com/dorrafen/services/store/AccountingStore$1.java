@@ -26,7 +26,7 @@ class AccountingStore$1 implements io.realm.Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         for (Object matterFee : matterFeeList) {
-            realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.MatterFee.class, (MatterFee) matterFee));
+            realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.MatterFee.class, (MatterFee) matterFee));
         }
     }
 }

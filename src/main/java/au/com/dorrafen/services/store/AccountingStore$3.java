@@ -26,7 +26,7 @@ class AccountingStore$3 implements io.realm.Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         for (Object matterDalleTor : matterDalleTorList) {
-            realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.MatterDalleTor.class, (MatterDalleTor) matterDalleTor));
+            realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.MatterDalleTor.class, (MatterDalleTor) matterDalleTor));
         }
     }
 }

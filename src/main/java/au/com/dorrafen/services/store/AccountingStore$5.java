@@ -23,6 +23,6 @@ class AccountingStore$5 implements io.realm.Realm.Transaction {
     // Methods
     @Override
     public void execute(Realm realm) {
-        realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.FinancialSummary.class, this.financialSummary));
+        realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.FinancialSummary.class, this.financialSummary));
     }
 }

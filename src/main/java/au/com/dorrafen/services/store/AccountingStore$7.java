@@ -23,6 +23,6 @@ class AccountingStore$7 implements io.realm.Realm.Transaction {
     // Methods
     @Override
     public void execute(Realm realm) {
-        realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.OfficeLedger.class, this.officeLedger));
+        realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.OfficeLedger.class, this.officeLedger));
     }
 }

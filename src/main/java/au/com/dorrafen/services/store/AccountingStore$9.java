@@ -22,6 +22,6 @@ class AccountingStore$9 implements io.realm.Realm.Transaction {
     // Methods
     @Override
     public void execute(Realm realm) {
-        realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.TrustLedger.class, this.trustLedger));
+        realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.accounting.TrustLedger.class, this.trustLedger));
     }
 }

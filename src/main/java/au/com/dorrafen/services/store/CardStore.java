@@ -73,7 +73,7 @@ public class CardStore extends Store {
                     if (card.isDeleted()) {
                         realm.where(au.com.dorrafen.services.models.realm.Card.class).equalTo("cardId", card.getCardId()).findAll().deleteAllFromRealm();
                     } else {
-                        realm.a1(Converter.toRealm(
+                        realm.insertOrUpdate(Converter.toRealm(
                                 au.com.dorrafen.services.models.realm.Card.class, card));
                     }
                 }
@@ -91,7 +91,7 @@ public class CardStore extends Store {
         executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.CardSummary.class, cardSummary));
+                realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.CardSummary.class, cardSummary));
             }
         });
     }

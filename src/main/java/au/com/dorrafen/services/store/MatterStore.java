@@ -79,7 +79,7 @@ public class MatterStore extends Store {
                             realm.where(au.com.dorrafen.services.models.realm.Matter.class).equalTo("matterGUID", matter.getMatterGUID()).findAll().deleteAllFromRealm();
                         }
                     } else {
-                        realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.Matter.class, matter));
+                        realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.Matter.class, matter));
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class MatterStore extends Store {
         executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.MatterSummary.class, matterSummary));
+                realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.MatterSummary.class, matterSummary));
             }
         });
     }

@@ -59,7 +59,7 @@ public class StaffStore extends Store {
         executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.Staff.class, staff));
+                realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.Staff.class, staff));
             }
         });
     }
@@ -87,7 +87,7 @@ public class StaffStore extends Store {
                             realm.where(au.com.dorrafen.services.models.realm.Staff.class).equalTo("staffId", staff.getStaffId()).findAll().deleteAllFromRealm();
                         }
                     } else {
-                        realm.a1(Converter.toRealm(au.com.dorrafen.services.models.realm.Staff.class, staff));
+                        realm.insertOrUpdate(Converter.toRealm(au.com.dorrafen.services.models.realm.Staff.class, staff));
                     }
                 }
             }

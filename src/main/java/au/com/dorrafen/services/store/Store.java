@@ -25,7 +25,7 @@ public class Store {
 
         // Realm must be initialised before a RealmConfiguration is built.
         Realm.init(context);
-        mRealmConfiguration = new RealmConfiguration.Builder().name(filename).b().build();
+        mRealmConfiguration = new RealmConfiguration.Builder().name(filename).deleteRealmIfMigrationNeeded().build();
         mHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -90,7 +90,7 @@ public class Store {
      */
     protected void executeTransactionAsync(final Realm.Transaction transaction) {
         Realm realm = Realm.getInstance(mRealmConfiguration);
-        realm.G0(transaction);
+        realm.executeTransaction(transaction);
         realm.close();
     }
 

@@ -13,7 +13,7 @@ public class MessagingInappActivity : ComponentActivity() {
         // Without a "configuration" extra there is nothing to build a UI client from, so the
         // activity closes at once.
         if (extra != null) {
-            val uiClient = UIClient.defaultInstance.create(extra)
+            val uiClient = UIClient.defaultInstance.createUiClient(extra)
             setContent {
                 // Passing finish lets leaving the messaging UI close this activity.
                 uiClient.MessagingInAppUI(::finish)

@@ -6,9 +6,9 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import conversation.api.ConversationService
 import conversation.api.CoreClient
 import ui.inapp.InternalUIClientProvider
-import uiclient.ChatFeedViewComponents
-import uiclient.UIClientProvider
-import uiclient.messagingInAppView
+import messaging.feed.TelleTixViewComponents as ChatFeedViewComponents
+import messaging.feed.UiClientFactory as UIClientProvider
+import messaging.feed.render
 
 public interface UIClient {
 
@@ -29,7 +29,7 @@ public interface UIClient {
      */
     @Composable
     public fun MessagingInAppUI(onExit: () -> Unit) {
-        messagingInAppView(onExit)
+        render(this, onExit)
     }
 
     public companion object {

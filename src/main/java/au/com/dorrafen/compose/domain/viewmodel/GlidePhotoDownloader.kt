@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.annotation.DrawableRes
 import app.security.AuthHeaderProvider
-import headers.Headers
-import headers.UrlWithHeaders
-import target.ResourceTarget
-import transition.Transition
-import requests.RequestManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import app.support.UserAgentProvider
 import au.com.dorrafen.leapmobile.MobileApplication
 import au.com.dorrafen.leapmobile.model.SessionData
@@ -32,27 +32,27 @@ class GlidePhotoDownloader(sessionData: SessionData) {
         val formattedFullPath = if(fullPath.endsWith("/")) fullPath.dropLast(1) else fullPath
         // With a null or empty token, neither Authorization nor User-Agent is added, and the empty
         // builder below is used instead.
-        val headersBuilder = Headers.Builder().takeIf { !TextUtils.isEmpty(authToken) }
-            ?.add("Authorization", "Bearer $authToken")
-            ?.add("User-Agent", UserAgentProvider.getUserAgent())
+        val headersBuilder = LazyHeaders.Builder().takeIf { !TextUtils.isEmpty(authToken) }
+            ?.addHeader("Authorization", "Bearer $authToken")
+            ?.addHeader("User-Agent", UserAgentProvider.getUserAgent())
 
-        val nonNullHeadersBuilder = headersBuilder ?: Headers.Builder()
+        val nonNullHeadersBuilder = headersBuilder ?: LazyHeaders.Builder()
         // The request starts only inside this callback, so nothing loads until the provider
         // answers; a null result leaves just the token headers.
         AuthHeaderProvider.fetchHeaders {
             if (it != null) {
                 it.entries.forEach { entry ->
-                    nonNullHeadersBuilder.add(entry.key, entry.value)
+                    nonNullHeadersBuilder.addHeader(entry.key, entry.value)
                 }
             }
-            val urlWithHeaders = UrlWithHeaders(formattedFullPath, nonNullHeadersBuilder.build())
+            val urlWithHeaders = GlideUrl(formattedFullPath, nonNullHeadersBuilder.build())
 
-            RequestManager.with(MobileApplication.getInstance().applicationContext)
+            Glide.with(MobileApplication.getInstance().applicationContext)
                 .asBitmap()
                 .load(urlWithHeaders)
                 .placeholder(placeholder)
                 .error(placeholder)
-                .into(object : ResourceTarget<Bitmap?>() {
+                .into(object : SimpleTarget<Bitmap?>() {
                     // onBitmapDownloaded is called only from here; when the load fails, the caller
                     // gets no callback.
                     override fun onResourceReady(

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.card
 
+import androidx.compose.ui.text.input.ImeAction
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -52,9 +53,9 @@ import app.config.SecurePreferences
 import app.navigation.IntentNavigator
 import app.theme.ThemeColors
 import app.ui.shared.LoadingContent
-import shared.NullContentView
+import app.ui.shared.NullContentView
 import app.ui.shared.SearchButton
-import shared.RoundedFloatingButton
+import app.ui.shared.RoundedFloatingButton
 import app.ui.shared.ThemeMode
 import app.contracts.CardSearchContract
 import common.UiText
@@ -391,6 +392,6 @@ private fun SetupListView(
                 }
             }
         }
-        s2.r_2.b.d()
+        ImeAction.Next
     }
 }

@@ -2,9 +2,9 @@ package au.com.dorrafen.compose.ui.card;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import memberinjection.InstanceInjector;
+import dagger.MembersInjector;
 
-public final class CardSearchFragmentMembersInjector implements InstanceInjector<CardListFragment> {
+public final class CardSearchFragmentMembersInjector implements MembersInjector<CardListFragment> {
   public CardSearchFragmentMembersInjector() {
   }
 
@@ -14,5 +14,16 @@ public final class CardSearchFragmentMembersInjector implements InstanceInjector
    */
   public static void injectSessionData(CardListFragment instance, SessionData sessionData) {
     instance.sessionData = sessionData;
+  }
+
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public CardSearchFragmentMembersInjector(javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public void injectMembers(CardListFragment instance) {
+    injectSessionData(instance, sessionDataProvider.get());
   }
 }

@@ -26,8 +26,8 @@ import au.com.dorrafen.compose.domain.viewmodel.card.MatterCardListViewModel
 import au.com.dorrafen.compose.ui.contactpicker.ContactContext
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import app.ui.shared.LoadingContent
-import util.clickableOnce
-import p1.i0_2
+import app.docs.util.clickableOnce
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 
 @Composable
@@ -69,7 +69,7 @@ fun MatterCardListView(entry: MatterEntry, model: MatterCardListViewModel = view
 
     // The same shape clips the screen and the sheet so their top corners match.
     val shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
-    val colorStyle = i0_2.b.g()
+    val colorStyle = Color.White
     Column(
         modifier = Modifier
             .clip(shape)

@@ -11,7 +11,7 @@ class ContactPickerActivity : ContactPickerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // The suppression covers the deprecated typed getParcelable call. The unwrapped value is
         // cast to a nullable MatterEntry.
@@ -23,15 +23,15 @@ class ContactPickerActivity : ContactPickerActivityBase() {
 
         val contactPickerFragment = ContactPickerFragment.newInstance(matterEntry, contactPickerType)
 
-        supportActionBar?.t(ColorDrawable(resources.getColor(R.color.primary, theme)))
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primary, theme)))
 
-        supportFragmentManager.o()
-            .c(
+        supportFragmentManager.beginTransaction()
+            .add(
                 android.R.id.content,
                 contactPickerFragment,
                 "Contact Picker Activity"
             )
-            .i()
+            .commit()
     }
 
     /**

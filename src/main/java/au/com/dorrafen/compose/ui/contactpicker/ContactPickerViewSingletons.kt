@@ -1,5 +1,10 @@
 package au.com.dorrafen.compose.ui.contactpicker
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import au.com.dorrafen.R
@@ -9,16 +14,16 @@ import au.com.dorrafen.R
  */
 internal object ContactPickerViewSingletons {
     val titleContent: @Composable () -> Unit = {
-        m0.m3_2.b(
+        Text(
             text = stringResource(R.string.title_activity_email_contacts),
             color = m6.a_2.K(),
-            style = m0.l1_2.a.c().g()
+            style = MaterialTheme.typography.h3
         )
     }
 
     val closeButtonContent: @Composable () -> Unit = {
-        m0.g1_2.b(
-            q0.e_2.a(n0.c_2.a.a()),
+        Icon(
+            Icons.Filled.Close,
             "Close Contact picker",
             tint = m6.a_2.b()
         )

@@ -1,6 +1,7 @@
 package au.com.dorrafen.compose.ui.contactpicker
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import au.com.dorrafen.R
@@ -11,11 +12,11 @@ import au.com.dorrafen.R
  */
 internal object PhoneContactListViewSingletons {
     val grantPermissionButtonContent: @Composable RowScope.() -> Unit = {
-        m0.m3_2.b(stringResource(R.string.grant_permission_title))
+        Text(stringResource(R.string.grant_permission_title))
     }
 
     val permissionSetupButtonContent: @Composable RowScope.() -> Unit = {
-        m0.m3_2.b(
+        Text(
             text = stringResource(R.string.permission_setup)
         )
     }

@@ -6,13 +6,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import au.com.dorrafen.R
 import shared.EmptyStateIcon
-import x.c_2
+import androidx.compose.foundation.layout.BoxScope
 
 object EvsaFenViewComposables {
     /**
-     * Empty state for the matter list, drawn with a c_2 receiver and the no-matters message.
+     * Empty state for the matter list, drawn with a BoxScope receiver and the no-matters message.
      */
-    val emptyStateContent: @Composable c_2.() -> Unit = {
+    val emptyStateContent: @Composable BoxScope.() -> Unit = {
         EmptyStateIcon(
             ImageVector.vectorResource(R.drawable.ic_empty_state_light_no_items),
             stringResource(R.string.empty_state_message_no_matters)

@@ -65,13 +65,13 @@ fun EvsaFenView(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Unit) {
                         Column(
                             modifier = Modifier
                                 .height(80.dp)
-                                .wrapContentHeight(Alignment.Companion.h())
+                                .wrapContentHeight(Alignment.CenterVertically)
                         ) {
                             // A null page title falls back to the generic matters string.
                             val appBarTitle =
                                 viewModel.evsaFenUIState.pageTitle ?: stringResource(R.string.matters)
                             Text(
-                                text = appBarTitle, style = MaterialTheme.typography.g()
+                                text = appBarTitle, style = MaterialTheme.typography.h3
                             )
 
                             // A missing subtitle becomes an empty string, so the tagged count Text
@@ -80,7 +80,7 @@ fun EvsaFenView(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Unit) {
                             Text(
                                 text = title,
                                 Modifier.testTag("matter_list_count"),
-                                style = MaterialTheme.typography.j()
+                                style = MaterialTheme.typography.h6
                             )
                         }
                     },
@@ -111,12 +111,12 @@ fun EvsaFenView(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Unit) {
 private fun SetupListView(viewModel: EvsaFenViewModel, onItemClick: (Int) -> Unit) {
     Box(
         Modifier
-            .background(Color.Companion.g())
+            .background(Color.White)
             .fillMaxSize()
     ) {
         LazyColumn(modifier = Modifier
             .fillMaxSize()
-            .background(Color.Companion.g()),
+            .background(Color.White),
             content = {
                 if (viewModel.evsaFenUIState.showsFeedback) {
                     item {
@@ -177,7 +177,7 @@ fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Uni
         Column(
             Modifier
                 .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                .background(Color.Companion.g())
+                .background(Color.White)
                 .fillMaxSize()
         ) {
             Row(
@@ -185,7 +185,7 @@ fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Uni
                     .height(68.dp)
                     .padding(start = 16.dp)
                     .fillMaxWidth(),
-                verticalAlignment = Alignment.Companion.i()
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 SearchButton(
                     Modifier
@@ -197,7 +197,7 @@ fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Uni
                     // onMatterPickedFromSearch.
                     searchActivityLauncher.launch(viewModel.evsaFenUIState.selectedFilterOption)
                 }
-                Box(Modifier.align(Alignment.Companion.i())) {
+                Box(Modifier.align(Alignment.CenterVertically)) {
                     IconButton(
                         onClick = {
                             viewModel.onFilterButtonClick()
@@ -329,14 +329,14 @@ fun MatterFilterDropDownMenu(
                     text = "Firm Matters",
                     Modifier.padding(start = 14.dp, top = 4.dp, bottom = 4.dp),
                     ThemeColors.primaryColor(),
-                    style = MaterialTheme.typography.j()
+                    style = MaterialTheme.typography.h6
                 )
             } else if (item == MatterFilterOption.MY_CURRENT) {
                 Text(
                     text = "My Matters",
                     Modifier.padding(start = 14.dp, top = 4.dp, bottom = 4.dp),
                     ThemeColors.primaryColor(),
-                    style = MaterialTheme.typography.j()
+                    style = MaterialTheme.typography.h6
                 )
             }
             DropdownMenuItem(
@@ -374,7 +374,7 @@ fun MatterFilterDropDownMenu(
                         text = item.label,
                         Modifier.padding(start = 48.dp),
                         color = tint,
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.body1
                     )
                 }
             }
@@ -388,7 +388,7 @@ fun MatterFilterDropDownMenu(
                     text = "Sort By",
                     Modifier.padding(start = 14.dp, top = 4.dp, bottom = 4.dp),
                     ThemeColors.primaryColor(),
-                    style = MaterialTheme.typography.j()
+                    style = MaterialTheme.typography.h6
                 )
             }
             DropdownMenuItem(
@@ -423,7 +423,7 @@ fun MatterFilterDropDownMenu(
                         text = item.label,
                         Modifier.padding(start = 48.dp),
                         color = tint,
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.body1
                     )
                 }
             }

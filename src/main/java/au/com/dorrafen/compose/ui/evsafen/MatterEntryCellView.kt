@@ -54,7 +54,7 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
         // avatar) fades, not the background.
         Column(
             modifier = Modifier
-                .background(Color.g)
+                .background(Color.White)
                 .padding(16.dp)
                 .fillMaxWidth()
                 .alpha(alpha)
@@ -73,7 +73,7 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
                         painter = painterResource(R.drawable.ic_lock),
                         contentDescription = "",
                         modifier = Modifier.testTag("matter_entry_locked"),
-                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.l)
+                        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.outline)
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                 }
@@ -84,9 +84,9 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
                         .weight(1f).testTag("matter_entry_number"),
                     text = matterEntryUI.fileNumber,
                     color = fileNumberTextColor,
-                    overflow = TextOverflow.b,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = MaterialTheme.typography.j
+                    style = MaterialTheme.typography.labelLarge
                 )
                 MatterStatusView(
                     matterEntryUI.status,
@@ -116,9 +116,9 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
                             modifier = Modifier.testTag("matter_entry_description_2"),
                             text = matterEntryUI.customDescription ?: "",
                             color = descriptionTextColor,
-                            overflow = TextOverflow.b,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = MaterialTheme.typography.b
+                            style = MaterialTheme.typography.bodyMedium
                         )
                         // The dash depends only on the second description. It still shows when the
                         // custom description is empty.
@@ -126,16 +126,16 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
                             Text(
                                 text = " - ",
                                 color = descriptionTextColor,
-                                style = MaterialTheme.typography.b
+                                style = MaterialTheme.typography.bodyMedium
                             )
                         }
                         Text(
                             modifier = Modifier.testTag("matter_entry_description_3"),
                             text = matterEntryUI.secondDescription ?: "",
                             color = descriptionTextColor,
-                            overflow = TextOverflow.b,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = MaterialTheme.typography.b
+                            style = MaterialTheme.typography.bodyMedium
                         )
                     }
                 }
@@ -165,9 +165,9 @@ private fun TextComposableDescription1(matterEntryUI: MatterEntryUI) {
         modifier = Modifier.testTag("matter_entry_description_1"),
         text = matterEntryUI.firstDescription?.takeIf { it.isNotEmpty() }
             ?: matterEntryUI.firstDescriptionLong ?: "",
-        color = MaterialTheme.colorScheme.j,
-        overflow = TextOverflow.b,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.a
+        style = MaterialTheme.typography.bodyLarge
     )
 }

@@ -6,14 +6,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import au.com.dorrafen.R
 import shared.EmptyStateIcon
-import x.c_2
+import androidx.compose.foundation.layout.BoxScope
 
 object MatterSearchResultsComposables {
 
     /**
      * Search results use the generic no-items message rather than the matter-list one.
      */
-    val searchEmptyStateContent: @Composable c_2.() -> Unit = {
+    val searchEmptyStateContent: @Composable BoxScope.() -> Unit = {
         EmptyStateIcon(
             ImageVector.vectorResource(R.drawable.ic_empty_state_light_no_items),
             stringResource(R.string.empty_state_message_no_items)

@@ -45,7 +45,7 @@ import uitext.UiText
 fun MatterSearchIdleView() {
     Column(
         modifier = Modifier
-            .background(Color.g())
+            .background(Color.White)
             .fillMaxSize()
             .padding(top = 36.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -59,7 +59,7 @@ fun MatterSearchIdleView() {
         Text(
             text = stringResource(au.com.dorrafen.R.string.search_matters),
             color = ThemeColors.idleContentColor(),
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.body2,
         )
     }
 }

@@ -10,4 +10,15 @@ public final class SessionDataMembersInjector implements MembersInjector<EvsaFen
     public static void injectSessionData(EvsaFenFragment instance, SessionData sessionData) {
         instance.sessionData = sessionData;
     }
+
+    private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+    public SessionDataMembersInjector(javax.inject.Provider<SessionData> sessionDataProvider) {
+        this.sessionDataProvider = sessionDataProvider;
+    }
+
+    @Override
+    public void injectMembers(EvsaFenFragment instance) {
+        injectSessionData(instance, sessionDataProvider.get());
+    }
 }

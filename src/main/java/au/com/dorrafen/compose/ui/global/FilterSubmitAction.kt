@@ -6,7 +6,7 @@ import app.contracts.StaffTimeFeeSearchParams
 
 class FilterSubmitAction(
     private val viewModel: StaffTimeFeeListViewModel,
-    private val onSubmit: ManagedActivityResultLauncher<StaffTimeFeeSearchParams, String>
+    private val onSubmit: ManagedActivityResultLauncher<StaffTimeFeeSearchParams, String?>
 ) : () -> Unit {
     override fun invoke() {
         // Reads the selected date and filter at click time, so later changes don't alter the

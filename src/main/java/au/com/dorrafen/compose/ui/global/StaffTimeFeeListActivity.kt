@@ -7,7 +7,7 @@ import app.theme.LEAPTheme
 class StaffTimeFeeListActivity : BaseStaffTimeFeeListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // The screen is built with Compose; back from the list closes this activity.
         setContent {
             LEAPTheme {

@@ -41,7 +41,7 @@ object StaffTimeFeeListComposables {
             EmptyStateIcon(
                 ImageVector.vectorResource(R.drawable.empty_state_light_no_time_and_fees),
                 LeapString.ResourceString(R.string.no_entries).resolveComposable(),
-                Modifier.background(Color.g())
+                Modifier.background(Color.White)
             )
         }
     }
@@ -59,7 +59,7 @@ object StaffTimeFeeListComposables {
             modifier = Modifier
                 .height(2.dp)
                 .fillMaxWidth()
-                .background(MaterialTheme.colors.c())
+                .background(MaterialTheme.colors.background)
         )
     }
 
@@ -70,7 +70,7 @@ object StaffTimeFeeListComposables {
             modifier = Modifier
                 .height(2.dp)
                 .fillMaxWidth()
-                .background(MaterialTheme.colors.c())
+                .background(MaterialTheme.colors.background)
         )
     }
 

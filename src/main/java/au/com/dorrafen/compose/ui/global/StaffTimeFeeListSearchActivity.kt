@@ -11,7 +11,7 @@ import app.theme.LEAPTheme
 class StaffTimeFeeListSearchActivity : BaseStaffTimeFeeListSearchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         setContent {
             LEAPTheme {
                 // Uses the current time only when there are no extras; extras without the key make

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.contracts.TimeFeeEntryContract
-import util.toDisplayText
+import app.docs.util.toDisplayText
 import app.theme.ThemeColors
 import app.ui.shared.FormCells
 import app.ui.shared.LoadingContent

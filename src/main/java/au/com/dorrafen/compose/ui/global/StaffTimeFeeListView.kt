@@ -173,8 +173,8 @@ fun StaffTimeFeeListViewContent(
                         onSearchClicked = {
                             staffTimeFeeSearchFilterLauncher.launch(
                                 StaffTimeFeeSearchParams(
-                                    searchType = viewModel.selectedFilter,
-                                    searchFilter = "All"
+                                    viewModel.staffTimeFeeListUIState.selectedDate,
+                                    viewModel.selectedFilter.value
                                 )
                             )
                         },

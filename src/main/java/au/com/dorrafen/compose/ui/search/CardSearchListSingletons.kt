@@ -26,7 +26,7 @@ object CardSearchListSingletons {
                 top = 16.dp,
                 end = 16.dp
             ),
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.caption,
             color = ThemeColors.sectionHeaderColor()
         )
     }

@@ -11,10 +11,10 @@ class GlobalSearchActivity : HiltGlobalSearchActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .b(
+            .add(
                 android.R.id.content,
                 GlobalSearchFragment()
-            ).i()
+            ).commit()
     }
 
     /**

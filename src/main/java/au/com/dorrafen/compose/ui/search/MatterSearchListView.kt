@@ -57,7 +57,7 @@ fun AppliedFilterHeader(filterName: String? = null, count: Int = 0) {
         Text(
             text = "Matters",
             color = ThemeColors.primaryText(),
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.caption,
         )
 
         Icon(
@@ -72,14 +72,14 @@ fun AppliedFilterHeader(filterName: String? = null, count: Int = 0) {
         Text(
             text = "All ${filterName ?: ""}",
             color = ThemeColors.primaryText(),
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.caption,
         )
 
         // The count is shown in brackets, e.g. 12 becomes "(12)".
         Text(
             text = "($count)",
             color = ThemeColors.primaryText(),
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.caption,
         )
     }
 }
@@ -113,7 +113,7 @@ fun MatterSearchFilterDropDownMenu(
                         modifier = Modifier
                             .padding(start = 14.dp, top = 4.dp, bottom = 4.dp),
                         color = ThemeColors.primaryText(),
-                        style = MaterialTheme.typography.j(),
+                        style = MaterialTheme.typography.h6,
                     )
                 options.indexOf(MatterFilterOption.MY_CURRENT) ->
                     Text(
@@ -121,7 +121,7 @@ fun MatterSearchFilterDropDownMenu(
                         modifier = Modifier
                             .padding(start = 14.dp, top = 4.dp, bottom = 4.dp),
                         color = ThemeColors.primaryText(),
-                        style = MaterialTheme.typography.j(),
+                        style = MaterialTheme.typography.h6,
                     )
                 else -> {}
             }
@@ -153,7 +153,7 @@ fun MatterSearchFilterDropDownMenu(
                             text = item.label,
                             modifier = Modifier.padding(start = 48.dp),
                             color = color,
-                            style = MaterialTheme.typography.a()
+                            style = MaterialTheme.typography.body1
                         )
                     }
                 }
@@ -187,7 +187,7 @@ fun MatterSearchFilterDropDownMenu(
                         text = UiText.ResourceString(R.string.inc_archived_matters).resolveComposable(),
                         modifier = Modifier.padding(start = 48.dp),
                         color = color,
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.body1
                     )
                 }
             }
@@ -244,7 +244,7 @@ fun MatterSearchListViewContent(viewModel: GlobalSearchMatterViewModel) {
     ) {
         Box(
             modifier = Modifier
-                .background(Color.g()),
+                .background(Color.White),
         ) {
             // When not idle, the search results are listed. When idle, only recent matters or the
             // idle placeholder are shown.

@@ -14,7 +14,7 @@ import au.com.dorrafen.R
 import components.EmptyStateMessage
 import strings.DisplayText
 import app.theme.ThemeColors
-import x.c_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * These are held as object properties so each composable lambda is allocated once.
@@ -24,7 +24,7 @@ object MatterSearchSingletons {
         Text(
             text = "Search All Matters",
             modifier = Modifier.padding(horizontal = 8.dp),
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.button,
             color = ThemeColors.actionTextColor()
         )
     }
@@ -33,11 +33,11 @@ object MatterSearchSingletons {
      * Shows the no-matters-found title and body, with both strings resolved from resources during
      * composition.
      */
-    val loadingContent: @Composable c_2.() -> Unit = {
+    val loadingContent: @Composable BoxScope.() -> Unit = {
         EmptyStateMessage(
             DisplayText.ResourceString(R.string.no_matters_found_title).resolve(),
             DisplayText.ResourceString(R.string.no_matters_found_body).resolve(),
-            modifier = Modifier.background(Color.g())
+            modifier = Modifier.background(Color.White)
         )
     }
 
@@ -53,7 +53,7 @@ object MatterSearchSingletons {
                 top = 16.dp,
                 end = 16.dp
             ),
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.caption,
             color = ThemeColors.sectionHeaderColor()
         )
     }

@@ -49,7 +49,7 @@ fun RecentCardCellView(cardEntryUI: CardEntryUI) {
                 Text(
                     text = cardEntryUI.shortName.orEmpty(),
                     color = ThemeColors.primaryText(),
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.body1,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -61,7 +61,7 @@ fun RecentCardCellView(cardEntryUI: CardEntryUI) {
                 Text(
                     text = cardEntryUI.typeAndPeopleCount.orEmpty(),
                     color = ThemeColors.secondaryText(),
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.body2,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

@@ -33,19 +33,19 @@ fun RecentMatterCellView(recentMatterUI: RecentMatterUI) {
     /**
      * [titleStyle] is the primary text style for the first row.
      */
-    val titleStyle = MaterialTheme.typography.a
+    val titleStyle = MaterialTheme.typography.body1
 
     /**
      * [subtitleStyle] styles the metadata row, including type and optional description.
      */
-    val subtitleStyle = MaterialTheme.typography.b
+    val subtitleStyle = MaterialTheme.typography.body2
 
     // The test tags on this row and its texts are the lookup keys for UI tests, so renaming any of
     // them changes what tests can find.
     Row(
         modifier = Modifier
             .testTag("recent_matter_item")
-            .background(Color.g())
+            .background(Color.White)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -32,7 +32,7 @@ internal object CallIdentificationSettingsComposables {
         val title = stringResource(R.string.call_identification)
         Text(
             text = title,
-            style = MaterialTheme.typography.g(),
+            style = MaterialTheme.typography.headlineLarge,
             color = ThemeColors.textColor()
         )
     }

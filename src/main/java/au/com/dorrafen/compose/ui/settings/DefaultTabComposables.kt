@@ -25,13 +25,13 @@ internal object DefaultTabComposables {
             val title = "Default Tab"
             Text(
                 text = title,
-                style = MaterialTheme.typography.g(),
+                style = MaterialTheme.typography.headlineLarge,
                 color = ThemeColors.textColor()
             )
             val subTitle = "Select Your Experience"
             Text(
                 text = subTitle,
-                style = MaterialTheme.typography.j(),
+                style = MaterialTheme.typography.labelLarge,
                 color = ThemeColors.textColor()
             )
         }
@@ -68,9 +68,9 @@ internal object DefaultTabComposables {
     fun RowScope.defaultTabDoneButton() {
         Text(
             text = "Done",
-            color = MaterialTheme.colorScheme.n(),
+            color = MaterialTheme.colorScheme.primary,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }

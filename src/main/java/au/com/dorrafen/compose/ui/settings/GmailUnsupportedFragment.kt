@@ -67,7 +67,7 @@ class GmailUnsupportedFragment : BaseSettingsFragment(), DialogResultListener {
     }
 
     return ComposeView(requireContext()).apply {
-      setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent(SettingsFragmentComposables.instance.lambda2Content)
     }
   }

@@ -36,7 +36,7 @@ fun HelpSupportView(
     model.setup(context)
 
     val systemUiController = rememberSystemUiController()
-    val systemBackgroundColor = MaterialTheme.colors.c()
+    val systemBackgroundColor = MaterialTheme.colors.background
     // darkIcons = true assumes the bar colour is light; on a dark background the status icons
     // would be hard to read. This call also repeats on each recomposition.
     systemUiController.setSystemBarsColor(
@@ -59,7 +59,7 @@ fun HelpSupportView(
                         content = HelpSupportViewComposables.instance.helpSupportViewCloseIcon
                     )
                 },
-                backgroundColor = MaterialTheme.colors.c(),
+                backgroundColor = MaterialTheme.colors.background,
                 elevation = 0.dp
             )
             Column(
@@ -68,7 +68,7 @@ fun HelpSupportView(
                 Text(
                     text = stringResource(id = R.string.help_description),
                     color = ThemeColors.bodyTextColor(),
-                    style = MaterialTheme.typography.j()
+                    style = MaterialTheme.typography.h6
                 )
             }
             // The top corners are strongly rounded and the bottom ones nearly square, so this
@@ -110,9 +110,9 @@ fun HelpSupportView(
             // looks it up.
             Column(
                 modifier = Modifier
-                    .clip(MaterialTheme.shapes.c())
+                    .clip(MaterialTheme.shapes.small)
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.n())
+                    .background(MaterialTheme.colors.surface)
                     .testTag("help_support_app_version")
             ) {
                 FormCells.titleFormCell(

@@ -24,7 +24,7 @@ internal object HelpSupportViewComposables {
             val title = "Help & Support"
             Text(
                 text = title,
-                style = MaterialTheme.typography.g(),
+                style = MaterialTheme.typography.headlineLarge,
                 color = ThemeColors.textColor()
             )
         }

@@ -1,11 +1,11 @@
 package au.com.dorrafen.compose.ui.settings
 
-import androidx.compose.foundation.layout.r_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.DividerLight
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 internal object SettingsViewComposables {
 
@@ -14,19 +14,19 @@ internal object SettingsViewComposables {
      * leaves the others unchanged.
      */
     val firstDivider: @Composable LazyItemScope.() -> Unit = {
-        DividerLight(r_2.i(Modifier, Dp(2F)))
+        DividerLight(Modifier.height(Dp(2F)))
     }
 
     val secondDivider: @Composable LazyItemScope.() -> Unit = {
-        DividerLight(r_2.i(Modifier, Dp(2F)))
+        DividerLight(Modifier.height(Dp(2F)))
     }
 
     val thirdDivider: @Composable LazyItemScope.() -> Unit = {
-        DividerLight(r_2.i(Modifier, Dp(2F)))
+        DividerLight(Modifier.height(Dp(2F)))
     }
 
     val fourthDivider: @Composable LazyItemScope.() -> Unit = {
-        DividerLight(r_2.i(Modifier, Dp(2F)))
+        DividerLight(Modifier.height(Dp(2F)))
     }
 
     /**

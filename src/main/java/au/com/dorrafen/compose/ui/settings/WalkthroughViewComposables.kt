@@ -2,9 +2,9 @@ package au.com.dorrafen.compose.ui.settings
 
 import androidx.compose.runtime.Composable
 import com.google.accompanist.pager.PagerScope
-import foundation.Image
-import layout.ScaleMode
-import resources.painterResource
+import androidx.compose.foundation.Image
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 
 /**
  * Each page composition builds a new WalkthroughUI to look up its drawable by page index; the
@@ -17,7 +17,7 @@ internal object WalkthroughViewComposables {
         Image(
             painterResource(WalkthroughUI().walkthroughType.get(it)),
             "",
-            contentScale = ScaleMode.imageScale
+            contentScale = ContentScale.Fit
         )
     }
 }

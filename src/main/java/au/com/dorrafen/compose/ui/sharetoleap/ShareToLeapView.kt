@@ -54,7 +54,7 @@ import au.com.dorrafen.services.models.Document
 import components.AppAlertDialog
 import components.AppIconButton
 import components.AppTextButton
-import extensions.displayDescription
+import app.docs.util.displayDescription
 import icons.documentIconRes
 import theme.BackgroundColor
 import theme.HeadingColor

@@ -16,10 +16,6 @@ public abstract class BaseDocument extends Document {
 
     public abstract String getLastModifyTime();
 
-    public long getSize() {
-        return 0;
-    }
-
     public boolean isShortcut() {
         return isShortcut;
     }

@@ -52,11 +52,11 @@ public class DocumentFolder$$Parcelable
     public static void write(au.com.dorrafen.docservices.models.correspondence.DocumentFolder object$$2, Parcel parcel$$4, int flags$$1, IdentityCollection identityMap$$2) {
         // Any result other than -1 writes only this int and no fields. read has to resolve it
         // without further data.
-        int identity$$2 = identityMap$$2 .c(object$$2);
+        int identity$$2 = identityMap$$2 .getKey(object$$2);
         if ((identity$$2 != -1)) {
             parcel$$4 .writeInt(identity$$2);
         } else {
-            parcel$$4 .writeInt(identityMap$$2 .e(object$$2));
+            parcel$$4 .writeInt(identityMap$$2 .put(object$$2));
             // A null list is written as -1 and an empty list as 0, so read can restore them as
             // distinct values.
             if ((object$$2 .folders == null)) {
@@ -94,17 +94,17 @@ public class DocumentFolder$$Parcelable
         int ash$$0 = parcel$$5 .readInt();
         // The leading int decides whether this is a reference to an earlier instance or the start
         // of a new one.
-        if (identityMap$$3 .a(ash$$0)) {
-            if (identityMap$$3 .d(ash$$0)) {
+        if (identityMap$$3 .containsKey(ash$$0)) {
+            if (identityMap$$3 .isReserved(ash$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (au.com.dorrafen.docservices.models.correspondence.DocumentFolder) identityMap$$3 .b(ash$$0);
+            return (au.com.dorrafen.docservices.models.correspondence.DocumentFolder) identityMap$$3 .get(ash$$0);
         } else {
-            int assigningId$$0 = identityMap$$3 .g();
+            int assigningId$$0 = identityMap$$3 .reserve();
             // The empty instance is registered before its children are read, so nested reads can
             // refer back to it.
             au.com.dorrafen.docservices.models.correspondence.DocumentFolder au$com$leap$docservices$models$correspondence$DocumentFolder$$4 = new au.com.dorrafen.docservices.models.correspondence.DocumentFolder();
-            identityMap$$3 .f(assigningId$$0, au$com$leap$docservices$models$correspondence$DocumentFolder$$4);
+            identityMap$$3 .put(assigningId$$0, au$com$leap$docservices$models$correspondence$DocumentFolder$$4);
             int int$$0 = parcel$$5 .readInt();
             java.util.List<au.com.dorrafen.docservices.models.correspondence.DocumentFolder> list$$0;
             // Any negative count restores null rather than an empty list.
@@ -150,7 +150,7 @@ public class DocumentFolder$$Parcelable
             au$com$leap$docservices$models$correspondence$DocumentFolder$$4 .rootCollaborativeFolderId = str$$5;
             au$com$leap$docservices$models$correspondence$DocumentFolder$$3 = au$com$leap$docservices$models$correspondence$DocumentFolder$$4;
             // The finished instance is registered again under the id read from the parcel.
-            identityMap$$3 .f(ash$$0, au$com$leap$docservices$models$correspondence$DocumentFolder$$3);
+            identityMap$$3 .put(ash$$0, au$com$leap$docservices$models$correspondence$DocumentFolder$$3);
             return au$com$leap$docservices$models$correspondence$DocumentFolder$$3;
         }
     }

@@ -15,15 +15,15 @@ open class AlternativeAddressSettingsRm : RealmObject(), io.realm.q1_2 {
         get() = if (this is RealmObjectProxy) `realmGet$startDate`() else field
         set(value) { if (this is RealmObjectProxy) `realmSet$startDate`(value) else field = value }
 
-    override fun `realmGet$endDate`(): String? = endDate
+    open fun `realmGet$endDate`(): String? = endDate
 
-    override fun `realmSet$endDate`(value: String?) {
+    open fun `realmSet$endDate`(value: String?) {
         endDate = value
     }
 
-    override fun `realmGet$startDate`(): String? = startDate
+    open fun `realmGet$startDate`(): String? = startDate
 
-    override fun `realmSet$startDate`(value: String?) {
+    open fun `realmSet$startDate`(value: String?) {
         startDate = value
     }
 }

@@ -22,25 +22,25 @@ open class CallerIdMatterDescriptorRm : RealmObject(), io.realm.CallerIdMatterDe
 
     override fun `realmGet$description`(): String? = description
 
-    override fun `realmSet$description`(value: String?) {
+    open fun `realmSet$description`(value: String?) {
         description = value
     }
 
     override fun `realmGet$fileNumber`(): String = fileNumber
 
-    override fun `realmSet$fileNumber`(value: String) {
+    open fun `realmSet$fileNumber`(value: String) {
         fileNumber = value
     }
 
     override fun `realmGet$matterId`(): String = matterId
 
-    override fun `realmSet$matterId`(value: String) {
+    open fun `realmSet$matterId`(value: String) {
         matterId = value
     }
 
     override fun `realmGet$matterType`(): String? = matterType
 
-    override fun `realmSet$matterType`(value: String?) {
+    open fun `realmSet$matterType`(value: String?) {
         matterType = value
     }
 }

@@ -92,117 +92,117 @@ open class MatterFeeRm : RealmObject(), io.realm.MatterFeeRmRealmInterface {
         get() = if (this is RealmObjectProxy) `realmGet$workDoneByStaffGUID`() else field
         set(value) { if (this is RealmObjectProxy) `realmSet$workDoneByStaffGUID`(value) else field = value }
 
-    override fun `realmGet$matterId`(): String? = matterId
+    open fun `realmGet$matterId`(): String? = matterId
 
-    override fun `realmSet$matterId`(value: String?) {
+    open fun `realmSet$matterId`(value: String?) {
         matterId = value
     }
 
-    override fun `realmGet$billingDescription`(): String? = billingDescription
+    open fun `realmGet$billingDescription`(): String? = billingDescription
 
-    override fun `realmSet$billingDescription`(value: String?) {
+    open fun `realmSet$billingDescription`(value: String?) {
         billingDescription = value
     }
 
-    override fun `realmGet$billingMode`(): Int = billingMode
+    open fun `realmGet$billingMode`(): Int = billingMode
 
-    override fun `realmSet$billingMode`(value: Int) {
+    open fun `realmSet$billingMode`(value: Int) {
         billingMode = value
     }
 
-    override fun `realmGet$count`(): Long = count
+    open fun `realmGet$count`(): Long = count
 
-    override fun `realmSet$count`(value: Long) {
+    open fun `realmSet$count`(value: Long) {
         count = value
     }
 
-    override fun `realmGet$deleted`(): Boolean = deleted
+    open fun `realmGet$deleted`(): Boolean = deleted
 
-    override fun `realmSet$deleted`(value: Boolean) {
+    open fun `realmSet$deleted`(value: Boolean) {
         deleted = value
     }
 
-    override fun `realmGet$deletedDate`(): String? = deletedDate
+    open fun `realmGet$deletedDate`(): String? = deletedDate
 
-    override fun `realmSet$deletedDate`(value: String?) {
+    open fun `realmSet$deletedDate`(value: String?) {
         deletedDate = value
     }
 
-    override fun `realmGet$feeGUID`(): String? = feeGUID
+    open fun `realmGet$feeGUID`(): String? = feeGUID
 
-    override fun `realmSet$feeGUID`(value: String?) {
+    open fun `realmSet$feeGUID`(value: String?) {
         feeGUID = value
     }
 
-    override fun `realmGet$feeHoursQuantity`(): Double = feeHoursQuantity
+    open fun `realmGet$feeHoursQuantity`(): Double = feeHoursQuantity
 
-    override fun `realmSet$feeHoursQuantity`(value: Double) {
+    open fun `realmSet$feeHoursQuantity`(value: Double) {
         feeHoursQuantity = value
     }
 
-    override fun `realmGet$fileNumberString`(): String? = fileNumberString
+    open fun `realmGet$fileNumberString`(): String? = fileNumberString
 
-    override fun `realmSet$fileNumberString`(value: String?) {
+    open fun `realmSet$fileNumberString`(value: String?) {
         fileNumberString = value
     }
 
-    override fun `realmGet$invoiceItemGUID`(): String? = invoiceItemGUID
+    open fun `realmGet$invoiceItemGUID`(): String? = invoiceItemGUID
 
-    override fun `realmSet$invoiceItemGUID`(value: String?) {
+    open fun `realmSet$invoiceItemGUID`(value: String?) {
         invoiceItemGUID = value
     }
 
-    override fun `realmGet$isAutoTime`(): Boolean = isAutoTime
+    open fun `realmGet$isAutoTime`(): Boolean = isAutoTime
 
-    override fun `realmSet$isAutoTime`(value: Boolean) {
+    open fun `realmSet$isAutoTime`(value: Boolean) {
         isAutoTime = value
     }
 
-    override fun `realmGet$rowVers`(): Long = rowVers
+    open fun `realmGet$rowVers`(): Long = rowVers
 
-    override fun `realmSet$rowVers`(value: Long) {
+    open fun `realmSet$rowVers`(value: Long) {
         rowVers = value
     }
 
-    override fun `realmGet$taskCodeGUID`(): String? = taskCodeGUID
+    open fun `realmGet$taskCodeGUID`(): String? = taskCodeGUID
 
-    override fun `realmSet$taskCodeGUID`(value: String?) {
+    open fun `realmSet$taskCodeGUID`(value: String?) {
         taskCodeGUID = value
     }
 
-    override fun `realmGet$timed`(): Boolean = timed
+    open fun `realmGet$timed`(): Boolean = timed
 
-    override fun `realmSet$timed`(value: Boolean) {
+    open fun `realmSet$timed`(value: Boolean) {
         timed = value
     }
 
-    override fun `realmGet$totalExTax`(): Double = totalExTax
+    open fun `realmGet$totalExTax`(): Double = totalExTax
 
-    override fun `realmSet$totalExTax`(value: Double) {
+    open fun `realmSet$totalExTax`(value: Double) {
         totalExTax = value
     }
 
-    override fun `realmGet$totalIncTax`(): Double = totalIncTax
+    open fun `realmGet$totalIncTax`(): Double = totalIncTax
 
-    override fun `realmSet$totalIncTax`(value: Double) {
+    open fun `realmSet$totalIncTax`(value: Double) {
         totalIncTax = value
     }
 
-    override fun `realmGet$transactionDate`(): String? = transactionDate
+    open fun `realmGet$transactionDate`(): String? = transactionDate
 
-    override fun `realmSet$transactionDate`(value: String?) {
+    open fun `realmSet$transactionDate`(value: String?) {
         transactionDate = value
     }
 
-    override fun `realmGet$transactionNumber`(): String? = transactionNumber
+    open fun `realmGet$transactionNumber`(): String? = transactionNumber
 
-    override fun `realmSet$transactionNumber`(value: String?) {
+    open fun `realmSet$transactionNumber`(value: String?) {
         transactionNumber = value
     }
 
-    override fun `realmGet$workDoneByStaffGUID`(): String? = workDoneByStaffGUID
+    open fun `realmGet$workDoneByStaffGUID`(): String? = workDoneByStaffGUID
 
-    override fun `realmSet$workDoneByStaffGUID`(value: String?) {
+    open fun `realmSet$workDoneByStaffGUID`(value: String?) {
         workDoneByStaffGUID = value
     }
 }

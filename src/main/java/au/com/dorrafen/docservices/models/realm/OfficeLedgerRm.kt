@@ -28,25 +28,25 @@ open class OfficeLedgerRm : RealmObject(), io.realm.g4_2 {
 
     override fun `realmGet$matterId`(): String? = matterId
 
-    override fun `realmSet$matterId`(value: String?) {
+    open fun `realmSet$matterId`(value: String?) {
         matterId = value
     }
 
     override fun `realmGet$officeLedgerCreditsBalance`(): Double = officeLedgerCreditsBalance
 
-    override fun `realmSet$officeLedgerCreditsBalance`(value: Double) {
+    open fun `realmSet$officeLedgerCreditsBalance`(value: Double) {
         officeLedgerCreditsBalance = value
     }
 
     override fun `realmGet$officeLedgerUnpaidAnticipatedDisbursements`(): Double = officeLedgerUnpaidAnticipatedDisbursements
 
-    override fun `realmSet$officeLedgerUnpaidAnticipatedDisbursements`(value: Double) {
+    open fun `realmSet$officeLedgerUnpaidAnticipatedDisbursements`(value: Double) {
         officeLedgerUnpaidAnticipatedDisbursements = value
     }
 
     override fun `realmGet$officeLedgerEvsaFen`(): RealmList<OfficeLedgerMatterRm>? = officeLedgerEvsaFen
 
-    override fun `realmSet$officeLedgerEvsaFen`(value: RealmList<OfficeLedgerMatterRm>?) {
+    open fun `realmSet$officeLedgerEvsaFen`(value: RealmList<OfficeLedgerMatterRm>?) {
         officeLedgerEvsaFen = value
     }
 }

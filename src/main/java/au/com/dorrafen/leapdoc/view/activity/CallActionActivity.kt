@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.contactaction.ContactActions
 import javax.inject.Inject
 
-class CallActionActivity : InjectableActivity(), ContactActions.CallActionListener {
+class CallActionActivity : InjectableActivity(), ContactActions.PermissionRequestListener {
 
     @Inject
     lateinit var contactDetailsActionManager: ContactActions
@@ -21,7 +21,7 @@ class CallActionActivity : InjectableActivity(), ContactActions.CallActionListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onResume uses contactDetailsActionManager.
-        getComponent().injectField(this)
+        getComponent().inject(this)
         title = "Call Phone"
     }
 
@@ -29,7 +29,7 @@ class CallActionActivity : InjectableActivity(), ContactActions.CallActionListen
         super.onResume()
         val matterId = intent.getStringExtra("uri_call_num")
         if (matterId != null) {
-            contactDetailsActionManager.setUp(null, this, false)
+            contactDetailsActionManager.setMatter(null, this, false)
             // The single extra is used both as the phone value and as the display text of the
             // Phone contact.
             val contactDetail = ContactDetail(matterId, null, ContactDetail.ContactType.Phone, matterId)

@@ -105,7 +105,7 @@ class CallAndSmsActivity : BaseActivity() {
         // super.onCreate().
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // If the action is missing or unrecognised, neither handler runs.
         val action = intent?.extras?.getSerializable("call_sms_action") as Action?

@@ -121,7 +121,7 @@ class NotificationItemView : RelativeLayout {
         // A null background skips colouring. A non-null background that is not a GradientDrawable
         // makes this cast throw.
         val drawable = binding.iconNotifCalendar.background as GradientDrawable?
-        drawable?.setColor(ContextCompat.c(context, colourId))
+        drawable?.setColor(ContextCompat.getColor(context, colourId))
     }
 
     fun inflateLayout() {

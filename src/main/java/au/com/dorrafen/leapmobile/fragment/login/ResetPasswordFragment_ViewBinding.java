@@ -68,4 +68,24 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        ResetPasswordFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mEmailEdit = null;
+        target.mResetButton = null;
+        target.mConfirmButton = null;
+        target.mMainContainer = null;
+        target.mConfirmationContainer = null;
+        target.mLinkSentText = null;
+
+        resetButtonView.setOnClickListener(null);
+        resetButtonView = null;
+        confirmButtonView.setOnClickListener(null);
+        confirmButtonView = null;
+        cancelButtonView.setOnClickListener(null);
+        cancelButtonView = null;
+    }
 }

@@ -21,4 +21,13 @@ public class EmailAccountItemView_ViewBinding implements Unbinder {
     target.mEmailTypeName = Utils.findRequiredViewAsType(source, R.id.tv_email_type_name, "field 'mEmailTypeName'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    EmailAccountItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEmailTypeIcon = null;
+    target.mEmailTypeName = null;
+  }
 }

@@ -4,7 +4,7 @@ package com.salesforce.android.smi.network.data.domain.participant
 data class CoreParticipant(
     override val subject: String,
     override val isLocal: Boolean,
-    override val displayName: String? = null,
+    override val displayName: String = "",
     override val role: String? = null,
     override val app: String? = null,
 ) : Participant

@@ -5,7 +5,7 @@ package com.salesforce.android.smi.network.data.domain.participant
 interface Participant {
     val subject: String
     val isLocal: Boolean
-    val displayName: String?
+    val displayName: String
     val role: String?
     val app: String?
 }

@@ -2,14 +2,15 @@
 package com.salesforce.android.smi.network.data.domain.prechat
 
 /** A pre-chat form field, with what the user typed into it. */
-interface PreChatField {
+interface PreChatField : FormField {
     val name: String
-    val label: String
+    val labels: PreChatLabels
+    val label: String get() = labels.display
     val type: PreChatFieldType
     val order: Int
+    val required: Boolean
     val isEditable: Boolean
     val maxLength: Int
     var isHidden: Boolean
-    var userInput: String
     var errorType: PreChatErrorType
 }

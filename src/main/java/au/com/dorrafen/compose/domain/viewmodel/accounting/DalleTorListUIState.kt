@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.accounting
 
 import au.com.dorrafen.services.models.accounting.dalletor.MatterDalleTor
-import util.formatDayMonthYear
+import app.docs.util.formatDayMonthYear
 import util.groupByIndexDate
 import options.CostRecoveryOption
 import java.text.DecimalFormat

@@ -11,7 +11,7 @@ import au.com.dorrafen.services.models.accounting.dalletor.MatterDalleTor
 import dalletor.accounting.MatterDalleTorLoader
 import filter.FilterOption
 import app.push.UserManager
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale

@@ -3,8 +3,8 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting
 import au.com.dorrafen.leapmobile.MobileApplication
 import au.com.dorrafen.services.models.accounting.TrustLedger
 import au.com.dorrafen.services.models.accounting.TrustLedgerMatter
-import util.anticipatedDepositTitle
-import util.formatDayMonthYear
+import app.docs.util.anticipatedDepositTitle
+import app.docs.util.formatDayMonthYear
 import util.groupByIndexDate
 import java.text.NumberFormat
 import kotlin.math.abs

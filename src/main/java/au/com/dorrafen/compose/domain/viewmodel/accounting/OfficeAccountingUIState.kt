@@ -5,7 +5,7 @@ import au.com.dorrafen.services.models.accounting.OfficeLedger
 import au.com.dorrafen.services.models.accounting.OfficeLedgerMatter
 import java.text.NumberFormat
 import kotlin.math.abs
-import util.formatDayMonthYear
+import app.docs.util.formatDayMonthYear
 import util.groupByIndexDate
 
 /**

@@ -34,7 +34,7 @@ import ui.fragments.ProgressDialogFragment
 import app.navigation.IntentNavigator
 import app.push.UserManager
 import usecase.FormUseCase
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 import java.math.BigDecimal
 import java.text.DateFormat
 import java.text.DecimalFormat

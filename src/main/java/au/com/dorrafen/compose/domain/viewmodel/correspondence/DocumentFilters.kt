@@ -23,7 +23,7 @@ fun <T : DefaultSearchable> List<T>.filterByQuery(
     queryText: String?
 ): List<T> {
     // Query matching, including a null query, is decided entirely by filter.
-    return filter.getFilteredList(this, queryText)
+    return filter.filter(this, queryText)
 }
 
 fun Document.Type.titleResourceId(): Int {

@@ -32,7 +32,7 @@ import app.activity.LoadingUiState
 import app.theme.ThemeColors
 import app.push.NotificationFeature
 import app.push.UserManager
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 
 class HomeViewModel(
     val sessionData: SessionData,

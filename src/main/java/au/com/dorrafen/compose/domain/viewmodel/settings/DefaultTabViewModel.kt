@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 import app.push.UserManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

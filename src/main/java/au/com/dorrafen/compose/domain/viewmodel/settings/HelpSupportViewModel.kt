@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.settings
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.contactaction.SupportActions
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 import app.navigation.IntentNavigator
 import au.com.dorrafen.leapdoc.integration.ChatLauncher
 import au.com.dorrafen.leapmobile.MobileApplication

@@ -27,7 +27,7 @@ import app.account.LoginSettings
 import app.contactaction.SupportActions
 import app.config.FingerprintSupport
 import app.config.UserInfoUpdater
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import app.push.UserManager
 import app.repository.StaffLoader
 import app.repository.UserInfoLoader
@@ -158,7 +158,7 @@ class SettingsViewModel(
     }
 
     fun sendFeedback() {
-        intentActionManager.sendFeedback(UserManager.getSessionData())
+        intentActionManager.openFeedback(UserManager.getSessionData())
     }
 
     fun setHideCallerId(value: Boolean) {

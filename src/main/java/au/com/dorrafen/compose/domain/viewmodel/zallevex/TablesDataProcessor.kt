@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.zallevex
 
-import util.combineDescription
+import app.docs.util.combineDescription
 import tables.SeparatorPosition
 import app.matter.details.TableItemType
 import app.text.StringUtils

@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.card.details
 
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModel
-import bp.a2_2
+import kotlinx.coroutines.Job
 import com.google.accompanist.permissions.MultiplePermissionsState
 
 /**
@@ -11,7 +11,7 @@ internal class CardActionHandler(
     private val permissionsState: MultiplePermissionsState,
     private val model: CardDetailsViewModel,
     private val index: Int,
-    private val onCallGranted: Function0<a2_2>,
+    private val onCallGranted: Function0<Job>,
 ) : Function1<ContactMethod, Unit> {
     fun onCardActionSelected(contactMethod: ContactMethod) {
         if (contactMethod == ContactMethod.CALL) {

@@ -10,9 +10,9 @@ class CardDetailsActivity : CardDetailsActivityBase() {
         // The fragment takes the launching intent's extras as its arguments, which are null when
         // the intent carried none.
         mainFragment.arguments = intent.extras
-        supportActionBar?.l()
-        supportFragmentManager.o()
-                .b(android.R.id.content, mainFragment)
-                .i()
+        supportActionBar?.hide()
+        supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, mainFragment)
+                .commit()
     }
 }

@@ -84,7 +84,7 @@ import app.ui.shared.AvatarSize
 import components.BitmapAvatar
 import app.ui.shared.ModalSheetLayout
 import extensions.findActivity
-import extensions.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import kotlinx.coroutines.launch
 import app.push.UserManager
 import app.navigation.IntentNavigator

@@ -13,7 +13,7 @@ internal object CardDetailsContainerSingletons {
   val lambda_1: @Composable () -> Unit = {}
 
   /**
-   * Same icon as lambda_4, except that this one passes its tint explicitly from Color.LightGray;
+   * Same icon as lambda_4, except that this one passes its tint explicitly from Color.White;
    * lambda_4 keeps the default tint.
    */
   val lambda_2: @Composable () -> Unit =
@@ -21,7 +21,7 @@ internal object CardDetailsContainerSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = null,
-            tint = Color.LightGray,
+            tint = Color.White,
         )
       }
 

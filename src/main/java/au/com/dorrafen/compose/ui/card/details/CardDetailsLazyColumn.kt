@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -15,10 +15,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModel
 import au.com.dorrafen.compose.ui.evsafen.MatterEntryCell
-import bp.a2_2
+import kotlinx.coroutines.Job
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
-import util.clickableOnce
+import app.docs.util.clickableOnce
 
 /**
  * Implements the LazyListScope receiver function type, so an instance can be passed wherever lazy
@@ -28,7 +28,7 @@ import util.clickableOnce
 private class CardDetailsLazyColumn(
     private val model: CardDetailsViewModel,
     private val state: MultiplePermissionsState,
-    private val onPeopleMenu: () -> a2_2,
+    private val onPeopleMenu: () -> Job,
     private val context: Context,
     private val onViewAll: () -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -115,7 +115,7 @@ private class CardDetailsLazyColumn(
                     ) {
                         MatterEntryCell(model = matter)
                         Divider(modifier = Modifier
-                            .i(2.dp)
+                            .height(2.dp)
                             .fillMaxWidth())
                     }
                 }

@@ -47,7 +47,7 @@ import au.com.dorrafen.compose.ui.card.CallPermissionRationalDialog
 import au.com.dorrafen.docservices.models.card.Address
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
 import au.com.dorrafen.leapdoc.view.activity.card.EditCardActivity
-import bp.a2
+import kotlinx.coroutines.Job
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import app.contracts.LeapString
@@ -55,8 +55,8 @@ import app.contracts.MatterPickerContract
 import components.AlertDialog
 import app.ui.shared.LoadingContent
 import components.StateAlertDialog
-import extensions.findAppCompatActivity
-import extensions.findFragmentActivity
+import app.docs.util.findAppCompatActivity
+import app.docs.util.findFragmentActivity
 import app.activity.LoadingUiState
 import app.navigation.IntentNavigator
 import app.cardids.CardDetailIds
@@ -71,7 +71,7 @@ import app.theme.ThemeColors
 @Composable
 fun CardDetailsTabView(
     viewModel: CardDetailsViewModel,
-    openBottomSheet: () -> a2,
+    openBottomSheet: () -> Job,
     openRelatedMatters: () -> Unit
 ) {
     val context = LocalContext.current

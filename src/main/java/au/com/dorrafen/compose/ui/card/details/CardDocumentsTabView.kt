@@ -40,7 +40,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import app.contracts.LeapString
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 import util.getDocumentIconResId
 import app.navigation.IntentNavigator
 import app.ui.shared.LeapAlertUiState

@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.card.details
 
 import android.content.Context
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 
 internal class FinishActivityAction(private val context: Context) : () -> Unit {
     override fun invoke() {

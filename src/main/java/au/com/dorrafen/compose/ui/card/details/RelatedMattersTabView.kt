@@ -16,14 +16,14 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import au.com.dorrafen.compose.domain.viewmodel.card.details.RelatedMattersViewModel
 import au.com.dorrafen.compose.ui.evsafen.MatterEntryCell
-import bp.a2_2
+import kotlinx.coroutines.Job
 import app.navigation.IntentNavigator
 import app.ui.shared.LoadingContent
-import util.clickableOnce
-import util.findFragmentActivity
+import app.docs.util.clickableOnce
+import app.docs.util.findFragmentActivity
 
 @Composable
-fun RelatedMattersTabView(viewModel: RelatedMattersViewModel, openBottomSheet: () -> a2_2) {
+fun RelatedMattersTabView(viewModel: RelatedMattersViewModel, openBottomSheet: () -> Job) {
     val context = LocalContext.current
     LoadingContent(
         uiState = viewModel.loadingUiState,

@@ -33,7 +33,7 @@ class InfotrackVerifyItem(
                 Text(
                     text = stringResource(R.string.infotrack_verify_identity),
                     color = ThemeColors.textColor(),
-                    style = MaterialTheme.typography.a()
+                    style = MaterialTheme.typography.body1
                 )
                 // The weighted spacer takes all the spare width, which pushes the icon button to
                 // the row's end.

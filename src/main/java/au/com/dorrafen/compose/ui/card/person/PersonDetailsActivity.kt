@@ -9,9 +9,9 @@ class PersonDetailsActivity : PersonDetailsActivityBase() {
         // PersonDetailsFragment2 reads cardId, personId, matterEntry and matter_time_recorded from
         // these extras.
         fragment.arguments = intent.extras
-        supportActionBar?.l()
-        supportFragmentManager.o()
-            .b(android.R.id.content, fragment)
-            .i()
+        supportActionBar?.hide()
+        supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .commit()
     }
 }

@@ -47,7 +47,7 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import app.avatar.ui.AvatarImagePicker
 import app.contracts.MatterPickerContract
 import app.push.UserManager
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
 import theme.AccentColor
 import theme.BackgroundColor

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.contracts.MatterPickerContract
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
 import app.ui.shared.LoadingContent
 import au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModel

@@ -11,4 +11,15 @@ public final class AuthenticatorActivityMembersInjector
   public static void injectService(AuthenticatorActivity instance, UpdatePresenter service) {
     instance.remoteConfigPresenter = service;
   }
+
+  private final javax.inject.Provider<UpdatePresenter> serviceProvider;
+
+  public AuthenticatorActivityMembersInjector(javax.inject.Provider<UpdatePresenter> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public void injectMembers(AuthenticatorActivity instance) {
+    injectService(instance, serviceProvider.get());
+  }
 }

@@ -44,11 +44,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.contracts.StaffPickerContract
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
-import shared.ActionButton
+import app.ui.shared.ActionButton
 import shared.PromptAlertDialog
-import shared.showLoadingDialog
+import app.ui.shared.showLoadingDialog
 import theme.AppBarTextColor
 import theme.PrimaryTextColor
 import au.com.dorrafen.R

@@ -1,6 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
-import androidx.compose.foundation.layout.u
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ object CommentViewComposables {
      */
     val closeCommentButton: @Composable () -> Unit = {
         Icon(
-            imageVector = q0.e_2.a(Icons.Default),
+            imageVector = Icons.Default.Close,
             contentDescription = "Close comment",
             tint = ThemeColors.iconTint()
         )
@@ -47,7 +48,7 @@ object CommentViewComposables {
             painter = painterResource(id = R.drawable.ic_plus_circle),
             contentDescription = null,
             tint = ThemeColors.addIconTint(),
-            modifier = Modifier.u(24.dp)
+            modifier = Modifier.size(24.dp)
         )
     }
 

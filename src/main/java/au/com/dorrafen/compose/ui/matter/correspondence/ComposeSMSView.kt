@@ -64,7 +64,7 @@ import common.UiText
 import components.ActionTextButton
 import components.ConfirmationDialog
 import components.IconChip
-import extensions.findFragmentActivity
+import app.docs.util.findFragmentActivity
 import kotlinx.coroutines.launch
 import theme.AccentColor
 import theme.ChipBackgroundColor

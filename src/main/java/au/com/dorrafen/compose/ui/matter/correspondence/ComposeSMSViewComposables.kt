@@ -1,13 +1,15 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -19,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
-import shared.TextChipWithCancel
+import app.ui.shared.TextChipWithCancel
 import au.com.dorrafen.R
 
 /**
@@ -31,7 +33,7 @@ object ComposeSMSViewComposables {
         Text(
             text = stringResource(R.string.new_sms),
             color = ThemeColors.titleTextColor(),
-            style = MaterialTheme.typography.g()
+            style = MaterialTheme.typography.h3
         )
     }
     /**
@@ -39,7 +41,7 @@ object ComposeSMSViewComposables {
      */
     val smsCloseIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = q0.b_2.a(Icons.Default),
+            imageVector = Icons.Default.ArrowBack,
             contentDescription = "Close SMS composer",
             tint = ThemeColors.iconTint()
         )
@@ -54,7 +56,7 @@ object ComposeSMSViewComposables {
             painter = painterResource(id = R.drawable.ic_plus_circle),
             contentDescription = null,
             tint = ThemeColors.addIconTint(),
-            modifier = Modifier.u(24.dp)
+            modifier = Modifier.size(24.dp)
         )
     }
 
@@ -64,13 +66,13 @@ object ComposeSMSViewComposables {
     val smsTextFieldDecorator: @Composable (innerTextField: @Composable () -> Unit) -> Unit =
         { innerTextField ->
             Row(
-                modifier = Modifier.H().h(),
-                verticalAlignment = Alignment.l(),
-                horizontalArrangement = Arrangement.g()
+                modifier = Modifier.wrapContentHeight().fillMaxWidth(),
+                verticalAlignment = Alignment.Top,
+                horizontalArrangement = Arrangement.Start
             ) {
                 Box(
-                    modifier = Modifier.b(28.dp).H(),
-                    contentAlignment = Alignment.o()
+                    modifier = Modifier.defaultMinSize(minHeight = 28.dp).wrapContentHeight(),
+                    contentAlignment = Alignment.TopStart
                 ) {
                     // A text field decoration box must call innerTextField exactly once, or the
                     // editable field is not shown correctly.
@@ -87,11 +89,11 @@ object ComposeSMSViewComposables {
     }
     val smsChip: @Composable () -> Unit = {
         Column(
-            horizontalAlignment = Alignment.k(),
-            verticalArrangement = Arrangement.h()
+            horizontalAlignment = Alignment.Start,
+            verticalArrangement = Arrangement.Top
         ) {
             TextChipWithCancel(
-                icon = { q0.e_2.a(Icons.Default) },
+                icon = { Icons.Default.Close },
                 showIcon = true,
                 backgroundColour = ThemeColors.chipBackground(),
                 text = "Chip with cancel icon",

@@ -15,9 +15,9 @@ import androidx.compose.ui.window.DialogProperties
 import app.activity.ModifiedDocument
 import app.calls.AutoTimeManager
 import app.contracts.DocumentFolderContract
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
-import shared.showLoadingDialog
+import app.ui.shared.showLoadingDialog
 import app.ui.shared.PromptDialog
 import shared.StateAlertDialog
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceActionUiState

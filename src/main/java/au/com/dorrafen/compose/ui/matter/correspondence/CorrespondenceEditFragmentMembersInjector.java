@@ -10,4 +10,15 @@ public final class CorrespondenceEditFragmentMembersInjector
   public static void injectSessionData(CorrespondenceFragment instance, SessionData sessionData) {
     instance.sessionData = sessionData;
   }
+
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public CorrespondenceEditFragmentMembersInjector(javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public void injectMembers(CorrespondenceFragment instance) {
+    injectSessionData(instance, sessionDataProvider.get());
+  }
 }

@@ -122,7 +122,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
             toolbar?.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.bg_primary, null))
             val backIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_back, null)
             backIcon?.setTint(ThemeColors.accentColor().toArgb())
-            supportActionBar?.z(backIcon)
+            supportActionBar?.setHomeAsUpIndicator(backIcon)
 
             val bgPrimary = ResourcesCompat.getColor(resources, R.color.bg_primary, null)
             val window = activity.window

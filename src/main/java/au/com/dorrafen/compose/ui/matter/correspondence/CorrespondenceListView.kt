@@ -39,7 +39,7 @@ import app.ui.shared.LeapAlertDialog
 import app.ui.shared.LoadingContent
 import testing.TestTags
 import theme.dividerColor
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 
 /**
  * Lists correspondence with search, a type filter and sorting. A non-null model enables picker

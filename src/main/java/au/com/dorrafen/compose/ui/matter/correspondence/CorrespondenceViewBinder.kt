@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import org.apache.commons.io.FileUtils
+import org.apache.commons.lang3.StringUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,7 +26,7 @@ import bottomsheet.menu.BottomSheetActionsMenu
 import app.contracts.LeapString
 import app.navigation.IntentNavigator
 import app.correspondence.OpenInOfficeUseCase
-import util.findFragmentActivity
+import app.docs.util.findFragmentActivity
 
 import java.io.File
 import java.io.IOException
@@ -62,8 +64,8 @@ object CorrespondenceViewBinder {
             Document.Type.InfoTrack -> {
                 // InfoTrack documents reach the viewer only when the check passes on the URL of an
                 // online document or on the extension. Otherwise the caller gets an error.
-                if ((document.isAvailableOnline && !sq.c_2.g(document.url))
-                    || !sq.c_2.g(document.ext)
+                if ((document.isAvailableOnline && !StringUtils.isEmpty(document.url))
+                    || !StringUtils.isEmpty(document.ext)
                 ) {
                     IntentNavigator.openCorrespondenceDocumentViewer(activity, matter, document)
                 } else {
@@ -122,7 +124,7 @@ object CorrespondenceViewBinder {
             val message = String.format(
                 Locale.getDefault(),
                 context.getString(R.string.no_document_preview_activity_found_format),
-                bm.d_2.f(destFile)
+                destFile.extension
             )
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
@@ -149,7 +151,7 @@ object CorrespondenceViewBinder {
         } catch (ex: Exception) {
             val message = String.format(Locale.getDefault(),
                 context.getString(R.string.no_document_share_activity_found_format),
-                bm.d_2.f(destFile))
+                destFile.extension)
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
@@ -172,7 +174,7 @@ object CorrespondenceViewBinder {
                 return null
             }
             return try {
-                qq.b_2.b(originalFile, destFile)
+                FileUtils.moveFile(originalFile, destFile)
                 destFile
             } catch (ex: IOException) {
                 Log.e(TAG, "Failed to move the file", ex)
@@ -180,7 +182,7 @@ object CorrespondenceViewBinder {
             }
         } else {
             return try {
-                qq.b_2.b(originalFile, destFile)
+                FileUtils.moveFile(originalFile, destFile)
                 destFile
             } catch (ex: IOException) {
                 Log.e(TAG, "Failed to move the file", ex)

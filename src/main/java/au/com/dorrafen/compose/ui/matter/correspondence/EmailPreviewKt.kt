@@ -59,7 +59,7 @@ import app.ui.shared.LoadingDialog
 import theme.BackgroundColor
 import theme.PrimaryTextColor
 import theme.SecondaryTextColor
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 
 @Composable
 fun AttachmentView(

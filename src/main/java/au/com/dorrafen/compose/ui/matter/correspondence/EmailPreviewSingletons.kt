@@ -14,7 +14,7 @@ internal object EmailPreviewSingletons {
    * Content for a text button's RowScope slot. The label is fixed to "OK".
    */
   val textButtonContent: @Composable RowScope.() -> Unit = {
-    Text(text = "OK", style = MaterialTheme.typography.b())
+    Text(text = "OK", style = MaterialTheme.typography.body2)
   }
   /**
    * The header is filled with fixed sample sender values on the surface colour. Nothing here reads

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import app.matter.details.BaseMatterFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

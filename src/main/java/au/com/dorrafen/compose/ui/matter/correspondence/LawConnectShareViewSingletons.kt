@@ -20,7 +20,7 @@ internal object LawConnectShareViewSingletons {
     Text(
         text = title,
         color = ThemeColors.surface(),
-        style = MaterialTheme.typography.g(),
+        style = MaterialTheme.typography.h3,
     )
   }
   /**

@@ -48,7 +48,7 @@ import components.LoadingContent
 import theme.Theme_Divider
 import theme.Theme_TextPrimary
 import theme.Theme_TextSecondary
-import theme.disabled
+import app.theme.disabled
 
 @Composable
 fun PrepareRecipientCellView(

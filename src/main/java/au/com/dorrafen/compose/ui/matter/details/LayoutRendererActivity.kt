@@ -77,9 +77,9 @@ class LayoutRendererActivity : AppCompatActivity() {
         }
 
         supportActionBar?.run {
-            D(title)
-            y(R.drawable.ic_cross)
-            v(true)
+            setTitle(title)
+            setHomeAsUpIndicator(R.drawable.ic_cross)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 

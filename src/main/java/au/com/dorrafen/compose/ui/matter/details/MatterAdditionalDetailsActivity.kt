@@ -15,9 +15,9 @@ class MatterAdditionalDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.run {
-            D("Additional Details")
-            y(R.drawable.ic_cross)
-            v(true)
+            setTitle("Additional Details")
+            setHomeAsUpIndicator(R.drawable.ic_cross)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // A missing extra or one of another type gives null; the cast checks only for HashMap, not

@@ -8,7 +8,7 @@ class InvoiceAllSectionsActivity : InvoiceAllSectionsActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         val bundle = intent.extras
         val invoiceId = bundle?.getString("invoice_id")
         // getInt and getBoolean already give 0 and false for absent keys; the elvis only covers a

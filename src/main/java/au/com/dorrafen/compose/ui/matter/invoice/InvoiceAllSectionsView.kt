@@ -47,7 +47,7 @@ fun InvoiceAllSectionsView(
 
     Scaffold(
         modifier = Modifier
-            .background(MaterialTheme.colors.n()),
+            .background(MaterialTheme.colors.surface),
         topBar = {
             Row(
                 modifier = Modifier
@@ -73,10 +73,10 @@ fun InvoiceAllSectionsView(
                         // kept to one line.
                         Text(
                             text = "Items ($itemCount)",
-                            color = MaterialTheme.colors.j(),
-                            overflow = TextOverflow.b(),
+                            color = MaterialTheme.colors.primary,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = MaterialTheme.typography.g()
+                            style = MaterialTheme.typography.h3
                         )
                     }
                 }
@@ -102,8 +102,8 @@ fun InvoiceAllSectionsViewContent(
 ) {
     LazyColumn(
         modifier = Modifier
-            .clip(MaterialTheme.shapes.c())
-            .background(Color.g())
+            .clip(MaterialTheme.shapes.small)
+            .background(Color.White)
             .fillMaxSize(),
     ) {
         // All sections go into one lazy item, so they are laid out as a single block rather than

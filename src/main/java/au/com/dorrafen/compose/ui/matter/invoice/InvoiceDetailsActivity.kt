@@ -9,7 +9,7 @@ import app.theme.LEAPTheme
 class InvoiceDetailsActivity : InvoiceDetailsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         val bundle = intent.extras
         val matter = bundle?.getSerializable("matter") as Matter
         Checks.checkNotNull(matter, "Matter param is not set")

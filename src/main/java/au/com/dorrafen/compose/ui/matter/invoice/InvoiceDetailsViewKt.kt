@@ -43,8 +43,7 @@ import au.com.dorrafen.leapdoc.analytics.InvoiceViewAll
 import au.com.dorrafen.services.models.Matter
 import app.contracts.LeapString
 import app.navigation.IntentNavigator
-import app.theme.LinkTextColor
-import app.theme.PrimaryTextColor
+import app.theme.ThemeColors
 import app.ui.shared.ActionButton
 import app.ui.shared.ExpandableText
 import app.ui.shared.LoadingContent
@@ -83,14 +82,14 @@ private fun InvoiceTopAppBar(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = title ?: "",
-                    color = PrimaryTextColor,
+                    color = ThemeColors.primaryText(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.h3
                 )
                 Text(
                     text = subtitle ?: "",
-                    color = PrimaryTextColor,
+                    color = ThemeColors.primaryText(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.h6
@@ -298,7 +297,7 @@ fun InvoiceDetailsViewContent(
                                 R.string.invoice_view_all,
                                 invoiceDetailsUiState.totalSectionItems
                             ).resolveComposable(),
-                            color = LinkTextColor,
+                            color = ThemeColors.linkText(),
                             style = MaterialTheme.typography.body2
                         )
                     }
@@ -322,7 +321,7 @@ fun InvoiceDetailsViewContent(
                 basicFormCell(
                     label = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
                     data = state.totalIncTax,
-                    labelColor = PrimaryTextColor
+                    labelColor = ThemeColors.primaryText()
                 )
                 Box(modifier = Modifier.background(Color.LightGray)) {
                     // The divider sits in a light gray box, so its 16 dp side insets show light

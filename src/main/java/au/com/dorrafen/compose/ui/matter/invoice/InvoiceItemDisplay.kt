@@ -65,7 +65,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                 Text(
                     text = invoiceItemUiState.description.trim(),
                     color = ThemeColors.textSecondary(),
-                    overflow = TextOverflow.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = MaterialTheme.typography.body1
 
@@ -108,7 +108,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
 
             Column(
                 verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.j()
+                horizontalAlignment = Alignment.End
             ) {
                 // A change in totalAmount cross-fades the old and new text over 500 ms;
                 // recomposing with the same string does not animate.
@@ -118,7 +118,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                         fadeIn(animationSpec = tween(500)) togetherWith
                                 fadeOut(animationSpec = tween(500))
                     },
-                    contentAlignment = Alignment.e(),
+                    contentAlignment = Alignment.Center,
                     content = { amount -> Text(text = amount) }
                 )
 
@@ -132,7 +132,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
 
         Row(
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The weight pushes the avatar to the row's end.
             Column(
@@ -147,7 +147,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                         InvoiceItemType.FEE -> MaterialTheme.colors.surface
                         InvoiceItemType.TIME -> Color(0xFF0060AC)
                         InvoiceItemType.ACTIVITY -> Color(0xFF517758)
-                        InvoiceItemType.NONE -> Color.LightGray
+                        InvoiceItemType.NONE -> Color.White
                     }
                     // The chip label is the enum name, such as "FEE", and its text uses the chip
                     // colour at 10% alpha.
@@ -177,11 +177,11 @@ internal fun InvoiceSectionItemRow(folderItem: InvoiceSectionUiState, indent: In
     val padding = 16.dp * indent
     Row(
         modifier = Modifier
-            .background(color = Color.LightGray)
+            .background(color = Color.White)
             .padding(start = padding, top = 8.dp, end = 16.dp, bottom = 8.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Top-level sections use the accent colour and style, and deeper levels are muted.
         val style = if (indent == 1) MaterialTheme.typography.h6 else MaterialTheme.typography.body2
@@ -198,7 +198,7 @@ internal fun InvoiceSectionItemRow(folderItem: InvoiceSectionUiState, indent: In
 @Composable
 internal fun InvoiceSectionStructure(sections: List<InvoiceSectionUiState>, indent: Int = 1) {
     Column(
-        modifier = Modifier.background(color = Color.LightGray),
+        modifier = Modifier.background(color = Color.White),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

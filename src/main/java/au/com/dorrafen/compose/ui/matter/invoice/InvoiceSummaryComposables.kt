@@ -68,7 +68,7 @@ object InvoiceSummaryComposables {
     // Preview of the summary with a sample balance due
     internal val previewContent: @Composable (() -> Unit) = {
         Row(
-            modifier = Modifier.background(color = Color.LightGray),
+            modifier = Modifier.background(color = Color.White),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {

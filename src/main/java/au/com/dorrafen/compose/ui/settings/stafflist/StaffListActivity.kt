@@ -12,7 +12,7 @@ class StaffListActivity : BaseStaffListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // Without extras or without the key, picker mode stays off.
         val isPickerMode = intent?.extras?.getBoolean("staff_picker_mode", false) ?: false
@@ -21,7 +21,7 @@ class StaffListActivity : BaseStaffListActivity() {
         val shouldHaveTitleBar = intent?.extras?.getBoolean("staff_picker_navigation") ?: true
         // Both flags reach the fragment as arguments under the same keys as these extras.
         val staffListFragment = StaffListFragment.create(isPickerMode, shouldHaveTitleBar)
-        supportActionBar?.t(ColorDrawable(resources.getColor(R.color.primary, theme)))
-        supportFragmentManager.o().c(android.R.id.content, staffListFragment, fragmentTag).i()
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primary, theme)))
+        supportFragmentManager.beginTransaction().add(android.R.id.content, staffListFragment, fragmentTag).commit()
     }
 }

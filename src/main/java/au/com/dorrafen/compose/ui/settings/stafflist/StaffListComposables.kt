@@ -19,7 +19,7 @@ object StaffListComposables {
         Text(
             text = stringResource(R.string.staff),
             color = ThemeColors.textPrimary(),
-            style = MaterialTheme.typography.g(),
+            style = MaterialTheme.typography.h3,
         )
     }
 

@@ -23,7 +23,7 @@ class StaffListFragment : BaseStaffListFragment()
         // The fragment toolbar is off here, and createToolbar returns null. Any title bar comes
         // from StaffListScreen through showNavigation.
         toolbarEnabled = false
-        component().inject(this)
+        getComponent().inject(this)
 
         arguments?.let()
         {
@@ -61,7 +61,7 @@ class StaffListFragment : BaseStaffListFragment()
         }
     }
 
-    protected override fun createToolbar() : Presenter? = null
+    override fun createPresenter(): Presenter? = null
 
     companion object {
         @JvmStatic

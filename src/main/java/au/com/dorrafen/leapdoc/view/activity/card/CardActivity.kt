@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Address
@@ -107,7 +107,7 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
         with(binding.viewPager) {
             // Swiping pages moves the compose tab; the tab callback below moves the pager the
             // other way.
-            c(object : ViewPager.OnPageChangeListener {
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
@@ -125,8 +125,8 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
         val tabList = mutableListOf<String>()
         // Titles are read in page order so tab i matches page i; the count is 2 or 3 depending on
         // the layout flag.
-        for (index in 0 until (pagerAdapter?.c() ?: 0)) {
-            tabList.add(pagerAdapter?.e(index).toString())
+        for (index in 0 until (pagerAdapter?.count ?: 0)) {
+            tabList.add(pagerAdapter?.getPageTitle(index).toString())
         }
         composeTabPresenter?.setupTabs(tabList, 0, false, binding.composeTabs) {
             // A null tab index falls back to the first page.
@@ -207,7 +207,7 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
         fm: FragmentManager,
         private val cardId: String,
         private val matterEntry: MatterEntry ?,
-        private val timeRecordedMatter: Boolean) : z_2(fm) {
+        private val timeRecordedMatter: Boolean) : FragmentStatePagerAdapter(fm) {
 
         /**
          * The flag is read once per adapter, so the page count stays fixed for its lifetime.
@@ -222,11 +222,11 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
          */
         private val fragments = SparseArray<Fragment>()
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return pageCount
         }
 
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val fragment = when (position) {
                 0 -> CardDetailsListFragment.newInstance(cardId, matterEntry, true, timeRecordedMatter)
                 // With the new layout the documents page is replaced by linked matters, matching
@@ -240,7 +240,7 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
             return fragment
         }
 
-        override fun e(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return when (position) {
                 0 -> "DETAILS"
                 1 -> {

@@ -15,4 +15,18 @@ public final class CardActivityMembersInjector implements dagger.MembersInjector
     public static void injectCardRepository(CardActivity instance, CardLoader cardRepository) {
         instance.cardRepository = cardRepository;
     }
+
+    private final javax.inject.Provider<PhotoUploadPresenter> cardPhotoPresenterProvider;
+    private final javax.inject.Provider<CardLoader> cardRepositoryProvider;
+
+    public CardActivityMembersInjector(javax.inject.Provider<PhotoUploadPresenter> cardPhotoPresenterProvider, javax.inject.Provider<CardLoader> cardRepositoryProvider) {
+        this.cardPhotoPresenterProvider = cardPhotoPresenterProvider;
+        this.cardRepositoryProvider = cardRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(CardActivity instance) {
+        injectCardPhotoPresenter(instance, cardPhotoPresenterProvider.get());
+        injectCardRepository(instance, cardRepositoryProvider.get());
+    }
 }

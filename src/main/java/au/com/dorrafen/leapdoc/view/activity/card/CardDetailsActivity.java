@@ -49,8 +49,8 @@ public class CardDetailsActivity extends BaseActivity implements CardDetailsFrag
         }
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
-            actionBar.D(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(null);
         }
 
         final FragmentManager fm = getSupportFragmentManager();

@@ -20,4 +20,14 @@ public class CardDetailsActivity_ViewBinding implements Unbinder {
         target.mCardIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_card_type, "field 'mCardIcon'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        CardDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardName = null;
+        target.mCardType = null;
+        target.mCardIcon = null;
+    }
 }

@@ -11,9 +11,9 @@ class CardPickerActivity : CardPickerActivityBase() {
 
     private fun setupActionBar() {
         actionBar = supportActionBar
-        actionBar?.y(R.drawable.ic_cross_dark)
-        actionBar?.v(true)
-        actionBar?.D(getString(R.string.card_picker_title))
+        actionBar?.setHomeAsUpIndicator(R.drawable.ic_cross_dark)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setTitle(getString(R.string.card_picker_title))
     }
 
     /**
@@ -45,10 +45,10 @@ class CardPickerActivity : CardPickerActivityBase() {
         // Arguments are passed to the list fragment as given and may be null.
         val bundle = intent?.getSerializableExtra("card_picker_arguments")
         val fragment = CardListFragment.newInstance(EmailScope.ALL, bundle)
-        supportFragmentManager.o()
-            .s(R.id.fl_card_picker, fragment, "card_picker")
-            .g(null)
-            .i()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_card_picker, fragment, "card_picker")
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onResume() {

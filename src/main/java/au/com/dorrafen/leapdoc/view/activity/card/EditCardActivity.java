@@ -184,9 +184,9 @@ public class EditCardActivity extends EditCardActivityBase implements DialogResu
         fragment.setArguments(args);
         // Not null-checked, so this activity needs an action bar from its layout or theme.
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.y(R.drawable.ic_cross_dark);
-        actionBar.v(true);
-        actionBar.D(title);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_cross_dark);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(title);
         // No existing-fragment check, so on recreation a restored fragment is replaced by a new
         // one built from the intent.
         getSupportFragmentManager().o().s(R.id.fragment_edit_card, fragment, fragmentTag).i();

@@ -10,4 +10,15 @@ public final class EditCardActivityMembersInjector implements dagger.MembersInje
     public static void injectCardPresenter(EditCardActivity instance, CardEditor cardPresenter) {
         instance.cardPresenter = cardPresenter;
     }
+
+    private final javax.inject.Provider<CardEditor> cardPresenterProvider;
+
+    public EditCardActivityMembersInjector(javax.inject.Provider<CardEditor> cardPresenterProvider) {
+        this.cardPresenterProvider = cardPresenterProvider;
+    }
+
+    @Override
+    public void injectMembers(EditCardActivity instance) {
+        injectCardPresenter(instance, cardPresenterProvider.get());
+    }
 }

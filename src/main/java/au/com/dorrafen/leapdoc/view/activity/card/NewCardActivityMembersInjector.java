@@ -9,4 +9,15 @@ public final class NewCardActivityMembersInjector implements dagger.MembersInjec
   public static void injectCardSession(NewCardActivity instance, CardEditor cardSession) {
     instance.cardEditor = cardSession;
   }
+
+  private final javax.inject.Provider<CardEditor> cardSessionProvider;
+
+  public NewCardActivityMembersInjector(javax.inject.Provider<CardEditor> cardSessionProvider) {
+    this.cardSessionProvider = cardSessionProvider;
+  }
+
+  @Override
+  public void injectMembers(NewCardActivity instance) {
+    injectCardSession(instance, cardSessionProvider.get());
+  }
 }

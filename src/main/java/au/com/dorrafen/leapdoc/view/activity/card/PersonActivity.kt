@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Address
@@ -104,7 +104,7 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
             }
 
             binding.viewPager.adapter = pagerAdapter
-            binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 // Keeps the selected tab in step when the user swipes between pages.
@@ -182,7 +182,7 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
 
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.y(R.drawable.ic_cross)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_cross)
         }
 
         // The same transition pair is applied again in onPause.
@@ -235,7 +235,7 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
             private val personId: String,
             private val matterEntry: MatterEntry?,
             private val timeRecordedMatter: Boolean
-    ) : z_2(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
 
         /**
          * Holds fragments by position as getItem creates them. A repeat call for the same position

@@ -26,8 +26,8 @@ public class PersonDetailsActivity extends BaseActivity {
     private void initUi() {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
-            actionBar.C(R.string.title_person_info);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.title_person_info);
         }
 
         final FragmentManager fm = getSupportFragmentManager();

@@ -8,4 +8,15 @@ public final class OutlookEmailLinkingActivityMembersInjector implements dagger.
     // Writes the field directly, so sessionData must stay visible within this package.
     instance.sessionData = sessionData;
   }
+
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public OutlookEmailLinkingActivityMembersInjector(javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public void injectMembers(OutlookEmailLinkingActivity instance) {
+    injectSessionData(instance, sessionDataProvider.get());
+  }
 }

@@ -16,7 +16,7 @@ class CommentComposeActivity : CommentComposeActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         trackScreen("Comment Editing")
 
         // Scoped to this activity, so the view model survives configuration changes.

@@ -16,4 +16,18 @@ public final class CommentMembersInjector implements dagger.MembersInjector<Comm
       CommentActivity instance, MatterRepository matterService) {
     instance.matterService = matterService;
   }
+
+  private final javax.inject.Provider<DocumentRepository> documentServiceProvider;
+  private final javax.inject.Provider<MatterRepository> matterServiceProvider;
+
+  public CommentMembersInjector(javax.inject.Provider<DocumentRepository> documentServiceProvider, javax.inject.Provider<MatterRepository> matterServiceProvider) {
+    this.documentServiceProvider = documentServiceProvider;
+    this.matterServiceProvider = matterServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(CommentActivity instance) {
+    injectDocumentService(instance, documentServiceProvider.get());
+    injectMatterService(instance, matterServiceProvider.get());
+  }
 }

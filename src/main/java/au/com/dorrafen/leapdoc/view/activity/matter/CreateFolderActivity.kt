@@ -83,7 +83,7 @@ class CreateFolderActivity : CreateFolderActivityBase(), InputTextDialogFragment
         // The repository must be injected before the dialog can return a name.
         component.inject(this)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         /**
          * Get the matter and parent ids from the host activity, passed in via Extras

@@ -10,4 +10,15 @@ public final class CreateFolderMembersInjector implements dagger.MembersInjector
       CreateFolderActivity instance, DocumentRepository documentRepository) {
     instance.documentRepository = documentRepository;
   }
+
+  private final javax.inject.Provider<DocumentRepository> documentRepositoryProvider;
+
+  public CreateFolderMembersInjector(javax.inject.Provider<DocumentRepository> documentRepositoryProvider) {
+    this.documentRepositoryProvider = documentRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(CreateFolderActivity instance) {
+    injectDocumentService(instance, documentRepositoryProvider.get());
+  }
 }

@@ -151,8 +151,8 @@ public class DocumentViewerActivity extends DocumentViewerActivityBase {
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
-            actionBar.D(doc.getFileNameWithoutExtension());
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(doc.getFileNameWithoutExtension());
         }
     }
 

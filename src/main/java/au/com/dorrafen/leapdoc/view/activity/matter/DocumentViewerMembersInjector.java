@@ -16,4 +16,18 @@ public final class DocumentViewerMembersInjector implements dagger.MembersInject
       DocumentViewerActivity instance, MatterRepository matterService) {
     instance.matterService = matterService;
   }
+
+  private final javax.inject.Provider<DocumentRepository> documentServiceProvider;
+  private final javax.inject.Provider<MatterRepository> matterServiceProvider;
+
+  public DocumentViewerMembersInjector(javax.inject.Provider<DocumentRepository> documentServiceProvider, javax.inject.Provider<MatterRepository> matterServiceProvider) {
+    this.documentServiceProvider = documentServiceProvider;
+    this.matterServiceProvider = matterServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(DocumentViewerActivity instance) {
+    injectDocumentService(instance, documentServiceProvider.get());
+    injectMatterService(instance, matterServiceProvider.get());
+  }
 }

@@ -193,7 +193,7 @@ public class FolderActivity extends FolderActivityBase {
     }
 
     private void setActionBarTitle(String title) {
-        actionBar.D(title);
+        actionBar.setTitle(title);
     }
 
     private void initUi() {
@@ -206,7 +206,7 @@ public class FolderActivity extends FolderActivityBase {
         // Initialize toolbar
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Update back stack view updating the title of the top most fragment
         getSupportFragmentManager().j(new FragmentManager.OnBackStackChangedListener() {

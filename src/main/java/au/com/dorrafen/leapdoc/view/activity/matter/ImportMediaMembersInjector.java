@@ -16,4 +16,18 @@ public final class ImportMediaMembersInjector implements dagger.MembersInjector<
       ImportMediaActivity instance, StaffLoader staffRepository) {
     instance.staffRepository = staffRepository;
   }
+
+  private final javax.inject.Provider<DocumentRepository> documentRepositoryProvider;
+  private final javax.inject.Provider<StaffLoader> staffRepositoryProvider;
+
+  public ImportMediaMembersInjector(javax.inject.Provider<DocumentRepository> documentRepositoryProvider, javax.inject.Provider<StaffLoader> staffRepositoryProvider) {
+    this.documentRepositoryProvider = documentRepositoryProvider;
+    this.staffRepositoryProvider = staffRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ImportMediaActivity instance) {
+    injectDocumentService(instance, documentRepositoryProvider.get());
+    injectUserSettings(instance, staffRepositoryProvider.get());
+  }
 }

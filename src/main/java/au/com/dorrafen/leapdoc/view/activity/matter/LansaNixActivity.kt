@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
@@ -177,21 +177,21 @@ class LansaNixActivity : LansaNixActivityBase() {
     }
 
 
-    private inner class MatterPagerAdapter(fm: FragmentManager) : z_2(fm) {
+    private inner class MatterPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         /**
          * Filled as pages are created, so onActivityResult can reach the live fragment.
          */
         private val fragments = SparseArray<Fragment>()
 
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return 3
         }
 
         /**
          * Records each created page; positions outside 0..2 get an empty Fragment.
          */
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val fragment = when (position) {
                 0 -> {
                     LansaNixTypeFragment()

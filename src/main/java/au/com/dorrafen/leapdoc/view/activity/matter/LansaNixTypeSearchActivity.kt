@@ -25,7 +25,7 @@ import au.com.dorrafen.leapmobile.MobileApplication
 import app.ui.binding.DividerBinding
 import app.ui.binding.RecyclerViewListFragmentBinding
 import org.parceler.Parcels
-import util.matchesQuery
+import app.docs.util.matchesQuery
 
 class LansaNixTypeSearchActivity : AppCompatActivity() {
     /**

@@ -77,7 +77,7 @@ import app.repository.PersonLabelRepository;
 import app.repository.StaffLoader;
 import app.repository.TableInfoLoader;
 import repository.UserInfoRequester;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.config.FingerprintSupport;
 import app.staff.ui.StaffListFragment;
 import app.contactaction.FeatureFlags;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * Launcher for the notification permission request
      */
 
-    private ResultLauncher<String> notificationPermissionLauncher =
+    private ActivityResultLauncher<String> notificationPermissionLauncher =
             NotificationPermissions.registerNotificationLauncher(this);
 
     /**
@@ -529,16 +529,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 @Override
                 public void onSuccess(UserInfo data) {
                     userInfo = data;
-                    supportActions.openFeedbackWithStaff(staff, buildUserInfo(), session);
+                    supportActions.openFeedback(session.getSessionData());
                 }
 
                 @Override
                 public void onException(Exception ex) {
-                    supportActions.openFeedbackWithStaff(staff, buildUserInfo(), session);
+                    supportActions.openFeedback(session.getSessionData());
                 }
             });
         } else {
-            supportActions.openFeedbackWithStaff(staff, userInfo, session);
+            supportActions.openFeedback(session.getSessionData());
         }
     }
 
@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (id == R.id.nav_feedback) {
             openFeedback();
         } else if (id == R.id.nav_ideas) {
-            supportActions.openIdeasHub(session);
+            supportActions.openIdeasHub(session.getSessionData());
         } else if (id == R.id.nav_whats_new) {
             openWalkthrough();
         } else {

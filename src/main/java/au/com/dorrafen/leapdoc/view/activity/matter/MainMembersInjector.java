@@ -55,4 +55,36 @@ public final class MainMembersInjector implements dagger.MembersInjector<MainAct
       UserInfoLoader userInfoLoader) {
     instance.userInfoLoader = userInfoLoader;
   }
+
+  private final javax.inject.Provider<TableInfoLoader> tableInfoLoaderProvider;
+  private final javax.inject.Provider<PersonLabelRepository> personLabelRepositoryProvider;
+  private final javax.inject.Provider<SupportActions> supportActionsProvider;
+  private final javax.inject.Provider<MatterDocumentLoader> matterDocumentLoaderProvider;
+  private final javax.inject.Provider<OauthAuthenticationData> oauthDataProvider;
+  private final javax.inject.Provider<UpdatePresenter> updatePresenterProvider;
+  private final javax.inject.Provider<StaffLoader> staffLoaderProvider;
+  private final javax.inject.Provider<UserInfoLoader> userInfoLoaderProvider;
+
+  public MainMembersInjector(javax.inject.Provider<TableInfoLoader> tableInfoLoaderProvider, javax.inject.Provider<PersonLabelRepository> personLabelRepositoryProvider, javax.inject.Provider<SupportActions> supportActionsProvider, javax.inject.Provider<MatterDocumentLoader> matterDocumentLoaderProvider, javax.inject.Provider<OauthAuthenticationData> oauthDataProvider, javax.inject.Provider<UpdatePresenter> updatePresenterProvider, javax.inject.Provider<StaffLoader> staffLoaderProvider, javax.inject.Provider<UserInfoLoader> userInfoLoaderProvider) {
+    this.tableInfoLoaderProvider = tableInfoLoaderProvider;
+    this.personLabelRepositoryProvider = personLabelRepositoryProvider;
+    this.supportActionsProvider = supportActionsProvider;
+    this.matterDocumentLoaderProvider = matterDocumentLoaderProvider;
+    this.oauthDataProvider = oauthDataProvider;
+    this.updatePresenterProvider = updatePresenterProvider;
+    this.staffLoaderProvider = staffLoaderProvider;
+    this.userInfoLoaderProvider = userInfoLoaderProvider;
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectSessionStore(instance, tableInfoLoaderProvider.get());
+    injectAccountService(instance, personLabelRepositoryProvider.get());
+    injectNavigator(instance, supportActionsProvider.get());
+    injectPreferences(instance, matterDocumentLoaderProvider.get());
+    injectOauthData(instance, oauthDataProvider.get());
+    injectTracker(instance, updatePresenterProvider.get());
+    injectUserSettings(instance, staffLoaderProvider.get());
+    injectPushService(instance, userInfoLoaderProvider.get());
+  }
 }

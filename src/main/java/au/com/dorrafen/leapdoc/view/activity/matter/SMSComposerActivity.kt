@@ -11,7 +11,7 @@ import theme.AppTheme
 class SMSComposerActivity : SMSComposerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Every extra is read as nullable and passed on unchecked, so a missing "matterEntry",
         // "sms", "phone_number", "document_folder_id" or "contact_name" key reaches
         // SmsComposerView as null.

@@ -17,11 +17,11 @@ class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
         val matterEntry = Parcels.unwrap<MatterEntry>(intent?.extras?.getParcelable<Parcelable>("matterEntry"))
         // The !! throws if the "matterEntry" extra is absent, so every caller must supply it.
         val fragment = CorrespondenceFragment.newInstance(matterEntry!!)
-        supportActionBar?.t(
+        supportActionBar?.setBackgroundDrawable(
             ColorDrawable(
                 resources.getColor(
                     R.color.primary,
@@ -30,7 +30,7 @@ class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
             )
         )
 
-        supportFragmentManager.o().c(android.R.id.content, fragment, "SMSRecipient Picker Fragment").i()
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "SMSRecipient Picker Fragment").commit()
     }
 
     /**

@@ -33,7 +33,7 @@ public class TableDetailsActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             getSupportActionBar().v(true);
-            actionBar.D("");
+            actionBar.setTitle("");
         } else {
             Log.e("Table Details Activity", "Toolbar is not added");
         }

@@ -17,13 +17,13 @@ class VoiceMemoActivity : MatterBaseActivity() {
      */
     private val fragmentTag: String = "VoiceMemoActivity"
     private fun findVoiceMemoFragment(): VoiceMemoFragment? {
-        return supportFragmentManager.i0(fragmentTag) as VoiceMemoFragment?
+        return supportFragmentManager.findFragmentByTag(fragmentTag) as VoiceMemoFragment?
     }
 
     fun setActionBarTitle(fileName: String) {
-        supportActionBar?.D(fileName)
-        supportActionBar?.B(null)
-        supportActionBar?.v(true)
+        supportActionBar?.setTitle(fileName)
+        supportActionBar?.setSubtitle(null)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -46,8 +46,8 @@ class VoiceMemoActivity : MatterBaseActivity() {
         val initialFolderId = intent?.extras?.getString("document_folder_id", null)
         // The !! throws when the "matterEntry" extra is missing; the folder id may be null.
         val fragment = VoiceMemoFragment.newInstance(movedMatter!!, initialFolderId)
-        supportActionBar?.t(ColorDrawable(resources.getColor(R.color.primary, theme)))
-        supportFragmentManager.o().s(R.id.fragment_voice_memo, fragment, fragmentTag).i()
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primary, theme)))
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_voice_memo, fragment, fragmentTag).commit()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -159,15 +159,15 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     /**
      * Callback given to the tab strip. Tab index and pager index are the same number.
      */
-    private ql.j0_2 selectTab(Integer i) {
+    private kotlin.Unit selectTab(Integer i) {
         viewPager.setCurrentItem(i);
         return null;
     }
 
     private void updateActionBar(MatterEntry matter) {
         if (actionBar != null) {
-            actionBar.D(matter.getDecoratedMatterNumber());
-            actionBar.B(matter.getClient());
+            actionBar.setTitle(matter.getDecoratedMatterNumber());
+            actionBar.setSubtitle(matter.getClient());
         }
     }
 
@@ -188,7 +188,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         if (!TextUtils.isEmpty(uriCallNumber)) {
             // Execute Uri Call Action
             ContactDetail contactDetail = new ContactDetail(uriCallNumber, "", ContactDetail.ContactType.Phone, matterNumber);
-            callManager.attach(this, matterEntry, this, true);
+            callManager.setMatter(matterEntry, this, true);
             callManager.handleContact(contactDetail);
         }
     }
@@ -301,7 +301,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -17,4 +17,18 @@ public final class ZalleVexMembersInjector implements dagger.MembersInjector<Zal
       MatterRepository matterRepository) {
     instance.matterRepository = matterRepository;
   }
+
+  private final javax.inject.Provider<ContactActions> callManagerProvider;
+  private final javax.inject.Provider<MatterRepository> matterRepositoryProvider;
+
+  public ZalleVexMembersInjector(javax.inject.Provider<ContactActions> callManagerProvider, javax.inject.Provider<MatterRepository> matterRepositoryProvider) {
+    this.callManagerProvider = callManagerProvider;
+    this.matterRepositoryProvider = matterRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ZalleVexActivity instance) {
+    injectCallManager(instance, callManagerProvider.get());
+    injectMatterService(instance, matterRepositoryProvider.get());
+  }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import au.com.dorrafen.R
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity
@@ -29,9 +29,9 @@ class NotificationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notification)
-        supportActionBar?.y(R.drawable.ic_cross)
-        supportActionBar?.v(true)
-        supportActionBar?.D("Notification Centre")
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_cross)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("Notification Centre")
 
         // May be null, in which case the first page is also created with null.
         val matterId = intent?.extras?.getString("matterId")
@@ -50,19 +50,19 @@ class NotificationActivity : BaseActivity() {
         return true
     }
 
-    class NotificationPagerAdapter(fm: FragmentManager, private val matterId: String?) : x_2(fm) {
+    class NotificationPagerAdapter(fm: FragmentManager, private val matterId: String?) : FragmentPagerAdapter(fm) {
         private var thisMatterFragment: Fragment? = null
         private var allMatterFragment: Fragment? = null
         private var thisMatterCount: Int = 0
         private var allMatterCount: Int = 0
 
-        override fun c() = 2
+        override fun getCount() = 2
 
         /**
          * Example: position 0 with thisMatterCount 3 gives "This Matter (3)", and with 0 gives
          * "This Matter " with a trailing space. Every other position gets the "All" label.
          */
-        override fun e(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return if (position == 0) "This Matter ${if (thisMatterCount != 0) "($thisMatterCount)" else ""}" else "All ${if (allMatterCount != 0) "($allMatterCount)" else ""}"
         }
 
@@ -70,7 +70,7 @@ class NotificationActivity : BaseActivity() {
          * Each page's fragment is created once and cached, so later calls for the same position
          * return the same instance. Position 0 gets matterId and position 1 gets null.
          */
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> {
                     if (thisMatterFragment == null) thisMatterFragment =
@@ -90,16 +90,16 @@ class NotificationActivity : BaseActivity() {
         }
 
         /**
-         * Only the stored count changes here; e() reads it when building the label.
+         * Only the stored count changes here; getPageTitle() reads it when building the label.
          */
         fun setAllMatterCount(allMatterNumber: Int) {
             allMatterCount = allMatterNumber
-            i()
+            notifyDataSetChanged()
         }
 
         fun setThisMatterCount(thisMatterNumber: Int) {
             thisMatterCount = thisMatterNumber
-            i()
+            notifyDataSetChanged()
         }
     }
 }

@@ -48,8 +48,8 @@ public class StaffDetailsActivity extends BaseActivity {
     }
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.v(true);
-      actionBar.D(staffData.getDisplayName());
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setTitle(staffData.getDisplayName());
     }
 
     FragmentManager fm = getSupportFragmentManager();

@@ -68,9 +68,9 @@ public class DxAddressFormFragment extends DxAddressFormFragmentBase {
         // onCreateView has run.
         getHelper().inject(this);
         ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        supportActionBar.D("DX Address");
-        supportActionBar.y(R.drawable.ic_back);
-        supportActionBar.v(true);
+        supportActionBar.setTitle("DX Address");
+        supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         return root;
     }
 

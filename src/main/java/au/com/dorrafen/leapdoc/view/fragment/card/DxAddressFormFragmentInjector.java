@@ -16,4 +16,18 @@ public final class DxAddressFormFragmentInjector implements MembersInjector<DxAd
   public static void injectPresenter(DxAddressFormFragment instance, AlternativeAddressPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+  private final javax.inject.Provider<AlternativeAddressPresenter> presenterProvider;
+
+  public DxAddressFormFragmentInjector(javax.inject.Provider<SessionData> sessionDataProvider, javax.inject.Provider<AlternativeAddressPresenter> presenterProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(DxAddressFormFragment instance) {
+    injectSessionData(instance, sessionDataProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
 }

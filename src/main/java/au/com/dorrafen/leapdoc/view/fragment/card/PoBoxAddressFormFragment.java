@@ -74,9 +74,9 @@ public class PoBoxAddressFormFragment extends PoBoxAddressFormFragmentBase {
         // onCreateView onward.
         getHelper().inject(this);
         ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        supportActionBar.D("PO Box Address");
-        supportActionBar.y(R.drawable.ic_back);
-        supportActionBar.v(true);
+        supportActionBar.setTitle("PO Box Address");
+        supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         return root;
     }
 

@@ -63,7 +63,7 @@ abstract class PoBoxAddressFormFragmentBase extends BaseMvpFragment implements G
 
     @Override
     public final Object generatedComponent() {
-        return obtainComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ abstract class PoBoxAddressFormFragmentBase extends BaseMvpFragment implements G
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager obtainComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while no manager exists; the second check keeps creation to once.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -19,4 +19,17 @@ public final class PoBoxAddressFormFragmentInjector implements MembersInjector<P
         instance.presenter = helper;
     }
 
+    private final javax.inject.Provider<SessionData> sessionDataProvider;
+    private final javax.inject.Provider<AlternativeAddressPresenter> helperProvider;
+
+    public PoBoxAddressFormFragmentInjector(javax.inject.Provider<SessionData> sessionDataProvider, javax.inject.Provider<AlternativeAddressPresenter> helperProvider) {
+        this.sessionDataProvider = sessionDataProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public void injectMembers(PoBoxAddressFormFragment instance) {
+        injectSessionData(instance, sessionDataProvider.get());
+        injectHelper(instance, helperProvider.get());
+    }
 }

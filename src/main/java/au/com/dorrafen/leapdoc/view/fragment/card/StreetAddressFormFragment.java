@@ -90,9 +90,9 @@ public class StreetAddressFormFragment extends StreetAddressFormFragmentBase {
         setHasOptionsMenu(true);
         getHelper().inject(this);
         ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        supportActionBar.D("Street Address");
-        supportActionBar.y(R.drawable.ic_back);
-        supportActionBar.v(true);
+        supportActionBar.setTitle("Street Address");
+        supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         return root;
     }
 

@@ -20,4 +20,17 @@ public final class StreetAddressFormFragmentInjector implements MembersInjector<
         instance.presenter = helper;
     }
 
+    private final javax.inject.Provider<SessionData> sessionDataProvider;
+    private final javax.inject.Provider<AlternativeAddressPresenter> helperProvider;
+
+    public StreetAddressFormFragmentInjector(javax.inject.Provider<SessionData> sessionDataProvider, javax.inject.Provider<AlternativeAddressPresenter> helperProvider) {
+        this.sessionDataProvider = sessionDataProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public void injectMembers(StreetAddressFormFragment instance) {
+        injectSessionData(instance, sessionDataProvider.get());
+        injectHelper(instance, helperProvider.get());
+    }
 }

@@ -60,7 +60,7 @@ import ui.fragments.ProgressDialogFragment;
 import app.leap.PendingDocuments;
 import app.elrivio.ElriVioPresenter;
 import app.docs.util.GmailSettingsCleaner;
-import lang.Unit;
+import kotlin.Unit;
 import mvp.Presenter;
 import app.navigation.IntentNavigator;
 import permissions.AfterPermissionGranted;

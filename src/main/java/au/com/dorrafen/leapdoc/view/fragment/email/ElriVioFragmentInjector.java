@@ -13,4 +13,14 @@ public final class ElriVioFragmentInjector implements MembersInjector<ElriVioFra
         instance.presenter = presenter;
     }
 
+    private final javax.inject.Provider<ElriVioPresenter> presenterProvider;
+
+    public ElriVioFragmentInjector(javax.inject.Provider<ElriVioPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ElriVioFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

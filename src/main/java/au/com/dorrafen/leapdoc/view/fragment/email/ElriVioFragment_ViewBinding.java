@@ -69,4 +69,35 @@ public class ElriVioFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ElriVioFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLoadingView = null;
+    target.mWebView = null;
+    target.mContentView = null;
+    target.mToView = null;
+    target.mCcView = null;
+    target.mBccView = null;
+    target.mSubjectEditText = null;
+    target.mProgressBar = null;
+    target.mBodyEditText = null;
+    target.mEmailAttachmentView = null;
+    target.mAddToButton = null;
+    target.mAddCcButton = null;
+    target.mAddBccButton = null;
+    target.mBccLabel = null;
+    target.mCcLabel = null;
+    target.mSubjectClearButton = null;
+    target.mAddDocAttachmentButton = null;
+    target.mAddImageAttachmentButton = null;
+
+    attachDocumentView.setOnClickListener(null);
+    attachDocumentView = null;
+    attachImageView.setOnClickListener(null);
+    attachImageView = null;
+  }
 }

@@ -215,8 +215,8 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
         ((LocationSearchActivity) getActivity()).setToolbar(toolbar);
         AppCompatActivity appCompat = (AppCompatActivity) getActivity();
         ActionBar actionBar = appCompat.getSupportActionBar();
-        actionBar.y(R.drawable.ic_back_dark);
-        actionBar.v(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_back_dark);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         return view;
     }
 

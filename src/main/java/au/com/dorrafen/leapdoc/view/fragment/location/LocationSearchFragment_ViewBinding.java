@@ -25,4 +25,15 @@ public class LocationSearchFragment_ViewBinding implements Unbinder {
         target.mListView = Utils.findRequiredViewAsType(view, R.id.lv_search_items, "field 'mListView'", ListView.class);
         target.mManualEntryAction = Utils.findRequiredViewAsType(view, R.id.rl_manual_entry_button, "field 'mManualEntryAction'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        LocationSearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSearchView = null;
+        target.mListView = null;
+        target.mManualEntryAction = null;
+    }
 }

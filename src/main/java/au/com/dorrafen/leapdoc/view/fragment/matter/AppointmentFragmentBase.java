@@ -8,55 +8,60 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import au.com.dorrafen.leapmobile.BaseInjectableFragmentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.emptyui.BaseMvpFragment;
-import app.fields.AppointmentFragmentInjector;
 
 /**
- * Base for AppointmentFragment. Injection runs from onAttach, so the injected fields are set
- * before onCreate.
+ * Attaches AppointmentFragment to the Hilt fragment component: its Hilt view models come from the component's factory, and its members are injected on attach.
  */
-abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
-        dagger.hilt.internal.GeneratedComponentManagerHolder {
-    private ContextWrapper componentContext;
-
-    // When set, getContext() keeps returning the wrapped context even if the host context is null.
-    private boolean isHiltContext;
-
-    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+public abstract class AppointmentFragmentBase extends BaseMvpFragment implements GeneratedComponentManagerHolder {
+    private ContextWrapper contextWrapper;
+    private boolean hasBaseContext;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
-
     private boolean injected = false;
 
     @Override
-    public void onAttach(final Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        // The platform's onAttach(Context) also invokes onAttach(Activity), so both overloads run
-        // per attach. The null check in initContext and the injected flag make the repeat a no-op.
-        initContext();
+        ensureContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The condition holds on the first attach, or when the stored context maps back to this
-        // same activity. Re-attaching a kept instance to another activity fails it.
-        dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not"
-                        + " be retained.");
-        initContext();
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         inject();
     }
 
-    private void initContext() {
-        if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Captured once, together with the wrapped context. Later calls see componentContext
-            // set and keep both.
-            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            getComponent().inject((AppointmentFragment) UnsafeCasts.<AppointmentFragment>unsafeCast(this));
+        }
+    }
+
+    /** The fragment component, which injects this screen. */
+    public BaseInjectableFragmentHolder getComponent() {
+        return (BaseInjectableFragmentHolder) generatedComponent();
     }
 
     @Override
@@ -66,51 +71,32 @@ abstract class Hilt_AppointmentFragment extends BaseMvpFragment implements
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
-        initContext();
-        return componentContext;
+        ensureContextWrapper();
+        return contextWrapper;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /**
-     * Inflated views receive the component-aware context as well.
-     */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    /**
-     * Double-checked locking. The volatile field publishes the instance to other threads, so
-     * createComponentManager runs at most once.
-     */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = createComponentManager();
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager;
-    }
-
-    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
-        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
-    }
-
-    protected void inject() {
-        if (!injected) {
-            // Set before the call, so injection never repeats, even if this call throws.
-            injected = true;
-            ((AppointmentFragmentInjector) generatedComponent()).inject(((AppointmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
-        }
     }
 }

@@ -25,4 +25,21 @@ public final class AppointmentFragmentMembersInjector implements MembersInjector
       TeamsMeetingUrlUseCase msTeamsMeetingService) {
     instance.msTeamsMeetingService = msTeamsMeetingService;
   }
+
+  private final javax.inject.Provider<SupportActions> urlOpenerProvider;
+  private final javax.inject.Provider<CalendarItemPresenter> presenterProvider;
+  private final javax.inject.Provider<TeamsMeetingUrlUseCase> msTeamsMeetingServiceProvider;
+
+  public AppointmentFragmentMembersInjector(javax.inject.Provider<SupportActions> urlOpenerProvider, javax.inject.Provider<CalendarItemPresenter> presenterProvider, javax.inject.Provider<TeamsMeetingUrlUseCase> msTeamsMeetingServiceProvider) {
+    this.urlOpenerProvider = urlOpenerProvider;
+    this.presenterProvider = presenterProvider;
+    this.msTeamsMeetingServiceProvider = msTeamsMeetingServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(AppointmentFragment instance) {
+    injectItem(instance, urlOpenerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectHelper(instance, msTeamsMeetingServiceProvider.get());
+  }
 }

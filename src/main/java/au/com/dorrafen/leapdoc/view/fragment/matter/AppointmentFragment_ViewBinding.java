@@ -50,4 +50,28 @@ public class AppointmentFragment_ViewBinding implements Unbinder {
         // onCreate. Binding it here does not do that.
         target.mLocationMapView = Utils.findRequiredViewAsType(view, R.id.mapview, "field 'mLocationMapView'", MapView.class);
     }
+
+    @Override
+    public void unbind() {
+        AppointmentFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.msTeamsActiveView = null;
+        target.joinOnlineMeetingButton = null;
+        target.msTeamsSwitch = null;
+        target.mHeadlineEditText = null;
+        target.mEndTimeEditText = null;
+        target.mLocationView = null;
+        target.mLocationEditText = null;
+        target.mStartTimeEditText = null;
+        target.mDescriptionEditText = null;
+        target.mDeleteButton = null;
+        target.mPrioritySpinner = null;
+        target.mHealineImageView = null;
+        target.mAllDayEventSwitch = null;
+        target.mAttachmentCardView = null;
+        target.mAttendeesListView = null;
+        target.mLocationMapView = null;
+    }
 }

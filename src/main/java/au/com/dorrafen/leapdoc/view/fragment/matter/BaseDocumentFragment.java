@@ -919,7 +919,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         return presenter;
     }
 }

@@ -257,7 +257,7 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         return presenter;
     }
 

@@ -11,4 +11,15 @@ public final class CommentFragmentMembersInjector implements MembersInjector<Com
       CommentDocumentPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  private final javax.inject.Provider<CommentDocumentPresenter> presenterProvider;
+
+  public CommentFragmentMembersInjector(javax.inject.Provider<CommentDocumentPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(CommentFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 }

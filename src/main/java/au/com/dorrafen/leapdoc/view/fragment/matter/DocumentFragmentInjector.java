@@ -19,4 +19,18 @@ public final class DocumentFragmentInjector
       SessionData sessionData) {
     instance.sessionData = sessionData;
   }
+
+  private final javax.inject.Provider<DocumentActionsPresenter> presenterProvider;
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+
+  public DocumentFragmentInjector(javax.inject.Provider<DocumentActionsPresenter> presenterProvider, javax.inject.Provider<SessionData> sessionDataProvider) {
+    this.presenterProvider = presenterProvider;
+    this.sessionDataProvider = sessionDataProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseDocumentFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectSessionData(instance, sessionDataProvider.get());
+  }
 }

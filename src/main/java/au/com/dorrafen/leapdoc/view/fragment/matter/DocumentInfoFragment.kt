@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 
 import au.com.dorrafen.R
 
-class DocumentInfoFragment() : c_2() {
+class DocumentInfoFragment() : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

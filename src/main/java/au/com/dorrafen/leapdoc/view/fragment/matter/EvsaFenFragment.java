@@ -233,7 +233,7 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         if (pickerMode) {
             CardTypeResolver.applyTitle((BaseActivity) getActivity(), actionBar, R.string.select_matter);
         } else {
-            actionBar.C(R.string.matters);
+            actionBar.setTitle(R.string.matters);
         }
     }
 
@@ -290,8 +290,8 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         if (!pickerMode && getActivity() != null) {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null && filter != null) {
-                actionBar.D(filter.getTitle());
-                actionBar.B(filter.getSubtitle());
+                actionBar.setTitle(filter.getTitle());
+                actionBar.setSubtitle(filter.getSubtitle());
             }
         }
     }
@@ -572,9 +572,9 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
             if (hasFocus) {
-                actionBar.l();
+                actionBar.hide();
             } else {
-                actionBar.F();
+                actionBar.show();
             }
         }
     }

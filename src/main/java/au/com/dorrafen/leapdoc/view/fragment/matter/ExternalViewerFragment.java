@@ -97,7 +97,7 @@ public class ExternalViewerFragment extends BaseDocumentFragment {
     }
 
     @Override
-    protected Presenter getPresenter() {
+    protected Presenter createPresenter() {
         // This fragment has no presenter.
         return null;
     }

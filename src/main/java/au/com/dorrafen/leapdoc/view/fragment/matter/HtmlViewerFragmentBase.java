@@ -6,79 +6,97 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.fields.HtmlViewerInjector;
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dorrafen.leapmobile.BaseInjectableFragmentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.emptyui.BaseMvpFragment;
 
 /**
- * Base for HTMLViewerFragment. It has no component manager, so injection goes through the object
- * returned by gk.e_2.a(this).
+ * Attaches HTMLViewerFragment to the Hilt fragment component: its Hilt view models come from the component's factory.
  */
-abstract class Hilt_HTMLViewerFragment extends BaseDocumentFragment {
-    private ContextWrapper componentContext;
-
-    // When set, getContext() keeps returning the wrapped context even if the host context is null.
-    private boolean isHiltContext;
-
+public abstract class HtmlViewerFragmentBase extends BaseMvpFragment implements GeneratedComponentManagerHolder {
+    private ContextWrapper contextWrapper;
+    private boolean hasBaseContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
-    public void onAttach(final Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        // Both onAttach overloads run per attach. The null check in initContext and the injected
-        // flag make the repeat harmless.
-        initContext();
+        ensureContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds on the first attach or when the stored context maps back to this activity.
-        // Attaching elsewhere afterwards fails it.
-        dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not"
-                        + " be retained.");
-        initContext();
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         inject();
     }
 
-    private void initContext() {
-        if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Captured once alongside the wrapped context.
-            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            // HTMLViewerFragment injects itself from getComponent() in onCreate.
+        }
+    }
+
+    /** The fragment component, which injects this screen. */
+    public BaseInjectableFragmentHolder getComponent() {
+        return (BaseInjectableFragmentHolder) generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
-        initContext();
-        return componentContext;
+        ensureContextWrapper();
+        return contextWrapper;
     }
 
-    /**
-     * Inflated views receive the component-aware context as well.
-     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override
-    protected void inject() {
-        if (!injected) {
-            // Set before the call so injection never repeats. That object must implement gk.c_2,
-            // and N0() must return a HtmlViewerInjector, or a ClassCastException follows.
-            injected = true;
-            ((HtmlViewerInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(
-                    this)).generatedComponent())
-                    .inject(((HTMLViewerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(
-                            this)));
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
         }
+        return componentManager;
     }
 }

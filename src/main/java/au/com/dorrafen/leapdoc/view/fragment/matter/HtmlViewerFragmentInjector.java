@@ -12,4 +12,15 @@ public final class HtmlViewerFragmentInjector
       InfoTrackPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  private final javax.inject.Provider<InfoTrackPresenter> presenterProvider;
+
+  public HtmlViewerFragmentInjector(javax.inject.Provider<InfoTrackPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(HTMLViewerFragment instance) {
+    injectViewerSource(instance, presenterProvider.get());
+  }
 }

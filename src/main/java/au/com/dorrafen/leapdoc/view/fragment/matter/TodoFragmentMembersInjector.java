@@ -7,4 +7,15 @@ public final class TodoFragmentMembersInjector implements dagger.MembersInjector
     public static void injectFragmentDependency(TodoFragment instance, CalendarItemPresenter presenter) {
         instance.presenter = presenter;
     }
+
+    private final javax.inject.Provider<CalendarItemPresenter> presenterProvider;
+
+    public TodoFragmentMembersInjector(javax.inject.Provider<CalendarItemPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(TodoFragment instance) {
+        injectFragmentDependency(instance, presenterProvider.get());
+    }
 }

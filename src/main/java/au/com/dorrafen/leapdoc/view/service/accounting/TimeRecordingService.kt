@@ -143,7 +143,7 @@ class TimeRecordingService : Service() {
             TimeUnit.SECONDS,
         )
             .map { _: Long -> }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 
         tickSubscription = timer.subscribe {

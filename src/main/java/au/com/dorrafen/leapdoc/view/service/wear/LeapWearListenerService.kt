@@ -65,7 +65,7 @@ class LeapWearListenerService : WearableListenerService() {
         }
 
         if (timeSpent != null) {
-            val title = DurationFormatter.format(timeSpent) + " - Watch Time Recording"
+            val title = DurationFormatter.formatDuration(timeSpent) + " - Watch Time Recording"
             // The request code and notification id are both random in 0..999.
             val activityIntent = PendingIntent.getActivity(
                 this,

@@ -3,6 +3,7 @@ package com.salesforce.android.smi.ui.internal.navigation
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import app.net.Throttle
 import com.salesforce.android.smi.common.api.Result
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -21,7 +22,7 @@ internal abstract class AbstractNavigation(
 
     private var previousRoute: String? = null
 
-    private val debouncer = og.e_2.g.a(
+    private val debouncer = Throttle.trailing(
         debounceInterval,
         ::onDebouncedNavigate,
     )
@@ -41,7 +42,7 @@ internal abstract class AbstractNavigation(
     ) : this(navController, coroutineScope, debounceInterval.toLong())
 
     open fun navigate(route: TelleTixDestination) {
-        debouncer.e(coroutineScope, route)
+        debouncer.launch(coroutineScope, route)
     }
 
     private fun navigateTo(route: TelleTixDestination) {

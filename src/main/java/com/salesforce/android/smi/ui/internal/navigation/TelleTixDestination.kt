@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
-import androidx.navigation.p_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import app.chat.extensions.a
-import navigation.backstack.a
-import navigation.backstack.d_2
 
 /**
  * A sealed interface for the TelleTix navigation graph. All possible navigation paths are expected
@@ -22,14 +22,14 @@ internal sealed interface TelleTixDestination {
      * Args that are supported on the destination. Will be used when navigating to one to initialize
      * the values.
      */
-    val args: List<d_2>
+    val args: List<NamedNavArgument>
         get() = emptyList()
 
     /**
      * Default materialized values for the destination; by default every arg maps to null.
      */
     val argsValueMap: Map<String, String?>
-        get() = args.associate { it.c() to null }
+        get() = args.associate { it.name to null }
 
     /**
      * Gets the full destination path string with the default arg values.
@@ -43,8 +43,8 @@ internal sealed interface TelleTixDestination {
     val toRoutePath: String
         get() = name + toRouteQueryString()
 
-    private val argsMap: Map<String, d_2>
-        get() = args.associateBy { it.c() }
+    private val argsMap: Map<String, NamedNavArgument>
+        get() = args.associateBy { it.name }
 
     /**
      * Pairs render as key=value joined by & after a leading ?, so entryId 42 on TelleTix gives
@@ -61,7 +61,7 @@ internal sealed interface TelleTixDestination {
      * "TelleTix?entryId={entryId}".
      */
     private fun toRouteQueryString(): String =
-        toQueryParamString(args.associate { it.c() to "{${it.c()}}" })
+        toQueryParamString(args.associate { it.name to "{${it.name}}" })
 
     /**
      * A special destination that denotes that the user should be routed one entry back in the back stack.
@@ -74,9 +74,9 @@ internal sealed interface TelleTixDestination {
         val index = 1
 
         override val args = listOf(
-            a("entryId") {
-                b(true)
-                c(p_2.q)
+            navArgument("entryId") {
+                nullable = true
+                type = NavType.StringType
             }
         )
 
@@ -104,9 +104,9 @@ internal sealed interface TelleTixDestination {
         val index = 2
 
         override val args = listOf(
-            a("mode") {
-                b(true)
-                c(p_2.q)
+            navArgument("mode") {
+                nullable = true
+                type = NavType.StringType
             }
         )
 
@@ -131,8 +131,8 @@ internal sealed interface TelleTixDestination {
         val index = 3
 
         override val args = listOf(
-            a("entryId") {
-                c(p_2.q)
+            navArgument("entryId") {
+                type = NavType.StringType
             }
         )
 
@@ -155,8 +155,8 @@ internal sealed interface TelleTixDestination {
         val index = 5
 
         override val args = listOf(
-            a("attachmentId") {
-                c(p_2.q)
+            navArgument("attachmentId") {
+                type = NavType.StringType
             }
         )
 

@@ -20,6 +20,9 @@ sealed class Message {
     var isNewMessagingSession: Boolean? = null
     var messageReason: MessageReason? = null
 
+    /** The kinds of message, one a subclass. */
+    enum class ConversationEntryMessageType { StaticContentMessage, ChoicesMessage, ChoicesResponseMessage, FormMessage, FormResponseMessage }
+
     class StaticContentMessage(
         override val id: String,
         override val inReplyToMessageId: String? = null,

@@ -5,12 +5,14 @@ import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceL
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
 
 /** A pre-chat field whose answer is picked from the choice list [choiceListId]. */
 class ChoiceListField(
     override val name: String,
-    override val label: String,
+    override val labels: PreChatLabels,
     override val order: Int,
+    override val required: Boolean,
     override val isEditable: Boolean,
     override val maxLength: Int,
     val choiceListId: String,

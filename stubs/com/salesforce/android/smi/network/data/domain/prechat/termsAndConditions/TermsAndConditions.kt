@@ -1,5 +1,20 @@
 // Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
 package com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 
-/** The terms the user has to accept before chatting. */
-data class TermsAndConditions(val label: String = "", val isTermsAndConditionsEnabled: Boolean = false, var isAccepted: Boolean = false)
+import com.salesforce.android.smi.network.data.domain.prechat.FormField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
+
+/** The terms the user may have to accept before chatting; as a form field its input is "true" once checked. */
+data class TermsAndConditions(
+    val label: String? = null,
+    val isTermsAndConditionsEnabled: Boolean = false,
+    val isTermsAndConditionsRequired: Boolean? = null,
+    var isChecked: Boolean = false,
+    var errorType: PreChatErrorType = PreChatErrorType.None,
+) : FormField {
+    override var userInput: String
+        get() = isChecked.toString()
+        set(value) {
+            isChecked = value == "true"
+        }
+}

@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument
 
+import androidx.compose.material.icons.outlined.ArrowDropDown
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -70,7 +72,7 @@ class NewDocumentRecipientViewState {
                     uiState.copy(
                         multiplePeople = personCount > 1,
                         personCount = personCount,
-                        icon = r0.a_2.a(n0.c_2.b_2.a),
+                        icon = Icons.Outlined.ArrowDropDown,
                         personMenuItems = NewDocumentDataGenerator.generatePeopleMenuItems(
                             selectedRecipientEntry?.persons,
                             ListMenuSection(0),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.activity.setContent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import material.MaterialThemeAccess
+import androidx.compose.material.MaterialTheme
 import org.parceler.Parcels
 import app.theme.LEAPTheme
 
@@ -32,7 +32,7 @@ class NewDocumentActivity: NewDocumentActivityBase() {
 
             LEAPTheme {
                 val controller = rememberSystemUiController()
-                val colors = MaterialThemeAccess.colors
+                val colors = MaterialTheme.colors
                 controller.setStatusBarColor(colors.statusBarColor, darkIcons = true)
                 controller.setNavigationBarColor(colors.navigationBarColor, darkIcons = true)
 

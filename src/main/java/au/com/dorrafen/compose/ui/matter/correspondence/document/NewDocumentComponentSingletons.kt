@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.correspondence.document
 
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,7 +26,7 @@ internal object NewDocumentComponentSingletons {
      */
     val lambda: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
-            q0.d_2.a(n0.c_2.a.a()),
+            Icons.Filled.Check,
             contentDescription = null
         )
     }
@@ -33,7 +35,7 @@ internal object NewDocumentComponentSingletons {
      */
     val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
-            q0.d_2.a(n0.c_2.a.a()),
+            Icons.Filled.Check,
             contentDescription = null
         )
     }

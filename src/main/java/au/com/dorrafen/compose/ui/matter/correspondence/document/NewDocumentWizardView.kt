@@ -1,5 +1,8 @@
 package au.com.dorrafen.compose.ui.matter.correspondence.document
 
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
@@ -21,9 +24,9 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import kotlinx.coroutines.launch
 import app.ui.shared.ModalSheetLayout
 import shared.runStateAlertDialog
-import shared.showLoadingDialog
+import app.ui.shared.showLoadingDialog
 import app.contracts.LeapString
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import app.wizard.WizardViewContainer
 import app.wizard.WizardViewPage
 
@@ -38,7 +41,7 @@ private fun NewDocumentPage(viewModel: NewDocumentViewModel, onCreateNewDocument
     // keeps the view state read on first composition.
     val pageOne =
         remember {
-            val iconLeft = q0.e.a(n0.c.a.a())
+            val iconLeft = Icons.Filled.ArrowBack
             mutableStateOf(
                 WizardViewPage(
                     id = "page1",
@@ -57,7 +60,7 @@ private fun NewDocumentPage(viewModel: NewDocumentViewModel, onCreateNewDocument
 
     val pageTwo =
         remember {
-            val iconRight = q0.b.a(n0.c.a.a())
+            val iconRight = Icons.Filled.ArrowForward
             mutableStateOf(
                 WizardViewPage(
                     id = "page2",

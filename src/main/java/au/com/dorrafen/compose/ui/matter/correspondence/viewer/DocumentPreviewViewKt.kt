@@ -75,7 +75,7 @@ import theme.ColorPrimary
 import theme.ColorTextPrimary
 import theme.ColorToolbarIcon
 import theme.ColorToolbarTitle
-import util.findAppCompatActivity
+import app.docs.util.findAppCompatActivity
 import java.io.File
 import java.io.FileReader
 

@@ -34,7 +34,7 @@ class DocumentViewerActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         val extras = intent.extras
         // Both extras are required; the !! below throws if either is missing, so the activity

@@ -22,7 +22,7 @@ internal class PageCounterContent(
         // Page index is zero-based, the counter shows it one-based
         Text(
             "${currentPage.value + 1} / ${totalPages.value}",
-            Modifier.padding(Dp(8f)).background(Color.Gray)
+            Modifier.padding(Dp(8f)).background(Color.Transparent)
         )
     }
 }

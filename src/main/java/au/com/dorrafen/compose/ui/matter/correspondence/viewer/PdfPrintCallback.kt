@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence.viewer
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
@@ -10,7 +10,7 @@ import java.io.File
 
 private class PdfPrintCallback(
   private val model: DocumentViewModel,
-  private val activity: d_2?,
+  private val activity: AppCompatActivity?,
   private val previewType: PreviewType,
   private val page: MutableState<Int>,
 ) : (String, File) -> Unit {

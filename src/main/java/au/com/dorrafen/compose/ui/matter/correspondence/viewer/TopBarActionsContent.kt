@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence.viewer
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -20,7 +20,7 @@ private class TopBarActionsContent(
   private val showActions: Boolean,
   private val model: DocumentViewModel,
   private val color: Color,
-  private val activity: d_2?,
+  private val activity: AppCompatActivity?,
 ) {
   @Composable
   fun RowScope.renderTopBarActions() {

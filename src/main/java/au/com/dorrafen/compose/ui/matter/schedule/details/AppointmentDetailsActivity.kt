@@ -10,12 +10,12 @@ class AppointmentDetailsActivity : AppointmentDetailsActivityBase() {
         // the same keys.
         frag.arguments = intent.extras
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // Host the fragment in the content view
         supportFragmentManager
-            .o()
-            .b(android.R.id.content, frag)
-            .i()
+            .beginTransaction()
+            .add(android.R.id.content, frag)
+            .commit()
     }
 }

@@ -50,15 +50,15 @@ import app.contracts.LocationSearchContract
 import app.contracts.StreetAddressContract
 import geo.getLatLngFromAddress
 import app.ui.shared.ActionableListSectionHeader
-import shared.AttendeeCellView
-import shared.CalendarAttachmentCellView
-import shared.DateAndTimeCellView
-import shared.HtmlDescriptionView
-import shared.TeamsMeetingCellView
+import app.ui.shared.AttendeeCellView
+import app.ui.shared.CalendarAttachmentCellView
+import app.ui.shared.DateAndTimeCellView
+import app.ui.shared.HtmlDescriptionView
+import app.ui.shared.TeamsMeetingCellView
 import app.ui.shared.TopAppBarAction
 import shared.buttonFormCell
 import shared.pickerFormCell
-import shared.showLoadingDialog
+import app.ui.shared.showLoadingDialog
 import shared.switchFormCell
 import theme.FormArrowColor
 import theme.HighPriorityColor
@@ -139,10 +139,10 @@ fun AppointmentDetailsContent(
                             .padding(16.dp)
                             .testTag("schedule_location"),
                         text = location.trim(),
-                        color = MaterialTheme.colors.i(),
+                        color = MaterialTheme.colors.onSurface,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.body1
                     )
                 }
             }

@@ -40,7 +40,7 @@ object AppointmentDetailsViewComposables {
         Text(
             text = LeapString.ResourceString(R.string.details).resolveComposable(),
             modifier = Modifier
-                .padding(Dp(16f)),
+                .padding(horizontal = Dp(16f)),
             style = MaterialTheme.typography.h6,
             color = ThemeColors.labelTextColor()
         )

@@ -52,7 +52,7 @@ public abstract class ScheduleFragmentBase extends BaseMvpFragment  implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class ScheduleFragmentBase extends BaseMvpFragment  implements G
   }
 
   // Creates the component manager lazily, once, guarded by componentLock.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second null check stops two threads that both passed the first one from creating two

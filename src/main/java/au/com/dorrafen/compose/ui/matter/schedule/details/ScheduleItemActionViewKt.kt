@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import app.activity.LoadingUiState
-import shared.showLoadingDialog
+import app.ui.shared.showLoadingDialog
 
 @Composable
 fun ScheduleActionLoadingView(uiState: LoadingUiState, onDialogClose: (Boolean) -> Unit) {

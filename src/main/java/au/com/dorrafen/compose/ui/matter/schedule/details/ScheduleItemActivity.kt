@@ -20,7 +20,7 @@ class ScheduleItemActivity : ScheduleItemActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // Without extras there is nothing to show, so the activity closes before any unwrapping.
         val bundle = intent.extras ?: run { finish(); return }

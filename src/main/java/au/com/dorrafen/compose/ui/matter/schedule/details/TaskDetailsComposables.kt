@@ -18,13 +18,13 @@ object TaskDetailsComposables {
         Spacer(
             modifier = Modifier
                 .size(Dp(2f))
-                .background(Color.Gray)
+                .background(Color.Transparent)
         )
         attachmentSection()
         Spacer(
             modifier = Modifier
                 .size(Dp(2f))
-                .background(Color.Gray)
+                .background(Color.Transparent)
         )
     }
 }

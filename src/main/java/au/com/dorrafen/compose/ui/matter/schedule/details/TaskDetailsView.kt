@@ -30,11 +30,11 @@ import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.schedule.TaskViewModel
 import au.com.dorrafen.compose.ui.contactpicker.ContactPickerType
 import app.contracts.ContactPickerContract
-import util.toPeople
+import app.docs.util.toPeople
 import app.theme.ThemeColors
-import shared.AttendeeCellView
+import app.ui.shared.AttendeeCellView
 import app.ui.shared.FormCells
-import shared.HtmlDescriptionView
+import app.ui.shared.HtmlDescriptionView
 import app.ui.shared.TopAppBarAction
 import au.com.dorrafen.docservices.models.diary.People
 

@@ -3,7 +3,6 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 /** Implemented by each format's enum of kinds. */
 interface FormatType {
-
     /** Looks a kind up by its wire name. */
     interface EnumValueTypeHelper<T> {
         fun enumValueOfOrNull(name: String): T?
