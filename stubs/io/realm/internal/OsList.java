@@ -1,6 +1,8 @@
 // Stand-in for the Realm database (io.realm): an in-memory store written from the app's callers.
 package io.realm.internal;
 
+import org.bson.types.Decimal128;
+
 import java.util.Date;
 import java.util.List;
 
@@ -118,16 +120,15 @@ public class OsList {
         set(index, value);
     }
 
-    /** A Decimal128 (org.bson.types) value. */
-    public void addDecimal128(Object value) {
+    public void addDecimal128(Decimal128 value) {
         list().add(value);
     }
 
-    public void insertDecimal128(long index, Object value) {
+    public void insertDecimal128(long index, Decimal128 value) {
         insert(index, value);
     }
 
-    public void setDecimal128(long index, Object value) {
+    public void setDecimal128(long index, Decimal128 value) {
         set(index, value);
     }
 

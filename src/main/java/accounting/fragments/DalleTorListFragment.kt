@@ -218,7 +218,7 @@ class DalleTorListFragment : BaseDalleTorListFragment(), MenuCallback,
         timerItem?.let {
             // The timer icon is tinted with the accent colour while the timer runs, and white
             // otherwise.
-            val tintResId = if (TimeRecordingActivity.isTimerStart()) R.color.accent else R.color.brand_white
+            val tintResId = if (TimeRecordingActivity.isRecording()) R.color.accent else R.color.brand_white
 
             val drawable = timerItem.icon
             drawable?.let {

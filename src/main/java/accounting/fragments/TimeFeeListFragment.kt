@@ -32,7 +32,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import ui.matter.timefee.TimeFeeList
 import ui.matter.timefee.adapter.TimeFeeListAdapter
-import ui.matter.timefee.filter.BillingMode
+import billing.BillingMode
 import ui.matter.timefee.filter.FilterAdapter
 
 class TimeFeeListFragment : BaseHiltFragment(), MenuCallback,
@@ -193,7 +193,7 @@ class TimeFeeListFragment : BaseHiltFragment(), MenuCallback,
 		if (item != null) {
 			// Accent while the timer is running, white otherwise.
 			val color =
-				if (TimeRecordingActivity.isTimerRunning()) R.color.accent else R.color.brand_white
+				if (TimeRecordingActivity.isRecording()) R.color.accent else R.color.brand_white
 			item.icon?.let {
 				DrawableCompat.setTint(
 					it, resources.getColor(color, activity?.theme)

@@ -111,7 +111,7 @@ class EmailSettingsFragment: BaseInjectedFragment(), ProfileSignatureView {
     return super.getActivity()
   }
 
-  override fun getmPresenter(): Presenter {
+  override fun createPresenter(): Presenter {
     return presenter
   }
 

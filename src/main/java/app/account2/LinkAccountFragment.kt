@@ -52,7 +52,7 @@ class LinkAccountFragment(private val callback : (Boolean) -> Unit) : BaseInject
     presenter.showLinkState()
   }
 
-  override fun getmPresenter(): Presenter {
+  override fun createPresenter(): Presenter {
     return presenter
   }
 

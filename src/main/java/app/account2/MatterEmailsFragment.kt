@@ -82,7 +82,7 @@ class MatterEmailsFragment: BaseSwipeRefreshFragment(),
     }
   }
 
-  override fun getmPresenter(): Presenter {
+  override fun createPresenter(): Presenter {
     return presenter
   }
 

@@ -167,7 +167,7 @@ class AddressCardFragment : ScreenFragment(), AddressView {
     /**
      * Always true.
      */
-    fun isAddressCardSupported(): Boolean {
+    fun canLeave(): Boolean {
         return true
     }
 

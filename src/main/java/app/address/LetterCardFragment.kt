@@ -70,7 +70,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         binding.newCardLetterProgress.visibility = View.VISIBLE
     }
 
-    fun isEditable() = true
+    fun canClose() = true
 
     override fun setEditable(isAuto: Boolean) {
         binding.flFormLetterView.setGreetingAuto(isAuto)

@@ -64,7 +64,7 @@ class PersonListFragment : FormFragment(), PersonListView {
         return presenter
     }
 
-    fun canSelectPeople(): Boolean {
+    fun canLeave(): Boolean {
         return true
     }
 

@@ -5,6 +5,7 @@ import android.util.Log
 import app.activity.ActivityBuilder
 import app.activity.DocumentResource
 
+import app.docs.repository.AutoTimeTracker
 import app.docs.repository.AutoTimeType
 import app.docs.repository.AutoTimeUseCase
 import app.docs.repository.DefaultAutoTimeUseCase
@@ -109,15 +110,15 @@ object AutoTimeManager {
     /**
      * Fire-and-forget: the caller neither waits for nor sees the result.
      */
-    fun saveAndFinishSync(handler: AutoTimeUseCase?) {
+    fun saveAndFinishSync(handler: AutoTimeTracker?) {
         scope.launch {
-            saveAndFinish(handler)
+            saveAndFinish(handler as AutoTimeUseCase?)
         }
     }
 
-    fun saveAndFinishSync(handler: AutoTimeUseCase?, builder: ActivityBuilder<*>) {
+    fun saveAndFinishSync(handler: AutoTimeTracker?, builder: ActivityBuilder<*>) {
         scope.launch {
-            saveAndFinish(handler, builder)
+            saveAndFinish(handler as AutoTimeUseCase?, builder)
         }
     }
 

@@ -106,7 +106,7 @@ public class PhoneContactsFragment extends Fragment implements LoaderManager.Loa
 			permissionDeniedView.setVisibility(View.VISIBLE);
 		} else {
 			permissionDeniedView.setVisibility(View.GONE);
-			getLoaderManager().f(0, null, this);
+			getLoaderManager().initLoader(0, null, this);
 		}
 
 		return view;
@@ -118,7 +118,7 @@ public class PhoneContactsFragment extends Fragment implements LoaderManager.Loa
 			case 100:
 				// An empty grantResults, as when the request is cancelled, counts as denied.
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					getLoaderManager().f(0, null, this);
+					getLoaderManager().initLoader(0, null, this);
 					permissionDeniedView.setVisibility(View.GONE);
 				} else {
 					permissionDeniedView.setVisibility(View.VISIBLE);

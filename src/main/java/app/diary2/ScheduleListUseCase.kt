@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class ScheduleListV1UseCase(
+class ScheduleListUseCase(
     private val taskRepository: TaskLoader,
     private val calendarRepository: CriticalDateLoader,
     private val staffRepository: StaffLoader) {

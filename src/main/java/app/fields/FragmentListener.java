@@ -6,5 +6,5 @@ import au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment;
  * Notified with the selected document fragment.
  */
 public interface FragmentListener {
-    void onEventSelected(BaseDocumentFragment fragment);
+    void inject(BaseDocumentFragment fragment);
 }

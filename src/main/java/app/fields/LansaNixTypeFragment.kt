@@ -84,7 +84,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
         val substitutionTables = if (matterTypeDetails != null && matterTypeDetails.data != null) matterTypeDetails.data!!.substitutionTables else null
         pickerParams.setSubstitutionTables(substitutionTables)
         // Request code 802 returns the chosen parties, which are handled in onActivityResult.
-        IntentNavigator.pickMatterType(requireActivity(), pickerParams, presenter.state, selectedParties as Map<out Any, Any>?, 802)
+        IntentNavigator.pickMatterType(requireActivity(), pickerParams, presenter.getState(), selectedParties as Map<out Any, Any>?, 802)
     }
 
     override fun showMatterTypeList(matterTypeList: MatterTypeList?) {
@@ -92,7 +92,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
         params.setMatterTypeList(matterTypeList)
         // Request code 801 is shared with the other pickers. Its result is read as a selected
         // matter type.
-        IntentNavigator.pickMatterType(requireActivity(), params, presenter.state, null, 801)
+        IntentNavigator.pickMatterType(requireActivity(), params, presenter.getState(), null, 801)
     }
 
     override fun hideProgress() {
@@ -108,11 +108,11 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
     override fun showSelectedMatterType(matterType: MatterType?, matterTypeList: MatterTypeList?) {
         val params = MatterTypePickerParams()
 
-        params.setFavMatterTypes(presenter.favMatterTypes)
+        params.setFavMatterTypes(presenter.getFavMatterTypes())
         params.setMatterType(matterType)
 
         params.setMatterTypeList(matterTypeList)
-        IntentNavigator.pickMatterType(requireActivity(), params, presenter.state, null, 801)
+        IntentNavigator.pickMatterType(requireActivity(), params, presenter.getState(), null, 801)
     }
 
     override fun showMatterTypeDialog(show: Boolean, matterTypeList: MatterTypeList?, selectedState: String) {
@@ -181,12 +181,12 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
 
                     // If no state is set yet then default to the firm state
                     val firm: Firm? = dataData.data as Firm?
-                    if (presenter.state == null) {
+                    if (presenter.getState() == null) {
                         var state = if (firm != null && firm.firmDetails != null) firm.firmDetails!!.state else null
-                        presenter.state = state
+                        presenter.setState(state)
                     }
                     // Load the matter type list for the current state
-                    presenter.loadMatterTypesForState(presenter.state)
+                    presenter.loadMatterTypesForState(presenter.getState())
                     // Null when the firm, its details or its prefs are missing.
                     val favMatterTypes = if (firm != null && firm.firmDetails != null && firm.firmDetails!!.prefs != null) firm.firmDetails!!.prefs!!.favouriteMatterTypes else null
                     presenter.updateFavouriteMatterTypes(favMatterTypes)

@@ -50,7 +50,7 @@ import app.navigation.IntentNavigator
 import app.push.UserManager
 import app.theme.ThemeColors
 import app.ui.shared.CollapsingToolbarContent
-import app.ui.shared.EmptyStateIcon
+import app.ui.shared.EmptyState
 import app.ui.shared.LoadingContent
 import kotlinx.coroutines.launch
 
@@ -229,8 +229,8 @@ private fun MiniScheduleView(listState: LazyListState,
                              onEventClick: (DiaryEventItem) -> Unit) {
     LoadingContent(modifier = Modifier.fillMaxSize(), loadingUiState = loadingUiState,
         onRetry = onRetry, emptyView = {
-            EmptyStateIcon(painter = ImageVector.vectorResource(id = R.drawable.ic_empty_state_light_tasks),
-                description = stringResource(id = if (showSuperDiary) R.string.empty_state_no_tasks_and_appointments else R.string.empty_state_no_tasks),
+            EmptyState(icon = ImageVector.vectorResource(id = R.drawable.ic_empty_state_light_tasks),
+                text = stringResource(id = if (showSuperDiary) R.string.empty_state_no_tasks_and_appointments else R.string.empty_state_no_tasks),
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(bottom = 48.dp)

@@ -418,7 +418,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
             storeTwoFactorSecret(oauthData.getSecret(), oauthData.getUserId());
         }
 
-        AutoTimeManager.instance.reset();
+        AutoTimeManager.INSTANCE.reset();
 
         SessionData data = new SessionData(email, password, oauthData,
                 preferences.getCountry2(), preferences.getEnvironment(),

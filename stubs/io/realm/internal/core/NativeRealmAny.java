@@ -8,6 +8,9 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
 
+import org.bson.types.Decimal128;
+import org.bson.types.ObjectId;
+
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -44,9 +47,9 @@ public class NativeRealmAny {
         if (value instanceof Double) return RealmAny.Type.DOUBLE;
         if (value instanceof java.util.UUID) return RealmAny.Type.UUID;
         if (value instanceof RealmModel) return RealmAny.Type.OBJECT;
+        if (value instanceof Decimal128) return RealmAny.Type.DECIMAL128;
+        if (value instanceof ObjectId) return RealmAny.Type.OBJECT_ID;
         if (value instanceof Number) return RealmAny.Type.INTEGER;
-        if (value.getClass().getName().equals("org.bson.types.Decimal128")) return RealmAny.Type.DECIMAL128;
-        if (value.getClass().getName().equals("org.bson.types.ObjectId")) return RealmAny.Type.OBJECT_ID;
         throw new IllegalStateException("Not a RealmAny value: " + value.getClass());
     }
 

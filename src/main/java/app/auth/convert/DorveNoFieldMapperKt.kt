@@ -5,9 +5,9 @@ import choicelist.DatabaseChoiceListValue
 import choicelist.PreChatFieldWithChoiceListValues
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
-import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceList
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceList
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
-import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
+import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListValue
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.InternalChoiceListField
 import java.util.UUID
 

@@ -31,7 +31,7 @@ import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
 import app.ui.shared.LoadingContent
-import app.ui.shared.EmptyStateIcon
+import app.ui.shared.EmptyState
 import app.ui.shared.SegmentedControl
 import app.theme.ThemeColors
 import app.util.findActivity
@@ -93,8 +93,8 @@ fun ScheduleContainerView(
 
 @Composable
 fun ScheduleEmptyState() {
-    EmptyStateIcon(
-        imageVector = ImageVector.vectorResource(
+    EmptyState(
+        icon = ImageVector.vectorResource(
             R.drawable.ic_empty_state_light_tasks
         ),
         text = stringResource(R.string.calendar_empty_view_title),

@@ -23,7 +23,7 @@ class ServiceLocatorMarker : RepositoryProviding {
         val repositoryClass = T::class
         return when (repositoryClass) {
             DocumentRepository::class -> DocumentRepository(
-                UserManager.session.oauthAuthenticationData,
+                UserManager.getSessionData().oauthData,
                 AppInjection.getInstance()
             )
             ActivityRepository::class -> ActivityRepository(AppInjection.getInstance())

@@ -7,8 +7,8 @@ val CardDocument.documentIconResId: Int
     get() {
         // Shortcuts get their own icon from the same resolver.
         return if (this.isShortcut){
-             CardTypeResolver.shortcutIconResId(this)
+             CardTypeResolver.shortcutIconResId()
         }else{
-            CardTypeResolver.iconResId(this)
+            CardTypeResolver.iconFor(this.documentType, this.fileExtension)
         }
     }

@@ -5,7 +5,12 @@ package app.docs.util
  */
 interface IndexKeyProvider {
     /**
-     * Returns the index key for the entity.
+     * The index key for the entity.
      */
-    fun getIndexKey(): String
+    val indexKey: String
+
+    /**
+     * The entity's position in its sorted list.
+     */
+    val index: Int
 }

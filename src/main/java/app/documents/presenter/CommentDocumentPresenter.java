@@ -83,7 +83,7 @@ public class CommentDocumentPresenter extends BasePresenter<PromptView> implemen
         this.matterEntry = matterEntry;
         // Each call starts a new auto-time event. linkDocumentToMatter finishes the most recent
         // one, so this must run before a save succeeds.
-        commonRepository = AutoTimeManager.instance.startNewEvent(AutoTimeType.Common);
+        commonRepository = AutoTimeManager.INSTANCE.startNewEvent(AutoTimeType.Common);
     }
 
     /**
@@ -182,7 +182,7 @@ public class CommentDocumentPresenter extends BasePresenter<PromptView> implemen
 
     private void linkDocumentToMatter(String fileName, DocumentResponse response) {
         final CommentActivityBuilder commentActivity = new CommentActivityBuilder(matterEntry.getMatterGUID(), response.recordId, fileName, newDocument, false);
-        AutoTimeManager.instance.saveAndFinishSync(commonRepository, commentActivity);
+        AutoTimeManager.INSTANCE.saveAndFinishSync(commonRepository, commentActivity);
     }
 
     @Subscribe

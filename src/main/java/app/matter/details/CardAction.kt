@@ -3,7 +3,7 @@ package app.matter.details
 import androidx.annotation.DrawableRes
 import au.com.dorrafen.R
 
-enum class CardAction : StyleableAttributes {
+enum class CardAction : TableAction {
     OPEN,
     NEW,
     ADD,

@@ -1,5 +1,7 @@
 package app.matter.details
 
+import app.ui.shared.BasicFormCell
+import app.ui.shared.HeaderFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -39,7 +41,6 @@ import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.accounting.FinancialSummaryViewModel
 import au.com.dorrafen.services.models.Matter
 import app.theme.ThemeColors
-import app.ui.shared.FormCells
 import app.ui.shared.LoadingContent
 import app.ui.shared.SegmentedControl
 import app.activity.LoadingUiState
@@ -222,7 +223,7 @@ private fun FinancialSummaryCell(title: String, amount: String) {
     val titleColor = MaterialTheme.colors.onBackground
     // The value text uses the secondary theme colour and the title uses onBackground, so amounts
     // stand apart from their labels.
-    FormCells.basicFormCell(
+    BasicFormCell(
         title = title,
         value = amount,
         titleColor = titleColor,
@@ -239,7 +240,7 @@ private fun FinancialSummaryCell(title: String, amount: String) {
  */
 @Composable
 private fun FinancialSummaryHeader() {
-    FormCells.headerFormCell(
+    HeaderFormCell(
         title = stringResource(R.string.matter_details_tab_office),
         modifier = Modifier.padding(16.dp)
     )

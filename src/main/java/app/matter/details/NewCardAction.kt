@@ -6,7 +6,7 @@ import au.com.dorrafen.R
 /**
  * Single-value enum that is always creatable. It is labelled "New" and shows the open icon.
  */
-enum class NewCardAction : StyleableAttributes {
+enum class NewCardAction : TableAction {
     NEW;
 
     override val isCreatable: Boolean

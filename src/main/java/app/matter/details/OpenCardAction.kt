@@ -6,7 +6,7 @@ import au.com.dorrafen.R
 /**
  * Single-value enum that is always creatable and labelled "Open".
  */
-enum class OpenCardAction : StyleableAttributes {
+enum class OpenCardAction : TableAction {
     OPEN;
 
     override val isCreatable: Boolean

@@ -3,7 +3,7 @@ package app.matter.details
 import androidx.annotation.DrawableRes
 import au.com.dorrafen.R
 
-enum class SelectCardAction : StyleableAttributes {
+enum class SelectCardAction : TableAction {
     NEW,
     SELECT,
     NEW_DEBTOR,

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import au.com.dorrafen.leapdoc.model.LinkedItem;
+import au.com.dorrafen.leapdoc.model.TableField2;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import mvp.BaseView;
 
 public interface LinkedItemsView extends BaseView {
   /**
-   * Takes only a matter id, not a LinkedItem.
+   * Takes only a matter id, not a TableField2.
    */
   void showLinkedItem(String matterId);
 
-  void showLinkedItems(List<LinkedItem> linkedItems);
+  void showLinkedItems(List<TableField2> linkedItems);
 }

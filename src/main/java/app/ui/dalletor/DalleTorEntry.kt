@@ -1,5 +1,10 @@
 package app.ui.dalletor
 
+import app.ui.shared.DatePickerFormCell
+import app.ui.shared.InputFormCell
+import app.ui.shared.PickerFormCell
+import app.ui.shared.SwitchFormCell
+import app.ui.shared.TextViewFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,12 +40,7 @@ import app.ui.shared.ActionButton
 import app.ui.shared.AlertDialog
 import app.ui.shared.PriceLabel
 import app.ui.shared.SharedIconButton
-import app.ui.shared.datePickerFormCell
 import app.ui.shared.disableInput
-import app.ui.shared.inputFormCell
-import app.ui.shared.pickerFormCell
-import app.ui.shared.switchFormCell
-import app.ui.shared.textViewFormCell
 import app.ui.shared.showLoadingDialog
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryUIState
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModel
@@ -125,7 +125,7 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
         Column(modifier = Modifier.clip(MaterialTheme.shapes.small)) {
           // Each keystroke is passed with false and the final value with true, so the view model
           // can tell typing apart from a committed value.
-          inputFormCell(
+          InputFormCell(
             hint = "Quantity",
             onChange = { model.onQuantityChange(it, false) },
             fieldCell = uiState.quantity,
@@ -133,7 +133,7 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
             onFinalChange = { model.onQuantityChange(it, true) },
             onFocusChange = model::onQuantityFocus
           )
-          inputFormCell(
+          InputFormCell(
             hint = "Amount Each",
             onChange = { model.onEachChange(it, false) },
             fieldCell = uiState.each,
@@ -143,13 +143,13 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
           )
           // The picker is driven by the model's date value, while the label shown comes from the
           // UI state.
-          datePickerFormCell(
+          DatePickerFormCell(
             title = "Transaction Date",
             updateDate = model::onTransactionDateChange,
             date = model.transactionDate,
             dateLabel = uiState.transactionDate
           )
-          pickerFormCell(
+          PickerFormCell(
             title = "Billing",
             selected = uiState.billing,
             options = uiState.billingOptions,
@@ -158,8 +158,8 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
         }
         Spacer(modifier = Modifier.height(2.dp))
         Column(modifier = Modifier.clip(MaterialTheme.shapes.small)) {
-          switchFormCell(label = "Inc. Tax", checked = uiState.includeTax, onCheckedChange = model::onIncludeTaxChange)
-          pickerFormCell(
+          SwitchFormCell(label = "Inc. Tax", checked = uiState.includeTax, onCheckedChange = model::onIncludeTaxChange)
+          PickerFormCell(
             title = "Tax Code",
             selected = uiState.selectedTaxCode,
             options = uiState.taxCodeOptions,
@@ -167,7 +167,7 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
           )
         }
         Spacer(modifier = Modifier.height(2.dp))
-        textViewFormCell(
+        TextViewFormCell(
           title = "Description",
           hint = "Enter a description",
           value = uiState.description,
@@ -227,7 +227,7 @@ private fun PriceSection(
       }
     }
     // The selection is reported as an index into the options list, not as the option text.
-    pickerFormCell(
+    PickerFormCell(
       title = "Recovery Code",
       selected = recoveryCode,
       options = recoveryCodeOptions,

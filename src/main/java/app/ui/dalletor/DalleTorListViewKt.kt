@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.activity.LoadingUiState
 import app.ui.shared.DefaultEmptyState
 import app.ui.shared.LoadingContent
-import app.ui.shared.balanceBar
+import app.ui.shared.BalanceBar
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModel
 import au.com.dorrafen.services.models.Matter
 import androidx.compose.material.DropdownMenuItem
@@ -133,6 +133,6 @@ fun DalleTorListView(
             }
         }
         // A null total shows "-" rather than an empty bar.
-        balanceBar("Total", uiState.totalAmount ?: "-", Modifier.align(Alignment.BottomCenter))
+        BalanceBar("Total", uiState.totalAmount ?: "-", Modifier.align(Alignment.BottomCenter))
     }
 }

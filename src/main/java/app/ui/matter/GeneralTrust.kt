@@ -1,5 +1,6 @@
 package app.ui.matter
 
+import app.ui.shared.HeaderFormCell25
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,8 +35,7 @@ import app.docs.util.cellShape
 import app.docs.util.clickableOnce
 import app.ui.shared.EmptyStateMessage
 import app.ui.shared.LoadingContent
-import app.ui.shared.balanceBar
-import app.ui.shared.headerFormCell25
+import app.ui.shared.BalanceBar
 import app.activity.LoadingUiState
 import app.theme.ThemeColors
 
@@ -95,7 +95,7 @@ fun GeneralTrust(
                 )
             }
 
-            balanceBar(
+            BalanceBar(
                 "Balance",
                 uiState.balance ?: "-",
                 Modifier.align(Alignment.BottomCenter)

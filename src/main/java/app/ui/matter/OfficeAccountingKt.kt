@@ -1,5 +1,6 @@
 package app.ui.matter
 
+import app.ui.shared.HeaderFormCell25
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,6 @@ import app.ui.shared.DefaultEmptyState
 import app.ui.shared.BalanceBar
 import app.ui.shared.LoadingContent
 import app.ui.shared.SegmentedControl
-import app.ui.shared.headerFormCell25
 import app.activity.LoadingUiState
 import au.com.dorrafen.compose.domain.viewmodel.accounting.OfficeAccountingViewModel
 import au.com.dorrafen.compose.domain.viewmodel.accounting.OfficeLedgerUI
@@ -108,7 +108,7 @@ fun OfficeAccounting(modifier: Matter, model: OfficeAccountingViewModel = viewMo
                     // Each item is a group of rows whose first entry supplies the header title, so
                     // a group must not be empty.
                     items(ledgers ?: emptyList()) { cellIds ->
-                        headerFormCell25(title = cellIds[0].indexKey)
+                        HeaderFormCell25(title = cellIds[0].indexKey)
                         cellIds.forEachIndexed { i, cellId ->
 
                             OfficeAccountingCell(cellId, cellIds.size, i) {

@@ -10,7 +10,7 @@ object CancelButtonContent {
     @Composable
     fun renderCancelButton(scope: RowScope) {
         // The label comes from the cancel string resource and is resolved during composition.
-        val s = app.contracts.UiText.ResourceString(R.string.cancel).resolveComposable()
+        val s = app.contracts.LeapString.ResourceString(R.string.cancel).resolveComposable()
         Text(text = s, color = app.theme.ThemeColors.cancelButtonText(), style = MaterialTheme.typography.button)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.shared
 
+import app.theme.ThemeColors
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -64,7 +65,6 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import testtags.FormCellTestTags
 import app.theme.scaledDp
-import theme.secondaryTextColor
 import app.docs.util.findFragmentActivity
 
 /**
@@ -78,7 +78,7 @@ fun <T> ActionFormCell(
     icon: ImageVector,
     modifier: Modifier = Modifier,
     titleColor: Color = MaterialTheme.colors.onSurface,
-    valueColor: Color = secondaryTextColor,
+    valueColor: Color = ThemeColors.secondaryText(),
     onAction: (onCallback: (T) -> Unit) -> Unit,
     onCallback: (T) -> Unit
 ) {
@@ -131,7 +131,7 @@ fun BasicFormCell(
     value: String,
     modifier: Modifier = Modifier,
     titleColor: Color = MaterialTheme.colors.onSurface,
-    valueColor: Color = secondaryTextColor
+    valueColor: Color = ThemeColors.secondaryText()
 ) {
     // Here the caller's modifier wraps sharedModifier, so caller padding lands outside the
     // background. Most other cells append the caller's modifier after it instead.
@@ -166,7 +166,7 @@ fun ButtonFormCell(
     icon: ImageVector? = null,
     shape: Shape = MaterialTheme.shapes.small,
     titleColor: Color = MaterialTheme.colors.onSurface,
-    iconColor: Color = secondaryTextColor
+    iconColor: Color = ThemeColors.secondaryText()
 ) {
     // The caller's modifier comes before clickable, so its padding is not part of the touch area.
     // There is no vertical alignment, so children sit at the top.
@@ -201,7 +201,7 @@ fun DatePickerFormCell(
     onDateChanged: (Date) -> Unit,
     modifier: Modifier = Modifier,
     titleColor: Color = MaterialTheme.colors.onSurface,
-    valueColor: Color = secondaryTextColor,
+    valueColor: Color = ThemeColors.secondaryText(),
     enabled: Boolean = true
 ) {
     val context = LocalContext.current
@@ -297,7 +297,7 @@ fun InputFormCell(
     onFocusChanged: (String) -> Unit = {},
     onDone: (String) -> Unit = {},
     titleColor: Color = MaterialTheme.colors.onSurface,
-    valueColor: Color = secondaryTextColor
+    valueColor: Color = ThemeColors.secondaryText()
 ) {
     val focusManager = LocalFocusManager.current
     return Row(
@@ -356,7 +356,7 @@ fun PickerFormCell(
     onOptionPicked: (Int) -> Unit,
     modifier: Modifier = Modifier,
     titleColor: Color = MaterialTheme.colors.onSurface,
-    valueColor: Color = secondaryTextColor,
+    valueColor: Color = ThemeColors.secondaryText(),
     badgeColor: Color? = null,
     expandable: Boolean = true
 ) {
@@ -470,7 +470,7 @@ fun SwitchFormCell(
         val switchColor = MaterialTheme.colors.primary
         Text(
             text = title,
-            color = if (enabled) titleColor else secondaryTextColor,
+            color = if (enabled) titleColor else ThemeColors.secondaryText(),
             style = MaterialTheme.typography.body1
         )
         Switch(
@@ -551,7 +551,7 @@ fun TimePickerFormCell(
     onDurationChanged: (Long) -> Unit,
     modifier: Modifier = Modifier,
     titleColor: Color = MaterialTheme.colors.onSurface,
-    valueColor: Color = secondaryTextColor
+    valueColor: Color = ThemeColors.secondaryText()
 ) {
     val context = LocalContext.current
     return ActionFormCell(
@@ -590,7 +590,7 @@ fun TitleFormCell(
     title: String,
     subtitle: String,
     modifier: Modifier = Modifier,
-    titleColor: Color = secondaryTextColor,
+    titleColor: Color = ThemeColors.secondaryText(),
     subtitleColor: Color = MaterialTheme.colors.onSurface
 ) {
     // The caller's modifier is outermost, so its padding sits outside the background and the 16dp

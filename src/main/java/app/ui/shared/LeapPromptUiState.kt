@@ -25,12 +25,12 @@ class LeapPromptUiState {
     constructor(
         title: LeapString?,
         message: LeapString?,
-        confirmText: LeapString = LeapString.ResourceString(value = R.string.ok),
-        cancelText: LeapString = LeapString.ResourceString(value = R.string.cancel),
+        confirmText: LeapString = LeapString.ResourceString(id = R.string.ok),
+        cancelText: LeapString = LeapString.ResourceString(id = R.string.cancel),
         onConfirm: (String) -> Unit,
         onDismiss: () -> Unit,
         onValidate: (String) -> LeapString? = { _ -> null },
-        defaultInputText: LeapString = LeapString.LocalString(text = ""),
+        defaultInputText: LeapString = LeapString.LocalString(value = ""),
         onValueChange: (String) -> Unit = { _ ->  }
     ) {
         this.title = title

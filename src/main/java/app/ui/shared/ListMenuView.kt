@@ -68,7 +68,7 @@ private fun ListMenuItemView(
             )
         }
         Text(
-            text = "${item.name?.resolve() ?: ""}${item.nameSuffix ?: ""}",
+            text = "${item.name?.resolveComposable() ?: ""}${item.nameSuffix ?: ""}",
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
@@ -156,7 +156,7 @@ fun ListMenuView(
                     } else {
                         item {
                             Text(
-                                text = label.resolve(),
+                                text = label.resolveComposable(),
                                 modifier = Modifier.padding(16.dp),
                                 color = ThemeColors.secondaryText(),
                                 style = MaterialTheme.typography.body1
@@ -169,7 +169,7 @@ fun ListMenuView(
                     ListMenuItemView(
                         modifier = Modifier
                             .clickableOnce { onItemClick(item) }
-                            .testTag(ListMenuKeys.listMenuItemKey(item.name?.resolve() ?: "")),
+                            .testTag(ListMenuKeys.listMenuItemKey(item.name?.resolveComposable() ?: "")),
                         item = item,
                         shape = getRoundShape(items?.size ?: 0, index),
                     )
@@ -182,7 +182,7 @@ fun ListMenuView(
                 ListMenuItemView(
                     modifier = Modifier
                         .clickableOnce { onItemClick(item) }
-                        .testTag(ListMenuKeys.listMenuItemKey(item.name?.resolve() ?: "")),
+                        .testTag(ListMenuKeys.listMenuItemKey(item.name?.resolveComposable() ?: "")),
                     item = item,
                     shape = getRoundShape(dangerItems.size, index),
                 )

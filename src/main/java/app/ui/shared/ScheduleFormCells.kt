@@ -125,7 +125,7 @@ fun CalendarAttachmentCellView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(CardTypeResolver.resolve(docType, null)),
+            painter = painterResource(CardTypeResolver.iconFor(docType, null)),
             contentDescription = null,
         )
         Spacer(Modifier.width(12.dp))

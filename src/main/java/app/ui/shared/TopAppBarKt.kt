@@ -103,7 +103,7 @@ fun TopAppBar(
                         // The third slot and the slot at moreActionsIndex show the more-actions button instead
                         if (index != 2 && index != moreActionsIndex) {
                             val actionIcon = action.actionIcon
-                            val actionTitle = action.title()
+                            val actionTitle = action.title.resolveComposable()
                             // An action without an icon is shown as a text button, and a null
                             // enabled counts as enabled.
                             if (actionIcon == null) {

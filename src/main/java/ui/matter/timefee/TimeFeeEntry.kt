@@ -1,5 +1,10 @@
 package ui.matter.timefee
 
+import app.ui.shared.DatePickerFormCell
+import app.ui.shared.InputFormCell
+import app.ui.shared.PickerFormCell
+import app.ui.shared.SwitchFormCell
+import app.ui.shared.TextViewFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,7 +38,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.docs.util.consumeTapEvents
 import app.ui.shared.ActionButton
-import app.ui.shared.FormCells
 import app.ui.shared.LoadingDialog
 import app.ui.shared.PriceLabel
 import app.ui.shared.SharedIconButton
@@ -155,7 +159,7 @@ fun TimeFeeEntry(
                         // The Boolean passed to onUnitChange separates typing (false, on each
                         // change) from a commit (true, from commitCallback). Quantity, Each and
                         // Rate per Hour follow the same rule.
-                        FormCells.inputFormCell(
+                        InputFormCell(
                             label = "Units",
                             value = uiState.units,
                             onValueChange = { model.onUnitChange(it, false) },
@@ -163,14 +167,14 @@ fun TimeFeeEntry(
                             commitCallback = { model.onUnitChange(it, true) },
                             focusAction = { model.onUnitFocus(it) }
                         )
-                        FormCells.pickerFormCell(
+                        PickerFormCell(
                             label = "Minute Billing Units",
                             selectedOption = uiState.billingUnits,
                             options = uiState.billingUnitsOptions,
                             onOptionSelected = { model.onBillingUnitChange(it) }
                         )
                     } else {
-                        FormCells.inputFormCell(
+                        InputFormCell(
                             label = "Quantity",
                             value = uiState.quantity,
                             onValueChange = { model.onQuantityChange(it, false) },
@@ -178,7 +182,7 @@ fun TimeFeeEntry(
                             commitCallback = { model.onQuantityChange(it, true) },
                             focusAction = { model.onQuantityFocus(it) }
                         )
-                        FormCells.inputFormCell(
+                        InputFormCell(
                             label = "Each",
                             value = uiState.each,
                             onValueChange = { model.onEachChange(it, false) },
@@ -187,7 +191,7 @@ fun TimeFeeEntry(
                             focusAction = { model.onEachFocus(it) }
                         )
                     }
-                    FormCells.datePickerFormCell(
+                    DatePickerFormCell(
                         label = "Transaction Date",
                         dateLiveData = uiState.transactionDate,
                         model = model.transactionDate,
@@ -195,7 +199,7 @@ fun TimeFeeEntry(
                             model.onTransactionDateChange(it)
                         }
                     )
-                    FormCells.pickerFormCell(
+                    PickerFormCell(
                         label = "Billing",
                         selectedOption = uiState.billing,
                         options = uiState.billingOptions,
@@ -226,7 +230,7 @@ fun TimeFeeEntry(
                 }
                 // The screen's scrollState is passed in, so the description cell works with the
                 // same scroll position as the surrounding column.
-                FormCells.textViewFormCell(
+                TextViewFormCell(
                     label = "Description",
                     hint = "Enter a description",
                     description = uiState.description,
@@ -272,7 +276,7 @@ private fun PriceSection(
         }
         // The picker reports the selected position in activityCodeOptions as an Int, not the
         // option text.
-        FormCells.pickerFormCell(
+        PickerFormCell(
             label = "Activity Code",
             selectedOption = activityCode,
             options = activityCodeOptions,
@@ -296,12 +300,12 @@ private fun TaxSection(
     Column(
         modifier = Modifier.clip(MaterialTheme.shapes.small)
     ) {
-        FormCells.switchFormCell(
+        SwitchFormCell(
             label = "Inc. Tax",
             value = includeTax,
             onValueChange = { onIncludeTaxChange(it) }
         )
-        FormCells.pickerFormCell(
+        PickerFormCell(
             label = "Tax Code",
             selectedOption = taxCode,
             options = taxCodeOptions,
@@ -326,13 +330,13 @@ private fun TimeRateSection(
     Column(
         modifier = Modifier.clip(MaterialTheme.shapes.small)
     ) {
-        FormCells.pickerFormCell(
+        PickerFormCell(
             label = "Billing Rate",
             selectedOption = billingRate,
             options = billingRateOptions,
             onOptionSelected = onBillingRateSelected
         )
-        FormCells.inputFormCell(
+        InputFormCell(
             label = "Rate per Hour",
             value = ratePerHour,
             onValueChange = { onRateChanged(it, false) },

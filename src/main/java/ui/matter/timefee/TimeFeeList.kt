@@ -1,5 +1,6 @@
 package ui.matter.timefee
 
+import app.ui.shared.HeaderFormCell25
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -37,9 +38,8 @@ import app.docs.util.getSmallRoundShape
 import app.theme.ThemeColors
 import app.ui.shared.DefaultEmptyState
 import app.ui.shared.LoadingContent
-import app.ui.shared.balanceBar
-import app.ui.shared.badgeText
-import app.ui.shared.headerFormCell25
+import app.ui.shared.BalanceBar
+import app.ui.shared.BadgeText
 import au.com.dorrafen.compose.domain.viewmodel.accounting.MatterFeeUI
 import au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeListViewModel
 import au.com.dorrafen.services.models.Matter
@@ -110,7 +110,7 @@ private fun TimeFeeChip(
   // labelled "fee".
   when (feeType) {
     "auto" -> {
-      badgeText(
+      BadgeText(
         feeType,
         backgroundColor = ThemeColors.autoColor().copy(alpha = 0.25f),
         foregroundColor = ThemeColors.autoColor(),
@@ -118,7 +118,7 @@ private fun TimeFeeChip(
     }
 
     "time" -> {
-      badgeText(
+      BadgeText(
         feeType,
         backgroundColor = ThemeColors.timeBackground(),
         foregroundColor = ThemeColors.timeColor(),
@@ -126,7 +126,7 @@ private fun TimeFeeChip(
     }
 
     else -> {
-      badgeText(
+      BadgeText(
         "fee",
         backgroundColor = ThemeColors.feeColor().copy(alpha = 0.25f),
         foregroundColor = ThemeColors.feeColor(),
@@ -205,7 +205,7 @@ fun TimeFeeList(matter: Matter, model: TimeFeeListViewModel = viewModel()) {
           val section = sections[0]
           item {
             val indexKey = section.indexKey
-            headerFormCell25(indexKey)
+            HeaderFormCell25(indexKey)
           }
 
           // The count and index are per section, so the cell shape is chosen by its position
@@ -231,7 +231,7 @@ fun TimeFeeList(matter: Matter, model: TimeFeeListViewModel = viewModel()) {
     }
     // The bar is drawn in both branches, with "-" standing in when no total is known yet.
     val totalAmount = uiState.totalAmount
-    balanceBar(
+    BalanceBar(
       "Total", totalAmount ?: "-",
       modifier = Modifier.align(
         Alignment.BottomCenter

@@ -1505,11 +1505,11 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(TimeRecordingActivity activity) {
+    public void injectTimeRecording(TimeRecordingActivity activity) {
     }
 
     @Override
-    public void inject(DocumentScannerActivity activity) {
+    public void injectScannerActivity(DocumentScannerActivity activity) {
     }
 
     @Override
@@ -1561,7 +1561,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(TaskCodeListActivity activity) {
+    public void injectTaskCodeList(TaskCodeListActivity activity) {
     }
 
     @Override
@@ -1569,7 +1569,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(DocumentPreviewActivity activity) {
+    public void injectPreviewActivity(DocumentPreviewActivity activity) {
     }
 
     @Override
@@ -1601,7 +1601,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(TimeFeeEntryActivity activity) {
+    public void injectTimeFeeEntry(TimeFeeEntryActivity activity) {
     }
 
     @Override
@@ -2065,8 +2065,8 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private CommentFragment injectCommentFragment(CommentFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
       au.com.dorrafen.leapdoc.view.fragment.matter.CommentFragmentMembersInjector.injectCommentPresenter(fragment, createCommentPresenter());
       return fragment;
     }
@@ -2103,8 +2103,8 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment injectBaseDocumentFragment(au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
       return fragment;
     }
 
@@ -2139,8 +2139,8 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private ElriVioFragment injectElriVioFragment(ElriVioFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
       au.com.dorrafen.leapdoc.view.fragment.email.ElriVioFragmentInjector.injectPresenter(fragment, createElriVioPresenter());
       return fragment;
     }
@@ -2199,9 +2199,9 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private HTMLViewerFragment injectHTMLViewerFragment(HTMLViewerFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
-      au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragmentMembersInjector.injectDocumentPresenter(fragment, createDocumentPresenter());
-      au.com.dorrafen.leapdoc.view.fragment.matter.HTMLViewerFragmentMembersInjector.injectHtmlViewerPresenter(fragment, createHtmlViewerPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.HtmlViewerFragmentInjector.injectViewerSource(fragment, createHtmlViewerPresenter());
       return fragment;
     }
 
@@ -2535,8 +2535,8 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private presenter.DocumentPresenter createDocumentPresenter() {
-      return new presenter.DocumentPresenter(activityCImpl.createDocumentRepository());
+    private app.documents.presenter.DocumentActionsPresenter createDocumentPresenter() {
+      return new app.documents.presenter.DocumentActionsPresenter(activityCImpl.createDocumentRepository());
     }
 
     @CanIgnoreReturnValue
@@ -2773,6 +2773,10 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(LocationSearchFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.home.HomeFragment fragment) {
     }
 
     @Override

@@ -1,9 +1,14 @@
 package au.com.dorrafen.leapmobile;
 
+import au.com.dorrafen.R;
+
 /**
  * Attribute resource id arrays for styleable resources.
  */
 public final class StyleableAttributes {
+    /** ViewPagerIndicator's attributes: index 0 is the page count (pages). */
+    public static final int[] viewPagerIndicatorAttrs = R.styleable.ViewPagerIndicator;
+
     /**
      * Each group is passed whole as the attribute id array when styled attributes are resolved.
      * The TypedArray that comes back is indexed by position in that array. Here 2130968660 is read

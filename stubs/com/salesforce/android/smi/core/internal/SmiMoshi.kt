@@ -1,6 +1,7 @@
 // Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
 package com.salesforce.android.smi.core.internal
 
+import com.salesforce.android.smi.core.internal.adapters.ServiceUrlAdapter
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -37,6 +38,7 @@ internal object SmiMoshi {
 
     val moshi: Moshi = Moshi.Builder().apply {
         add(UUIDAdapter())
+        add(ServiceUrlAdapter())
         add(JsonAdapter.Factory { type, _, moshi ->
             if (type == Participant::class.java) moshi.adapter(CoreParticipant::class.java) else null
         })

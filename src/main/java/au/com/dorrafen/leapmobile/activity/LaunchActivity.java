@@ -25,7 +25,7 @@ public class LaunchActivity extends AppCompatActivity {
         // When logged in and the dispatcher handles the launch intent, nothing else runs, and no
         // pending action is stored.
         if (UserManager.INSTANCE.isLoggedIn()
-                && ActionDispatcher.instance.handleIntent(getIntent(), this)) {
+                && ActionDispatcher.INSTANCE.handleIntent(getIntent(), this)) {
             finish();
             return;
         }
@@ -41,8 +41,8 @@ public class LaunchActivity extends AppCompatActivity {
         }
         // The launch intent is kept so its action can run after the walkthrough or login finishes.
         Intent i = getIntent();
-        PendingActionHolder.instance
-                .setPending(ActionDispatcher.instance.findProcessor(i), i);
+        PendingActionHolder.INSTANCE
+                .setPending(ActionDispatcher.INSTANCE.findProcessor(i), i);
         finish();
     }
 }

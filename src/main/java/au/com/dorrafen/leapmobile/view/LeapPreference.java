@@ -23,6 +23,6 @@ public class LeapPreference extends Preference {
                           AttributeSet attrs,
                           int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        D(R.layout.view_preference_leap);
+        setLayoutResource(R.layout.view_preference_leap);
     }
 }

@@ -165,7 +165,7 @@ public class Service {
         final BasicNetwork network = new BasicNetwork(
                 new HurlStack());
         mRequestQueue = new RequestQueue(cache, network);
-        mRequestQueue.h();
+        mRequestQueue.start();
     }
 
     /**
@@ -173,7 +173,7 @@ public class Service {
      */
     @Override protected void finalize() throws Throwable {
         cancelAll();
-        mRequestQueue.i();
+        mRequestQueue.stop();
 
         super.finalize();
     }

@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel
 import au.com.dorrafen.R
 import app.push.NotificationFeature
 import app.push.UserManager
-import text.DisplayText
+import app.contracts.LeapString
 
 /**
  * The trailing numbers are the ordinals. Reordering entries changes them and the tab order built
@@ -20,21 +20,21 @@ enum class MatterTab {
     TAB_GENERAL_TRUST       // 7
     ;
 
-    val title: DisplayText
+    val title: LeapString
         get() = when (this) {
-            TAB_DETAILS -> DisplayText.Resource(R.string.matter_details_tab_details)
-            TAB_CORRESPONDENCE -> DisplayText.Resource(R.string.matter_details_tab_correspondence)
+            TAB_DETAILS -> LeapString.ResourceString(R.string.matter_details_tab_details)
+            TAB_CORRESPONDENCE -> LeapString.ResourceString(R.string.matter_details_tab_correspondence)
             // This is re-evaluated on every read, so the label follows the DIARY feature at the
             // time it is read.
             TAB_CALENDAR_TASKS -> if (UserManager.hasFeature(NotificationFeature.DIARY)) {
-                DisplayText.Resource(R.string.matter_details_tab_schedule)
+                LeapString.ResourceString(R.string.matter_details_tab_schedule)
             } else {
-                DisplayText.Resource(R.string.matter_details_tab_calendar_tasks)
+                LeapString.ResourceString(R.string.matter_details_tab_calendar_tasks)
             }
-            TAB_FINANCIAL_SUMMARY -> DisplayText.Resource(R.string.matter_details_tab_financial_summary)
-            TAB_TIME_FEES -> DisplayText.Resource(R.string.matter_details_tab_time_fees)
-            TAB_COST_RECOVERY -> DisplayText.Resource(R.string.matter_details_tab_cost_recovery)
-            TAB_OFFICE -> DisplayText.Resource(R.string.matter_details_tab_office)
-            TAB_GENERAL_TRUST -> DisplayText.Resource(R.string.matter_details_tab_general_trust)
+            TAB_FINANCIAL_SUMMARY -> LeapString.ResourceString(R.string.matter_details_tab_financial_summary)
+            TAB_TIME_FEES -> LeapString.ResourceString(R.string.matter_details_tab_time_fees)
+            TAB_COST_RECOVERY -> LeapString.ResourceString(R.string.matter_details_tab_cost_recovery)
+            TAB_OFFICE -> LeapString.ResourceString(R.string.matter_details_tab_office)
+            TAB_GENERAL_TRUST -> LeapString.ResourceString(R.string.matter_details_tab_general_trust)
         }
 }

@@ -58,7 +58,7 @@ import app.ui.shared.SearchButton
 import app.ui.shared.RoundedFloatingButton
 import app.ui.shared.ThemeMode
 import app.contracts.CardSearchContract
-import common.UiText
+import app.contracts.LeapString
 import modifiers.clickableItem
 import kotlinx.coroutines.launch
 
@@ -83,7 +83,7 @@ internal fun CardEmailContactPickerView(
             Divider(modifier = Modifier.height(4.dp).width(24.dp))
         }
         Text(
-            text = UiText.ResourceString(R.string.select_email_contact)
+            text = LeapString.ResourceString(R.string.select_email_contact)
                 .resolveComposable(),
             modifier = Modifier.padding(32.dp, 16.dp, 32.dp, 0.dp),
             color = ThemeColors.primaryText(),

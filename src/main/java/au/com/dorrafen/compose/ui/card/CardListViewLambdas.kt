@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import app.ui.shared.EmptyStateIcon
+import app.ui.shared.EmptyState
 import au.com.dorrafen.R
 
 /**
@@ -17,8 +17,8 @@ internal object CardListViewLambdas {
      * one per recomposition.
      */
     val emptyStateLambda: @Composable (ColumnScope.() -> Unit) = {
-        EmptyStateIcon(
-            painter = ImageVector.vectorResource(
+        EmptyState(
+            icon = ImageVector.vectorResource(
                 R.drawable.ic_empty_state_light_no_items
             ),
             message = stringResource(

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.evsafen
 
+import app.theme.ThemeColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -30,9 +31,6 @@ import au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterEntryUI
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
 import shared.MatterStatusView
-import theme.cellBackgroundColor
-import theme.descriptionTextColor
-import theme.fileNumberTextColor
 
 /**
  * One matter row. Inaccessible matters are faded and get a lock icon. The test tags let UI tests
@@ -46,7 +44,7 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
     // are rounded.
     Box(
         modifier = Modifier
-            .background(cellBackgroundColor)
+            .background(ThemeColors.itemBackground())
             .clip(RoundedCornerShape(6.dp)),
         contentAlignment = Alignment.TopStart
     ) {
@@ -83,7 +81,7 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
                     modifier = Modifier
                         .weight(1f).testTag("matter_entry_number"),
                     text = matterEntryUI.fileNumber,
-                    color = fileNumberTextColor,
+                    color = ThemeColors.secondaryText(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.labelLarge
@@ -115,7 +113,7 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
                         Text(
                             modifier = Modifier.testTag("matter_entry_description_2"),
                             text = matterEntryUI.customDescription ?: "",
-                            color = descriptionTextColor,
+                            color = ThemeColors.descriptionColor(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = MaterialTheme.typography.bodyMedium
@@ -125,14 +123,14 @@ fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
                         if (!matterEntryUI.secondDescription.isNullOrEmpty()) {
                             Text(
                                 text = " - ",
-                                color = descriptionTextColor,
+                                color = ThemeColors.descriptionColor(),
                                 style = MaterialTheme.typography.bodyMedium
                             )
                         }
                         Text(
                             modifier = Modifier.testTag("matter_entry_description_3"),
                             text = matterEntryUI.secondDescription ?: "",
-                            color = descriptionTextColor,
+                            color = ThemeColors.descriptionColor(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = MaterialTheme.typography.bodyMedium

@@ -28,7 +28,7 @@ class MatterPickerActivity : HiltMatterPickerActivity() {
             .beginTransaction()
             .add(
                 android.R.id.content,
-                EvsaFenFragment2.newInstance(isPickMode, pickMatterEntryId)
+                EvsaFenFragment.newInstance(isPickMode, pickMatterEntryId)
             )
             .commit()
     }

@@ -39,7 +39,7 @@ import app.ui.shared.SearchControl
 
 import app.theme.ThemeColors
 
-import uitext.UiText
+import app.contracts.LeapString
 
 @Composable
 fun MatterSearchIdleView() {
@@ -72,7 +72,7 @@ fun MatterSearchResultsView(
 ) {
     // The when covers every MatterFilterOption, so a new option will not compile until it is given
     // a placeholder here.
-    val searchPlaceholderText = UiText.StringResource(
+    val searchPlaceholderText = LeapString.ResourceString(
         when (filterOption) {
             MatterFilterOption.MY_CURRENT -> R.string.placeholder_my_current_matters
             MatterFilterOption.FIRM_MATTERS -> R.string.placeholder_firm_current_matters
@@ -82,7 +82,7 @@ fun MatterSearchResultsView(
             MatterFilterOption.MY_ASSISTING -> R.string.placeholder_assisting_matters
             MatterFilterOption.MY_ACTING -> R.string.placeholder_acting_matters
         }
-    ).asString()
+    ).resolveComposable()
 
 
 

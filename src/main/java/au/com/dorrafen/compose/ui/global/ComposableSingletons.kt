@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import au.com.dorrafen.R
-import shared.EmptyStateIcon
+import app.ui.shared.EmptyState
 
 /**
  * Keeping these lambdas in one object lets every use share a single instance rather than creating
@@ -25,9 +25,9 @@ internal object ComposableSingletons {
      * Shows the no-items empty state icon and message.
      */
     val loadingContentLambda: @Composable (BoxScope.() -> Unit) = {
-        EmptyStateIcon(
+        EmptyState(
                 icon = ImageVector.vectorResource(R.drawable.ic_empty_state_light_no_items),
-                title = stringResource(R.string.empty_state_message_no_items)
+                text = stringResource(R.string.empty_state_message_no_items)
         )
     }
     val itemLambda: @Composable (LazyItemScope.() -> Unit) = {

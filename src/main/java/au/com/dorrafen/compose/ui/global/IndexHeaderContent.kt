@@ -1,14 +1,14 @@
 package au.com.dorrafen.compose.ui.global
 
+import app.ui.shared.HeaderFormCell25
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import shared.headerFormCell25
 
 class IndexHeaderContent(private val indexKey: String) {
     @Composable
     fun LazyItemScope.drawIndexHeader() {
         // Draws one group's header from its index key.
-        headerFormCell25(indexKey)
+        HeaderFormCell25(indexKey)
 
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.contracts.LeapString
-import shared.EmptyStateIcon
+import app.ui.shared.EmptyState
 import au.com.dorrafen.R
 import au.com.dorrafen.services.util.DateUtil
 
@@ -38,7 +38,7 @@ object StaffTimeFeeListComposables {
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            EmptyStateIcon(
+            EmptyState(
                 ImageVector.vectorResource(R.drawable.empty_state_light_no_time_and_fees),
                 LeapString.ResourceString(R.string.no_entries).resolveComposable(),
                 Modifier.background(Color.White)

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.global
 
+import app.ui.shared.HeaderFormCell25
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.contracts.TimeFeeEntryContract
 import app.docs.util.toDisplayText
 import app.theme.ThemeColors
-import app.ui.shared.FormCells
 import app.ui.shared.LoadingContent
 import app.ui.shared.SearchControl
 import au.com.dorrafen.R
@@ -110,7 +110,7 @@ fun StaffTimeFeeListSearchView(
                     model.staffTimeFeeSearchUIState.staffTimeFeeList.forEach { staffTimeFees ->
                         val indexKey = staffTimeFees[0].indexKey
                         item {
-                            FormCells.headerFormCell25(indexKey)
+                            HeaderFormCell25(indexKey)
                         }
 
                         // This is the size of this group, not of the whole list, and each cell

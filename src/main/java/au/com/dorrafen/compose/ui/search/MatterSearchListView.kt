@@ -41,7 +41,7 @@ import au.com.dorrafen.compose.domain.viewmodel.search.OnlineSearchUiState
 import au.com.dorrafen.compose.ui.evsafen.MatterEntryCell
 import au.com.dorrafen.compose.ui.evsafen.MatterFilterOption
 import au.com.dorrafen.compose.ui.evsafen.MatterSearchIdleView
-import strings.UiText
+import app.contracts.LeapString
 import app.navigation.IntentNavigator
 import app.theme.ThemeColors
 import app.ui.shared.LoadingContent
@@ -184,7 +184,7 @@ fun MatterSearchFilterDropDownMenu(
                         )
                     }
                     Text(
-                        text = UiText.ResourceString(R.string.inc_archived_matters).resolveComposable(),
+                        text = LeapString.ResourceString(R.string.inc_archived_matters).resolveComposable(),
                         modifier = Modifier.padding(start = 48.dp),
                         color = color,
                         style = MaterialTheme.typography.body1

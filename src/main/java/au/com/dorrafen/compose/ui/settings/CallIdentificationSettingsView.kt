@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.settings
 
+import app.theme.ThemeColors
 import android.app.role.RoleManager
 import android.content.Context
 import android.provider.Settings
@@ -46,12 +47,6 @@ import app.contracts.CallScreeningRoleContract
 import app.contracts.OverlayPermissionContract
 import lifecycle.observeLifecycleEvents
 import components.switchFormCell
-import theme.DisabledColor
-import theme.ErrorColor
-import theme.HeadingColor
-import theme.SelectedColor
-import theme.SuccessColor
-import theme.TextColor
 import app.contracts.LeapString
 import callerid.CallerIdPrefs
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -212,7 +207,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
 
                         Text(
                             text = "Permissions",
-                            color = HeadingColor,
+                            color = ThemeColors.titleColor(),
                             style = MaterialTheme.typography.h6
                         )
 
@@ -238,9 +233,9 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),
                                 tint = if (viewModel.callIdentificationUiState.hasViewOverlayPermission)
-                                    SuccessColor
+                                    ThemeColors.green()
                                 else
-                                    ErrorColor
+                                    ThemeColors.danger()
                             )
                         }
 
@@ -266,9 +261,9 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),
                                 tint = if (viewModel.callIdentificationUiState.hasReadPhoneStatePermission)
-                                    SuccessColor
+                                    ThemeColors.green()
                                 else
-                                    ErrorColor
+                                    ThemeColors.danger()
                             )
                         }
 
@@ -294,9 +289,9 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),
                                 tint = if (viewModel.callIdentificationUiState.hasRole)
-                                    SuccessColor
+                                    ThemeColors.green()
                                 else
-                                    ErrorColor
+                                    ThemeColors.danger()
                             )
                         }
                     }
@@ -352,14 +347,14 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                                 CallerIdPrefs.saveDisplayOptions(context, text)
                             },
                             colors = RadioButtonDefaults.colors(
-                                selectedColor = SelectedColor,
-                                unselectedColor = TextColor,
-                                disabledColor = DisabledColor
+                                selectedColor = ThemeColors.menuItemSelected(),
+                                unselectedColor = ThemeColors.textColor(),
+                                disabledColor = ThemeColors.inactive()
                             )
                         )
                         Text(
                             text = text.displayName.resolveComposable(),
-                            color = TextColor,
+                            color = ThemeColors.textColor(),
                             style = MaterialTheme.typography.body2
                         )
                     }

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.settings
 
+import app.theme.ThemeColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -45,10 +46,6 @@ import au.com.dorrafen.compose.domain.viewmodel.settings.DefaultTabs
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.shared.ChipView
 import testing.TestTags
-import theme.AccentColor
-import theme.ChipBackgroundColor
-import theme.ChipContentColor
-import theme.TitleColor
 
 @Composable
 fun DefaultTabView(
@@ -125,7 +122,7 @@ fun DefaultTabView(
             Text(
                 modifier = Modifier,
                 text = model.title ?: "",
-                color = TitleColor,
+                color = ThemeColors.titleColor(),
                 style = MaterialTheme.typography.h6
 
             )
@@ -148,7 +145,7 @@ fun DefaultTabView(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     shape = CircleShape,
-                    colors = ButtonDefaults.buttonColors(backgroundColor = AccentColor)
+                    colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.accent())
                 ) {
                     Text(text = "Done")
                 }
@@ -185,7 +182,7 @@ private fun TabView(
     ) {
         // Hidden chips stay transparent so both tabs keep the same layout
         Box(modifier = Modifier.alpha(if (showTabChooser) 1f else 0f)) {
-            ChipView("NEW", backgroundColor = ChipBackgroundColor, contentColor = ChipContentColor)
+            ChipView("NEW", backgroundColor = ThemeColors.chipBackground(), contentColor = ThemeColors.chipContent())
         }
         Spacer(modifier = Modifier.height(8.dp))
         Image(
@@ -199,7 +196,7 @@ private fun TabView(
             checked = selectedTab == tab,
             onCheckedChange = { onClick(tab) },
             modifier = Modifier.testTag(TestTags.tabTag(tab)),
-            colors = CheckboxDefaults.colors(checkedColor = AccentColor)
+            colors = CheckboxDefaults.colors(checkedColor = ThemeColors.accent())
         )
     }
 }

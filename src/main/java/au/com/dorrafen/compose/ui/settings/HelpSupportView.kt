@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.settings
 
+import app.ui.shared.ButtonFormCell
+import app.ui.shared.TitleFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,7 +25,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.settings.HelpSupportViewModel
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import app.ui.shared.FormCells
 import app.theme.ThemeColors
 
 @Composable
@@ -85,22 +86,22 @@ fun HelpSupportView(
                     )
             ) {
                 // The order of these calls is the order of the rows on screen.
-                FormCells.buttonFormCell(
+                ButtonFormCell(
                     title = "Visit LEAP Help Centre",
                     onClick = { model.visitHelpPage(context) })
-                FormCells.buttonFormCell(
+                ButtonFormCell(
                     title = "LEAP Status Alerts",
                     onClick = { model.checkTwitterAlert(context) }
                 )
-                FormCells.buttonFormCell(
+                ButtonFormCell(
                     title = "Rate Us In the Google Play Store",
                     onClick = { model.rateApp(context) }
                 )
-                FormCells.buttonFormCell(
+                ButtonFormCell(
                     title = "Live Chat",
                     onClick = { model.launchSalesforceChat(context) }
                 )
-                FormCells.buttonFormCell(
+                ButtonFormCell(
                     title = "Legal & Privacy",
                     onClick = { model.showLegalPrivacy(context) }
                 )
@@ -115,7 +116,7 @@ fun HelpSupportView(
                     .background(MaterialTheme.colors.surface)
                     .testTag("help_support_app_version")
             ) {
-                FormCells.titleFormCell(
+                TitleFormCell(
                     title = "App Version",
                     subtitle = model.getVersionInfo()
                 )

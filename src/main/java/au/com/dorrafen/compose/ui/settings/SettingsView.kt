@@ -1,5 +1,9 @@
 package au.com.dorrafen.compose.ui.settings
 
+import app.ui.shared.ButtonFormCell
+import app.ui.shared.HeaderFormCell25
+import app.ui.shared.SwitchFormCell
+import app.ui.shared.TitleFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -37,10 +41,6 @@ import app.contracts.LeapString
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
 import app.ui.shared.CollapsingToolbarContent
-import shared.buttonFormCell
-import shared.headerFormCell25
-import shared.switchFormCell
-import shared.titleFormCell
 import app.theme.ThemeColors
 import app.theme.ThemeSizes
 
@@ -152,15 +152,15 @@ fun SettingsView(
                         // Clipping the column to the large shape rounds the group's cells as one
                         // block instead of one by one.
                         Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                            headerFormCell25("Profile & Security")
-                            titleFormCell(
+                            HeaderFormCell25("Profile & Security")
+                            TitleFormCell(
                                 "Username",
                                 userUIStateValue.username,
                                 modifier = Modifier.testTag("settings_username")
                             )
                             // The switch only reports the new value through setRememberPassword.
                             // Its shown state changes only when rememberPassword emits again.
-                            switchFormCell(
+                            SwitchFormCell(
                                 "Remember Me",
                                 rememberPassword,
                                 { model.setRememberPassword(it) },
@@ -170,14 +170,14 @@ fun SettingsView(
                             // Hidden while the flow still holds its initial false, so this row
                             // appears only after support is reported.
                             if (isBiometricSupported) {
-                                switchFormCell(
+                                SwitchFormCell(
                                     "Biometric Sign In",
                                     useBiometrics,
                                     { model.setUseBiometrics(it) },
                                     modifier = Modifier.testTag("settings_biometric")
                                 )
                             }
-                            buttonFormCell(
+                            ButtonFormCell(
                                 "Two-Factor Authentication",
                                 {
                                     SettingsNavigator.openTwoFactorConfig(context)
@@ -188,7 +188,7 @@ fun SettingsView(
                             // group and the Settings group. Only profile, 2FA, App, the optional
                             // full-access switch and Sign Out remain.
                             if (!model.userUIState.isAuthenticatorApp) {
-                                buttonFormCell(
+                                ButtonFormCell(
                                     LeapString.ResourceString(R.string.settings_call_identification).resolveComposable(),
                                     {
                                         SettingsNavigator.openCallIdentification(context)
@@ -198,7 +198,7 @@ fun SettingsView(
                             }
 
                             if (!model.userUIState.isAuthenticatorApp) {
-                                buttonFormCell(
+                                ButtonFormCell(
                                     emailTileName,
                                     {
                                         SettingsNavigator.openEmailConfig(context)
@@ -215,8 +215,8 @@ fun SettingsView(
                         item { Spacer(Modifier.height(16.dp)) }
                         item {
                             Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                                headerFormCell25("Firm")
-                                buttonFormCell(
+                                HeaderFormCell25("Firm")
+                                ButtonFormCell(
                                     "Staff",
                                     {
                                         SettingsNavigator.openStaffList(context)
@@ -230,15 +230,15 @@ fun SettingsView(
                     item { Spacer(Modifier.height(16.dp)) }
                     item {
                         Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                            headerFormCell25("App")
-                            buttonFormCell(
+                            HeaderFormCell25("App")
+                            ButtonFormCell(
                                 "What's New",
                                 {
                                     SettingsNavigator.openWalkthrough(context)
                                 },
                                 modifier = Modifier.testTag("settings_whats_new")
                             )
-                            buttonFormCell(
+                            ButtonFormCell(
                                 "Help & Support",
                                 {
                                     SettingsNavigator.openHelpSupport(context)
@@ -254,8 +254,8 @@ fun SettingsView(
                         item { Spacer(Modifier.height(16.dp)) }
                         item {
                             Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                                headerFormCell25("Settings")
-                                titleFormCell(
+                                HeaderFormCell25("Settings")
+                                TitleFormCell(
                                     "Default Tab",
                                     defaultTabName,
                                     modifier = Modifier
@@ -267,7 +267,7 @@ fun SettingsView(
                                         }
                                         .testTag("settings_default_tab")
                                 )
-                                switchFormCell(
+                                SwitchFormCell(
                                     "Hide Caller ID",
                                     hideCallerId,
                                     { model.setHideCallerId(it) },
@@ -281,7 +281,7 @@ fun SettingsView(
                     // group was last shown above it.
                     if (model.userUIState.canSwitchToFullAccess) {
                         item {
-                            buttonFormCell(
+                            ButtonFormCell(
                                 LeapString.ResourceString(R.string.switch_to_full_access_app)
                                     .resolveComposable(), { model.switchToFullAccessApp() },
                                 modifier = Modifier.testTag("settings_feedback")
@@ -293,7 +293,7 @@ fun SettingsView(
                     // list.
                     item { Spacer(Modifier.height(16.dp)) }
                     item {
-                        buttonFormCell(
+                        ButtonFormCell(
                             "Sign Out",
                             {
                                 model.signOut(context)

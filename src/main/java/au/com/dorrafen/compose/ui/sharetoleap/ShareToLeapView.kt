@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.sharetoleap
 
+import app.theme.ThemeColors
 import android.content.Intent
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -56,14 +57,6 @@ import components.AppIconButton
 import components.AppTextButton
 import app.docs.util.displayDescription
 import icons.documentIconRes
-import theme.BackgroundColor
-import theme.HeadingColor
-import theme.LabelColor
-import theme.LinkColor
-import theme.ProgressColor
-import theme.SuccessColor
-import theme.TextPrimary
-import theme.TextSecondary
 import app.activity.LoadingUiState
 import app.contracts.MatterPickerContract
 import app.contracts.LeapString
@@ -98,7 +91,7 @@ fun DocumentItemView(
             Text(
                 text = fileName ?: "",
                 modifier = Modifier.align(Alignment.Start),
-                color = TextPrimary,
+                color = ThemeColors.textPrimary(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.subtitle1
@@ -106,7 +99,7 @@ fun DocumentItemView(
             Text(
                 text = fileSizeDisplay,
                 modifier = Modifier.align(Alignment.Start),
-                color = TextSecondary,
+                color = ThemeColors.textSecondary(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.body2
@@ -120,7 +113,7 @@ fun DocumentItemView(
                 ShareableFileSaveState.LOADING -> {
                     CircularProgressIndicator(
                         modifier = Modifier.size(18.dp),
-                        color = ProgressColor,
+                        color = ThemeColors.progress(),
                         strokeWidth = 2.dp
                     )
                 }
@@ -129,7 +122,7 @@ fun DocumentItemView(
                         painter = painterResource(R.drawable.ic_check),
                         contentDescription = "",
                         modifier = Modifier.size(24.dp),
-                        tint = SuccessColor
+                        tint = ThemeColors.green()
                     )
                 }
                 // Tapping the error icon calls onErrorIconClicked. From ShareToLeapView, that
@@ -165,7 +158,7 @@ fun DocumentItemView(
                             modifier = Modifier
                                 .size(24.dp)
                                 .clickable { onRemove() },
-                            tint = TextPrimary
+                            tint = ThemeColors.textPrimary()
                         )
                     }
                 }
@@ -176,7 +169,7 @@ fun DocumentItemView(
                         modifier = Modifier
                             .size(24.dp)
                             .clickable { onRemove() },
-                        tint = TextPrimary
+                        tint = ThemeColors.textPrimary()
                     )
                 }
                 else -> {}
@@ -198,26 +191,26 @@ fun SelectMatterView(
                 text = LeapString.ResourceString(R.string.select_matter).resolveComposable(),
                 modifier = Modifier
                     .clickable { onClick() },
-                color = LinkColor,
+                color = ThemeColors.link(),
                 style = MaterialTheme.typography.body1
             )
         } else {
             Text(
                 text = LeapString.ResourceString(R.string.share_to_leap_save_to_matter).resolveComposable(),
                 modifier = Modifier.fillMaxWidth(),
-                color = HeadingColor,
+                color = ThemeColors.titleColor(),
                 style = MaterialTheme.typography.body2
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
                 text = LeapString.ResourceString(R.string.matter).resolveComposable().uppercase(),
-                color = LabelColor,
+                color = ThemeColors.labelColor(),
                 style = MaterialTheme.typography.caption
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
                 text = entry.getDecoratedMatterNumber(),
-                color = LabelColor,
+                color = ThemeColors.labelColor(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.body2
@@ -234,7 +227,7 @@ fun SelectMatterView(
                 text = LeapString.ResourceString(R.string.change_matter).resolveComposable(),
                 modifier = Modifier
                     .clickable { onClick() },
-                color = LinkColor,
+                color = ThemeColors.link(),
                 style = MaterialTheme.typography.body1
             )
         }
@@ -264,7 +257,7 @@ fun SelectedTextView(
             Text(
                 text = LeapString.ResourceString(R.string.comment).resolveComposable(),
                 modifier = Modifier.align(Alignment.Start),
-                color = TextPrimary,
+                color = ThemeColors.textPrimary(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.subtitle1
@@ -274,7 +267,7 @@ fun SelectedTextView(
                 Text(
                     text = it,
                     modifier = Modifier.align(Alignment.Start),
-                    color = TextSecondary,
+                    color = ThemeColors.textSecondary(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2
@@ -381,7 +374,7 @@ fun ShareToLeapView(
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .background(BackgroundColor)
+                    .background(ThemeColors.background())
                     .padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -390,7 +383,7 @@ fun ShareToLeapView(
                 Column(Modifier.weight(1f)) {
                     Text(
                         text = "Share to Acme",
-                        color = TextPrimary,
+                        color = ThemeColors.textPrimary(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.h6
@@ -408,7 +401,7 @@ fun ShareToLeapView(
             Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(BackgroundColor)
+                .background(ThemeColors.background())
                 .onGloballyPositioned { coordinates ->
                     screenHeight = with(density) { coordinates.size.height.toDp() }
                 }
@@ -456,7 +449,7 @@ fun ShareToLeapView(
                 }
                 if (showShareActionAtBottom) {
                     Column(Modifier.align(Alignment.BottomCenter)) {
-                        HorizontalDivider(thickness = 2.dp, color = BackgroundColor)
+                        HorizontalDivider(thickness = 2.dp, color = ThemeColors.background())
                         ShareActionView(
                             Modifier.onGloballyPositioned { coordinates ->
                                 shareActionViewHeight = with(density) { coordinates.size.height.toDp() }

@@ -58,7 +58,7 @@ public abstract class BaseSwipeRefreshFragment extends BaseMvpFragment {
      */
     protected void revealContent() {
         mLoadingView.hideProgress();
-        if (mSwipeRefreshLayout.h()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
@@ -87,7 +87,7 @@ public abstract class BaseSwipeRefreshFragment extends BaseMvpFragment {
     protected void hideRefreshLayout() {
         // The layout is swapped for the progress view only when h() is false; otherwise nothing
         // changes.
-        if (!mSwipeRefreshLayout.h()) {
+        if (!mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setVisibility(View.GONE);
             mLoadingView.showProgress();
         }

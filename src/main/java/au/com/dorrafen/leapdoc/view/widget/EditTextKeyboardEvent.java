@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.otp.KeyboardDismissListener;
 
 import java.util.ArrayList;
 
-public class EditTextKeyboardEvent extends k_2 {
+public class EditTextKeyboardEvent extends AppCompatEditText {
 
     /**
      * Records every watcher added, including ones added by the platform. clearTextWatchers

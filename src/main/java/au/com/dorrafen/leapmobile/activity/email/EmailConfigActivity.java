@@ -49,9 +49,9 @@ implements BaseFragment.ResultListener
 
     private void showOptions() {
         EmailOptionsFragment fragment =  EmailOptionsFragment.newInstance();
-        getSupportFragmentManager().o()
-            .s(R.id.fragment_details, fragment, fragment.getClass().getSimpleName())
-            .i();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.fragment_details, fragment, fragment.getClass().getSimpleName())
+            .commit();
     }
 
     /**
@@ -120,7 +120,7 @@ implements BaseFragment.ResultListener
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_details);
-        getSupportActionBar().D(null);
+        getSupportActionBar().setTitle(null);
 
         // The session must exist before setup starts because the user id is read from it. Without
         // it this fails fast with a message.

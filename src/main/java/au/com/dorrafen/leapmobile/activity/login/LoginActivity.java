@@ -51,15 +51,15 @@ public class LoginActivity
         fragmentTag = LoginScreenFragment.class.getName();
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.o();
-        ft.s(R.id.fragment_container, fragment, fragmentTag).i();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.fragment_container, fragment, fragmentTag).commit();
     }
 
     @Override
     protected void onDestroy() {
         // BiometricAuth.instance is reached statically, so its prompt is cleared here rather than
         // left behind after this activity is gone.
-        BiometricAuth.instance.clearPrompt();
+        BiometricAuth.INSTANCE.clearPrompt();
         super.onDestroy();
     }
 
@@ -70,13 +70,13 @@ public class LoginActivity
         // used in showResetPasswordFragment. Nothing happens if it is not present.
         if (viewId == R.id.action_cancel_reset_password || viewId == R.id.action_confirm_reset_password) {
             FragmentManager fm = getSupportFragmentManager();
-            ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) fm.i0(ResetPasswordFragment.class.getSimpleName());
+            ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) fm.findFragmentByTag(ResetPasswordFragment.class.getSimpleName());
 
             if (resetPasswordFragment != null) {
-                fm.o()
-                    .t(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-                    .q(resetPasswordFragment)
-                    .i();
+                fm.beginTransaction()
+                    .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
+                    .remove(resetPasswordFragment)
+                    .commit();
             }
         } else if (viewId == R.id.action_show_reset_password) {
             showResetPasswordFragment();
@@ -86,7 +86,7 @@ public class LoginActivity
     private void showResetPasswordFragment() {
         // The login form is looked up by its full class name, unlike the reset screen's
         // simple-name tag. An empty username adds no arguments.
-        String userName = ((LoginFragment) getSupportFragmentManager().i0(LoginFragment.class.getName())).getUsername();
+        String userName = ((LoginFragment) getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getName())).getUsername();
 
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = ResetPasswordFragment.newInstance();
@@ -99,11 +99,11 @@ public class LoginActivity
         // The same fade animations are used when onResult removes this screen. The tag must stay
         // the simple class name that onResult looks up.
         FragmentTransaction ft = fm
-                .o()
-                .t(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-                .c(R.id.fragment_container, fragment, ResetPasswordFragment.class.getSimpleName())
-                .g(null);
+                .beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
+                .add(R.id.fragment_container, fragment, ResetPasswordFragment.class.getSimpleName())
+                .addToBackStack(null);
 
-        ft.i();
+        ft.commit();
     }
 }

@@ -92,9 +92,9 @@ public class EmailOptionsFragment extends BaseFragment {
         ActionBar toolbar = activity.getSupportActionBar();
         // The action bar is configured only when the host activity has one.
         if (toolbar != null) {
-            toolbar.C(R.string.title_email_add_account);
-            toolbar.B(null);
-            toolbar.v(true);
+            toolbar.setTitle(R.string.title_email_add_account);
+            toolbar.setSubtitle(null);
+            toolbar.setDisplayHomeAsUpEnabled(true);
         }
 
         View view = inflater.inflate(R.layout.fragment_email_options, container, false);

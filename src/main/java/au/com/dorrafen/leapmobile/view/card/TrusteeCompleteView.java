@@ -16,7 +16,7 @@ public class TrusteeCompleteView extends TokenCompleteTextView<Trustee> {
 
   public TrusteeCompleteView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    r(false);
+    allowCollapse(false);
     // Commas split tokens, so trustee names containing spaces stay a single token.
     setSplitChar(',');
   }

@@ -16,7 +16,7 @@ public class ContactsCompleteView extends TokenCompleteTextView<EmailContact> {
 
   public ContactsCompleteView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    r(false);
+    allowCollapse(false);
     // Tokens split on a space, since email addresses contain none.
     setSplitChar(' ');
   }

@@ -40,19 +40,19 @@ public class EmailAttachmentView extends RelativeLayout {
   }
 
   public void showBaseDocument(BaseDocument document) {
-    this.iconView.setImageResource(CardTypeResolver.getIconResource(document.getDocumentType(), document.getFileExtension()));
+    this.iconView.setImageResource(CardTypeResolver.iconFor(document.getDocumentType(), document.getFileExtension()));
     this.titleView.setText(document.getDisplayName());
     this.sizeView.setText(formatSize(document.getSize()));
   }
 
   public void showDocument(Document document) {
-    this.iconView.setImageResource(CardTypeResolver.getIconResource(document.getDocumentType(), document.getFileExtension()));
+    this.iconView.setImageResource(CardTypeResolver.iconFor(document.getDocumentType(), document.getFileExtension()));
     this.titleView.setText(document.getDisplayName());
     this.sizeView.setText(formatSize(document.getSize()));
   }
 
   public void showEmailAttachment(MatterEmailAttachment attachment) {
-    this.iconView.setImageResource(CardTypeResolver.getIconResource(attachment.getDocumentType(), attachment.getFileExtension()));
+    this.iconView.setImageResource(CardTypeResolver.iconFor(attachment.getDocumentType(), attachment.getFileExtension()));
     this.titleView.setText(attachment.getDisplayName());
     String description = attachment.getDescription();
     // Hidden when there is no description, so an empty line takes no space.

@@ -257,14 +257,14 @@ public class Settings {
 			props.put("mail.smtp.starttls.enable", "true");
 		}
 		if (requireAuth)
-			return Session.k(props,
+			return Session.getInstance(props,
 				new Authenticator() {
 					@Override
 					protected PasswordAuthentication getPasswordAuthentication() {
 						return new PasswordAuthentication(username, password);
 					}
 				});							
-		return Session.j(props);
+		return Session.getInstance(props);
 	}
 
 	public void saveSettings(SharedPreferences pref) {

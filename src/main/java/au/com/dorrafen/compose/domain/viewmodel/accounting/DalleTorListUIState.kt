@@ -2,8 +2,8 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting
 
 import au.com.dorrafen.services.models.accounting.dalletor.MatterDalleTor
 import app.docs.util.formatDayMonthYear
-import util.groupByIndexDate
-import options.CostRecoveryOption
+import app.docs.util.groupByIndexDate
+import filter.FilterOption
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
@@ -36,7 +36,7 @@ data class DalleTorListUIState (
         return priceFormatter?.format(total)
     }
 
-    fun load(costList: List<MatterDalleTor>, option: CostRecoveryOption): DalleTorListUIState {
+    fun load(costList: List<MatterDalleTor>, option: FilterOption): DalleTorListUIState {
         loading = false
         dalleTorList = costList
         return filter(option)
@@ -50,7 +50,7 @@ data class DalleTorListUIState (
         return filteredList[cost.index]
     }
 
-    fun filter(option: CostRecoveryOption): DalleTorListUIState {
+    fun filter(option: FilterOption): DalleTorListUIState {
         val type = option.type
 
         val tmp = mutableListOf<MatterDalleTor>()
@@ -61,7 +61,7 @@ data class DalleTorListUIState (
         }
 
         filteredList = tmp
-        costList = filteredList.groupByIndexDate(::convert)
+        costList = groupByIndexDate(filteredList, ::convert)
         totalAmount = calcTotalAmount(tmp)
         // This mutates and returns this same instance, not a copy.
         return this
@@ -75,12 +75,12 @@ data class DalleTorListUIState (
     internal fun convert(cost: MatterDalleTor, index: Int): MatterDalleTorUI {
         val indexKey = cost.getIndexKey()
         return MatterDalleTorUI(
-            date = indexKey.formatDayMonthYear(),
+            indexKey = indexKey.formatDayMonthYear(),
             index,
-            type = cost.billingDescription ?: "",
-            amount = priceFormatter?.format(cost.totalExTax) ?: "",
+            description = cost.billingDescription ?: "",
+            totalExTax = priceFormatter?.format(cost.totalExTax) ?: "",
             quantity = cost.quantity,
-            unit = "", description = ""
+            initials = "", invoiceType = ""
         )
     }
 

@@ -1,12 +1,11 @@
 package au.com.dorrafen.compose.domain.viewmodel.accounting
 
+import app.theme.ThemeColors
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import au.com.dorrafen.R
 import au.com.dorrafen.services.models.accounting.FinancialSummary
-import theme.selected
-import theme.unselected
 import java.text.NumberFormat
 
 data class FinancialSummaryUIState(
@@ -78,11 +77,11 @@ data class FinancialSummaryUIState(
     fun backgroundOf(index: Int): Color {
         // -1 means no single section is chosen, so every section is drawn as selected.
         if (selectedSection == -1) {
-            return selected()
+            return ThemeColors.menuItemSelected()
         }
 
         return if (selectedSection == index)
-            selected() else unselected()
+            ThemeColors.menuItemSelected() else ThemeColors.unselectedText()
     }
 
     /**

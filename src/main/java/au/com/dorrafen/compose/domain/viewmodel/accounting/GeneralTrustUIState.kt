@@ -5,7 +5,7 @@ import au.com.dorrafen.services.models.accounting.TrustLedger
 import au.com.dorrafen.services.models.accounting.TrustLedgerMatter
 import app.docs.util.anticipatedDepositTitle
 import app.docs.util.formatDayMonthYear
-import util.groupByIndexDate
+import app.docs.util.groupByIndexDate
 import java.text.NumberFormat
 import kotlin.math.abs
 
@@ -46,7 +46,7 @@ data class GeneralTrustUIState(
         loading = false
         this.trust = trust
         // A null ledger list yields an empty grouping instead of failing.
-        list = (trust.trustLedgerEvsaFen ?: emptyList()).groupByIndexDate(::convert)
+        list = groupByIndexDate(trust.trustLedgerEvsaFen ?: emptyList(), ::convert)
         balance = priceFormatter?.format(trust.balance)
         return this
     }

@@ -6,7 +6,7 @@ import au.com.dorrafen.services.models.accounting.OfficeLedgerMatter
 import java.text.NumberFormat
 import kotlin.math.abs
 import app.docs.util.formatDayMonthYear
-import util.groupByIndexDate
+import app.docs.util.groupByIndexDate
 
 /**
  * The mutator methods change this instance in place and return it, rather than building a copy.
@@ -29,7 +29,7 @@ data class OfficeAccountingUIState(
     private fun convert(office: OfficeLedgerMatter, index: Int): OfficeLedgerUI {
         val value = office.contains(OfficeLedgerMatter.Type.Payments)
         val positiveValue = office.amount > 0.0
-        val date = formatDayMonthYear(office.indexKey)
+        val date = office.indexKey.formatDayMonthYear()
         val id = office.transactionHeaderGUID ?: ""
         val number = office.transactionNumber ?: ""
         val description = office.transactionDescription ?: ""
@@ -72,7 +72,7 @@ data class OfficeAccountingUIState(
     }
 
     private fun getTransactionType(transactionTypeId: Int): TransactionType {
-        return TransactionType.fromId(transactionTypeId)
+        return TransactionType.findById(transactionTypeId)
     }
 
     fun nextState(office: OfficeLedger): OfficeAccountingUIState {
@@ -80,7 +80,7 @@ data class OfficeAccountingUIState(
         // Filters by the current selection, so a reload keeps the chosen segment.
         val list = filter(office, selected)
         this.office = office
-        this.list = list.groupByIndexDate(::convert)
+        this.list = groupByIndexDate(list, ::convert)
         this.balance = format(calcBalance(list))
         return this
     }
@@ -91,7 +91,7 @@ data class OfficeAccountingUIState(
         val matter = office
         if (matter != null) {
             val list = filter(matter, index)
-            this.list = list.groupByIndexDate(::convert)
+            this.list = groupByIndexDate(list, ::convert)
             this.balance = format(calcBalance(list))
             this.selected = index
         }

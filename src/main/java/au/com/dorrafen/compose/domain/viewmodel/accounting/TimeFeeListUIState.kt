@@ -65,17 +65,17 @@ data class TimeFeeListUIState(
         // "auto".
         val stateDesc = if (fee.getTimed() || fee.isAutoTime()) "time" else "fee"
         return MatterFeeUI(
-            formatDayMonthYear(fee.getIndexKey()),
+            fee.getIndexKey().formatDayMonthYear(),
             key, // list index for item lookup by onClick
-            time = if (fee.getTimed() || fee.isAutoTime())
+            hourQuantity = if (fee.getTimed() || fee.isAutoTime())
                 timedFormatter.format(fee.getFeeHoursQuantity())
             else
                 feeFormatter.format(fee.getFeeHoursQuantity()),
             description = fee.getBillingDescription() ?: "",
-            amount = priceFormatter?.format(fee.getTotalExTax()) ?: "",
-            prefix = "",
-            state = if (fee.isAutoTime()) "auto" else stateDesc,
-            suffix = "",
+            totalExTax = priceFormatter?.format(fee.getTotalExTax()) ?: "",
+            initials = "",
+            feeType = if (fee.isAutoTime()) "auto" else stateDesc,
+            invoiceType = "",
         )
     }
 

@@ -9,7 +9,7 @@ import app.docs.util.IndexKeyProvider
 @Immutable
 data class TrustLedgerUI (
     override val indexKey: String,
-    val index: Int,
+    override val index: Int,
     val title: String,
     val description: String,
     val status: String?,

@@ -28,13 +28,13 @@ import app.contracts.LeapString
 import org.greenrobot.eventbus.Subscribe
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
-import app.contacts.CardEmailUseCase
+import app.contacts.CardPickerUseCase
 import java.net.SocketTimeoutException
 import java.util.Locale
 
 class CardListViewModel (
     val cardRepository: CardLoader,
-    val cardPickerUseCase: CardEmailUseCase,
+    val cardPickerUseCase: CardPickerUseCase,
     val sessionData: SessionData,
 ) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.card;
 
-import app.contacts.CardEmailUseCase;
+import app.contacts.CardPickerUseCase;
 
 import app.repository.CardLoader;
 
@@ -20,7 +20,7 @@ public final class CardListViewModel_Factory implements DaggerFactory {
   // construction.
   private final Provider<CardLoader> cardRepositoryProvider;
 
-  private final Provider<CardEmailUseCase> cardPickerUseCaseProvider;
+  private final Provider<CardPickerUseCase> cardPickerUseCaseProvider;
 
   private final Provider<SessionData> sessionDataProvider;
 
@@ -32,7 +32,7 @@ public final class CardListViewModel_Factory implements DaggerFactory {
   }
 
   public CardListViewModel_Factory(Provider<CardLoader> cardRepositoryProvider,
-      Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+      Provider<CardPickerUseCase> cardPickerUseCaseProvider,
       Provider<SessionData> sessionDataProvider) {
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.cardPickerUseCaseProvider = cardPickerUseCaseProvider;
@@ -40,7 +40,7 @@ public final class CardListViewModel_Factory implements DaggerFactory {
   }
 
   public static CardListViewModel_Factory create(Provider<CardLoader> cardRepositoryProvider,
-      Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+      Provider<CardPickerUseCase> cardPickerUseCaseProvider,
       Provider<SessionData> sessionDataProvider) {
     return new CardListViewModel_Factory(cardRepositoryProvider, cardPickerUseCaseProvider, sessionDataProvider);
   }
@@ -48,7 +48,7 @@ public final class CardListViewModel_Factory implements DaggerFactory {
   // Parameters follow the CardListViewModel constructor order exactly. Reordering them here
   // requires the same change in get().
   public static CardListViewModel newInstance(CardLoader cardRepository,
-      CardEmailUseCase cardPickerUseCase, SessionData sessionData) {
+      CardPickerUseCase cardPickerUseCase, SessionData sessionData) {
     return new CardListViewModel(cardRepository, cardPickerUseCase, sessionData);
   }
 }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
-import app.contacts.CardEmailUseCase
+import app.contacts.CardPickerUseCase
 import app.contracts.LeapString
 import app.repository.MatterRepository
 
@@ -35,7 +35,7 @@ import app.repository.MatterRepository
  * arrive through the event bus, not as return values.
  */
 class MatterCardListViewModel(
-    private val cardPickerUseCase: CardEmailUseCase,
+    private val cardPickerUseCase: CardPickerUseCase,
     val matterRepository: MatterRepository,
     val sessionData: SessionData,
 ) : ViewModel()

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.card;
 
-import app.contacts.CardEmailUseCase;
+import app.contacts.CardPickerUseCase;
 
 import app.repository.MatterRepository;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class MatterCardListViewModel_Factory implements DaggerFactory {
   // Providers are kept so each dependency is resolved only when get() runs, not when the factory
   // is built.
-  private final Provider<CardEmailUseCase> cardPickerUseCaseProvider;
+  private final Provider<CardPickerUseCase> cardPickerUseCaseProvider;
 
   private final Provider<MatterRepository> matterRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class MatterCardListViewModel_Factory implements DaggerFactory {
     return newInstance(cardPickerUseCaseProvider.get(), matterRepositoryProvider.get(), sessionDataProvider.get());
   }
 
-  public MatterCardListViewModel_Factory(Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+  public MatterCardListViewModel_Factory(Provider<CardPickerUseCase> cardPickerUseCaseProvider,
       Provider<MatterRepository> matterRepositoryProvider,
       Provider<SessionData> sessionDataProvider) {
     this.cardPickerUseCaseProvider = cardPickerUseCaseProvider;
@@ -40,7 +40,7 @@ public final class MatterCardListViewModel_Factory implements DaggerFactory {
   }
 
   public static MatterCardListViewModel_Factory create(
-      Provider<CardEmailUseCase> cardPickerUseCaseProvider,
+      Provider<CardPickerUseCase> cardPickerUseCaseProvider,
       Provider<MatterRepository> matterRepositoryProvider,
       Provider<SessionData> sessionDataProvider) {
     return new MatterCardListViewModel_Factory(cardPickerUseCaseProvider, matterRepositoryProvider, sessionDataProvider);
@@ -48,7 +48,7 @@ public final class MatterCardListViewModel_Factory implements DaggerFactory {
 
   // Parameters follow the MatterCardListViewModel constructor order. This differs from
   // CardListViewModel, where the use case comes second.
-  public static MatterCardListViewModel newInstance(CardEmailUseCase cardPickerUseCase,
+  public static MatterCardListViewModel newInstance(CardPickerUseCase cardPickerUseCase,
       MatterRepository matterRepository, SessionData sessionData) {
     return new MatterCardListViewModel(cardPickerUseCase, matterRepository, sessionData);
   }

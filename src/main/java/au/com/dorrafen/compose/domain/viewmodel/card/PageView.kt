@@ -11,7 +11,7 @@ abstract class PageView: ViewModel()
 {
     abstract val pageTitle: String
 
-    abstract val menuTitle: String
+    abstract val menuTitle: String?
     abstract val showsFab: Boolean
     abstract val bottomSheetMenus: List<ListMenuItem>
 

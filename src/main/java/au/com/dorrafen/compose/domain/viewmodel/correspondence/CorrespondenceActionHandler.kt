@@ -121,7 +121,7 @@ object CorrespondenceActionHandler {
 
     private fun getMenuIfPDFDocument(document: MatterDocument): Array<MenuItem3> {
         // Print is offered only when the preview type resolves to PDF.
-        return if (toPreviewType(document) == PreviewType.PDF) {
+        return if (document.toPreviewType() == PreviewType.PDF) {
             arrayOf(
                 MenuItem3(
                     viewId = R.id.menu_document_print,

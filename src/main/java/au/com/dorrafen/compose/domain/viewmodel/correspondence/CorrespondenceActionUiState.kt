@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.correspondence
 import app.activity.LoadingUiState
 
 data class CorrespondenceActionUiState(
-    val loadingUiState: LoadingUiState = LoadingUiState.getIdleState(),
+    val loadingUiState: LoadingUiState = LoadingUiState.idleState,
     val actionUiState: Any? = null
 ) {
     /**
@@ -12,7 +12,7 @@ data class CorrespondenceActionUiState(
      */
     companion object {
         private val NOT_LOADING = CorrespondenceActionUiState()
-        private val LOADING = CorrespondenceActionUiState(loadingUiState = LoadingUiState.getLoadingState())
+        private val LOADING = CorrespondenceActionUiState(loadingUiState = LoadingUiState.loadingState)
 
         fun loadingState() = LOADING
 

@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Lowercasing with Locale.ROOT keeps the order independent of the device locale.
  */
-private val folderNameSorting: Comparator<DocumentFolder> =
+internal val folderNameSorting: Comparator<DocumentFolder> =
     Comparator { o1: DocumentFolder, o2: DocumentFolder ->
         compareValues(
             o1.folderName.lowercase(Locale.ROOT),
@@ -17,7 +17,7 @@ private val folderNameSorting: Comparator<DocumentFolder> =
         )
     }
 
-private val documentNameSorting: Comparator<MatterDocument> =
+internal val documentNameSorting: Comparator<MatterDocument> =
     Comparator { o1: MatterDocument, o2: MatterDocument ->
         compareValues(
             o1.docName.lowercase(Locale.ROOT),
@@ -28,7 +28,7 @@ private val documentNameSorting: Comparator<MatterDocument> =
 /**
  * Every pair of folders compares as equal.
  */
-private val folderDateSorting: Comparator<DocumentFolder> =
+internal val folderDateSorting: Comparator<DocumentFolder> =
     Comparator { o1: DocumentFolder, o2: DocumentFolder ->
         compareValues(0, 0)
     }
@@ -36,7 +36,7 @@ private val folderDateSorting: Comparator<DocumentFolder> =
 /**
  * compareValues puts documents with a null create date before all dated ones.
  */
-private val documentDateSorting: Comparator<MatterDocument> =
+internal val documentDateSorting: Comparator<MatterDocument> =
     Comparator { o1: MatterDocument, o2: MatterDocument ->
         compareValues(
             o1.getCreateDate(),

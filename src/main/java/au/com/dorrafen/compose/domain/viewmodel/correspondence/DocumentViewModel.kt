@@ -526,7 +526,7 @@ open class DocumentViewModel(
     }
 
     private fun downloadDocumentLocal() {
-        val previewType = toPreviewType(documentData)
+        val previewType = documentData.toPreviewType()
         // Email previews need no download; the empty placeholder file stands in and time recording
         // starts at once.
         if (previewType == PreviewType.EMAIL) {
@@ -577,7 +577,7 @@ open class DocumentViewModel(
                             autoTime = null
                             // Preview type is recomputed here because documentData may have been
                             // replaced while the download ran.
-                            val type = toPreviewType(documentData)
+                            val type = documentData.toPreviewType()
                             defaultPreviewUiState = DocumentPreviewUiState(title, type, file, isActionable, false, null)
                             // Time is recorded only for previews that can actually be displayed.
                             if (type != PreviewType.UNSUPPORTED) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
-import contracts.UiText
+import app.contracts.LeapString
 import app.diary2.CalendarItemService
 import app.push.NotificationFeature
 import app.push.UserManager
@@ -25,7 +25,7 @@ import java.util.Date
 class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() {
 
     data class TaskUiState(
-        val title: UiText = UiText.LocalString(""),
+        val title: LeapString = LeapString.LocalString(""),
         val matterEntry: MatterEntry? = null,
         val isEditable: Boolean = false,
         val shouldQuit: Boolean = false,
@@ -89,11 +89,11 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
     var loadingUiState by mutableStateOf(LoadingUiState.idle())
     var uiState by mutableStateOf(TaskUiState())
 
-    private val title: UiText
+    private val title: LeapString
         get() = if (isNewTask) {
-            UiText.ResourceString(R.string.new_task)
+            LeapString.ResourceString(R.string.new_task)
         } else {
-            UiText.ResourceString(R.string.task)
+            LeapString.ResourceString(R.string.task)
         }
 
     fun onStatusChange(index: Int) {
@@ -384,7 +384,7 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
         loadingUiState = LoadingUiState(
             isLoading = false,
             errorMessage = ErrorMessage(
-                title = UiText.ResourceString(R.string.error),
+                title = LeapString.ResourceString(R.string.error),
                 body = exception
             ),
             showDialog = true,

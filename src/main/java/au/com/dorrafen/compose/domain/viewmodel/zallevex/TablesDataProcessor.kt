@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.zallevex
 
 import app.docs.util.combineDescription
-import tables.SeparatorPosition
+import app.matter.details.SeparatorPosition
 import app.matter.details.TableItemType
 import app.text.StringUtils
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.uistate.MatterTableCellState
@@ -50,10 +50,10 @@ object TablesDataProcessor {
                         id = table.id,
                         title = table.title,
                         description = table.description,
-                        level = table.level,
-                        type = type,
+                        indent = table.level,
+                        tableItemType = type,
                         separatorPosition = SeparatorPosition.MID,
-                        showIcon = table.type != ZalleVex.Type.MatterType
+                        hasOptionsMenu = table.type != ZalleVex.Type.MatterType
                     )
                     items.add(matterCellState)
                 } else { //normal table item
@@ -68,10 +68,10 @@ object TablesDataProcessor {
                         id = table.id,
                         title = table.title,
                         description = table.description,
-                        level = table.level,
-                        type = type,
+                        indent = table.level,
+                        tableItemType = type,
                         separatorPosition = SeparatorPosition.MID,
-                        showIcon = table.type != ZalleVex.Type.MatterType
+                        hasOptionsMenu = table.type != ZalleVex.Type.MatterType
                     )
 
                     // Matter-type rows combine the bundle description with the entry's custom

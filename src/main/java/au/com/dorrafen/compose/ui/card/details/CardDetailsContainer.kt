@@ -90,7 +90,7 @@ import app.push.UserManager
 import app.navigation.IntentNavigator
 import app.theme.ThemeColors
 import utils.PickMatterContract
-import utils.UiText
+import app.contracts.LeapString
 
 @Composable
 fun CardCollapsedToolbar(
@@ -387,10 +387,10 @@ private fun CardDetailsContainerContent(
         // dismissed.
         AlertDialog(
             properties = DialogProperties(),
-            dismissText = UiText.StringResource(R.string.alert_dialog_no).asString(),
-            confirmText = UiText.StringResource(R.string.alert_dialog_yes).asString(),
-            title = UiText.StringResource(R.string.delete).asString(),
-            text = UiText.StringResource(R.string.confirm_delete_card).asString(),
+            dismissText = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable(),
+            confirmText = LeapString.ResourceString(R.string.alert_dialog_yes).resolveComposable(),
+            title = LeapString.ResourceString(R.string.delete).resolveComposable(),
+            text = LeapString.ResourceString(R.string.confirm_delete_card).resolveComposable(),
             onDismissRequest = {
                 model.resetEditCardState()
             },
@@ -535,7 +535,7 @@ fun CardExpandedToolbar(
                 // the card label.
                 Text(
                     (if (type != Card.Type.Unknown) type?.displayName ?: "" else "") + " " +
-                            UiText.StringResource(R.string.card).asString(),
+                            LeapString.ResourceString(R.string.card).resolveComposable(),
                     modifier = Modifier.testTag("card_details_container_type"),
                     color = Color.White,
                     style = MaterialTheme.typography.subtitle2

@@ -7,7 +7,7 @@ import au.com.dorrafen.R
  * Slots are fixed values from 0 to 3, so reordering the entries changes their ordinal but not
  * getSlot.
  */
-internal enum class ContactMethod {
+enum class ContactMethod {
     CALL {
         @DrawableRes
         override fun getIconRes() = R.drawable.ic_phone

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import app.theme.ThemeColors
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,8 +22,6 @@ import au.com.dorrafen.compose.domain.viewmodel.card.details.PeopleOnCardUi
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
 import shared.BitmapAvatar
-import theme.TextPrimary
-import theme.TextSecondary
 
 @Composable
 fun PeopleOnCardCellView(
@@ -61,14 +60,14 @@ fun PeopleOnCardCellView(
                 text = peopleOnCardUi.name ?: "",
                 style = MaterialTheme.typography.body1,
                 overflow = TextOverflow.Ellipsis,
-                color = TextPrimary,
+                color = ThemeColors.textPrimary(),
                 modifier = Modifier.testTag("people_on_card_name"),
                 maxLines = 1
             )
             Text(
                 text = peopleOnCardUi.contactDetails ?: "",
                 style = MaterialTheme.typography.caption,
-                color = TextSecondary,
+                color = ThemeColors.textSecondary(),
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.testTag("people_on_card_contact_details"),
                 maxLines = 1

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import app.theme.ThemeColors
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -49,8 +50,6 @@ import app.contracts.MatterPickerContract
 import app.push.UserManager
 import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
-import theme.AccentColor
-import theme.BackgroundColor
 import app.ui.shared.CollapsingToolbarContent
 import app.ui.shared.ModalSheetLayout
 import app.ui.shared.SegmentedControl
@@ -211,12 +210,12 @@ fun PersonDetailsContainer(
         ) {
             Surface(
                 modifier = Modifier
-                    .background(BackgroundColor)
+                    .background(ThemeColors.background())
                     .fillMaxSize()
                     .padding(it)
             ) {
                 CollapsingToolbarContent(
-                    modifier = Modifier.background(BackgroundColor),
+                    modifier = Modifier.background(ThemeColors.background()),
                     minHeight = 60.dp,
                     maxHeight = if (containerViewModel.personDetailsUi.hasQuickActions) 252.dp else 180.dp,
                     expandedContent = {
@@ -270,7 +269,7 @@ fun PersonDetailsContainer(
                         listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
                     }
                 ) {
-                    Column(Modifier.background(BackgroundColor)) {
+                    Column(Modifier.background(ThemeColors.background())) {
                         val currentPage = pagerState.currentPage
 
                         Box(
@@ -295,9 +294,9 @@ fun PersonDetailsContainer(
                                     }
                                 },
                                 placeholderTextIndex = pagerState.currentPage,
-                                activeColor = BackgroundColor,
-                                inactiveColor = AccentColor.copy(alpha = 0.25f),
-                                textColor = AccentColor
+                                activeColor = ThemeColors.background(),
+                                inactiveColor = ThemeColors.accent().copy(alpha = 0.25f),
+                                textColor = ThemeColors.accent()
                             )
                         }
                         Box(

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import app.theme.ThemeColors
 import android.content.Context
 import android.text.Editable
 import android.text.Spanned
@@ -49,8 +50,6 @@ import app.navigation.IntentNavigator
 import app.ui.shared.ActionButton
 import shared.PromptAlertDialog
 import app.ui.shared.showLoadingDialog
-import theme.AppBarTextColor
-import theme.PrimaryTextColor
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.ComposeCommentViewModel
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
@@ -83,7 +82,7 @@ fun AssigneeView(
         ) {
             Text(
                 text = stringResource(id = R.string.sms_to),
-                color = PrimaryTextColor,
+                color = ThemeColors.primaryText(),
                 style = MaterialTheme.typography.body1,
             )
         }
@@ -94,7 +93,7 @@ fun AssigneeView(
         ) {
             Text(
                 text = assignee,
-                color = PrimaryTextColor,
+                color = ThemeColors.primaryText(),
                 style = MaterialTheme.typography.body1,
                 modifier = Modifier
                     .clickable(onClick = onAssigneeClick)
@@ -218,14 +217,14 @@ fun CommentView(
                     Column {
                         Text(
                             text = stringResource(id = R.string.comment),
-                            color = AppBarTextColor,
+                            color = ThemeColors.onPrimary(),
                             style = MaterialTheme.typography.h3,
                             modifier = Modifier.testTag("comment_appbar_title"),
                         )
 
                         Text(
                             text = ui.subtitle,
-                            color = AppBarTextColor,
+                            color = ThemeColors.onPrimary(),
                             style = MaterialTheme.typography.h6,
                             modifier = Modifier.testTag("comment_appbar_subtitle"),
                         )

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import app.theme.ThemeColors
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -60,15 +61,12 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import common.PickRecipientContract
-import common.UiText
+import app.contracts.LeapString
 import components.ActionTextButton
 import components.ConfirmationDialog
 import components.IconChip
 import app.docs.util.findFragmentActivity
 import kotlinx.coroutines.launch
-import theme.AccentColor
-import theme.ChipBackgroundColor
-import theme.LabelTextColor
 
 /**
  * Fixed width shared by the side columns of the header, so the recipient area stays the same
@@ -82,7 +80,7 @@ fun BodyView(bodyText: String, onContentChange: (String) -> Unit) {
         Text(
             text = stringResource(id = R.string.message_body_title),
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            color = LabelTextColor,
+            color = ThemeColors.labelTextColor(),
             style = MaterialTheme.typography.subtitle1,
         )
 
@@ -99,7 +97,7 @@ fun BodyView(bodyText: String, onContentChange: (String) -> Unit) {
             keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Text),
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.Transparent,
-                focusedIndicatorColor = AccentColor,
+                focusedIndicatorColor = ThemeColors.accent(),
                 unfocusedIndicatorColor = Color.Transparent,
             ),
         )
@@ -123,7 +121,7 @@ fun HeaderView(
         Column(modifier = Modifier.width(headerPadding)) {
             Text(
                 text = stringResource(id = R.string.sms_to),
-                color = LabelTextColor,
+                color = ThemeColors.labelTextColor(),
                 style = MaterialTheme.typography.body1,
             )
         }
@@ -191,7 +189,7 @@ fun RecipientView(
                 IconChip(
                     icon = { Icons.Default.Close },
                     iconVisible = true,
-                    backgroundColor = ChipBackgroundColor,
+                    backgroundColor = ThemeColors.chipBackground(),
                     onClick = { onRemoveItem(index) },
                     contentDescription = "Chip with cancel icon",
                     text = recipient.displayName,
@@ -220,7 +218,7 @@ fun RecipientView(
                     imeAction = ImeAction.Done,
                 ),
                 keyboardActions = KeyboardActions(onDone = { onDone(true) }),
-                cursorBrush = SolidColor(AccentColor),
+                cursorBrush = SolidColor(ThemeColors.accent()),
                 decorationBox = { innerTextField ->
                     Box(contentAlignment = Alignment.CenterStart) { innerTextField() }
                 },
@@ -330,10 +328,10 @@ fun SmsComposerView(
         context.startActivity(intent)
     }
     if (uiState.showDiscardConfirmDialog) {
-        val no = UiText.StringResource(R.string.alert_dialog_no).asString()
-        val yes = UiText.StringResource(R.string.alert_dialog_yes).asString()
-        val discard = UiText.StringResource(R.string.discard_changes).asString()
-        val message = UiText.StringResource(R.string.confirm_discard_message).asString()
+        val no = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable()
+        val yes = LeapString.ResourceString(R.string.alert_dialog_yes).resolveComposable()
+        val discard = LeapString.ResourceString(R.string.discard_changes).resolveComposable()
+        val message = LeapString.ResourceString(R.string.confirm_discard_message).resolveComposable()
         ConfirmationDialog(
             onDismissRequest = {},
             properties = DialogProperties(),

@@ -19,7 +19,7 @@ object CorrespondenceIconMapper {
             is DocumentViewModel -> {
                 val document = viewModel.documentData
                 if (document is MatterDocument) {
-                    CardTypeResolver.iconForMatterDocument(document)
+                    CardTypeResolver.iconFor(document.documentType, document.fileExtension)
                 } else {
                     CardTypeResolver.iconFor(document.documentType, document.fileExtension)
                 }

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import app.theme.ThemeColors
 import android.app.AlertDialog
 import android.view.MotionEvent
 import androidx.compose.foundation.background
@@ -38,7 +39,6 @@ import au.com.dorrafen.compose.domain.viewmodel.correspondence.FolderViewModel
 import app.ui.shared.LeapAlertDialog
 import app.ui.shared.LoadingContent
 import testing.TestTags
-import theme.dividerColor
 import app.docs.util.findAppCompatActivity
 
 /**
@@ -215,7 +215,7 @@ private fun CorrespondenceListViewInternal(
                             }
                         }
                     }
-                    Divider(color = dividerColor, thickness = 2.dp)
+                    Divider(color = ThemeColors.dividerColor(), thickness = 2.dp)
                 }
                 // Trailing item shown only for longer lists
                 if (state.correspondenceList.size > 3) {

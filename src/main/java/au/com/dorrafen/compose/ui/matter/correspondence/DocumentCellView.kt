@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import app.theme.ThemeColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,11 +40,8 @@ import theme.draftBackground
 import theme.draftContent
 import theme.receivedBackground
 import theme.receivedContent
-import theme.selectedBackground
 import theme.sentBackground
 import theme.sentContent
-import theme.subtitleColor
-import theme.titleColor
 import testing.TestTags
 import app.ui.shared.ChipView
 import components.AttachmentChipView
@@ -78,7 +76,7 @@ fun DocumentPickerCellView(isSelected: Boolean, viewModel: DocumentViewModel, on
             )
             .then(
                 if (isSelected) {
-                    Modifier.background(selectedBackground())
+                    Modifier.background(ThemeColors.secondaryBackground())
                 } else Modifier
             )
 
@@ -206,7 +204,7 @@ private fun RowScope.SharedTextBody(viewModel: DocumentViewModel) {
             modifier = Modifier
                 .align(Alignment.Start)
                 .testTag("correspondence_name"),
-            color = titleColor(),
+            color = ThemeColors.titleColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.h5
@@ -218,7 +216,7 @@ private fun RowScope.SharedTextBody(viewModel: DocumentViewModel) {
             modifier = Modifier
                 .align(Alignment.Start)
                 .testTag("correspondence_date"),
-            color = subtitleColor(),
+            color = ThemeColors.secondaryText(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.h6
@@ -231,7 +229,7 @@ private fun RowScope.SharedTextBody(viewModel: DocumentViewModel) {
                 modifier = Modifier
                     .align(Alignment.Start)
                     .testTag("correspondence_extra_text"),
-                color = subtitleColor(),
+                color = ThemeColors.secondaryText(),
                 maxLines = 1,
                 style = MaterialTheme.typography.h6
             )

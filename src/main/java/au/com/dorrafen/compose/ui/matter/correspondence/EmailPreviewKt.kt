@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import app.theme.ThemeColors
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebView
@@ -56,9 +57,6 @@ import au.com.dorrafen.docservices.models.correspondence.AttachmentDocument
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
 import app.ui.shared.LoadingDialog
-import theme.BackgroundColor
-import theme.PrimaryTextColor
-import theme.SecondaryTextColor
 import app.docs.util.findAppCompatActivity
 
 @Composable
@@ -170,7 +168,7 @@ fun EmailPreviewHeader(
     subtitle: String,
     displayDateString: String?,
     hasAvatar: Boolean = true,
-    avatarBgColor: Color = BackgroundColor
+    avatarBgColor: Color = ThemeColors.background()
 ) {
     // Corners are rounded only with an avatar. avatarBgColor shows through behind the 24 dp top
     // corners.
@@ -203,16 +201,16 @@ fun EmailPreviewHeader(
                 ) {
                     // The weight gives the title the remaining width and keeps the date at the end
                     // of the row.
-                    Text(title, modifier = Modifier.weight(1f), color = PrimaryTextColor, style = MaterialTheme.typography.body1)
+                    Text(title, modifier = Modifier.weight(1f), color = ThemeColors.primaryText(), style = MaterialTheme.typography.body1)
                     displayDateString?.let {
-                        Text(it, color = SecondaryTextColor, style = MaterialTheme.typography.caption)
+                        Text(it, color = ThemeColors.secondaryText(), style = MaterialTheme.typography.caption)
                     }
                 }
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
                     subtitle,
                     modifier = Modifier.fillMaxWidth(),
-                    color = SecondaryTextColor,
+                    color = ThemeColors.secondaryText(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
                     style = MaterialTheme.typography.body2

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence
 
+import app.theme.ThemeColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,9 +46,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
 import components.LoadingContent
-import theme.Theme_Divider
-import theme.Theme_TextPrimary
-import theme.Theme_TextSecondary
 import app.theme.disabled
 
 @Composable
@@ -104,7 +102,7 @@ fun RecipientCellView(
         ) {
             Text(
                 text = entryUI.fullName,
-                color = Theme_TextPrimary,
+                color = ThemeColors.textPrimary(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.subtitle1
@@ -112,7 +110,7 @@ fun RecipientCellView(
             // Phone numbers are limited to one line but not ellipsized, unlike the name above.
             Text(
                 text = entryUI.phoneNumber,
-                color = Theme_TextSecondary,
+                color = ThemeColors.textSecondary(),
                 maxLines = 1,
                 style = MaterialTheme.typography.caption
             )
@@ -188,7 +186,7 @@ fun SMSRecipientPickerView(
                                     model.onItemClick(index)
                                 })
                                 Divider(modifier = Modifier
-                                    .height(2.dp), color = Theme_Divider)
+                                    .height(2.dp), color = ThemeColors.divider())
                             }
                         }
                     } else {

@@ -1,5 +1,8 @@
 package au.com.dorrafen.compose.ui.matter.invoice
 
+import app.ui.shared.BasicFormCell
+import app.ui.shared.PickerFormCell
+import app.ui.shared.SwitchFormCell
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -49,9 +52,6 @@ import app.ui.shared.ExpandableText
 import app.ui.shared.LoadingContent
 import app.ui.shared.LoadingDialog
 import app.ui.shared.SharedIconButton
-import app.ui.shared.basicFormCell
-import app.ui.shared.pickerFormCell
-import app.ui.shared.switchFormCell
 import app.docs.util.clickableOnce
 import au.com.dorrafen.R
 
@@ -262,7 +262,7 @@ fun InvoiceDetailsViewContent(
                 }
                 // The switch stays disabled until the invoice data has loaded, so the tax mode
                 // can't be toggled against empty state.
-                switchFormCell(
+                SwitchFormCell(
                     label = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
                     data = state.isIncTax,
                     onSwitchValueChanged = { onIncTaxToggle(it) },
@@ -318,7 +318,7 @@ fun InvoiceDetailsViewContent(
                     }, contentAlignment = Alignment.Center) {
                     Text(text = it)
                 }
-                basicFormCell(
+                BasicFormCell(
                     label = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
                     data = state.totalIncTax,
                     labelColor = ThemeColors.primaryText()
@@ -331,7 +331,7 @@ fun InvoiceDetailsViewContent(
                         color = MaterialTheme.colors.secondary
                     )
                 }
-                basicFormCell(
+                BasicFormCell(
                     label = LeapString.ResourceString(R.string.invoice_balance_due).resolveComposable(),
                     data = state.balanceDue,
                     labelColor = MaterialTheme.colors.secondary,
@@ -370,7 +370,7 @@ fun InvoiceDetailsViewContent(
                 // the list maps back to the third enum constant. Filtering or reordering one side
                 // without the other would change the wrong status. The picker stays disabled until
                 // the data has loaded and the state allows status changes.
-                pickerFormCell(
+                PickerFormCell(
                     label = LeapString.ResourceString(R.string.invoice_status).resolveComposable(),
                     data = state.status.string,
                     inputItems = InvoiceStatus.values().map { it.string },

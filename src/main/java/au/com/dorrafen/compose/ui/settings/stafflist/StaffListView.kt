@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.settings.stafflist
 
+import app.theme.ThemeColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -51,10 +52,6 @@ import app.ui.shared.AvatarSize
 import components.InitialsAvatar
 import app.ui.shared.LoadingContent
 import testing.StaffListTestTags
-import theme.dividerColor
-import theme.iconTint
-import theme.primaryText
-import theme.secondaryText
 import util.findActivity
 
 /**
@@ -176,7 +173,7 @@ private fun SetupStaffListView(
                                 onActionsSelected = onActionsSelected
                             )
                             // A 2dp divider is drawn under each row.
-                            Divider(modifier = Modifier.height(2.dp), color = dividerColor)
+                            Divider(modifier = Modifier.height(2.dp), color = ThemeColors.dividerColor())
                         }
                     })
             }
@@ -214,14 +211,14 @@ fun StaffCellView(
                     append(staff.lastName)
                 }
             }, modifier = Modifier.testTag("staff_name"),
-                color = primaryText,
+                color = ThemeColors.primaryText(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.body1
                 )
 
             Text(staff.email, modifier = Modifier.testTag("staff_email"),
-                color = secondaryText,
+                color = ThemeColors.secondaryText(),
                 overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.caption)
         }
@@ -259,7 +256,7 @@ fun SetupActions(type: StaffActionType, staff: Staff, onActionsSelected: (StaffA
              Icon(painter = painterResource(
                  id = res),
                  contentDescription = "Action $type",
-                 tint = iconTint
+                 tint = ThemeColors.iconTint()
                  )
          }
     }

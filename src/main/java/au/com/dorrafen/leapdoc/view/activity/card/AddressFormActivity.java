@@ -67,9 +67,9 @@ public class AddressFormActivity extends AddressFormInjectActivity {
         fragment.setArguments(args);
 
         getSupportFragmentManager()
-                .o()
-                .s(R.id.fragment_address_form, fragment, fragmentTag)
-                .i();
+                .beginTransaction()
+                .replace(R.id.fragment_address_form, fragment, fragmentTag)
+                .commit();
         trackScreen("Address Form");
 
     }

@@ -59,7 +59,7 @@ public class CardDetailsActivity extends BaseActivity implements CardDetailsFrag
         // is kept rather than duplicated.
         if (fm.findFragmentByTag(tag) == null) {
             final CardDetailsFragment fragment = CardDetailsFragment.newInstance(cardId, matterEntry, forceRefresh, false);
-            fm.o().s(R.id.fragment_details, fragment, tag).i();
+            fm.beginTransaction().replace(R.id.fragment_details, fragment, tag).commit();
         }
     }
 

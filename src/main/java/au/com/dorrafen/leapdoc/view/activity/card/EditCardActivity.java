@@ -189,7 +189,7 @@ public class EditCardActivity extends EditCardActivityBase implements DialogResu
         actionBar.setTitle(title);
         // No existing-fragment check, so on recreation a restored fragment is replaced by a new
         // one built from the intent.
-        getSupportFragmentManager().o().s(R.id.fragment_edit_card, fragment, fragmentTag).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_edit_card, fragment, fragmentTag).commit();
         trackScreen("Edit Card");
     }
 

@@ -36,7 +36,7 @@ public class PersonDetailsActivity extends BaseActivity {
         // one.
         if (fm.findFragmentByTag(tag) == null) {
             final PersonDetailsFragment fragment = PersonDetailsFragment.newInstance(personId, matterEntry, false);
-            fm.o().s(R.id.fragment_details, fragment, tag).i();
+            fm.beginTransaction().replace(R.id.fragment_details, fragment, tag).commit();
         }
     }
 

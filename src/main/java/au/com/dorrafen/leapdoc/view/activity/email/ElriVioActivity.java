@@ -17,7 +17,7 @@ public class ElriVioActivity extends ElriVioActivityBase {
 
   private ElriVioFragment findComposeFragment() {
     return (ElriVioFragment)getSupportFragmentManager()
-            .i0(ElriVioFragment.class.getName());
+            .findFragmentByTag(ElriVioFragment.class.getName());
   }
 
   @Override
@@ -69,9 +69,9 @@ public class ElriVioActivity extends ElriVioActivityBase {
     if (elriVioFragment == null) {
       elriVioFragment = ElriVioFragment.newInstance(baseDocument, matterEntry, documentFolderId, emailContact);
 
-      getSupportFragmentManager().o().s(R.id.fragment_details,
+      getSupportFragmentManager().beginTransaction().replace(R.id.fragment_details,
             elriVioFragment,
-              ElriVioFragment.class.getName()).i();
+              ElriVioFragment.class.getName()).commit();
     }
 
     setUserId("Mail Compose");

@@ -6,7 +6,7 @@ import android.view.Menu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import au.com.dorrafen.R;
@@ -78,7 +78,7 @@ public class EmailContactsActivity extends BaseActivity {
     TabLayout tabLayout = findViewById(R.id.tabs);
     tabLayout.setupWithViewPager(viewPager);
 
-    getSupportActionBar().v(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setUserId("Mail Contacts");
   }
 
@@ -100,7 +100,7 @@ public class EmailContactsActivity extends BaseActivity {
    * The logical pages are 0 matter, 1 cards, 2 phone and 3 staff. q and e must map positions the
    * same way.
    */
-  public class PagerAdapter extends x_2 {
+  public class PagerAdapter extends FragmentPagerAdapter {
 
     public PagerAdapter(FragmentManager fm) {
       super(fm);
@@ -112,7 +112,7 @@ public class EmailContactsActivity extends BaseActivity {
 
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
       // Without a matter entry, positions move up by one. For example, page 0 shows cards.
       if (!hasMatterEntry()) {
         position ++;
@@ -136,14 +136,14 @@ public class EmailContactsActivity extends BaseActivity {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       // A matter entry without staff gives 3 pages, and staff selection gives 4. Otherwise there
       // are 2 pages: cards and phone.
       return (!selectFromStaff && hasMatterEntry()) ? 3 : (selectFromStaff ? 4 : 2);
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
       // Uses the same shift as q, so each tab title matches its page.
       if (!hasMatterEntry()) {
         position++;

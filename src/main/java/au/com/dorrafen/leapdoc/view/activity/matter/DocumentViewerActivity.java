@@ -73,7 +73,7 @@ public class DocumentViewerActivity extends DocumentViewerActivityBase {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Fragment fragment = getSupportFragmentManager().i0(fragmentTag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
         if (fragment != null) {
             // Only the low 16 bits are passed on, e.g. 0x00010003 becomes 3, so the fragment sees
             // the request code it started with.
@@ -137,7 +137,7 @@ public class DocumentViewerActivity extends DocumentViewerActivityBase {
 
     private void showFragment(BaseDocument doc, MatterEntry matter) {
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragment = fm.i0(fragmentTag);
+        Fragment fragment = fm.findFragmentByTag(fragmentTag);
         // A viewer is created only when i0 returns null for fragmentTag. Otherwise the existing
         // one is kept and only the bar is updated.
         if (fragment == null) {
@@ -147,7 +147,7 @@ public class DocumentViewerActivity extends DocumentViewerActivityBase {
             // neither attachments nor have a matter. Those cases fail here with the type in the
             // message.
             Checks.checkNotNull(fragment, errorExplanation);
-            fm.o().s(R.id.fragment_document_viewer, fragment, fragmentTag).i();
+            fm.beginTransaction().replace(R.id.fragment_document_viewer, fragment, fragmentTag).commit();
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -171,9 +171,9 @@ public class FolderActivity extends FolderActivityBase {
     private void showInitialFragment() {
         correspondenceFragment = createFragment();
 
-        getSupportFragmentManager().o()
-                .s(R.id.correspondence_folder_container, (BaseMvpFragment) correspondenceFragment, getFragmentTag())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.correspondence_folder_container, (BaseMvpFragment) correspondenceFragment, getFragmentTag())
+                .commit();
         String defaultTitle = getString(R.string.matter_details_tab_correspondence);
         // The first title comes from rootFolder, or the tab label when it is null.
         setActionBarTitle(rootFolder != null ? rootFolder.getFolderName() : defaultTitle);
@@ -184,10 +184,10 @@ public class FolderActivity extends FolderActivityBase {
         folder = newFolder;
         CorrespondenceView2 fragment = createFragment();
 
-        getSupportFragmentManager().o()
-                .b(R.id.correspondence_folder_container, (BaseMvpFragment) fragment)
-                .g(null)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.correspondence_folder_container, (BaseMvpFragment) fragment)
+                .addToBackStack(null)
+                .commit();
 
         setActionBarTitle(buildTitle());
     }
@@ -209,7 +209,7 @@ public class FolderActivity extends FolderActivityBase {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Update back stack view updating the title of the top most fragment
-        getSupportFragmentManager().j(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // The folder is re-read from the visible fragment. If that fragment is not
@@ -239,10 +239,10 @@ public class FolderActivity extends FolderActivityBase {
     public boolean onSupportNavigateUp() {
         // When o0() reports zero or fewer, the activity closes. Otherwise c1() is called and the
         // activity stays open.
-        if (getSupportFragmentManager().o0() <= 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 0) {
             finish();
         } else {
-            getSupportFragmentManager().c1();
+            getSupportFragmentManager().popBackStack();
         }
         return true;
     }
@@ -261,10 +261,10 @@ public class FolderActivity extends FolderActivityBase {
         folder = newFolder;
         // Always a list fragment, whatever the picker mode.
         CorrespondenceListFragment fragment = CorrespondenceListFragment.newInstance(matterEntry, newFolder, pickerMode);
-        getSupportFragmentManager().o()
-                .r(R.id.correspondence_folder_container, fragment)
-                .g(null)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.correspondence_folder_container, fragment)
+                .addToBackStack(null)
+                .commit();
 
         setActionBarTitle(buildTitle());
     }

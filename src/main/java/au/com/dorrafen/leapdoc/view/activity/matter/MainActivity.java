@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 import au.com.dorrafen.R;
 import au.com.dorrafen.compose.domain.viewmodel.settings.DefaultTabs;
 import au.com.dorrafen.compose.ui.card.CardListFragment;
-import au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment2;
+import au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment;
 import au.com.dorrafen.compose.ui.settings.GmailUnsupportedFragment;
 import au.com.dorrafen.compose.ui.settings.WalkthroughActivity;
 import au.com.dorrafen.docservices.models.OauthAuthenticationData;
@@ -73,6 +73,7 @@ import app.notification.ui.NotificationFragment;
 import org.parceler.Parcels;
 
 import app.intent.dispatch.PendingActionHolder;
+import app.leap.UriSchemeHandler;
 import app.repository.PersonLabelRepository;
 import app.repository.StaffLoader;
 import app.repository.TableInfoLoader;
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private BottomNavigationView bottomNavigation;
     private CardListFragment cardListFragment;
     private HomeFragment homeFragment;
-    private EvsaFenFragment2 evsaFenFragment;
+    private EvsaFenFragment evsaFenFragment;
     // -- Data
 
     private Staff staff;
@@ -193,9 +194,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
         return homeFragment;
     }
-    private EvsaFenFragment2 getEvsaFenFragment() {
+    private EvsaFenFragment getEvsaFenFragment() {
         if (evsaFenFragment == null) {
-            evsaFenFragment = EvsaFenFragment2.Companion.newInstance(false, null);
+            evsaFenFragment = EvsaFenFragment.Companion.newInstance(false, null);
         }
         return evsaFenFragment;
     }
@@ -317,7 +318,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Applies to every WebView in the process, not only this screen's.
         WebView.setWebContentsDebuggingEnabled(false);
         //deliver pending notification action
-        PendingActionHolder.Companion.deliverPending(this);
+        PendingActionHolder.INSTANCE.deliverPending(this);
+        //deliver a deep link saved while signed out
+        new UriSchemeHandler(this).dispatchPendingUri();
     }
 
     private boolean onBottomItemSelected(MenuItem item) {
@@ -352,6 +355,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case "au.com.dorrafen.leapmobile.action.URI_SCHEME_MATTER":
                 if (intent.hasExtra("matterId"))
                     IntentNavigator.openZalleVexForResult(this, intent.getStringExtra("matterId"), 0, 1876);
+                break;
+            case "au.com.dorrafen.leapmobile.action.URI_SCHEME_CARD":
+                if (intent.hasExtra("cardId"))
+                    IntentNavigator.openCard(this, false, null, intent.getStringExtra("cardId"), null, null, true);
                 break;
             case "au.com.dorrafen.leapmobile.action.URI_SCHEME_CALL":
                 if (intent.hasExtra("matterId") && intent.hasExtra("uri_call_num"))
@@ -435,7 +442,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     return true;
 
                 case R.id.action_matter:
-                    EvsaFenFragment2 evsaFenFragment = getEvsaFenFragment();
+                    EvsaFenFragment evsaFenFragment = getEvsaFenFragment();
                     showFragment(evsaFenFragment, false);
                     return true;
 
@@ -469,21 +476,21 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         FragmentManager fm = getSupportFragmentManager();
         if (removeOthers) {
             if (target.isAdded()) {
-                fm.o().q(target).k();
+                fm.beginTransaction().remove(target).commitNow();
             }
-            fm.o().b(R.id.drawer_content, target).k();
+            fm.beginTransaction().add(R.id.drawer_content, target).commitNow();
         } else {
-            List<Fragment> others = fm.u0();
+            List<Fragment> others = fm.getFragments();
             for (Fragment fragment : others) {
-                fm.o().p(fragment).k();
+                fm.beginTransaction().hide(fragment).commitNow();
             }
-            FragmentTransaction transaction = fm.o();
+            FragmentTransaction transaction = fm.beginTransaction();
             if (target.isAdded()) {
-                transaction.w(target);
+                transaction.show(target);
             } else {
-                transaction.b(R.id.drawer_content, target);
+                transaction.add(R.id.drawer_content, target);
             }
-            transaction.k();
+            transaction.commitNow();
         }
 
     }
@@ -580,8 +587,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
-                dialog.b(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
-                dialog.b(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
             }
         });
         dialog.show();
@@ -591,7 +598,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         try {
             FragmentManager fm = getSupportFragmentManager();
             // Failures are logged and the current content is left in place.
-            fm.o().r(R.id.drawer_content, fragment).i();
+            fm.beginTransaction().replace(R.id.drawer_content, fragment).commit();
         } catch (Exception e) {
             Log.w("Main Activity", e.getMessage());
         }
@@ -623,8 +630,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
-                dialog.b(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
-                dialog.b(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.contentColorAccent));
             }
         });
         dialog.show();
@@ -633,8 +640,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // A focused text field only loses focus here; the back press goes no further.
             View currentView = getCurrentFocus();
@@ -696,7 +703,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     bottomNavigation.setSelectedItemId(R.id.action_matter);
 
                 }
-                fragmentClass = EvsaFenFragment2.class;
+                fragmentClass = EvsaFenFragment.class;
 
             } else if (id == R.id.nav_card) {
 
@@ -743,7 +750,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     // Cancelling sign-out restores the check mark to this item.
                     selectedNavItemId = id;
                     replaceContent(fragment);
-                    ((DrawerLayout) findViewById(R.id.drawer_layout)).d(GravityCompat.START);
+                    ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
                 } catch (Exception e) {
                     Log.w("Main Activity", e.getMessage());
                 }
@@ -848,7 +855,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             return;
         }
         updateDialog.show();
-        Button button = updateDialog.b(AlertDialog.BUTTON_POSITIVE);
+        Button button = updateDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         button.setTextColor(getColor(R.color.contentColorAccent));
         // Attached only after show(), and it repeats the builder's handler: an empty URL does
         // nothing, and a failed launch is ignored.

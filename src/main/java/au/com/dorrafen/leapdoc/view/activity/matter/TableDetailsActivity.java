@@ -32,7 +32,7 @@ public class TableDetailsActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle("");
         } else {
             Log.e("Table Details Activity", "Toolbar is not added");
@@ -43,12 +43,12 @@ public class TableDetailsActivity extends BaseActivity {
         final String TAG = TableFieldListFragment.class.getName();
 
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragment = fm.i0(TAG);
+        Fragment fragment = fm.findFragmentByTag(TAG);
 
         // A new fragment is built only when the lookup by TAG returns null.
         if (fragment == null) {
             fragment = TableFieldListFragment.newInstance(definableTable);
-            fm.o().s(R.id.fragment_details, fragment, TAG).i();
+            fm.beginTransaction().replace(R.id.fragment_details, fragment, TAG).commit();
         }
     }
 

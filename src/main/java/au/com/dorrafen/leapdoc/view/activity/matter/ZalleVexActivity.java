@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import au.com.dorrafen.R;
@@ -44,7 +44,7 @@ import accounting.fragments.TimeFeeListFragment;
 import app.contactaction.ContactActions;
 import app.contactaction.FeatureFlags;
 import app.account.ContactDetail;
-import app.matter.details.TableListStoreSupplier;
+import app.matter.details.MatterTableListFragment;
 import diagnostics.Diagnostics;
 import ui.fragments.AlertDialogFragment;
 import ui.fragments.DialogResultListener;
@@ -229,7 +229,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
 
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
-            viewPager.c(new ViewPager.j_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override public void onPageScrolled(int i, float v, int i1) {
                 }
 
@@ -294,8 +294,8 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         tabsHelper = new ComposeTabsPresenter();
         List<String> tabTitles = new ArrayList<>();
         // Titles come from the adapter, so the tab strip and the pager always have the same count.
-        for ( int i = 0; i < pagerAdapter.c(); i++ ) {
-            tabTitles.add(pagerAdapter.e(i).toString());
+        for ( int i = 0; i < pagerAdapter.getCount(); i++ ) {
+            tabTitles.add(pagerAdapter.getPageTitle(i).toString());
         }
         tabsHelper.bind(tabTitles, 0, true, composeTabs, this::selectTab);
 
@@ -344,7 +344,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         }
 
         // Forward the result to the hosted fragments.
-        List<Fragment> fragments = getSupportFragmentManager().u0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for ( Fragment f : fragments ) {
             if ( f != null ) {
                 // Only the lower 16 bits of the request code are passed on. For example, 0x1012D
@@ -360,7 +360,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     @org.greenrobot.eventbus.Subscribe
     public void onBusEvent(DataEvent<Object> event) {
         if (event.type == DataType.STAFF_INFO_UPDATE) {
-            pagerAdapter.i();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -407,7 +407,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         setIntent(intent);
         handleIntent();
         viewPager.invalidate();
-        pagerAdapter.i();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -453,7 +453,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                 // The icon is tinted accent while recording and white otherwise.
                 int colorId = TimeRecordingActivity.isRecording() ? R.color.accent : R.color.brand_white;
                 Drawable iconDrawable = actionTimer.getIcon();
-                DrawableCompat.n(iconDrawable, getResources().getColor(colorId));
+                DrawableCompat.setTint(iconDrawable, getResources().getColor(colorId));
             }
 
             MenuItem notificationItem = menu.findItem(R.id.action_notification);
@@ -500,7 +500,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     /**
      * Caches each created page by position so the FAB logic can reach it.
      */
-    public class MatterPagerAdapter extends z_2 {
+    public class MatterPagerAdapter extends FragmentStatePagerAdapter {
         private SparseArray<Fragment> fragments = new SparseArray<>();
 
         public MatterPagerAdapter(FragmentManager fm) {
@@ -510,11 +510,11 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         /**
          * Page count equals the view model's tab list size.
          */
-        @Override public int c() {
+        @Override public int getCount() {
             return tabsViewModel.getMatterTabList().size();
         }
 
-        @Override public CharSequence e(int position) {
+        @Override public CharSequence getPageTitle(int position) {
             return tabsViewModel.getMatterTabList().get(position).getTitle().asString(getBaseContext());
         }
 
@@ -522,13 +522,13 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
          * Throws for any tab kind not listed in the switch. Each call replaces the cached fragment
          * at that position.
          */
-        @Override public Fragment q(int position) {
+        @Override public Fragment getItem(int position) {
             Matter matter = matterEntry.toMatterV1();
             Fragment fragment;
             List<MatterTab> tabList = tabsViewModel.getMatterTabList();
             switch (tabList.get(position)) {
                 case TAB_DETAILS:
-                    fragment = TableListStoreSupplier.Companion.newInstance(matterEntry);
+                    fragment = MatterTableListFragment.Companion.newInstance(matterEntry);
                     break;
                 case TAB_CORRESPONDENCE:
                     fragment = CorrespondenceListFragment.Companion.newInstance(matterEntry, null, null);

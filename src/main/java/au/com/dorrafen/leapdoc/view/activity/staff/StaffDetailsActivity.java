@@ -56,9 +56,9 @@ public class StaffDetailsActivity extends BaseActivity {
     String tag = StaffDetailsFragment.class.getName();
     // The tag lookup keeps a re-created Activity from adding a second fragment over the one
     // restored from saved state.
-    if (fm.i0(tag) == null) {
+    if (fm.findFragmentByTag(tag) == null) {
       StaffDetailsFragment fragmentDetail = StaffDetailsFragment.newInstance(staffData, matterEntry);
-      fm.o().s(R.id.fragment_details, fragmentDetail, tag).i();
+      fm.beginTransaction().replace(R.id.fragment_details, fragmentDetail, tag).commit();
     }
   }
 

@@ -99,7 +99,7 @@ public class DxAddressFormFragment extends DxAddressFormFragmentBase {
         formDxAddress.bindAddress(address, sessionData.getCountry());
     }
 
-    public boolean isCacheAllowed() {
+    public boolean canLeave() {
         return true;
     }
 }

@@ -105,7 +105,7 @@ public class PoBoxAddressFormFragment extends PoBoxAddressFormFragmentBase {
         formPoboxAddress.bindAddress(address, sessionData.getCountry(), poBoxTypes);
     }
 
-    public boolean isCacheAllowed() {
+    public boolean canLeave() {
         return true;
     }
 }

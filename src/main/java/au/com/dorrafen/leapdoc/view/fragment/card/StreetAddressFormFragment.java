@@ -149,7 +149,7 @@ public class StreetAddressFormFragment extends StreetAddressFormFragmentBase {
         });
     }
 
-    public boolean isCacheAllowed() {
+    public boolean canLeave() {
         return true;
     }
 

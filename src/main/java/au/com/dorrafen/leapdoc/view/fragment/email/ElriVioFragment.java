@@ -225,7 +225,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
         args.putParcelable("matter_email_attachment", Parcels.wrap(document));
         // The document's hash code goes in as the id. onCreateLoader stores the id it receives as
         // the attachment pid, and onLoadFinished matches loader.getId() against it.
-        getLoaderManager().f(document.hashCode(), args, this);
+        getLoaderManager().initLoader(document.hashCode(), args, this);
       }
     }
   }
@@ -634,7 +634,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
           }
           // The picked contact takes the type of the field it was requested for.
           emailContact.setType(type);
-          contactView.p(emailContact);
+          contactView.addObjectAsync(emailContact);
         }
         break;
       }
@@ -971,9 +971,9 @@ public class ElriVioFragment extends ElriVioFragmentBase
     }
     ActionBar upButton;
     upButton = ((AppCompatActivity) getActivity()).getSupportActionBar();
-    upButton.C(presenter.isNewEmail() ? R.string.new_email : R.string.existing_email);
-    upButton.y(R.drawable.ic_cross);
-    upButton.v(true);
+    upButton.setTitle(presenter.isNewEmail() ? R.string.new_email : R.string.existing_email);
+    upButton.setHomeAsUpIndicator(R.drawable.ic_cross);
+    upButton.setDisplayHomeAsUpEnabled(true);
 
     if (presenter.isNewEmail()) {
       String message = presenter.getEmailClientName();
@@ -984,7 +984,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
     if (presenter.isNewEmail()) {
       if (contact != null) {
         // The contact passed in the arguments goes into To only for new emails.
-        mToView.p(contact);
+        mToView.addObjectAsync(contact);
       }
     }
 
@@ -1035,13 +1035,13 @@ public class ElriVioFragment extends ElriVioFragmentBase
     // The settings dialog is offered only when the user has chosen never to be asked again; 9002
     // marks its result.
     if (PermissionHelper.somePermissionPermanentlyDenied(this, denied)) {
-      new AppSettingsDialog.Builder(getActivity()).d(getString(R.string.permission_access_external_storage_denied))
-          .f(getString(R.string.title_settings_dialog))
-          .c(getString(R.string.permission_setup))
-          .b(getString(R.string.cancel))
-          .e(9002)
-          .a()
-          .d();
+      new AppSettingsDialog.Builder(getActivity()).setRationale(getString(R.string.permission_access_external_storage_denied))
+          .setTitle(getString(R.string.title_settings_dialog))
+          .setPositiveButton(getString(R.string.permission_setup))
+          .setNegativeButton(getString(R.string.cancel))
+          .setRequestCode(9002)
+          .build()
+          .show();
     }
   }
 

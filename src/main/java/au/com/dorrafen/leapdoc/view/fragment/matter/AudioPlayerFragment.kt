@@ -57,7 +57,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        getDocumentLoader().registerListener(this)
+        getComponent().inject(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -79,7 +79,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
         // Cancels the loader only if no file has been accepted yet. A player that is still playing
         // is stopped as well.
         if (!loadStarted) {
-            cancelDocumentLoader()
+            cancelLoading()
         }
 
         if (mediaPlayer?.isPlaying == true) {
@@ -110,7 +110,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
             tvMatterClient.text = matterEntry?.client
             btnDiscard.visibility = View.GONE
             btnSave.visibility = View.GONE
-            // Stays disabled until showPlayerControls enables it.
+            // Stays disabled until onLoadComplete enables it.
             btnStart.isEnabled = false
             checkPermissionAndPlay()
         }
@@ -132,7 +132,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     }
 
     private fun onOpenOriginalClick(view: View) {
-        openDocument(DocumentLoader.Mode.Original)
+        selectForPicker(DocumentLoader.Mode.Original)
     }
 
     private fun onPlayButtonClick(view: View) {
@@ -144,8 +144,8 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     }
 
     private fun setupOptionalControls(contentView: View) {
-        binding.viewActionFooter.footerContainer.visibility = if (openOriginalEnabled) View.VISIBLE else View.GONE
-        if (openOriginalEnabled) {
+        binding.viewActionFooter.footerContainer.visibility = if (filePickerMode) View.VISIBLE else View.GONE
+        if (filePickerMode) {
             binding.viewActionFooter.btnOpenOriginal.setOnClickListener { onOpenOriginalClick(it) }
         }
     }
@@ -309,7 +309,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
         isPaused = false
     }
 
-    override fun onLocalFileReady(localFile: File, callback: ResultCallback) {
+    override fun processFile(localFile: File, callback: ResultCallback) {
         // Runs the setup once per loaded file. An empty file clears the flag so a later call can
         // try again, and it reports an error instead of success.
         if (!loadStarted) {
@@ -331,28 +331,28 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
         callback.onSuccess()
     }
 
-    override fun hidePlayerControls() {
+    override fun initViews() {
         binding.btnStart?.isEnabled = false
         binding.tvTimerTick?.visibility = View.INVISIBLE
         binding.pbRecordingProgress?.visibility = View.VISIBLE
     }
 
-    override fun showPlayerControls() {
+    override fun onLoadComplete() {
         binding.btnStart?.isEnabled = true
         binding.tvTimerTick?.visibility = View.VISIBLE
         binding.pbRecordingProgress?.visibility = View.GONE
     }
 
-    override fun onLoadingStarted() {}
+    override fun refreshData() {}
 
-    override fun onStopLoading() {}
+    override fun onContentLoaded() {}
 
-    override fun showContent() {
-        binding.viewLoading.root.showContent()
+    override fun initMenu() {
+        binding.viewLoading.root.hideError()
     }
 
-    override fun clearRefreshListener() {
-        binding.viewLoading.root.setRefreshListener(null)
+    override fun showLoadError() {
+        binding.viewLoading.root.showError(null)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
@@ -367,7 +367,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
                         .setPositiveButton(getString(R.string.permission_setup))
                         .build().show()
             } else {
-                closeDocument()
+                finishActivity()
             }
         }
     }

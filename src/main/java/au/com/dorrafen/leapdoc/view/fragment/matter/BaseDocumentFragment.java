@@ -105,7 +105,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
     private boolean openAfterLoad;
     private boolean pickPending;
     private boolean shareAfterLoad;
-    private boolean contentLoaded;
+    protected boolean contentLoaded;
     private DocumentLoader loader;
     private AutoTimeTracker tracker;
 
@@ -118,7 +118,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
     public BaseDocumentFragment() {
         // The usage timer starts when the fragment is constructed and is saved in
         // recordDocumentUsage on every pause.
-        tracker = AutoTimeManager.instance.startNewEvent(AutoTimeType.Common);
+        tracker = AutoTimeManager.INSTANCE.startNewEvent(AutoTimeType.Common);
         // Bound to the main looper so loader results can trigger UI work through messages: 1234
         // calls onContentLoaded and 1235 calls showLoadError.
         handler = new Handler(Looper.getMainLooper()) {
@@ -506,7 +506,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
             sizeText = formatFileSize(fileSize);
         }
 
-        DocumentInfoFragment.factory.create(filename, sizeText, createdBy, createdText, modifiedText)
+        DocumentInfoFragment.factory.newInstance(filename, sizeText, createdBy, createdText, modifiedText)
                 .show(getChildFragmentManager(), "DOCUMENT_INFO");
     }
 
@@ -575,7 +575,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
         // An exception shows an error dialog. Without one, the action id picks a confirmation
         // toast.
         if (e != null) {
-            showErrorDialog("Failed", e.getLocalizedMessage());
+            showAlertDialog("Failed", e.getLocalizedMessage());
         } else {
             MatterTypeAction action = MatterTypeAction.Companion.fromId(actionId);
             String message = "";
@@ -887,7 +887,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
                 matterEntry.getMatterGUID(), document.getDocumentId(), document.getDisplayName(), extension, document.getDocumentType()
         );
 
-        AutoTimeManager.instance.saveAndFinishSync(tracker, dv);
+        AutoTimeManager.INSTANCE.saveAndFinishSync(tracker, dv);
     }
 
     @Override

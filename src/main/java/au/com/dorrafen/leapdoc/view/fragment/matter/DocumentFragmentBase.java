@@ -65,7 +65,7 @@ public abstract class DocumentFragmentBase extends BaseMvpFragment implements Ge
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -89,7 +89,7 @@ public abstract class DocumentFragmentBase extends BaseMvpFragment implements Ge
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager componentManager() {
+    public FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

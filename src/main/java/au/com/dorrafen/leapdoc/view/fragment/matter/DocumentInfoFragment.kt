@@ -33,7 +33,7 @@ class DocumentInfoFragment() : DialogFragment() {
         return view
     }
 
-    companion object {
+    companion object factory {
         /**
          * These keys tie newInstance to onCreateView. Renaming one here keeps both in step, but
          * any bundle built elsewhere with the old keys would then show blanks.

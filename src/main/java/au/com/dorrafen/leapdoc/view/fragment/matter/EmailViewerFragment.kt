@@ -46,31 +46,31 @@ class EmailViewerFragment : BaseDocumentFragment() {
     /**
      * These hooks stay empty because the content comes from EmailPreview through viewModel.
      */
-    override fun onLoadStarted() {
+    override fun initViews() {
     }
 
-    override fun onLoadCleared() {
+    override fun initMenu() {
     }
 
-    override fun onLoadFinished() {
+    override fun onContentLoaded() {
     }
 
-    override fun loadLocalFile(localFile: File, callback: ResultCallback) {
+    override fun processFile(localFile: File, callback: ResultCallback) {
     }
 
-    override fun onPageRendered() {
+    override fun onLoadComplete() {
     }
 
-    override fun onViewerShown() {
+    override fun showLoadError() {
     }
 
-    override fun onViewerReleased() {
+    override fun refreshData() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each creation starts in the not-loaded state.
-        isLoaded = false
+        contentLoaded = false
     }
 
     override fun onCreateView(

@@ -231,7 +231,7 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         }
 
         if (pickerMode) {
-            CardTypeResolver.applyTitle((BaseActivity) getActivity(), actionBar, R.string.select_matter);
+            actionBar.setTitle(R.string.select_matter);
         } else {
             actionBar.setTitle(R.string.matters);
         }
@@ -301,15 +301,15 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
      * view.
      */
     private void showFeedbackRequest() {
-        if (getChildFragmentManager().h0(R.id.view_feedback_request_frame) == null
+        if (getChildFragmentManager().findFragmentById(R.id.view_feedback_request_frame) == null
                 && feedbackPolicy.shouldShowRatingPrompt()) {
             DetailFragment fragment = DetailFragment.Companion.create();
             getChildFragmentManager()
-                    .o()
-                    .s(R.id.view_feedback_request_frame, fragment, "FEEDBACK_REQUEST_FRAGMENT")
-                    .t(android.R.anim.fade_in, android.R.anim.fade_out,
+                    .beginTransaction()
+                    .replace(R.id.view_feedback_request_frame, fragment, "FEEDBACK_REQUEST_FRAGMENT")
+                    .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                             android.R.anim.fade_in, android.R.anim.fade_out)
-                    .i();
+                    .commit();
         }
     }
 
@@ -365,7 +365,7 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
 
     @Override
     public void showUpdate(String appStoreUrl, String title, String message) {
-        if (getFragmentManager().i0("FORCE_UPDATE_PROMPT") instanceof AlertDialogFragment) {
+        if (getFragmentManager().findFragmentByTag("FORCE_UPDATE_PROMPT") instanceof AlertDialogFragment) {
             return;
         }
         Bundle bundle = new Bundle();

@@ -30,8 +30,8 @@ import java.io.File;
  */
 public class ExternalViewerFragment extends BaseDocumentFragment {
 
-    @BindView View mContentView;
-    @BindView
+    @BindView(R.id.view_content) View mContentView;
+    @BindView(R.id.view_loading)
     LoadingView mLoadingView;
     private File file;
 
@@ -52,34 +52,34 @@ public class ExternalViewerFragment extends BaseDocumentFragment {
      * Always fetches the original file, whatever the document type.
      */
     @Override
-    protected DocumentLoader.Mode getLoaderMode(Document.Type type) {
+    protected DocumentLoader.Mode getPreviewMode(Document.Type type) {
         return DocumentLoader.Mode.Original;
     }
 
     @Override
-    protected void hideContentView() {
+    protected void initViews() {
         mContentView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    protected void hideErrorView() {
+    protected void initMenu() {
         mLoadingView.hideError();
     }
 
     @Override
-    protected void hideProgressView() {
+    protected void onContentLoaded() {
         mLoadingView.hideProgress();
     }
 
     @Override
-    protected void onFileLoaded(File localFile, ResultCallback resultCallback) {
+    protected void processFile(File localFile, ResultCallback resultCallback) {
         // Keeps the prepared file for the open button. Until loading succeeds, the field is null.
-        file = prepareFile(localFile);
+        file = renameFileToDocumentName(localFile);
         resultCallback.onSuccess();
     }
 
     @Override
-    protected void showContentView() {
+    protected void onLoadComplete() {
         // The menu is enabled only once content is shown, so the email actions appear after the
         // file has loaded.
         setHasOptionsMenu(true);
@@ -87,12 +87,12 @@ public class ExternalViewerFragment extends BaseDocumentFragment {
     }
 
     @Override
-    protected void showErrorView() {
+    protected void showLoadError() {
         mLoadingView.showError(null);
     }
 
     @Override
-    protected void showProgressView() {
+    protected void refreshData() {
         mLoadingView.showProgress();
     }
 
@@ -104,11 +104,11 @@ public class ExternalViewerFragment extends BaseDocumentFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Set before super.onCreate so the base class does not pick its default cache directory.
-        // cacheDir is then pointed at the external cache.
-        useDefaultCacheDir = false;
+        // Set before super.onCreate: this fragment has no presenter (createPresenter returns null).
+        // The cache directory is then pointed at the external cache.
+        mvpEnabled = false;
         super.onCreate(savedInstanceState);
-        cacheDir = getContext().getExternalCacheDir();
+        previewCacheDir = getContext().getExternalCacheDir();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ExternalViewerFragment extends BaseDocumentFragment {
         View view = inflater.inflate(R.layout.fragment_external_viewer, container, false);
         ButterKnife.bind(this, view);
         ImageView icon = (ImageView) view.findViewById(R.id.iv_doc_icon);
-        icon.setImageResource(CardTypeResolver.getIconResource(document.getDocumentType(), document.getFileExtension()));
+        icon.setImageResource(CardTypeResolver.iconFor(document.getDocumentType(), document.getFileExtension()));
         Button button = (Button) view.findViewById(R.id.button_open);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class ExternalViewerFragment extends BaseDocumentFragment {
         mLoadingView.setOnClickRefreshButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reload();
+                reloadDocument();
             }
         });
         return view;
@@ -148,10 +148,10 @@ public class ExternalViewerFragment extends BaseDocumentFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_email_original) {
-            emailDocument(DocumentLoader.Mode.Original);
+            emailAttachment(DocumentLoader.Mode.Original);
             return true;
         } else if (item.getItemId() == R.id.action_email_preview) {
-            emailDocument(DocumentLoader.Mode.Preview);
+            emailAttachment(DocumentLoader.Mode.Preview);
             return true;
         }
 

@@ -94,10 +94,10 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
             content = Files.toString(file, Charset.defaultCharset());
 
             mWebView.loadDataWithBaseURL("", content, "text/html", "utf-8", "");
-            hideError();
+            initMenu();
         } catch (IOException e) {
             e.printStackTrace();
-            showError();
+            showLoadError();
         }
 
         mLoadingView.setOnClickRefreshButtonListener(this::reloadOnClick);
@@ -110,7 +110,7 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (mLoadingView.isShown()) {
-                    hideLoadingView();
+                    onContentLoaded();
                 }
             }
 
@@ -123,7 +123,7 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (!mLoadingView.isShown()) {
-                    showLoadingState();
+                    refreshData();
                 }
             }
         });
@@ -156,22 +156,22 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
     }
 
     @Override
-    protected void hideContent() {
+    protected void initViews() {
         mWebView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    protected void hideError() {
+    protected void initMenu() {
         mLoadingView.hideError();
     }
 
     @Override
-    protected void hideLoadingView() {
+    protected void onContentLoaded() {
         mLoadingView.hideProgress();
     }
 
     @Override
-    protected void loadFile(File file, ResultCallback callback) {
+    protected void processFile(File file, ResultCallback callback) {
         String url = file.getAbsolutePath();
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -190,7 +190,7 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
     }
 
     @Override
-    protected void showContent() {
+    protected void onLoadComplete() {
         setHasOptionsMenu(!filePickerMode);
         mWebView.setAlpha(0);
         mWebView.setVisibility(View.VISIBLE);
@@ -198,18 +198,18 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
     }
 
     @Override
-    protected void showError() {
+    protected void showLoadError() {
         mLoadingView.showError(null);
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void refreshData() {
         mLoadingView.showProgress();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        injected = false;
+        mvpEnabled = false;
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
 
@@ -274,7 +274,7 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
         }else{
            loadLocalFile(Uri.decode(infoTrackUrl));
         }
-        showLoadingState();
+        refreshData();
         setupFooter(view);
     }
 

@@ -21,7 +21,7 @@ import app.emptyui.BaseMvpFragment;
 /**
  * Attaches HTMLViewerFragment to the Hilt fragment component: its Hilt view models come from the component's factory.
  */
-public abstract class HtmlViewerFragmentBase extends BaseMvpFragment implements GeneratedComponentManagerHolder {
+public abstract class HtmlViewerFragmentBase extends BaseDocumentFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;

@@ -84,7 +84,7 @@ public class ImageViewerFragment extends BaseDocumentFragment {
 
 
     private void showImage(File file) {
-        showContent();
+        onLoadComplete();
         if (file.exists()) {
             this.file = file;
             if (SPECIAL_EXTENSIONS.containsKey(document.getFileExtension())) {
@@ -97,42 +97,42 @@ public class ImageViewerFragment extends BaseDocumentFragment {
     }
 
     @Override
-    protected void hideContent() {
+    protected void initViews() {
         mImageView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    protected void hideError() {
+    protected void initMenu() {
         mLoadingView.hideError();
     }
 
     @Override
-    protected void hideLoadingView() {
+    protected void onContentLoaded() {
         mLoadingView.hideProgress();
     }
 
     @Override
-    protected void loadFile(File file, ResultCallback callback) {
+    protected void processFile(File file, ResultCallback callback) {
         String url = "file://" + file.getAbsolutePath();
         fileUrl = url;
         showImage(file);
     }
 
     @Override
-    protected void showContent() {
+    protected void onLoadComplete() {
         setHasOptionsMenu(!filePickerMode);
         mImageView.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    protected void showError() {
+    protected void showLoadError() {
         mLoadingView.showError(null);
 
     }
 
     @Override
-    protected void showLoadingState() {
+    protected void refreshData() {
         mLoadingView.showProgress();
     }
 

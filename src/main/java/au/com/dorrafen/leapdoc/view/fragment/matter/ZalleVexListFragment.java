@@ -179,7 +179,7 @@ public class ZalleVexListFragment extends BaseSwipeRefreshFragment implements Ma
      */
     private void showMatterHeader(MatterEntry matterEntry) {
         String matterNumber = matterEntry.getDecoratedMatterNumber();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().D(matterNumber);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(matterNumber);
         mMatterNumberTextView.setText(matterNumber);
 
         mMatterStatusView.bind(matterEntry);

@@ -67,12 +67,12 @@ class RelatedMattersViewModel: CardDetailsPageView()
             relatedMattersUiState.addAll(evsaFen.map {
                 MatterEntryUI(
                     guid = it.matterGUID,
-                    matterNumber = it.matterNumber,
+                    fileNumber = it.matterNumber,
                     isAccessible = it.isAccessible,
                     isConfirmed = it.isConfirmed,
                     isArchived = it.isArchived,
                     isCompleted = it.isCompleted,
-                    matterStatus = it.matterStatus,
+                    status = it.matterStatus,
                     firstDescription = it.firstDescription,
                     firstDescriptionLong = it.firstDescriptionLong,
                     secondDescription = it.secondDescription,
@@ -99,8 +99,8 @@ class RelatedMattersViewModel: CardDetailsPageView()
              val error =  Exception("Access Restricted")
 
              val errorMessage = ErrorMessage(
-                 message = LeapString.ResourceString(R.string.error),
-                 error = error
+                 title = LeapString.ResourceString(R.string.error),
+                 exception = error
              )
 
              // Closing the dialog resets the state to idle, so the same error is not shown again.

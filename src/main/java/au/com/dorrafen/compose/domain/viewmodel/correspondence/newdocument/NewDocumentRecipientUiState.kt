@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument
 
 import app.ui.shared.ListMenuItem
-import icons.IconResource
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * UiState for New Document sheet
@@ -23,6 +23,6 @@ data class NewDocumentRecipientUiState(
     val selectedPersonNumber: Int = 0,
     val hasMultiplePeople: Boolean = false,
     val enableNextButton: Boolean = true,
-    val displayIconVector: IconResource? = null,
+    val displayIconVector: ImageVector? = null,
     val peopleListMenuItems: List<ListMenuItem> = emptyList()
 )

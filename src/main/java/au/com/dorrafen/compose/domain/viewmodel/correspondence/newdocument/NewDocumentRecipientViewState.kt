@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-import text.DisplayText
+import app.contracts.LeapString
 import app.ui.shared.ListMenuItem
 import app.ui.shared.ListMenuSection
 
@@ -192,15 +192,15 @@ class NewDocumentRecipientViewState {
         // With no person chosen, the card description is shown; an id not found among the entry's
         // persons shows the "no person selected" text.
         val selectedPersonName = if (selectedPersonId == null) {
-            DisplayText.Plain(card.description)
+            LeapString.LocalString(card.description)
         } else {
             val selectedPerson = selectedCardEntry.persons?.firstOrNull { it.id == selectedPersonId }
-            selectedPerson?.fullName?.let { DisplayText.Plain(it) }
-                ?: DisplayText.Resource(R.string.recipient_no_person_selected)
+            selectedPerson?.fullName?.let { LeapString.LocalString(it) }
+                ?: LeapString.ResourceString(R.string.recipient_no_person_selected)
         }
 
-        val selectedPersonAddress = card.displayAddress?.let { DisplayText.Plain(it) }
-            ?: DisplayText.Resource(R.string.recipient_no_address_linked)
+        val selectedPersonAddress = card.displayAddress?.let { LeapString.LocalString(it) }
+            ?: LeapString.ResourceString(R.string.recipient_no_address_linked)
 
         setUiState(
             uiState.copy(

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.zallevex.uistate
 
-import table.SeparatorPosition
+import app.matter.details.SeparatorPosition
 import app.matter.details.TableItemType
 
 data class MatterTableCellState(

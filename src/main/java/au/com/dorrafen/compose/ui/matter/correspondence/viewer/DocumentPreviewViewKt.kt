@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.matter.correspondence.viewer
 
+import app.theme.ThemeColors
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -71,10 +72,6 @@ import dialog.LoadingReadyStateView
 import dialog.StateAlertDialog
 import kotlinx.coroutines.delay
 import app.contracts.LeapString
-import theme.ColorPrimary
-import theme.ColorTextPrimary
-import theme.ColorToolbarIcon
-import theme.ColorToolbarTitle
 import app.docs.util.findAppCompatActivity
 import java.io.File
 import java.io.FileReader
@@ -118,9 +115,9 @@ fun DocumentView(
     val uiState = viewModel.getDefaultPreviewUiState()
     val actionable = uiState.isActionable && uiState.isDocumentDownloaded
     val activity = context.findAppCompatActivity()
-    val statusBarColor = ColorPrimary
-    val iconColor = ColorToolbarIcon
-    val titleColor = ColorToolbarTitle
+    val statusBarColor = ThemeColors.primary()
+    val iconColor = ThemeColors.onPrimary()
+    val titleColor = ThemeColors.onPrimary()
 
     rememberSystemUiController()
         .setSystemBarsColor(statusBarColor)
@@ -374,7 +371,7 @@ private fun PdfViewer(
                 Surface(
                     modifier = Modifier.wrapContentSize().padding(16.dp),
                     shape = RoundedCornerShape(4.dp),
-                    color = ColorPrimary.copy(alpha = 0.9f),
+                    color = ThemeColors.primary().copy(alpha = 0.9f),
                     elevation = 0.dp,
                 ) {
                     Text(
@@ -408,7 +405,7 @@ private fun TextViewer(
         text = text,
         modifier = modifier
             .padding(16.dp),
-        color = ColorTextPrimary,
+        color = ThemeColors.textPrimary(),
         style = MaterialTheme.typography.body1,
     )
 }
@@ -424,7 +421,7 @@ private fun UnsupportedViewer() {
     ) {
         Text(
             text = stringResource(R.string.document_preview_not_supported),
-            color = ColorTextPrimary,
+            color = ThemeColors.textPrimary(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.subtitle1,
         )

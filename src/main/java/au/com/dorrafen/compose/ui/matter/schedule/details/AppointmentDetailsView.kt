@@ -1,5 +1,9 @@
 package au.com.dorrafen.compose.ui.matter.schedule.details
 
+import app.theme.ThemeColors
+import app.ui.shared.ButtonFormCell
+import app.ui.shared.PickerFormCell
+import app.ui.shared.SwitchFormCell
 import app.activity.LoadingUiState
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.PaddingValues
@@ -56,15 +60,7 @@ import app.ui.shared.DateAndTimeCellView
 import app.ui.shared.HtmlDescriptionView
 import app.ui.shared.TeamsMeetingCellView
 import app.ui.shared.TopAppBarAction
-import shared.buttonFormCell
-import shared.pickerFormCell
 import app.ui.shared.showLoadingDialog
-import shared.switchFormCell
-import theme.FormArrowColor
-import theme.HighPriorityColor
-import theme.HighPriorityTitleColor
-import theme.NormalPriorityColor
-import theme.NormalPriorityTitleColor
 import utils.fileExtension
 
 @Composable
@@ -120,13 +116,13 @@ fun AppointmentDetailsContent(
             }
         } else {
             item {
-                buttonFormCell(
+                ButtonFormCell(
                     title = LeapString.ResourceString(R.string.location_name).resolveComposable(),
                     action = {
                         locationSearchLauncher.launch(viewModel.appointmentDetailsUiState.location)
                     },
                     leadingIcon = ImageVector.vectorResource(R.drawable.ic_location_outline),
-                    arrowColor = FormArrowColor
+                    arrowColor = ThemeColors.iconTint()
                 )
             }
 
@@ -184,7 +180,7 @@ fun AppointmentDetailsContent(
         }
 
         item {
-            switchFormCell(
+            SwitchFormCell(
                 title = LeapString.ResourceString(R.string.calendar_all_day_event)
                     .resolveComposable(),
                 isOn = viewModel.appointmentDetailsUiState.isAllDay,
@@ -216,7 +212,7 @@ fun AppointmentDetailsContent(
         }
         // The Teams switch is only editable when the content is told the appointment is new.
         item {
-            switchFormCell(
+            SwitchFormCell(
                 title = LeapString.ResourceString(R.string.microsoft_teams_toggle)
                     .resolveComposable(),
                 isOn = viewModel.appointmentDetailsUiState.isOnlineMeeting,
@@ -227,7 +223,7 @@ fun AppointmentDetailsContent(
             )
         }
         item {
-            pickerFormCell(
+            PickerFormCell(
                 title = LeapString.ResourceString(R.string.reminder).resolveComposable(),
                 selectedValue = AppointmentReminder.values().map { it.displayName }
                     .elementAtOrElse(
@@ -245,15 +241,15 @@ fun AppointmentDetailsContent(
             )
         }
         item {
-            pickerFormCell(
+            PickerFormCell(
                 title = stringResource(R.string.calendar_priority),
                 selectedValue = viewModel.appointmentDetailsUiState.importance.toString(),
                 menuItems = CalendarItem.Importance.values().map { it.toString() },
                 onSelectedValueChange = {
                     viewModel.onImportanceChange(CalendarItem.Importance.values()[it])
                 },
-                selectedColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) HighPriorityColor else NormalPriorityColor,
-                selectedTitleColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) HighPriorityTitleColor else NormalPriorityTitleColor
+                selectedColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) ThemeColors.highImportancePrimary() else ThemeColors.defaultImportancePrimary(),
+                selectedTitleColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) ThemeColors.highPriorityText() else ThemeColors.textPrimary()
             )
         }
 

@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.schedule.details
 
+import app.ui.shared.DatePickerFormCell
+import app.ui.shared.PickerFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,7 +35,6 @@ import app.contracts.ContactPickerContract
 import app.docs.util.toPeople
 import app.theme.ThemeColors
 import app.ui.shared.AttendeeCellView
-import app.ui.shared.FormCells
 import app.ui.shared.HtmlDescriptionView
 import app.ui.shared.TopAppBarAction
 import au.com.dorrafen.docservices.models.diary.People
@@ -123,7 +124,7 @@ fun DetailsSection(uiState: TaskViewModel.TaskUiState) {
 
         // The picker's value is forwarded unchanged to onStartTimeChange. Editing is allowed only
         // when the task is editable.
-        FormCells.datePickerFormCell(
+        DatePickerFormCell(
             title = "Starts",
             displayDateTime = uiState.durationUiState.displayStartTime,
             dateTime = uiState.durationUiState.startTime,
@@ -133,7 +134,7 @@ fun DetailsSection(uiState: TaskViewModel.TaskUiState) {
             editable = inEditMode
         )
 
-        FormCells.datePickerFormCell(
+        DatePickerFormCell(
             title = "Ends",
             displayDateTime = uiState.durationUiState.displayEndTime,
             dateTime = uiState.durationUiState.endTime,
@@ -145,7 +146,7 @@ fun DetailsSection(uiState: TaskViewModel.TaskUiState) {
         
         // The status text comes from the status value's toString, and the choices come from
         // statusOptionList.
-        FormCells.pickerFormCell(
+        PickerFormCell(
             title = stringResource(id = R.string.calendar_status),
             value = uiState.detailsUiState.status.toString(),
             options = uiState.detailsUiState.statusOptionList,
@@ -158,7 +159,7 @@ fun DetailsSection(uiState: TaskViewModel.TaskUiState) {
         // The pair's first value colours the priority text and its second is the leading icon, so
         // both follow the current priority.
         val priorityColor = PriorityMapping.map(uiState.detailsUiState.priority)
-        FormCells.pickerFormCell(
+        PickerFormCell(
             title = stringResource(id = R.string.calendar_priority),
             value = uiState.detailsUiState.priority.toString(),
             options = uiState.detailsUiState.priorityOptionList,

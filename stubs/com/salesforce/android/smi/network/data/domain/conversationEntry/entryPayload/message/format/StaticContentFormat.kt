@@ -4,7 +4,10 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.squareup.moshi.JsonClass
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.webView.SurveyParameter
+import java.net.URL
 
 sealed interface StaticContentFormat : MessageFormat {
     override val formatType: StaticContentFormatType
@@ -29,5 +32,15 @@ sealed interface StaticContentFormat : MessageFormat {
     class RichLinkFormat(val image: FileAsset.ImageAsset.RichLinkImage, val linkItem: LinkItem, val text: String?) :
         StaticContentFormat {
         override val formatType = StaticContentFormatType.RichLink
+    }
+
+    /** A web page (such as a survey) shown from the conversation; [formattedUrl] has the parameters filled in. */
+    class WebViewFormat(
+        val baseUrl: String,
+        val title: TitleItem,
+        val parameters: List<SurveyParameter>? = null,
+        val formattedUrl: URL? = null,
+    ) : StaticContentFormat {
+        override val formatType = StaticContentFormatType.WebView
     }
 }

@@ -1,0 +1,14 @@
+package au.com.dorrafen.docservices.models.diary;
+
+import org.parceler.Parcel;
+
+/**
+ * The document a task is about. Stored as CalendarDocumentRm.
+ */
+@Parcel
+public class CalendarDocument {
+    String name;
+    String ext;
+    String id;
+    String precedentId;
+}
