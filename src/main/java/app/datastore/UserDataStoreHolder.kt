@@ -12,7 +12,7 @@ object UserDataStoreHolder {
       if (store == null || store.userId != userId) {
         // Cancels the old store's scope before the new one is built.
         clear() // close previous
-        cachedStore = UserDataStore(MobileApplication.instance.applicationContext, userId)
+        cachedStore = UserDataStore(MobileApplication.getInstance().applicationContext, userId)
         return cachedStore!!
       }
       return store

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.listeners.EmptyFragmentListener;
 import au.com.dorrafen.leapmobile.MobileApplication;
 import mvp.BaseView;
-import helpers.FragmentHelper;
+import app.hooks.FragmentListener;
 import mvp.Presenter;
 import ui.fragments.AlertDialogFragment;
 
@@ -36,7 +36,7 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView {
     }
 
     protected boolean mvpEnabled = true;
-    private FragmentHelper helper;
+    private FragmentListener helper;
     private Presenter presenter;
 
     @Override

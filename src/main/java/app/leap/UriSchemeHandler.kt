@@ -294,7 +294,7 @@ class UriSchemeHandler(private val activity: Activity) {
 
                 // In authenticator mode nothing is broadcast or saved. The launch screen is
                 // started instead.
-                if (UserManager.isAuthenticator) {
+                if (UserManager.isAuthenticator()) {
                     Toast.makeText(activity, activity.getString(R.string.unable_to_perform_action_authenticator_mode),
                                    Toast.LENGTH_LONG).show()
                     // This local intent shadows the one carrying the extras.

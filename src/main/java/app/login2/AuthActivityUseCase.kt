@@ -13,7 +13,7 @@ class AuthActivityUseCase(
   /**
    * Errors are returned as Result.failure, never thrown to the caller.
    */
-  suspend fun logAuthActivity(sessionId: String?, deviceId: String?, isLogin: Boolean): Result<AuthActivityResponse> {
+  suspend fun logAuthActivity(sessionId: String, deviceId: String, isLogin: Boolean): Result<AuthActivityResponse> {
     return try {
       val response = authActivityRepo.recordAuthActivity(sessionData.userId, sessionData.oauthData.firmId, sessionId, deviceId, isLogin)
       // Only an exact "success" status counts. A null response fails with "-" as its message.

@@ -155,7 +155,7 @@ object PubNubManager {
             }
 
             // toInt cannot fail here because toIntOrNull already parsed this part.
-            UserForceLogoutEvent(reason = userData[2].toInt()).log()
+            UserForceLogoutEvent(actionId = userData[2].toInt()).log()
             Log.w(TAG, "Force logout: $userId")
             UserManager.onUserLogout()
         }
@@ -252,7 +252,7 @@ object PubNubManager {
 
         // pubNub is the client that is subscribed and used for push registration.
         pubNub = pubNubClient.prodPubNub
-        pubNubBackup = pubNubClient.getPubNub()
+        pubNubBackup = pubNubClient.pubNub
         subscribe()
     }
 
@@ -362,7 +362,7 @@ object PubNubManager {
 
         if (channelTypes.contains(PubNubChannelType.TWO_FA)) {
             // Device specific channel
-            channels.add("mobile_${AppIdentity.deviceId(context)}")
+            channels.add("mobile_${AppIdentity.getAppInstanceId(context)}")
         }
 
         Log.d(TAG, "PubNub: channels : $channels")

@@ -70,7 +70,7 @@ object UserManager {
 
     val initials: String? get() = sessionData.oauthData.initials
 
-    val region: String? get() = sessionData.environment.region
+    val region: String? get() = sessionData.createEnvironmentManager().region
 
     fun getSessionData(): SessionData = sessionData
 
@@ -171,7 +171,7 @@ object UserManager {
         CoroutineScope(Dispatchers.IO).launch {
             // A failed firm load is ignored, and the cache keeps whatever firm entries it held
             // before.
-            api.loadFirm().getOrNull()?.let { firm ->
+            api.loadFirmAndStaffData().getOrNull()?.let { firm ->
                 storeFirm(firm)
             }
             // Needs a session with a staffId, so login must have stored sessionData before this

@@ -392,7 +392,7 @@ public class DocumentRepository extends BaseNetworkService {
             // Headers with no preview metadata are reported as an exception, not as a null
             // success.
             private static void sendPreviewMetadata(Response<ResponseBody> response, ServiceCallback<EmailPreviewMetaData> dest) {
-                EmailPreviewMetaData ret = EmailPreviewMetaData.Companion.fromHeaders(response.headers());
+                EmailPreviewMetaData ret = EmailPreviewMetaData.Companion.parseFromHeaders(response.headers());
                 if (ret != null) {
                     dest.onSuccess(ret);
                 } else {

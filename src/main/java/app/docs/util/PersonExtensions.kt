@@ -1,5 +1,6 @@
 package app.docs.util
 
+import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.docservices.models.card.Person
 import au.com.dorrafen.docservices.models.card.WebAddress
 
@@ -10,6 +11,15 @@ import au.com.dorrafen.docservices.models.card.WebAddress
  */
 fun Person.getEmailAddresses(): List<WebAddress> {
     // Keeps the input order. An empty webAddressList gives an empty result.
+    return webAddressList.filter { address ->
+        address.isEmail && !address.isEmpty
+    }
+}
+
+/**
+ * The card's own email addresses, filtered as for a person.
+ */
+fun Card.getEmailAddresses(): List<WebAddress> {
     return webAddressList.filter { address ->
         address.isEmail && !address.isEmpty
     }

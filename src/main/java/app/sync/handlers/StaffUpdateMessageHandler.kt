@@ -10,7 +10,7 @@ class StaffUpdateMessageHandler : MessageHandler {
 
 	override fun handleMessage(messageType: String, message: JSONObject) {
 		UserManager.loadGlobalData { error ->
-			if (!UserManager.isAuthenticator && error is SessionExpiredException) {
+			if (!UserManager.isAuthenticator() && error is SessionExpiredException) {
 				UserManager.onUserLogout()
 
 			} else if (error != null) {

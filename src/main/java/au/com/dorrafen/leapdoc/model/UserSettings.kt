@@ -19,11 +19,11 @@ class UserSettings(sessionData: SessionData) {
      * Each signed-in user gets a separate store, selected by the session's user id.
      */
     private val settingsStore: UserDataStore =
-        UserDataStoreHolder.instance.getForUser(sessionData.userId)
+        UserDataStoreHolder.getForUser(sessionData.userId)
 
     fun getDefaultTab(): Flow<DefaultTabs> {
         // A tab that was never stored falls back to the home tab
-        return settingsStore.stringTf("default_tab").map { value ->
+        return settingsStore.observeString("default_tab").map { value ->
             if (value == null) DefaultTabs.HOME else DefaultTabs.valueOf(value)
         }
     }
@@ -37,6 +37,6 @@ class UserSettings(sessionData: SessionData) {
 
     suspend fun setDefaultTab(defaultTab: DefaultTabs) {
         // The enum name is what gets stored, so renaming a constant breaks reading older values.
-        settingsStore.putStringTf("default_tab", defaultTab.name)
+        settingsStore.setString("default_tab", defaultTab.name)
     }
 }

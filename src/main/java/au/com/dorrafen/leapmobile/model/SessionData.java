@@ -56,7 +56,7 @@ public class SessionData implements Parcelable {
     /**
      * Create a simulated session
      */
-    public static SessionData createMockSession() {
+    public static SessionData dummySessionData() {
         SessionData session = new SessionData(
                 "",
                 "",

@@ -33,9 +33,9 @@ object InvoiceDataProcessor {
     ): InvoiceSectionUiState {
         val sectionUiList = doTransformSectionsToUiState(invoice, sectionList, currency, isIncTax, maxLimit, isInitial)
         return InvoiceSectionUiState(
-            description = null,
+            name = null,
             items = emptyList(),
-            sections = sectionUiList
+            children = sectionUiList
         )
     }
 
@@ -61,9 +61,9 @@ object InvoiceDataProcessor {
             // A section with neither items nor groups gets null lists, not empty ones.
             if (items.isNullOrEmpty() && subGroups.isNullOrEmpty()) {
                 InvoiceSectionUiState(
-                    description = section.description,
+                    name = section.description,
                     items = null,
-                    sections = null
+                    children = null
                 )
             } else {
                 // Nested groups are processed before this section's own items, so deeper groups
@@ -86,9 +86,9 @@ object InvoiceDataProcessor {
                 }
 
                 InvoiceSectionUiState(
-                    description = section.description,
+                    name = section.description,
                     items = itemUiList,
-                    sections = subSections
+                    children = subSections
                 )
             }
         }
@@ -111,8 +111,8 @@ object InvoiceDataProcessor {
             val (quantity, rate) = getQuantityAndRate(itemGuid, invoice)
 
             val amount =
-                CurrencyFormatter.format(if (isIncTax) item.amountIncTax else item.amountExTax, currency.code)
-            val amountTax = CurrencyFormatter.format(item.amountTax, currency.code)
+                CurrencyFormatter.formatCurrency(if (isIncTax) item.amountIncTax else item.amountExTax, currency.code)
+            val amountTax = CurrencyFormatter.formatCurrency(item.amountTax, currency.code)
 
             val description = "${item.transactionNumber} - ${item.description}"
             // Only TIME and FEE items show a unit and a rate per unit.
@@ -126,7 +126,7 @@ object InvoiceDataProcessor {
 
             val ratePerUnit =
                 if (itemType == InvoiceItemType.FEE || itemType == InvoiceItemType.TIME) {
-                    CurrencyFormatter.format(rate, currency.code)
+                    CurrencyFormatter.formatCurrency(rate, currency.code)
                 } else {
                     null
                 }
@@ -134,14 +134,14 @@ object InvoiceDataProcessor {
             val staffRole = item.teFeeWorkDoneByStaffInitials.orEmpty()
 
             InvoiceItemUiState(
-                itemDate = itemDate,
-                amount = amount,
-                amountTax = amountTax,
+                date = itemDate,
+                totalAmount = amount,
+                taxAmount = amountTax,
                 description = description,
-                unit = unit,
-                ratePerUnit = ratePerUnit,
-                itemType = getItemType(invoice, item),
-                staffRole = staffRole,
+                quantity = unit,
+                amountPerQty = ratePerUnit,
+                type = getItemType(invoice, item),
+                initials = staffRole,
             )
         } ?: emptyList()
     }
@@ -154,7 +154,7 @@ object InvoiceDataProcessor {
         isIncTax: Boolean
     ): InvoiceDetailsUiState {
         // An unknown or missing status is shown as UNAPPROVED.
-        val invoiceStatus = InvoiceStatus.fromValue(invoice.status) ?: InvoiceStatus.UNAPPROVED
+        val invoiceStatus = InvoiceStatus.fromId(invoice.status) ?: InvoiceStatus.UNAPPROVED
         val (invoiceDueDate, invoiceIssueDate) = formatDates(invoice.dateDue, invoice.transactionDate)
         val totalAmount = getTotalAmount(invoice, isIncTax = isIncTax)
         // totalAmount follows the caller's tax setting, while this total is always tax-inclusive.
@@ -167,21 +167,21 @@ object InvoiceDataProcessor {
 
         return InvoiceDetailsUiState(
             matterNumber = matterNumber,
-            showRecordPaymentButton = invoiceStatus != InvoiceStatus.FINAL,
-            balanceDue = CurrencyFormatter.format(balanceDue, currency.code),
-            paymentReceived = CurrencyFormatter.format(simplified.adjustmentsTotal, currency.code),
-            totalPaid = CurrencyFormatter.format(totalPaid, currency.code),
-            balTrustAmount = CurrencyFormatter.format(simplified.trustBalAmount, currency.code),
-            pTFAmount = CurrencyFormatter.format(simplified.pTFAmount, currency.code),
-            creditBalance = CurrencyFormatter.format(simplified.creditBalAmount, currency.code),
-            invoiceNumber = invoiceNumber,
-            invoiceAddressee = invoiceAddressee,
-            invoiceIssueDate = invoiceIssueDate,
-            invoiceReference = invoiceDueDate,
-            invoiceMemo = invoice.memo,
-            totalAmountExclTax = CurrencyFormatter.format(totalAmount, currency.code),
-            totalAmountInclTax = CurrencyFormatter.format(grossTotalAmount, currency.code),
-            invoiceStatus = invoiceStatus,
+            canChangeStatus = invoiceStatus != InvoiceStatus.FINAL,
+            balanceDue = CurrencyFormatter.formatCurrency(balanceDue, currency.code),
+            adjustments = CurrencyFormatter.formatCurrency(simplified.adjustmentsTotal, currency.code),
+            totalPaid = CurrencyFormatter.formatCurrency(totalPaid, currency.code),
+            trustBalance = CurrencyFormatter.formatCurrency(simplified.trustBalAmount, currency.code),
+            `protected` = CurrencyFormatter.formatCurrency(simplified.pTFAmount, currency.code),
+            creditBalance = CurrencyFormatter.formatCurrency(simplified.creditBalAmount, currency.code),
+            number = invoiceNumber,
+            to = invoiceAddressee,
+            date = invoiceIssueDate,
+            dueDate = invoiceDueDate,
+            memo = invoice.memo,
+            total = CurrencyFormatter.formatCurrency(totalAmount, currency.code),
+            totalIncTax = CurrencyFormatter.formatCurrency(grossTotalAmount, currency.code),
+            status = invoiceStatus,
         )
     }
 
