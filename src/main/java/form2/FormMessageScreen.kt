@@ -21,7 +21,7 @@ import app.ui.scaffold.LeaveScreenDialogColors
 import scaffold.TitledScreenScaffold
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import theme.appTheme
+import smi.ui.theme.appTheme
 import app.chat.ui.ChatStrings
 import ui.inapp.SMIGlobalState
 

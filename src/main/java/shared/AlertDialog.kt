@@ -13,9 +13,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.window.DialogProperties
 import app.contracts.LeapString
 import app.theme.ThemeColors
+import app.ui.shared.LeapAlertUiState
+import app.ui.shared.PromptAlertState
 
 @Composable
-fun StateAlertDialog(uiState: AlertUiState, properties: DialogProperties) {
+fun StateAlertDialog(uiState: LeapAlertUiState, properties: DialogProperties) {
     // Tapping outside the dialog and pressing cancel both call uiState.onDismiss, so the two
     // behave the same.
     AlertDialog(

@@ -8,8 +8,8 @@ import app.repository.TwoFaService
 import crypto.SecretCipher
 import app.support.AppIdentity
 import app.support.Totp
-import util.Base64Codec
-import util.Base64CodecImpl
+import codec.Base64Codec
+import codec.Base64CodecImpl
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.TwoFaParams
 import au.com.dorrafen.docservices.models.twofa.PairedDeviceInfo

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
-import extensions.tintColorWith
-import theme.icons
+import app.chat.extensions.tintColorWith
+import smi.ui.theme.chatIcons
 
 /**
  * Each lambda is a val on an object, so it is built once and the same instance is reused on every
@@ -24,14 +24,14 @@ internal object ComposableSingletons {
      */
     val lambda1: @Composable () -> Unit = {
         Icon(
-            MaterialTheme.icons.camera,
+            MaterialTheme.chatIcons.camera,
             null,
             modifier = Modifier.size(
                 24.dp
             ),
             tint = tintColorWith(
                 LocalContentColor.current,
-                MaterialTheme.icons.camera
+                MaterialTheme.chatIcons.camera
             )
         )
     }
@@ -49,14 +49,14 @@ internal object ComposableSingletons {
 
     val lambda3: @Composable () -> Unit = {
         Icon(
-            MaterialTheme.icons.gallery,
+            MaterialTheme.chatIcons.gallery,
             null,
             Modifier.size(
                 24.dp
             ),
             tint = tintColorWith(
                 LocalContentColor.current,
-                MaterialTheme.icons.gallery
+                MaterialTheme.chatIcons.gallery
             )
         )
     }
@@ -71,14 +71,14 @@ internal object ComposableSingletons {
 
     val lambda5: @Composable () -> Unit = {
         Icon(
-            MaterialTheme.icons.file,
+            MaterialTheme.chatIcons.file,
             null,
             modifier = Modifier.size(
                 24.dp
             ),
             tint = tintColorWith(
                 LocalContentColor.current,
-                MaterialTheme.icons.file
+                MaterialTheme.chatIcons.file
             )
         )
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import motion.shimmerBackground
 import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
-import theme.appTheme
+import smi.ui.theme.appTheme
 
 @Composable
 fun RichInputField(

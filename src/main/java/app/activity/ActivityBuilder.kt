@@ -61,7 +61,7 @@ abstract class ActivityBuilder<ACTIVITY : AutoTimeActivity>(
         activity.setFirmId(oauthAuthenticationData.getFirmId())
         activity.setStaffId(oauthAuthenticationData.getStaffId())
 
-        val staff = UserManager.staff
+        val staff = UserManager.getStaff()
         activity.setStaffName(staff?.getDisplayName())
         activity.setStaffAutoTime(staff?.isAutoTime())
         // Billable starts as true and is cleared only by setTimeRecorded(false).

@@ -41,7 +41,7 @@ class ExternalUserLinkPresenter(private val userInfoRepository: UserInfoLoader) 
      * Calculates external user linked status from [UserInfo].
      */
     fun isExternalUserLinked(): Boolean {
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.userInfo
         // A missing user info or external user counts as not linked.
         return userInfo?.externalUser?.isLinked() ?: false
     }

@@ -26,7 +26,7 @@ open class ScheduleFragment : MapInjectableFragment() {
 
     fun newInstance(matterEntry: MatterEntry): ScheduleFragment {
       // A missing user, or a missing external user, counts as not linked.
-      val linked = UserManager.getUserInfo()?.externalUser?.isLinked ?: false
+      val linked = UserManager.userInfo?.externalUser?.isLinked ?: false
       // Linked external users with the diary feature get the CreateNewFragment variant.
       val fragment = if (UserManager.hasFeature(NotificationFeature.DIARY) && linked) {
         CreateNewFragment()
@@ -61,14 +61,14 @@ open class ScheduleFragment : MapInjectableFragment() {
   fun addAppointment() {
     // Does nothing if the fragment is detached or no user is signed in.
     val activity = activity ?: return
-    val userInfo = UserManager.getUserInfo() ?: return
+    val userInfo = UserManager.userInfo ?: return
     val appointment = Appointment.createNewTemplate(userInfo, matterEntry)
     IntentNavigator.openScheduleItem(activity, matterEntry, appointment, userInfo, true)
   }
 
   fun addTodo() {
     val activity = activity ?: return
-    val userInfo = UserManager.getUserInfo() ?: return
+    val userInfo = UserManager.userInfo ?: return
     val todo = Todo.createNewTemplate(userInfo, matterEntry)
     IntentNavigator.openScheduleItem(activity, matterEntry, todo, userInfo, true)
   }

@@ -73,7 +73,7 @@ import app.navigation.IntentNavigator
 import app.otp.OtpInputView
 import app.account.LoginSettings
 import app.theme.ThemeColors
-import app.ui.shared.LeapAlertDialog
+import shared.AlertDialog as LeapAlertDialog
 import app.ui.shared.LoadingDialog
 
 @Composable

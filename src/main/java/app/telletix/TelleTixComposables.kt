@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.chat.extensions.tintColorWith
 import app.chat.ui.ChatStrings
-import app.theme.chatColors
-import app.theme.chatIcons
+import smi.ui.theme.chatColors
+import smi.ui.theme.chatIcons
 
 /**
  * Composable lambdas used by the chat feed screen.

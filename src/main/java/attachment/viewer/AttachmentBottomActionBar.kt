@@ -17,8 +17,8 @@ import app.chat.extensions.shareFile
 import au.com.dorrafen.R
 import app.ui.scaffold.ChatScaffold
 import app.ui.scaffold.ChatScaffoldScope
-import app.ui.theme.ChatDimensions
-import app.ui.theme.chatTheme
+import smi.ui.theme.DimenTokens
+import smi.ui.theme.chatTheme
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ fun AttachmentBottomActionBar(
             .background(MaterialTheme.chatTheme.colors.bottomBarBackground)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(
-            ChatDimensions.Spacing.itemSpacing,
+            DimenTokens.Spacing.itemSpacing,
             Alignment.CenterHorizontally
         ),
         verticalAlignment = Alignment.CenterVertically

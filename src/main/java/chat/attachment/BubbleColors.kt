@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * falls back to the container. Passing only containerColor, contentColor and
  * containerOutlineHighlightColor therefore fills every field.
  */
-internal class BubbleColors(
+class BubbleColors(
     val containerColor: Color,
     val contentColor: Color,
     private val disabledContainerColor: Color = containerColor,

@@ -16,7 +16,7 @@ import app.chat.extensions.showIfFlag
 import app.chat.ui.RelativeTimeFormatter
 import au.com.dorrafen.R
 import smi.ui.theme.DimenTokens
-import smi.ui.theme.customColors
+import smi.ui.theme.chatColors
 
 @Composable
 internal fun InboundFooter(
@@ -55,7 +55,7 @@ private fun FooterText(
     Text(
         modifier = modifier,
         text = text,
-        color = MaterialTheme.customColors.content.subtle,
+        color = MaterialTheme.chatColors.content.subtle,
         style = MaterialTheme.typography.bodySmall,
     )
 }

@@ -35,7 +35,7 @@ import smi.ui.theme.DimenTokens
 import smi.ui.theme.DimenTokens.BorderWidths
 import smi.ui.theme.DimenTokens.PaddingScale
 import smi.ui.theme.DimenTokens.SpacingScale
-import chat.ui.theme.chatColors
+import smi.ui.theme.chatColors
 import app.ui.motion.shimmerBackground
 
 @Composable

@@ -31,8 +31,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import au.com.dorrafen.R
 import smi.ui.theme.DimenTokens
-import smi.ui.theme.customColors
-import smi.ui.theme.customIcons
+import smi.ui.theme.chatColors
+import smi.ui.theme.chatIcons
 
 @Composable
 internal fun OutboundFooter(
@@ -94,8 +94,8 @@ private fun FooterIcon(
         modifier = modifier.semantics(mergeDescendants = false) { stateDescription = icon.first },
         tint = tintColorWith(
             tintColor = when (isError) {
-                true -> MaterialTheme.customColors.feedback.onError
-                else -> MaterialTheme.customColors.content.subtle
+                true -> MaterialTheme.chatColors.feedback.onError
+                else -> MaterialTheme.chatColors.content.subtle
             },
             tintedIcon = icon.second,
         ),
@@ -123,7 +123,7 @@ private val ConversationEntryStatus.color: Color
         // Only Error changes the colour. Every other status, PreconditionFailedError included,
         // uses the subtle content colour.
         ConversationEntryStatus.Error -> MaterialTheme.colorScheme.error
-        else -> MaterialTheme.customColors.content.subtle
+        else -> MaterialTheme.chatColors.content.subtle
     }
 
 private val ConversationEntryStatus.style: TextStyle
@@ -143,17 +143,17 @@ private fun statusResources(
     when (status) {
         ConversationEntryStatus.Sending ->
             stringResource(R.string.messages_inbound_label_sending_status) to
-                MaterialTheme.customIcons.sending
+                MaterialTheme.chatIcons.sending
         ConversationEntryStatus.Sent ->
             stringResource(R.string.messages_inbound_label_sent_status) to
-                MaterialTheme.customIcons.sent
+                MaterialTheme.chatIcons.sent
         // Delivered reuses the sent icon, so only the label tells it apart from Sent.
         ConversationEntryStatus.Delivered ->
             stringResource(R.string.messages_inbound_label_delivered_status) to
-                MaterialTheme.customIcons.sent
+                MaterialTheme.chatIcons.sent
         ConversationEntryStatus.Read ->
             stringResource(id = R.string.messages_inbound_label_read_status) to
-                MaterialTheme.customIcons.read
+                MaterialTheme.chatIcons.read
         // Both error statuses take their text from networkError. A null networkError falls to the
         // generic failure string.
         ConversationEntryStatus.Error, ConversationEntryStatus.PreconditionFailedError ->
@@ -185,4 +185,4 @@ private val NetworkError?.errorResources: Pair<String, Painter>
         else ->
             stringResource(id = R.string.messages_outbound_label_failed_error_status)
     } to
-        MaterialTheme.customIcons.error
+        MaterialTheme.chatIcons.error

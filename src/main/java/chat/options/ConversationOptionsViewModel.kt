@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import entries.ChatFeedItem.ChatEntry
-import extensions.emptyString
+import app.chat.extensions.EMPTY_STRING
 import app.chat.extensions.rawText
 import app.chat.ui.TelleTixPagingState
 import app.chat.ui.SearchHistory
@@ -55,7 +55,7 @@ class ConversationOptionsViewModel(
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    private val searchQueryInput = MutableStateFlow(String.emptyString())
+    private val searchQueryInput = MutableStateFlow(String.EMPTY_STRING)
     val searchQuery: StateFlow<String> = searchQueryInput.asStateFlow()
 
     val searchResults: StateFlow<List<ChatEntry>> = combine(

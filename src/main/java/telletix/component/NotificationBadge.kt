@@ -67,7 +67,7 @@ private fun NotificationBadgeContainer(
                     start = DimenTokens.Badge.startPadding,
                     top = DimenTokens.Badge.topPadding
                 ),
-                colors = bubbleColors.asButtonColors(),
+                colors = bubbleColors.asButtonColors,
                 border = BorderStroke(
                     DimenTokens.Border.width,
                     bubbleColors.containerOutlineColor

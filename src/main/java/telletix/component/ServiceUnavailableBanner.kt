@@ -28,10 +28,10 @@ import androidx.compose.ui.text.style.TextAlign
 import app.chat.extensions.tintColorWith
 import app.chat.ui.NetworkIndicatorManager.ConnectionState
 import app.chat.ui.ChatStrings
-import smi.ui.theme.LargeSizes
-import smi.ui.theme.SpacingScale
-import com.salesforce.android.smi.ui.theme.appColors
-import com.salesforce.android.smi.ui.theme.appIcons
+import smi.ui.theme.DimenTokens.LargeSizes
+import smi.ui.theme.DimenTokens.SpacingScale
+import smi.ui.theme.appColors
+import smi.ui.theme.appIcons
 
 /**
  * Entry point composable for the network and service status banner.

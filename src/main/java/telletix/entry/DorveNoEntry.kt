@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.salesforce.android.smi.app.chat.extensions.tintColorWith
+import app.chat.extensions.tintColorWith
 import au.com.dorrafen.R
 import chat.attachment.MessageBubble
 import smi.ui.theme.AppTheme
-import com.salesforce.android.smi.ui.theme.appColors
-import com.salesforce.android.smi.ui.theme.appIcons
+import smi.ui.theme.appColors
+import smi.ui.theme.appIcons
 
 /**
  * Message bubble showing the pre-chat icon, centered and described by a string resource.

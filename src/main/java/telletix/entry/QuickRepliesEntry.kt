@@ -22,7 +22,7 @@ import androidx.compose.ui.util.fastForEach
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import smi.ui.theme.AppTheme
-import com.salesforce.android.smi.ui.theme.appColors
+import smi.ui.theme.appColors
 
 /**
  * Composable that shows quick replies entry and handles its animation

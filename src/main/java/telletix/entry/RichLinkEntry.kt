@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.chat.extensions.tintColorFor
+import app.chat.extensions.tintColorWith
 import chat.attachment.AttachmentRendering
 import chat.attachment.MessageBubble
 import chat.attachment.messageBubbleColors
@@ -116,7 +116,7 @@ private fun InfoBar(
             MaterialTheme.chatIcons.link,
             contentDescription = null,
             modifier = Modifier.size(iconSize),
-            tint = tintColorFor(MaterialTheme.chatColors.icon.tint, MaterialTheme.chatIcons.link),
+            tint = tintColorWith(MaterialTheme.chatColors.icon.tint, MaterialTheme.chatIcons.link),
         )
     }
 }

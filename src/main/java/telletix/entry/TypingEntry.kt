@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.traversalIndex
-import app.chat.extensions.emptyString
+import app.chat.extensions.EMPTY_STRING
 import app.chat.extensions.getRoleType
 import app.chat.extensions.joinDisplayNames
 import app.ui.scaffold.participantAvatar
@@ -44,7 +44,7 @@ public fun TypingEntry(typing: ChatFeedItem.Typing?) {
     when (typing?.isGroup) {
       true -> stringResource(ChatStrings.TypingGroup, typing.participants.joinDisplayNames())
       false -> stringResource(ChatStrings.TypingSingle, typing.senderDisplayName)
-      null -> String.emptyString()
+      null -> String.EMPTY_STRING
     }
   val semantics =
     remember(indicatorDescription) {

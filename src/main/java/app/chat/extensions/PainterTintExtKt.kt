@@ -7,7 +7,10 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 /**
  * Painters of type BitmapPainter ignore the given color and get Color.Unspecified.
  */
-fun Painter.tintable(color: Long): Long =
-    if (this is BitmapPainter) Color.Unspecified.value.toLong() else color
+fun Painter.tintable(color: Color): Color =
+    if (this is BitmapPainter) Color.Unspecified else color
 
-fun Long.tintColorFor(painter: Painter): Long = painter.tintable(this)
+fun Color.tintColorWith(painter: Painter): Color = painter.tintable(this)
+
+@JvmName("tintColorOf")
+fun tintColorWith(color: Color, painter: Painter): Color = painter.tintable(color)

@@ -34,7 +34,7 @@ import app.ui.shared.LoadingContent
 import app.ui.shared.EmptyState
 import app.ui.shared.SegmentedControl
 import app.theme.ThemeColors
-import app.util.findActivity
+import app.docs.util.findFragmentActivity
 
 /**
  * Shows the schedule pages of a matter, switched by a segmented control.
@@ -50,7 +50,7 @@ fun ScheduleContainerView(
     val tabs = listOf("Scheduled", "Unscheduled", "Tasks")
     val pagerState = rememberPagerState(initialPage = 0)
     val coroutineScope = rememberCoroutineScope()
-    val context = LocalContext.current.findActivity()
+    val context = LocalContext.current.findFragmentActivity()
     val uiState = viewModel.uiState
     Column {
         Box(
@@ -113,7 +113,7 @@ fun ScheduleTabs(
     matterEntry: MatterEntry,
     uiState: DiaryEventListUiState,
 ) {
-    val context = LocalContext.current.findActivity()
+    val context = LocalContext.current.findFragmentActivity()
     // Sharing pagerState with the segmented control lets a tab tap move this pager.
     HorizontalPager(
         count = pageCount,

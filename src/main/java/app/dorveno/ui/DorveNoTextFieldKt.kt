@@ -32,7 +32,7 @@ import labels.label
 
 import au.com.dorrafen.R
 
-import theme.chatTheme
+import smi.ui.theme.chatTheme
 
 /**
  * Text input for one pre-chat field. `enabled = true` makes the field read-only and hides the

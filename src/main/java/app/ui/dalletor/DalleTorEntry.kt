@@ -40,7 +40,7 @@ import app.ui.shared.ActionButton
 import app.ui.shared.AlertDialog
 import app.ui.shared.PriceLabel
 import app.ui.shared.SharedIconButton
-import app.ui.shared.disableInput
+import app.docs.util.consumeTapEvents
 import app.ui.shared.showLoadingDialog
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryUIState
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModel
@@ -109,7 +109,7 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
     content = { paddingValues ->
       Column(
         modifier = Modifier
-          .disableInput(!uiState.editable)
+          .consumeTapEvents(!uiState.editable)
           .verticalScroll(verticalScrollState)
           .padding(paddingValues)
           .padding(bottom = 16.dp)

@@ -33,7 +33,7 @@ import au.com.dorrafen.compose.domain.viewmodel.accounting.TrustLedgerUI
 import au.com.dorrafen.services.models.Matter
 import app.docs.util.cellShape
 import app.docs.util.clickableOnce
-import app.ui.shared.EmptyStateMessage
+import app.ui.shared.DefaultEmptyState
 import app.ui.shared.LoadingContent
 import app.ui.shared.BalanceBar
 import app.activity.LoadingUiState
@@ -66,7 +66,7 @@ fun GeneralTrust(
             if (list == null) {
                 // Only a null list shows this message. An empty list still builds the column and
                 // shows no rows.
-                EmptyStateMessage()
+                DefaultEmptyState()
             } else {
 
                 // The bottom padding lets the last rows scroll clear of the balance bar, which is

@@ -30,8 +30,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import au.com.dorrafen.R
 import app.chat.extensions.tintColorWith
-import app.ui.theme.appColors
-import app.ui.theme.appIcons
+import smi.ui.theme.appColors
+import smi.ui.theme.appIcons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -40,7 +40,7 @@ fun Avatar(
     // locale cannot change the letters, e.g. "anna" gives "AN". A null name leaves the circle with
     // no initials.
     val text =
-        name?.let { StringUtils.substringSafe(str = it, startIndex = 0, endIndex = 2).uppercase(Locale.ROOT) } ?: ""
+        name?.let { StringUtils.substringSafe(it, 0, 2).uppercase(Locale.ROOT) } ?: ""
     val textStyle = size.textStyle(MaterialTheme.typography)
 
     if (count != null && count >= 1) {

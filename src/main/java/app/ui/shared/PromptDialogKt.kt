@@ -40,7 +40,7 @@ import app.contracts.LeapString
 
 @Composable
 fun PromptDialog(
-    uiState: PromptUiState,
+    uiState: LeapPromptUiState,
     properties: DialogProperties = DialogProperties(),
 ) {
     // The same uiState.onDismiss handles both the Cancel button and system dismissal such as back

@@ -43,7 +43,7 @@ internal object SearchViewSingletons {
                 .fillMaxWidth()
                 .background(color = ThemeColors.searchBarBackground()),
             searchTextState = state,
-            textFieldColors = defaultSearchTextFieldColorsDark(),
+            textFieldColors = DefaultSearchTextFieldColorsDark(),
             hintText = "Search"
         )
     }
@@ -66,7 +66,7 @@ internal object SearchViewSingletons {
                 .fillMaxWidth()
                 .background(color = ThemeColors.searchBarBackground()),
             searchTextState = state,
-            textFieldColors = defaultSearchTextFieldColorsLight(),
+            textFieldColors = DefaultSearchTextFieldColorsLight(),
             hintText = "Search",
             trailingIcon = searchIconLambda
         )

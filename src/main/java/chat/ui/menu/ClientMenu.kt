@@ -16,7 +16,7 @@ import au.com.dorrafen.R
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import app.ui.scaffold.CardMenu
 import scaffold.CardMenuItem
-import theme.appColors
+import smi.ui.theme.appColors
 
 /**
  * Renders one row per item, in list order. An empty list gives a card with no rows. The tapped

@@ -36,7 +36,7 @@ object SearchPanelComposables {
         Icon(
             imageVector = AppTheme.from(MaterialTheme).panelIcon(),
             contentDescription = null,
-            modifier = Modifier.size(DimenTokens.ZeroDp),
+            modifier = Modifier.size(DimenTokens.zeroDp),
             tint = LocalContentColor.current.tintColorWith(AppTheme.from(MaterialTheme).panelIconTint())
         )
     }

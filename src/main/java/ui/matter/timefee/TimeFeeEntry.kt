@@ -5,6 +5,7 @@ import app.ui.shared.InputFormCell
 import app.ui.shared.PickerFormCell
 import app.ui.shared.SwitchFormCell
 import app.ui.shared.TextViewFormCell
+import app.ui.shared.TimePickerFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -150,11 +151,11 @@ fun TimeFeeEntry(
                     // Time entries show Duration, Units and Minute Billing Units. Other entries
                     // show Quantity and Each instead. The remaining fields are shared by both.
                     if (timeEntry) {
-                        FormCells.duration(
-                            label = "Duration",
+                        TimePickerFormCell(
+                            title = "Duration",
                             value = uiState.duration,
-                            model = model.duration,
-                            updateDuration = { model.onDurationUpdate(it) }
+                            durationInSeconds = model.duration,
+                            onDurationChanged = { model.onDurationUpdate(it) }
                         )
                         // The Boolean passed to onUnitChange separates typing (false, on each
                         // change) from a commit (true, from commitCallback). Quantity, Each and

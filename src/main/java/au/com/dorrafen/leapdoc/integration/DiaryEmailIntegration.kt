@@ -96,7 +96,7 @@ class DiaryEmailIntegration(private val context: Context, private val userId: St
     override fun cancel() = checkConnection(null)
 
     override fun getRootFolderId(): String? {
-        return UserManager.getUserInfo()?.externalUser?.userName
+        return UserManager.userInfo?.externalUser?.userName
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -106,10 +106,10 @@ class DiaryEmailIntegration(private val context: Context, private val userId: St
     /**
      * Not signed in when there is no user info or no external user.
      */
-    override fun isSignedIn() = UserManager.getUserInfo()?.externalUser?.isLinked ?: false
+    override fun isSignedIn() = UserManager.userInfo?.externalUser?.isLinked ?: false
 
     override fun getUserEmail(): String? {
-        return UserManager.getUserInfo()?.externalUser?.email
+        return UserManager.userInfo?.externalUser?.email
     }
 
     override fun saveAttachment(attachment: AttachmentFile, callback: (exception: Exception?) -> Unit) {
@@ -141,7 +141,7 @@ class DiaryEmailIntegration(private val context: Context, private val userId: St
             diaryEmail.matterId = matter.matterId
             diaryEmail.matterNo = matter.matterNumber
             diaryEmail.folderId = matterSelection?.folderId
-            diaryEmail.staffInitials = UserManager.getInitials2()
+            diaryEmail.staffInitials = UserManager.initials
             diaryEmail.saveToMatter = true
         } else {
             diaryEmail.saveToMatter = false

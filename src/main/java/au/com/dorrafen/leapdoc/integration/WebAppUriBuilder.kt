@@ -14,7 +14,7 @@ class WebAppUriBuilder(callback: (event: HostEvent?) -> Unit) : LeapHostClient(c
         return try {
             uri.buildUpon()
                 .appendQueryParameter("host", "web")
-                .appendQueryParameter("region", UserManager.getRegion2())
+                .appendQueryParameter("region", UserManager.region)
                 .appendQueryParameter("env", UserManager.getSessionData().oauthData.environment ?: "test")
                 .appendQueryParameter("trustedApp", "false")
                 .appendQueryParameter("appSessionId", appSessionId)

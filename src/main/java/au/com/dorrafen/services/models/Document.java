@@ -83,7 +83,15 @@ public abstract class Document extends DefaultSearchable {
         return false;
     }
 
+    protected boolean isSMS() {
+        return false;
+    }
+
     public boolean isInfoTrackDocument() {
+        return false;
+    }
+
+    public boolean isSharableLawConnect() {
         return false;
     }
 
@@ -93,6 +101,9 @@ public abstract class Document extends DefaultSearchable {
         }
         if (isComment()) {
             return Type.Comment;
+        }
+        if (isSMS()) {
+            return Type.Sms;
         }
         if (isInfoTrackDocument()) {
             return Type.InfoTrack;

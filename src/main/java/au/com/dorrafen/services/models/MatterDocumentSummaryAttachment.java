@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.File;
 import java.io.IOException;
 
-import fileio.FileNames;
-import fileio.Files;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.FileUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ public class MatterDocumentSummaryAttachment extends Document {
 
         File file = null;
         try {
-            file = Files.getFile(localFilePath);
+            file = FileUtils.getFile(localFilePath);
         }
         catch (Exception e) {}
 
@@ -82,7 +82,7 @@ public class MatterDocumentSummaryAttachment extends Document {
         attachment.setLocalFilePath(localFilePath);
 
         String filePath = yogaEmailAttachment.getDisplayName();
-        String baseName = FileNames.getBaseName(filePath);
+        String baseName = FilenameUtils.getBaseName(filePath);
         // If the display name yields no base name, the source's own extension-free name is used
         // instead.
         if (baseName == null || baseName.length() == 0) {
@@ -118,9 +118,9 @@ public class MatterDocumentSummaryAttachment extends Document {
         MatterDocumentSummaryAttachment attachment = new MatterDocumentSummaryAttachment();
         attachment.setLocalFilePath(localFilePath);
 
-        String fileNameWithoutExtension = FileNames.getBaseName(localFilePath);
+        String fileNameWithoutExtension = FilenameUtils.getBaseName(localFilePath);
         attachment.setFileNameWithoutExtension(fileNameWithoutExtension);
-        attachment.setDisplayName(FileNames.getFileName(localFilePath));
+        attachment.setDisplayName(FilenameUtils.getName(localFilePath));
         attachment.type = DiaryEmailAttachment.AttachmentType.FILE;
 
         return attachment;
@@ -160,10 +160,10 @@ public class MatterDocumentSummaryAttachment extends Document {
     @Override
     public String getFileExtension() {
         if (fileNameWithExtension == null) {
-            return FileNames.getExtension(localFilePath);
+            return FilenameUtils.getExtension(localFilePath);
         }
 
-        return FileNames.getExtension(fileNameWithExtension);
+        return FilenameUtils.getExtension(fileNameWithExtension);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MatterDocumentSummaryAttachment extends Document {
         if (fileNameWithoutExtension == null) {
             String fileNameWithExtension = this.fileNameWithExtension;
             if (fileNameWithExtension != null) {
-                fileNameWithoutExtension = FileNames.removeExtension(fileNameWithExtension);
+                fileNameWithoutExtension = FilenameUtils.removeExtension(fileNameWithExtension);
             }
         }
         return fileNameWithoutExtension;
@@ -238,7 +238,7 @@ public class MatterDocumentSummaryAttachment extends Document {
         String fileNameWithExtension = getFileNameWithExtension();
 
         try {
-            String base64FileContent = Base64.encodeToString(Files.readBytes(file), Base64.DEFAULT);
+            String base64FileContent = Base64.encodeToString(FileUtils.readFileToByteArray(file), Base64.DEFAULT);
             jsonObj.put("Name", fileNameWithExtension);
             jsonObj.put("Content", base64FileContent);
             return jsonObj;

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import theme.AppTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel
 import au.com.dorrafen.compose.domain.viewmodel.card.MatterCardListViewModel
 import au.com.dorrafen.compose.domain.viewmodel.contactpicker.PhoneContactListViewModel
@@ -72,7 +72,7 @@ class ContactPickerFragment: ContactPickerFragmentBase() {
             }
 
             setContent {
-                AppTheme {
+                LEAPTheme {
                     ContactPickerView(matterEntry = matterEntry,
                             sources = dataSources
                     ) { contact ->

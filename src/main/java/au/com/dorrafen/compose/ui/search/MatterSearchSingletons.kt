@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import au.com.dorrafen.R
-import components.EmptyStateMessage
-import strings.DisplayText
+import app.ui.shared.EmptyState
+import app.contracts.LeapString
 import app.theme.ThemeColors
 import androidx.compose.foundation.layout.BoxScope
 
@@ -34,9 +34,9 @@ object MatterSearchSingletons {
      * composition.
      */
     val loadingContent: @Composable BoxScope.() -> Unit = {
-        EmptyStateMessage(
-            DisplayText.ResourceString(R.string.no_matters_found_title).resolve(),
-            DisplayText.ResourceString(R.string.no_matters_found_body).resolve(),
+        EmptyState(
+            LeapString.ResourceString(R.string.no_matters_found_title).resolveComposable(),
+            LeapString.ResourceString(R.string.no_matters_found_body).resolveComposable(),
             modifier = Modifier.background(Color.White)
         )
     }

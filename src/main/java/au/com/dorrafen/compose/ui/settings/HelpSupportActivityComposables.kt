@@ -1,14 +1,14 @@
 package au.com.dorrafen.compose.ui.settings
 
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import app.theme.LEAPTheme
 
 internal object HelpSupportActivityComposables {
 
     @Composable
     fun helpSupportActivityContent() {
         // AppTheme wraps the view so everything inside shares its theme.
-        AppTheme {
+        LEAPTheme {
             helpSupportActivityTitle()
         }
     }

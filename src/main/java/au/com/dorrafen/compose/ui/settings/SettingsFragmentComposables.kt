@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.settings
 
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import app.theme.LEAPTheme
 
 internal object SettingsFragmentComposables {
 
@@ -9,5 +9,5 @@ internal object SettingsFragmentComposables {
     /**
      * Wraps settingsContent in AppTheme, so SettingsView renders inside the app theme.
      */
-    val themedSettingsContent: @Composable (() -> Unit) = { AppTheme(settingsContent) }
+    val themedSettingsContent: @Composable (() -> Unit) = { LEAPTheme(settingsContent) }
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import org.parceler.Parcel;
 
-import text.StringChecks;
+import app.text.StringUtils;
 
 @Parcel
 public class MatterDocument extends BaseDocument {
@@ -331,7 +331,7 @@ public class MatterDocument extends BaseDocument {
 
     public boolean isCompleted() {
         // Case-sensitive, so "complete" does not count.
-        return StringChecks.equalsCaseSensitive(status, "Complete");
+        return StringUtils.equalsCaseSensitive(status, "Complete");
     }
 
     public boolean isDeleted() {
@@ -342,7 +342,7 @@ public class MatterDocument extends BaseDocument {
     @Override
     public boolean isInfoTrackDocument() {
         // Any non-empty orderId marks the document as an InfoTrack order.
-        return !StringChecks.isEmpty(orderId);
+        return !StringUtils.isEmpty(orderId);
     }
 
     public boolean isPickerSelected() {
@@ -372,7 +372,7 @@ public class MatterDocument extends BaseDocument {
     }
 
     public boolean isUnderFolder(String folderId) {
-        return StringChecks.equalsCaseSensitive(this.folderId, folderId);
+        return StringUtils.equalsCaseSensitive(this.folderId, folderId);
     }
 
     public void setCreateDate(String createDate) {
@@ -438,7 +438,7 @@ public class MatterDocument extends BaseDocument {
      * online.
      */
     public boolean shouldSearchInfoTrackOnline() {
-        return isInfoTrackDocument() && StringChecks.isEmpty(getExt()) && isAvailableOnline();
+        return isInfoTrackDocument() && StringUtils.isEmpty(getExt()) && isAvailableOnline();
     }
 
 }

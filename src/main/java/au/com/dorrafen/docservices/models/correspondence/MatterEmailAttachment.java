@@ -9,8 +9,8 @@ import java.io.File;
 
 import org.parceler.Parcel;
 
-import files.FileInfo;
-import files.FilePathUtils;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * A file-descriptor instance has no local file. Its path, extension, name, version and remote-name
@@ -57,7 +57,7 @@ public class MatterEmailAttachment extends BaseDocument {
     }
 
     public static MatterEmailAttachment fromLocalFile(String filePath) {
-        String name = FilePathUtils.getFileName(filePath);
+        String name = FilenameUtils.getName(filePath);
         MatterEmailAttachment a = new MatterEmailAttachment(null, filePath, name);
         return a;
     }
@@ -76,7 +76,7 @@ public class MatterEmailAttachment extends BaseDocument {
     @Override
     public String getDisplayName() {
         // Prefers the explicit display name, then the file name from the path, then "".
-        return displayName == null ? (localFilePath == null ? "" : FilePathUtils.getFileName(localFilePath)) : displayName;
+        return displayName == null ? (localFilePath == null ? "" : FilenameUtils.getName(localFilePath)) : displayName;
     }
 
     @Override
@@ -88,13 +88,13 @@ public class MatterEmailAttachment extends BaseDocument {
     public String getFileExtension() {
 
         if (isFileDescriptor) throw new RuntimeException("Not supported");
-        return localFilePath != null? FilePathUtils.getFileExtension(localFilePath): "";
+        return localFilePath != null? FilenameUtils.getExtension(localFilePath): "";
     }
 
     @Override
     public String getFileNameWithoutExtension() {
         if (isFileDescriptor) throw new RuntimeException("Not supported");
-        return localFilePath != null? FilePathUtils.getFileNameWithoutExtension(localFilePath): "";
+        return localFilePath != null? FilenameUtils.getBaseName(localFilePath): "";
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MatterEmailAttachment extends BaseDocument {
         // so the next call tries the disk again.
         if (fileSize <= 0 && localFilePath != null) {
             try {
-                fileSize = FileInfo.getFileSize(new File(localFilePath));
+                fileSize = FileUtils.sizeOf(new File(localFilePath));
             } catch (Exception ex) {
                 fileSize = 0;
             }

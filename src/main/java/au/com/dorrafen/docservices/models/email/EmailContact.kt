@@ -24,8 +24,7 @@ class EmailContact(name: String?, email: String) : IndexedItemBase<EmailContact,
      * Falls back to the email when no name is given, so displayName is never null.
      */
     var displayName: String = if (name != null) name else email
-    override val id: String
-        get() = _id
+    override fun getId(): String = _id
 
     override fun getDefaultIndexKey(): String {
         return DEFAULT_INDEX_TITLE

@@ -132,7 +132,7 @@ open class BaseStaffTimeFeeViewModel constructor(
 
         val myFees = this.loadList(selectedDate)
 
-        val uid = UserManager.getStaffId2()
+        val uid = UserManager.staffId
 
         // getOrThrow rethrows a fetch failure, so it surfaces in this call's Result.
         val billingModeFiltered = myFees.getOrThrow().filter {
@@ -174,14 +174,14 @@ open class BaseStaffTimeFeeViewModel constructor(
                         // Access Denied Flow
                         val errorMessage = ErrorMessage(
                             title = null,
-                            message = LeapString.ResourceString(R.string.matter_access_denied)
+                            body = LeapString.ResourceString(R.string.matter_access_denied)
                         )
                         // Retry only clears the error back to idle.
                         loadingUiState = LoadingUiState(
                             isLoading = false,
-                            error = errorMessage,
-                            isError = true,
-                            triggerRetry = { loadingUiState = LoadingUiState.idleState }
+                            errorMessage = errorMessage,
+                            showDialog = true,
+                            onDialogClose = { loadingUiState = LoadingUiState.idleState }
                         )
                     } else {
                         val matter = matterInfo.toMatterV1()
@@ -211,13 +211,13 @@ open class BaseStaffTimeFeeViewModel constructor(
             // AutoTime Not Supported Flow
             val errorMessage = ErrorMessage(
                 title = null,
-                message = LeapString.ResourceString(R.string.autotime_not_supported)
+                body = LeapString.ResourceString(R.string.autotime_not_supported)
             )
             loadingUiState = LoadingUiState(
                 isLoading = false,
-                error = errorMessage,
-                isError = true,
-                triggerRetry = { loadingUiState = LoadingUiState.idleState }
+                errorMessage = errorMessage,
+                showDialog = true,
+                onDialogClose = { loadingUiState = LoadingUiState.idleState }
             )
         } else {
 
@@ -234,9 +234,9 @@ open class BaseStaffTimeFeeViewModel constructor(
 
         loadingUiState = LoadingUiState(
             isLoading = false,
-            error = message,
-            isError = true,
-            triggerRetry = { loadingUiState = LoadingUiState.idleState }
+            errorMessage = message,
+            showDialog = true,
+            onDialogClose = { loadingUiState = LoadingUiState.idleState }
         )
     }
 }

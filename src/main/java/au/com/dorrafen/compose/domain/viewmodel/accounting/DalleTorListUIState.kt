@@ -60,7 +60,8 @@ data class DalleTorListUIState (
             }
         }
 
-        filteredList = tmp
+        // Kept in the grouping's date order, so a row's index finds its entry in getItem.
+        filteredList = tmp.sortedBy { it.getIndexKey() }
         costList = groupByIndexDate(filteredList, ::convert)
         totalAmount = calcTotalAmount(tmp)
         // This mutates and returns this same instance, not a copy.

@@ -182,7 +182,7 @@ data class TimeFeeEntryUIState (
     }
 
     fun setBillingModeList(list: List<BillingMode>) {
-        this.billingOptions = list.map { it.label() }
+        this.billingOptions = list.map { it.label }
     }
 
     fun setFormatter(price: NumberFormat, modelDate: DateFormat?, dateFormat: DateFormat?) {

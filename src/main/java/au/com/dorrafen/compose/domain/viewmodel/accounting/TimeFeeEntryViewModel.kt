@@ -600,9 +600,9 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
             BillingMode(context, MatterFee.Type.NotBillable)
         )
 
-        uiState.billingModeList = billingModeList
+        uiState.setBillingModeList(billingModeList!!)
         taxCodeList = feeInitData?.taxCodeList ?: emptyList()
-        uiState.taxCodeList = taxCodeList
+        uiState.setTaxCodeList(taxCodeList)
 
 
         // No feeGUID means the fee has not been saved, so matter, tax code, rate and unit size are
@@ -648,15 +648,15 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
             // An existing fee keeps its stored rate, and the rate selection is matched to it.
             billingRatesData?.setBillingRate(initFee.ratePerHour)
         }
-        uiState.billingRateList = billingRatesData?.billingRateList
-        uiState.billingRate = billingRatesData
+        uiState.setBillingRateList(billingRatesData?.billingRateList)
+        uiState.setBillingRate(billingRatesData)
 
         // Sorted before it is exposed, so indexes passed to onActivityCodeChange refer to the
         // sorted order.
         val taskCodeList = feeInitData?.getTaskCodeList(isTimeEntry)
         taskCodeList?.sort()
         activityCodeList = taskCodeList
-        uiState.activityCodeList = activityCodeList
+        uiState.setActivityCodeList(activityCodeList)
 
         // check if launched from Phone Call
         if (isFromPhoneCall) {

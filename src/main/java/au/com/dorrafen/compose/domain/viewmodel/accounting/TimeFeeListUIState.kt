@@ -53,7 +53,8 @@ data class TimeFeeListUIState(
     fun filter(option: BillingMode): TimeFeeListUIState {
         // Always filters the full loaded list, so switching option never narrows an earlier
         // result.
-        filteredList = timeFeeList.filter { it.contains(option.type) }
+        // Kept in the grouping's date order, so a row's index finds its fee in getItem.
+        filteredList = timeFeeList.filter { it.contains(option.type) }.sortedBy { it.getIndexKey() }
 
         feeList = groupByIndexDate(filteredList, ::convert)
         totalAmount = calcTotalAmount(filteredList)

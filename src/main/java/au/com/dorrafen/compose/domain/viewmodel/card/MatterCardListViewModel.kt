@@ -94,7 +94,7 @@ class MatterCardListViewModel(
                     LeapString.ResourceString(R.string.error), dataEvent.error
                 )
                 // Dismissing the error returns the screen to idle.
-                setLoadingUiState(LoadingUiState(false, errorMessage, isDismissible = true, dismissAction = { setLoadingUiState(LoadingUiState.idleState) }))
+                setLoadingUiState(LoadingUiState(false, errorMessage, showDialog = true, onDialogClose = { setLoadingUiState(LoadingUiState.idleState) }))
             } else
             {
                 if (dataEvent.data.cards.isEmpty())
@@ -168,7 +168,7 @@ class MatterCardListViewModel(
                     emailContacts.isEmpty() ->
                     {
                         val errorMessage = ErrorMessage(LeapString.ResourceString(R.string.email_address_not_available))
-                        setLoadingUiState(LoadingUiState(false, errorMessage, isDismissible = true, dismissAction = { setLoadingUiState(LoadingUiState.idleState) }))
+                        setLoadingUiState(LoadingUiState(false, errorMessage, showDialog = true, onDialogClose = { setLoadingUiState(LoadingUiState.idleState) }))
                         return@launch
                     }
                     // A single contact whose address matches the card's own is chosen directly,
@@ -190,7 +190,7 @@ class MatterCardListViewModel(
             catch (e: Exception)
             {
                 val errorMessage = ErrorMessage(LeapString.ResourceString(R.string.error), e)
-                setLoadingUiState(LoadingUiState(false, errorMessage, isDismissible = true, dismissAction = { setLoadingUiState(LoadingUiState.idleState) }))
+                setLoadingUiState(LoadingUiState(false, errorMessage, showDialog = true, onDialogClose = { setLoadingUiState(LoadingUiState.idleState) }))
             }
         }
     }

@@ -460,7 +460,7 @@ class ComposeCommentViewModel(
 
     private fun getInitials(): String {
         // An empty string is sent when no initials are known.
-        return UserManager.getInitials() ?: ""
+        return UserManager.initials ?: ""
     }
 
     private fun getStampString(username: String): String {

@@ -57,7 +57,7 @@ class FolderViewModel(
         val repositoryClass: KClass<*> = DocumentRepository::class
         when (repositoryClass) {
             DocumentRepository::class -> DocumentRepository(
-                UserManager.session.oauthAuthenticationData,
+                UserManager.getSessionData().oauthData,
                 AppInjection.getInstance()
             )
             ActivityRepository::class -> ActivityRepository(AppInjection.getInstance()) as DocumentRepository

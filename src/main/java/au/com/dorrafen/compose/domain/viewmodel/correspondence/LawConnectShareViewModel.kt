@@ -70,7 +70,7 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
                     prepareWebUrl(ticket,matterEntry.matterId, lcAction)
                 }else{
                     // Unlike onError, this error sets no onOkClick reset.
-                    loadingUiState = LoadingUiState(isLoading = false, error = ErrorMessage(
+                    loadingUiState = LoadingUiState(isLoading = false, errorMessage = ErrorMessage(
                         LeapString.ResourceString(R.string.error),
                         LeapString.ResourceString(R.string.site_cannot_be_reached)
                     ), showOk = true)
@@ -78,7 +78,7 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
             },
             onError = {exception->
                 Log.d("Failed to generate TickedId", "$exception")
-                loadingUiState = LoadingUiState(isLoading = false, error = ErrorMessage(
+                loadingUiState = LoadingUiState(isLoading = false, errorMessage = ErrorMessage(
                     LeapString.ResourceString(R.string.error),
                     exception
                 ), showOk = true, onOkClick= {loadingUiState = LoadingUiState.idleState})
@@ -123,7 +123,7 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
             val baseUrl = sessionData.createEnvironmentManager().getLCIntegrationBaseUrl()
             val url = generateStaticMapUrl(ticketId, appSessionId, jti, matterId, env, region, baseUrl,lcAction)
             if(url.isEmpty()){
-                loadingUiState = LoadingUiState(isLoading = false,error = ErrorMessage(
+                loadingUiState = LoadingUiState(isLoading = false,errorMessage = ErrorMessage(
                     LeapString.ResourceString(R.string.error),
                     LeapString.ResourceString(R.string.site_cannot_be_reached)
                 ), showOk = true)
@@ -137,7 +137,7 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
             ex.printStackTrace()
             // Only JsonException is caught here. Other exceptions propagate out of the onSuccess
             // callback.
-            loadingUiState = LoadingUiState(isLoading = false, error = ErrorMessage(
+            loadingUiState = LoadingUiState(isLoading = false, errorMessage = ErrorMessage(
                 LeapString.ResourceString(R.string.error),
                 ex
             ), showOk = true)

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
 import app.contracts.LeapString.ResourceString
-import util.itemOrNull
+import app.docs.util.getOrNull
 import app.repository.MatterRepository
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterEntryUI
@@ -198,7 +198,7 @@ class GlobalSearchMatterViewModel(
      * Recent clicks log an event but do not add to searchCount.
      */
     fun onRecentMatterItemClick(index: Int) {
-        recentEvsaFen.itemOrNull(index)?.matterId?.let { matterId ->
+        recentEvsaFen.getOrNull(index)?.matterId?.let { matterId ->
             mRecentMatterEntryList?.firstOrNull { it.matterId == matterId }
                 ?.takeIf { it.isAccessible() }
                 ?.let(::setMatterPicked)

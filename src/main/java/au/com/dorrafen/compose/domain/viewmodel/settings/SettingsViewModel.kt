@@ -41,7 +41,7 @@ class SettingsViewModel(
     val userInfoRepository: UserInfoLoader,
 ) : ViewModel() {
 
-    private val userSettings: UserSettings? = UserManager.getLeapDocModel()
+    private val userSettings: UserSettings? = UserManager.leapDocModel
     private lateinit var loginSettings: LoginSettings
     private var sessionData: SessionData? = null
     var userUIState by mutableStateOf(SettingsUserUIState())
@@ -83,7 +83,7 @@ class SettingsViewModel(
      */
     @Suppress("UNCHECKED_CAST")
     private fun loadEmailInfo(context: Context) {
-        val userId = UserManager.getUserInfo()?.userId
+        val userId = UserManager.userInfo?.userId
         // The activity is looked up only when a user id exists, since the resolver needs both.
         val activity = userId?.let { context.findAppCompatActivity() }
         if (userId != null && activity != null) {

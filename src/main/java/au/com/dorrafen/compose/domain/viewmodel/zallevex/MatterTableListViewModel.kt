@@ -25,7 +25,7 @@ import app.events.EventBus
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
 import app.contracts.LeapString
-import util.toSimpleMatterType
+import app.docs.util.simpleMatterType
 import app.matter.details.CardAction
 import app.matter.details.NewCardAction
 import app.matter.details.OpenCardAction
@@ -240,7 +240,7 @@ class MatterTableListViewModel(
         matterBundle?.zalleVexList?.getOrNull(it)?.description
     }
 
-    val matterType: SimpleMatterType? get() = matterBundle?.toSimpleMatterType()
+    val matterType: SimpleMatterType? get() = matterBundle?.simpleMatterType()
 
     @Suppress("UNCHECKED_CAST")
     fun getOptionsMenuItems(index: Int?, matterTableItemType: TableItemType): Array<TableAction> {

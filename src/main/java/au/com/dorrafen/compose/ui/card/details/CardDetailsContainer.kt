@@ -81,9 +81,8 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import components.AlertDialog
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
-import components.BitmapAvatar
 import app.ui.shared.ModalSheetLayout
-import extensions.findActivity
+import app.docs.util.findFragmentActivity
 import app.docs.util.findAppCompatActivity
 import kotlinx.coroutines.launch
 import app.push.UserManager
@@ -123,7 +122,7 @@ fun CardCollapsedToolbar(
         },
         navigationIcon = {
             IconButton(onClick = {
-                context.findActivity()?.finish()
+                context.findFragmentActivity()?.finish()
             }) {
                 Icon(
                     Icons.Default.ArrowBack,
@@ -194,7 +193,7 @@ private fun CardDetailsContainerContent(
         model.setTimeRecorderMatter(isExpanded)
         cardDetailsModel.setMatterEntry(entry)
         cardDetailsModel.setTimeRecorderMatter(isExpanded)
-        cardDetailsModel.setEnvironmentManager(UserManager.getApi().getEnvironmentManager(context))
+        cardDetailsModel.setEnvironmentManager(UserManager.getSessionData().createEnvironmentManager(context))
         model.addPageView(cardDetailsModel)
         model.addPageView(cardDocumentsModel)
         model.addPageView(relatedMattersModel)
@@ -433,7 +432,7 @@ private fun CardDetailsContainerContent(
     // Checked on every composition, so the host activity finishes as soon as the model sets this
     // flag.
     if (model.cardDetailsUi.closeTheView) {
-        context.findActivity()?.finish()
+        context.findFragmentActivity()?.finish()
     }
 }
 
@@ -472,7 +471,7 @@ fun CardExpandedToolbar(
                 title = {},
                 navigationIcon = {
                     IconButton(onClick = {
-                        context.findActivity()?.finish()
+                        context.findFragmentActivity()?.finish()
                     }) {
                         Icon(
                             Icons.Default.ArrowBack,
@@ -510,11 +509,11 @@ fun CardExpandedToolbar(
                 ) {
                     // A supplied bitmap always takes precedence over the type-based drawable.
                     if (bitmap != null) {
-                        BitmapAvatar(AvatarSize.Large, bitmap = bitmap)
+                        Avatar(AvatarSize.Large, bitmap = bitmap)
                     } else {
                         Avatar(
                             AvatarSize.Large,
-                            image = avatarImage
+                            icon = avatarImage
                         )
                     }
                 }

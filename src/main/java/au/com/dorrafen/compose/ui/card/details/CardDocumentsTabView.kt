@@ -41,13 +41,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import app.contracts.LeapString
 import app.docs.util.findFragmentActivity
-import util.getDocumentIconResId
+import app.docs.util.documentIconResId
 import app.navigation.IntentNavigator
 import app.ui.shared.LeapAlertUiState
 import app.ui.shared.LoadingContent
 import shared.StateAlertDialog
 import app.ui.shared.SearchView
-import shared.defaultSearchTextFieldColorsLight
+import app.ui.shared.DefaultSearchTextFieldColorsLight
 import app.theme.ThemeColors
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel
@@ -95,7 +95,7 @@ fun CardDocumentsTabView(
                     .padding(16.dp)) {
                     SearchView(
                         searchText = searchText,
-                        colors = defaultSearchTextFieldColorsLight(),
+                        colors = DefaultSearchTextFieldColorsLight(),
                         placeholder = LeapString.ResourceString(R.string.search).resolveComposable(),
                         leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
                         onReset = { viewModel.resetFilter() },
@@ -214,7 +214,7 @@ private fun CardDocumentCell(
         Spacer(modifier = Modifier.width(16.dp))
 
         Image(
-            painter = painterResource(id = document.getDocumentIconResId()),
+            painter = painterResource(id = document.documentIconResId),
             contentDescription = "File Type Icon",
         )
 

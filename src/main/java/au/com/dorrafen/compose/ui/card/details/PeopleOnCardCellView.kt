@@ -21,7 +21,6 @@ import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.card.details.PeopleOnCardUi
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
-import shared.BitmapAvatar
 
 @Composable
 fun PeopleOnCardCellView(
@@ -42,8 +41,8 @@ fun PeopleOnCardCellView(
         ) {
             // Falls back to the default person icon when no avatar bitmap is available
             peopleOnCardUi.avatar?.let {
-                BitmapAvatar(size = AvatarSize.Medium, largeProfilePicture = it)
-            } ?: Avatar(size = AvatarSize.Medium, profilePicture = ImageVector.vectorResource(
+                Avatar(size = AvatarSize.Medium, bitmap = it)
+            } ?: Avatar(size = AvatarSize.Medium, icon = ImageVector.vectorResource(
                     R.drawable.ic_person_28))
         }
         // The weight takes the width left between the avatar and the button, which keeps the more

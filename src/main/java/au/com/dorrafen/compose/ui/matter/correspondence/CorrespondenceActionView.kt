@@ -36,8 +36,8 @@ import au.com.dorrafen.compose.domain.viewmodel.correspondence.ShareDocumentUiSt
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.ShowDocumentInfoUiState
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.ViewDocumentUiState
 import au.com.dorrafen.docservices.models.correspondence.DocumentFolder
-import shared.AlertUiState
-import shared.PromptUiState
+import app.ui.shared.LeapAlertUiState
+import app.ui.shared.LeapPromptUiState
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -172,7 +172,7 @@ fun CorrespondenceActionView(
                 openFolder.launch(Pair(matter, selectedDocument))
             })
         }
-        is AlertUiState -> {
+        is LeapAlertUiState -> {
             // Back press closes the dialog but taps outside it do not.
             StateAlertDialog(
                 action,
@@ -182,7 +182,7 @@ fun CorrespondenceActionView(
                 )
             )
         }
-        is PromptUiState -> {
+        is LeapPromptUiState -> {
             PromptDialog(
                 action,
                 DialogProperties(

@@ -254,7 +254,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
             R.id.menu_new_multi_media -> {
                 // Media import only opens when user info and a staffId are present. The event
                 // below is logged either way.
-                UserManager.getUserInfo()?.staffId?.let {
+                UserManager.userInfo?.staffId?.let {
                     IntentNavigator.startImportMediaForMatter(activity, matterEntry, null, it, getCurrentFolder()?.folderId)
                 }
                 logTabViewed()

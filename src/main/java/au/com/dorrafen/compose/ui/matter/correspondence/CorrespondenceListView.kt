@@ -36,7 +36,7 @@ import au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceLis
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondencePickerViewModel
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.FolderViewModel
-import app.ui.shared.LeapAlertDialog
+import shared.StateAlertDialog
 import app.ui.shared.LoadingContent
 import testing.TestTags
 import app.docs.util.findAppCompatActivity
@@ -226,8 +226,8 @@ private fun CorrespondenceListViewInternal(
             // Dialogs and action views belong only to the most recently selected or opened item.
             activeItem.value?.let { activeItemState ->
                 activeItemState.pendingAlertState.value?.let {
-                    LeapAlertDialog(
-                        alertUiState = it,
+                    StateAlertDialog(
+                        uiState = it,
                         properties = DialogProperties()
                     )
                 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
-import util.doxStatusTitle
+import app.docs.util.displayTitle
 import theme.draftBackground
 import theme.draftContent
 import theme.receivedBackground
@@ -105,7 +105,7 @@ fun DocumentPickerCellView(isSelected: Boolean, viewModel: DocumentViewModel, on
 private fun ShareStatusChipView(doxStatus: MatterDocument.MatterDoxStatus) {
 
     // Statuses without a display title draw nothing at all.
-    val title = doxStatusTitle(doxStatus) ?: return
+    val title = doxStatus.displayTitle() ?: return
 
     // Only Shared, Commented and Viewed get a chip; any other status with a title still draws
     // nothing.

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.ui.shared.SearchView
-import shared.defaultSearchTextFieldColorsLight
+import app.ui.shared.DefaultSearchTextFieldColorsLight
 import au.com.dorrafen.R
 
 /**
@@ -57,7 +57,7 @@ fun InlinedSearchControl(
             SearchView(modifier = Modifier.weight(1.0f),
                 autoFocus = false,
                 textState = textState,
-                colors = defaultSearchTextFieldColorsLight(),
+                colors = DefaultSearchTextFieldColorsLight(),
                 hintText = placeholder,
                 searchIconContent = InlinedSearchControlSingletons.getSearchIconContent(),
                 onSearch = { onSearch() })
@@ -113,7 +113,7 @@ fun InlinedSearchControl(
             // Submitting the search runs trailingAction rather than a separate search callback.
             SearchView(autoFocus = false,
                 textState = textState,
-                colors = defaultSearchTextFieldColorsLight(),
+                colors = DefaultSearchTextFieldColorsLight(),
                 hintText = placeholder,
                 searchIconContent = InlinedSearchControlSingletons.getSearchIconContentAlt(),
                 onSearch = { trailingAction() })

@@ -52,7 +52,7 @@ import app.ui.shared.AvatarSize
 import components.InitialsAvatar
 import app.ui.shared.LoadingContent
 import testing.StaffListTestTags
-import util.findActivity
+import app.docs.util.findFragmentActivity
 
 /**
  * This shows the staff list inside a rounded white sheet. In picker mode, tapping a row passes
@@ -89,7 +89,7 @@ fun StaffListView(
     // The close button finishes the hosting activity directly and never calls onQuit, so no staff
     // is handed back this way.
     Scaffold(topBar = {
-        if (viewState.shouldHaveTitleBar) TopBarView(onQuit = { context.findActivity()?.finish() })
+        if (viewState.shouldHaveTitleBar) TopBarView(onQuit = { context.findFragmentActivity()?.finish() })
     }, content = { paddingValues ->
         Column(
             Modifier

@@ -6,7 +6,7 @@ import au.com.dorrafen.compose.ui.matter.correspondence.SmsComposerView
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.activity.setContent
 import org.parceler.Parcels
-import theme.AppTheme
+import app.theme.LEAPTheme
 
 class SMSComposerActivity : SMSComposerActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,7 +21,7 @@ class SMSComposerActivity : SMSComposerActivityBase() {
         val documentFolderId = intent?.extras?.getString("document_folder_id", null)
         val contactName = intent?.extras?.getString("contact_name", null)
         setContent {
-            AppTheme {
+            LEAPTheme {
                 SmsComposerView(
                     matterEntry,
                     sms,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.account.ResultCallback
-import theme.AppTheme
+import app.theme.LEAPTheme
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.EmailDocumentViewModel
 import au.com.dorrafen.compose.ui.matter.correspondence.EmailPreview
 import au.com.dorrafen.docservices.models.correspondence.BaseDocument
@@ -80,7 +80,7 @@ class EmailViewerFragment : BaseDocumentFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             this.setContent {
-                AppTheme {
+                LEAPTheme {
                     EmailPreview(viewModel = viewModel, readOnly = true)
                 }
             }

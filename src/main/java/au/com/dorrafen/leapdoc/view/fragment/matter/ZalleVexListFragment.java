@@ -260,7 +260,7 @@ public class ZalleVexListFragment extends BaseSwipeRefreshFragment implements Ma
 
         // With the diary feature the menu has 12 items, with appointment and task last; without
         // it, 10.
-        if (UserManager.AppStateHolder.hasFeature(NotificationFeature.DIARY)) {
+        if (UserManager.INSTANCE.hasFeature(NotificationFeature.DIARY)) {
             ActionItem appointment = new ActionItem(R.id.menu_new_appointment, R.drawable.ic_calendar, R.string.appointment, null);
             ActionItem task = new ActionItem(R.id.menu_new_task, R.drawable.ic_tasks, R.string.task, null);
 

@@ -41,6 +41,16 @@ public class TaxCode
         return taxCodeGUID;
     }
 
+    public String getTaxCode()
+    {
+        return taxCode;
+    }
+
+    public String getTaxCodeDescription()
+    {
+        return taxCodeDescription;
+    }
+
     public boolean isDeleted()
     {
         return deleted;

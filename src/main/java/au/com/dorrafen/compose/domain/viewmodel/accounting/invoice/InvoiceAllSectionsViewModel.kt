@@ -51,9 +51,9 @@ class InvoiceAllSectionsViewModel(private val invoiceRepository: InvoiceService)
     private fun showError(exception: Exception) {
         loadingUiState = LoadingUiState(
             isLoading = false,
-            error = ErrorMessage(LeapString.ResourceString(R.string.error), exception),
-            isDismissible = true,
-            onDismiss = {
+            errorMessage = ErrorMessage(LeapString.ResourceString(R.string.error), exception),
+            showDialog = true,
+            onDialogClose = {
                 loadingUiState = LoadingUiState.idleState
             }
         )

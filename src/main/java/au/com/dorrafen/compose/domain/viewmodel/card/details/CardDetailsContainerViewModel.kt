@@ -123,7 +123,7 @@ class CardDetailsContainerViewModel(
      * Elvis binds tighter than &&, so this is false when there is no staff or the matter is not a
      * time recorder matter.
      */
-    private fun isAutoTimeEnabled() = isTimeRecorderMatter && UserManager.staff?.isAutoTime ?: false
+    private fun isAutoTimeEnabled() = isTimeRecorderMatter && UserManager.getStaff()?.isAutoTime ?: false
 
     /**
      * A known matter goes straight to the call-and-time view. Without one, the duration is kept

@@ -367,7 +367,7 @@ class PersonDetailsTabViewModel(
         val voiMappingRequest = VoiMappingRequest()
         val retailerReference: String
         val clientReference: String
-        val staff = UserManager.staff
+        val staff = UserManager.getStaff()
         val matterEntry = this.matterEntry
         if (matterEntry != null) {
             // Builds "OFX_<firmId>_<matterGUID>_<staffId>_<first> <last>_<suffix>". For example,
@@ -479,7 +479,7 @@ class PersonDetailsTabViewModel(
      * missing staff counts as disabled.
      */
     private fun isAutoTimeEnabled(): Boolean {
-        return isTimeRecorderMatter && UserManager.staff?.isAutoTime == true
+        return isTimeRecorderMatter && UserManager.getStaff()?.isAutoTime == true
     }
 
     /**

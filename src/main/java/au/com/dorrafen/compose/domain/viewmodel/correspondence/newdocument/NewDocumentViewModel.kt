@@ -173,7 +173,7 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
         val tableRecord = recipientViewState.selectedRecipientEntry
         val selectedPersonId = recipientViewState.selectedPersonId
 
-        val userId = UserManager.getUserId4() ?: return handleError()
+        val userId = UserManager.userId ?: return handleError()
         val docName = containerType.name ?: return handleError()
 
         val params = CreateDocumentParams(

@@ -169,7 +169,7 @@ class AppointmentDetailsViewModel(
             }
             calendarItem == null -> {
                 // Without user info the call returns and the UI state stays as it was.
-                val newUserInfo = UserManager.getUserInfo() ?: return
+                val newUserInfo = UserManager.userInfo ?: return
 
                 val newAppointment = Appointment.createNewTemplate(
                     newUserInfo, matterEntry)

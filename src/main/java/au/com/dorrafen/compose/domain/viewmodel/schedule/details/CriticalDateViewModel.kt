@@ -47,7 +47,7 @@ class CriticalDateViewModel(
      * A missing user, external user or linked flag all count as not editable.
      */
     private fun isEditable(): Boolean {
-        return UserManager.hasFeature(NotificationFeature.DIARY) && UserManager.getUserInfo()?.externalUser?.isLinked()?:false
+        return UserManager.hasFeature(NotificationFeature.DIARY) && UserManager.userInfo?.externalUser?.isLinked()?:false
     }
 
     data class CriticalDatesUiState(
@@ -69,7 +69,7 @@ class CriticalDateViewModel(
         loadingUiState = LoadingUiState(
             isLoading = false,
             errorMessage = ErrorMessage(LeapString.ResourceString(R.string.error), exception),
-            isError = true,
+            showDialog = true,
             onClose = { clearActionProgress() })
     }
 

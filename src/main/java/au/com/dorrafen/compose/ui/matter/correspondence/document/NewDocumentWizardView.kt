@@ -23,7 +23,7 @@ import au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument.NewDo
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import kotlinx.coroutines.launch
 import app.ui.shared.ModalSheetLayout
-import shared.runStateAlertDialog
+import shared.StateAlertDialog
 import app.ui.shared.showLoadingDialog
 import app.contracts.LeapString
 import app.docs.util.findAppCompatActivity
@@ -192,7 +192,7 @@ private fun NewDocumentStateHelper(
         showLoadingDialog(show = true, viewModel::stopLoading)
     }
 
-    alertUiState?.runStateAlertDialog(properties = DialogProperties())
+    alertUiState?.let { StateAlertDialog(it, properties = DialogProperties()) }
 
     if (dismissActivityRequest) {
         // If no AppCompatActivity is found, nothing is finished.

@@ -1,0 +1,143 @@
+package smi.ui.theme
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.outlined.Assignment
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import ui.theme.colors.SMIColorTokens
+
+/**
+ * The chat screens' theme: colour roles read from the current color tokens, icons and spacing.
+ * Each getter is composable because the tokens come from color resources.
+ */
+object AppTheme {
+
+    val colors: AppColors
+        @Composable get() = AppColors(SMIColorTokens.defaultColorTokens())
+
+    val transcriptColors: TranscriptColors
+        @Composable get() = TranscriptColors(SMIColorTokens.defaultColorTokens())
+
+    val icons: AppIcons
+        get() = AppIcons
+
+    val shimmer: Shimmer
+        @Composable get() = Shimmer(SMIColorTokens.defaultColorTokens().surfaceVariant)
+
+    val spacing = Spacing
+
+    val cornerRadius = CornerRadius
+
+    val borderWidth = BorderWidth
+
+    object Spacing {
+        val dp8 = DimenTokens.SpacingScale.dp8
+        val dp12 = DimenTokens.SpacingScale.dp12
+        val buttonContent = DimenTokens.SpacingScale.dp8
+    }
+
+    object CornerRadius {
+        val quickReply = DimenTokens.PaddingScale.dp16
+    }
+
+    object BorderWidth {
+        val quickReply = DimenTokens.BorderWidths.dp1
+    }
+}
+
+/**
+ * The same theme reached through MaterialTheme, as MaterialTheme.appTheme.colors.
+ */
+val MaterialTheme.appTheme: AppTheme
+    get() = AppTheme
+
+/**
+ * Colour roles by name, each taken from the color tokens.
+ */
+class AppColors(private val tokens: SMIColorTokens) {
+    val primary get() = tokens.primary
+    val accent get() = tokens.primary
+    val error get() = tokens.error
+    val background get() = tokens.background
+    val surface get() = tokens.surface
+    val onSurface get() = tokens.onSurface
+    val text get() = tokens.onSurface
+    val textPrimary get() = tokens.onSurface
+    val textSecondary get() = tokens.onBackgroundSemiTransparent
+    val titleText get() = tokens.onSurface
+    val placeholder get() = tokens.onBackgroundSemiTransparent
+    val pageBreakText get() = tokens.onBackgroundSemiTransparent
+    val strokePrimary get() = tokens.surfaceSecondary
+    val track get() = tokens.surfaceVariant
+    val ripple get() = tokens.onSecondarySemiTransparent
+
+    // Bubbles: outbound on the brand colour, inbound on the plain surface.
+    val outboundBubble get() = tokens.primary
+    val outboundText get() = tokens.onPrimary
+    val inboundBubble get() = tokens.surfaceVariant
+    val inboundText get() = tokens.onSurface
+    val avatarPalette get() = AvatarPalette(other = tokens.secondary)
+
+    // Forms
+    val formBackground get() = tokens.background
+    val actionBarBackground get() = tokens.surface
+    val backButtonBackground get() = tokens.surface
+    val backButtonText get() = tokens.primary
+    val nextButtonBackground get() = tokens.primary
+    val nextButtonText get() = tokens.onPrimary
+    val submitButtonBackground get() = tokens.primary
+    val submitButtonText get() = tokens.onPrimary
+    val progressIndicator get() = tokens.primary
+    val progressTrack get() = tokens.surfaceVariant
+    val inputBackground get() = tokens.surface
+    val inputBorder get() = tokens.surfaceSecondary
+    val inputText get() = tokens.onSurface
+    val inputPlaceholder get() = tokens.onBackgroundSemiTransparent
+}
+
+class AvatarPalette(val other: androidx.compose.ui.graphics.Color)
+
+/** The colour a loading placeholder shimmers in. */
+class Shimmer(val color: androidx.compose.ui.graphics.Color)
+
+/**
+ * The transcript viewer's colours. The progress indicator draws onSecondary over a secondary track,
+ * as the transcript branding does.
+ */
+class TranscriptColors(private val tokens: SMIColorTokens) {
+    val background get() = tokens.background
+    val text get() = tokens.onBackground
+    val surface get() = tokens.surface
+    val onSurface get() = tokens.onSurface
+    val outline get() = tokens.surfaceSecondary
+    val primary get() = tokens.primary
+    val secondary get() = tokens.secondary
+    val onPrimary get() = tokens.onPrimary
+    val progressIndicator get() = tokens.onSecondary
+    val progressTrack get() = tokens.secondary
+}
+
+/**
+ * Icons drawn as painters from the Material vectors.
+ */
+object AppIcons {
+    val back: Painter
+        @Composable get() = rememberVectorPainter(Icons.AutoMirrored.Filled.ArrowBack)
+    val close: Painter
+        @Composable get() = rememberVectorPainter(Icons.Filled.Close)
+    val error: Painter
+        @Composable get() = rememberVectorPainter(Icons.Filled.Error)
+    val formMessage: Painter
+        @Composable get() = rememberVectorPainter(Icons.Outlined.Assignment)
+    val download: Painter
+        @Composable get() = rememberVectorPainter(Icons.Filled.Download)
+    val share: Painter
+        @Composable get() = rememberVectorPainter(Icons.Filled.Share)
+}
