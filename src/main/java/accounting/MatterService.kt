@@ -10,7 +10,7 @@ import au.com.dorrafen.docservices.models.matter.ZalleVex
 import au.com.dorrafen.docservices.models.matter.MatterEmail
 import au.com.dorrafen.docservices.models.matter.EvsaFen
 import au.com.dorrafen.docservices.models.matter.MatterRemoteBundle
-import au.com.dorrafen.docservices.models.matter.MatterSearchEntry
+import au.com.dorrafen.docservices.models.matter.MatterEntryV1
 import au.com.dorrafen.docservices.models.matter.MatterTypeDetails
 import au.com.dorrafen.docservices.models.matter.RecentMatter
 import au.com.dorrafen.docservices.models.matter.SiriusZalleVex
@@ -80,7 +80,7 @@ class MatterService(appInjection: AppInjection) : BaseNetworkService(),
      * Structured search terms take precedence. The free-text query is used only when searchTerms
      * is null.
      */
-    fun searchMatters(params: MatterParams, callback: ServiceCallback<List<MatterSearchEntry>>?) {
+    fun searchMatters(params: MatterParams, callback: ServiceCallback<List<MatterEntryV1>>?) {
         val searchTerms: SearchTerms? = params.searchTerms
         if (searchTerms != null) {
             val call = siriusService.searchMattersByTerms(searchTerms)

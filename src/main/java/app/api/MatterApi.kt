@@ -4,7 +4,7 @@ import au.com.dorrafen.docservices.models.SearchTerms
 import au.com.dorrafen.docservices.models.matter.EmailSubjectBundle
 import au.com.dorrafen.docservices.models.matter.MatterCardBundle
 import au.com.dorrafen.docservices.models.matter.MatterRemoteBundle
-import au.com.dorrafen.docservices.models.matter.MatterSearchEntry
+import au.com.dorrafen.docservices.models.matter.MatterEntryV1
 import au.com.dorrafen.docservices.models.matter.MatterTypeDetails
 import au.com.dorrafen.docservices.models.matter.SiriusZalleVex
 import com.google.gson.JsonElement
@@ -33,7 +33,7 @@ interface MatterApi {
     fun searchMatters(
         @Query("query") query: String,
         @Query("archivedOnly") archivedOnly: Boolean
-    ): Call<List<MatterSearchEntry>>
+    ): Call<List<MatterEntryV1>>
 
     /**
      * staffId is inserted into the middle of a staff cache key, not used as a whole segment; the
@@ -49,7 +49,7 @@ interface MatterApi {
 
     @Headers("Accept: application/json")
     @POST("/api/docs/api/v1/search/matters")
-    fun searchMattersByTerms(@Body searchTerms: SearchTerms): Call<List<MatterSearchEntry>>
+    fun searchMattersByTerms(@Body searchTerms: SearchTerms): Call<List<MatterEntryV1>>
 
     /**
      * Same endpoint as updateMatterBundle, which takes a prebuilt request body instead of a

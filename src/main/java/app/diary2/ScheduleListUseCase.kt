@@ -1,5 +1,6 @@
 package app.diary2
 
+import au.com.dorrafen.docservices.models.diary.CalendarItem
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.diary.Todo
 import au.com.dorrafen.docservices.models.matter.CalendarItemList
@@ -37,7 +38,7 @@ class ScheduleListUseCase(
                 val criticalDateListDeferred = async { getCriticalDateList(matterId) }
                 val list = CalendarItemList().also { list ->
                     list.matterId = matterId
-                    list.data = arrayListOf<Any>().also { results ->
+                    list.data = arrayListOf<CalendarItem>().also { results ->
                         results.addAll(taskListDeferred.await().getOrThrow())
                         results.addAll(criticalDateListDeferred.await().getOrThrow())
                     }

@@ -8,7 +8,7 @@ import au.com.dorrafen.docservices.models.matter.MatterEmail
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.matter.EvsaFen
 import au.com.dorrafen.docservices.models.matter.MatterRemoteBundle
-import au.com.dorrafen.docservices.models.matter.MatterSearchEntry
+import au.com.dorrafen.docservices.models.matter.MatterEntryV1
 import au.com.dorrafen.docservices.models.matter.MatterTypeDetails
 import au.com.dorrafen.docservices.models.matter.RecentMatter
 import au.com.dorrafen.docservices.models.matter.SiriusZalleVex
@@ -142,7 +142,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
         return (remote as MatterRemoteDataSource).sendMatterCard(params.matterId, matterCardBundle)
     }
 
-    fun searchMatters(params: MatterParams, callback: ServiceCallback<List<MatterSearchEntry>>?) {
+    fun searchMatters(params: MatterParams, callback: ServiceCallback<List<MatterEntryV1>>?) {
         // Either searchTerms or query is enough. When searchTerms is non-null, query is not
         // checked at all.
         if (params.searchTerms == null && StringUtils.isEmpty(params.query)) {
@@ -167,8 +167,8 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
         }
     }
 
-    internal class MatterSearchCallback(private val callback: ServiceCallback<List<MatterSearchEntry>>?, private val params: MatterParams): ServiceCallback<List<MatterSearchEntry>> {
-        override fun onSuccess(result: List<MatterSearchEntry>) {
+    internal class MatterSearchCallback(private val callback: ServiceCallback<List<MatterEntryV1>>?, private val params: MatterParams): ServiceCallback<List<MatterEntryV1>> {
+        override fun onSuccess(result: List<MatterEntryV1>) {
             callback?.onSuccess(result)
             DataEvents.postData(params.dataType, result)
         }

@@ -10,7 +10,7 @@ import au.com.dorrafen.docservices.models.common.DataType;
 import au.com.dorrafen.docservices.models.common.MatterParams;
 import au.com.dorrafen.docservices.models.matter.MatterEntry;
 import au.com.dorrafen.docservices.models.matter.EvsaFen;
-import au.com.dorrafen.docservices.models.matter.MatterSearchEntry;
+import au.com.dorrafen.docservices.models.matter.MatterEntryV1;
 import au.com.dorrafen.services.network.ServiceCallback;
 import au.com.dorrafen.services.util.StringUtil;
 
@@ -118,7 +118,7 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
         filterThread.start();
     }
 
-    private void searchMatters(final List<MatterSearchEntry> matterSearchEntries) {
+    private void searchMatters(final List<MatterEntryV1> matterSearchEntries) {
         if (view == null) return;
         // A new search cancels the previous one, so an older result cannot arrive after a newer
         // one.
@@ -126,11 +126,11 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
             searchSubscription.dispose();
         }
         searchSubscription = Observable.just(matterSearchEntries)
-                .map(new Function<List<MatterSearchEntry>, List<MatterEntry>>() {
+                .map(new Function<List<MatterEntryV1>, List<MatterEntry>>() {
                     @Override
-                    public List<MatterEntry> apply(List<MatterSearchEntry> matters) {
+                    public List<MatterEntry> apply(List<MatterEntryV1> matters) {
                         List<MatterEntry> matterEntries = new ArrayList<>();
-                        for (MatterSearchEntry matterSearchEntry : matters) {
+                        for (MatterEntryV1 matterSearchEntry : matters) {
                             if (!matterSearchEntry.isDeleted()) {
                                 matterEntries.add(matterSearchEntry.toMatterEntry());
                             }
@@ -312,7 +312,7 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
                     handleError(dataEvent.error);
                 }
             } else {
-                List<MatterSearchEntry> data = (List<MatterSearchEntry>) dataEvent.data;
+                List<MatterEntryV1> data = (List<MatterEntryV1>) dataEvent.data;
                 searchMatters(data);
             }
         } else if (dataEvent.type == DataType.NOTIFICATION_ALL_LIST_UPDATE) {

@@ -118,16 +118,10 @@ import au.com.dorrafen.leapmobile.activity.accounting.DalleTorEntryActivity;
 import au.com.dorrafen.scanner.DocumentPreviewActivity;
 import au.com.dorrafen.scanner.DocumentScannerActivity;
 
-import matterfragment.ScanFragment;
-import matterfragment.ScanFragmentMembersInjector;
 import matterfragment.FolderFragment;
-import app.fields.LansaNixFragment;
 import matterfragment.FolderFragmentMembersInjector;
-import matterfragment.LansaNixFragmentMembersInjector;
 import matterfragment.MatterTypeFragment;
 import matterfragment.CountryFragmentMembersInjector;
-import matterfragment.ImportFragment;
-import matterfragment.ImportFragmentMembersInjector;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -138,34 +132,25 @@ import share.ShareToLeapFragmentMembersInjector;
 import java.util.Map;
 import java.util.Set;
 
-import usecase.TwoFactorUseCase;
-import usecase.SmsComposerUseCase;
-import usecase.SmsRecipientUseCase;
-import usecase.StaffListUseCase;
+import usecase.TwoFaUseCase;
+import app.docs.repository.DocumentFetcher;
+import app.docs.repository.CardMatterFetcher;
 
-import repository.MatterTypeRepository;
-import repository.TimeFeeRepository;
+import app.repository.LeapDesignRepository;
 import app.repository.MatterRepository;
-import repository.OfficeAccountingRepository;
-import repository.StaffTimeFeeRepository;
-import repository.StaffRepository;
-import repository.CalendarRepository;
-import repository.DiaryRepository;
-import repository.DiaryRepositoryFactory;
-import repository.TrustAccountingRepository;
-import repository.TwoFactorRepository;
-import repository.SettingsRepository;
-import repository.DocumentTemplateRepository;
-import repository.FinancialSummaryRepository;
-import repository.LookupRepository;
-import repository.CommunicationRepository;
+import app.repository.StaffFeeRepository;
+import app.repository.TaskLoader;
+import app.repository.TaskLoaderFactory;
+import app.repository.TwoFaService;
+import app.repository.UserInfoLoader;
+import app.repository.WopiDocumentService;
+import app.repository.FinancialSummaryService;
+import app.repository.PersonLabelRepository;
+import app.repository.InfoTrackRepository;
 
 import app.card.editor.CardEditPresenterFactory;
 
-import presenter.UploadPresenter;
-import presenter.FolderPresenter;
-import presenter.FolderPresenterFactory;
-import presenter.FolderPresenterInjector;
+import app.documents.presenter.EvsaFenPresenter;
 
 public final class DaggerMobileAppComponent {
   /**
@@ -235,8 +220,8 @@ public final class DaggerMobileAppComponent {
      * contextProvider is set in initialize, so this must not run before the constructor has
      * finished.
      */
-    private api.ApiClient createApiClient() {
-      return session.ApiClientModule.provideApiClient(applicationModule, contextProvider.get(), session.SessionDataModule.provideSessionData(applicationModule));
+    private app.support.AppInjection createApiClient() {
+      return applicationModule.getAuthInstance(contextProvider.get(), applicationModule.getSessionData());
     }
 
     /**
@@ -290,7 +275,7 @@ public final class DaggerMobileAppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) session.AppContextModule.provideContext(appComponent.applicationModule);
+        return (T) appComponent.applicationModule.getAppContext();
       }
     }
   }
@@ -471,52 +456,52 @@ public final class DaggerMobileAppComponent {
       initialize2(savedStateHandle, viewModelLifecycle);
     }
 
-    private local.LookupLocalDataSource createLookupLocalDataSource() {
-      return new local.LookupLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.DataStore createLookupLocalDataSource() {
+      return new app.data.matter.DataStore(appComponent.contextProvider.get());
     }
 
-    private TwoFactorUseCase createTwoFactorUseCase() {
-      return new TwoFactorUseCase(createTwoFactorRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private TwoFaUseCase createTwoFactorUseCase() {
+      return new TwoFaUseCase(createTwoFactorRepository(), appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get());
     }
 
-    private remote.LookupRemoteDataSource createLookupRemoteDataSource() {
-      return new remote.LookupRemoteDataSource(appComponent.createApiClient());
+    private accounting.FirmDataSource createLookupRemoteDataSource() {
+      return new accounting.FirmDataSource(appComponent.createApiClient());
     }
 
-    private TwoFactorRepository createTwoFactorRepository() {
-      return new TwoFactorRepository(appComponent.createApiClient());
+    private TwoFaService createTwoFactorRepository() {
+      return new TwoFaService(appComponent.createApiClient());
     }
 
-    private LookupRepository createLookupRepository() {
-      return new LookupRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
+    private PersonLabelRepository createLookupRepository() {
+      return new PersonLabelRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
     }
 
     /**
      * Each call reaches createApiClient five times: once for the diary repository, once for the
      * schedule repository, twice for MatterRepository and once for StaffRepository.
      */
-    private scheduleusecase.HomeUseCase createHomeUseCase() {
-      return new scheduleusecase.HomeUseCase(createDiaryRepository(), createScheduleRepository(), createMatterRepository(), createStaffRepository());
+    private app.diary2.DiaryEventsService createHomeUseCase() {
+      return new app.diary2.DiaryEventsService(createDiaryRepository(), createScheduleRepository(), createMatterRepository(), createStaffRepository());
     }
 
-    private accountingusecase.TrustAccountingUseCase createTrustAccountingUseCase() {
-      return new accountingusecase.TrustAccountingUseCase(createTrustAccountingRepository());
+    private app.usecase.accounting.TrustLedgerUseCase createTrustAccountingUseCase() {
+      return new app.usecase.accounting.TrustLedgerUseCase(createTrustAccountingRepository());
     }
 
-    private matterusecase.ZalleVexUseCase createZalleVexUseCase() {
-      return new matterusecase.ZalleVexUseCase(createMatterRepository());
+    private zallevex.usecase.SaveDefinableTableUseCase createZalleVexUseCase() {
+      return new zallevex.usecase.SaveDefinableTableUseCase(createMatterRepository());
     }
 
-    private matterusecase.MatterTableFormUseCase createMatterTableFormUseCase() {
-      return new matterusecase.MatterTableFormUseCase(createMatterTableRepository(), createMatterRepository());
+    private zallevex.usecase.GetDefinableTableInitDataUseCase createMatterTableFormUseCase() {
+      return new zallevex.usecase.GetDefinableTableInitDataUseCase(createMatterTableRepository(), createMatterRepository());
     }
 
-    private matterusecase.MatterCardUseCase createMatterCardUseCase() {
-      return new matterusecase.MatterCardUseCase(createMatterRepository(), createCardRepository());
+    private zallevex.usecase.UpdateMatterCardUseCase createMatterCardUseCase() {
+      return new zallevex.usecase.UpdateMatterCardUseCase(createMatterRepository(), createCardRepository());
     }
 
     private GlidePhotoDownloader createGlidePhotoDownloader() {
-      return new GlidePhotoDownloader(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return new GlidePhotoDownloader(appComponent.applicationModule.getSessionData());
     }
 
     /**
@@ -524,8 +509,8 @@ public final class DaggerMobileAppComponent {
      * injectUserPreferencesHelper. Each call builds a new StaffRepository and SettingsRepository,
      * together three createApiClient calls.
      */
-    private util.UserPreferencesHelper createUserPreferencesHelper() {
-      return injectUserPreferencesHelper(util.UserPreferencesHelperFactory.newInstance());
+    private app.config.UserInfoUpdater createUserPreferencesHelper() {
+      return injectUserPreferencesHelper(new app.config.UserInfoUpdater());
     }
 
     /**
@@ -562,8 +547,8 @@ public final class DaggerMobileAppComponent {
       matterStatusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 24);
     }
 
-    private local.SettingsLocalDataSource createSettingsLocalDataSource() {
-      return new local.SettingsLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.UserInfoStore createSettingsLocalDataSource() {
+      return new app.data.matter.UserInfoStore(appComponent.contextProvider.get());
     }
 
     private void initialize2(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -588,8 +573,8 @@ public final class DaggerMobileAppComponent {
       twoFAHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 43);
     }
 
-    private remote.SettingsRemoteDataSource createSettingsRemoteDataSource() {
-      return new remote.SettingsRemoteDataSource(appComponent.createApiClient());
+    private accounting.UserDataSource createSettingsRemoteDataSource() {
+      return new accounting.UserDataSource(appComponent.createApiClient());
     }
 
     /**
@@ -599,7 +584,7 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private CardDocumentsViewModel injectCardDocumentsViewModel(CardDocumentsViewModel model) {
-      CardDocumentsViewModel_MembersInjector.injectSessionData(model, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      CardDocumentsViewModel_MembersInjector.injectSessionData(model, appComponent.applicationModule.getSessionData());
       CardDocumentsViewModel_MembersInjector.injectCardRepository(model, createCardRepository());
       // DocumentUseCase brings its own DocumentRepository and a MatterUseCase holding another
       // fresh MatterRepository.
@@ -607,8 +592,8 @@ public final class DaggerMobileAppComponent {
       return model;
     }
 
-    private SettingsRepository createSettingsRepository() {
-      return new SettingsRepository(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
+    private UserInfoLoader createSettingsRepository() {
+      return new UserInfoLoader(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
     }
 
     /**
@@ -616,71 +601,71 @@ public final class DaggerMobileAppComponent {
      * returned object is the one passed in.
      */
     @CanIgnoreReturnValue
-    private util.UserPreferencesHelper injectUserPreferencesHelper(util.UserPreferencesHelper helper) {
-      util.UserPreferencesHelperInjector.injectStaffRepository(helper, createStaffRepository());
-      util.UserPreferencesHelperInjector.injectSettingsRepository(helper, createSettingsRepository());
-      util.UserPreferencesHelperInjector.injectStorage(helper, session.StorageModule.provideStorage(appComponent.applicationModule));
+    private app.config.UserInfoUpdater injectUserPreferencesHelper(app.config.UserInfoUpdater helper) {
+      helper.setStaffRepository(createStaffRepository());
+      helper.setUserInfoRepository(createSettingsRepository());
+      helper.setAuthenticationData(appComponent.applicationModule.getOauthData());
       return helper;
     }
 
-    private DocumentTemplateRepository createDocumentTemplateRepository() {
-      return new DocumentTemplateRepository(appComponent.createApiClient());
+    private WopiDocumentService createDocumentTemplateRepository() {
+      return new WopiDocumentService(appComponent.createApiClient());
     }
 
-    private CommunicationRepository createCommunicationRepository() {
-      return new CommunicationRepository(appComponent.createApiClient());
+    private InfoTrackRepository createCommunicationRepository() {
+      return new InfoTrackRepository(appComponent.createApiClient());
     }
 
-    private phone.PhoneHelper createPhoneHelper() {
-      return new phone.PhoneHelper(appComponent.contextProvider.get());
+    private app.contactaction.SupportActions createPhoneHelper() {
+      return new app.contactaction.SupportActions(appComponent.contextProvider.get());
     }
 
-    private repository.LawConnectRepository createLawConnectRepository() {
-      return new repository.LawConnectRepository(session.StorageModule.provideStorage(appComponent.applicationModule), appComponent.createApiClient());
+    private app.repository.LcShareRepository createLawConnectRepository() {
+      return new app.repository.LcShareRepository(appComponent.applicationModule.getOauthData(), appComponent.createApiClient());
     }
 
-    private accountingusecase.InvoiceUseCase createInvoiceUseCase() {
-      return new accountingusecase.InvoiceUseCase(createInvoiceRepository());
+    private app.usecase.accounting.InvoiceDetailsUseCase createInvoiceUseCase() {
+      return new app.usecase.accounting.InvoiceDetailsUseCase(createInvoiceRepository());
     }
 
-    private repository.InvoiceRepository createInvoiceRepository() {
-      return new repository.InvoiceRepository(appComponent.createApiClient());
+    private app.repository.InvoiceService createInvoiceRepository() {
+      return new app.repository.InvoiceService(appComponent.createApiClient());
     }
 
-    private usecase.LawConnectShareUseCase createLawConnectShareUseCase() {
-      return new usecase.LawConnectShareUseCase(createLawConnectRepository());
+    private app.docs.repository.LcShareUseCase createLawConnectShareUseCase() {
+      return new app.docs.repository.LcShareUseCase(createLawConnectRepository());
     }
 
-    private repository.MatterTableRepository createMatterTableRepository() {
-      return new repository.MatterTableRepository(appComponent.createApiClient());
+    private app.repository.MatterDetailService createMatterTableRepository() {
+      return new app.repository.MatterDetailService(appComponent.createApiClient());
     }
 
-    private MatterTypeRepository createMatterTypeRepository() {
-      return new MatterTypeRepository(appComponent.createApiClient());
+    private LeapDesignRepository createMatterTypeRepository() {
+      return new LeapDesignRepository(appComponent.createApiClient());
     }
 
-    private local.TimeFeeLocalDataSource createTimeFeeLocalDataSource() {
-      return new local.TimeFeeLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.MatterFeeRepository createTimeFeeLocalDataSource() {
+      return new app.data.matter.MatterFeeRepository(appComponent.contextProvider.get());
     }
 
-    private remote.TimeFeeRemoteDataSource createTimeFeeRemoteDataSource() {
-      return new remote.TimeFeeRemoteDataSource(appComponent.createApiClient());
+    private accounting.TimeFeeService createTimeFeeRemoteDataSource() {
+      return new accounting.TimeFeeService(appComponent.createApiClient());
     }
 
-    private TimeFeeRepository createTimeFeeRepository() {
-      return new TimeFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
+    private app.repository.MatterFeeRepository createTimeFeeRepository() {
+      return new app.repository.MatterFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
     }
 
-    private usecase.MatterUseCase createMatterUseCase() {
-      return new usecase.MatterUseCase(createMatterRepository());
+    private app.docs.repository.EvsaFenUseCase createMatterUseCase() {
+      return new app.docs.repository.EvsaFenUseCase(createMatterRepository());
     }
 
     private local.MatterLocalDataSource createMatterLocalDataSource() {
       return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
-    private remote.MatterRemoteDataSource createMatterRemoteDataSource() {
-      return new remote.MatterRemoteDataSource(appComponent.createApiClient());
+    private accounting.MatterService createMatterRemoteDataSource() {
+      return new accounting.MatterService(appComponent.createApiClient());
     }
 
     /**
@@ -692,12 +677,12 @@ public final class DaggerMobileAppComponent {
       return new MatterRepository(createMatterRemoteDataSource(), createMatterLocalDataSource());
     }
 
-    private repository.TaxCodeRepository createTaxCodeRepository() {
-      return new repository.TaxCodeRepository(appComponent.createApiClient());
+    private app.repository.AccountingPreferenceRepository createTaxCodeRepository() {
+      return new app.repository.AccountingPreferenceRepository(appComponent.createApiClient());
     }
 
-    private local.CalendarLocalDataSource createCalendarLocalDataSource() {
-      return new local.CalendarLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CalendarItemStore createCalendarLocalDataSource() {
+      return new app.data.matter.CalendarItemStore(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
     /**
@@ -709,210 +694,210 @@ public final class DaggerMobileAppComponent {
       return new app.correspondence.NewDocumentUseCase(createDocumentTemplateRepository(), createDocumentRepository(), createCardRepository(), createMatterRemoteDataSource());
     }
 
-    private remote.CalendarRemoteDataSource createCalendarRemoteDataSource() {
-      return new remote.CalendarRemoteDataSource(appComponent.createApiClient());
+    private accounting.CalendarItemDataSource createCalendarRemoteDataSource() {
+      return new accounting.CalendarItemDataSource(appComponent.createApiClient());
     }
 
-    private accountingusecase.OfficeAccountingUseCase createOfficeAccountingUseCase() {
-      return new accountingusecase.OfficeAccountingUseCase(createOfficeAccountingRepository());
+    private app.usecase.accounting.OfficeLedgerUseCase createOfficeAccountingUseCase() {
+      return new app.usecase.accounting.OfficeLedgerUseCase(createOfficeAccountingRepository());
     }
 
-    private repository.TaskRepository createTaskRepository() {
-      return repository.TaskRepositoryFactory.create(appComponent.createApiClient());
+    private app.repository.CriticalDateLoader createTaskRepository() {
+      return app.repository.CriticalDateLoaderFactory.create(appComponent.createApiClient());
     }
 
-    private local.OfficeAccountingLocalDataSource createOfficeAccountingLocalDataSource() {
-      return new local.OfficeAccountingLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.OfficeLedgerRepository createOfficeAccountingLocalDataSource() {
+      return new app.data.matter.OfficeLedgerRepository(appComponent.contextProvider.get());
     }
 
-    private callerid.CallerLookupUseCase createCallerLookupUseCase() {
-      return new callerid.CallerLookupUseCase(createMatterRepository(), createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private callerid.CallerIdentificationUseCase createCallerLookupUseCase() {
+      return new callerid.CallerIdentificationUseCase(createMatterRepository(), createCardRepository(), appComponent.applicationModule.getSessionData());
     }
 
-    private remote.OfficeAccountingRemoteDataSource createOfficeAccountingRemoteDataSource() {
-      return new remote.OfficeAccountingRemoteDataSource(appComponent.createApiClient());
+    private accounting.OfficeLedgerDataSource createOfficeAccountingRemoteDataSource() {
+      return new accounting.OfficeLedgerDataSource(appComponent.createApiClient());
     }
 
-    private local.CardLocalDataSource createCardLocalDataSource() {
-      return new local.CardLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CardStore createCardLocalDataSource() {
+      return new app.data.matter.CardStore(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
-    private OfficeAccountingRepository createOfficeAccountingRepository() {
-      return new OfficeAccountingRepository(createOfficeAccountingRemoteDataSource(), createOfficeAccountingLocalDataSource());
+    private app.repository.OfficeLedgerRepository createOfficeAccountingRepository() {
+      return new app.repository.OfficeLedgerRepository(createOfficeAccountingRemoteDataSource(), createOfficeAccountingLocalDataSource());
     }
 
-    private cardusecase.CardListUseCase createCardListUseCase() {
-      return new cardusecase.CardListUseCase(createCardRepository());
+    private app.contacts.CardPickerUseCase createCardListUseCase() {
+      return new app.contacts.CardPickerUseCase(createCardRepository());
     }
 
-    private local.PersonLocalDataSource createPersonLocalDataSource() {
-      return new local.PersonLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.PersonStore createPersonLocalDataSource() {
+      return new app.data.matter.PersonStore(appComponent.contextProvider.get());
     }
 
-    private usecase.DeviceContactsUseCase createDeviceContactsUseCase() {
-      return new usecase.DeviceContactsUseCase(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.docs.repository.CardSearchUseCase createDeviceContactsUseCase() {
+      return new app.docs.repository.CardSearchUseCase(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
-    private remote.PersonRemoteDataSource createPersonRemoteDataSource() {
-      return new remote.PersonRemoteDataSource(appComponent.createApiClient());
+    private accounting.PersonDataSource createPersonRemoteDataSource() {
+      return new accounting.PersonDataSource(appComponent.createApiClient());
     }
 
-    private remote.CardRemoteDataSource createCardRemoteDataSource() {
-      return new remote.CardRemoteDataSource(appComponent.createApiClient());
+    private accounting.CardDataSource createCardRemoteDataSource() {
+      return new accounting.CardDataSource(appComponent.createApiClient());
     }
 
-    private repository.PersonRepository createPersonRepository() {
-      return new repository.PersonRepository(createPersonRemoteDataSource(), createPersonLocalDataSource());
+    private app.repository.PersonLoader createPersonRepository() {
+      return new app.repository.PersonLoader(createPersonRemoteDataSource(), createPersonLocalDataSource());
     }
 
     /**
      * The remote and local card sources each take a client. Every caller that needs card data gets
      * a separate pair.
      */
-    private repository.CardRepository createCardRepository() {
-      return new repository.CardRepository(createCardRemoteDataSource(), createCardLocalDataSource());
+    private app.repository.CardLoader createCardRepository() {
+      return new app.repository.CardLoader(createCardRemoteDataSource(), createCardLocalDataSource());
     }
 
-    private usecase.SessionUseCase createSessionUseCase() {
-      return new usecase.SessionUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.docs.repository.RecentCardsStore createSessionUseCase() {
+      return new app.docs.repository.RecentCardsStore(appComponent.applicationModule.getSessionData());
     }
 
-    private documentusecase.CommentUseCase createCommentUseCase() {
-      return new documentusecase.CommentUseCase(createDocumentRepository());
+    private app.correspondence.DocumentCommentUseCase createCommentUseCase() {
+      return new app.correspondence.DocumentCommentUseCase(createDocumentRepository());
     }
 
-    private SmsComposerUseCase createSmsComposerUseCase() {
-      return new SmsComposerUseCase(createDocumentRepository());
+    private DocumentFetcher createSmsComposerUseCase() {
+      return new DocumentFetcher(createDocumentRepository());
     }
 
-    private cardusecase.CardActionsUseCase createCardActionsUseCase() {
-      return new cardusecase.CardActionsUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createPhoneHelper(), appComponent.contextProvider.get());
+    private app.contacts.ContactActionUseCase createCardActionsUseCase() {
+      return new app.contacts.ContactActionUseCase(appComponent.applicationModule.getSessionData(), createPhoneHelper(), appComponent.contextProvider.get());
     }
 
-    private SmsRecipientUseCase createSmsRecipientUseCase() {
-      return new SmsRecipientUseCase(createCardRepository(), createMatterRepository());
+    private CardMatterFetcher createSmsRecipientUseCase() {
+      return new CardMatterFetcher(createCardRepository(), createMatterRepository());
     }
 
-    private local.CorrespondenceLocalDataSource createCorrespondenceLocalDataSource() {
-      return new local.CorrespondenceLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.DocumentStore createCorrespondenceLocalDataSource() {
+      return new app.data.matter.DocumentStore(appComponent.contextProvider.get());
     }
 
-    private scheduleusecase.DiaryListUseCase createDiaryListUseCase() {
-      return new scheduleusecase.DiaryListUseCase(createDiaryRepository(), createTaskRepository(), createStaffRepository());
+    private app.diary2.ScheduleListUseCase createDiaryListUseCase() {
+      return new app.diary2.ScheduleListUseCase(createDiaryRepository(), createTaskRepository(), createStaffRepository());
     }
 
-    private remote.CorrespondenceRemoteDataSource createCorrespondenceRemoteDataSource() {
-      return new remote.CorrespondenceRemoteDataSource(appComponent.createApiClient());
+    private accounting.DocumentDataSource createCorrespondenceRemoteDataSource() {
+      return new accounting.DocumentDataSource(appComponent.createApiClient());
     }
 
-    private StaffTimeFeeRepository createStaffTimeFeeRepository() {
-      return new StaffTimeFeeRepository(appComponent.createApiClient());
+    private StaffFeeRepository createStaffTimeFeeRepository() {
+      return new StaffFeeRepository(appComponent.createApiClient());
     }
 
-    private repository.CorrespondenceRepository createCorrespondenceRepository() {
-      return new repository.CorrespondenceRepository(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    private app.repository.DocumentLoader2 createCorrespondenceRepository() {
+      return new app.repository.DocumentLoader2(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
     }
 
-    private StaffListUseCase createStaffListUseCase() {
-      return new StaffListUseCase(createStaffRepository());
+    private app.docs.repository.StaffLoader createStaffListUseCase() {
+      return new app.docs.repository.StaffLoader(createStaffRepository());
     }
 
-    private dalletor.DalleTorEntryUseCase createDalleTorEntryUseCase() {
-      return new dalletor.DalleTorEntryUseCase(createDalleTorRepository(), createTaxCodeRepository());
+    private dalletor.accounting.DalleTorService createDalleTorEntryUseCase() {
+      return new dalletor.accounting.DalleTorService(createDalleTorRepository(), createTaxCodeRepository());
     }
 
-    private local.StaffLocalDataSource createStaffLocalDataSource() {
-      return new local.StaffLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.StaffStore createStaffLocalDataSource() {
+      return new app.data.matter.StaffStore(appComponent.contextProvider.get());
     }
 
-    private dalletor.DalleTorListUseCase createDalleTorListUseCase() {
-      return new dalletor.DalleTorListUseCase(createDalleTorRepository());
+    private dalletor.accounting.MatterDalleTorLoader createDalleTorListUseCase() {
+      return new dalletor.accounting.MatterDalleTorLoader(createDalleTorRepository());
     }
 
-    private remote.StaffRemoteDataSource createStaffRemoteDataSource() {
-      return new remote.StaffRemoteDataSource(appComponent.createApiClient());
+    private accounting.StaffDataSource createStaffRemoteDataSource() {
+      return new accounting.StaffDataSource(appComponent.createApiClient());
     }
 
-    private local.DalleTorLocalDataSource createDalleTorLocalDataSource() {
-      return new local.DalleTorLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.MatterDalleTorRepository createDalleTorLocalDataSource() {
+      return new app.data.matter.MatterDalleTorRepository(appComponent.contextProvider.get());
     }
 
-    private StaffRepository createStaffRepository() {
-      return new StaffRepository(createStaffRemoteDataSource(), createStaffLocalDataSource());
+    private app.repository.StaffLoader createStaffRepository() {
+      return new app.repository.StaffLoader(createStaffRemoteDataSource(), createStaffLocalDataSource());
     }
 
-    private remote.DalleTorRemoteDataSource createDalleTorRemoteDataSource() {
-      return new remote.DalleTorRemoteDataSource(appComponent.createApiClient());
+    private accounting.DalleTorService createDalleTorRemoteDataSource() {
+      return new accounting.DalleTorService(appComponent.createApiClient());
     }
 
-    private CalendarRepository createCalendarRepository() {
-      return new CalendarRepository(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
+    private app.repository.CalendarItemLoader createCalendarRepository() {
+      return new app.repository.CalendarItemLoader(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
     }
 
     private app.repository.DalleTorRepository createDalleTorRepository() {
       return new app.repository.DalleTorRepository(createDalleTorRemoteDataSource(), createDalleTorLocalDataSource());
     }
 
-    private DiaryRepository createDiaryRepository() {
-      return DiaryRepositoryFactory.create(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private TaskLoader createDiaryRepository() {
+      return TaskLoaderFactory.create(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
-    private scheduleusecase.CriticalDateUseCase createCriticalDateUseCase() {
-      return new scheduleusecase.CriticalDateUseCase(createScheduleRepository());
+    private app.diary2.CalendarItemLoader createCriticalDateUseCase() {
+      return new app.diary2.CalendarItemLoader(createScheduleRepository());
     }
 
-    private scheduleusecase.TaskUseCase createTaskUseCase() {
-      return new scheduleusecase.TaskUseCase(createScheduleRepository());
+    private app.diary2.CalendarItemService createTaskUseCase() {
+      return new app.diary2.CalendarItemService(createScheduleRepository());
     }
 
-    private matterusecase.MatterTableListUseCase createMatterTableListUseCase() {
-      return new matterusecase.MatterTableListUseCase(createMatterRepository());
+    private zallevex.usecase.UpdateDisplayOrderUseCase createMatterTableListUseCase() {
+      return new zallevex.usecase.UpdateDisplayOrderUseCase(createMatterRepository());
     }
 
-    private timefee.TimeFeeEntryUseCase createTimeFeeEntryUseCase() {
+    private usecase.FormUseCase createTimeFeeEntryUseCase() {
       // Builds StaffRepository, TimeFeeRepository and TaxCodeRepository, one client each, so each
       // call costs three createApiClient calls.
-      return new timefee.TimeFeeEntryUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createStaffRepository(), createTimeFeeRepository(), createTaxCodeRepository());
+      return new usecase.FormUseCase(createTaxCodeRepository(), createTimeFeeRepository());
     }
 
-    private repository.ScheduleRepository createScheduleRepository() {
-      return repository.ScheduleRepositoryFactory.create(appComponent.createApiClient());
+    private app.repository.CalendarApi createScheduleRepository() {
+      return app.repository.CalendarApiFactory.create(appComponent.createApiClient());
     }
 
-    private timefee.TimeFeeListUseCase createTimeFeeListUseCase() {
-      return new timefee.TimeFeeListUseCase(createTimeFeeRepository());
+    private usecase.FeeListUseCase createTimeFeeListUseCase() {
+      return new usecase.FeeListUseCase(createTimeFeeRepository());
     }
 
     private app.repository.DocumentRepository createDocumentRepository() {
-      return new app.repository.DocumentRepository(session.StorageModule.provideStorage(appComponent.applicationModule), appComponent.createApiClient());
+      return new app.repository.DocumentRepository(appComponent.applicationModule.getOauthData(), appComponent.createApiClient());
     }
 
-    private accountingusecase.StaffTimeFeeUseCase createStaffTimeFeeUseCase() {
-      return new accountingusecase.StaffTimeFeeUseCase(createStaffTimeFeeRepository());
+    private app.usecase.accounting.StaffFeeUseCase createStaffTimeFeeUseCase() {
+      return new app.usecase.accounting.StaffFeeUseCase(createStaffTimeFeeRepository());
     }
 
     private app.docs.repository.DocumentUseCase createDocumentUseCase() {
       return new app.docs.repository.DocumentUseCase(createDocumentRepository(), createMatterUseCase());
     }
 
-    private local.TrustAccountingLocalDataSource createTrustAccountingLocalDataSource() {
-      return new local.TrustAccountingLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.TrustLedgerRepository createTrustAccountingLocalDataSource() {
+      return new app.data.matter.TrustLedgerRepository(appComponent.contextProvider.get());
     }
 
-    private FinancialSummaryRepository createFinancialSummaryRepository() {
-      return new FinancialSummaryRepository(appComponent.createApiClient());
+    private FinancialSummaryService createFinancialSummaryRepository() {
+      return new FinancialSummaryService(appComponent.createApiClient());
     }
 
-    private remote.TrustAccountingRemoteDataSource createTrustAccountingRemoteDataSource() {
-      return new remote.TrustAccountingRemoteDataSource(appComponent.createApiClient());
+    private accounting.TrustLedgerDataSource createTrustAccountingRemoteDataSource() {
+      return new accounting.TrustLedgerDataSource(appComponent.createApiClient());
     }
 
     private app.usecase.accounting.FinancialSummaryUseCase createFinancialSummaryUseCase() {
       return new app.usecase.accounting.FinancialSummaryUseCase(createFinancialSummaryRepository());
     }
 
-    private TrustAccountingRepository createTrustAccountingRepository() {
-      return new TrustAccountingRepository(createTrustAccountingRemoteDataSource(), createTrustAccountingLocalDataSource());
+    private app.repository.TrustLedgerRepository createTrustAccountingRepository() {
+      return new app.repository.TrustLedgerRepository(createTrustAccountingRemoteDataSource(), createTrustAccountingLocalDataSource());
     }
 
     @Override
@@ -970,59 +955,59 @@ public final class DaggerMobileAppComponent {
           case 0:
             // Two separate ScheduleRepositoryFactory.create calls happen here: one for the
             // argument passed directly and one inside createAppointmentUseCase.
-            return (T) new AppointmentDetailsViewModel(viewModelCImpl.createScheduleRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createAppointmentUseCase());
+            return (T) new AppointmentDetailsViewModel(viewModelCImpl.createScheduleRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createAppointmentUseCase());
           case 1:
-            return (T) new CardDetailsContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createGlidePhotoDownloader(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createCardActionsUseCase());
+            return (T) new CardDetailsContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createGlidePhotoDownloader(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createCardActionsUseCase());
           case 2:
-            return (T) new CardDetailsViewModel(viewModelCImpl.createCardActionsUseCase(), viewModelCImpl.createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createGlidePhotoDownloader());
+            return (T) new CardDetailsViewModel(viewModelCImpl.createCardActionsUseCase(), viewModelCImpl.createCardRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createGlidePhotoDownloader());
           case 3:
             // The only case built by a no-argument factory followed by setter injection. Every
             // other case passes its dependencies to the constructor.
             return (T) viewModelCImpl.injectCardDocumentsViewModel(CardDocumentsViewModel_Factory.newInstance());
           case 4:
-            return (T) new CardListViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createCardListUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new CardListViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createCardListUseCase(), appComponent.applicationModule.getSessionData());
           case 5:
-            return (T) new CardSearchResultsViewModel(viewModelCImpl.createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new CardSearchResultsViewModel(viewModelCImpl.createCardRepository(), appComponent.applicationModule.getSessionData());
           case 6:
-            return (T) new ComposeCommentViewModel(viewModelCImpl.createCommentUseCase(), viewModelCImpl.createDocumentUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createStaffRepository());
+            return (T) new ComposeCommentViewModel(viewModelCImpl.createCommentUseCase(), viewModelCImpl.createDocumentUseCase(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createStaffRepository());
           case 7:
             return (T) new CorrespondenceListViewModel(viewModelCImpl.createCorrespondenceRepository(), viewModelCImpl.createStaffRepository());
           case 8:
-            return (T) new DalleTorEntryViewModel(viewModelCImpl.createDalleTorEntryUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new DalleTorEntryViewModel(viewModelCImpl.createDalleTorEntryUseCase(), appComponent.applicationModule.getSessionData());
           case 9:
             return (T) new DalleTorListViewModel(viewModelCImpl.createDalleTorListUseCase());
           case 10:
             return (T) new CriticalDateViewModel(viewModelCImpl.createCriticalDateUseCase());
           case 11:
-            return (T) new DiaryListViewModel(session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createCalendarRepository(), viewModelCImpl.createDiaryListUseCase());
+            return (T) new DiaryListViewModel(appComponent.applicationModule.getSessionData(), viewModelCImpl.createCalendarRepository(), viewModelCImpl.createDiaryListUseCase());
           case 12:
             return (T) new FinancialSummaryViewModel(viewModelCImpl.createFinancialSummaryUseCase());
           case 13:
             return (T) new GeneralTrustViewModel(viewModelCImpl.createTrustAccountingUseCase());
           case 14:
-            return (T) new GlobalSearchCardViewModel(viewModelCImpl.createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createSessionUseCase(), viewModelCImpl.createDeviceContactsUseCase());
+            return (T) new GlobalSearchCardViewModel(viewModelCImpl.createCardRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createSessionUseCase(), viewModelCImpl.createDeviceContactsUseCase());
           case 15:
-            return (T) new GlobalSearchMatterViewModel(viewModelCImpl.createMatterRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new GlobalSearchMatterViewModel(viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
           case 16:
-            return (T) new HomeViewModel(session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createHomeUseCase());
+            return (T) new HomeViewModel(appComponent.applicationModule.getSessionData(), viewModelCImpl.createHomeUseCase());
           case 17:
             return (T) new InvoiceAllSectionsViewModel(viewModelCImpl.createInvoiceRepository());
           case 18:
             return (T) new InvoiceDetailsViewModel(viewModelCImpl.createInvoiceUseCase());
           case 19:
-            return (T) new LawConnectShareViewModel(viewModelCImpl.createLawConnectShareUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new LawConnectShareViewModel(viewModelCImpl.createLawConnectShareUseCase(), appComponent.applicationModule.getSessionData());
           case 20:
-            return (T) new MatterCardListViewModel(viewModelCImpl.createCardListUseCase(), viewModelCImpl.createMatterRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new MatterCardListViewModel(viewModelCImpl.createCardListUseCase(), viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
           case 21:
             return (T) new MatterCardViewModel(viewModelCImpl.createMatterCardUseCase());
           case 22:
             // EvsaFenFilter is created inline with new, so every EvsaFenViewModel starts
             // with its own filter. Building this one view model calls createApiClient five times:
             // twice for the MatterRepository and three times inside the UserPreferencesHelper.
-            return (T) new EvsaFenViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createUserPreferencesHelper(), viewModelCImpl.createPhoneHelper(), session.SessionDataModule.provideSessionData(appComponent.applicationModule),
+            return (T) new EvsaFenViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createUserPreferencesHelper(), viewModelCImpl.createPhoneHelper(), appComponent.applicationModule.getSessionData(),
                 new util.EvsaFenFilter());
           case 23:
-            return (T) new MatterSearchResultsViewModel(viewModelCImpl.createMatterRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new MatterSearchResultsViewModel(viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
           case 24:
             // MatterStatusViewModel takes no dependencies from this component.
             return (T) new MatterStatusViewModel();
@@ -1031,7 +1016,7 @@ public final class DaggerMobileAppComponent {
             // own MatterRepository, giving three separate instances. MatterCardUseCase also builds
             // a CardRepository.
             return (T) new MatterTableFormViewModel(viewModelCImpl.createMatterTableFormUseCase(), viewModelCImpl.createZalleVexUseCase(), viewModelCImpl.createMatterCardUseCase(), viewModelCImpl.createMatterTypeRepository(),
-                session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+                appComponent.applicationModule.getSessionData());
           case 26:
             // This view model ends up with four distinct MatterRepository objects. One is passed
             // directly; the others come from MatterCardUseCase, MatterTableListUseCase and
@@ -1045,10 +1030,10 @@ public final class DaggerMobileAppComponent {
           case 29:
             return (T) new PersonAdditionalDetailsViewModel(viewModelCImpl.createLookupRepository());
           case 30:
-            return (T) new PersonContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createPersonRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createGlidePhotoDownloader(),
+            return (T) new PersonContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createPersonRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createGlidePhotoDownloader(),
                 viewModelCImpl.createCardActionsUseCase());
           case 31:
-            return (T) new PersonDetailsTabViewModel(viewModelCImpl.createCardActionsUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createCommunicationRepository());
+            return (T) new PersonDetailsTabViewModel(viewModelCImpl.createCardActionsUseCase(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createCommunicationRepository());
           case 32:
             // RelatedMattersViewModel also takes no dependencies from this component.
             return (T) new RelatedMattersViewModel();
@@ -1076,15 +1061,15 @@ public final class DaggerMobileAppComponent {
           case 42:
             return (T) new TimeFeeListViewModel(viewModelCImpl.createTimeFeeListUseCase());
           case 43:
-            return (T) new TwoFAHomeViewModel(viewModelCImpl.createTwoFactorUseCase(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+            return (T) new TwoFAHomeViewModel(viewModelCImpl.createTwoFactorUseCase(), appComponent.applicationModule.getSessionData());
           default:
             throw new AssertionError(id);
         }
       }
     }
 
-    private appointmentusecase.AppointmentUseCase createAppointmentUseCase() {
-      return new appointmentusecase.AppointmentUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createScheduleRepository());
+    private app.meetings.TeamsMeetingUrlUseCase createAppointmentUseCase() {
+      return new app.meetings.TeamsMeetingUrlUseCase(appComponent.applicationModule.getSessionData(), createScheduleRepository());
     }
 
     /**
@@ -1203,25 +1188,25 @@ public final class DaggerMobileAppComponent {
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-    private local.LookupLocalDataSource createLookupLocalDataSource() {
-      return new local.LookupLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.DataStore createLookupLocalDataSource() {
+      return new app.data.matter.DataStore(appComponent.contextProvider.get());
     }
 
-    private remote.LookupRemoteDataSource createLookupRemoteDataSource() {
-      return new remote.LookupRemoteDataSource(appComponent.createApiClient());
+    private accounting.FirmDataSource createLookupRemoteDataSource() {
+      return new accounting.FirmDataSource(appComponent.createApiClient());
     }
 
-    private LookupRepository createLookupRepository() {
-      return new LookupRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
+    private PersonLabelRepository createLookupRepository() {
+      return new PersonLabelRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
     }
 
     private GlidePhotoDownloader createGlidePhotoDownloader() {
-      return new GlidePhotoDownloader(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return new GlidePhotoDownloader(appComponent.applicationModule.getSessionData());
     }
 
     @CanIgnoreReturnValue
     private AuthenticatorActivity injectAuthenticatorActivity(AuthenticatorActivity activity) {
-      au.com.dorrafen.compose.ui.home.twofa.AuthenticatorMembersInjector.injectAuthenticatorService(activity, createAuthenticatorService());
+      au.com.dorrafen.compose.ui.home.twofa.AuthenticatorActivityMembersInjector.injectService(activity, createAuthenticatorService());
       return activity;
     }
 
@@ -1239,8 +1224,8 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private CardActivity injectCardActivity(CardActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.card.CardMembersInjector.injectCardRepository(activity, createCardRepository());
-      au.com.dorrafen.leapdoc.view.activity.card.CardMembersInjector.injectCardPresenter(activity, createCardPresenter());
+      au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardRepository(activity, createCardRepository());
+      au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardPhotoPresenter(activity, createCardPresenter());
       return activity;
     }
 
@@ -1249,43 +1234,42 @@ public final class DaggerMobileAppComponent {
      * on a presenter that the factory created empty.
      */
     @CanIgnoreReturnValue
-    private app.card.editor.CardPresenter injectCardPresenter(app.card.editor.CardPresenter presenter) {
-      app.card.editor.CardPresenterInjector.injectCardRepository(presenter, createCardRepository());
-      app.card.editor.CardPresenterInjector.injectPersonRepository(presenter, createPersonRepository());
-      app.card.editor.CardPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
-      app.card.editor.CardPresenterInjector.injectPhotoDownloader(presenter, createGlidePhotoDownloader());
+    private app.card.editor.PhotoUploadPresenter injectCardPresenter(app.card.editor.PhotoUploadPresenter presenter) {
+      app.card.editor.PersonDetailPresenterInjector.injectCardRepository(presenter, createCardRepository());
+      app.card.editor.PersonDetailPresenterInjector.injectPersonRepository(presenter, createPersonRepository());
+      app.card.editor.PersonDetailPresenterInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
+      app.card.editor.PersonDetailPresenterInjector.injectPhotoDownloader(presenter, createGlidePhotoDownloader());
       return presenter;
     }
 
     @CanIgnoreReturnValue
     private CommentActivity injectCommentActivity(CommentActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.matter.CommentMembersInjector.injectMatterRepository(activity, createMatterRepository());
-      au.com.dorrafen.leapdoc.view.activity.matter.CommentMembersInjector.injectDocumentRepository(activity, createDocumentRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.CommentMembersInjector.injectMatterService(activity, createMatterRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.CommentMembersInjector.injectDocumentService(activity, createDocumentRepository());
       return activity;
     }
 
     @CanIgnoreReturnValue
-    private phone.CallHandler injectCallHandler(phone.CallHandler callHandler) {
-      phone.CallHandlerInjector.injectPhoneHelper(callHandler, createPhoneHelper());
+    private app.contactaction.ContactActions injectCallHandler(app.contactaction.ContactActions callHandler) {
       return callHandler;
     }
 
     @CanIgnoreReturnValue
     private CreateFolderActivity injectCreateFolderActivity(CreateFolderActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.matter.CreateFolderMembersInjector.injectDocumentRepository(activity, createDocumentRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.CreateFolderMembersInjector.injectDocumentService(activity, createDocumentRepository());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private DocumentViewerActivity injectDocumentViewerActivity(DocumentViewerActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerMembersInjector.injectMatterRepository(activity, createMatterRepository());
-      au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerMembersInjector.injectDocumentRepository(activity, createDocumentRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerMembersInjector.injectMatterService(activity, createMatterRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerMembersInjector.injectDocumentService(activity, createDocumentRepository());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private EditCardActivity injectEditCardActivity(EditCardActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.card.EditCardMembersInjector.injectCardEditorHelper(activity, createCardEditorHelper());
+      au.com.dorrafen.leapdoc.view.activity.card.EditCardActivityMembersInjector.injectCardPresenter(activity, createCardEditorHelper());
       return activity;
     }
 
@@ -1307,130 +1291,130 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity activity) {
-      MainMembersInjector.injectPhoneHelper(activity, createPhoneHelper());
+      MainMembersInjector.injectNavigator(activity, createPhoneHelper());
       MainMembersInjector.injectUserSettings(activity, createStaffRepository());
-      MainMembersInjector.injectLookupRepository(activity, createLookupRepository());
-      MainMembersInjector.injectStorage(activity, session.StorageModule.provideStorage(appComponent.applicationModule));
-      MainMembersInjector.injectSettingsRepository(activity, createSettingsRepository());
-      MainMembersInjector.injectReferenceDataRepository(activity, createReferenceDataRepository());
-      MainMembersInjector.injectAuthenticatorService(activity, createAuthenticatorService());
-      MainMembersInjector.injectPrefetchUseCase(activity, createPrefetchUseCase());
+      MainMembersInjector.injectAccountService(activity, createLookupRepository());
+      MainMembersInjector.injectOauthData(activity, appComponent.applicationModule.getOauthData());
+      MainMembersInjector.injectPushService(activity, createSettingsRepository());
+      MainMembersInjector.injectSessionStore(activity, createReferenceDataRepository());
+      MainMembersInjector.injectTracker(activity, createAuthenticatorService());
+      MainMembersInjector.injectPreferences(activity, createPrefetchUseCase());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private ZalleVexActivity injectZalleVexActivity(ZalleVexActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectMatterRepository(activity, createMatterRepository());
-      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectCallHandler(activity, createCallHandler());
+      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectMatterService(activity, createMatterRepository());
+      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectCallManager(activity, createCallHandler());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private NewCardActivity injectNewCardActivity(NewCardActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.card.NewCardMembersInjector.injectCardEditorHelper(activity, createCardEditorHelper());
+      au.com.dorrafen.leapdoc.view.activity.card.NewCardActivityMembersInjector.injectCardSession(activity, createCardEditorHelper());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private OutlookEmailLinkingActivity injectOutlookEmailLinkingActivity(OutlookEmailLinkingActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.email.OutlookEmailLinkingMembersInjector.injectSessionData(activity, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.activity.email.OutlookEmailLinkingActivityMembersInjector.injectSessionData(activity, appComponent.applicationModule.getSessionData());
       return activity;
     }
 
-    private phone.PhoneHelper createPhoneHelper() {
-      return new phone.PhoneHelper(appComponent.contextProvider.get());
+    private app.contactaction.SupportActions createPhoneHelper() {
+      return new app.contactaction.SupportActions(appComponent.contextProvider.get());
     }
 
     private local.MatterLocalDataSource createMatterLocalDataSource() {
       return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
-    private remote.MatterRemoteDataSource createMatterRemoteDataSource() {
-      return new remote.MatterRemoteDataSource(appComponent.createApiClient());
+    private accounting.MatterService createMatterRemoteDataSource() {
+      return new accounting.MatterService(appComponent.createApiClient());
     }
 
     private MatterRepository createMatterRepository() {
       return new MatterRepository(createMatterRemoteDataSource(), createMatterLocalDataSource());
     }
 
-    private cardeditor.CardEditorHelper createCardEditorHelper() {
-      return new cardeditor.CardEditorHelper(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.card.CardEditor createCardEditorHelper() {
+      return new app.card.CardEditor(appComponent.applicationModule.getSessionData());
     }
 
-    private local.PersonLocalDataSource createPersonLocalDataSource() {
-      return new local.PersonLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.PersonStore createPersonLocalDataSource() {
+      return new app.data.matter.PersonStore(appComponent.contextProvider.get());
     }
 
-    private remote.PersonRemoteDataSource createPersonRemoteDataSource() {
-      return new remote.PersonRemoteDataSource(appComponent.createApiClient());
+    private accounting.PersonDataSource createPersonRemoteDataSource() {
+      return new accounting.PersonDataSource(appComponent.createApiClient());
     }
 
-    private repository.PersonRepository createPersonRepository() {
-      return new repository.PersonRepository(createPersonRemoteDataSource(), createPersonLocalDataSource());
+    private app.repository.PersonLoader createPersonRepository() {
+      return new app.repository.PersonLoader(createPersonRemoteDataSource(), createPersonLocalDataSource());
     }
 
     /**
      * Each service gets its own OneTimePasswordGenerator, so AuthenticatorActivity and
      * MainActivity never share one.
      */
-    private twofactor.AuthenticatorService createAuthenticatorService() {
-      return new twofactor.AuthenticatorService(new util.OneTimePasswordGenerator());
+    private app.update.UpdatePresenter createAuthenticatorService() {
+      return new app.update.UpdatePresenter(new app.config.RemoteConfigManager());
     }
 
-    private usecase.PrefetchUseCase createPrefetchUseCase() {
-      return new usecase.PrefetchUseCase(createMatterRepository(), createDocumentRepository(), createStaffRepository());
+    private app.docs.repository.MatterDocumentLoader createPrefetchUseCase() {
+      return new app.docs.repository.MatterDocumentLoader(createMatterRepository(), createDocumentRepository(), createStaffRepository());
     }
 
-    private local.StaffLocalDataSource createStaffLocalDataSource() {
-      return new local.StaffLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.StaffStore createStaffLocalDataSource() {
+      return new app.data.matter.StaffStore(appComponent.contextProvider.get());
     }
 
-    private remote.StaffRemoteDataSource createStaffRemoteDataSource() {
-      return new remote.StaffRemoteDataSource(appComponent.createApiClient());
+    private accounting.StaffDataSource createStaffRemoteDataSource() {
+      return new accounting.StaffDataSource(appComponent.createApiClient());
     }
 
-    private StaffRepository createStaffRepository() {
-      return new StaffRepository(createStaffRemoteDataSource(), createStaffLocalDataSource());
+    private app.repository.StaffLoader createStaffRepository() {
+      return new app.repository.StaffLoader(createStaffRemoteDataSource(), createStaffLocalDataSource());
     }
 
-    private local.SettingsLocalDataSource createSettingsLocalDataSource() {
-      return new local.SettingsLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.UserInfoStore createSettingsLocalDataSource() {
+      return new app.data.matter.UserInfoStore(appComponent.contextProvider.get());
     }
 
-    private remote.SettingsRemoteDataSource createSettingsRemoteDataSource() {
-      return new remote.SettingsRemoteDataSource(appComponent.createApiClient());
+    private accounting.UserDataSource createSettingsRemoteDataSource() {
+      return new accounting.UserDataSource(appComponent.createApiClient());
     }
 
-    private SettingsRepository createSettingsRepository() {
-      return new SettingsRepository(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
+    private UserInfoLoader createSettingsRepository() {
+      return new UserInfoLoader(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
     }
 
     private CallIdentificationViewModel createCallIdentificationViewModel() {
       return new CallIdentificationViewModel(createMatterRepository(), createCallerLookupUseCase());
     }
 
-    private callerid.CallerLookupUseCase createCallerLookupUseCase() {
-      return new callerid.CallerLookupUseCase(createMatterRepository(), createCardRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private callerid.CallerIdentificationUseCase createCallerLookupUseCase() {
+      return new callerid.CallerIdentificationUseCase(createMatterRepository(), createCardRepository(), appComponent.applicationModule.getSessionData());
     }
 
-    private local.CardLocalDataSource createCardLocalDataSource() {
-      return new local.CardLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CardStore createCardLocalDataSource() {
+      return new app.data.matter.CardStore(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
     /**
      * The factory creates the presenter, then injectCardPresenter fills it. FragmentCImpl also
      * calls this for CardSummaryFragment, producing a separate presenter.
      */
-    private app.card.editor.CardPresenter createCardPresenter() {
-      return injectCardPresenter(app.card.editor.CardPresenterFactory.newInstance());
+    private app.card.editor.PhotoUploadPresenter createCardPresenter() {
+      return injectCardPresenter(app.card.editor.PersonDetailPresenterFactory.newInstance());
     }
 
-    private remote.CardRemoteDataSource createCardRemoteDataSource() {
-      return new remote.CardRemoteDataSource(appComponent.createApiClient());
+    private accounting.CardDataSource createCardRemoteDataSource() {
+      return new accounting.CardDataSource(appComponent.createApiClient());
     }
 
-    private repository.CardRepository createCardRepository() {
-      return new repository.CardRepository(createCardRemoteDataSource(), createCardLocalDataSource());
+    private app.repository.CardLoader createCardRepository() {
+      return new app.repository.CardLoader(createCardRemoteDataSource(), createCardLocalDataSource());
     }
 
     /**
@@ -1438,28 +1422,28 @@ public final class DaggerMobileAppComponent {
      * afterwards. CallActionActivity, ZalleVexActivity and CardSummaryFragment each trigger
      * their own call.
      */
-    private phone.CallHandler createCallHandler() {
-      return injectCallHandler(phone.CallHandlerFactory.create(appComponent.contextProvider.get(), session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    private app.contactaction.ContactActions createCallHandler() {
+      return injectCallHandler(new app.contactaction.ContactActions(appComponent.contextProvider.get(), createPhoneHelper()));
     }
 
-    private local.ReferenceDataLocalDataSource createReferenceDataLocalDataSource() {
+    private app.data.matter.TableInfoStore createReferenceDataLocalDataSource() {
       return local.ReferenceDataLocalDataSourceFactory.create(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
-    private remote.ReferenceDataRemoteDataSource createReferenceDataRemoteDataSource() {
-      return new remote.ReferenceDataRemoteDataSource(appComponent.createApiClient());
+    private accounting.TableInfoDataSource createReferenceDataRemoteDataSource() {
+      return new accounting.TableInfoDataSource(appComponent.createApiClient());
     }
 
     /**
      * Both reference data sources take a client, so every caller costs two createApiClient calls.
      * The local source is also built through a factory.
      */
-    private repository.ReferenceDataRepository createReferenceDataRepository() {
-      return repository.ReferenceDataRepositoryFactory.create(createReferenceDataRemoteDataSource(), createReferenceDataLocalDataSource());
+    private app.repository.TableInfoLoader createReferenceDataRepository() {
+      return app.repository.TableInfoLoaderFactory.create(createReferenceDataRemoteDataSource(), createReferenceDataLocalDataSource());
     }
 
     private app.repository.DocumentRepository createDocumentRepository() {
-      return new app.repository.DocumentRepository(session.StorageModule.provideStorage(appComponent.applicationModule), appComponent.createApiClient());
+      return new app.repository.DocumentRepository(appComponent.applicationModule.getOauthData(), appComponent.createApiClient());
     }
 
     /**
@@ -1902,25 +1886,25 @@ public final class DaggerMobileAppComponent {
       this.activityCImpl = activityCImpl;
     }
 
-    private emailpresenter.EmailAccountPresenter createEmailAccountPresenter() {
-      return injectEmailAccountPresenter(emailpresenter.EmailAccountPresenterFactory.newInstance());
+    private app.elrivio.LeapDocSignPresenter createEmailAccountPresenter() {
+      return injectEmailAccountPresenter(app.elrivio.PresenterStateFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
-    private accountingfragment.TimeEntryFragment injectTimeEntryFragment(accountingfragment.TimeEntryFragment fragment) {
-      accountingfragment.TimeEntryFragmentMembersInjector.injectPresenter(fragment, createTimeEntryPresenter());
+    private accounting.fragments.TimeRecordingFragment injectTimeEntryFragment(accounting.fragments.TimeRecordingFragment fragment) {
+      accounting.fragments.TimeRecordingFragmentMembersInjector.injectMembers(fragment, createTimeEntryPresenter());
       return fragment;
     }
 
-    private presenter.HtmlViewerPresenter createHtmlViewerPresenter() {
+    private app.documents.presenter.InfoTrackPresenter createHtmlViewerPresenter() {
       // The factory receives the staff and communication repositories and storage. Session data is
       // set afterwards in injectHtmlViewerPresenter.
-      return injectHtmlViewerPresenter(presenter.HtmlViewerPresenterFactory.create(activityCImpl.createStaffRepository(), createCommunicationRepository(), session.StorageModule.provideStorage(appComponent.applicationModule)));
+      return injectHtmlViewerPresenter(app.documents.presenter.AuthTokenFactory.newInstance(activityCImpl.createStaffRepository(), createCommunicationRepository(), appComponent.applicationModule.getOauthData()));
     }
 
     @CanIgnoreReturnValue
-    private timefeepresenter.TimeEntryPresenter injectTimeEntryPresenter(timefeepresenter.TimeEntryPresenter presenter) {
-      timefeepresenter.TimeEntryPresenterInjector.injectTimeFeeRepository(presenter, createTimeFeeRepository());
+    private app.di.session.TimeFeeSessionPresenter injectTimeEntryPresenter(app.di.session.TimeFeeSessionPresenter presenter) {
+      app.di.session.SessionHolderInjector.injectMatterFeeRepository(presenter, createTimeFeeRepository());
       return presenter;
     }
 
@@ -1932,14 +1916,14 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private AppointmentFragment injectAppointmentFragment(AppointmentFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectPresenter(fragment, createSchedulePresenter());
-      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectPhoneHelper(fragment, activityCImpl.createPhoneHelper());
-      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectAppointmentUseCase(fragment, createAppointmentUseCase());
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectItem(fragment, activityCImpl.createPhoneHelper());
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectHelper(fragment, createAppointmentUseCase());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     private TodoFragment injectTodoFragment(TodoFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.TodoFragmentMembersInjector.injectSchedulePresenter(fragment, createSchedulePresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.TodoFragmentMembersInjector.injectFragmentDependency(fragment, createSchedulePresenter());
       return fragment;
     }
 
@@ -1950,8 +1934,8 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private twofactorpresenter.TwoFactorPresenter injectTwoFactorPresenter(twofactorpresenter.TwoFactorPresenter presenter) {
-      twofactorpresenter.TwoFactorPresenterInjector.injectTwoFactorRepository(presenter, createTwoFactorRepository());
+    private twofa.TwoFactorAuthPresenter injectTwoFactorPresenter(twofa.TwoFactorAuthPresenter presenter) {
+      presenter.setRepository(createTwoFactorRepository());
       return presenter;
     }
 
@@ -1962,8 +1946,8 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private detailsfragment.TwoFactorFragment injectTwoFactorFragment(detailsfragment.TwoFactorFragment fragment) {
-      detailsfragment.TwoFactorFragmentMembersInjector.injectPresenter(fragment, createTwoFactorPresenter());
+    private app.emptyui.TwoFaFragment injectTwoFactorFragment(app.emptyui.TwoFaFragment fragment) {
+      app.emptyui.PresenterMembersInjector.injectField(fragment, createTwoFactorPresenter());
       return fragment;
     }
 
@@ -1972,11 +1956,11 @@ public final class DaggerMobileAppComponent {
      * fragment ends up with two. The call handler is also a fresh one from the activity holder.
      */
     @CanIgnoreReturnValue
-    private cardfragment.CardSummaryFragment injectCardSummaryFragment(cardfragment.CardSummaryFragment fragment) {
-      cardfragment.CardSummaryFragmentMembersInjector.injectSummaryPresenter(fragment, createCardSummaryPresenter());
-      cardfragment.CardSummaryFragmentMembersInjector.injectCallHandler(fragment, activityCImpl.createCallHandler());
-      cardfragment.CardSummaryFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
-      cardfragment.CardSummaryFragmentMembersInjector.injectCardPresenter(fragment, activityCImpl.createCardPresenter());
+    private app.card.documents.CardDetailsFragment injectCardSummaryFragment(app.card.documents.CardDetailsFragment fragment) {
+      app.card.documents.CardDetailsMembersInjector.injectCardPresenter(fragment, createCardSummaryPresenter());
+      app.card.documents.CardDetailsMembersInjector.injectDetailsController(fragment, activityCImpl.createCallHandler());
+      app.card.documents.CardDetailsMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
+      app.card.documents.CardDetailsMembersInjector.injectCardNavigator(fragment, activityCImpl.createCardPresenter());
       return fragment;
     }
 
@@ -1987,57 +1971,57 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private cardpresenter.CardSummaryPresenter injectCardSummaryPresenter(cardpresenter.CardSummaryPresenter presenter) {
-      cardpresenter.CardSummaryPresenterInjector.injectSessionUseCase(presenter, createSessionUseCase());
+    private app.card.editor.CardPresenter injectCardSummaryPresenter(app.card.editor.CardPresenter presenter) {
+      app.card.editor.CardPresenterInjector.injectCardService(presenter, createSessionUseCase());
       return presenter;
     }
 
     @CanIgnoreReturnValue
-    private FolderPresenter injectFolderPresenter(FolderPresenter presenter) {
-      FolderPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
-      FolderPresenterInjector.injectStaffRepository(presenter, activityCImpl.createStaffRepository());
-      FolderPresenterInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
+    private app.documents.presenter.VoiceMemoPresenter injectFolderPresenter(app.documents.presenter.VoiceMemoPresenter presenter) {
+      app.documents.presenter.SessionMembersInjector.injectOauthData(presenter, appComponent.applicationModule.getOauthData());
+      app.documents.presenter.SessionMembersInjector.injectAuthClient(presenter, activityCImpl.createStaffRepository());
+      app.documents.presenter.SessionMembersInjector.injectAuthCallback(presenter, activityCImpl.createDocumentRepository());
       return presenter;
     }
 
     @CanIgnoreReturnValue
     private app.card.documents.CardDocumentsFragment injectCardDocumentsFragment(app.card.documents.CardDocumentsFragment fragment) {
-      cardfragment.CardDocumentsFragmentMembersInjector.injectPresenter(fragment, createCardDocumentsPresenter());
-      cardfragment.CardDocumentsFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      app.card.documents.SessionFragmentMembersInjector.injectPresenter(fragment, createCardDocumentsPresenter());
+      app.card.documents.SessionFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     @CanIgnoreReturnValue
-    private detailsfragment.MatterSummaryFragment injectMatterSummaryFragment(detailsfragment.MatterSummaryFragment fragment) {
-      detailsfragment.MatterSummaryFragmentMembersInjector.injectPresenter(fragment, createMatterSummaryPresenter());
-      detailsfragment.MatterSummaryFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.emptyui.WebFragment injectMatterSummaryFragment(app.emptyui.WebFragment fragment) {
+      app.emptyui.SessionMembersInjector.injectRepository(fragment, createMatterSummaryPresenter());
+      app.emptyui.SessionMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     @CanIgnoreReturnValue
-    private cardpresenter.CardDocumentsPresenter injectCardDocumentsPresenter(cardpresenter.CardDocumentsPresenter presenter) {
-      cardpresenter.CardDocumentsPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      cardpresenter.CardDocumentsPresenterInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
+    private app.card.editor.CardUpdatePresenter injectCardDocumentsPresenter(app.card.editor.CardUpdatePresenter presenter) {
+      app.card.editor.CardListPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      app.card.editor.CardListPresenterInjector.injectDataRepository(presenter, activityCImpl.createDocumentRepository());
       return presenter;
     }
 
-    private CommunicationRepository createCommunicationRepository() {
-      return new CommunicationRepository(appComponent.createApiClient());
+    private InfoTrackRepository createCommunicationRepository() {
+      return new InfoTrackRepository(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.compose.ui.card.CardListFragment injectCardListFragment(au.com.dorrafen.compose.ui.card.CardListFragment fragment) {
-      au.com.dorrafen.compose.ui.card.CardListFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.compose.ui.card.CardSearchFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private MatterTypeRepository createMatterTypeRepository() {
-      return new MatterTypeRepository(appComponent.createApiClient());
+    private LeapDesignRepository createMatterTypeRepository() {
+      return new LeapDesignRepository(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
-    private cardfragment.CardMattersFragment injectCardMattersFragment(cardfragment.CardMattersFragment fragment) {
-      cardfragment.CardMattersFragmentMembersInjector.injectPresenter(fragment, createCardMattersPresenter());
+    private app.card.documents.LinkedMattersFragment injectCardMattersFragment(app.card.documents.LinkedMattersFragment fragment) {
+      app.card.documents.AddressFormMembersInjector.injectPresenter(fragment, createCardMattersPresenter());
       return fragment;
     }
 
@@ -2045,18 +2029,18 @@ public final class DaggerMobileAppComponent {
      * Unlike most presenters here, this one is complete after the factory call, with no injection
      * step afterwards.
      */
-    private presenter.MatterSummaryPresenter createMatterSummaryPresenter() {
-      return presenter.MatterSummaryPresenterFactory.create(activityCImpl.createMatterRepository(), activityCImpl.createStaffRepository());
+    private app.documents.presenter.MatterPresenter createMatterSummaryPresenter() {
+      return app.documents.presenter.MatterPresenterFactory.create(activityCImpl.createMatterRepository(), activityCImpl.createStaffRepository());
     }
 
     @CanIgnoreReturnValue
-    private cardpresenter.CardMattersPresenter injectCardMattersPresenter(cardpresenter.CardMattersPresenter presenter) {
-      cardpresenter.CardMattersPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+    private app.card.editor.MatterCardPresenter injectCardMattersPresenter(app.card.editor.MatterCardPresenter presenter) {
+      app.card.editor.PersonPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
       return presenter;
     }
 
-    private local.TimeFeeLocalDataSource createTimeFeeLocalDataSource() {
-      return new local.TimeFeeLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.MatterFeeRepository createTimeFeeLocalDataSource() {
+      return new app.data.matter.MatterFeeRepository(appComponent.contextProvider.get());
     }
 
     /**
@@ -2065,31 +2049,31 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private CommentFragment injectCommentFragment(CommentFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
-      au.com.dorrafen.leapdoc.view.fragment.matter.CommentFragmentMembersInjector.injectCommentPresenter(fragment, createCommentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.CommentFragmentMembersInjector.injectPresenter(fragment, createCommentPresenter());
       return fragment;
     }
 
-    private remote.TimeFeeRemoteDataSource createTimeFeeRemoteDataSource() {
-      return new remote.TimeFeeRemoteDataSource(appComponent.createApiClient());
+    private accounting.TimeFeeService createTimeFeeRemoteDataSource() {
+      return new accounting.TimeFeeService(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment injectCorrespondenceFragment(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment fragment) {
       matterfragment.CorrespondenceFragmentMembersInjector.injectPresenter(fragment, createCorrespondencePresenter());
-      matterfragment.CorrespondenceFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      matterfragment.CorrespondenceFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private TimeFeeRepository createTimeFeeRepository() {
-      return new TimeFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
+    private app.repository.MatterFeeRepository createTimeFeeRepository() {
+      return new app.repository.MatterFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
     }
 
     @CanIgnoreReturnValue
     private app.fields.ScheduleFragment injectScheduleFragment(app.fields.ScheduleFragment fragment) {
-      matterfragment.ScheduleFragmentMembersInjector.injectSchedulePresenter(fragment, createSchedulePresenter());
-      matterfragment.ScheduleFragmentMembersInjector.injectCalendarPresenter(fragment, createCalendarPresenter());
+      app.fields.CriticalDateInjector.injectCalendarService(fragment, createSchedulePresenter());
+      app.fields.CriticalDateInjector.injectMatterService(fragment, createCalendarPresenter());
       return fragment;
     }
 
@@ -2097,19 +2081,19 @@ public final class DaggerMobileAppComponent {
      * FileUploader and a MatterRepository go to the factory. Storage is set afterwards in
      * injectUploadPresenter.
      */
-    private UploadPresenter createUploadPresenter() {
-      return injectUploadPresenter(presenter.UploadPresenterFactory.create(createFileUploader(), activityCImpl.createMatterRepository()));
+    private EvsaFenPresenter createUploadPresenter() {
+      return injectUploadPresenter(app.documents.presenter.EvsaFenPresenterFactory.create(createFileUploader(), activityCImpl.createMatterRepository()));
     }
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment injectBaseDocumentFragment(au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
       return fragment;
     }
 
-    private upload.FileUploader createFileUploader() {
-      return new upload.FileUploader(appComponent.contextProvider.get(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.evsafen.EvsaFenStore createFileUploader() {
+      return new app.evsafen.EvsaFenStore(appComponent.contextProvider.get(), appComponent.applicationModule.getSessionData());
     }
 
     @CanIgnoreReturnValue
@@ -2125,12 +2109,12 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private DxAddressFormFragment injectDxAddressFormFragment(DxAddressFormFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
-      au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private appointmentusecase.AppointmentUseCase createAppointmentUseCase() {
-      return new appointmentusecase.AppointmentUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule), createScheduleRepository());
+    private app.meetings.TeamsMeetingUrlUseCase createAppointmentUseCase() {
+      return new app.meetings.TeamsMeetingUrlUseCase(appComponent.applicationModule.getSessionData(), createScheduleRepository());
     }
 
     /**
@@ -2139,7 +2123,7 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private ElriVioFragment injectElriVioFragment(ElriVioFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
       au.com.dorrafen.leapdoc.view.fragment.email.ElriVioFragmentInjector.injectPresenter(fragment, createElriVioPresenter());
       return fragment;
@@ -2149,8 +2133,8 @@ public final class DaggerMobileAppComponent {
      * The Dx, PoBox and street address form fragments and AddressListFragment each get the result
      * of their own call, with separate card and reference data repositories.
      */
-    private cardpresenter.AddressFormPresenter createAddressFormPresenter() {
-      return injectAddressFormPresenter(cardpresenter.AddressFormPresenterFactory.newInstance());
+    private app.card.editor.AlternativeAddressPresenter createAddressFormPresenter() {
+      return injectAddressFormPresenter(app.card.editor.AlternativeAddressPresenterFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
@@ -2159,13 +2143,13 @@ public final class DaggerMobileAppComponent {
       return presenter;
     }
 
-    private cardpresenter.CardContactPresenter createCardContactPresenter() {
-      return injectCardContactPresenter(cardpresenter.CardContactPresenterFactory.newInstance());
+    private app.card.editor.CardDescriptionPresenter createCardContactPresenter() {
+      return injectCardContactPresenter(app.card.editor.CardDescriptionPresenterFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
-    private emailfragment.EmailAccountFragment injectEmailAccountFragment(emailfragment.EmailAccountFragment fragment) {
-      emailfragment.EmailAccountFragmentMembersInjector.injectPresenter(fragment, createEmailAccountPresenter());
+    private app.account2.EmailSettingsFragment injectEmailAccountFragment(app.account2.EmailSettingsFragment fragment) {
+      app.account2.FragmentMembersInjector.injectPresenter(fragment, createEmailAccountPresenter());
       return fragment;
     }
 
@@ -2173,13 +2157,13 @@ public final class DaggerMobileAppComponent {
      * The factory takes only the context. Session data, storage, card and matter repositories are
      * set afterwards, costing four createApiClient calls.
      */
-    private presenter.ImportPresenter createImportPresenter() {
-      return injectImportPresenter(presenter.ImportPresenterFactory.create(appComponent.contextProvider.get()));
+    private app.documents.presenter.LansaNixPresenter createImportPresenter() {
+      return injectImportPresenter(app.documents.presenter.ContextPresenterFactory.newContextPresenter(appComponent.contextProvider.get()));
     }
 
     @CanIgnoreReturnValue
-    private emailpresenter.EmailAccountPresenter injectEmailAccountPresenter(emailpresenter.EmailAccountPresenter presenter) {
-      emailpresenter.EmailAccountPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.elrivio.LeapDocSignPresenter injectEmailAccountPresenter(app.elrivio.LeapDocSignPresenter presenter) {
+      app.elrivio.PresenterStateInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
@@ -2188,8 +2172,8 @@ public final class DaggerMobileAppComponent {
      * repositories, costing seven createApiClient calls: staff 1, card 2, reference data 2, matter
      * 2.
      */
-    private presenter.ScanPresenter createScanPresenter() {
-      return injectScanPresenter(presenter.ScanPresenterFactory.create(appComponent.contextProvider.get()));
+    private app.documents.presenter.LansaNixPresenter2 createScanPresenter() {
+      return injectScanPresenter(app.documents.presenter.ServiceFactory.createService(appComponent.contextProvider.get()));
     }
 
     /**
@@ -2199,7 +2183,7 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private HTMLViewerFragment injectHTMLViewerFragment(HTMLViewerFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
       au.com.dorrafen.leapdoc.view.fragment.matter.HtmlViewerFragmentInjector.injectViewerSource(fragment, createHtmlViewerPresenter());
       return fragment;
@@ -2209,13 +2193,13 @@ public final class DaggerMobileAppComponent {
      * The factory takes a MatterRepository. Lookup, matter type and reference data repositories,
      * storage and session data are set afterwards.
      */
-    private app.documents.presenter.LansaNixPresenter createLansaNixPresenter() {
-      return injectLansaNixPresenter(presenter.LansaNixPresenterFactory.create(activityCImpl.createMatterRepository()));
+    private app.documents.presenter.MatterTypePresenter createLansaNixPresenter() {
+      return injectLansaNixPresenter(app.documents.presenter.ClientFactory.createClient(activityCImpl.createMatterRepository()));
     }
 
     @CanIgnoreReturnValue
-    private presenter.HtmlViewerPresenter injectHtmlViewerPresenter(presenter.HtmlViewerPresenter presenter) {
-      presenter.HtmlViewerPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.documents.presenter.InfoTrackPresenter injectHtmlViewerPresenter(app.documents.presenter.InfoTrackPresenter presenter) {
+      app.documents.presenter.SessionDataInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
@@ -2225,17 +2209,17 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment injectEvsaFenFragment(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
-      au.com.dorrafen.compose.ui.evsafen.EvsaFenFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.compose.ui.evsafen.SessionDataMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private cardpresenter.NewCardPresenter createNewCardPresenter() {
-      return injectNewCardPresenter(cardpresenter.NewCardPresenterFactory.newInstance());
+    private app.card.editor.PersonListPresenter createNewCardPresenter() {
+      return injectNewCardPresenter(app.card.editor.PersonListPresenterFactory.create());
     }
 
     @CanIgnoreReturnValue
-    private UploadPresenter injectUploadPresenter(UploadPresenter presenter) {
-      presenter.UploadPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
+    private EvsaFenPresenter injectUploadPresenter(EvsaFenPresenter presenter) {
+      app.documents.presenter.CorrespondenceMembersInjector.injectOauthData(presenter, appComponent.applicationModule.getOauthData());
       return presenter;
     }
 
@@ -2244,8 +2228,8 @@ public final class DaggerMobileAppComponent {
      * UploadPresenter with its own FileUploader and MatterRepository, four createApiClient calls
      * in all.
      */
-    private cardphoto.CardPhotoPresenter createCardPhotoPresenter() {
-      return injectCardPhotoPresenter(cardphoto.CardPhotoPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule), appComponent.contextProvider.get()));
+    private app.notification.NotificationPresenter createCardPhotoPresenter() {
+      return injectCardPhotoPresenter(app.notification.SessionFactory.create(appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get()));
     }
 
     @CanIgnoreReturnValue
@@ -2254,8 +2238,8 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private repository.PhotoRepository createPhotoRepository() {
-      return repository.PhotoRepositoryFactory.create(appComponent.createApiClient());
+    private app.repository.NotificationService createPhotoRepository() {
+      return app.repository.NotificationServiceFactory.create(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
@@ -2264,56 +2248,56 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private emailpresenter.EmailSignaturePresenter createEmailSignaturePresenter() {
-      return injectEmailSignaturePresenter(emailpresenter.EmailSignaturePresenterFactory.create(activityCImpl.createSettingsRepository()));
+    private app.elrivio.ExternalUserLinkPresenter createEmailSignaturePresenter() {
+      return injectEmailSignaturePresenter(app.elrivio.ContextPresenterFactory.newInstance(activityCImpl.createSettingsRepository()));
     }
 
     @CanIgnoreReturnValue
-    private cardeditfragment.AddressListFragment injectAddressListFragment(cardeditfragment.AddressListFragment fragment) {
-      cardeditfragment.AddressListFragmentMembersInjector.injectPresenter(fragment, createAddressFormPresenter());
+    private app.address.AddressCardFragment injectAddressListFragment(app.address.AddressCardFragment fragment) {
+      app.address.FragmentMembersInjector.injectPresenter(fragment, createAddressFormPresenter());
       return fragment;
     }
 
-    private image.ImageCompressor createImageCompressor() {
-      return new image.ImageCompressor(appComponent.contextProvider.get());
+    private app.adapter.PersonListAdapter createImageCompressor() {
+      return new app.adapter.PersonListAdapter(appComponent.contextProvider.get());
     }
 
     @CanIgnoreReturnValue
-    private cardpresenter.AddressFormPresenter injectAddressFormPresenter(cardpresenter.AddressFormPresenter presenter) {
-      cardpresenter.AddressFormPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      cardpresenter.AddressFormPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
-      cardpresenter.AddressFormPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.card.editor.AlternativeAddressPresenter injectAddressFormPresenter(app.card.editor.AlternativeAddressPresenter presenter) {
+      app.card.editor.AlternativeAddressPresenter_MembersInjector.injectCardService(presenter, activityCImpl.createCardRepository());
+      app.card.editor.AlternativeAddressPresenter_MembersInjector.injectDataService(presenter, activityCImpl.createReferenceDataRepository());
+      app.card.editor.AlternativeAddressPresenter_MembersInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private usecase.SessionUseCase createSessionUseCase() {
-      return new usecase.SessionUseCase(session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.docs.repository.RecentCardsStore createSessionUseCase() {
+      return new app.docs.repository.RecentCardsStore(appComponent.applicationModule.getSessionData());
     }
 
     @CanIgnoreReturnValue
-    private cardpresenter.CardContactPresenter injectCardContactPresenter(cardpresenter.CardContactPresenter presenter) {
-      cardpresenter.CardContactPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      cardpresenter.CardContactPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.card.editor.CardDescriptionPresenter injectCardContactPresenter(app.card.editor.CardDescriptionPresenter presenter) {
+      app.card.editor.CardDescriptionPresenter_MembersInjector.injectCardService(presenter, activityCImpl.createCardRepository());
+      app.card.editor.CardDescriptionPresenter_MembersInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private staffpresenter.StaffPickerPresenter createStaffPickerPresenter() {
+    private a8.StaffListPresenter createStaffPickerPresenter() {
       return staffpresenter.StaffPickerPresenterFactory.create(activityCImpl.createStaffRepository());
     }
 
     @CanIgnoreReturnValue
-    private cardeditfragment.CardContactFragment injectCardContactFragment(cardeditfragment.CardContactFragment fragment) {
-      cardeditfragment.CardContactFragmentMembersInjector.injectPresenter(fragment, createCardContactPresenter());
+    private app.address.LetterCardFragment injectCardContactFragment(app.address.LetterCardFragment fragment) {
+      app.address.ActivityMembersInjector.injectPresenter(fragment, createCardContactPresenter());
       return fragment;
     }
 
-    private CalendarRepository createCalendarRepository() {
-      return new CalendarRepository(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
+    private app.repository.CalendarItemLoader createCalendarRepository() {
+      return new app.repository.CalendarItemLoader(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
     }
 
     @CanIgnoreReturnValue
-    private ImportFragment injectImportFragment(ImportFragment fragment) {
-      ImportFragmentMembersInjector.injectPresenter(fragment, createImportPresenter());
+    private app.fields.LansaNixFragment2 injectImportFragment(app.fields.LansaNixFragment2 fragment) {
+      app.fields.ListFieldsInjector.injectPresenter(fragment, createImportPresenter());
       return fragment;
     }
 
@@ -2321,16 +2305,16 @@ public final class DaggerMobileAppComponent {
      * Same two-step pattern as createTimeEntryPresenter: session data from the factory, then a
      * TimeFeeRepository.
      */
-    private timefeepresenter.TimeFeeListPresenter createTimeFeeListPresenter() {
-      return injectTimeFeeListPresenter(timefeepresenter.TimeFeeListPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    private app.di.session.TimeFeePresenter createTimeFeeListPresenter() {
+      return injectTimeFeeListPresenter(app.di.session.SessionManagerFactory.create(appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue
-    private presenter.ImportPresenter injectImportPresenter(presenter.ImportPresenter presenter) {
-      presenter.ImportPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
-      presenter.ImportPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
-      presenter.ImportPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      presenter.ImportPresenterInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
+    private app.documents.presenter.LansaNixPresenter injectImportPresenter(app.documents.presenter.LansaNixPresenter presenter) {
+      app.documents.presenter.ServiceMembersInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
+      app.documents.presenter.ServiceMembersInjector.injectOauthAuthenticationData(presenter, appComponent.applicationModule.getOauthData());
+      app.documents.presenter.ServiceMembersInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      app.documents.presenter.ServiceMembersInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
       return presenter;
     }
 
@@ -2338,8 +2322,8 @@ public final class DaggerMobileAppComponent {
      * The factory takes session data. The TimeFeeRepository is set afterwards, so the presenter
      * has no repository until injectTimeEntryPresenter returns.
      */
-    private timefeepresenter.TimeEntryPresenter createTimeEntryPresenter() {
-      return injectTimeEntryPresenter(timefeepresenter.TimeEntryPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    private app.di.session.TimeFeeSessionPresenter createTimeEntryPresenter() {
+      return injectTimeEntryPresenter(app.di.session.SessionHolderFactory.create(appComponent.applicationModule.getSessionData()));
     }
 
     private recent.RecentMatterPresenter createRecentMatterPresenter() {
@@ -2347,13 +2331,13 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private ScanFragment injectScanFragment(ScanFragment fragment) {
-      ScanFragmentMembersInjector.injectPresenter(fragment, createScanPresenter());
+    private app.fields.LansaNixFragment injectScanFragment(app.fields.LansaNixFragment fragment) {
+      app.fields.ScreenMembersInjector.injectPresenter(fragment, createScanPresenter());
       return fragment;
     }
 
-    private twofactorpresenter.TwoFactorPresenter createTwoFactorPresenter() {
-      return injectTwoFactorPresenter(twofactorpresenter.TwoFactorPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule), appComponent.contextProvider.get()));
+    private twofa.TwoFactorAuthPresenter createTwoFactorPresenter() {
+      return injectTwoFactorPresenter(new twofa.TwoFactorAuthPresenter(appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get()));
     }
 
     private repository.RecentMatterRepository createRecentMatterRepository() {
@@ -2361,87 +2345,87 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private presenter.ScanPresenter injectScanPresenter(presenter.ScanPresenter presenter) {
-      presenter.ScanPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
-      presenter.ScanPresenterInjector.injectStaffRepository(presenter, activityCImpl.createStaffRepository());
-      presenter.ScanPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      presenter.ScanPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
-      presenter.ScanPresenterInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
+    private app.documents.presenter.LansaNixPresenter2 injectScanPresenter(app.documents.presenter.LansaNixPresenter2 presenter) {
+      app.documents.presenter.ContextMembersInjector.injectAuthenticationData(presenter, appComponent.applicationModule.getOauthData());
+      app.documents.presenter.ContextMembersInjector.injectStaffRepository(presenter, activityCImpl.createStaffRepository());
+      app.documents.presenter.ContextMembersInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      app.documents.presenter.ContextMembersInjector.injectContentRepository(presenter, activityCImpl.createReferenceDataRepository());
+      app.documents.presenter.ContextMembersInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
       return presenter;
     }
 
-    private TwoFactorRepository createTwoFactorRepository() {
-      return new TwoFactorRepository(appComponent.createApiClient());
+    private TwoFaService createTwoFactorRepository() {
+      return new TwoFaService(appComponent.createApiClient());
     }
 
-    private local.CalendarLocalDataSource createCalendarLocalDataSource() {
-      return new local.CalendarLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CalendarItemStore createCalendarLocalDataSource() {
+      return new app.data.matter.CalendarItemStore(appComponent.contextProvider.get(), appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
-    private LansaNixFragment injectLansaNixFragment(LansaNixFragment fragment) {
-      LansaNixFragmentMembersInjector.injectPresenter(fragment, createLansaNixPresenter());
+    private app.fields.LansaNixTypeFragment injectLansaNixFragment(app.fields.LansaNixTypeFragment fragment) {
+      app.fields.ReportMembersInjector.injectPresenter(fragment, createLansaNixPresenter());
       return fragment;
     }
 
-    private FolderPresenter createFolderPresenter() {
-      return injectFolderPresenter(FolderPresenterFactory.create(session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+    private app.documents.presenter.VoiceMemoPresenter createFolderPresenter() {
+      return injectFolderPresenter(app.documents.presenter.SessionFactory.newInstance(appComponent.applicationModule.getSessionData()));
     }
 
-    private presenter.SchedulePresenter createSchedulePresenter() {
-      return new presenter.SchedulePresenter(createScheduleRepository(), activityCImpl.createStaffRepository());
+    private app.documents.presenter.CalendarItemPresenter createSchedulePresenter() {
+      return new app.documents.presenter.CalendarItemPresenter(createScheduleRepository(), activityCImpl.createStaffRepository());
     }
 
     @CanIgnoreReturnValue
-    private app.documents.presenter.LansaNixPresenter injectLansaNixPresenter(app.documents.presenter.LansaNixPresenter presenter) {
-      presenter.LansaNixPresenterInjector.injectLookupRepository(presenter, activityCImpl.createLookupRepository());
-      presenter.LansaNixPresenterInjector.injectMatterTypeRepository(presenter, createMatterTypeRepository());
-      presenter.LansaNixPresenterInjector.injectStorage(presenter, session.StorageModule.provideStorage(appComponent.applicationModule));
-      presenter.LansaNixPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
-      presenter.LansaNixPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.documents.presenter.MatterTypePresenter injectLansaNixPresenter(app.documents.presenter.MatterTypePresenter presenter) {
+      app.documents.presenter.ClientMembersInjector.injectFirmRepository(presenter, activityCImpl.createLookupRepository());
+      app.documents.presenter.ClientMembersInjector.injectDesignRepository(presenter, createMatterTypeRepository());
+      app.documents.presenter.ClientMembersInjector.injectOauthAuthenticationData(presenter, appComponent.applicationModule.getOauthData());
+      app.documents.presenter.ClientMembersInjector.injectDocumentRepository(presenter, activityCImpl.createReferenceDataRepository());
+      app.documents.presenter.ClientMembersInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private remote.CalendarRemoteDataSource createCalendarRemoteDataSource() {
-      return new remote.CalendarRemoteDataSource(appComponent.createApiClient());
+    private accounting.CalendarItemDataSource createCalendarRemoteDataSource() {
+      return new accounting.CalendarItemDataSource(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
-    private cardeditfragment.EditCardFragment injectEditCardFragment(cardeditfragment.EditCardFragment fragment) {
-      cardeditfragment.EditCardFragmentMembersInjector.injectPresenter(fragment, createCardEditPresenter());
-      cardeditfragment.EditCardFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.address.OrganisationCardFragment injectEditCardFragment(app.address.OrganisationCardFragment fragment) {
+      app.address.ViewMembersInjector.injectPresenter(fragment, createCardEditPresenter());
+      app.address.ViewMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     /**
      * The card repository goes to the factory. The session use case is set afterwards.
      */
-    private cardpresenter.CardSummaryPresenter createCardSummaryPresenter() {
-      return injectCardSummaryPresenter(cardpresenter.CardSummaryPresenterFactory.create(activityCImpl.createCardRepository()));
+    private app.card.editor.CardPresenter createCardSummaryPresenter() {
+      return injectCardSummaryPresenter(app.card.editor.CardPresenterFactory.newInstance(activityCImpl.createCardRepository()));
     }
 
     @CanIgnoreReturnValue
     private app.card.editor.CardEditPresenter injectCardEditPresenter(app.card.editor.CardEditPresenter presenter) {
-      app.card.editor.CardEditPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      app.card.editor.CardEditPresenterInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
       app.card.editor.CardEditPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
       app.card.editor.CardEditPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
       return presenter;
     }
 
-    private cardpresenter.CardDocumentsPresenter createCardDocumentsPresenter() {
-      return injectCardDocumentsPresenter(cardpresenter.CardDocumentsPresenterFactory.newInstance());
+    private app.card.editor.CardUpdatePresenter createCardDocumentsPresenter() {
+      return injectCardDocumentsPresenter(app.card.editor.CardListPresenterFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
-    private cardpresenter.NewCardPresenter injectNewCardPresenter(cardpresenter.NewCardPresenter presenter) {
-      cardpresenter.NewCardPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      cardpresenter.NewCardPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
-      cardpresenter.NewCardPresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.card.editor.PersonListPresenter injectNewCardPresenter(app.card.editor.PersonListPresenter presenter) {
+      app.card.editor.PersonListPresenterInjector.injectCardService(presenter, activityCImpl.createCardRepository());
+      app.card.editor.PersonListPresenterInjector.injectLookupService(presenter, activityCImpl.createReferenceDataRepository());
+      app.card.editor.PersonListPresenterInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private cardpresenter.CardMattersPresenter createCardMattersPresenter() {
-      return injectCardMattersPresenter(cardpresenter.CardMattersPresenterFactory.newInstance());
+    private app.card.editor.MatterCardPresenter createCardMattersPresenter() {
+      return injectCardMattersPresenter(app.card.editor.PersonPresenterFactory.newInstance());
     }
 
     /**
@@ -2449,89 +2433,89 @@ public final class DaggerMobileAppComponent {
      * in that order. NewCardDetailsFragment gets its own NewCardPresenter from a separate call.
      */
     @CanIgnoreReturnValue
-    private cardeditfragment.NewCardFragment injectNewCardFragment(cardeditfragment.NewCardFragment fragment) {
-      cardeditfragment.NewCardFragmentMembersInjector.injectCardPhotoPresenter(fragment, createCardPhotoPresenter());
-      cardeditfragment.NewCardFragmentMembersInjector.injectPresenter(fragment, createNewCardPresenter());
-      cardeditfragment.NewCardFragmentMembersInjector.injectImageCompressor(fragment, createImageCompressor());
-      cardeditfragment.NewCardFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.address.PersonListFragment injectNewCardFragment(app.address.PersonListFragment fragment) {
+      app.address.DialogMembersInjector.injectNotificationPresenter(fragment, createCardPhotoPresenter());
+      app.address.DialogMembersInjector.injectPresenter(fragment, createNewCardPresenter());
+      app.address.DialogMembersInjector.injectAdapter(fragment, createImageCompressor());
+      app.address.DialogMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private presenter.CommentPresenter createCommentPresenter() {
-      return app.documents.presenter.CommentPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.documents.presenter.CommentDocumentPresenter createCommentPresenter() {
+      return app.documents.presenter.CommentPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData());
     }
 
     @CanIgnoreReturnValue
-    private cardphoto.CardPhotoPresenter injectCardPhotoPresenter(cardphoto.CardPhotoPresenter presenter) {
-      cardphoto.CardPhotoPresenterInjector.injectPhotoRepository(presenter, createPhotoRepository());
-      cardphoto.CardPhotoPresenterInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
-      cardphoto.CardPhotoPresenterInjector.injectUploadPresenter(presenter, createUploadPresenter());
+    private app.notification.NotificationPresenter injectCardPhotoPresenter(app.notification.NotificationPresenter presenter) {
+      app.notification.SessionMembersInjector.injectNotificationRepository(presenter, createPhotoRepository());
+      app.notification.SessionMembersInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
+      app.notification.SessionMembersInjector.injectEvsaFenPresenter(presenter, createUploadPresenter());
       return presenter;
     }
 
     private app.documents.presenter.CorrespondencePresenter createCorrespondencePresenter() {
-      return app.documents.presenter.CorrespondencePresenterFactory.create(createCorrespondenceRepository(), activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository());
+      return app.documents.presenter.CorrespondencePresenterFactory.newCorrespondencePresenter(createCorrespondenceRepository(), activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository());
     }
 
     @CanIgnoreReturnValue
-    private emailfragment.EmailSignatureFragment injectEmailSignatureFragment(emailfragment.EmailSignatureFragment fragment) {
-      emailfragment.EmailSignatureFragmentMembersInjector.injectPresenter(fragment, createEmailSignaturePresenter());
-      emailfragment.EmailSignatureFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.account2.LinkAccountFragment injectEmailSignatureFragment(app.account2.LinkAccountFragment fragment) {
+      app.account2.SessionMembersInjector.injectPresenter(fragment, createEmailSignaturePresenter());
+      app.account2.SessionMembersInjector.injectSession(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private local.CorrespondenceLocalDataSource createCorrespondenceLocalDataSource() {
-      return new local.CorrespondenceLocalDataSource(appComponent.contextProvider.get());
+    private app.data.matter.DocumentStore createCorrespondenceLocalDataSource() {
+      return new app.data.matter.DocumentStore(appComponent.contextProvider.get());
     }
 
     /**
      * The factory already has the settings repository. Context and session data are added here.
      */
     @CanIgnoreReturnValue
-    private emailpresenter.EmailSignaturePresenter injectEmailSignaturePresenter(emailpresenter.EmailSignaturePresenter presenter) {
-      emailpresenter.EmailSignaturePresenterInjector.injectContext(presenter, appComponent.contextProvider.get());
-      emailpresenter.EmailSignaturePresenterInjector.injectSessionData(presenter, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+    private app.elrivio.ExternalUserLinkPresenter injectEmailSignaturePresenter(app.elrivio.ExternalUserLinkPresenter presenter) {
+      app.elrivio.ContextPresenterInjector.injectContext(presenter, appComponent.contextProvider.get());
+      app.elrivio.ContextPresenterInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private remote.CorrespondenceRemoteDataSource createCorrespondenceRemoteDataSource() {
-      return new remote.CorrespondenceRemoteDataSource(appComponent.createApiClient());
+    private accounting.DocumentDataSource createCorrespondenceRemoteDataSource() {
+      return new accounting.DocumentDataSource(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
-    private cardeditfragment.NewCardDetailsFragment injectNewCardDetailsFragment(cardeditfragment.NewCardDetailsFragment fragment) {
-      cardeditfragment.NewCardDetailsFragmentMembersInjector.injectPresenter(fragment, createNewCardPresenter());
+    private app.address.NewPersonCardFragment injectNewCardDetailsFragment(app.address.NewPersonCardFragment fragment) {
+      app.address.ServiceMembersInjector.injectPresenter(fragment, createNewCardPresenter());
       return fragment;
     }
 
-    private repository.CorrespondenceRepository createCorrespondenceRepository() {
-      return new repository.CorrespondenceRepository(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    private app.repository.DocumentLoader2 createCorrespondenceRepository() {
+      return new app.repository.DocumentLoader2(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
     }
 
     @CanIgnoreReturnValue
     private PoBoxAddressFormFragment injectPoBoxAddressFormFragment(PoBoxAddressFormFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
-      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private presenter.CalendarPresenter createCalendarPresenter() {
-      return presenter.CalendarPresenterFactory.create(createCalendarRepository(), activityCImpl.createSettingsRepository());
+    private app.documents.presenter.CriticalDatesPresenter createCalendarPresenter() {
+      return app.documents.presenter.CriticalDatesPresenterFactory.createCriticalDatesPresenter(createCalendarRepository(), activityCImpl.createSettingsRepository());
     }
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment injectLawConnectShareFragment(au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment fragment) {
-      au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragmentMembersInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private repository.ScheduleRepository createScheduleRepository() {
-      return repository.ScheduleRepositoryFactory.create(appComponent.createApiClient());
+    private app.repository.CalendarApi createScheduleRepository() {
+      return app.repository.CalendarApiFactory.create(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
-    private stafffragment.StaffPickerFragment injectStaffPickerFragment(stafffragment.StaffPickerFragment fragment) {
-      stafffragment.StaffPickerFragmentMembersInjector.injectPresenter(fragment, createStaffPickerPresenter());
+    private app.staff.ui.StaffListFragment injectStaffPickerFragment(app.staff.ui.StaffListFragment fragment) {
+      app.staff.ui.StaffListMembersInjector.injectPresenter(fragment, createStaffPickerPresenter());
       return fragment;
     }
 
@@ -2542,12 +2526,12 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private StreetAddressFormFragment injectStreetAddressFormFragment(StreetAddressFormFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
-      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectSessionData(fragment, session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     private sharepresenter.ShareToLeapPresenter createShareToLeapPresenter() {
-      return new sharepresenter.ShareToLeapPresenter(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule));
+      return new sharepresenter.ShareToLeapPresenter(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData());
     }
 
     @CanIgnoreReturnValue
@@ -2561,12 +2545,12 @@ public final class DaggerMobileAppComponent {
      * MatterRepository is set afterwards in injectElriVioPresenter.
      */
     private app.elrivio.ElriVioPresenter createElriVioPresenter() {
-      return injectElriVioPresenter(app.elrivio.ElriVioPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), session.SessionDataModule.provideSessionData(appComponent.applicationModule)));
+      return injectElriVioPresenter(app.elrivio.ElriVioPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue
-    private timefeepresenter.TimeFeeListPresenter injectTimeFeeListPresenter(timefeepresenter.TimeFeeListPresenter presenter) {
-      timefeepresenter.TimeFeeListPresenterInjector.injectTimeFeeRepository(presenter, createTimeFeeRepository());
+    private app.di.session.TimeFeePresenter injectTimeFeeListPresenter(app.di.session.TimeFeePresenter presenter) {
+      app.di.session.SessionManagerInjector.injectMatterFeeRepository(presenter, createTimeFeeRepository());
       return presenter;
     }
 
@@ -2578,7 +2562,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(cardeditfragment.NewCardFragment fragment) {
+    public void inject(app.address.PersonListFragment fragment) {
       injectNewCardFragment(fragment);
     }
 
@@ -2612,7 +2596,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(detailsfragment.MatterSummaryFragment fragment) {
+    public void inject(app.emptyui.WebFragment fragment) {
       injectMatterSummaryFragment(fragment);
     }
 
@@ -2627,12 +2611,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(accountingfragment.TimeEntryFragment fragment) {
+    public void inject(accounting.fragments.TimeRecordingFragment fragment) {
       injectTimeEntryFragment(fragment);
     }
 
     @Override
-    public void inject(cardeditfragment.AddressListFragment fragment) {
+    public void inject(app.address.AddressCardFragment fragment) {
       injectAddressListFragment(fragment);
     }
 
@@ -2667,7 +2651,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(emailfragment.EmailSignatureFragment fragment) {
+    public void inject(app.account2.LinkAccountFragment fragment) {
       injectEmailSignatureFragment(fragment);
     }
 
@@ -2680,12 +2664,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(cardfragment.CardMattersFragment fragment) {
+    public void inject(app.card.documents.LinkedMattersFragment fragment) {
       injectCardMattersFragment(fragment);
     }
 
     @Override
-    public void inject(stafffragment.StaffPickerFragment fragment) {
+    public void inject(app.staff.ui.StaffListFragment fragment) {
       injectStaffPickerFragment(fragment);
     }
 
@@ -2694,7 +2678,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(ScanFragment fragment) {
+    public void inject(app.fields.LansaNixFragment fragment) {
       injectScanFragment(fragment);
     }
 
@@ -2706,7 +2690,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(cardeditfragment.NewCardDetailsFragment fragment) {
+    public void inject(app.address.NewPersonCardFragment fragment) {
       injectNewCardDetailsFragment(fragment);
     }
 
@@ -2730,7 +2714,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(cardeditfragment.CardContactFragment fragment) {
+    public void inject(app.address.LetterCardFragment fragment) {
       injectCardContactFragment(fragment);
     }
 
@@ -2789,12 +2773,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(cardeditfragment.EditCardFragment fragment) {
+    public void inject(app.address.OrganisationCardFragment fragment) {
       injectEditCardFragment(fragment);
     }
 
     @Override
-    public void inject(ImportFragment fragment) {
+    public void inject(app.fields.LansaNixFragment2 fragment) {
       injectImportFragment(fragment);
     }
 
@@ -2817,7 +2801,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(LansaNixFragment fragment) {
+    public void inject(app.fields.LansaNixTypeFragment fragment) {
       injectLansaNixFragment(fragment);
     }
 
@@ -2836,7 +2820,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(detailsfragment.TwoFactorFragment fragment) {
+    public void inject(app.emptyui.TwoFaFragment fragment) {
       injectTwoFactorFragment(fragment);
     }
 
@@ -2850,7 +2834,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(emailfragment.EmailAccountFragment fragment) {
+    public void inject(app.account2.EmailSettingsFragment fragment) {
       injectEmailAccountFragment(fragment);
     }
 
@@ -2859,7 +2843,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(cardfragment.CardSummaryFragment fragment) {
+    public void inject(app.card.documents.CardDetailsFragment fragment) {
       injectCardSummaryFragment(fragment);
     }
   }

@@ -49,7 +49,7 @@ public class Todo extends CalendarItem implements Serializable {
     }
 
     @Override
-    public Comparable getDefaultIndexKey() {
+    public Date getDefaultIndexKey() {
         return this.getDefaultIndexKeyValue();
     }
 
@@ -92,7 +92,6 @@ public class Todo extends CalendarItem implements Serializable {
         this.status = status.getName();
     }
 
-    @Override
     public Date getDefaultIndexKeyValue() {
         return DateUtil.DEFAULT_DATE;
     }

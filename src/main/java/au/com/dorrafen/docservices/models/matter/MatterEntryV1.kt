@@ -30,6 +30,9 @@ class MatterEntryV1{
 
 
 
+    /** Same rule as [MatterEntry.isDeleted]: only deletecode 1 means deleted. */
+    fun isDeleted(): Boolean = deletecode == 1
+
     /**
      * Only these ten fields carry over. firmid, the four user ids, firstdesclong, mattertype,
      * instructiondate and state are dropped.

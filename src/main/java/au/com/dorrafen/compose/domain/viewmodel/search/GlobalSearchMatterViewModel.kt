@@ -21,7 +21,7 @@ import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.matter.EvsaFen
-import au.com.dorrafen.docservices.models.matter.MatterSearchEntry
+import au.com.dorrafen.docservices.models.matter.MatterEntryV1
 import au.com.dorrafen.docservices.models.matter.RecentMatter
 import au.com.dorrafen.leapdoc.analytics.GlobalSearchSessionEvent
 import au.com.dorrafen.leapdoc.analytics.SearchEvent
@@ -370,7 +370,7 @@ class GlobalSearchMatterViewModel(
                     // The list is cleared before the cast, so an unexpected payload leaves it
                     // empty.
                     evsaFenSearchItems.clear()
-                    val matterSearchList = dataEvent.data as? List<MatterSearchEntry> ?: return
+                    val matterSearchList = dataEvent.data as? List<MatterEntryV1> ?: return
                     val evsaFen: List<MatterEntry> =
                         matterSearchList.map { it.toMatterEntry() }
                     // Search results overwrite the cached data, so offline queries filter them

@@ -1,0 +1,7 @@
+package au.com.dorrafen.docservices.models.matter.substitutiontable;
+
+import org.parceler.Parcel;
+
+@Parcel
+public class Client extends SubstitutionTable {
+}
