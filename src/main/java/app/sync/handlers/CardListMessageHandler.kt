@@ -1,7 +1,7 @@
 package app.sync.handlers
 
 import accounting.CardDataSource
-import app.data.matter.CardLocalSource
+import app.data.matter.CardStore
 import app.push.MessageHandler
 import app.push.PubNubManager
 import app.repository.CardLoader
@@ -19,7 +19,7 @@ class CardListMessageHandler(appInjection: AppInjection) : MessageHandler {
 	private val cardDataSource = CardDataSource(appInjection)
 	private val repository = CardLoader(
 			cardDataSource,
-			CardLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
+			CardStore(MobileApplication.getInstance().applicationContext, appInjection))
 
 	/**
 	 * A message without a record id is dropped.

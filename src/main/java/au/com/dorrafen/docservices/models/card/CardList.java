@@ -11,4 +11,8 @@ public class CardList {
     public List<CardListEntry> getData() {
         return data;
     }
+
+    public void setData(List<CardListEntry> data) {
+        this.data = data;
+    }
 }

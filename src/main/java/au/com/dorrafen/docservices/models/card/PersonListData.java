@@ -11,4 +11,8 @@ public class PersonListData {
     public List<Person> getData() {
         return data;
     }
+
+    public void setData(List<Person> data) {
+        this.data = data;
+    }
 }

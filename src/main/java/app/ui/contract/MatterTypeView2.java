@@ -9,7 +9,7 @@ import java.util.Map;
 
 import mvp.BaseView;
 
-public interface MatterTypeView extends BaseView {
+public interface MatterTypeView2 extends BaseView {
   void showSelectedMatterType(MatterType type, MatterTypeList matterTypeList);
 
   void showMatterTypeList(MatterTypeList matterTypeList);
