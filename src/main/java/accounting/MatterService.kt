@@ -93,7 +93,7 @@ class MatterService(appInjection: AppInjection) : BaseNetworkService(),
 
     fun getEmailSubject(
         matterId: String,
-        recipients: List<Map<String, String>>,
+        recipients: List<Map<String, String?>>,
         callback: ServiceCallback<String>?
     ) {
         val bundle = EmailSubjectBundle(matterId, recipients)
@@ -391,7 +391,7 @@ class MatterService(appInjection: AppInjection) : BaseNetworkService(),
         params["fetchMode"] = "force"
         params["disableRelationships"] = "false"
 
-        return siriusService.fetchZalleVex(matterId, params)
+        return siriusService.fetchZalleVex(matterId, params)!!
     }
 
 

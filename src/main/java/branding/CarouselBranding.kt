@@ -2,7 +2,7 @@ package branding
 
 import androidx.compose.runtime.Composable
 import ui.theme.colors.SMIColorTokens
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import palette.ColorPalette
 import resolver.resolve
 

@@ -47,7 +47,7 @@ import ui.theme.colors.SMIColorTokens
  * @property navigationIcon Icon color for navigation elements
  * @property imageViewerBackground Background color for image viewer
  */
-internal class CommonBranding(
+class CommonBranding(
     val warning: Color,
     val success: Color,
     val tertiary: Color,

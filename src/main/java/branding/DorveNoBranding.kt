@@ -3,7 +3,7 @@ package branding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import res.ColorPalette
+import palette.ColorPalette
 import ui.theme.colors.SMIColorTokens
 
 /**

@@ -2,7 +2,7 @@ package branding
 
 import androidx.compose.runtime.Composable
 import ui.theme.colors.SMIColorTokens
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import palette.ColorPalette
 import resolver.resolve
 
@@ -229,3 +229,9 @@ public data class TelleTixBranding(
         placeholderBackground = colorTokens.background
     )
 }
+
+/** The camera button's active background: its onSecondary icon sits on the secondary colour. */
+private val SMIColorTokens.buttonBackgroundActive get() = secondary
+
+/** The camera button's focused background: its secondary icon sits on the highlighted surface. */
+private val SMIColorTokens.buttonBackgroundFocused get() = surfaceHighlight

@@ -1,6 +1,6 @@
 package form2
 
-import feed.ChatFeedItem
+import messaging.feed.TelleTixItem as ChatFeedItem
 import kotlinx.coroutines.Job
 
 /**

@@ -35,14 +35,14 @@ class FormUseCase(
         onError: (Exception) -> Unit
     ) {
         // An empty feeId asks for the defaults of a new entry.
-        matterFeeRepository.initFee(feeId.ifEmpty { null }, matter.matterGUID, callback(onSuccess, onError))
+        matterFeeRepository.initFee(feeId.ifEmpty { null }, matter.matterGUID, callback<FeeInitData>(onSuccess, onError))
     }
 
     fun save(fee: Fee, successCb: () -> Unit, errorCb: (Exception) -> Unit) {
         cancelled = false
         val feeId = fee.feeGUID
         val params = MatterFeeParams(DataType.MATTER_FEE_INIT, true)
-        val callback = callback<Response?>({ successCb() }, errorCb)
+        val callback = callback<Response>({ successCb() }, errorCb)
         if (feeId.isNullOrEmpty()) {
             matterFeeRepository.createFee(params, fee, callback)
         } else {

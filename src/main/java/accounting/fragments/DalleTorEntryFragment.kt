@@ -20,7 +20,7 @@ import ui.fragments.AlertDialogFragment
  * Hosts the cost recovery entry Compose screen and acts as the view model's dialog and message
  * host.
  */
-class DalleTorEntryFragment : HiltFragmentI(), FeeDialogHost {
+class DalleTorEntryFragment : HiltDalleTorEntryFragment(), FeeDialogHost {
     private lateinit var viewModel: DalleTorEntryViewModel
 
     companion object {
@@ -99,7 +99,7 @@ class DalleTorEntryFragment : HiltFragmentI(), FeeDialogHost {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LEAPTheme {
-                    DalleTorEntry(viewModel = viewModel)
+                    DalleTorEntry(model = viewModel)
                 }
             }
         }

@@ -48,7 +48,7 @@ class FinancialSummaryFragment : BaseFinancialSummaryFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LEAPTheme {
-                    FinancialSummary(matter)
+                    FinancialSummary(matter!!)
                 }
             }
         }

@@ -55,6 +55,11 @@ public abstract class HiltSwipeRefreshFragment extends BaseSwipeRefreshFragment 
     }
   }
 
+  /** The fragment component, which injects the task code picker. */
+  public TaskCodePickerFragmentInjector getComponent() {
+    return (TaskCodePickerFragmentInjector) generatedComponent();
+  }
+
   @Override
   public final Object generatedComponent(){
     return componentManager().generatedComponent();

@@ -55,6 +55,11 @@ public abstract class HiltTimeRecordingFragment extends BaseMvpFragment implemen
     }
   }
 
+  /** The fragment component, which injects the time recording screen. */
+  public TimeRecordingFragmentInjector getComponent() {
+    return (TimeRecordingFragmentInjector) generatedComponent();
+  }
+
   @Override
   public final Object generatedComponent(){
     return componentManager().generatedComponent();

@@ -34,7 +34,7 @@ class OfficeAccountingFragment : HiltOfficeAccountingFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LEAPTheme {
-                    OfficeAccounting(matter)
+                    OfficeAccounting(matter!!)
                 }
             }
         }

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  * Timer state lives in the companion object, so it outlives any one fragment instance; the fields
  * here only hold per-view state.
  */
-class TimeRecordingFragment : HiltFragmentP(), BaseView {
+class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
     lateinit var presenter: TimeFeeSessionPresenter
     private lateinit var timerTextView: TextView
     private lateinit var buttonChangeMatter: TitleValueListItem
@@ -88,7 +88,7 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
     private fun minimiseTimer() {
         val props: Bundle = Bundle()
         props.putString("minimise", "true")
-        this.getSessionData().logEvent("timer_minimise", props)
+        this.getMobileApplication().logEvent("timer_minimise", props)
         val intent: Intent = Intent(getActivity(), TimeRecordingService::class.java)
         intent.putExtra("matter", TimeRecordingFragment.matter)
         // While running, the in-progress segment is included. When stopped, only the folded total
@@ -140,7 +140,7 @@ class TimeRecordingFragment : HiltFragmentP(), BaseView {
         this.finishRecording()
         val props: Bundle = Bundle()
         props.putString("save_result", "true")
-        this.getSessionData().logEvent("timer_save", props)
+        this.getMobileApplication().logEvent("timer_save", props)
     }
 
     private fun startTimer() {

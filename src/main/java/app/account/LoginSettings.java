@@ -113,6 +113,10 @@ public class LoginSettings {
         return country;
     }
 
+    public EnvironmentManager.Country getCountry2() {
+        return country;
+    }
+
     public EnvironmentManager.Environment getEnvironment() {
         return environment;
     }

@@ -38,11 +38,11 @@ abstract class ActivityBuilder<ACTIVITY : AutoTimeActivity>(
     }
 
     init {
-        activity.setMatterId(matterId)
-        activity.setResourceId(resourceId)
-        activity.setResourceName(resourceName)
-        activity.setResourceTypeId(resourceType.value)
-        activity.setActionType(actionType?.value)
+        activity.matterId = matterId
+        activity.resourceId = resourceId
+        activity.resourceName = resourceName
+        activity.resourceTypeId = resourceType.value
+        activity.actionType = actionType?.value
         // A null action type still builds an activity; only a warning is logged.
         if (actionType == null) {
             Log.w(
@@ -50,28 +50,28 @@ abstract class ActivityBuilder<ACTIVITY : AutoTimeActivity>(
                 "Action type is null, this is allowed for some cases, but the activity won't be recorded.",
             )
         }
-        activity.setFileExtension(fileExtension)
+        activity.fileExtension = fileExtension
     }
 
     /**
      * Reads UserManager session data; when staff is null, staff name and auto time stay null.
      */
     private fun applyStaffFields(activity: ACTIVITY): ACTIVITY {
-        val oauthAuthenticationData: OauthAuthenticationData = UserManager.sessionData.oauthData
-        activity.setFirmId(oauthAuthenticationData.getFirmId())
-        activity.setStaffId(oauthAuthenticationData.getStaffId())
+        val oauthAuthenticationData: OauthAuthenticationData = UserManager.getSessionData().oauthData
+        activity.firmId = oauthAuthenticationData.getFirmId()
+        activity.staffId = oauthAuthenticationData.getStaffId()
 
         val staff = UserManager.getStaff()
-        activity.setStaffName(staff?.getDisplayName())
-        activity.setStaffAutoTime(staff?.isAutoTime())
+        activity.staffName = staff?.getDisplayName()
+        activity.staffAutoTime = staff?.isAutoTime()
         // Billable starts as true and is cleared only by setTimeRecorded(false).
-        activity.setBillable(true)
+        activity.billable = true
         return activity
     }
 
     open fun build(): ACTIVITY {
         // Each build assigns a new record id to the same activity instance.
-        activity.setRecordId(UUID.randomUUID().toString())
+        activity.recordId = UUID.randomUUID().toString()
         return activity
     }
 
@@ -82,13 +82,13 @@ abstract class ActivityBuilder<ACTIVITY : AutoTimeActivity>(
      */
     fun setActiveTime(duration: Long): ActivityBuilder<ACTIVITY> {
         // Example: stored 120, duration 60 keeps 120; duration 0 or 300 overwrites it.
-        val timeInSeconds = this.activity.getActiveTimeInSeconds()
+        val timeInSeconds = this.activity.activeTimeInSeconds
         if (timeInSeconds != null) {
             if (duration != 0L && timeInSeconds > duration) {
                 return this
             }
         }
-        this.activity.setActiveTimeInSeconds(duration.toDouble())
+        this.activity.activeTimeInSeconds = duration.toDouble()
         return this
     }
 
@@ -117,11 +117,11 @@ abstract class ActivityBuilder<ACTIVITY : AutoTimeActivity>(
      */
     fun setTimeRange(open: String, close: String): ActivityBuilder<ACTIVITY> {
         //  Set start only if not already set.
-        if (activity.getDateTimeOpened() == null) {
-            this.activity.setDateTimeOpened(open)
+        if (activity.dateTimeOpened == null) {
+            this.activity.dateTimeOpened = open
         }
         // Closed is overwritten every call, while opened keeps its first value.
-        this.activity.setDateTimeClosed(close)
+        this.activity.dateTimeClosed = close
         return this
     }
 
@@ -132,9 +132,9 @@ abstract class ActivityBuilder<ACTIVITY : AutoTimeActivity>(
      * @param timeRecordedMatter
      */
     fun setTimeRecorded(timeRecordedMatter: Boolean?): ActivityBuilder<ACTIVITY> {
-        this.activity.setTimeRecordedMatter(timeRecordedMatter)
+        this.activity.timeRecordedMatter = timeRecordedMatter
         if (timeRecordedMatter == false) {
-            this.activity.setBillable(null)
+            this.activity.billable = null
         }
         return this
     }

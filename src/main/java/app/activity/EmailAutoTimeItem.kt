@@ -22,9 +22,9 @@ class EmailAutoTimeItem(
       recipients?.apply {
         activity.apply {
           // Triple order is to, from, cc, and from is a single recipient.
-          setTo(first)
-          setFrom(second)
-          setCc(third)
+          to = first
+          from = second
+          cc = third
         }
       }
       return activity

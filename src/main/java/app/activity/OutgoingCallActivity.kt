@@ -18,8 +18,8 @@ class OutgoingCallActivity(
 
   override fun build(): PhoneCallSMSAutoTimeActivity {
     super.build().apply {
-      setPhoneNumber(phoneNumber)
-      setContactName(callee)
+      this.phoneNumber = this@OutgoingCallActivity.phoneNumber
+      contactName = callee
       direction = "Outgoing"
       return this
     }

@@ -19,8 +19,8 @@ class OutgoingSmsActivity(
    */
   override fun build(): PhoneCallSMSAutoTimeActivity {
     super.build().apply {
-      setPhoneNumber(phoneNumber)
-      setContactName(contactName)
+      this.phoneNumber = this@OutgoingSmsActivity.phoneNumber
+      this.contactName = this@OutgoingSmsActivity.contactName
       direction = "Outgoing"
       return this
     }

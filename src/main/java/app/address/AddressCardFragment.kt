@@ -93,7 +93,7 @@ class AddressCardFragment : ScreenFragment(), AddressView {
     }
 
     override fun hideProgress() {
-        // Looks up the dialog shown under the "progress" tag by onSessionExpired.
+        // Looks up the dialog shown under the "progress" tag by showProgress.
         val progressDialog = fragmentManager?.findFragmentByTag("progress") as ProgressDialogFragment
         if (progressDialog.isVisible) {
             progressDialog.dismiss()
@@ -128,7 +128,7 @@ class AddressCardFragment : ScreenFragment(), AddressView {
     /**
      * Shows a saving dialog tagged "progress" so hideProgress can find and dismiss it.
      */
-    override fun onSessionExpired() {
+    override fun showProgress() {
         val progress = ProgressDialogFragment.newMessage(getString(R.string.saving))
         progress.setTargetFragment(this, 0)
         progress.show(requireFragmentManager(), "progress")

@@ -89,7 +89,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
     }
 
     override fun hideProgress() {
-        // The tag "progress" must match the one used when the dialog is shown in onSessionExpired.
+        // The tag "progress" must match the one used when the dialog is shown in showProgress.
         val progressDialogFragment = (fragmentManager?.findFragmentByTag("progress") as ProgressDialogFragment)
         if (progressDialogFragment.isVisible)
             progressDialogFragment.dismiss()
@@ -100,7 +100,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         finishActivity()
     }
 
-    override fun onSessionExpired() {
+    override fun showProgress() {
         ProgressDialogFragment.newMessage(getString(R.string.saving)).apply {
             setTargetFragment(this@LetterCardFragment, 0)
             show(requireFragmentManager(), "progress")
@@ -111,7 +111,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         binding.flFormLetterView.setRecipientAuto(isAuto)
     }
 
-    override fun showMessage3(recipient: String?) {
+    override fun showTitle(recipient: String?) {
         // Only carriage returns are replaced, so a CRLF line break becomes a space followed by a
         // newline.
         binding.flFormLetterView.recipient = recipient?.replace("\r", " ")

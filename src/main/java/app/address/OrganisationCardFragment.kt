@@ -154,7 +154,7 @@ class OrganisationCardFragment : DetailFragment(), CardDetailView {
     /**
      * The "progress" tag must match the one hideProgress looks up.
      */
-    override fun onSessionExpired() {
+    override fun showProgress() {
         val fragment = ProgressDialogFragment.newMessage(getString(R.string.saving))
         fragment.setTargetFragment(this, 0)
         fragment.show(requireFragmentManager(), "progress")

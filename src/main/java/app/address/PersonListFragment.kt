@@ -190,7 +190,7 @@ class PersonListFragment : FormFragment(), PersonListView {
         finishActivity()
     }
 
-    override fun onSessionExpired() {
+    override fun showProgress() {
         val fragment = ProgressDialogFragment
             .newMessage(getString(R.string.saving))
         fragment.setTargetFragment(this, 0)

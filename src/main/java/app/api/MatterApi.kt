@@ -109,7 +109,7 @@ interface MatterApi {
     /**
      * Call-based form of fetchZalleVex, with the same path and query map.
      */
-    @ql.a_2
+    @JvmSuppressWildcards
     @Headers("Accept: application/json")
     @GET("/api/internal/api/matter/{matterId}/matter-details")
     fun getZalleVex(

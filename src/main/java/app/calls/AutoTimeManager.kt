@@ -53,7 +53,7 @@ object AutoTimeManager {
         pendingEvent = null
     }
 
-    fun removeHandler(handler: AutoTimeUseCase) {
+    fun removeHandler(handler: AutoTimeTracker) {
         handler.cancel()
         activeHandlers.remove(handler)
     }

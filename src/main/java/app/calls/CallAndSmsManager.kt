@@ -41,7 +41,7 @@ object CallAndSmsManager {
         }
 
         // We have a valid Matter ID. Record the call only if the user is currently logged in.
-        return if (UserManager.sessionData.isLoggedIn()) {
+        return if (UserManager.getSessionData().isLoggedIn()) {
             CallLaunchResult.LaunchRecordedCallIntent(
                     phoneNumber = phoneNumber,
                     matterId = matterId
@@ -75,7 +75,7 @@ object CallAndSmsManager {
         }
 
         // We have a valid Matter ID. Record the sms only if the user is currently logged in.
-        return if (UserManager.sessionData.isLoggedIn()) {
+        return if (UserManager.getSessionData().isLoggedIn()) {
             Log.d("CallAndSmsManager", "Launching the SMS composer.")
             // Only matterId is set on the entry before it is converted for the recorded result.
             val matterEntryV1 = MatterEntryV1().apply {

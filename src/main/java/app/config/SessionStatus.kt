@@ -11,7 +11,7 @@ class SessionStatus {
          */
         fun isSessionValid(): Boolean {
             val sessionData = UserManager.getSessionData()
-            return !TextUtils.isEmpty(sessionData?.oauthData?.accessToken) && MobileApplication.isLoggedIn
+            return !TextUtils.isEmpty(sessionData?.oauthData?.accessToken) && UserManager.isLoggedIn
         }
 
         /**

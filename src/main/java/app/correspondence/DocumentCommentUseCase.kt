@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class DocumentCommentUseCase(private val documentRepository: DocumentRepository) {
 
-    private val commentDownloader = DocumentDownloader.instance()
+    private val commentDownloader = DocumentDownloader.create()
 
     private suspend fun fetchComment(document: MatterDocument): File = suspendCoroutine { continuation ->
         if (commentDownloader == null) {
@@ -47,13 +47,13 @@ class DocumentCommentUseCase(private val documentRepository: DocumentRepository)
 
     suspend fun uploadComment(
         content: String,
-        filename: String,
+        filename: String?,
         newComment: Boolean,
-        documentId: String,
+        documentId: String?,
         matterId: String,
-        folderId: String,
-        userInitials: String,
-        assigneeId: String
+        folderId: String?,
+        userInitials: String?,
+        assigneeId: String?
     ): Unit = suspendCoroutine { continuation ->
         val params = DocumentParams(
             DataType.UPLOAD_DOCUMENT,

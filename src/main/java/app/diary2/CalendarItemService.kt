@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class CalendarItemService(private val diaryRepository: CalendarApi) {
 
-    suspend fun fetchCalendarItem(
+    suspend fun createCalendarItem(
         matterId: String,
         task: Todo,
     ): CalendarItemResponse =
@@ -24,7 +24,7 @@ class CalendarItemService(private val diaryRepository: CalendarApi) {
             diaryRepository.createTodo(MatterIdParamsExt(DataType.CALENDAR_ITEM, matterId), task, callback)
         }
 
-    suspend fun createCalendarItem(
+    suspend fun deleteCalendarItem(
         matterId: String,
         task: Todo,
     ): CalendarItemResponse =

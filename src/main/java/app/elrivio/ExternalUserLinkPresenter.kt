@@ -32,7 +32,7 @@ class ExternalUserLinkPresenter(private val userInfoRepository: UserInfoLoader) 
                 view.hideProgress()
             } else {
                 view.setAccountLinked(false)
-                view.showError(error.localizedMessage)
+                view.showMessage(error.localizedMessage)
             }
         }
     }

@@ -97,7 +97,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
      * Shows the progress bar in place of the list. It is called before each fetch, and
      * hideProgress reverses it.
      */
-    override fun onSessionExpired() {
+    override fun showProgress() {
         binding.rvItemsList.visibility = View.GONE
         binding.lansaNixProgress.visibility = View.VISIBLE
     }
@@ -120,7 +120,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
                 val staffParcel = data?.getParcelableExtra<Parcelable>("card_item")?.let { Parcels.unwrap<CardListEntry>(it) }
                 val cardId = staffParcel?.cardId
                 cardId?.let {
-                    onSessionExpired()
+                    showProgress()
                     presenter.fetchReferrerCard(cardId)
                 }
             }else {

@@ -93,7 +93,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
         IntentNavigator.pickCard(requireActivity(), 9999)
     }
 
-    override fun onSessionExpired() {
+    override fun showProgress() {
         binding.rvItemsList.setVisibility(View.GONE)
         binding.lansaNixProgress.setVisibility(View.VISIBLE)
     }

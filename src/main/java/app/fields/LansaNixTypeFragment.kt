@@ -73,7 +73,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
      * Shows the progress bar and restarts the chain from the states load.
      */
     override fun refreshMatterTypes() {
-        onSessionExpired()
+        showProgress()
         presenter.loadStates()
         activity?.invalidateOptionsMenu()
     }
@@ -100,7 +100,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
         binding.lansaNixProgress.visibility = View.GONE
     }
 
-    override fun onSessionExpired() {
+    override fun showProgress() {
         binding.rvItemsList.visibility = View.GONE
         binding.lansaNixProgress.visibility = View.VISIBLE
     }
@@ -128,7 +128,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
         // A picked matter type shows the progress bar, loads its details and clears the table
         // fields chosen for the previous type.
         if (requestCode == 801 && resultCode == Activity.RESULT_OK) {
-            onSessionExpired()
+            showProgress()
 
             val matterType = Parcels.unwrap<MatterType>(data?.extras?.getParcelable<Parcelable>("matter_type"))
             val matterTypeId = matterType.id
@@ -285,7 +285,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
 
         // The progress bar stays visible until the first MATTER_TYPES or MATTER_TYPE_DETAILS event
         // hides it.
-        onSessionExpired()
+        showProgress()
         presenter.loadMatterTypeIds()
     }
 }

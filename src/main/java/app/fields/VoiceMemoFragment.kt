@@ -227,7 +227,7 @@ class VoiceMemoFragment :
         Log.d("VoiceMemoFragment", "Fragment state >>> onDetach")
     }
 
-    override fun onSessionExpired() {
+    override fun showProgress() {
         ProgressDialogFragment
             .newMessage(
                 getString(R.string.saving),
@@ -238,7 +238,7 @@ class VoiceMemoFragment :
     }
 
     /**
-     * Looks up the dialog by the "progress" tag used in onSessionExpired().
+     * Looks up the dialog by the "progress" tag used in showProgress().
      */
     override fun hideProgress() {
         (fragmentManager?.findFragmentByTag("progress") as ProgressDialogFragment?)?.let {

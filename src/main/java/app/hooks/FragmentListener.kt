@@ -7,4 +7,9 @@ import androidx.fragment.app.Fragment
  */
 interface FragmentListener {
     fun onFragment(fragment: Fragment)
+
+    /** The fragments hand themselves to their helper under these names. */
+    fun attach(fragment: Fragment) = onFragment(fragment)
+
+    fun inject(fragment: Fragment) = onFragment(fragment)
 }

@@ -41,7 +41,7 @@ class LansaNixAdapter(private val context: Context?) :
     private val headerCount: Int
         get() {
             presenter?.let {
-                if (it.favMatterTypes != null && it.favMatterTypes!!.isNotEmpty()) {
+                if (it.getFavMatterTypes() != null && it.getFavMatterTypes()!!.isNotEmpty()) {
                     return 3
                 }
             }
@@ -85,7 +85,7 @@ class LansaNixAdapter(private val context: Context?) :
      * no favourites. For example, 10 types and no favourites gives 12 rows.
      */
     override fun getItemCount(): Int {
-        return if (presenter?.isMatterTypeSelected == true) {
+        return if (presenter?.isMatterTypeSelected() == true) {
             4
         } else {
             val offset = if (presenter?.hasFavorites() == true) {
@@ -103,7 +103,7 @@ class LansaNixAdapter(private val context: Context?) :
      * differently.
      */
     override fun getItemViewType(position: Int): Int {
-        if (presenter?.isMatterTypeSelected == true) {
+        if (presenter?.isMatterTypeSelected() == true) {
             return when (position) {
                 0 -> 0
                 1 -> 3
@@ -151,7 +151,7 @@ class LansaNixAdapter(private val context: Context?) :
                         presenter?.filterMatterTypes("")
                     }
                 }
-                searchViewHolder.typeSpinner.dropDownWidth = DensityUtils.dpToPx(80, context)
+                searchViewHolder.typeSpinner.dropDownWidth = DensityUtils.dpToPx(80, context!!)
                 val types = presenter?.getSelectedIds()
                 types?.let {
                     val typeAdapter = object : ArrayAdapter<String>(
@@ -179,7 +179,7 @@ class LansaNixAdapter(private val context: Context?) :
                         // types.
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             val state = types[position]
-                            if (state != presenter?.state) {
+                            if (state != presenter?.getState()) {
                                 presenter?.setState(state)
                                 presenter?.loadMatterTypesForState(state)
                             }
@@ -192,8 +192,8 @@ class LansaNixAdapter(private val context: Context?) :
                     // Points the spinner at the presenter's state, so the callback above sees no
                     // change.
                     presenter?.let { mtPresenter ->
-                        if (mtPresenter.state != null) {
-                            val position = types.indexOf(mtPresenter.state)
+                        if (mtPresenter.getState() != null) {
+                            val position = types.indexOf(mtPresenter.getState())
                             searchViewHolder.typeSpinner.setSelection(position)
                         }
                     }
@@ -203,7 +203,7 @@ class LansaNixAdapter(private val context: Context?) :
                 val favViewHolder = holder as FavoriteViewHolder
                 var text: String? = context?.getString(R.string.new_matter_fav)
                 // US sessions use their own wording for favourites.
-                if (presenter?.getSessionData()?.country == EnvironmentManager.Country.US) {
+                if (presenter?.mSessionData?.country == EnvironmentManager.Country.US) {
                     text = context?.getString(R.string.new_matter_fav_us)
                 }
                 val position = text + " " + context?.getString(R.string.new_matter_matter_types)
@@ -217,7 +217,7 @@ class LansaNixAdapter(private val context: Context?) :
                 val matterType: MatterType? = presenter?.getMatterType(selectedTypeId)
                 val details = presenter?.getSelectedMatterTypeDetails()
                 val selectedTypeViewHolder = holder as SelectedTypeViewHolder
-                selectedTypeViewHolder.nameText.text = matterType?.getDisplayName(presenter?.state)
+                selectedTypeViewHolder.nameText.text = matterType?.getDisplayName(presenter?.getState())
                 // The display path is HTML markup, so it is parsed rather than shown as raw text.
                 selectedTypeViewHolder.pathText.text = Html.fromHtml(presenter?.getDisplayPath(details))
                 selectedTypeViewHolder.cancelButton.setOnClickListener {
@@ -247,10 +247,10 @@ class LansaNixAdapter(private val context: Context?) :
 
                 // The switch is restored before the text is set. Any text-change callback from
                 // setText then reports the restored auto flag.
-                switch.isChecked = presenter?.isAutoDescription ?: false
-                descriptionViewHolder.descriptionEdit.setText(presenter?.description)
+                switch.isChecked = presenter?.isAutoDescription() ?: false
+                descriptionViewHolder.descriptionEdit.setText(presenter?.getDescription())
                 context?.let {
-                    descriptionViewHolder.descriptionEdit.label = it.getString(R.string.description) + if (switch.isChecked) " (Auto)" else ""
+                    descriptionViewHolder.descriptionEdit.setLabel(it.getString(R.string.description) + if (switch.isChecked) " (Auto)" else "")
                 }
                 // In auto mode the text comes from the presenter, so the user cannot edit it.
                 descriptionViewHolder.descriptionEdit.isEnabled = !switch.isChecked
@@ -259,13 +259,13 @@ class LansaNixAdapter(private val context: Context?) :
                 switch.setOnCheckedChangeListener { _, isChecked ->
                     val label = if (isChecked) {
                         descriptionViewHolder.descriptionEdit.isEnabled = false
-                        descriptionViewHolder.descriptionEdit.setText(presenter?.defaultDisplayName)
+                        descriptionViewHolder.descriptionEdit.setText(presenter?.getDefaultDisplayName())
                         context?.getString(R.string.description) + " (Auto)"
                     } else {
                         descriptionViewHolder.descriptionEdit.isEnabled = true
                         context?.getString(R.string.description)
                     }
-                    descriptionViewHolder.descriptionEdit.label = label
+                    descriptionViewHolder.descriptionEdit.setLabel(label)
                     presenter?.updateDescription(isChecked, descriptionViewHolder.descriptionEdit.text?.toString())
                 }
             }
@@ -293,7 +293,7 @@ class LansaNixAdapter(private val context: Context?) :
                 // Matter-type rows start after the headers. For example, with favourites, position
                 // 3 maps to index 0.
                 var position = position - headerCount
-                if (presenter?.isMatterTypeSelected == true) {
+                if (presenter?.isMatterTypeSelected() == true) {
                     position -= 1
                 }
                 val item: MatterType? = matterTypes[position]

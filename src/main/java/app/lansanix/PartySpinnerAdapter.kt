@@ -81,7 +81,7 @@ class PartySpinnerAdapter(private val context: Context) :
         // another party's entries.
         val spinnerAdapter = PaddedSpinnerAdapter(tableFields, context)
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        holder.spinner.adapter = spinnerAdapter
+        holder.spinner.setAdapter(spinnerAdapter)
 
         //Now attempt to preselect the table
         fields?.forEachIndexed { index, field ->
@@ -111,7 +111,7 @@ class PartySpinnerAdapter(private val context: Context) :
                 holder.spinner.setLabel(substitutionTables?.client?.displayName)
                 // The listener is attached before populateSpinner, so the selection made there is
                 // reported back and stored in selectedFields.
-                holder.spinner.onItemSelectedListener =
+                holder.spinner.setOnItemSelectedListener(
                     object : AdapterView.OnItemSelectedListener {
                         override fun onNothingSelected(parent: AdapterView<*>?) {
                             //Does Nothing
@@ -137,7 +137,7 @@ class PartySpinnerAdapter(private val context: Context) :
                             }
 
                         }
-                    }
+                    })
                 //If we have already made a selection, load it.
                 val selectedTableId =
                     if (selectedFields != null) selectedFields!![substitutionTables?.client?.name!!]?.tableId else null
@@ -148,7 +148,7 @@ class PartySpinnerAdapter(private val context: Context) :
 
             1 -> {
                 holder.spinner.setLabel(substitutionTables?.otherSide?.displayName)
-                holder.spinner.onItemSelectedListener =
+                holder.spinner.setOnItemSelectedListener(
                     object : AdapterView.OnItemSelectedListener {
                         override fun onNothingSelected(parent: AdapterView<*>?) {
                             //Does Nothing
@@ -171,7 +171,7 @@ class PartySpinnerAdapter(private val context: Context) :
                             }
 
                         }
-                    }
+                    })
                 // Null when no table is stored for this party yet, so populateSpinner falls back
                 // to the default table.
                 val selectedTableId =
@@ -182,7 +182,7 @@ class PartySpinnerAdapter(private val context: Context) :
             }
             2 -> {
                 holder.spinner.setLabel(substitutionTables?.otherSideSolicitor?.displayName)
-                holder.spinner.onItemSelectedListener =
+                holder.spinner.setOnItemSelectedListener(
                     object : AdapterView.OnItemSelectedListener {
                         override fun onNothingSelected(parent: AdapterView<*>?) {
                             //Does Nothing
@@ -205,7 +205,7 @@ class PartySpinnerAdapter(private val context: Context) :
                             }
 
                         }
-                    }
+                    })
                 val selectedTableId =
                     if (selectedFields != null) selectedFields!![substitutionTables?.otherSideSolicitor?.name!!]?.tableId else null
 
@@ -214,7 +214,7 @@ class PartySpinnerAdapter(private val context: Context) :
             }
             3 -> {
                 holder.spinner.setLabel(substitutionTables?.otherSideInsurer?.displayName)
-                holder.spinner.onItemSelectedListener =
+                holder.spinner.setOnItemSelectedListener(
                     object : AdapterView.OnItemSelectedListener {
                         override fun onNothingSelected(parent: AdapterView<*>?) {
                             //Does Nothing
@@ -237,7 +237,7 @@ class PartySpinnerAdapter(private val context: Context) :
                             }
 
                         }
-                    }
+                    })
                 val selectedTableId =
                     if (selectedFields != null) selectedFields!![substitutionTables?.otherSideInsurer?.name!!]?.tableId else null
 

@@ -12,7 +12,7 @@ class SessionHolder {
     /**
      * Read once at construction. A later replacement in UserManager is not reflected here.
      */
-    private var sessionData: SessionData = UserManager.sessionData
+    private var sessionData: SessionData = UserManager.getSessionData()
 
     private var state: RecorderState = RecorderState.stopped
 

@@ -175,7 +175,7 @@ class UriSchemeHandler(private val activity: Activity) {
 
                     if (param_matterId.isNotEmpty()) {
                         val matter = MatterEntryV1()
-                        matter.setMatterId(param_matterId)
+                        matter.matterId = param_matterId
                         IntentNavigator.openSmsComposer(hostActivity, matter.toMatterEntry(), param_sms, param_phoneNumber, null, null)
                     }
                     else {
@@ -304,7 +304,7 @@ class UriSchemeHandler(private val activity: Activity) {
                                                      LaunchActivity::class.qualifiedName ?: "")
                     activity.startActivity(intent)
                 }
-                else if (UserManager.sessionData.hasValidRefreshToken()) {
+                else if (UserManager.getSessionData().hasValidRefreshToken()) {
                     // The action is set only here. The extras collected above travel with the
                     // broadcast.
                     intent.action = "au.com.dorrafen.leapmobile.action.URI_SCHEME"

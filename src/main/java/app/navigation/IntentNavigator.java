@@ -274,7 +274,7 @@ public class IntentNavigator {
     /**
      * localOnly is boxed and goes through the Serializable overload, so null is kept.
      */
-    public static void openNewCard(Activity activity, CardActivity.ViewType viewType, Boolean localOnly,
+    public static void openNewCard(Activity activity, CardActivity.CardMode viewType, Boolean localOnly,
                                    Serializable arguments, int requestCode) {
         Intent intent = new Intent(activity, NewCardActivity.class);
         intent.putExtra("card_view_type", viewType);
@@ -585,8 +585,8 @@ public class IntentNavigator {
         context.startActivity(intent);
     }
 
-    public static void openEditCard(Context context, Card card, EditCardActivity.EditType editCardType,
-                                    CardActivity.ViewType viewType) {
+    public static void openEditCard(Context context, Card card, EditCardActivity.EditCardType editCardType,
+                                    CardActivity.CardMode viewType) {
         Intent intent = new Intent(context, EditCardActivity.class);
         intent.putExtra("card_item", Parcels.wrap(card));
         intent.putExtra("edit_card_type", editCardType);
@@ -604,8 +604,8 @@ public class IntentNavigator {
         intent.putExtra("card_item", Parcels.wrap(card));
         intent.putExtra("people_on_card_index", peopleOnCardIndex);
         intent.putExtra("people_add_new_person", isAddingNewPerson);
-        intent.putExtra("edit_card_type", EditCardActivity.EditType.PEOPLE);
-        intent.putExtra("card_view_type", CardActivity.ViewType.VIEW_PERSON_CARD);
+        intent.putExtra("edit_card_type", EditCardActivity.EditCardType.PEOPLE);
+        intent.putExtra("card_view_type", CardActivity.CardMode.VIEW_PERSON_CARD);
         context.startActivity(intent);
     }
 

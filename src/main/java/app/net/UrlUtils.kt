@@ -54,4 +54,7 @@ object UrlUtils {
 
     fun urlToUri(url: URL?): Uri? =
         url?.toString()?.let { parseUri(it) }
+
+    /** The host of a url string ("http://" is assumed when it has no scheme), or null. */
+    fun getHost(urlString: String?): String? = toUrl(urlString)?.host
 }

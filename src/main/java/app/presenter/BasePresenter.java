@@ -33,9 +33,25 @@ public abstract class BasePresenter<V> {
         }
     }
 
+    /**
+     * True once the view has gone, so late results are dropped.
+     */
+    public boolean isDetached() {
+        return view == null;
+    }
+
     public void destroy() {
         stop();
         view = null;
+    }
+
+    /**
+     * Shows a failed load or save to the attached view; nothing happens once the view is detached.
+     */
+    protected void handleError(Exception error) {
+        if (view != null && error != null) {
+            ((BaseView) view).showMessage(error.getLocalizedMessage());
+        }
     }
 
     protected String getString(@StringRes int resId) {

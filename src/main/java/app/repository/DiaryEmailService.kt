@@ -51,7 +51,7 @@ class DiaryEmailService(appInjection: AppInjection) : BaseNetworkService() {
     }
 
     protected fun publishError(type: DataType?, e: Exception) {
-        EventBus.post(DataEvent(type, e))
+        EventBus.post(DataEvent<Any>(type, e))
     }
 
     fun sendEmail(

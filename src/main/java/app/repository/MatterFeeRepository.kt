@@ -37,20 +37,20 @@ class MatterFeeRepository(remote: TimeFeeService, local: MatterFeeLocalDataSourc
         return data.isNullOrEmpty()
     }
 
-    fun createFee(params: MatterFeeParams, data: Fee, callback: ServiceCallback<Response?>?) {
+    fun createFee(params: MatterFeeParams, data: Fee, callback: ServiceCallback<Response>?) {
         timeFeeService.create(params, data, callback)
     }
 
-    fun updateFee(params: MatterFeeParams, data: Fee, callback: ServiceCallback<Response?>?) {
+    fun updateFee(params: MatterFeeParams, data: Fee, callback: ServiceCallback<Response>?) {
         timeFeeService.update(params, data, callback)
     }
 
-    fun initFee(feeId: String?, matterId: String?, callback: ServiceCallback<FeeInitData?>) {
+    fun initFee(feeId: String?, matterId: String?, callback: ServiceCallback<FeeInitData>) {
         // Init params always use DataType.MATTER_FEE_INIT. Either id may be null and is passed on
         // unchanged.
         val params = MatterFeeParams(DataType.MATTER_FEE_INIT, false)
-        params.setMatterId(matterId)
-        params.setFeeId(feeId)
+        params.matterId = matterId
+        params.feeId = feeId
         timeFeeService.getInitData(params, callback)
     }
 }

@@ -57,6 +57,10 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
         versions.fetchList(params!!, callback)
     }
 
+    fun fetchMatter(params: MatterParams, callback: ServiceCallback<MatterBundle>?) {
+        fetchItem(params, callback)
+    }
+
     fun fetchMatterEntry(matterId: String, callback: ServiceCallback<MatterEntry>) {
         (versions as MatterLocalDataSource).getMatterEntry(matterId, callback)
     }
@@ -107,7 +111,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
         (remote as MatterRemoteDataSource).getRecentMatters(maxRecordsToReturn, callback)
     }
 
-    suspend fun fetchSiriusDetails(params: MatterParams): SiriusZalleVex? {
+    suspend fun fetchZalleVex(params: MatterParams): SiriusZalleVex? {
         return (remote as MatterRemoteDataSource).fetchSiriusZalleVex(params.matterId)
     }
 
@@ -119,7 +123,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
      * The suspend calls below send only params.matterId to the remote. The other fields of params
      * are not used.
      */
-    suspend fun updateMatterBundle(params: MatterParams, matterBundleRequestBody: RequestBody): String {
+    suspend fun uploadMatterBundle(params: MatterParams, matterBundleRequestBody: RequestBody): String {
         return (remote as MatterRemoteDataSource).updateMatterBundle(params.matterId, matterBundleRequestBody)
     }
 
@@ -127,7 +131,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
         return (remote as MatterRemoteDataSource).updateTableObject(params.matterId, tableObject!!)
     }
 
-    suspend fun uploadMatterBundle(params: MatterParams, matterCardBundle: MatterCardBundle?): String {
+    suspend fun saveCardBundle(params: MatterParams, matterCardBundle: MatterCardBundle): String {
         return (remote as MatterRemoteDataSource).updateMatterCard(params.matterId, matterCardBundle)
     }
 
@@ -138,7 +142,7 @@ class MatterRepository(remote : MatterRemoteDataSource, local: MatterLocalDataSo
         (remote as MatterRemoteDataSource).syncRemoteBundle(params, matterRemoteBundle, MatterEntryCallback(callback, params))
     }
 
-    suspend fun saveCardBundle(params: MatterParams, matterCardBundle: MatterCardBundle?): String {
+    suspend fun saveDebtorBundle(params: MatterParams, matterCardBundle: MatterCardBundle): String {
         return (remote as MatterRemoteDataSource).sendMatterCard(params.matterId, matterCardBundle)
     }
 

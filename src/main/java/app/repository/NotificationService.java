@@ -13,7 +13,7 @@ import au.com.dorrafen.services.network.ServiceCallback;
 
 import java.util.List;
 
-import http.DeleteResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Every request answers the optional caller callback first and then posts the result or error
@@ -58,10 +58,10 @@ public class NotificationService extends BaseNetworkService {
      * Sends deleteNotification for item.getId(). A null item throws before anything is sent. Both
      * the response and any error are reported as for the other requests.
      */
-    public void fetchNotification(DataParams params, Notification item, final ServiceCallback<DeleteResponse> serviceCallback) {
-        enqueueCall(this.api.deleteNotification(item.getId()), new ServiceCallback<DeleteResponse>() {
+    public void fetchNotification(DataParams params, Notification item, final ServiceCallback<ResponseBody> serviceCallback) {
+        enqueueCall(this.api.deleteNotification(item.getId()), new ServiceCallback<ResponseBody>() {
             @Override
-            public void onSuccess(DeleteResponse deleteResponse) {
+            public void onSuccess(ResponseBody deleteResponse) {
                 if (serviceCallback != null) {
                     serviceCallback.onSuccess(deleteResponse);
                 }
@@ -81,10 +81,10 @@ public class NotificationService extends BaseNetworkService {
     /**
      * Sends every id in list in one request, and one response is reported for the whole batch.
      */
-    public void fetchNotificationsByIds(DataParams params, List<String> list, final ServiceCallback<DeleteResponse> serviceCallback) {
-        enqueueCall(this.api.deleteNotifications(list), new ServiceCallback<DeleteResponse>() {
+    public void fetchNotificationsByIds(DataParams params, List<String> list, final ServiceCallback<ResponseBody> serviceCallback) {
+        enqueueCall(this.api.deleteNotifications(list), new ServiceCallback<ResponseBody>() {
             @Override
-            public void onSuccess(DeleteResponse deleteResponse) {
+            public void onSuccess(ResponseBody deleteResponse) {
                 if (serviceCallback != null) {
                     serviceCallback.onSuccess(deleteResponse);
                 }

@@ -2,13 +2,24 @@ package app.repository;
 
 import app.support.AppInjection;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class NotificationServiceFactory implements DaggerFactory {
+public final class NotificationServiceFactory implements Factory<NotificationService> {
     /**
      * Builds a new NotificationService on every call; nothing is cached.
      */
     public static NotificationService create(AppInjection appInjection) {
         return new NotificationService(appInjection);
+    }
+
+    private final javax.inject.Provider<AppInjection> appInjectionProvider;
+
+    public NotificationServiceFactory(javax.inject.Provider<AppInjection> appInjectionProvider) {
+        this.appInjectionProvider = appInjectionProvider;
+    }
+
+    @Override
+    public NotificationService get() {
+        return create(appInjectionProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import accounting.OfficeLedgerDataSource
  * Repository for retrieving and storing office ledgers
  *
  */
-class OfficeLedgerRepository (remote: OfficeLedgerDataSource, local: OfficeLedgerLocalDataSource): CachingDataSource<List<OfficeLedger?>?, OfficeLedger?, MatterParams>(remote, local) {
+class OfficeLedgerRepository (remote: OfficeLedgerDataSource, local: OfficeLedgerLocalDataSource): CachingDataSource<List<OfficeLedger?>?, OfficeLedger, MatterParams>(remote, local) {
     private val ledgerDataSource: OfficeLedgerDataSource = remote
 
     fun getRemote(): OfficeLedgerDataSource {

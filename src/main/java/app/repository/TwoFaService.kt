@@ -69,7 +69,7 @@ class TwoFaService(appInjection: AppInjection) : BaseNetworkService() {
     }
 
     fun listPairedDevices(dataParams: TwoFaParams, callback: ServiceCallback<List<PairedDeviceInfo>>) {
-        enqueueCall(twoFaApi?.pairedDevices(), object : ServiceCallback<List<PairedDeviceInfo>> {
+        enqueueCall(twoFaApi?.getPairedDevices(), object : ServiceCallback<List<PairedDeviceInfo>> {
             override fun onSuccess(result: List<PairedDeviceInfo>) {
                 callback.onSuccess(result)
                 publishResult(dataParams.dataType, result)
@@ -83,7 +83,7 @@ class TwoFaService(appInjection: AppInjection) : BaseNetworkService() {
     }
 
     fun fetchPairingToken(dataParams: TwoFaParams, callback: ServiceCallback<String>) {
-        enqueueCall(twoFaApi?.userStatus(), object : ServiceCallback<ResponseBody> {
+        enqueueCall(twoFaApi?.getUserStatus(), object : ServiceCallback<ResponseBody> {
             // string() reads and closes the body, so the ResponseBody posted afterwards has
             // already been consumed.
             override fun onSuccess(result: ResponseBody) {
@@ -101,7 +101,7 @@ class TwoFaService(appInjection: AppInjection) : BaseNetworkService() {
     fun initPairing(dataParams: TwoFaParams, callback: ServiceCallback<PairingInitData>) {
         // Pairing always starts from a default PairingInitData request.
         enqueueCall(
-            twoFaApi?.pairingInit(PairingInitData()),
+            twoFaApi?.createPairing(PairingInitData()),
             object : ServiceCallback<PairingInitData> {
                 override fun onSuccess(result: PairingInitData) {
                     callback.onSuccess(result)
@@ -126,7 +126,7 @@ class TwoFaService(appInjection: AppInjection) : BaseNetworkService() {
 
     protected fun publishError(type: DataType, e: Exception) {
         EventBus.post(
-            DataEvent(
+            DataEvent<Any>(
                 type,
                 e
             )

@@ -11,7 +11,7 @@ class InputValidator {
      * True when either JsonResponse or JsonArrayResponse accepts the string without throwing
      * JsonFormatException.
      */
-    fun isValidInput(test: String?): Boolean {
+    fun isJson(test: String?): Boolean {
       try {
         JSONObject(test)
       } catch (exception: JSONException) {

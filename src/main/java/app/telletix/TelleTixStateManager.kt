@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import ui.dorveno.DorveNoDataSource.DorveNoSubmissionState
+import ui.dorveno.DorveNoDataSource.SubmissionState as DorveNoSubmissionState
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -73,14 +73,14 @@ internal class TelleTixStateManager(private val ioDispatcher: CoroutineDispatche
                 TelleTixState.TelleTix
             } else if (dorveNoSubmissionStatus == DorveNoSubmissionState.Unsubmitted
                 && remoteConfiguration is Result.Success
-                && (remoteConfiguration.data.isDorveNoEnabled || remoteConfiguration.data.isVisibleDorveNoFormEnabled)
+                && (remoteConfiguration.data.isDorveNoEnabled() || remoteConfiguration.data.isVisibleDorveNoFormEnabled())
             ) {
                 // if the pre-chat form has not been submitted yet and pre-chat should be shown
                 logger.log(Level.INFO, "Conversation missing and remote configuration should load pre-chat.")
                 TelleTixState.DorveNo
             } else if (dorveNoSubmissionStatus == DorveNoSubmissionState.Unsubmitted
                 && remoteConfiguration is Result.Success
-                && (remoteConfiguration.data.isOnlyHiddenDorveNoEnabled)
+                && (remoteConfiguration.data.isOnlyHiddenDorveNoEnabled())
             ) {
                 // if only hidden pre-chat is enabled then mark it as submitted
                 logger.log(Level.INFO, "Only Hidden pre-chat is enabled.")
@@ -105,10 +105,10 @@ internal class TelleTixStateManager(private val ioDispatcher: CoroutineDispatche
             if (newRoute == TelleTixState.TelleTix && pagingState.refreshState == LoadState.Loading) {
                 logger.log(Level.INFO, "Launching TelleTix. Paging refresh state loading")
                 TelleTixState.Loading
-            } else if (newRoute == TelleTixState.TelleTix && pagingState.hasRetryableItem() && dorveNoSubmissionStatus == DorveNoSubmissionState.Submitted) {
+            } else if (newRoute == TelleTixState.TelleTix && pagingState.hasRetryableItem && dorveNoSubmissionStatus == DorveNoSubmissionState.Submitted) {
                 logger.log(Level.INFO, "Mid-session pre-chat submitted")
                 TelleTixState.MidSessionDorveNoSubmitted
-            } else if (newRoute == TelleTixState.TelleTix && pagingState.hasRetryableItem() && dorveNoSubmissionStatus == DorveNoSubmissionState.Unsubmitted) {
+            } else if (newRoute == TelleTixState.TelleTix && pagingState.hasRetryableItem && dorveNoSubmissionStatus == DorveNoSubmissionState.Unsubmitted) {
                 logger.log(Level.INFO, "Mid-session pre-chat required")
                 TelleTixState.MidSessionDorveNoRequired
             } else {

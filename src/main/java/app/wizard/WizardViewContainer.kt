@@ -33,16 +33,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.components.ActionButton
-import app.components.SharedIconButton
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import app.ui.shared.ActionButton
+import app.ui.shared.SharedIconButton
 import app.theme.ThemeColors
 import app.theme.ThemeSizes
 
 @Composable
 fun WizardViewContainer(
-    onDismiss: () -> Unit,
-    onFinish: () -> Unit,
-    vararg pages: WizardViewPage
+    dismiss: () -> Unit,
+    onActionButtonClick: () -> Unit,
+    pages: Array<WizardViewPage>
 ) {
     // The nav back stack and currentPageState are tracked separately. Each button updates both so
     // the shown page and the state stay in step.
@@ -55,12 +56,12 @@ fun WizardViewContainer(
     // remember has no key, so the state is built once from the first pages passed in. Later
     // changes to pages do not reset it.
     val currentPageState = remember {
-        mutableStateOf(WizardViewUiState.initial(pages))
+        mutableStateOf(WizardViewUiState.create(pages))
     }
 
     // This is re-read on every recomposition, so the icons and action button follow the current
     // page.
-    val currentPage = currentPageState.value.currentPage
+    val currentPage = currentPageState.value.getCurrentPage()
 
     Scaffold(
         topBar = {
@@ -71,11 +72,11 @@ fun WizardViewContainer(
                         verticalArrangement = Arrangement.Center
                     ) {
                         Text(
-                            text = currentPageState.value.title.asString(),
+                            text = currentPageState.value.title.resolveComposable(),
                             color = MaterialTheme.colors.onSurface
                         )
                         Text(
-                            text = currentPageState.value.description.asString(),
+                            text = currentPageState.value.getDescriptionOrDefault().resolveComposable(),
                             color = MaterialTheme.colors.onSurface,
                             style = MaterialTheme.typography.body1
                         )
@@ -87,7 +88,7 @@ fun WizardViewContainer(
                             currentPageState.value = currentPageState.value.previous()
 
                             if(currentPageState.value.shouldDismiss) {
-                                onDismiss()
+                                dismiss()
                             } else {
                                 navController.popBackStack()
                             }
@@ -111,7 +112,7 @@ fun WizardViewContainer(
                             // becomes null.
                             currentPage.secondaryActionIcon?.let { icon ->
                                 SharedIconButton(
-                                    icon = icon,
+                                    icon = rememberVectorPainter(icon),
                                     onClick = {
                                         currentPage.onSecondaryAction?.let {
                                             it()
@@ -129,13 +130,13 @@ fun WizardViewContainer(
                         )
                     ) {
                         ActionButton(
-                            text = currentPage.actionButtonText.asString(),
+                            text = currentPage.actionButtonTitle.resolveComposable(),
                             enabled = currentPage.isActionButtonEnabled,
                             onClick = {
                                 currentPageState.value = currentPageState.value.next()
 
-                                if (currentPageState.value.isShouldFinish) {
-                                    onFinish()
+                                if (currentPageState.value.shouldFinish) {
+                                    onActionButtonClick()
                                 } else {
                                     navController.navigate(
                                         currentPageState.value.pages[currentPageState.value.progress].pageName

@@ -2,7 +2,7 @@ package app.wizard
 
 import androidx.compose.runtime.Composable
 import app.contracts.LeapString
-import icons.IconResource
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Equality includes the content lambda, so pages match only when they share one lambda instance.
@@ -10,11 +10,11 @@ import icons.IconResource
 data class WizardViewPage(
     val pageName: String,
     val title: LeapString,
-    val navigationIcon: IconResource,
+    val navigationIcon: ImageVector,
     val actionButtonTitle: LeapString,
     var isActionButtonEnabled: Boolean,
     val content: @Composable () -> Unit,
-    var secondaryActionIcon: IconResource? = null,
+    var secondaryActionIcon: ImageVector? = null,
     val onSecondaryAction: (() -> Unit)? = null,
     val description: LeapString? = null,
 )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.IntSize
 import java.io.File
 import chat.attachment.ZoomableAttachmentRendering
@@ -30,12 +31,13 @@ fun AttachmentViewport(
     ZoomableAttachmentRendering(
       model = file,
       placeholder = null,
-      accessibilityText = accessibilityText,
-      zoomEnabled = true,
-      cropEnabled = false,
-      isVisibleByUser = true,
-      contentSize = contentSize,
-      onZoomChanged = { zoom, _, _ -> onZoomChanged(zoom) },
+      description = accessibilityText,
+      contentScale = ContentScale.Fit,
+      enableZoom = true,
+      enableRotate = false,
+      enablePan = true,
+      size = contentSize,
+      onTransform = { zoom, _, _ -> onZoomChanged(zoom) },
       onClick = onClick
     )
   }
@@ -58,12 +60,13 @@ fun AttachmentViewport(
     ZoomableAttachmentRendering(
       model = uri,
       placeholder = null,
-      accessibilityText = accessibilityText,
-      zoomEnabled = true,
-      cropEnabled = false,
-      isVisibleByUser = true,
-      contentSize = contentSize,
-      onZoomChanged = { zoom, _, _ -> onZoomChanged(zoom) },
+      description = accessibilityText,
+      contentScale = ContentScale.Fit,
+      enableZoom = true,
+      enableRotate = false,
+      enablePan = true,
+      size = contentSize,
+      onTransform = { zoom, _, _ -> onZoomChanged(zoom) },
       onClick = onClick
     )
   }

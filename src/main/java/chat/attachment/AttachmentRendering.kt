@@ -1,5 +1,6 @@
 package chat.attachment
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,10 +24,10 @@ import androidx.compose.ui.unit.IntSize
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import gesture.detectMultiplePointerTransformGestures
+import app.chat.extensions.detectMultiplePointerTransformGestures
 import image.imageLoader
-import theme.themeColors
-import theme.themeImages
+import smi.ui.theme.themeColors
+import smi.ui.theme.themeImages
 
 @Composable
 fun AttachmentRendering(
@@ -63,6 +64,7 @@ fun AttachmentRendering(
         colorFilter = drawer,
     )
 }
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ZoomableAttachmentRendering(
     modifier: Modifier = Modifier,
@@ -144,10 +146,10 @@ fun ZoomableAttachmentRendering(
         )
         .pointerInput(Unit) {
             detectMultiplePointerTransformGestures(
-                canBePannedOutOfBound = {
+                canTransform = {
                     zoom.floatValue > 1f || it.changes.size == 2
                 },
-                poolFull = true,
+                consumeChanges = true,
             ) { _, pan, gestureZoom, gestureRotate ->
                 zoom.floatValue = computeZoom(enableZoom, zoom.floatValue, gestureZoom, maxScale)
                 rotation.floatValue =

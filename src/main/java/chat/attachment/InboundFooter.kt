@@ -29,7 +29,7 @@ internal fun InboundFooter(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .showIfFlag(state = visible) {
+            .showIfFlag(flag = visible) {
                 // This padding is tied to the visible flag. The indent is the sum of two size
                 // tokens.
                 Modifier.padding(start = DimenTokens.LargeSizes.dp32 + DimenTokens.SpacingScale.dp8)

@@ -48,7 +48,7 @@ internal fun OutboundFooter(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .showIfFlag(state = visible) {
+            .showIfFlag(flag = visible) {
                 Modifier.width(IntrinsicSize.Max)
             }.semantics(mergeDescendants = false) {
                 // Joins status and time with " - ", for example a label "Sent" and time "10:42"
@@ -93,11 +93,11 @@ private fun FooterIcon(
         contentDescription = null,
         modifier = modifier.semantics(mergeDescendants = false) { stateDescription = icon.first },
         tint = tintColorWith(
-            tintColor = when (isError) {
+            color = when (isError) {
                 true -> MaterialTheme.chatColors.feedback.onError
                 else -> MaterialTheme.chatColors.content.subtle
             },
-            tintedIcon = icon.second,
+            painter = icon.second,
         ),
     )
 }

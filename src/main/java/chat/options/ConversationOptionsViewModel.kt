@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import entries.ChatFeedItem.ChatEntry
+import messaging.feed.TelleTixItem.EntryItem as ChatEntry
 import app.chat.extensions.EMPTY_STRING
 import app.chat.extensions.rawText
 import app.chat.ui.TelleTixPagingState
@@ -27,7 +27,7 @@ class ConversationOptionsViewModel(
     pagedItems: Flow<TelleTixPagingState>,
     private val sendReply: (OptionItem) -> Unit,
     private val onNavigate: (TelleTixDestination) -> Unit,
-    private val recentSearchHistoryRepository: SearchHistory = SearchHistory.getInstance(Unit),
+    private val recentSearchHistoryRepository: SearchHistory = SearchHistory.get(Unit),
 ) : ViewModel() {
 
     val recentSearches: StateFlow<List<String>> = recentSearchHistoryRepository.queriesFlow.stateIn(

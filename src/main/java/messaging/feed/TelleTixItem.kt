@@ -15,10 +15,11 @@ sealed interface TelleTixItem {
     val contentType: String?
     val timestamp: Long
 
-    class ConversationEntryItem(conversationEntry: ConversationEntry) :
-        ConversationEntry by conversationEntry, TelleTixItem {
+    abstract class EntryItem(val entry: ConversationEntry) :
+        ConversationEntry by entry, TelleTixItem {
         override val contentType = entryType.name
         override val keyId = identifier
+        val entryId get() = identifier
         var visible: Boolean = true
 
         val local = sender.isLocal
@@ -28,7 +29,7 @@ sealed interface TelleTixItem {
         val unread = !local && status != ConversationEntryStatus.Read && entryType == ConversationEntryType.Message
     }
 
-    class DorveNoReceiptItem(override val timestamp: Long) : TelleTixItem {
+    class SubmissionReceipt(override val timestamp: Long) : TelleTixItem {
         /**
          * The random UUID gives every instance a fresh key, even for equal timestamps, but
          * recreating the item changes its key.
@@ -37,12 +38,14 @@ sealed interface TelleTixItem {
         override val contentType = "DorveNoReceipt"
     }
 
-    class GroupedConversationEntry(
+    class TypingIndicator(
         conversationEntry: ConversationEntry,
         private val entries: List<ConversationEntry>
     ) : ConversationEntry by conversationEntry, TelleTixItem {
         val participants = entries.map { it.senderWithDisplayName() }
         val hasParticipants = participants.isNotEmpty()
+        /** Shown while anyone is typing. */
+        val isVisible = hasParticipants
         override val contentType = entryType.name
         /**
          * Adding hasParticipants changes the key when participants appear, e.g. "abc-false"
@@ -53,11 +56,31 @@ sealed interface TelleTixItem {
         // Taken once from the entry when the group is created.
         override val timestamp: Long = conversationEntry.timestamp
     }
-    class DateBreakItem(override val timestamp: Long) : TelleTixItem {
+    class DateBreak(override val timestamp: Long) : TelleTixItem {
         /**
          * The random UUID makes each break unique but gives a new key on every recreation.
          */
         override val keyId = "DateBreakHeader-${UUID.randomUUID()}"
         override val contentType = "DateBreakHeader"
+    }
+
+    /** Marks where the conversation's session started. */
+    class Started(val startedAt: Long) : TelleTixItem {
+        override val timestamp = startedAt
+        override val keyId = "Started-$startedAt"
+        override val contentType = "Started"
+    }
+
+    /** Marks where the conversation's session ended. */
+    class Ended(val endedAt: Long) : TelleTixItem {
+        override val timestamp = endedAt
+        override val keyId = "Ended-$endedAt"
+        override val contentType = "Ended"
+    }
+
+    /** The feed's oldest end: stands above the oldest loaded entry, at its time. */
+    class TypingState(override val timestamp: Long) : TelleTixItem {
+        override val keyId = "TypingState"
+        override val contentType = "TypingState"
     }
 }

@@ -16,16 +16,15 @@ import androidx.compose.ui.platform.LocalView
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
-import app.chat.extensions.MessageContent
+import app.chat.extensions.StringResource
 import app.chat.extensions.messageContent
 import app.chat.extensions.roleType
 import app.chat.extensions.text
-import app.chat.extensions.textForChatEntry
 import telletix.entry.SystemMessageTextEntry
 import telletix.entry.SystemMessageWebViewEntry
-import telletix.entry.participantChangedEntry
-import telletix.entry.routingResultEntry
-import smi.ui.theme.SpacingScale
+import telletix.entry.ParticipantChangedEntry
+import telletix.entry.SystemMessageRoutingResultEntry
+import smi.ui.theme.DimenTokens.SpacingScale
 import ui.inapp.ConversationEntryState
 
 /**
@@ -39,7 +38,7 @@ internal fun AutomatedEntryContainer(
 ) {
     val view = LocalView.current
     // If the entry is not a ConversationEntry, this stays null and nothing is announced.
-    val entryText: MessageContent? = (entry as? ConversationEntry)?.text()
+    val entryText: StringResource? = (entry as? ConversationEntry)?.text
 
     // Keyed on the text, so the announcement runs again only when the text changes, not on every
     // recomposition. A null text announces nothing.
@@ -105,11 +104,11 @@ private fun RenderEntryType(
                         // tappable on its own.
                         it.forEach { participant ->
                             entryType.invoke {
-                                participantChangedEntry(
-                                    timestamp = entry.timestamp,
-                                    participantName = participant.displayName,
-                                    participantType = participant.participant.roleType,
-                                    changeType = participant.operation,
+                                ParticipantChangedEntry(
+                                    testTag = entry.timestamp,
+                                    name = participant.displayName,
+                                    roleType = participant.participant.roleType(),
+                                    operation = participant.operation,
                                 )
                             }
                         }
@@ -134,10 +133,10 @@ private fun RenderEntryType(
             }
 
         is EntryPayload.RoutingResultPayload ->
-            entry.textForChatEntry()?.let {
+            entry.text?.let {
                 // A routing result is shown only when it has text.
                 entryType.invoke {
-                    routingResultEntry(it, payload.failureType)
+                    SystemMessageRoutingResultEntry(it, payload.failureType)
                 }
             }
 

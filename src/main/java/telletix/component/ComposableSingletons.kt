@@ -1,7 +1,7 @@
 package telletix.component
 
 import androidx.compose.runtime.Composable
-import telletix.entry.showDorveNoBubble
+import telletix.entry.DorveNoBubbleEntry
 import messaging.feed.TelleTixItem
 import java.util.Date
 
@@ -10,16 +10,16 @@ object ComposableSingletons {
      * Each val holds one lambda instance, so the same object is handed to every caller.
      */
     val syntheticEntryLambda1: @Composable () -> Unit = {
-        showDorveNoBubble()
+        DorveNoBubbleEntry()
     }
 
     val syntheticEntryLambda2: @Composable () -> Unit = {
-        syntheticEntryContainer(TelleTixItem.Started(startedAt = Date().time)) {
+        SyntheticEntryContainer(TelleTixItem.Started(startedAt = Date().time)) {
         }
     }
 
     val syntheticEntryLambda3: @Composable () -> Unit = {
-        syntheticEntryContainer(TelleTixItem.Ended(endedAt = Date().time)) {
+        SyntheticEntryContainer(TelleTixItem.Ended(endedAt = Date().time)) {
         }
     }
 }

@@ -10,10 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.chat.ui.TelleTixItem
+import messaging.feed.TelleTixItem
+import telletix.entry.DorveNoBubbleEntry
 import telletix.entry.DateBreakEntry
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import smi.ui.theme.SpacingScale
+import smi.ui.theme.DimenTokens.SpacingScale
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -35,7 +36,7 @@ private fun RenderEntryType(
     // click target.
     when (entry) {
         is TelleTixItem.SubmissionReceipt -> {
-            content { SubmissionReceiptEntry() }
+            content { DorveNoBubbleEntry() }
         }
         is TelleTixItem.DateBreak -> {
             content { DateBreakEntry(timestamp = entry.timestamp) }

@@ -30,21 +30,22 @@ import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import entries.EntryContent
-import extensions.getFirstVisibleItemIdx
+import app.chat.extensions.firstFullyVisibleItemIndex
+import app.chat.extensions.getEntryAt
 import app.chat.extensions.indexOfFirstEntry
 import app.chat.extensions.isScrolledBack
 import app.chat.extensions.scrollBack
 import app.chat.extensions.scrollBackIfPredicate
 import app.chat.extensions.scrollToEntry
-import extensions.toEntryContent
-import feed.ChatFeedItem
-import feed.ChatFeedViewComponents
+import chat.attachment.MessageBubblePlaceholder
+import messaging.feed.TelleTixItem as ChatFeedItem
+import messaging.feed.TelleTixViewComponents as ChatFeedViewComponents
 import au.com.dorrafen.R
 import kotlinx.coroutines.launch
 import app.chat.ui.NetworkIndicatorManager
-import placeholder.SkeletonPlaceholder
-import theme.Dimens
+import smi.ui.theme.DimenTokens.ImageSizes
+import ui.inapp.ConversationEntryState
+import smi.ui.theme.Dimens
 import telletix.entry.TypingEntry
 
 @Composable
@@ -58,8 +59,8 @@ fun ColumnScope.TelleTix(
     preAuthenticatedMessageId: String?,
     latestEntry: ChatFeedItem?,
     viewComponents: ChatFeedViewComponents,
-    onRead: (ChatFeedItem.Entry) -> Unit,
-    onRetry: (ChatFeedItem.Entry) -> Unit,
+    onRead: (ChatFeedItem.EntryItem) -> Unit,
+    onRetry: (ChatFeedItem.EntryItem) -> Unit,
     onNavigate: (TelleTixDestination) -> Unit,
     onSelection: (message: OptionItem) -> Unit,
     openUrl: (url: String) -> Unit
@@ -73,7 +74,7 @@ fun ColumnScope.TelleTix(
 
     val scrolledBack = remember { derivedStateOf { lazyListState.isScrolledBack() } }
 
-    val firstVisibleItemIdx = remember { derivedStateOf { lazyListState.getFirstVisibleItemIdx() } }
+    val firstVisibleItemIdx = remember { derivedStateOf { lazyListState.firstFullyVisibleItemIndex() } }
 
     val scrollToKeyState = remember { mutableStateOf<String?>(null) }
     // Taken once at first composition; later values of preAuthenticatedMessageId are ignored
@@ -86,7 +87,7 @@ fun ColumnScope.TelleTix(
     if (!scrollInProgress.value) {
         // Skipped while scrolling so entries passed during a fling are not reported. It runs on
         // every idle recomposition, so onRead can receive the same entry repeatedly.
-        pagingItems.indexOfFirstEntry(firstVisibleItemIdx.value)?.also(onRead)
+        (pagingItems.getEntryAt(firstVisibleItemIdx.value) as? ChatFeedItem.EntryItem)?.also(onRead)
     }
 
     val latestMessageId: String? = latestEntry?.keyId
@@ -147,7 +148,7 @@ fun ColumnScope.TelleTix(
         contentAlignment = Alignment.BottomCenter
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
-            NetworkIndicator(networkIndicatorState, skeleton)
+            ServiceUnavailableBanner(networkIndicatorState, skeleton)
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -194,7 +195,7 @@ fun ColumnScope.TelleTix(
                     key = typingEntry.keyId
                 ) {
                     OverridableEntryContainer(viewComponents, typingEntry) {
-                        Header(typingEntry) { }
+                        SyntheticEntryContainer(typingEntry) { }
                     }
                 }
             }
@@ -215,48 +216,38 @@ private fun LazyItemScope.EntryContainer(
     onEntryFeedback: (TelleTixDestination) -> Unit,
     scrollToKeyId: String?,
     openUrl: (String) -> Unit,
-    onRetry: (ChatFeedItem.Entry) -> Unit,
+    onRetry: (ChatFeedItem.EntryItem) -> Unit,
     onSelection: (OptionItem) -> Unit
 ) {
     if (header != null) {
         Box {
             when (header) {
-                is ChatFeedItem.Header -> {
-                    Header(header, onEntryFeedback)
+                is ConversationEntryState.SentState -> {
+                    AutomatedEntryContainer(header, scrollToKeyId, openUrl)
                 }
 
-                is ChatFeedItem.Entry -> {
-                    when (val content = header.toEntryContent()) {
-                        is EntryContent.Basic -> {
-                            BasicEntry(content, scrollToKeyId, openUrl)
-                        }
-
-                        is EntryContent.Message -> {
-                            MessageEntry(
-                                content,
-                                scrollToKeyId,
-                                onRetry,
-                                onEntryFeedback,
-                                onSelection,
-                                openUrl
-                            )
-                        }
-
-                        is EntryContent.Hidden -> {}
-
-                        else -> {}
-                    }
+                is ConversationEntryState.ReceivedState -> {
+                    ConversationEntryContainer(
+                        header,
+                        scrollToKeyId,
+                        onRetry,
+                        onEntryFeedback,
+                        onSelection,
+                        openUrl
+                    )
                 }
+
+                is ConversationEntryState.PendingState -> {}
 
                 is ChatFeedItem.TypingState, is ChatFeedItem.TypingIndicator -> {}
 
                 else -> {
-
+                    SyntheticEntryContainer(header, onEntryFeedback)
                 }
             }
         }
     } else {
-        SkeletonPlaceholder()
+        MessageBubblePlaceholder(isLocal = false, width = ImageSizes.dp240, height = ImageSizes.dp48)
     }
 }
 
@@ -280,7 +271,7 @@ private fun LazyItemScope.OverridableEntryContainer(
         if (entry != null) {
             // Lets viewComponents replace the default content; null placeholders never reach the
             // override.
-            viewComponents.SmiOverridable(entry) { content() }
+            viewComponents.render(entry) { content() }
         } else {
             content()
         }

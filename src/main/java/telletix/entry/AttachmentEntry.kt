@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.chat.extensions.getContentUri
 import chat.attachment.AttachmentRendering
 import chat.attachment.MessageBubble
-import chat.attachment.defaultInboundColors
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.DimenTokens.ImageSizes
@@ -41,15 +40,11 @@ internal fun AttachmentEntry(
             // Zero padding lets the rendering fill the bubble, sized between the 128×64 minimum
             // and the 256×256 maximum.
             MessageBubble(
-                isInbound = isInbound,
-                colors = defaultInboundColors(),
-                paddingValues = PaddingValues(DimenTokens.zeroDp),
-                showTimestamp = showTimestamp,
-                isError = false,
-                contentContent = {
+                isLocal = !isInbound,
+                padding = PaddingValues(DimenTokens.zeroDp),
+                content = {
                     AttachmentRendering(
-                        uri = asset.second,
-                        mime = asset.first,
+                        model = asset.second,
                         modifier = Modifier.sizeIn(
                             minWidth = ImageSizes.dp128,
                             minHeight = ImageSizes.dp64,
@@ -64,7 +59,7 @@ internal fun AttachmentEntry(
             if (!text.isNullOrEmpty()) {
                 TextEntry(
                     isInbound = isInbound,
-                    showTimestamp = showTimestamp,
+                    isHighlighted = false,
                     text = text
                 )
             }

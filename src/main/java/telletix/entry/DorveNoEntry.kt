@@ -27,7 +27,7 @@ internal fun DorveNoBubbleEntry() {
     // Drawn as a local message with an empty title, so the bubble gets the local side's styling
     // and no heading.
     MessageBubble(
-        isLocalMessage = true,
+        isLocal = true,
         content = {
             Box(
                 modifier = Modifier
@@ -44,6 +44,5 @@ internal fun DorveNoBubbleEntry() {
                 )
             }
         },
-        title = {},
     )
 }

@@ -23,6 +23,6 @@ internal object DorveNoEntrySingletons {
     }
     /** Body content showing the pre-chat bubble. */
     val bodyContent: @Composable () -> Unit = {
-        showDorveNoBubble()
+        DorveNoBubbleEntry()
     }
 }

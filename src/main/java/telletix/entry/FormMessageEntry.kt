@@ -34,7 +34,7 @@ fun renderFormMessage(isEnabled: Boolean, title: String, isOutbound: Boolean)
         else -> AppTheme.colors.inboundText
     }
 
-    MessageBubble(contentLeading = {
+    MessageBubble(leadingContent = {
         Box(
             modifier = Modifier.background(backgroundColor).fillMaxWidth(),
             contentAlignment = Alignment.Center
@@ -50,7 +50,6 @@ fun renderFormMessage(isEnabled: Boolean, title: String, isOutbound: Boolean)
             )
         }
     },
-        isOutbound = false,
-        isEnabled = isEnabled,
+        isLocal = false,
         content = { Text(text = title, style = MaterialTheme.typography.body2) })
 }

@@ -36,10 +36,9 @@ private fun renderResponseBubble(isEnabled: Boolean, state: FormResponseState)
     }
 
     MessageBubble(
-        isEnabled = isEnabled,
-        isOutbound = true,
+        isLocal = true,
         content = { Text(text = content, style = MaterialTheme.typography.body2, color = AppTheme.colors.accent) },
-        contentLeading = {
+        leadingContent = {
             Box(
                 modifier = Modifier.fillMaxWidth().padding(start = DimenTokens.SpacingScale.dp12),
                 contentAlignment = Alignment.Center)

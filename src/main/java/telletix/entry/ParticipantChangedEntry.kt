@@ -12,7 +12,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import app.chat.extensions.RoleType
 import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
-import theme.colors
+import smi.ui.theme.AppTheme
 
 /**
  * Shows a participant joining or leaving as an event row with the participant's avatar and name.
@@ -24,7 +24,7 @@ internal fun ParticipantChangedEntry(
     roleType: RoleType,
     operation: ParticipantChangedOperation
 ) {
-    DateBreakEntry(testTag = testTag, false) {
+    DateBreakEntry(timestamp = testTag, false) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(DimenTokens.HalfSpacing.RowSpacing)
@@ -38,7 +38,7 @@ internal fun ParticipantChangedEntry(
                     ParticipantChangedOperation.Add -> stringResource(ChatStrings.participantAdded, name)
                     else -> stringResource(ChatStrings.participantRemoved, name)
                 },
-                color = MaterialTheme.colors.base.onSurface.copy(alpha = 1.0f),
+                color = AppTheme.colors.onSurface.copy(alpha = 1.0f),
                 style = MaterialTheme.typography.bodySmall
             )
         }

@@ -19,7 +19,6 @@ import androidx.compose.ui.res.painterResource
 import app.chat.extensions.tintColorWith
 import chat.attachment.AttachmentRendering
 import chat.attachment.MessageBubble
-import chat.attachment.messageBubbleColors
 import au.com.dorrafen.R
 import smi.ui.theme.Dimens
 import smi.ui.theme.chatColors
@@ -43,11 +42,8 @@ fun RichLinkEntry(
         }
     // Only the last entry in a run gets a bubble tail.
     MessageBubble(
-        isOutbound = isOutbound,
-        colors = messageBubbleColors(),
-        contentPadding = PaddingValues(Dimens.contentPadding),
-        showTail = isLast,
-        isError = false,
+        isLocal = isOutbound,
+        padding = PaddingValues(Dimens.contentPadding),
         content = {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // Without a file only the info bar is drawn. The image is held between the minimum
@@ -60,7 +56,7 @@ fun RichLinkEntry(
                                     maxHeight = Dimens.RichLink.imageMaxHeight,
                                     minHeight = Dimens.RichLink.imageMinHeight,
                                 ),
-                        file = it,
+                        model = it,
                         placeholder = painterResource(R.drawable.image_placeholder),
                     )
                 }

@@ -31,7 +31,7 @@ fun SystemMessageRoutingResultEntry(
         } else {
             SystemMessageTextEntry(
                 text = resource.primaryText,
-                secondaryText = resource.secondaryText,
+                detail = resource.secondaryText,
             )
         }
 

@@ -6,5 +6,5 @@ import java.net.URL
 @Composable
 public fun SystemMessageWebViewEntry(enabled: Boolean, title: String, url: URL?) {
   // Fixes richLinkEntry's first argument to false; the other values pass through unchanged.
-  richLinkEntry(false, enabled, title, url)
+  RichLinkEntry(false, enabled, title, url)
 }

@@ -24,7 +24,7 @@ internal fun TextEntry(isInbound: Boolean, isHighlighted: Boolean, text: String)
     }
   MessageBubble(
     modifier = Modifier.semantics(mergeDescendants = false, properties = semantics),
-    isInbound = isInbound,
+    isLocal = !isInbound,
     isHighlighted = isHighlighted
   ) {
     // Text color follows direction: inbound and outbound bubbles use separate theme colors.
@@ -34,6 +34,6 @@ internal fun TextEntry(isInbound: Boolean, isHighlighted: Boolean, text: String)
       } else {
         AppTheme.colors.outboundText
       }
-    AutoLinkText(text = text, color = contentColor, style = MaterialTheme.typography.bodyMedium)
+    AutoLinkText(text = text, color = contentColor, textStyle = MaterialTheme.typography.bodyMedium)
   }
 }

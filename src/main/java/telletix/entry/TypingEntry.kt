@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.traversalIndex
 import app.chat.extensions.EMPTY_STRING
-import app.chat.extensions.getRoleType
+import app.chat.extensions.roleType
 import app.chat.extensions.joinDisplayNames
 import app.ui.scaffold.participantAvatar
 import chatui.ChatFeedItem
@@ -73,7 +73,7 @@ public fun TypingEntry(typing: ChatFeedItem.Typing?) {
         val person = group.participants.getOrNull(index)
         // getOrNull and this check skip an index that has no participant instead of throwing.
         if (person != null) {
-          participantAvatar(person.displayName, person.getRoleType())
+          participantAvatar(person.displayName, person.roleType())
         }
       }
       // Five participants, for example, give three avatars followed by this "+" circle; exactly

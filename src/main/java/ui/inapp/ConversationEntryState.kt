@@ -1,16 +1,24 @@
 package ui.inapp
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
-import ui.common.TelleTixItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import messaging.feed.TelleTixItem
 
 /**
  * Sealed, so a when over these states must handle the sent, received and pending cases.
  */
-internal sealed class ConversationEntryState(entry: ConversationEntry) : TelleTixItem.EntryContent(entry) {
+sealed class ConversationEntryState(entry: ConversationEntry) : TelleTixItem.EntryItem(entry) {
 
     class SentState(entry: ConversationEntry) : ConversationEntryState(entry)
 
-    class ReceivedState(entry: ConversationEntry) : ConversationEntryState(entry)
+    class ReceivedState(entry: ConversationEntry) : ConversationEntryState(entry) {
+        /** The user's own message that the service refused can be sent again. */
+        fun isRetryable() = sender.isLocal && status == ConversationEntryStatus.Error
+
+        /** A message from another participant opens out to its details. */
+        fun isExpandable() = !sender.isLocal && payload is EntryPayload.MessagePayload
+    }
 
     class PendingState(entry: ConversationEntry) : ConversationEntryState(entry)
 }

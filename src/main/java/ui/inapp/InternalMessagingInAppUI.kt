@@ -3,7 +3,7 @@ package ui.inapp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.salesforce.android.smi.ui.UIClient
-import com.salesforce.android.smi.ui.internal.navigation.b
+import com.salesforce.android.smi.ui.internal.navigation.NavigationHost
 import smi.ui.theme.AppTheme
 
 /**
@@ -21,6 +21,6 @@ internal fun InternalMessagingInAppUI(
         colorsOverride = globalState.colorsOverride,
         iconsOverride = globalState.iconsOverride,
     ) {
-        b(globalState)
+        NavigationHost(globalState)
     }
 }

@@ -15,7 +15,7 @@ import java.util.logging.Logger
 import messaging.feed.TelleTixViewComponents
 import ui.common.TransitionAnims
 import smi.ui.theme.SmiIcons
-import smi.ui.theme.SmiIconsHolder
+import smi.ui.theme.DefaultIcons
 import ui.theme.colors.SMIColorSchemes
 
 /**
@@ -29,7 +29,7 @@ internal class InternalUIClient private constructor(
 
     private val dorveNoFieldProvider: ((List<PreChatField>) -> List<PreChatField>)? = null
     private val viewComponents: TelleTixViewComponents = TelleTixViewComponents.Default
-    val iconsOverride: SmiIcons = SmiIconsHolder.getDefaultIcons()
+    val iconsOverride: SmiIcons = DefaultIcons
 
     companion object Factory {
         private val TAG = InternalUIClient::class.java.name

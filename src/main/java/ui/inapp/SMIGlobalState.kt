@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import com.salesforce.android.smi.ui.internal.navigation.c_2
+import com.salesforce.android.smi.ui.internal.navigation.TelleTixNavigation
 import conversation.api.ConversationService
 import conversation.api.CoreClient
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import ui.theme.colors.SMIColorSchemes
 /**
  * Holds what the in-app screens share; it is built only through rememberGlobalState.
  */
-internal class SMIGlobalState private constructor(
+class SMIGlobalState private constructor(
     val navController: NavHostController,
     private val rootCoroutineScope: CoroutineScope,
     val onExit: () -> Unit,
@@ -35,9 +35,9 @@ internal class SMIGlobalState private constructor(
     val animationDuration: Int = 500
 ) {
 
-    private val navigationHost = c_2(navController, rootCoroutineScope, 200)
+    private val navigationHost = TelleTixNavigation(navController, rootCoroutineScope, 200)
 
-    fun navigateTo(destination: TelleTixDestination) = navigationHost.f(destination)
+    fun navigateTo(destination: TelleTixDestination) = navigationHost.navigate(destination)
 
     companion object Factory {
         // Returns null for clients that are not InternalUIClient, so their color and icon

@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class SaveDefinableTableUseCase constructor(private val matterRepository: MatterRepository) {
 
-    suspend fun saveTableObject(matterId: String, saveResult: String) {
+    suspend fun saveTableObject(matterId: String?, saveResult: String) {
 
         // saveResult must be JSON with a "tableObject" key, or JSONException is thrown. Only that
         // field is passed on, re-serialised as a string.

@@ -42,17 +42,17 @@ class UpdateMatterCardUseCase constructor(
         }
     }
 
-    suspend fun saveMatterCard(zalleVex: ZalleVex?, matterId: String, card: Card? = null, formAction: CardFormAction) {
+    suspend fun saveMatterCard(zalleVex: ZalleVex?, matterId: String?, card: Card? = null, formAction: CardFormAction) {
 
         // A null zalleVex saves nothing and raises no error, although invoke has already
         // fetched the card.
         zalleVex?.also { details ->
             val matterCardBundle = MatterCardBundle().apply {
-                setCard(card)
+                this.card = card
                 // With a null or empty cardId, isNew is false for every action.
                 isNew =  formAction != CardFormAction.REPLACE_CARD && !details.cardId.isNullOrEmpty()   //set isNew = false when action is card replace
-                setZalleVex(emptyList())
-                setMatterCard(details)
+                this.zalleVex = emptyList()
+                this.matterCard = details
             }
             val params = MatterParams(DataType.MATTER, true).apply {
                 this.matterId = matterId
@@ -74,7 +74,7 @@ class UpdateMatterCardUseCase constructor(
             saveMatterCard(zalleVex, matterId, fetchCard(cardListEntry), formAction)
         }
 
-    suspend fun saveWithRelatedTable(matterId: String, saveResult: String, zalleVex: ZalleVex) {
+    suspend fun saveWithRelatedTable(matterId: String?, saveResult: String, zalleVex: ZalleVex?) {
         // The JSON keys follow Gson's serialisation of ZalleVex, so table keys only replace
         // card fields whose serialised names match.
         val matterCard = JSONObject(Gson().toJson(zalleVex))

@@ -292,20 +292,20 @@ public class AlternativeAddressPresenter extends BasePresenter<AddressView> impl
         }
 
         CardParams params = new CardParams(DataType.CARD, true);
-        cardService.saveCardDetails(params, newCard, new ServiceCallback<Card>() {
+        cardService.saveItem(params, newCard, new ServiceCallback<Card>() {
 
             @Override
             public void onSuccess(Card result) {
                 view.hideProgress();
-                view.onSaved();
+                view.showLoading();
 
             }
 
             @Override
             public void onException(Exception error) {
-                view.onSaveFailed();
+                view.hideLoading();
                 view.hideProgress();
-                view.showError(error.getMessage());
+                view.showMessage(error.getMessage());
             }
         });
 
@@ -317,7 +317,7 @@ public class AlternativeAddressPresenter extends BasePresenter<AddressView> impl
 
             final DataParams params = new DataParams(DataType.CONTENT, false);
 
-            dataService.loadTableInfo(params, new ServiceCallback<NamedItemLists>() {
+            dataService.fetchList(params, new ServiceCallback<NamedItemLists>() {
                 @Override
                 public void onSuccess(NamedItemLists result) {
                     StringListHolder holder = new StringListHolder();
@@ -372,7 +372,7 @@ public class AlternativeAddressPresenter extends BasePresenter<AddressView> impl
      * none is found, nothing changes.
      */
     public void selectStreetAddress(String contact_id) {
-        List<Address> addresses = ContactMapper.INSTANCE.getAddresses(view.getContext(), contact_id);
+        List<Address> addresses = ContactMapper.INSTANCE.getAddresses(view.getHostContext(), contact_id);
 
         if (!addresses.isEmpty()) {
             updateAddress(true, AddressType.Street, addresses.get(0));

@@ -191,7 +191,7 @@ public class CardDescriptionPresenter extends BasePresenter<BankAccountView> imp
         if (refreshBankAccount) {
             view.showProgress();
             CardParams params = new CardParams(DataType.CARD, true);
-            cardService.saveCardDetails(params, card, new ServiceCallback<Card>() {
+            cardService.saveItem(params, card, new ServiceCallback<Card>() {
 
                 @Override
                 public void onSuccess(Card result) {
@@ -202,7 +202,7 @@ public class CardDescriptionPresenter extends BasePresenter<BankAccountView> imp
                 @Override
                 public void onException(Exception error) {
                     view.hideProgress();
-                    view.showError(error.getMessage());
+                    view.showMessage(error.getMessage());
                 }
             });
         }
@@ -233,7 +233,7 @@ public class CardDescriptionPresenter extends BasePresenter<BankAccountView> imp
         view.showBankAccount(bankAccount);
         
         if (!card.isUseDefaultDear()) {
-            view.setUserDear(card.getUserDear());
+            view.showNameError(card.getUserDear());
         }
         
         if (!card.isUseDefaultTitle()) {
@@ -258,18 +258,18 @@ public class CardDescriptionPresenter extends BasePresenter<BankAccountView> imp
 
 
         CardParams params = new CardParams(DataType.CARD, true);
-        cardService.saveCardDetails(params, card, new ServiceCallback<Card>() {
+        cardService.saveItem(params, card, new ServiceCallback<Card>() {
 
             @Override
             public void onSuccess(Card result) {
                 view.hideProgress();
-                view.onSaved();
+                view.showLoading();
             }
 
             @Override
             public void onException(Exception error) {
                 view.hideProgress();
-                view.showError(error.getMessage());
+                view.showMessage(error.getMessage());
             }
         });
     }
@@ -314,14 +314,14 @@ public class CardDescriptionPresenter extends BasePresenter<BankAccountView> imp
 
     public void updateDear(boolean friendly) {
         String dear = buildDear(friendly);
-        view.setUserDear(dear);
+        view.showNameError(dear);
         view.setSaveEnabled(friendly);
     }
 
     public void updateDearFlags(boolean defaultDear, boolean friendly) {
         if (defaultDear) {
             String dear = buildDear(friendly);
-            view.setUserDear(dear);
+            view.showNameError(dear);
         }
 
         view.setEditable(defaultDear);

@@ -1,13 +1,18 @@
 package app.card.editor;
 
-import app.di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates the presenter without dependencies; CardDescriptionPresenter_MembersInjector sets them
  * afterwards.
  */
-public final class CardDescriptionPresenterFactory implements DaggerFactory {
+public final class CardDescriptionPresenterFactory implements Factory<CardDescriptionPresenter> {
   public static CardDescriptionPresenter newInstance() {
     return new CardDescriptionPresenter();
+  }
+
+  @Override
+  public CardDescriptionPresenter get() {
+    return newInstance();
   }
 }

@@ -1,6 +1,6 @@
 package app.card.editor;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import app.repository.CardLoader;
 
 import au.com.dorrafen.leapmobile.model.SessionData;

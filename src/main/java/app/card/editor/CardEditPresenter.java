@@ -304,7 +304,7 @@ public class CardEditPresenter extends BasePresenter<CardDetailView> implements 
     }
 
     public void submit() {
-        view.showSaving();
+        view.showProgress();
 
         // Empty placeholders replace null address data before the card is sent.
         if (card.getOriginalAddressList() == null) {
@@ -322,15 +322,15 @@ public class CardEditPresenter extends BasePresenter<CardDetailView> implements 
             public void onSuccess(Card card) {
                 // On success the saving indicator gives way to the loading one. On failure both
                 // are hidden and the message is shown.
-                view.hideSaving();
+                view.hideProgress();
                 view.showLoading();
             }
 
             @Override
             public void onException(Exception e) {
                 view.hideLoading();
-                view.hideSaving();
-                view.showError(e.getMessage());
+                view.hideProgress();
+                view.showMessage(e.getMessage());
             }
         });
     }

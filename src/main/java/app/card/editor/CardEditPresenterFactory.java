@@ -8,12 +8,12 @@ public final class CardEditPresenterFactory implements Factory {
    * Returns a new presenter with nothing injected, so CardEditPresenterInjector must run before
    * use.
    */
-  public static CardEditPresenter create() {
+  public static CardEditPresenter newInstance() {
     return new CardEditPresenter();
   }
 
   @Override
   public CardEditPresenter get() {
-    return create();
+    return newInstance();
   }
 }

@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  */
 public final class CardEditPresenterInjector implements MembersInjector<CardEditPresenter> {
 
-  public static void injectSession(CardEditPresenter instance, SessionData session) {
+  public static void injectSessionData(CardEditPresenter instance, SessionData session) {
     instance.session = session;
   }
 
-  public static void injectCardService(CardEditPresenter instance, CardLoader cardService) {
+  public static void injectCardRepository(CardEditPresenter instance, CardLoader cardService) {
     instance.cardService = cardService;
   }
 
-  public static void injectLookupService(CardEditPresenter instance, TableInfoLoader lookupService) {
+  public static void injectReferenceDataRepository(CardEditPresenter instance, TableInfoLoader lookupService) {
     instance.lookupService = lookupService;
   }
 
@@ -35,8 +35,8 @@ public final class CardEditPresenterInjector implements MembersInjector<CardEdit
 
   @Override
   public void injectMembers(CardEditPresenter instance) {
-    injectSession(instance, sessionProvider.get());
-    injectCardService(instance, cardServiceProvider.get());
-    injectLookupService(instance, lookupServiceProvider.get());
+    injectSessionData(instance, sessionProvider.get());
+    injectCardRepository(instance, cardServiceProvider.get());
+    injectReferenceDataRepository(instance, lookupServiceProvider.get());
   }
 }

@@ -48,13 +48,13 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
         if (view == null) return;
 
         List<ContactDetail> contactDetails = new ArrayList<>();
-        Resources res = view.getContext().getResources();
+        Resources res = view.getHostContext().getResources();
 
         List<PhoneNumber> phoneNumbers = card.getPhoneNumberList();
         if (phoneNumbers != null) {
             for (PhoneNumber phone : phoneNumbers) {
                 if (TextUtils.isEmpty(phone.getNumber())) continue;
-                contactDetails.add(ContactDetail.fromPhoneNumber(view.getContext(), phone, card.getFullName()));
+                contactDetails.add(ContactDetail.fromPhoneNumber(view.getHostContext(), phone, card.getFullName()));
             }
         }
 
@@ -62,14 +62,14 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
         if (webAddresses != null) {
             for (WebAddress address : webAddresses) {
                 if (TextUtils.isEmpty(address.getAddress())) continue;
-                contactDetails.add(ContactDetail.fromWebAddress(view.getContext(), address, card.getFullName()));
+                contactDetails.add(ContactDetail.fromWebAddress(view.getHostContext(), address, card.getFullName()));
             }
         }
 
         List<Address> addressList = card.getOriginalAddressList();
         if (addressList != null) {
             for (Address address : addressList) {
-                contactDetails.add(ContactDetail.fromAddress(view.getContext(), address, card.getFullName()));
+                contactDetails.add(ContactDetail.fromAddress(view.getHostContext(), address, card.getFullName()));
             }
         }
 
@@ -80,7 +80,7 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
 
     private void showCardDetails(final Card card, List<ContactDetail> contacts, final List<Person> persons) {
         if (view != null) {
-            view.hideLoading();
+            view.hideProgress();
             // Only People-type cards mark the search results as having people.
             boolean hasPeople = Card.cardType(card.getType()) == Card.Type.People;
             view.showTitledMessage(card.getFullName(), card.getType());
@@ -93,22 +93,22 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
      * Sends CARD_DELETE without forcing a refresh. On success the view shows its empty state.
      */
     public void deleteCard(String cardId) {
-        view.showLoading();
+        view.showProgress();
 
         CardParams params = new CardParams(DataType.CARD_DELETE, false);
         params.cardId = cardId;
 
-        cardLoader.deleteCard(params, new ServiceCallback<String>() {
+        cardLoader.deleteCard(params, new ServiceCallback<Void>() {
             @Override
-            public void onSuccess(String responseString) {
+            public void onSuccess(Void result) {
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
                     view.showEmpty();
                 }
             }
             @Override
             public void onException(Exception e) {
-                view.hideLoading();
+                view.hideProgress();
                 view.showError(e.getMessage());
             }
         });
@@ -161,12 +161,12 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
      * onCardDataAvailable.
      */
     public void loadCard(boolean isUpdate, String documentId) {
-        view.showLoading();
+        view.showProgress();
 
         CardParams params = new CardParams(DataType.CARD, isUpdate);
         params.cardId = documentId;
 
-        cardLoader.fetchCard(params, null);
+        cardLoader.fetchItem(params, null);
     }
 
     /**

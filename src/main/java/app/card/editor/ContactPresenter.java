@@ -411,7 +411,7 @@ public class ContactPresenter extends BasePresenter<MatterView2> implements Pres
 		PersonParams params = new PersonParams(DataType.PERSON, true);
 		params.personId = personId;
 
-		personRepository.fetchPerson(params, null);
+		personRepository.fetchItem(params, null);
 	}
 
 	

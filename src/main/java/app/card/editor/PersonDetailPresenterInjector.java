@@ -6,13 +6,13 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 import app.repository.CardLoader;
 import app.repository.PersonLoader;
 
-import app.inject.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one presenter field directly. None validates its argument, and calling a method
  * again replaces the earlier value.
  */
-public final class PersonDetailPresenterInjector implements FieldInjector<PhotoUploadPresenter> {
+public final class PersonDetailPresenterInjector implements MembersInjector<PhotoUploadPresenter> {
   public static void injectSessionData(PhotoUploadPresenter instance, SessionData sessionData) {
     instance.sessionData = sessionData;
   }
@@ -30,5 +30,25 @@ public final class PersonDetailPresenterInjector implements FieldInjector<PhotoU
   public static void injectPhotoDownloader(PhotoUploadPresenter instance,
       GlidePhotoDownloader photoDownloader) {
     instance.photoDownloader = photoDownloader;
+  }
+
+  private final javax.inject.Provider<SessionData> sessionDataProvider;
+  private final javax.inject.Provider<PersonLoader> personRepositoryProvider;
+  private final javax.inject.Provider<CardLoader> cardRepositoryProvider;
+  private final javax.inject.Provider<GlidePhotoDownloader> photoDownloaderProvider;
+
+  public PersonDetailPresenterInjector(javax.inject.Provider<SessionData> sessionDataProvider, javax.inject.Provider<PersonLoader> personRepositoryProvider, javax.inject.Provider<CardLoader> cardRepositoryProvider, javax.inject.Provider<GlidePhotoDownloader> photoDownloaderProvider) {
+    this.sessionDataProvider = sessionDataProvider;
+    this.personRepositoryProvider = personRepositoryProvider;
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.photoDownloaderProvider = photoDownloaderProvider;
+  }
+
+  @Override
+  public void injectMembers(PhotoUploadPresenter instance) {
+    injectSessionData(instance, sessionDataProvider.get());
+    injectPersonRepository(instance, personRepositoryProvider.get());
+    injectCardRepository(instance, cardRepositoryProvider.get());
+    injectPhotoDownloader(instance, photoDownloaderProvider.get());
   }
 }

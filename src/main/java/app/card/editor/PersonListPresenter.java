@@ -240,9 +240,9 @@ public class PersonListPresenter extends BasePresenter<PersonListView> implement
         person.setFirmId(session.getOauthData().getFirmId());
 
         ContactMapper contactMapper = ContactMapper.INSTANCE;
-        List<WebAddress> webAddresses = contactMapper.mapWebAddresses(view.getContext(), uriContact);
-        List<PhoneNumber> phoneNumbers = contactMapper.mapPhoneNumbers(view.getContext(), uriContact);
-        ContactMapper.NameParts nameParts = contactMapper.mapNameParts(view.getContext(), uriContact);
+        List<WebAddress> webAddresses = contactMapper.mapWebAddresses(view.getHostContext(), uriContact);
+        List<PhoneNumber> phoneNumbers = contactMapper.mapPhoneNumbers(view.getHostContext(), uriContact);
+        ContactMapper.NameParts nameParts = contactMapper.mapNameParts(view.getHostContext(), uriContact);
 
         person.setWebAddressList(webAddresses);
         person.setPhoneNumberList(phoneNumbers);
@@ -300,7 +300,7 @@ public class PersonListPresenter extends BasePresenter<PersonListView> implement
     }
 
     public void save(Card card) {
-        view.showSaving();
+        view.showProgress();
 
         // remove any empty phone numbers
         List<PhoneNumber> phoneNumbers = card.getPhoneNumberList();
@@ -344,15 +344,15 @@ public class PersonListPresenter extends BasePresenter<PersonListView> implement
         cardService.saveItem(params, card, new ServiceCallback<Card>() {
             @Override
             public void onSuccess(Card card) {
-                view.hideSaving();
+                view.hideProgress();
                 view.showLoading();
             }
 
             @Override
             public void onException(Exception e) {
                 view.hideLoading();
-                view.hideSaving();
-                view.showError(e.getMessage());
+                view.hideProgress();
+                view.showMessage(e.getMessage());
             }
         });
     }

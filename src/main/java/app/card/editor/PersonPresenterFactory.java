@@ -1,12 +1,17 @@
 package app.card.editor;
 
-import app.di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Each call returns a new MatterCardPresenter; nothing is cached.
  */
-public final class PersonPresenterFactory implements DaggerFactory {
+public final class PersonPresenterFactory implements Factory<MatterCardPresenter> {
   public static MatterCardPresenter newInstance() {
     return new MatterCardPresenter();
+  }
+
+  @Override
+  public MatterCardPresenter get() {
+    return newInstance();
   }
 }

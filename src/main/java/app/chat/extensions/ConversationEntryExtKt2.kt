@@ -21,7 +21,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.getMessa
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import ui.inapp.ConversationEntryState
-import ui.inapp.chat.TelleTixItem
+import messaging.feed.TelleTixItem
 import app.chat.ui.ChatStrings
 
 fun ConversationEntry.message(): Message? = this.getMessage()
@@ -36,7 +36,7 @@ fun ConversationEntry.messageContent(): MessageFormat? = this.getMessage()?.cont
 fun ConversationEntry.asTelleTixEntry(): TelleTixItem =
     when (val payload = payload) {
         is EntryPayload.MessagePayload, is EntryPayload.UnknownEntryPayload -> {
-            val role = this.sender.getRoleType()
+            val role = this.sender.roleType()
             when (role) {
                 RoleType.Agent, RoleType.Chatbot, RoleType.EndUser -> ConversationEntryState.ReceivedState(
                     entry = this,
@@ -95,8 +95,8 @@ fun ConversationEntry.senderWithDisplayName(): Participant =
         app = sender.app,
         role = sender.role,
         context = sender.context,
-        name = senderDisplayName,
-        clientMenu = sender.clientMenu,
+        displayName = senderDisplayName,
+        participantClientMenu = sender.clientMenu,
     )
 
 private val ConversationEntry.participantChangedText: StringResource?
@@ -170,7 +170,7 @@ fun ConversationEntry.rawText(): String? {
             content.text
         }
         is ChoicesResponseFormat.ChoicesResponseSelectionsFormat -> {
-            content.selectedOptions.firstOrNull()?.title
+            content.selectedOptions.firstOrNull()?.value
         }
         is FormFormat.InputsFormat -> {
             content.message.title

@@ -1,7 +1,7 @@
 package app.chat.extensions
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.chat.ui.TelleTixItem
+import messaging.feed.TelleTixItem
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import kotlin.math.max
@@ -71,7 +71,7 @@ suspend fun LazyListState.scrollToEntry(
     pagingItems: LazyPagingItems<TelleTixItem>,
 ) {
     // A null entryId skips the lookup and falls through to scrollBack.
-    val index = entryId?.run { indexOfEntryId(pagingItems, entryId) }
+    val index = entryId?.let { pagingItems.indexOfEntryId(it) }
 
     if (index != null) {
         scrollToItem(

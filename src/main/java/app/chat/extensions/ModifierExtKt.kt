@@ -6,6 +6,9 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.calculateCentroid
 import androidx.compose.foundation.gestures.calculateCentroidSize
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateRotation
+import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -146,4 +149,25 @@ private fun accumulateTransform(state: TransformState, event: PointerEvent, tran
         state.pan = state.pan + transformDiff.pan
         updatePastTouchSlop(event, state)
     }
+}
+
+/**
+ * What one transform gesture has gathered so far: the motion accumulated before the touch slop,
+ * and whether the slop was passed and rotation locked.
+ */
+private class TransformState(val touchSlop: Float, val consumeChanges: Boolean, val panZoomLock: Boolean) {
+    var zoom = 1f
+    var rotation = 0f
+    var pan = Offset.Zero
+    var pastTouchSlop = false
+    var lockedToPanZoom = false
+}
+
+/**
+ * The zoom, rotation and pan that one pointer event adds.
+ */
+private class TransformDiff(event: PointerEvent) {
+    val zoom = event.calculateZoom()
+    val rotation = event.calculateRotation()
+    val pan = event.calculatePan()
 }

@@ -2,8 +2,8 @@ package app.chat.extensions
 
 import androidx.compose.runtime.Composable
 import app.chat.ui.TelleTixPagingState
-import feed.ChatFeedItem
-import grouping.ChatFeedGroup.ReceivedState
+import messaging.feed.TelleTixItem as ChatFeedItem
+import ui.inapp.ConversationEntryState.ReceivedState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -18,14 +18,14 @@ fun Flow<PagingData<ChatFeedItem>>.collectAsLazyPagingItems(
 }
 
 fun LazyPagingItems<ChatFeedItem>.indexOfFirstEntry(predicate: (ChatFeedItem) -> Boolean): Int? {
-    val index = this.itemSnapshotList.indexOfFirst { predicate(it) }
+    val index = this.itemSnapshotList.indexOfFirst { it != null && predicate(it) }
     // indexOfFirst gives -1 when nothing matches; callers get null instead.
     return if (index < 0) null else index
 }
 
 fun LazyPagingItems<ChatFeedItem>.indexOfEntryId(entryId: String): Int? {
     // Only Entry items carry an entryId, so other feed items never match.
-    return indexOfFirstEntry { entry -> (entry as? ChatFeedItem.Entry)?.entryId == entryId }
+    return indexOfFirstEntry { entry -> (entry as? ChatFeedItem.EntryItem)?.entryId == entryId }
 }
 
 fun LazyPagingItems<ChatFeedItem>.asState(): TelleTixPagingState =

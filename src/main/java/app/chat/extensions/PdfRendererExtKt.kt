@@ -30,7 +30,7 @@ private val bitmapConfig: Bitmap.Config = Bitmap.Config.ARGB_8888
 private val logger: Logger = Logger.getLogger("PdfRendererExt")
 
 fun Context.fileToPageSource(file: File, pageNumber: Int): PageSource? =
-    getContentUri(file)?.let { uri ->
+    getContentUri(this, file)?.let { uri ->
         PageSource(uri, pageNumber)
     }
 

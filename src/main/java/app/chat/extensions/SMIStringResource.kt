@@ -9,5 +9,15 @@ data class SMIStringResource(
          * Wraps the string as primary text with no secondary text.
          */
         fun String.toStringResource(): SMIStringResource = SMIStringResource(this)
+
+        /**
+         * Wraps the text as primary text with no secondary text.
+         */
+        fun of(text: String): SMIStringResource = SMIStringResource(text)
     }
 }
+
+/**
+ * The name the feed's text helpers use for [SMIStringResource].
+ */
+typealias StringResource = SMIStringResource

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SearchHistory private constructor() {
 
-    companion object : Memoizer<Unit, SearchHistory>({ SearchHistory() } )
+    companion object : Memoizer<SearchHistory, Unit>({ SearchHistory() } )
 
     private val queries: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 

@@ -3,6 +3,7 @@ package app.chat.ui
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import androidx.paging.ItemSnapshotList
 import androidx.paging.LoadState
+import messaging.feed.TelleTixItem
 import ui.inapp.ConversationEntryState
 
 data class TelleTixPagingState(

@@ -49,4 +49,11 @@ class CardStore(context: Context, appInjection: AppInjection) : BaseDataHandler(
     fun fetchByIds(ids: List<String>, callback: ServiceCallback<CardList>) {
         api.loadCardsByIds(ids, callback)
     }
+
+    /**
+     * Searches the stored card list by name; null types means every card type.
+     */
+    fun search(query: String, types: Array<String>?, limit: Long, callback: ServiceCallback<CardList>) {
+        api.searchCards(query, types, limit, callback)
+    }
 }

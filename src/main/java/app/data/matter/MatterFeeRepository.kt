@@ -57,7 +57,7 @@ class MatterFeeRepository(context: Context) : BaseDataHandler() {
     fun getFees(params: MatterFeeParams, callback: ServiceCallback<List<MatterFee>?>?) {
 		// With no matter id the method returns at once and never invokes the callback, so a caller
 		// waiting on it gets no result.
-		val matterId: String = params.getMatterId() ?: return
+		val matterId: String = params.matterId ?: return
         // Fees are requested from the store only when a callback is supplied.
         callback?.let {
             api.fetchMatterFees(matterId, callback)
@@ -79,7 +79,7 @@ class MatterFeeRepository(context: Context) : BaseDataHandler() {
     ) {
         // As in getFees, a null matter id stops here: nothing is saved and the callback is not
         // called. A null callback still saves.
-        val matterId: String = params.getMatterId() ?: return
+        val matterId: String = params.matterId ?: return
         api.saveMatterFees(matterId, data, callback)
     }
 }

@@ -60,6 +60,38 @@ public class CardRepository extends RealmRepository {
         }, callback);
     }
 
+    /**
+     * Card list entries whose full or short name contains the query, ignoring case, limited to the
+     * given card types when types is not null, at most limit of them.
+     */
+    public void searchCards(final String query, final String[] types, final long limit,
+                            ServiceCallback<CardList> callback) {
+        executeAsync(new RealmTask<CardList>() {
+            @Override
+            public CardList execute(Realm realm) {
+                String needle = query == null ? "" : query.toLowerCase();
+                List<String> typeList = types == null ? null : java.util.Arrays.asList(types);
+                List<CardListEntry> entries = new ArrayList<>();
+                for (CardListEntryRm entryRm : realm.where(CardListEntryRm.class).findAll()) {
+                    if (entries.size() >= limit) {
+                        break;
+                    }
+                    if (typeList != null && !typeList.contains(entryRm.getType())) {
+                        continue;
+                    }
+                    String fullName = entryRm.getFullName() == null ? "" : entryRm.getFullName().toLowerCase();
+                    String shortName = entryRm.getShortName() == null ? "" : entryRm.getShortName().toLowerCase();
+                    if (fullName.contains(needle) || shortName.contains(needle)) {
+                        entries.add(Converter.fromRealm(entryRm, CardListEntry.class));
+                    }
+                }
+                CardList cardList = new CardList();
+                cardList.setData(entries);
+                return cardList;
+            }
+        }, callback);
+    }
+
     public void loadCard(final String cardId, ServiceCallback<Card> callback) {
         executeAsync(new RealmTask<Card>() {
             @Override

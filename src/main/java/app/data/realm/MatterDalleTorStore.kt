@@ -9,7 +9,7 @@ import io.realm.Realm
 
 class MatterDalleTorStore(context: Context, userId: String) : RealmRepository(context, userId) {
 
-    fun fetchMatterCostRecoveries(matterId: String, callback: ServiceCallback<List<MatterDalleTor>>) {
+    fun fetchMatterCostRecoveries(matterId: String, callback: ServiceCallback<List<MatterDalleTor>?>) {
         executeAsync({ realm -> queryMatterCostRecoveries(matterId, realm) }, callback)
     }
 

@@ -9,7 +9,7 @@ import io.realm.Realm
 
 class MatterFeeStore(context: Context, userId: String) : RealmRepository(context, userId) {
 
-    fun fetchMatterFees(matterId: String, callback: ServiceCallback<List<MatterFee>>) {
+    fun fetchMatterFees(matterId: String, callback: ServiceCallback<List<MatterFee>?>) {
         executeAsync({ realm -> queryMatterFees(matterId, realm) }, callback)
     }
 

@@ -30,8 +30,8 @@ class OfficeLedgerStore(context: Context, userId: String) : RealmRepository(cont
         callback?.onSuccess(officeLedger)
     }
 
-    fun fetchOfficeLedger(matterId: String, callback: ServiceCallback<OfficeLedger>?) {
-        executeAsync<OfficeLedger>({ realm -> readOfficeLedgerRealm(matterId, realm) }, callback)
+    fun fetchOfficeLedger(matterId: String, callback: ServiceCallback<OfficeLedger?>?) {
+        executeAsync<OfficeLedger?>({ realm -> readOfficeLedgerRealm(matterId, realm) }, callback)
     }
 
     fun storeOfficeLedger(matterId: String, officeLedger: OfficeLedger, callback: ServiceCallback<OfficeLedger>?) {

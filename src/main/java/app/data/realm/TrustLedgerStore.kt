@@ -32,8 +32,8 @@ class TrustLedgerStore(context: Context, userId: String) : RealmRepository(conte
         callback?.onSuccess(trustLedger)
     }
 
-    fun fetchTrustLedger(matterId: String, callback: ServiceCallback<TrustLedger>?) {
-        executeAsync<TrustLedger>({ realm -> readTrustLedgerRealm(matterId, realm) }, callback)
+    fun fetchTrustLedger(matterId: String, callback: ServiceCallback<TrustLedger?>?) {
+        executeAsync<TrustLedger?>({ realm -> readTrustLedgerRealm(matterId, realm) }, callback)
     }
 
     fun storeTrustLedger(matterId: String, trustLedger: TrustLedger, callback: ServiceCallback<TrustLedger>?) {

@@ -25,10 +25,10 @@ class TimeFeePresenter(private val sessionData: SessionData) : BasePresenter<Tas
                 return
             }
         }
-        view.showLoading()
+        view.showProgress()
         matterFeeRepository.initFee(null, null, object : ServiceCallback<FeeInitData> {
             override fun onSuccess(result: FeeInitData) {
-                view?.hideLoading()
+                view?.hideProgress()
                 // Stored before display because showTaskCodes reads the shared cache rather than
                 // its argument.
                 cachedFeeInitData = result
@@ -36,7 +36,7 @@ class TimeFeePresenter(private val sessionData: SessionData) : BasePresenter<Tas
             }
 
             override fun onException(exception: Exception) {
-                view?.showError(exception.localizedMessage)
+                view?.showMessage(exception.localizedMessage)
             }
         })
     }
@@ -45,7 +45,7 @@ class TimeFeePresenter(private val sessionData: SessionData) : BasePresenter<Tas
     private fun showTaskCodes(feeData: FeeInitData) {
         val taskCodeList: MutableList<TaskCode>? = cachedFeeInitData?.getTaskCodeList(true)
         if (taskCodeList == null) {
-            view?.showError(getString(R.string.task_code_list_failed))
+            view?.showMessage(getString(R.string.task_code_list_failed))
             return
         }
         taskCodeList.sort()
@@ -53,9 +53,9 @@ class TimeFeePresenter(private val sessionData: SessionData) : BasePresenter<Tas
         // view.
         this.taskCodeList = taskCodeList
         if (taskCodeList.isNotEmpty()) {
-            view?.setTaskCodes(taskCodeList)
+            view?.showTaskCodes(taskCodeList)
         } else {
-            view?.showEmptyView()
+            view?.showTaskCodes(taskCodeList)
         }
     }
 

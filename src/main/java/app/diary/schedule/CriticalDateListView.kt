@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryEventItem
 import au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryEventListUiState
-import testing.TestTagFormatter
+import testing.TestTags
 
 @Composable
 fun CriticalDateListView(
@@ -43,7 +43,7 @@ fun CriticalDateListView(
 @Composable
 private fun UpdateCriticalDateListView(
     uiState: DiaryEventListUiState,
-    onEventDeselected: (DiaryEventItem) -> Unit = {},
+    onEventSelected: (DiaryEventItem) -> Unit = {},
 ) {
     Scaffold { scaffoldPaddings ->
         LazyColumn(
@@ -57,8 +57,8 @@ private fun UpdateCriticalDateListView(
                 Row(
                     modifier =
                         Modifier
-                            .clickable(onClick = { onEventDeselected(event) })
-                            .testTag(TestTagFormatter.format(event.title)),
+                            .clickable(onClick = { onEventSelected(event) })
+                            .testTag(TestTags.fromText(event.title)),
                 ) {
                     ListItemTitle(event.title)
                 }

@@ -59,7 +59,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 modifier = Modifier
                     .width(2.dp)
                     .height(12.dp),
-                color = if (viewModel.isFirstItem) {
+                color = if (viewModel.isFirstItem()) {
                     Color.Transparent
                 } else {
                     ThemeColors.divider()
@@ -78,7 +78,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 contentScale = ContentScale.FillWidth
             )
             // The last item draws no line below its icon, so the timeline ends there.
-            if (!viewModel.isLastItem) {
+            if (!viewModel.isLastItem()) {
                 Divider(
                     modifier = Modifier
                         .width(2.dp)
@@ -103,7 +103,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 style = MaterialTheme.typography.body1
             )
             // A null completion state is treated as not completed.
-            val isCompleted = viewModel.isCompleted ?: false
+            val isCompleted = viewModel.isCompleted() ?: false
             Text(
                 text = viewModel.refinedTitle ?: "",
                 modifier = Modifier
@@ -140,7 +140,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 // The chip text is the enum constant name, for example "HIGH".
                 PriorityLabelView(viewModel.priority.name, viewModel.priority)
             }
-            if (viewModel.isOnlineMeeting) {
+            if (viewModel.isOnlineMeeting()) {
                 Spacer(modifier = Modifier.height(7.dp))
                 MsTeamsChipView()
             }
@@ -167,7 +167,7 @@ fun DiaryEventBodyView(showMatterNumber: Boolean = false, viewModel: DiaryEventI
                 Avatar(
                     AvatarSize.XSmall,
                     viewModel.initials,
-                    additionalCount = viewModel.numberOfAttendees - 1
+                    count = viewModel.numberOfAttendees - 1
                 )
             }
         }
@@ -184,9 +184,9 @@ fun MsTeamsChipView() {
     val icon = ImageVector.vectorResource(id = R.drawable.ic_video_call)
 
     ChipView(
-        label = LeapString.ResourceString(au.com.dorrafen.R.string.microsoft_teams).resolveComposable(),
+        title = LeapString.ResourceString(au.com.dorrafen.R.string.microsoft_teams).resolveComposable(),
         icon = icon,
-        textColor = color,
+        contentColor = color,
         backgroundColor = backgroundColor
     )
 }
@@ -198,22 +198,22 @@ fun PriorityLabelView(text: String, importance: CalendarItem.Importance) {
     when (importance) {
         CalendarItem.Importance.HIGH -> {
             ChipView(
-                label = text,
-                textColor = ThemeColors.highPriorityText(),
+                title = text,
+                contentColor = ThemeColors.highPriorityText(),
                 backgroundColor = ThemeColors.highPriorityBackground(),
             )
         }
         CalendarItem.Importance.NORMAL -> {
             ChipView(
-                label = text,
-                textColor = ThemeColors.neutralText(),
+                title = text,
+                contentColor = ThemeColors.neutralText(),
                 backgroundColor = ThemeColors.divider(),
             )
         }
         CalendarItem.Importance.LOW -> {
             ChipView(
-                label = text,
-                textColor = ThemeColors.neutralText(),
+                title = text,
+                contentColor = ThemeColors.neutralText(),
                 backgroundColor = ThemeColors.divider(),
             )
         }

@@ -62,10 +62,10 @@ private fun UpdateDiaryEventListView(uiState: DiaryEventListUiState, onItemClick
             items(
                 items = uiState.scheduledList,
             ) { item ->
-                if (item.isFirstItem) {
+                if (item.isFirstItem()) {
                     // The header is drawn inside the first item's slot, so it scrolls with that
                     // item and takes that item's timeline color.
-                    diaryEventHeader(item.sectionHeaderLabel, ScheduleResources.getTimelineColor(item.timeline))
+                    DiaryEventHeaderView(item.sectionHeaderLabel, ScheduleResources.getTimelineColor(item.timeline))
                 }
 
                 Row(
@@ -77,10 +77,10 @@ private fun UpdateDiaryEventListView(uiState: DiaryEventListUiState, onItemClick
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
                 ) {
-                    diaryEventCell(viewModel = item)
+                    DiaryEventCellView(viewModel = item)
                 }
                 // A thicker divider closes each section after its last item.
-                if (item.isLastItem) {
+                if (item.isLastItem()) {
                     Divider(
                         modifier = Modifier.height(2.dp),
                         color = ThemeColors.dividerColor(),

@@ -62,23 +62,23 @@ fun ScheduleContainerView(
                 .wrapContentHeight()
         ) {
             SegmentedControl(
-                options = tabs,
+                titles = tabs,
                 selectedIndex = 0,
-                onSelectionChange = { page ->
+                onIndexChange = { page ->
                     coroutineScope.launch {
                         // scrollToPage suspends, so it runs in the composition's coroutine scope.
                         // It jumps to the page without animating.
                         pagerState.scrollToPage(page)
                     }
                 },
-                selectedBackgroundColor = Color.White,
+                indicatorColor = Color.White,
                 selectedTextColor = ThemeColors.tabTextColor()
             )
         }
         LoadingContent(
             modifier = Modifier.fillMaxSize(),
             uiState = uiState.loadingUiState,
-            onRetry = { uiState.onLoadData(true) }
+            onRefresh = { uiState.onLoadData(true) }
         ) {
             // Passing tabs.size keeps the page count equal to the number of segments.
             ScheduleTabs(
@@ -130,9 +130,9 @@ fun ScheduleTabs(
                 // match the order of tabs. A page index that matches no type renders an empty
                 // column.
                 DiaryListViewModel.EventType.SCHEDULED.type -> {
-                    DiaryEventList(
+                    DiaryEventListView(
                         uiState = uiState,
-                        onEventClick = { itemViewModel ->
+                        onItemClick = { itemViewModel ->
                             if (context != null) {
                                 ScheduleNavigator.openMatter(
                                     context,
@@ -144,9 +144,9 @@ fun ScheduleTabs(
                     )
                 }
                 DiaryListViewModel.EventType.CRITICAL_DATE.type -> {
-                    UnscheduledDiaryList(
+                    CriticalDateListView(
                         uiState = uiState,
-                        onEventClick = { itemViewModel ->
+                        onEventSelected = { itemViewModel ->
                             if (context != null) {
                                 ScheduleNavigator.openMatter(
                                     context,
@@ -159,9 +159,9 @@ fun ScheduleTabs(
                     )
                 }
                 DiaryListViewModel.EventType.TASK.type -> {
-                    DiaryTaskList(
+                    TaskListView(
                         uiState = uiState,
-                        onEventClick = { itemViewModel ->
+                        onItemClick = { itemViewModel ->
                             if (context != null) {
                                 ScheduleNavigator.openMatter(
                                     context,

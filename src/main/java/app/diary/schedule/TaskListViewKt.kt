@@ -61,7 +61,7 @@ private fun UpdateTaskListView(
                     // A null completion flag shows as not completed.
                     TaskCellView(
                         title = item.refinedTitle,
-                        completed = item.isCompleted ?: false,
+                        completed = item.isCompleted() ?: false,
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.docs.repository
 
 import android.content.Context
-import app.data.matter.CardRepository
+import app.data.matter.CardStore
 import app.support.AppInjection
 import au.com.dorrafen.compose.domain.viewmodel.search.CardFilterOption
 import au.com.dorrafen.docservices.models.card.CardList
@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class CardSearchUseCase(context: Context, appInjection: AppInjection) {
-    private var repository = CardRepository(context, appInjection)
+    private var repository = CardStore(context, appInjection)
 
     /**
      * Resumes the continuation exactly once. A second callback on the same search would throw,

@@ -96,7 +96,7 @@ class DocumentDownloader(
                     // only logged and the request still proceeds.
                     val valid = this?.first ?: true
                     if (!valid) {
-                        MobileShieldProtectError(httpErrorCode = this?.second).log()
+                        MobileShieldProtectError(errorMessage = this?.second?.toString()).log()
                     }
                 }
 
@@ -190,14 +190,14 @@ class DocumentDownloader(
         fun create(): DocumentDownloader {
             val documentRepository: DocumentRepository =
                 RepositoryProvider().getRepository()
-            return DocumentDownloader(documentRepository, UserManager.getSessionData().environmentManager)
+            return DocumentDownloader(documentRepository, UserManager.getSessionData().createEnvironmentManager())
         }
 
         /**
          * Falls back to an empty header value when no authentication string is available.
          */
         fun getAuthHeader(): String {
-            return UserManager.getSessionData().getAuthenticationData().authenticationHeaderString ?: ""
+            return UserManager.getSessionData().oauthData.authenticationHeaderString ?: ""
         }
 
         fun getEmptyFile(): File = EMPTY_FILE
@@ -237,7 +237,7 @@ class DocumentDownloader(
         fun getPreviewCacheDir(): File {
             // getDir creates the directory if it is absent. MODE_PRIVATE keeps it readable only by
             // this app.
-            val cacheDir = MobileApplication.instance.getDir("preview_cache", MODE_PRIVATE)
+            val cacheDir = MobileApplication.getInstance().getDir("preview_cache", MODE_PRIVATE)
             return cacheDir
         }
     }

@@ -6,7 +6,7 @@ import au.com.dorrafen.services.network.ServiceCallback
 
 class LcShareUseCase(private val lcRepository: LcShareRepository) {
 
-    fun shareLc(params: LCShareParams, onSuccess: (String) -> Unit, onFailure: (Exception?) -> Unit) {
+    fun shareLc(params: LCShareParams, onSuccess: (String) -> Unit, onFailure: (Exception) -> Unit) {
         lcRepository.shareMatter(params, LcShareCallback(onFailure, onSuccess))
     }
 
@@ -15,7 +15,7 @@ class LcShareUseCase(private val lcRepository: LcShareRepository) {
      * order used in shareLc.
      */
     internal class LcShareCallback(
-        private val failure: (Exception?) -> Unit,
+        private val failure: (Exception) -> Unit,
         private val success: (String) -> Unit
     ) : ServiceCallback<String> {
 

@@ -4,5 +4,5 @@ package app.docs.util
  * Adds no members, so all behaviour comes from BaseFragment.
  */
 class DetailFragment(
-) : BaseFragment() {
+) : AutoTimeActivityValidator() {
 }

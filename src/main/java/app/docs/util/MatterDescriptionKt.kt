@@ -38,8 +38,8 @@ val MatterBundle.displayMatterType: String
 // Mapping from MatterBundle to SimpleMatterType object
 fun MatterBundle.simpleMatterType(): SimpleMatterType {
     return SimpleMatterType(
-        matterTypeId = this.matter.matterTypeId,
-        matterType = this.matter.matterType ?: this.matter.typeAlias ?: "",
+        id = this.matter.matterTypeId,
+        name = this.matter.matterType ?: this.matter.typeAlias ?: "",
         state = this.matter.state
     )
 }

@@ -25,4 +25,6 @@ public interface BankAccountView extends BaseView {
     void setSaveEnabled(boolean enabled);
 
     void showCardAccount(Card cardAccount);
+
+    void showTitle(String title);
 }

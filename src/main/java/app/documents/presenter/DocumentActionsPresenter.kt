@@ -42,7 +42,7 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
     }
 
     fun deleteDocument(document: MatterDocument) {
-        val callback = ActionCallback(DocumentActions.Delete, null)
+        val callback = ActionCallback(MatterTypeAction.Delete, null)
         view.showProgress()
         documentRepository.deleteFolder(document.documentId, callback)
     }
@@ -53,12 +53,12 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
                 view.hideProgress()
                 // Success is also reported through onOperationFailed; the null exception marks it
                 // as a success.
-                view.onOperationFailed(DocumentActions.ViewInfo.id, documentInfo, null)
+                view.onOperationFailed(MatterTypeAction.ViewInfo.id, documentInfo, null)
             }
 
             override fun onException(exception: Exception) {
                 view.hideProgress()
-                view.onOperationFailed(DocumentActions.ViewInfo.id, null, exception)
+                view.onOperationFailed(MatterTypeAction.ViewInfo.id, null, exception)
             }
         }
         view.showProgress()
@@ -77,7 +77,7 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
     }
 
     fun moveToFolder(matterId: String, document: MatterDocument, destinationFolder: DocumentFolder?) {
-        val callback = ActionCallback(DocumentActions.MoveToFolder, null)
+        val callback = ActionCallback(MatterTypeAction.MoveToFolder, null)
         view.showProgress()
         // Only the target folder is staged. `snapshot` keeps the old folder until the move
         // succeeds, and a null destination stages a null folderId.
@@ -102,7 +102,7 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
     }
 
     fun pinDocument(document: MatterDocument, pin: Boolean) {
-        val callback = ActionCallback(if (pin) DocumentActions.Pin else DocumentActions.Unpin, null)
+        val callback = ActionCallback(if (pin) MatterTypeAction.Pin else MatterTypeAction.Unpin, null)
         view.showProgress()
         // The callback sets `pinned` from the action itself, so this staged value is not read
         // back.
@@ -118,7 +118,7 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
     }
 
     fun renameDocument(document: MatterDocument, newName: String) {
-        val callback = ActionCallback(DocumentActions.Rename, null)
+        val callback = ActionCallback(MatterTypeAction.Rename, null)
         view.showProgress()
         pendingSnapshot = snapshot.copy(filename = newName)
         documentRepository.updateDocumentName(document.documentId, newName, callback)
@@ -128,18 +128,18 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
      * On failure `snapshot` is left unchanged and the view gets the exception. With a null action,
      * nothing is reported beyond hiding progress.
      */
-    inner class ActionCallback(private var action: DocumentActions?, private var data: Any?) : ServiceCallback<String> {
+    inner class ActionCallback(private var action: MatterTypeAction?, private var data: Any?) : ServiceCallback<String> {
         override fun onSuccess(result: String) {
             view.hideProgress()
             action?.let {
                 when (it.id) {
-                    DocumentActions.Pin.id -> snapshot.pinned = true
-                    DocumentActions.Unpin.id -> snapshot.pinned = false
+                    MatterTypeAction.Pin.id -> snapshot.pinned = true
+                    MatterTypeAction.Unpin.id -> snapshot.pinned = false
                     // `pendingSnapshot` holds only the latest started action, so overlapping
                     // actions apply the last staged value. A null pending value keeps the old
                     // name, but clears the folderId on a move.
-                    DocumentActions.Rename.id -> pendingSnapshot?.let { snapshot.filename = it.filename }
-                    DocumentActions.MoveToFolder.id -> snapshot.folderId = pendingSnapshot?.folderId
+                    MatterTypeAction.Rename.id -> pendingSnapshot?.let { snapshot.filename = it.filename }
+                    MatterTypeAction.MoveToFolder.id -> snapshot.folderId = pendingSnapshot?.folderId
                 }
                 view.onOperationFailed(it.id, data, null)
             }

@@ -63,7 +63,7 @@ class InfoTrackPresenter(
             }
 
             override fun onException(exception: Exception) {
-                view?.showErrorMessage(exception.message)
+                view?.showMessage(exception.message)
             }
         }, mappingRef)
     }

@@ -37,7 +37,7 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView
         val staff = UserManager.getStaff()
         // A missing staff record turns auto time off.
         val isAutoTime = staff?.isAutoTime ?: false
-        matterRemoteBundle.matterContainer?.matter?.accounting?.setTimeRecordedMatter(isAutoTime)
+        matterRemoteBundle.matterContainer?.matter?.accounting?.timeRecordedMatter = isAutoTime
     }
 
     fun onCardListRequested() {
@@ -49,7 +49,7 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView
     }
 
     fun selectCard(cardId: String) {
-        view?.showLoading()
+        view?.showProgress()
         val cardParams = CardParams(DataType.MATTER_CARD, true)
         cardParams.cardId = cardId
         this.cardRepository.fetchItem(cardParams, null)
@@ -82,7 +82,7 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView
         this.card = value
         this.view?.showError()
         // The card must be on the bundle before its firm id is set on the next line.
-        this.matterRemoteBundle?.setCard(value)
+        this.matterRemoteBundle?.card = value
         // oauthAuthenticationData must be initialised before setCard, or lateinit access throws.
         this.matterRemoteBundle?.card?.setFirmId(oauthAuthenticationData.firmId)
         // This reads this.card, so it must run after card is assigned above.

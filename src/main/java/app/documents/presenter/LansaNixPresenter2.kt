@@ -118,7 +118,7 @@ class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptVie
         mMatterRespository.searchMatters(params, null)
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         // Hiding progress closes the prompt view.
         val promptView2: PromptView2? = view
         if (promptView2 != null) {
@@ -126,7 +126,7 @@ class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptVie
         }
     }
 
-    override fun onFieldError(field: Int) {
+    fun onFieldError(field: Int) {
         val promptView2: PromptView2? = view
         if (promptView2 != null) {
             promptView2.showPageCount(field)
@@ -258,7 +258,7 @@ class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptVie
         val matter = matterBundle?.matterContainer?.matter
         if (matter != null) {
             // A null person clears the matter's referrer id.
-            matter.referrerPersonId = value?.getId()
+            matter.setReferrerPersonId(value?.getId())
         }
     }
 
@@ -295,7 +295,7 @@ class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptVie
         cardRepository.fetchItem(params, null)
     }
 
-    override fun loadContent() {
+    fun loadContent() {
         // resetWorkItems makes workItems non-null before the fetch, so later calls never fetch
         // again. Until populateWorkItems runs, only the blank entry is present.
         if (workItems == null) {

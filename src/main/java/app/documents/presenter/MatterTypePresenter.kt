@@ -95,22 +95,22 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
      * are created with their flags off, so these nested objects are never null.
      */
     private fun initMatterDefaults(matter: Matter) {
-        matter.id = generateId()
+        matter.setId(generateId())
         val accounting = Accounting()
         accounting.disbursementsEstimate = 0.0
         accounting.disbursementsEstimateGST = 0.0
         accounting.feeEstimate = 0.0
         accounting.feeEstimateGST = 0.0
-        accounting.isShowEstimateWarning = false
-        accounting.isTaxFree = false
+        accounting.showEstimateWarning = false
+        accounting.taxFree = false
 
         val costAgreement = CostAgreement()
-        costAgreement.isRequired = false
+        costAgreement.required = false
         accounting.costAgreement = costAgreement
 
 
         val invoiceSettings = InvoiceSettings()
-        invoiceSettings.isFixed = false
+        invoiceSettings.fixed = false
         invoiceSettings.fixedAmount = 0.0
         accounting.invoiceSettings = invoiceSettings
 
@@ -147,7 +147,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
     /**
      * Results follow the order of the favourite ids. Ids missing from the loaded list are skipped.
      */
-    override fun loadFavorites() {
+    fun loadFavorites() {
         val list = ArrayList<MatterType>()
         favMatterTypes?.forEach { id ->
             matterTypes?.matterTypeList?.filter { it.id == id }?.let {
@@ -164,12 +164,12 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
         mFirmRepository.listPersonLabels(dataParams, null)
     }
 
-    override fun loadMatterTypeIds() {
+    fun loadMatterTypeIds() {
         val params = MatterParams(DataType.MATTER_TYPE_ID, true)
         matterRepository.fetchStaffMatters(params, mOauthAuthenticationData.firmId, null)
     }
 
-    override fun loadMatterTypeDetails(matterType: String) {
+    fun loadMatterTypeDetails(matterType: String) {
         val matterParams = MatterParams(DataType.MATTER_TYPE_DETAILS, true)
         matterRepository.fetchMatterTypeDetails(matterParams, matterType, null)
     }
@@ -177,11 +177,10 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
     /**
      * A null state is sent as an empty string.
      */
-    override fun loadMatterTypesForState(state: String?) {
-        view?.showLoading()
+    fun loadMatterTypesForState(state: String?) {
+        view?.showProgress()
         val params = MatterParams(DataType.MATTER_TYPES, true)
-        getMatterTypeList(
-            leapDesignRepository,
+        leapDesignRepository.getMatterTypeList(
             params,
             state.orEmpty(),
             mSessionData.oauthData.firmType,
@@ -189,7 +188,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
         )
     }
 
-    override fun loadStates() {
+    fun loadStates() {
         val params = MatterParams(DataType.STATES, false)
         matterRepository.fetchMatterIds(params, null)
     }
@@ -224,7 +223,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
      * Only the selected details are dropped. The matter built so far stays in the bundle and is
      * reused by the next selection.
      */
-    override fun clearMatterType() {
+    fun clearMatterType() {
         matterTypeDetails = null
         view?.refreshMatterTypes()
     }
@@ -234,7 +233,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
      * case-sensitively as substrings and deleted types are dropped. With no list loaded, the
      * dialog gets a list with no entries.
      */
-    override fun filterMatterTypes(query: String?) {
+    fun filterMatterTypes(query: String?) {
         if (TextUtils.isEmpty(query)) {
             view?.showMatterTypeDialog(false, matterTypes, state)
         } else {
@@ -261,7 +260,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
      * The first call creates the matter and its container. Later calls reuse it, so the id and
      * accounting survive a change of type while the type fields are overwritten.
      */
-    override fun applyMatterTypeDetails(matterType: MatterTypeDetails?) {
+    fun applyMatterTypeDetails(matterType: MatterTypeDetails?) {
         this.matterTypeDetails = matterType
         val matter = matterBundle.matterContainer?.matter ?: Matter().also { mat ->
             initMatterDefaults(mat)
@@ -283,14 +282,14 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
         matter.state = state
         matter.type = typeData?.name
         matter.matterTypeId = typeData?.id
-        matter.title = typeData?.title?.other
-        matter.titleClient = typeData?.title?.client
+        matter.setTitle(typeData?.title?.other)
+        matter.setTitleClient(typeData?.title?.client)
         // A missing title or flag becomes false rather than null.
-        matter.isTitleClientAsPrefix = typeData?.title?.isClientPrefix == true
-        matter.isTitleClientClientAsPrefix = typeData?.title?.isClientSuffix == true
-        matter.isTitleClientOtherSideAsSuffix = typeData?.title?.isOtherSuffix == true
-        matter.isTitleClientOtherSideAsSuffix = typeData?.title?.isOtherSuffix == true
-        matter.isTitleClientUseDefault = true
+        matter.setTitleClientAsPrefix(typeData?.title?.isClientPrefix == true)
+        matter.setTitleClientClientAsPrefix(typeData?.title?.isClientSuffix == true)
+        matter.setTitleClientOtherSideAsSuffix(typeData?.title?.isOtherSuffix == true)
+        matter.setTitleClientOtherSideAsSuffix(typeData?.title?.isOtherSuffix == true)
+        matter.setTitleClientUseDefault(true)
         // Substitutions are rebuilt from scratch, dropping any parties chosen for a previous type.
         val substitution = JsonObject()
         // Each party group keeps its default table. If a group has several defaults, the later one
@@ -317,15 +316,15 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
                 }
             }
         }
-        matter.substitutionJson = substitution
+        matter.setSubstitutionJson(substitution)
         matterBundle.matterContainer?.matter = matter
     }
 
-    override fun notifyMatterTypeSelected(matterType: MatterType?) {
+    fun notifyMatterTypeSelected(matterType: MatterType?) {
         view?.showSelectedMatterType(matterType, matterTypes)
     }
 
-    override fun showSelectedParties(selectedParties: Map<String, TableField>?) {
+    fun showSelectedParties(selectedParties: Map<String, TableField>?) {
         view?.showMatterTypeDetails(matterTypeDetails, selectedParties)
     }
 
@@ -354,7 +353,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
         val matter = matterBundle.matterContainer?.matter
         val substitution = JsonObject()
         parties?.forEach { substitution.addProperty(it.key, it.value?.tableId) }
-        matter?.substitutionJson = substitution
+        matter?.setSubstitutionJson(substitution)
         matterBundle.matterContainer?.matter = matter
     }
 
@@ -447,7 +446,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
         return favs != null && favs.isNotEmpty()
     }
 
-    override fun isMatterTypeSelected(): Boolean {
+    fun isMatterTypeSelected(): Boolean {
         return null != matterTypeDetails
     }
 

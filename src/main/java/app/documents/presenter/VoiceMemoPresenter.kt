@@ -108,7 +108,7 @@ class VoiceMemoPresenter(private val sessionData: SessionData) : BasePresenter<C
             }
 
             override fun onException(exception: Exception) {
-                view.showError("Failed to upload the voice memo")
+                view.showMessage("Failed to upload the voice memo")
                 AutoTimeFailureEvent(message = exception.localizedMessage).log()
             }
         }

@@ -9,29 +9,31 @@ import au.com.dorrafen.services.models.email.Email
  */
 interface EmailClient {
 
-    var accountId: String
+    fun getAccountId(): String?
 
-    val provider: EmailProvider
+    fun setAccountId(value: String?)
 
-    val userEmail: String
+    fun getProvider(): EmailProvider
 
-    val rootFolderId: String?
+    fun getUserEmail(): String?
+
+    fun getRootFolderId(): String?
 
     fun isSignedIn(): Boolean
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    fun setUploadTarget(target: MatterFolderTarget)
+    fun setUploadTarget(target: MatterFolderTarget?)
 
-    fun loadAccountInfo(callback: (Boolean, String) -> Unit)
+    fun loadAccountInfo(callback: (Boolean, String?) -> Unit)
 
-    fun checkConnection(callback: (Boolean) -> Unit)
+    fun checkConnection(callback: ((Boolean) -> Unit)?)
 
-    fun saveAttachment(attachment: AttachmentFile, callback: (Exception) -> Unit)
+    fun saveAttachment(attachment: AttachmentFile, callback: (Exception?) -> Unit)
 
-    fun uploadAttachment(attachment: AttachmentFile, callback: (AttachmentFile, Exception) -> Unit)
+    fun uploadAttachment(attachment: AttachmentFile, callback: (AttachmentFile?, Exception?) -> Unit)
 
-    fun sendEmail(mail: Email, callback: (Exception, Boolean) -> Unit)
+    fun sendEmail(mail: Email, callback: (Exception?, Boolean) -> Unit)
 
     fun cancel()
 }

@@ -166,7 +166,7 @@ fun FinancialSummary(matter: Matter, model: FinancialSummaryViewModel= viewModel
         modifier = Modifier.background(MaterialTheme.colors.background),
         uiState = LoadingUiState(isLoading = uiState.loading),
         onRefresh =  { model.onRefreshData()},
-        emptyContent = {}
+        loadedContent = {}
     ) {
         // The Scaffold's inner padding goes on the LazyColumn so its items do not sit under any
         // Scaffold bars.
@@ -283,7 +283,7 @@ fun OfficeAccounting(
 
                 // selectedIndex is a position in title, and onIndexChange reports the tapped
                 // position. The parent owns the selection and passes it back in.
-                SegmentedControl(items = title,
+                SegmentedControl(titles = title,
                     selectedIndex = selectedIndex,
                     onIndexChange = onIndexChange
                 )

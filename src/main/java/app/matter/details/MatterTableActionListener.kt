@@ -8,9 +8,9 @@ import au.com.dorrafen.compose.domain.viewmodel.zallevex.SelectedTableAction
  * short name instead.
  */
 interface MatterTableActionListener {
-    fun openUrl(url: Uri, title: String)
+    fun openUrl(url: Uri?, title: String?)
     fun selectTableAction(selectedTableAction: SelectedTableAction)
     fun openTableAction(selectedTableAction: SelectedTableAction)
-    fun onCardChosen(cardId: String, shortName: String, isTimeRecorderMatter: Boolean)
+    fun onCardChosen(cardId: String, shortName: String?, isTimeRecorderMatter: Boolean)
     fun closeTableAction(selectedTableAction: SelectedTableAction)
 }

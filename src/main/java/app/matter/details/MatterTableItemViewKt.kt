@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.testing.TestTags
+import testing.TestTags
 import app.theme.ThemeColors
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.uistate.MatterTableCellState
 

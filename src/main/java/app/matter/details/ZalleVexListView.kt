@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import app.docs.util.clickableOnce
-import app.ui.shared.AlertDialog
+import shared.AlertDialog
 import app.ui.shared.LoadingContent
 import app.ui.shared.showLoadingDialog
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.LoadingDialogUiState
@@ -52,7 +52,7 @@ fun ZalleVexListView(
 ) {
     LoadingContent(
         uiState = tableListViewModel.loadingUiState,
-        onTryAgainClick = { tableListViewModel.reload() }
+        onRefresh = { tableListViewModel.reload() }
     ) {
         ZalleVexListView(
             state = statusViewModel.matterStatusState,
@@ -95,11 +95,11 @@ fun ZalleVexListView(
                     dismissOnClickOutside = false
                 ),
                 title = dialog.title,
-                text = dialog.message.orEmpty(),
-                positiveButtonText = "Yes",
-                onPositiveButtonClick = { dialog.onConfirm() },
-                negativeButtonText = "Cancel",
-                onNegativeButtonClick = { dialog.onDismiss() }
+                message = dialog.message.orEmpty(),
+                confirmText = "Yes",
+                onConfirm = { dialog.onConfirm() },
+                cancelText = "Cancel",
+                onDismiss = { dialog.onDismiss() }
             )
         }
 
@@ -161,8 +161,8 @@ private fun ZalleVexListView(
                     }
 
                     Row {
-                        app.matter.details.matterTableItemView(
-                            state = item,
+                        app.matter.details.MatterTableItemView(
+                            tableCellState = item,
                             modifier = Modifier
                                 .padding(start = 16.dp, top = 18.dp, end = 16.dp, bottom = 18.dp)
                                 .weight(1f)

@@ -80,7 +80,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         }
     }
 
-    companion object {
+    companion object factory {
         fun newInstance(matterId: String?): Fragment {
             val args = Bundle()
             args.putString("matterId", matterId)

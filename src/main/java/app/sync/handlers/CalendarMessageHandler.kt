@@ -4,7 +4,7 @@ import accounting.CalendarItemDataSource
 import android.os.Handler
 import android.os.Looper
 import app.events.DataEvent
-import app.data.matter.CalendarLocalSource
+import app.data.matter.CalendarItemStore
 import app.events.EventBus
 import app.matter.MatterIdParamsExt
 import app.push.MessageHandler
@@ -22,7 +22,7 @@ class CalendarMessageHandler(appInjection: AppInjection): MessageHandler {
 	private val dataSource = CalendarItemDataSource(appInjection)
 	private val repository = CalendarItemLoader(
 			dataSource,
-			CalendarLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
+			CalendarItemStore(MobileApplication.getInstance().applicationContext, appInjection))
 
 	/**
 	 * Loads only when the user has the diary feature and the message carries a matter id.
@@ -54,7 +54,7 @@ class CalendarMessageHandler(appInjection: AppInjection): MessageHandler {
 
 
 		// post the calendar change to listeners on the main thread
-		val event = DataEvent(DataType.CALENDAR_EVENTS, null)
+		val event = DataEvent<Any>(DataType.CALENDAR_EVENTS, null as Any?)
 		// Posted for every message, even when no reload happened, and always on the main looper.
 		Handler(Looper.getMainLooper()).post {
 			EventBus.post(event)

@@ -4,7 +4,7 @@ import accounting.DocumentDataSource
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.calls.AutoTimeManager
-import app.data.matter.DocumentLocalSource
+import app.data.matter.DocumentStore
 import app.push.MessageHandler
 import app.push.PubNubManager
 import app.push.PubNubMessageHandlerFactory
@@ -21,7 +21,7 @@ class CorrespondenceMessageHandler(appInjection: AppInjection) : MessageHandler 
 	private val documentDataSource = DocumentDataSource(appInjection)
 	private val repository = DocumentLoader2(
 			documentDataSource,
-			DocumentLocalSource(MobileApplication.getInstance().applicationContext))
+			DocumentStore(MobileApplication.getInstance().applicationContext))
 
 	/**
 	 * Broadcasts the document id within the app, then finalises any pending auto-time event with

@@ -1,7 +1,7 @@
 package app.sync.handlers
 
 import accounting.MatterService
-import app.data.matter.MatterLocalSource
+import local.MatterLocalDataSource
 import app.push.MessageHandler
 import app.repository.MatterRepository
 import app.support.AppInjection
@@ -15,7 +15,7 @@ class EvsaFenMessageHandler(appInjection: AppInjection) : MessageHandler {
 	private val matterDataSource = MatterService(appInjection)
 	private val repository = MatterRepository(
 			matterDataSource,
-			MatterLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
+			MatterLocalDataSource(MobileApplication.getInstance().applicationContext, appInjection))
 
 	/**
 	 * Every message reloads the whole matter list silently; neither the type nor the message body

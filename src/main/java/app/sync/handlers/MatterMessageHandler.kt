@@ -1,7 +1,7 @@
 package app.sync.handlers
 
 import accounting.MatterService
-import app.data.matter.MatterLocalSource
+import local.MatterLocalDataSource
 import app.push.MessageHandler
 import app.push.PubNubManager
 import app.push.PubNubMessageHandlerFactory
@@ -19,7 +19,7 @@ class MatterMessageHandler(appInjection: AppInjection): MessageHandler {
 	private val matterDataSource = MatterService(appInjection)
 	private val repository = MatterRepository(
 			matterDataSource,
-			MatterLocalSource(MobileApplication.getInstance().applicationContext, appInjection))
+			MatterLocalDataSource(MobileApplication.getInstance().applicationContext, appInjection))
 
 	private fun fetchMatter(matterId: String?) {
 		if (matterId != null) {

@@ -1,7 +1,7 @@
 package app.sync.handlers
 
 import accounting.PersonDataSource
-import app.data.matter.PersonLocalSource
+import app.data.matter.PersonStore
 import app.push.MessageHandler
 import app.push.PubNubManager
 import app.repository.PersonLoader
@@ -19,7 +19,7 @@ class PersonMessageHandler(appInjection: AppInjection): MessageHandler {
 	private val personDataSource = PersonDataSource(appInjection)
 	private val repository = PersonLoader(
 			personDataSource,
-			PersonLocalSource(MobileApplication.getInstance().applicationContext))
+			PersonStore(MobileApplication.getInstance().applicationContext))
 
 	/**
 	 * A message without a record id is dropped.

@@ -11,7 +11,7 @@ interface StatusView : BaseView {
 
     fun hideProgress2()
 
-    fun showErrorState()
+    fun showError()
 
     fun showEmpty()
 }

@@ -11,7 +11,7 @@ object ActionButtonKeys {
     /**
      * A null description yields the bare "shared_icon_button_" prefix.
      */
-    fun sharedIconButtonKey (description: String?): String {
-        return "shared_icon_button_" + (description ?: "")
+    fun sharedIconButtonKey (contentDescription: String?): String {
+        return "shared_icon_button_" + (contentDescription ?: "")
     }
 }

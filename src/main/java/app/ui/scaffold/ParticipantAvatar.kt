@@ -73,7 +73,7 @@ private fun AgentAvatar(name: String, size: Float, style: TextStyle) {
                         drawContent()
                     }
                 },
-            text = initials(name),
+            text = name.initials(),
             color = MaterialTheme.chatColors.avatar.content,
             lineHeight = imageState.lineHeight,
             textAlign = TextAlign.Center,
@@ -156,7 +156,7 @@ private fun ChatBotAvatar(size: Float) {
            Modifier.size(size.dp).background(MaterialTheme.chatColors.avatar.background, CircleShape),
             tintColorWith(
                 color = MaterialTheme.chatColors.avatar.content,
-                icon = MaterialTheme.chatIcons.chatBot,
+                painter = MaterialTheme.chatIcons.chatBot,
             ),
     )
 }
@@ -174,7 +174,7 @@ private fun EndUserAvatar(size: Float) {
                .padding(DimenTokens.SpacingScale.dp8),
             tintColorWith(
                 color = MaterialTheme.chatColors.avatar.content,
-                icon = MaterialTheme.chatIcons.endUser,
+                painter = MaterialTheme.chatIcons.endUser,
             ),
     )
 }
@@ -230,7 +230,7 @@ fun ParticipantMoreAvatar(size: Float = DimenTokens.SizeScale.avatar) {
                    .padding(DimenTokens.SpacingScale.dp4),
                 tintColorWith(
                     color = MaterialTheme.chatColors.avatar.content,
-                    icon = MaterialTheme.chatIcons.more,
+                    painter = MaterialTheme.chatIcons.more,
                 ),
         )
     }

@@ -27,7 +27,7 @@ fun ActionableListSectionHeader(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .testTag(ActionableListSectionKeys.instance.actionableListSectionKey(title.resolveComposable()))
+            .testTag(ActionableListSectionKeys.actionableListSectionKey(title.resolveComposable()))
             .then(modifier),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -59,9 +59,9 @@ fun CombinedSearchView(
                 .weight(1f, false),
             enabled = enabled,
             textState = textState,
-            colors = colors,
+            textFieldColors = colors,
             hint = hint,
-            onClose = onSearchClosed
+            onClear = onSearchClosed
         )
 
         // The Box lets dropdownMenu share the filter button's position, so a menu placed here

@@ -63,7 +63,7 @@ import app.ui.duration.DurationPickerDialog
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
-import testtags.FormCellTestTags
+import app.ui.keys.FormCellKeys
 import app.theme.scaledDp
 import app.docs.util.findFragmentActivity
 
@@ -91,7 +91,7 @@ fun <T> ActionFormCell(
                 focusManager.clearFocus(force = true)
                 onAction(onCallback)
             }
-            .testTag(FormCellTestTags.cell(title))
+            .testTag(FormCellKeys.formCellKey(title))
             .then(sharedModifier())
             .then(modifier),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -106,7 +106,7 @@ fun <T> ActionFormCell(
             Row {
                 Text(
                     text = value,
-                    modifier = Modifier.testTag(FormCellTestTags.actionValue(title)),
+                    modifier = Modifier.testTag(FormCellKeys.formCellActionValueKey(title)),
                     color = valueColor,
                     style = MaterialTheme.typography.body1
                 )
@@ -173,7 +173,7 @@ fun ButtonFormCell(
     return Row(
         modifier = modifier
             .clickable(onClickLabel = title, onClick = onClick)
-            .testTag(FormCellTestTags.cell(title))
+            .testTag(FormCellKeys.formCellKey(title))
             .then(sharedModifier()),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -327,7 +327,7 @@ fun InputFormCell(
                         onFocusChanged(value)
                     }
                 }
-                .testTag(FormCellTestTags.inputField(title)),
+                .testTag(FormCellKeys.formCellInputKey(title)),
             textStyle = MaterialTheme.typography.body1.copy(
                 color = valueColor,
                 textAlign = TextAlign.End
@@ -369,7 +369,7 @@ fun PickerFormCell(
                 // When not expandable, a tap only clears focus and the menu never opens.
                 if (expandable) expanded = true
             }
-            .testTag(FormCellTestTags.cell(title))
+            .testTag(FormCellKeys.formCellKey(title))
             .then(sharedModifier())
             .then(modifier),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -385,7 +385,7 @@ fun PickerFormCell(
                 if (badgeColor != null) {
                     // The badge path has no pickerValue test tag. That tag can only be found when
                     // badgeColor is null.
-                    ValueChip(
+                    BadgeText(
                         text = value,
                         textColor = valueColor,
                         backgroundColor = badgeColor
@@ -393,7 +393,7 @@ fun PickerFormCell(
                 } else {
                     Text(
                         text = value,
-                        modifier = Modifier.testTag(FormCellTestTags.pickerValue(title)),
+                        modifier = Modifier.testTag(FormCellKeys.formCellPickerValueKey(title)),
                         color = valueColor,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -429,7 +429,7 @@ fun PickerFormCell(
                                 expanded = false
                             }
                         },
-                        modifier = Modifier.testTag(FormCellTestTags.pickerOption(optionText))
+                        modifier = Modifier.testTag(FormCellKeys.formCellPickerOptionKey(optionText))
                     ) {
                         Text(text = optionText)
                     }
@@ -461,7 +461,7 @@ fun SwitchFormCell(
                 focusManager.clearFocus(true)
                 onClick.invoke()
             }
-            .testTag(FormCellTestTags.cell(title))
+            .testTag(FormCellKeys.formCellKey(title))
             .then(sharedModifier())
             .then(modifier),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -476,7 +476,7 @@ fun SwitchFormCell(
         Switch(
             checked = checked,
             onCheckedChange = { onClick.invoke(); focusManager.clearFocus(true) },
-            modifier = Modifier.testTag(FormCellTestTags.switchToggle(title)),
+            modifier = Modifier.testTag(FormCellKeys.formCellSwitchButtonKey(title)),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = switchColor,
                 checkedTrackColor = switchColor
@@ -517,7 +517,7 @@ fun TextViewFormCell(
                 .onGloballyPositioned { coordinates ->
                     textFlow = coordinates.positionInRoot().y + coordinates.size.height
                 }
-                .testTag(FormCellTestTags.textViewField(title)),
+                .testTag(FormCellKeys.formCellTextViewKey(title)),
             textStyle = MaterialTheme.typography.body1,
             label = {
                 Text(
@@ -566,8 +566,8 @@ fun TimePickerFormCell(
             val bundle = Bundle()
             bundle.putLong("durationInSeconds", durationInSeconds)
             durationPickerDialog.arguments = bundle
-            durationPickerDialog.setOnDurationSetListener { duration -> callback.invoke(duration) }
-            findFragmentActivity(context)?.supportFragmentManager?.beginTransaction()?.let {
+            durationPickerDialog.setListener { duration -> callback.invoke(duration) }
+            context.findFragmentActivity()?.supportFragmentManager?.beginTransaction()?.let {
                 // If no FragmentActivity is found from the context, the tap does nothing. show()
                 // with a transaction commits that transaction.
                 durationPickerDialog.show(
@@ -610,7 +610,7 @@ fun TitleFormCell(
         )
         Text(
             text = subtitle,
-            modifier = Modifier.testTag(FormCellTestTags.subtitle(title)),
+            modifier = Modifier.testTag(FormCellKeys.formCellTitleKey(title)),
             color = subtitleColor,
             style = MaterialTheme.typography.body1
         )

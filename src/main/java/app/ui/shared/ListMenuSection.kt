@@ -4,9 +4,9 @@ import app.contracts.LeapString
 import java.security.SecureRandom
 
 class ListMenuSection(
-    val order: Int = 0,
-    val name: LeapString? = null,
-    private val id: Int = SecureRandom().nextInt()
+    val sortOrder: Int = 0,
+    val label: LeapString? = null,
+    private val sectionId: Int = SecureRandom().nextInt()
 ) {
     /**
      * Equality and hash use only the random id, so sections with equal order and name still
@@ -17,10 +17,10 @@ class ListMenuSection(
         if (javaClass != other?.javaClass) return false
 
         other as ListMenuSection
-        return id == other.id
+        return sectionId == other.sectionId
     }
 
-    override fun hashCode(): Int = id
+    override fun hashCode(): Int = sectionId
 
-    override fun toString(): String = "ListMenuSection(order=$order, name=$name, id=$id)"
+    override fun toString(): String = "ListMenuSection(sortOrder=$sortOrder, label=$label, sectionId=$sectionId)"
 }

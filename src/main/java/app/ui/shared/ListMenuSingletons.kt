@@ -25,7 +25,7 @@ internal object ListMenuSingletons {
                 null,
                 iconResId = R.drawable.ic_company
             ),
-            shapeAppearanceModel = getRoundShape(top = 1, bottom = 0),
+            shape = getRoundShape(1, 0),
         )
     }
 }

@@ -34,7 +34,7 @@ import app.docs.util.getRoundShape
 import au.com.dorrafen.R
 
 @Composable
-private fun ListMenuItemView(
+internal fun ListMenuItemView(
     modifier: Modifier = Modifier,
     item: ListMenuItem,
     shape: Shape,

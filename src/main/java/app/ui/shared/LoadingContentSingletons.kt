@@ -16,6 +16,6 @@ internal object LoadingContentSingletons {
     }
     val emptyContent = @Composable { EmptyView(null) }
     val placeholderContent = @Composable { NullContentView() }
-    val loadedContent: @Composable ColumnScope.() -> Unit = { EmptyView(text = "Loaded Content") }
-    val loadedContentAlt: @Composable ColumnScope.() -> Unit = { EmptyView(text = "Loaded Content") }
+    val loadedContent: @Composable ColumnScope.() -> Unit = { EmptyView(message = "Loaded Content") }
+    val loadedContentAlt: @Composable ColumnScope.() -> Unit = { EmptyView(message = "Loaded Content") }
 }

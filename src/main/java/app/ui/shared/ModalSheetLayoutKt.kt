@@ -30,7 +30,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import au.com.dorrafen.R
 import app.theme.ThemeColors
-import app.ui.modifier.clickableOnce
+import app.docs.util.clickableOnce
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ fun ModalSheetLayout(
         sheetBackgroundColor = Color.White,
         sheetElevation = 16.dp,
         sheetContent = {
-            LazyMenuContent(title, listMenuItems) { listMenuItem ->
+            ListMenuView(title, listMenuItems) { listMenuItem ->
                 scope.launch {
                     // The sheet starts hiding before this delayed block runs, so the dialog or
                     // callback follows the hide by about 100 ms.
@@ -99,7 +99,7 @@ fun ModalSheetLayout(
                     // trim drops the joining space when name or suffix is missing, e.g. "Item"
                     // with no suffix gives "Item", not "Item ".
                     Text(
-                        text = "${selectedItem?.name?.asString() ?: ""} ${selectedItem?.nameSuffix ?: ""}".trim(),
+                        text = "${selectedItem?.name?.resolveComposable() ?: ""} ${selectedItem?.nameSuffix ?: ""}".trim(),
                         color = ThemeColors.onSurface(),
                         style = MaterialTheme.typography.h6
                     )
@@ -130,7 +130,7 @@ fun ModalSheetLayout(
                                     )
                                 }
                                 Text(
-                                    text = "${item.name?.asString() ?: ""} ${item.nameSuffix ?: ""}".trim(),
+                                    text = "${item.name?.resolveComposable() ?: ""} ${item.nameSuffix ?: ""}".trim(),
                                     modifier = Modifier.padding(16.dp, 8.dp),
                                     color = ThemeColors.onSurface(),
                                     style = MaterialTheme.typography.body1

@@ -58,7 +58,7 @@ fun AttendeeCellView(
             .testTag("schedule_attendee_section"),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Avatar(size = AvatarSize.Small, initialText = initials)
+        Avatar(size = AvatarSize.Small, name = initials)
         Spacer(Modifier.width(12.dp))
         Column(
             modifier = Modifier.weight(1f),
@@ -173,7 +173,7 @@ fun DateAndTimeCellView(
             .fillMaxWidth()
             .background(MaterialTheme.colors.surface)
             .padding(16.dp)
-            .testTag(ScheduleDateTimeKeys.sectionTag(title))
+            .testTag(ScheduleDateTimeKeys.scheduleDateTimeSectionKey(title))
             .then(modifier),
     ) {
         Text(

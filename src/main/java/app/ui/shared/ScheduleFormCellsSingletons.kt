@@ -30,43 +30,43 @@ object ScheduleFormCellsSingletons {
             // requiresAttention, so the normal and flagged states appear together.
             DateAndTimeCellView(
                 title = "Start Date",
-                dateAndTime = DateUtil.getDateNow(),
-                onClick = {},
+                date = DateUtil.getDateNow(),
+                onDateChanged = {},
             )
 
             DateAndTimeCellView(
                 title = "Start Date",
-                dateAndTime = DateUtil.getDateNow(),
-                requiresAttention = true,
-                onClick = {},
+                date = DateUtil.getDateNow(),
+                isAllDay = true,
+                onDateChanged = {},
             )
 
             CalendarAttachmentCellView(
-                type = Document.Type.Pdf,
-                title = "MyPDF.pdf",
-                onClick = {},
+                docType = Document.Type.Pdf,
+                name = "MyPDF.pdf",
+                onActionClick = {},
             )
 
             AttendeeCellView(
                 initials = "JR",
-                title = "Alex Sample",
-                subTitle = "hello@mail.example",
-                requiresAttention = true,
-                onClick = {},
+                name = "Alex Sample",
+                email = "hello@mail.example",
+                isOrganiser = true,
+                onActionClick = {},
             )
 
             // subTitle is null here, unlike the cell above, so the attendee cell is shown both
             // with and without a subtitle.
             AttendeeCellView(
                 initials = "JR",
-                title = "Alex Sample",
-                subTitle = null,
-                requiresAttention = false,
-                onClick = {},
+                name = "Alex Sample",
+                email = null,
+                isOrganiser = false,
+                onActionClick = {},
             )
 
             TeamsMeetingCellView(
-                onClick = {},
+                onJoinClick = {},
             )
 
         }

@@ -47,10 +47,10 @@ fun SearchControl(
                     Box(
                         Modifier.padding(end = 12.dp)
                     ) {
-                        SearchView(autoFocus = true,
+                        SearchView(requestFocus = true,
                             textState = textState,
-                            colors = colors,
-                            title = placeholder,
+                            textFieldColors = colors,
+                            hint = placeholder,
                             onSearch = onSearch)
                     }
                 },

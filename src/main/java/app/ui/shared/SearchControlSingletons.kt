@@ -30,11 +30,9 @@ object SearchControlSingletons {
     val lambda3: @Composable () -> Unit = {
         val searchState = remember { mutableStateOf(TextFieldValue("")) }
         SearchControl(
-            searchState = searchState,
-            overrideIcon = null,
-            placeholderText = { },
-            filter = null,
-            trailingContent = lambda2
+            textState = searchState,
+            onQuit = { },
+            content = lambda2
         )
     }
     // endregion

@@ -92,7 +92,10 @@ fun SearchView(
     textFieldColors: TextFieldColors,
     hint: String? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
-    onClear: () -> Unit = NoOpAction
+    onClear: () -> Unit = NoOpAction,
+    enabled: Boolean = true,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    onSearch: () -> Unit = NoOpAction
 ) {
     // Set to SEARCHING on focus, and back to IDLE only when focus is lost while the text is empty.
     val searchState = remember { mutableStateOf(SearchState.IDLE)}
@@ -124,7 +127,8 @@ fun SearchView(
             .then(modifier),
         cursorBrush = SolidColor(textFieldColors.cursorColor(false).value),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-        keyboardActions = KeyboardActions(onSearch = { focusManager.clearFocus() }),
+        keyboardActions = KeyboardActions(onSearch = { focusManager.clearFocus(); onSearch() }),
+        enabled = enabled,
         onValueChange = { value ->
             textState.value = value
         },
@@ -190,6 +194,10 @@ fun SearchView(
                             modifier = Modifier.testTag(SEARCH_VIEW_KEY_CLEAR_BAR_BUTTON)
                         ) {
                             Icon(imageVector = Icons.Filled.Clear, contentDescription = null)
+                        }
+                    } else if (trailingIcon != null) {
+                        Box(modifier = Modifier.padding(end = horizontalPadding).size(iconSize, iconSize)) {
+                            trailingIcon()
                         }
                     }
                 }

@@ -42,9 +42,9 @@ internal object SearchViewSingletons {
             modifier = Modifier.Companion
                 .fillMaxWidth()
                 .background(color = ThemeColors.searchBarBackground()),
-            searchTextState = state,
+            textState = state,
             textFieldColors = DefaultSearchTextFieldColorsDark(),
-            hintText = "Search"
+            hint = "Search"
         )
     }
 
@@ -65,9 +65,9 @@ internal object SearchViewSingletons {
             modifier = Modifier.Companion
                 .fillMaxWidth()
                 .background(color = ThemeColors.searchBarBackground()),
-            searchTextState = state,
+            textState = state,
             textFieldColors = DefaultSearchTextFieldColorsLight(),
-            hintText = "Search",
+            hint = "Search",
             trailingIcon = searchIconLambda
         )
     }
@@ -93,9 +93,9 @@ internal object SearchViewSingletons {
             modifier = Modifier.Companion
                 .fillMaxWidth()
                 .background(color = ThemeColors.searchBarBackground()),
-            searchTextState = state,
+            textState = state,
             textFieldColors = colors,
-            hintText = "Search"
+            hint = "Search"
         )
     }
 }

@@ -130,7 +130,7 @@ fun SegmentedControl(
                                 onIndexChange(index)
                             },
                         )
-                        .testTag(TabNameKeys.instance.tabNameKey(title)),
+                        .testTag(TabNameKeys.tabNameKey(title)),
                 ) {
                     // Colour follows the internal selection, not the selectedIndex parameter.
                     Text(

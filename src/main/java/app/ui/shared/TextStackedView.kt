@@ -39,7 +39,7 @@ fun TextStackedView(textStackedViewUiState: TextStackedViewUiState) {
             textStackedViewUiState.value.orEmpty(),
             modifier = Modifier
                 .testTag(
-                    TextStackKeys.instance.textStackFieldKey(
+                    TextStackKeys.textStackFieldKey(
                         textStackedViewUiState.key?.resolveComposable().orEmpty()
                     )
                 ),

@@ -113,7 +113,7 @@ fun TopAppBar(
                                 ) {
                                     ActionButton(
                                         text = actionTitle,
-                                        enable = action.enabled ?: true,
+                                        enabled = action.isEnabled ?: true,
                                         onClick = {
                                             onItemClick(action)
                                         }

@@ -20,7 +20,7 @@ class FinancialSummaryUseCase(
     }
 
     fun refresh() {
-        financialSummaryRepository.refresh()
+        financialSummaryRepository.cancel()
     }
 
     fun loadFinancialSummary(

@@ -13,7 +13,7 @@ class OfficeLedgerUseCase(
 
     fun refresh() {
         // Only the repository's remote side is refreshed.
-        officeLedgerRepository.remote.refresh()
+        officeLedgerRepository.getRemote().cancel()
     }
 
     fun loadOfficeLedger(

@@ -13,7 +13,7 @@ class TrustLedgerUseCase(
 
     fun refresh() {
         // Only the repository's remote side is refreshed.
-        trustLedgerRepository.remote.refresh()
+        trustLedgerRepository.remote.cancel()
     }
 
     fun loadTrustLedger(

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import au.com.dorrafen.R
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import app.ui.scaffold.CardMenu
-import scaffold.CardMenuItem
+import app.ui.scaffold.CardMenuItem
 import smi.ui.theme.appColors
 
 /**
@@ -49,23 +49,19 @@ fun showClientMenu(
                 isTraversalGroup = true
                 contentDescription = clientMenuAContentDescription
             },
-        drawShadow = true,
         colors = CardDefaults.cardColors(cardMenuColors),
         content = {
             menuItems.forEachIndexed { index, entry ->
                 CardMenuItem(
-                    title = entry.title,
-                    role = TextAlign.Start,
-                    isLast = index + 1 == menuItems.size,
-                    textStyle = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Normal),
+                    text = entry.titleItem.title,
+                    textAlign = TextAlign.Start,
+                    hideDivider = index + 1 == menuItems.size,
+                    style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Normal),
                     colors =
                         ButtonDefaults.textButtonColors(
                             MaterialTheme.appColors.menu.background,
                             MaterialTheme.appColors.menu.content,
                         ),
-                    iconColor = (
-                        MaterialTheme.appColors.menu.icon
-                    ),
                     onClick = {
                         onSelectMenuItem(entry)
                     },

@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import ui.theme.colors.SMIColorTokens
+import ui.theme.colors.SMIColorSchemes
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.CompositionLocalProvider
 
 /**
  * The chat screens' theme: colour roles read from the current color tokens, icons and spacing.
@@ -140,4 +143,23 @@ object AppIcons {
         @Composable get() = rememberVectorPainter(Icons.Filled.Download)
     val share: Painter
         @Composable get() = rememberVectorPainter(Icons.Filled.Share)
+}
+
+/**
+ * The chat screens' theme scope: provides the icon set (the client's override or the bundled
+ * defaults) and the branding tokens of the client's colour schemes (or the resource defaults) for
+ * the current light or dark mode.
+ */
+@Composable
+fun AppTheme(
+    colorsOverride: SMIColorSchemes?,
+    iconsOverride: SmiIcons?,
+    content: @Composable () -> Unit,
+) {
+    val schemes = colorsOverride ?: SMIColorSchemes.defaultColorSchemes()
+    CompositionLocalProvider(
+        IconsLocal provides (iconsOverride ?: DefaultIcons),
+        SMIColorSchemes.defaultBranding provides schemes.brandingTokens(isSystemInDarkTheme()),
+        content = content,
+    )
 }

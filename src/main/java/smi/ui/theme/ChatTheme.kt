@@ -228,3 +228,26 @@ class ChatTheme(t: SMIColorTokens) {
         fun getColorFormSelectPressed() = t.surfaceHighlight
     }
 }
+
+/**
+ * The images the feed shows while its own images load or when they fail.
+ */
+val MaterialTheme.themeImages: ThemeImages
+    get() = ThemeImages
+
+object ThemeImages {
+    val placeholder: Painter
+        @Composable get() = androidx.compose.ui.res.painterResource(au.com.dorrafen.R.drawable.image_placeholder)
+}
+
+/**
+ * The colours attachments draw with; the loading tint covers an image until it has loaded.
+ */
+val MaterialTheme.themeColors: ThemeColors
+    @Composable get() = ThemeColors(SMIColorTokens.defaultColorTokens())
+
+class ThemeColors(t: SMIColorTokens) {
+    val attachment = Attachment(loadingTint = t.surfaceVariant)
+
+    class Attachment(val loadingTint: Color)
+}

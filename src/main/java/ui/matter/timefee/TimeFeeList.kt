@@ -113,7 +113,7 @@ private fun TimeFeeChip(
       BadgeText(
         feeType,
         backgroundColor = ThemeColors.autoColor().copy(alpha = 0.25f),
-        foregroundColor = ThemeColors.autoColor(),
+        textColor = ThemeColors.autoColor(),
       )
     }
 
@@ -121,7 +121,7 @@ private fun TimeFeeChip(
       BadgeText(
         feeType,
         backgroundColor = ThemeColors.timeBackground(),
-        foregroundColor = ThemeColors.timeColor(),
+        textColor = ThemeColors.timeColor(),
       )
     }
 
@@ -129,7 +129,7 @@ private fun TimeFeeChip(
       BadgeText(
         "fee",
         backgroundColor = ThemeColors.feeColor().copy(alpha = 0.25f),
-        foregroundColor = ThemeColors.feeColor(),
+        textColor = ThemeColors.feeColor(),
       )
     }
   }

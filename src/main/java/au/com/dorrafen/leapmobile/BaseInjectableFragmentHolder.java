@@ -18,14 +18,14 @@ import app.fields.ReportInjector;
 import app.fields.ScreenInjector;
 import app.fields.TodoFragmentCallback;
 
-import accounting.fragments.BalanceFragmentInjector;
-import accounting.fragments.BillingFragmentInjector;
-import accounting.fragments.CostListFragmentInjector;
-import accounting.fragments.FeeListFragmentInjector;
-import accounting.fragments.LedgerFragmentInjector;
-import accounting.fragments.PaymentFragmentInjector;
-import accounting.fragments.ReceiptFragmentInjector;
-import accounting.fragments.TrustFragmentInjector;
+import accounting.fragments.GenericRepository;
+import accounting.fragments.DalleTorEntryFragmentInjector;
+import accounting.fragments.DalleTorListFragmentInjector;
+import accounting.fragments.TimeFeeListFragmentInjector;
+import accounting.fragments.OfficeAccountingFragmentInjector;
+import accounting.fragments.TimeRecordingFragmentInjector;
+import accounting.fragments.TaskCodePickerFragmentInjector;
+import accounting.fragments.GeneralTrustFragmentInjector;
 
 import app.card.documents.AddressFormComponent;
 import app.card.documents.CardDetailsComponent;
@@ -55,7 +55,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Declares no members of its own. It gathers every fragment, dialog, view and service injector,
  * together with the fragment callbacks, the fragment scope and the fragment view model entry
  * point, into one abstract type. A new fragment injector or callback has to be listed here to be
- * covered. Both session.FragmentInjector and app.address.FragmentInjector appear, and they are
+ * covered. Both app.emptyui.FragmentInjector and app.address.FragmentInjector appear, and they are
  * told apart by their qualified names.
  */
 public abstract class BaseInjectableFragmentHolder implements
@@ -76,18 +76,18 @@ public abstract class BaseInjectableFragmentHolder implements
         au.com.dorrafen.compose.ui.search.SearchFragmentInjector,
         au.com.dorrafen.compose.ui.settings.SettingsFragmentInjector,
         au.com.dorrafen.compose.ui.settings.stafflist.StaffListFragmentInjector,
-        session.FragmentInjector,
+        app.emptyui.FragmentInjector,
         SessionFragmentInjector,
-        LedgerFragmentInjector,
-        TrustFragmentInjector,
-        FeeListFragmentInjector,
-        CostListFragmentInjector,
-        BillingFragmentInjector,
-        PaymentFragmentInjector,
-        ReceiptFragmentInjector,
-        BalanceFragmentInjector,
+        OfficeAccountingFragmentInjector,
+        GeneralTrustFragmentInjector,
+        TimeFeeListFragmentInjector,
+        DalleTorListFragmentInjector,
+        DalleTorEntryFragmentInjector,
+        TimeRecordingFragmentInjector,
+        TaskCodePickerFragmentInjector,
+        GenericRepository,
         CardDetailsComponent,
-        app.card.documents.FragmentComponent,
+        app.card.documents.CardDocumentsComponent,
         AddressFormComponent,
         DxAddressFormComponent,
         PoBoxFormComponent,
@@ -98,7 +98,7 @@ public abstract class BaseInjectableFragmentHolder implements
         DialogInjector,
         ServiceInjector,
         ElriVioListener,
-        email.FragmentComponent,
+        app.account2.FragmentComponent,
         DialogComponent,
         OverviewFragmentInjector,
         AppointmentFragmentInjector,

@@ -120,8 +120,6 @@ import au.com.dorrafen.scanner.DocumentScannerActivity;
 
 import matterfragment.FolderFragment;
 import matterfragment.FolderFragmentMembersInjector;
-import matterfragment.MatterTypeFragment;
-import matterfragment.CountryFragmentMembersInjector;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -1451,7 +1449,7 @@ public final class DaggerMobileAppComponent {
      * inside its CardPresenter.
      */
     @Override
-    public void inject(CardActivity activity) {
+    public void injectCardActivity(CardActivity activity) {
       injectCardActivity(activity);
     }
 
@@ -1468,24 +1466,24 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(StaffTimeFeeListSearchActivity activity) {
+    public void injectStaffTimeFeeListSearchActivity(StaffTimeFeeListSearchActivity activity) {
     }
 
     @Override
-    public void inject(ElriVioActivity activity) {
+    public void injectElriVioActivity(ElriVioActivity activity) {
     }
 
     @Override
-    public void inject(GlobalSearchActivity activity) {
+    public void injectGlobalSearch(GlobalSearchActivity activity) {
     }
 
     @Override
-    public void inject(AuthenticatorActivity activity) {
+    public void injectAuthenticatorActivity(AuthenticatorActivity activity) {
       injectAuthenticatorActivity(activity);
     }
 
     @Override
-    public void inject(ContactPickerActivity activity) {
+    public void injectContactPickerActivity(ContactPickerActivity activity) {
     }
 
     @Override
@@ -1501,15 +1499,15 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(AppointmentDetailsActivity activity) {
+    public void injectAppointmentDetails(AppointmentDetailsActivity activity) {
     }
 
     @Override
-    public void inject(InvoiceDetailsActivity activity) {
+    public void injectInvoiceDetails(InvoiceDetailsActivity activity) {
     }
 
     @Override
-    public void inject(AddressFormActivity activity) {
+    public void injectAddressForm(AddressFormActivity activity) {
     }
 
     @Override
@@ -1527,7 +1525,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(NewCardActivity activity) {
+    public void injectNewCardActivity(NewCardActivity activity) {
       injectNewCardActivity(activity);
     }
 
@@ -1557,15 +1555,15 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(InvoiceAllSectionsActivity activity) {
+    public void injectInvoiceAllSections(InvoiceAllSectionsActivity activity) {
     }
 
     @Override
-    public void inject(DalleTorEntryActivity activity) {
+    public void injectInto(DalleTorEntryActivity activity) {
     }
 
     @Override
-    public void inject(EditCardActivity activity) {
+    public void injectEditCard(EditCardActivity activity) {
       injectEditCardActivity(activity);
     }
 
@@ -1577,11 +1575,11 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(LawConnectShareActivity2 activity) {
+    public void injectLawConnectShareActivity(LawConnectShareActivity2 activity) {
     }
 
     @Override
-    public void inject(CardDetailsActivity activity) {
+    public void injectCardDetailsActivity(CardDetailsActivity activity) {
     }
 
     @Override
@@ -1589,12 +1587,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(OutlookEmailLinkingActivity activity) {
+    public void injectOutlookEmailLinkingActivity(OutlookEmailLinkingActivity activity) {
       injectOutlookEmailLinkingActivity(activity);
     }
 
     @Override
-    public void inject(NewDocumentActivity activity) {
+    public void injectNewDocument(NewDocumentActivity activity) {
     }
 
     @Override
@@ -1693,7 +1691,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(ScheduleItemActivity activity) {
+    public void injectScheduleItem(ScheduleItemActivity activity) {
     }
 
     @Override
@@ -1702,7 +1700,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(CardPickerActivity activity) {
+    public void injectCardPicker(CardPickerActivity activity) {
     }
 
     @Override
@@ -1716,7 +1714,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(MatterSearchActivity activity) {
+    public void injectMatterSearch(MatterSearchActivity activity) {
     }
 
     @Override
@@ -1729,7 +1727,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(MatterPickerActivity activity) {
+    public void injectMatterPicker(MatterPickerActivity activity) {
     }
 
     @Override
@@ -1741,7 +1739,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(PersonDetailsActivity activity) {
+    public void injectPersonDetailsActivity(PersonDetailsActivity activity) {
     }
 
     @Override
@@ -1758,7 +1756,7 @@ public final class DaggerMobileAppComponent {
      * nothing.
      */
     @Override
-    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.viewer.DocumentViewerActivity activity) {
+    public void injectDocumentViewer(au.com.dorrafen.compose.ui.matter.correspondence.viewer.DocumentViewerActivity activity) {
     }
 
     @Override
@@ -1766,7 +1764,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(StaffTimeFeeListActivity activity) {
+    public void injectStaffTimeFeeListActivity(StaffTimeFeeListActivity activity) {
     }
 
     /**
@@ -2060,9 +2058,9 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment injectCorrespondenceFragment(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment fragment) {
-      matterfragment.CorrespondenceFragmentMembersInjector.injectPresenter(fragment, createCorrespondencePresenter());
-      matterfragment.CorrespondenceFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
+    private app.fields.CorrespondencePickerFragment injectCorrespondenceFragment(app.fields.CorrespondencePickerFragment fragment) {
+      app.fields.SessionFieldsInjector.injectSecondary(fragment, createCorrespondencePresenter());
+      app.fields.SessionFieldsInjector.injectSession(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
@@ -2233,8 +2231,8 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private matterfragment.CountryFragment injectCountryFragment(matterfragment.CountryFragment fragment) {
-      CountryFragmentMembersInjector.injectReferenceDataRepository(fragment, activityCImpl.createReferenceDataRepository());
+    private app.fields.LansaNixPartiesFragment injectCountryFragment(app.fields.LansaNixPartiesFragment fragment) {
+      app.fields.CalendarFieldsInjector.injectCalendarService(fragment, activityCImpl.createReferenceDataRepository());
       return fragment;
     }
 
@@ -2535,8 +2533,8 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private accounting.fragments.TimeFeeListFragment injectTimeFeeListFragment(accounting.fragments.TimeFeeListFragment fragment) {
-      accountingfragment.TimeFeeListFragmentMembersInjector.injectPresenter(fragment, createTimeFeeListPresenter());
+    private accounting.fragments.TaskCodePickerFragment injectTimeFeeListFragment(accounting.fragments.TaskCodePickerFragment fragment) {
+      accounting.fragments.TaskCodePickerFragmentMembersInjector.injectMembers(fragment, createTimeFeeListPresenter());
       return fragment;
     }
 
@@ -2558,7 +2556,7 @@ public final class DaggerMobileAppComponent {
      * Sets no members. The empty overloads below behave the same way.
      */
     @Override
-    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceListFragment fragment) {
+    public void injectCorrespondenceListFragment(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceListFragment fragment) {
     }
 
     @Override
@@ -2572,7 +2570,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(app.fields.CriticalDateFragment fragment) {
+    public void onFragmentReady(app.fields.CriticalDateFragment fragment) {
     }
 
     /**
@@ -2587,7 +2585,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(accountingfragment.FeeSummaryFragment fragment) {
+    public void inject(accounting.fragments.TimeFeeListFragment fragment) {
     }
 
     @Override
@@ -2602,6 +2600,11 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(TodoFragment fragment) {
+      injectTodoFragment(fragment);
+    }
+
+    @Override
+    public void onTodoFragment(TodoFragment fragment) {
       injectTodoFragment(fragment);
     }
 
@@ -2625,11 +2628,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.SmsRecipientListFragment fragment) {
+    public void onFragmentReady(app.fields.CorrespondencePickerFragment fragment) {
+      injectCorrespondenceFragment(fragment);
     }
 
     @Override
-    public void inject(accountingfragment.InvoiceListFragment fragment) {
+    public void inject(accounting.fragments.OfficeAccountingFragment fragment) {
     }
 
     @Override
@@ -2642,39 +2646,39 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(accountingfragment.TrustLedgerFragment fragment) {
+    public void inject(accounting.fragments.GeneralTrustFragment fragment) {
     }
 
     @Override
-    public void inject(PoBoxAddressFormFragment fragment) {
+    public void injectPoBoxForm(PoBoxAddressFormFragment fragment) {
       injectPoBoxAddressFormFragment(fragment);
     }
 
     @Override
-    public void inject(app.account2.LinkAccountFragment fragment) {
+    public void injectDialog(app.account2.LinkAccountFragment fragment) {
       injectEmailSignatureFragment(fragment);
     }
 
     @Override
-    public void inject(dialog.ProgressDialogFragment fragment) {
+    public void inject(ui.fragments.ProgressDialogFragment fragment) {
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.card.person.PersonDetailsFragment fragment) {
+    public void injectPersonDetailsFragment(au.com.dorrafen.compose.ui.card.person.PersonDetailsFragment fragment) {
     }
 
     @Override
-    public void inject(app.card.documents.LinkedMattersFragment fragment) {
+    public void injectAddress(app.card.documents.LinkedMattersFragment fragment) {
       injectCardMattersFragment(fragment);
     }
 
     @Override
-    public void inject(app.staff.ui.StaffListFragment fragment) {
+    public void injectStaffList(app.staff.ui.StaffListFragment fragment) {
       injectStaffPickerFragment(fragment);
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.card.CardSearchResultsFragment fragment) {
+    public void inject(au.com.dorrafen.compose.ui.card.CardSearchFragment fragment) {
     }
 
     @Override
@@ -2700,16 +2704,16 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.evsafen.MatterSearchResultsFragment fragment) {
+    public void injectMatterPanelFragment(au.com.dorrafen.compose.ui.evsafen.MatterSearchFragment fragment) {
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
+    public void injectEvsaFenFragment(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
       injectEvsaFenFragment(fragment);
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment fragment) {
+    public void injectCorrespondenceDetailFragment(au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment fragment) {
       injectLawConnectShareFragment(fragment);
     }
 
@@ -2724,12 +2728,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(StreetAddressFormFragment fragment) {
+    public void injectStreetForm(StreetAddressFormFragment fragment) {
       injectStreetAddressFormFragment(fragment);
     }
 
     @Override
-    public void inject(app.card.documents.CardDocumentsFragment fragment) {
+    public void injectFragment(app.card.documents.CardDocumentsFragment fragment) {
       injectCardDocumentsFragment(fragment);
     }
 
@@ -2756,7 +2760,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(LocationSearchFragment fragment) {
+    public void injectFragment(LocationSearchFragment fragment) {
     }
 
     @Override
@@ -2764,12 +2768,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(matterfragment.CountryFragment fragment) {
+    public void onCallbackReady(app.fields.LansaNixPartiesFragment fragment) {
       injectCountryFragment(fragment);
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.card.details.CardDetailsFragment fragment) {
+    public void injectCardDetailsFragment(au.com.dorrafen.compose.ui.card.details.CardDetailsFragment fragment) {
     }
 
     @Override
@@ -2778,7 +2782,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(app.fields.LansaNixFragment2 fragment) {
+    public void onListenerReady(app.fields.LansaNixFragment2 fragment) {
       injectImportFragment(fragment);
     }
 
@@ -2788,15 +2792,21 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(MatterTypeFragment fragment) {
+    public void onCommentFragment(CommentFragment fragment) {
+      injectCommentFragment(fragment);
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.search.GlobalSearchFragment fragment) {
+    public void onCallbackReady(app.fields.MatterTypePickerFragment fragment) {
+      app.fields.CriticalDateFieldsInjector.injectRepository(fragment, new app.documents.presenter.LansaNixTypePresenter(appComponent.contextProvider.get()));
     }
 
     @Override
-    public void inject(DxAddressFormFragment fragment) {
+    public void injectSearchFragment(au.com.dorrafen.compose.ui.search.GlobalSearchFragment fragment) {
+    }
+
+    @Override
+    public void injectDxAddressForm(DxAddressFormFragment fragment) {
       injectDxAddressFormFragment(fragment);
     }
 
@@ -2811,12 +2821,12 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.contactpicker.ContactPickerFragment fragment) {
+    public void injectContactPickerFragment(au.com.dorrafen.compose.ui.contactpicker.ContactPickerFragment fragment) {
     }
 
     @Override
-    public void inject(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment fragment) {
-      injectCorrespondenceFragment(fragment);
+    public void injectCorrespondenceEditFragment(au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment fragment) {
+      au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceEditFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
     }
 
     @Override
@@ -2829,21 +2839,21 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(accounting.fragments.TimeFeeListFragment fragment) {
+    public void inject(accounting.fragments.TaskCodePickerFragment fragment) {
       injectTimeFeeListFragment(fragment);
     }
 
     @Override
-    public void inject(app.account2.EmailSettingsFragment fragment) {
+    public void injectFragment(app.account2.EmailSettingsFragment fragment) {
       injectEmailAccountFragment(fragment);
     }
 
     @Override
-    public void inject(sheet.ActionSheetFragment fragment) {
+    public void injectScheduleFragment(au.com.dorrafen.compose.ui.matter.schedule.details.AppointmentDetailsFragment fragment) {
     }
 
     @Override
-    public void inject(app.card.documents.CardDetailsFragment fragment) {
+    public void injectCardDetails(app.card.documents.CardDetailsFragment fragment) {
       injectCardSummaryFragment(fragment);
     }
   }

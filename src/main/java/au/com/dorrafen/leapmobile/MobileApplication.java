@@ -55,6 +55,12 @@ public class MobileApplication extends BaseInjectedApplication {
         return UserManager.INSTANCE.getSessionData();
     }
 
+    public void logEvent(String eventName, Bundle params) {
+        if (getAnalytics() != null) {
+            analytics.logEvent(eventName, params);
+        }
+    }
+
     @Deprecated
     public void logEventWithResult(final String eventName, Bundle params) {
         if (getAnalytics() != null) {

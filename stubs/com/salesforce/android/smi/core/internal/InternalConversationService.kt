@@ -139,7 +139,7 @@ internal class InternalConversationService(
         if (response.isSuccessful) {
             Result.Success(entry.withStatus(ConversationEntryStatus.Sent, null))
         } else {
-            Result.Success(entry.withStatus(ConversationEntryStatus.Error, NetworkError(response.message(), response.code())))
+            Result.Success(entry.withStatus(ConversationEntryStatus.Error, NetworkError.fromCode(response.message(), response.code())))
         }
     } catch (e: Exception) {
         Result.Error(e)

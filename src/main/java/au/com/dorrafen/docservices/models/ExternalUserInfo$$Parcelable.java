@@ -54,6 +54,7 @@ public class ExternalUserInfo$$Parcelable implements Parcelable, ParcelWrapper<E
         } else {
             parcel.writeInt(identityMap.put(externalUserInfo));
             parcel.writeString(externalUserInfo.email);
+            parcel.writeString(externalUserInfo.userName);
             parcel.writeInt(externalUserInfo.isLinked ? 1 : 0);
         }
     }
@@ -70,6 +71,7 @@ public class ExternalUserInfo$$Parcelable implements Parcelable, ParcelWrapper<E
         ExternalUserInfo externalUserInfo = new ExternalUserInfo();
         identityMap.put(reserved, externalUserInfo);
         externalUserInfo.email = parcel.readString();
+        externalUserInfo.userName = parcel.readString();
         externalUserInfo.isLinked = parcel.readInt() == 1;
         identityMap.put(identity, externalUserInfo);
         return externalUserInfo;

@@ -8,10 +8,15 @@ import org.parceler.Parcel;
 @Parcel
 public class ExternalUserInfo {
     String email;
+    String userName;
     boolean isLinked;
 
     public String getEmail() {
         return email;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 
     public boolean isLinked() {

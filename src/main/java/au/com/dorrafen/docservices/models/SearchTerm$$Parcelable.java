@@ -24,7 +24,7 @@ public class SearchTerm$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
-    write(searchTerm$$0, parcel$$0, flags, new ar.a_2());
+    write(searchTerm$$0, parcel$$0, flags, new org.parceler.IdentityCollection());
   }
 
   @Override
@@ -34,12 +34,12 @@ public class SearchTerm$$Parcelable
 
   /**
    * Android needs CREATOR to rebuild the wrapper. Each read and each write starts with its own new
-   * ar.a_2.
+   * org.parceler.IdentityCollection.
    */
   public static final android.os.Parcelable.Creator<au.com.dorrafen.docservices.models.SearchTerm$$Parcelable> CREATOR = new android.os.Parcelable.Creator<au.com.dorrafen.docservices.models.SearchTerm$$Parcelable>() {
     @Override
     public au.com.dorrafen.docservices.models.SearchTerm$$Parcelable createFromParcel(android.os.Parcel parcel$$1) {
-      return new au.com.dorrafen.docservices.models.SearchTerm$$Parcelable(read(parcel$$1, new ar.a_2()));
+      return new au.com.dorrafen.docservices.models.SearchTerm$$Parcelable(read(parcel$$1, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -52,11 +52,11 @@ public class SearchTerm$$Parcelable
    * Every record begins with an int id. write sends either that id alone, for an instance already
    * written, or the id followed by the three strings.
    */
-  public static au.com.dorrafen.docservices.models.SearchTerm read(android.os.Parcel parcel$$2, ar.a_2 identityRegistry$$0) {
+  public static au.com.dorrafen.docservices.models.SearchTerm read(android.os.Parcel parcel$$2, org.parceler.IdentityCollection identityRegistry$$0) {
     int id$$0 = parcel$$2.readInt();
     if (identityRegistry$$0.a(id$$0)) {
       if (identityRegistry$$0.d(id$$0)) {
-        throw new ar.f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (au.com.dorrafen.docservices.models.SearchTerm) identityRegistry$$0.b(id$$0);
     }
@@ -78,7 +78,7 @@ public class SearchTerm$$Parcelable
    * When the lookup gives anything other than -1, only that id is written. Otherwise the id is
    * followed by name, value and option.
    */
-  public static void write(au.com.dorrafen.docservices.models.SearchTerm searchTerm$$3, android.os.Parcel parcel$$3, int flags$$0, ar.a_2 identityRegistry$$1) {
+  public static void write(au.com.dorrafen.docservices.models.SearchTerm searchTerm$$3, android.os.Parcel parcel$$3, int flags$$0, org.parceler.IdentityCollection identityRegistry$$1) {
     int id$$1 = identityRegistry$$1.c(searchTerm$$3);
     if (id$$1 != -1) {
       parcel$$3.writeInt(id$$1);

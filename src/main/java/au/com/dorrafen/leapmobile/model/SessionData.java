@@ -181,6 +181,10 @@ public class SessionData implements Parcelable {
         return oauthData;
     }
 
+    public OauthAuthenticationData getOauthAuthenticationData() {
+        return oauthData;
+    }
+
     public String getAppKey() {
         return appKey;
     }

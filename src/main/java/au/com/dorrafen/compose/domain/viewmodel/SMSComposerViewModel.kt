@@ -55,7 +55,7 @@ class SMSComposerViewModel(val useCase: DocumentFetcher) : ViewModel() {
     private fun resetData() {
         smsComposerUiState = smsComposerUiState.copy(
             bodyText = "",
-            isSending = false,
+            isSmsSent = false,
             formattedRecipientString = "",
             recipientList = emptyList(),
             showDiscardConfirmDialog = false
@@ -77,15 +77,15 @@ class SMSComposerViewModel(val useCase: DocumentFetcher) : ViewModel() {
         useCase.fetchDocument(documentParams,
             { matterBundle: DocumentResponse ->
                 Log.d("uploadMessage", matterBundle.toString())
-                SaveSmsEvent(success = true).log()
+                SaveSmsEvent(save_result = true).log()
                 // This runs only on a successful upload; on failure, the auto-time event is logged
                 // as failed and left unfinished.
-                AutoTimeManager.saveAndFinishSync(autoTimeUseCase, OutgoingSmsActivity(matterId = matterEntry.matterGUID, description = "SMS to $phoneNumber", recordId = matterBundle.recordId, phoneNumber = phoneNumber, names = name))
+                AutoTimeManager.saveAndFinishSync(autoTimeUseCase, OutgoingSmsActivity(matterId = matterEntry.matterGUID, resourceName = "SMS to $phoneNumber", resourceId = matterBundle.recordId, phoneNumber = phoneNumber, contactName = name))
 
             }, { exception ->
                 Log.d("Failed to upload sms:", exception.toString())
-                SaveSmsEvent(success = false).log()
-                AutoTimeFailureEvent(errorMessage = exception.message).log()
+                SaveSmsEvent(save_result = false).log()
+                AutoTimeFailureEvent(message = exception.message).log()
             })
     }
 
@@ -171,7 +171,7 @@ class SMSComposerViewModel(val useCase: DocumentFetcher) : ViewModel() {
         // every matching entry is handled.
         for ((index, item) in recipientList.withIndex()) {
             if (item.isDuplicated(data)) {
-                if (data.fullName != null) {
+                if (data.getFullName() != null) {
                     smsComposerUiState = smsComposerUiState.copy(
                         recipientList = recipientList.filterIndexed { i, _ -> i != index }
                     )
@@ -203,12 +203,12 @@ class SMSComposerViewModel(val useCase: DocumentFetcher) : ViewModel() {
         val phoneNumberList = recipientList.map { it.phoneNumber.replace(" ", "") }
         Log.d("fetched numberlist:", phoneNumberList.toString())
         smsComposerUiState = smsComposerUiState.copy(
-            isSending = true,
+            isSmsSent = true,
             formattedRecipientString = phoneNumberList.joinToString(", ")
         )
         val names = ArrayList<String>()
         for (item in recipientList){
-            val fullName = item.fullName
+            val fullName = item.getFullName()
             if (fullName != null) {
                 names.add(fullName)
             }

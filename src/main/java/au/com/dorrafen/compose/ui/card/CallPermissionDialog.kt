@@ -22,7 +22,7 @@ fun CallPermissionNotGrantedDialog(onDismiss: () -> Unit, onConfirm: () -> Unit)
     )
     StateAlertDialog(
         alertUiState,
-        dialogProperties = DialogProperties()
+        properties = DialogProperties()
     )
 }
 
@@ -39,6 +39,6 @@ fun CallPermissionRationalDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     )
     StateAlertDialog(
         alertUiState,
-        dialogProperties = DialogProperties()
+        properties = DialogProperties()
     )
 }

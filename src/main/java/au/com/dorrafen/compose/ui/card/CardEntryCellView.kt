@@ -23,7 +23,7 @@ import app.theme.ThemeColors
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
 import testing.TestTags
-import utils.UrlUtils
+import app.net.UrlUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
@@ -124,7 +124,7 @@ fun CardEntryCellView(modifier: Modifier = Modifier, cardEntryUI: CardEntryUI) {
                             .listener(object : RequestListener<Bitmap> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
-                                    model: Any,
+                                    model: Any?,
                                     target: Target<Bitmap>,
                                     isFirstResource: Boolean
                                 ): Boolean {
@@ -136,7 +136,7 @@ fun CardEntryCellView(modifier: Modifier = Modifier, cardEntryUI: CardEntryUI) {
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Bitmap?,
+                                    resource: Bitmap,
                                     model: Any,
                                     target: Target<Bitmap>,
                                     dataSource: DataSource,
@@ -177,25 +177,25 @@ fun CardEntryCellView(modifier: Modifier = Modifier, cardEntryUI: CardEntryUI) {
                             )
                         } ?: run {
                             Avatar(
-                                iconSize = AvatarSize.Medium,
+                                size = AvatarSize.Medium,
                                 icon = defaultIconResource
                             )
                         }
                     } else {
                         Avatar(
-                            iconSize = AvatarSize.Medium,
+                            size = AvatarSize.Medium,
                             icon = defaultIconResource
                         )
                     }
                 } ?: run {
                     Avatar(
-                        iconSize = AvatarSize.Medium,
+                        size = AvatarSize.Medium,
                         icon = defaultIconResource
                     )
                 }
             } else {
                 Avatar(
-                    iconSize = AvatarSize.Medium,
+                    size = AvatarSize.Medium,
                     icon = defaultIconResource
                 )
             }
@@ -239,7 +239,7 @@ fun CardEntryCellView(modifier: Modifier = Modifier, cardEntryUI: CardEntryUI) {
                 )
                 Text(
                     modifier = Modifier.testTag("card_type"),
-                    text = cardEntryUI.typeAndPeopleCount ?: "",
+                    text = cardEntryUI.getTypeAndPeopleCount(),
                     color = ThemeColors.secondaryText(),
                     style = MaterialTheme.typography.caption
                 )

@@ -48,7 +48,7 @@ class CardListFragment : HiltCardFragment(),
         val title = getString(R.string.create_new)
 
         BottomSheetActionsMenu
-            .create(title)
+            .newInstance(title)
             .setMenuItems(createMenuItems())
             .setListener(this)
             .show(parentFragmentManager, null)
@@ -77,8 +77,8 @@ class CardListFragment : HiltCardFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isMvpEnabled = false
-        component.inject(this)
+        mvpEnabled = false
+        injectIfNeeded()
 
         // The key must match newInstance. If the key is absent, this is null and the fragment
         // behaves as in browse mode.
@@ -98,11 +98,11 @@ class CardListFragment : HiltCardFragment(),
                     viewModel.setPickerMode(pickerMode)
 
                     CardListView(
-                        viewModel = viewModel,
-                        onAddCard = {
+                        model = viewModel,
+                        onFabButtonClick = {
                             showCreateMenu()
                         },
-                        onSelectContactContext = { contactContext ->
+                        onQuit = { contactContext ->
                             val activity = requireActivity()
                             // In picker mode the chosen contact is handed back to the calling activity
                             if (pickerMode != null && contactContext != null) {
@@ -162,11 +162,11 @@ class CardListFragment : HiltCardFragment(),
 
     override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem) {
             // Ids other than the two create entries are ignored.
-            when (menu.id) {
+            when (menu.menuId) {
                 R.id.menu_new_person_card -> {
                     IntentNavigator.openNewCard(
                         requireActivity(),
-                        CardActivity.CardViewType.VIEW_PERSON_CARD,
+                        CardActivity.CardMode.VIEW_PERSON_CARD,
                         false,
                         null,
                         0
@@ -175,7 +175,7 @@ class CardListFragment : HiltCardFragment(),
                 R.id.menu_new_organization_card -> {
                     IntentNavigator.openNewCard(
                         requireActivity(),
-                        CardActivity.CardViewType.VIEW_ORGANIZATION_CARD,
+                        CardActivity.CardMode.VIEW_ORGANIZATION_CARD,
                         false,
                         null,
                         0

@@ -59,7 +59,7 @@ import app.ui.shared.RoundedFloatingButton
 import app.ui.shared.ThemeMode
 import app.contracts.CardSearchContract
 import app.contracts.LeapString
-import modifiers.clickableItem
+import app.docs.util.clickableOnce
 import kotlinx.coroutines.launch
 
 @Composable
@@ -99,7 +99,7 @@ internal fun CardEmailContactPickerView(
                 items(it) { contact ->
                     EmailContactCellView(
                         emailContact = contact,
-                        Modifier.clickableItem {
+                        Modifier.clickableOnce {
                             onCardEmailContactSelected.invoke(contact)
                         },
                     )
@@ -311,10 +311,10 @@ fun CardListViewContent(
                             })
                     }
                     CardFilterDropDownMenu(
-                        showMenu = viewModel.cardListUiState.showsFilter,
-                        current = viewModel.getFilterOption(sharedPreferences),
+                        expanded = viewModel.cardListUiState.showsFilter,
+                        option = viewModel.getFilterOption(sharedPreferences),
                         onDismiss = { viewModel.dismissFilter() },
-                        onClick = { viewModel.onFilterOptionSelected(it, sharedPreferences) }
+                        onFilterItemSelected = { viewModel.onFilterOptionSelected(it, sharedPreferences) }
                     )
                 }
             }
@@ -324,11 +324,11 @@ fun CardListViewContent(
                 .fillMaxWidth())
 
             LoadingContent(
-                loadingState = viewModel.loadingUiState,
-                onRetry = {
+                uiState = viewModel.loadingUiState,
+                onRefresh = {
                     viewModel.reload()
                 },
-                emptyState = { NullContentView() }
+                loadedContent = { NullContentView() }
             ) {
                 SetupListView(viewModel) { key, index ->
                     viewModel.onCardSelected(key, index)
@@ -379,8 +379,8 @@ private fun SetupListView(
                 // key is (key, 1), whatever its position in the whole list, so a selection needs
                 // both values.
                 itemsIndexed(data) { index, item ->
-                    CardItemContent(
-                        Modifier.clickableItem {
+                    CardEntryCellView(
+                        Modifier.clickableOnce {
                             onIndexSelected(key, index)
                         },
                         item

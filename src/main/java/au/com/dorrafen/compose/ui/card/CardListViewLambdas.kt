@@ -21,7 +21,7 @@ internal object CardListViewLambdas {
             icon = ImageVector.vectorResource(
                 R.drawable.ic_empty_state_light_no_items
             ),
-            message = stringResource(
+            text = stringResource(
                 R.string.empty_state_message_no_cards
             )
         )

@@ -24,8 +24,8 @@ class CardSearchFragment : HiltCardDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isMvpEnabled = false
-        component.inject(this)
+        mvpEnabled = false
+        injectIfNeeded()
 
         // onCreate runs again after a configuration change, while the view model survives it, so
         // initialise may run more than once on the same instance.
@@ -49,7 +49,7 @@ class CardSearchFragment : HiltCardDialogFragment() {
                     Content(
                         viewModel = viewModel,
                         filterOption = filterOption,
-                        onContactContextSelected = { contactContext ->
+                        onQuit = { contactContext ->
                             contactContext?.let {
                                 val resultIntent = Intent().apply {
                                     // The whole contactContext is wrapped here, not just its card

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.ui.card
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -16,12 +16,12 @@ internal object CardSearchResultsLambdas {
      * Built once with the object and shared by every caller. It shows the generic no-items message
      * rather than the no-cards one.
      */
-    val searchEmptyStateLambda: @Composable (ColumnScope.() -> Unit) = {
+    val searchEmptyStateLambda: @Composable (BoxScope.() -> Unit) = {
         EmptyState(
             icon = ImageVector.vectorResource(
                 R.drawable.ic_empty_state_light_no_items
             ),
-            message = stringResource(
+            text = stringResource(
                 R.string.empty_state_message_no_items
             ))
     }

@@ -42,13 +42,13 @@ fun Content(viewModel: CardSearchResultsViewModel,
         CardFilterOption.ORGANISATION -> LeapString.ResourceString(R.string.placeholder_search_organisation_cards)
     }
 
-    SearchControl(searchState = searchState, placeholder = placeholderStringResource.resolveComposable(), onCancel = {onQuit(null)}, onSearchReset = {viewModel.reset()}) {
+    SearchControl(textState = searchState, placeholder = placeholderStringResource.resolveComposable(), onQuit = {onQuit(null)}, onSearch = {viewModel.reset()}) {
 
         LoadingContent(
             modifier = Modifier.testTag("card_search_results"),
-            loadingUiState = viewModel.loadingUiState,
-            onRetry = { viewModel.reload() },
-            content = CardSearchResultsLambdas.searchEmptyStateLambda
+            uiState = viewModel.loadingUiState,
+            onRefresh = { viewModel.reload() },
+            loadedContent = CardSearchResultsLambdas.searchEmptyStateLambda
         ) {
 
             if (viewModel.idleState) {
@@ -59,7 +59,7 @@ fun Content(viewModel: CardSearchResultsViewModel,
                 // The header count is the size of the same list shown below it.
                 if (!viewModel.idleState) {
                     item {
-                        CardAppliedFilterText(filterOption = filterOption, searchResultCount = viewModel.cardListSearchItems.size)
+                        CardAppliedFilterText(selectedFilterOption = filterOption, count = viewModel.cardListSearchItems.size)
                     }
                 }
 
@@ -73,7 +73,7 @@ fun Content(viewModel: CardSearchResultsViewModel,
                         horizontalAlignment = Alignment.Start
                     ) {
                         CardEntryCellView(
-                            entry = item
+                            cardEntryUI = item
                         )
                         Divider(
                             modifier = Modifier

@@ -79,7 +79,7 @@ fun MatterCardListView(entry: MatterEntry, model: MatterCardListViewModel = view
         horizontalAlignment = Alignment.Start
     ) {
         ModalBottomSheetLayout(sheetContent = {
-            EmailContactPicker(model.matterCardListUI.emailContactListToShow) {
+            CardEmailContactPickerView(model.matterCardListUI.emailContactListToShow) {
                 model.onEmailContactPicked(it)
             }
         }, sheetState = sheetState,
@@ -89,7 +89,7 @@ fun MatterCardListView(entry: MatterEntry, model: MatterCardListViewModel = view
             content = {
                 //ScreenContent
                 LoadingContent(
-                    loadingUiState = model.loadingUiState,
+                    uiState = model.loadingUiState,
                     onRefresh = {
                         model.loadMatterCardList(entry)
                     },

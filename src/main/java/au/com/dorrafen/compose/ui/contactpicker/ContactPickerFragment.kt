@@ -73,8 +73,8 @@ class ContactPickerFragment: ContactPickerFragmentBase() {
 
             setContent {
                 LEAPTheme {
-                    ContactPickerView(matterEntry = matterEntry,
-                            sources = dataSources
+                    ContactPickerView(entry = matterEntry,
+                            pickerItemMap = dataSources
                     ) { contact ->
                         contact.emailContactLegacy?.let {
                             // With no email, the result is set to cancelled and a toast is shown,

@@ -114,4 +114,9 @@ public abstract class ContactPickerFragmentBase extends BaseMvpFragment implemen
             injectorEntryPoint.injectContactPickerFragment((ContactPickerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
+
+    /** The application of the hosting activity; the fragment builds its phone contact list with it. */
+    protected android.app.Application getApplication() {
+        return requireActivity().getApplication();
+    }
 }

@@ -12,6 +12,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,7 +30,7 @@ import au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel
 import au.com.dorrafen.compose.domain.viewmodel.contactpicker.PhoneContactListViewModel
 import au.com.dorrafen.compose.ui.card.CardListView
 import au.com.dorrafen.compose.ui.card.MatterCardListView
-import au.com.dorrafen.compose.ui.settings.stafflist.StaffListScreen
+import au.com.dorrafen.compose.ui.settings.stafflist.StaffListView
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.staff.Staff
 import au.com.dorrafen.leapdoc.model.EmailScope
@@ -40,7 +42,7 @@ import kotlinx.coroutines.launch
 fun ContactPickerView(
     entry: MatterEntry?,
     pickerItemMap: Map<ContactPickerType, ViewModel>,
-    onQuit: (ContactContext?) -> Unit
+    onQuit: (ContactContext) -> Unit
 ) {
     // Kept across recompositions; it starts as an empty ContactContext, so closing before picking
     // anything returns that empty value rather than null.
@@ -57,10 +59,10 @@ fun ContactPickerView(
 
     Scaffold(topBar = {
         TopAppBar(
-            title = ContactPickerViewSingletons.instance.titleContent,
+            title = ContactPickerViewSingletons.titleContent,
             navigationIcon = {
                 IconButton(onClick = { onQuit(selection) }) {
-                    ContactPickerViewSingletons.instance.closeButtonContent()
+                    ContactPickerViewSingletons.closeButtonContent()
                 }
             },
             backgroundColor = MaterialTheme.colors.primary,
@@ -82,9 +84,9 @@ fun ContactPickerView(
                         .wrapContentSize()
                 ) {
                     SegmentedControl(
-                        items = titleList,
+                        titles = titleList,
                         selectedIndex = 0,
-                        onSelect = {
+                        onIndexChange = {
                             scope.launch {
                                 // scrollToPage is a suspend call, so it runs in the composition's
                                 // scope; it jumps straight to the page without animating.
@@ -92,8 +94,8 @@ fun ContactPickerView(
                             }
                         },
                         backgroundColor = ThemeColors.controlBackground(),
-                        selectedColor = Color.White,
-                        textColor = ThemeColors.controlText()
+                        indicatorColor = Color.White,
+                        selectedTextColor = ThemeColors.controlText()
                     )
                 }
                 // paging content
@@ -106,7 +108,7 @@ fun ContactPickerView(
                     when (type) {
                         ContactPickerType.THIS_MATTER -> {
                             // Matter Card
-                            MatterCardListView(entry, onSelect = { c ->
+                            MatterCardListView(entry!!, onItemClick = { c ->
                                 selection = c
                                 onQuit(selection)
                             })
@@ -120,7 +122,7 @@ fun ContactPickerView(
                             // This call runs on every recomposition of this page, not once, so the
                             // view model sees it repeatedly.
                             cardListVM.setPickerMode(EmailScope.EMAIL)
-                            CardListView(onBack = {}, onSelect = { c ->
+                            CardListView(onFabButtonClick = {}, onQuit = { c ->
                                 c?.let {
                                     // A null card leaves the earlier selection in place, but the
                                     // picker still quits with it.
@@ -131,7 +133,7 @@ fun ContactPickerView(
                         }
                         ContactPickerType.STAFF -> {
                             // Staff
-                            StaffListScreen(true, false, onSelect = { s: Staff? ->
+                            StaffListView(true, false, onQuit = { s: Staff? ->
                                 selection = selection.copy(staff = s)
                                 onQuit(selection)
                             })

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import au.com.dorrafen.R
+import app.theme.ThemeColors
 
 /**
  * Each lambda is created once, so callers get the same instance on every recomposition.
@@ -16,7 +17,7 @@ internal object ContactPickerViewSingletons {
     val titleContent: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.title_activity_email_contacts),
-            color = m6.a_2.K(),
+            color = ThemeColors.titleColor(),
             style = MaterialTheme.typography.h3
         )
     }
@@ -25,7 +26,7 @@ internal object ContactPickerViewSingletons {
         Icon(
             Icons.Filled.Close,
             "Close Contact picker",
-            tint = m6.a_2.b()
+            tint = ThemeColors.iconTint()
         )
     }
 }

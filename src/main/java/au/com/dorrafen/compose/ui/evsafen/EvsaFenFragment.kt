@@ -42,7 +42,7 @@ class EvsaFenFragment : HiltEvsaFenFragment() {
         super.onCreate(savedInstanceState)
         injected = false
         // Injection has to come before loadData below, which reads sessionData.userId.
-        componentManager.inject(this)
+        inject()
 
         pickerMode = requireArguments().getBoolean("picker_mode", false)
         viewModel.loadData(SecurePreferences(requireContext(), sessionData.userId))

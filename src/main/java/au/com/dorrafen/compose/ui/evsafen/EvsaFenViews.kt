@@ -46,8 +46,8 @@ import app.theme.ThemeColors
 import app.ui.filter.EvsaFenFilterKeys
 import app.ui.shared.FeedbackView
 import app.ui.shared.LoadingContent
-import components.NullContentView
-import components.RoundedFloatingButton
+import app.ui.shared.NullContentView
+import app.ui.shared.RoundedFloatingButton
 import app.ui.shared.SearchButton
 import app.ui.shared.ThemeMode
 import au.com.dorrafen.R
@@ -56,10 +56,10 @@ import au.com.dorrafen.R
  * In picker mode the top bar and the new-matter button are hidden, leaving only the list content.
  */
 @Composable
-fun EvsaFenView(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Unit) {
+internal fun EvsaFenView(viewModel: EvsaFenViewModel, onQuit: (MatterEntry?) -> Unit) {
     Scaffold(
         topBar = {
-            if (!viewModel.isPickerMode) {
+            if (!viewModel.isPickerMode()) {
                 TopAppBar(
                     title = {
                         Column(
@@ -92,7 +92,7 @@ fun EvsaFenView(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Unit) {
 
         },
         floatingActionButton = {
-            if (!viewModel.isPickerMode) {
+            if (!viewModel.isPickerMode()) {
                 RoundedFloatingButton(Modifier.padding(bottom = 24.dp), onClick = {
                     viewModel.launchLansaNix()
                 })
@@ -120,7 +120,7 @@ private fun SetupListView(viewModel: EvsaFenViewModel, onItemClick: (Int) -> Uni
             content = {
                 if (viewModel.evsaFenUIState.showsFeedback) {
                     item {
-                        FeedbackView(requestState = viewModel.feedbackRequestState, {
+                        FeedbackView(state = viewModel.feedbackRequestState, {
                             viewModel.updateFeedbackRequestState(false)
                         }) { viewModel.updateFeedbackRequestState(true) }
                         Divider(
@@ -140,7 +140,7 @@ private fun SetupListView(viewModel: EvsaFenViewModel, onItemClick: (Int) -> Uni
                             }
                             .testTag("matter_list_matter_id_" + item.fileNumber)
                     ) {
-                        MatterItemContent(item)
+                        MatterEntryCell(item)
                         Divider(
                             Modifier
                                 .height(2.dp)
@@ -154,7 +154,7 @@ private fun SetupListView(viewModel: EvsaFenViewModel, onItemClick: (Int) -> Uni
 }
 
 @Composable
-fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Unit) {
+internal fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry?) -> Unit) {
 
     val context = LocalContext.current
     // This is rebuilt on each recomposition. It is keyed by the session user id, so the filter and
@@ -165,7 +165,7 @@ fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Uni
 
     // This runs on every recomposition of this function, not just once when it first appears.
     viewModel.showFeedbackWhenNeeded()
-    val pickerMode = viewModel.isPickerMode
+    val pickerMode = viewModel.isPickerMode()
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -240,11 +240,11 @@ fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Uni
             // A retry reloads the list. An empty result shows NullContentView instead of an empty
             // list.
             LoadingContent(
-                loadingState = viewModel.loadingUiState,
-                onRetry = {
+                uiState = viewModel.loadingUiState,
+                onRefresh = {
                     viewModel.reload()
                 },
-                emptyContent = {
+                loadedContent = {
                     NullContentView()
                 },
                 content = {
@@ -273,7 +273,7 @@ fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntry) -> Uni
 
     // In picker mode the chosen matter goes back to the caller through onQuit instead of opening
     // details. The two branches never both fire, because each checks picker mode the opposite way.
-    if (viewModel.isPickerMode && viewModel.evsaFenUIState.isMatterPicked) {
+    if (viewModel.isPickerMode() && viewModel.evsaFenUIState.isMatterPicked) {
         onQuit(viewModel.selectedMatterEntry)
     }
 

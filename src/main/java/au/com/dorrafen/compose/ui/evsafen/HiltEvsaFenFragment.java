@@ -25,7 +25,7 @@ public abstract class HiltEvsaFenFragment extends BaseMvpFragment implements Gen
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+    protected boolean injected = false;
 
     public HiltEvsaFenFragment() {
     }

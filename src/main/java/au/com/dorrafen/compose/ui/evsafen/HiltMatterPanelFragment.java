@@ -25,7 +25,7 @@ public abstract class HiltMatterPanelFragment extends BaseMvpFragment implements
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private boolean injected = false;
+    protected boolean injected = false;
 
     public HiltMatterPanelFragment() {
     }

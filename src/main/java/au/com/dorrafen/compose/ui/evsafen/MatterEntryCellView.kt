@@ -30,14 +30,13 @@ import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterEntryUI
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
-import shared.MatterStatusView
 
 /**
  * One matter row. Inaccessible matters are faded and get a lock icon. The test tags let UI tests
  * find each part.
  */
 @Composable
-fun MatterEntryCellView(matterEntryUI: MatterEntryUI) {
+fun MatterEntryCell(matterEntryUI: MatterEntryUI) {
     // Matters the user cannot access are shown faded
     val alpha = if (matterEntryUI.isAccessible) 1.0f else 0.5f
     // The background comes before clip, so this fill is drawn unclipped. Only modifiers after clip

@@ -15,7 +15,7 @@ class MatterSearchFragment : HiltMatterPanelFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injected = false
-        componentManager.inject(this)
+        inject()
     }
 
     override fun onCreateView(

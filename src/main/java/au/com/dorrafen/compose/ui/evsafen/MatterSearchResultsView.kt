@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.evsafen.MatterSearchResultsViewModel
-import au.com.dorrafen.compose.ui.search.MatterSearchListView
+import au.com.dorrafen.compose.ui.search.AppliedFilterHeader
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 
 import app.ui.shared.LoadingContent
@@ -101,24 +101,24 @@ fun MatterSearchResultsView(
     // filterOption is not passed to the model. initialise() runs before the filter is set.
     LaunchedEffect(key1 = "Matter Search Result List") {
         model.initialise()
-        model.setSelectedFilterOption(filterOption)
+        model.selectedFilterOption = filterOption
     }
 
     SearchControl(
-        textFieldState = searchState,
-        hintText = searchPlaceholderText,
-        onBackPress = remember (onQuit) { {
+        textState = searchState,
+        placeholder = searchPlaceholderText,
+        onQuit = remember (onQuit) { {
             onQuit(null)
-        } }, onClearSearch = {
+        } }, onSearch = {
             model.reset()
         }) {
         LoadingContent(
             modifier = Modifier.testTag("matter_search_results"),
             uiState = model.loadingUiState,
-            onReload = {
+            onRefresh = {
                 model.reload()
             },
-            emptyContent = MatterSearchResultsComposables.getSearchEmptyStateContent()
+            loadedContent = MatterSearchResultsComposables.searchEmptyStateContent
         ) {
             // The idle view sits above the list, and the filter header with its result count is
             // shown only outside idle state.
@@ -127,13 +127,13 @@ fun MatterSearchResultsView(
             }
             LazyColumn {
                 if (!model.idleState) {
-                    item { MatterSearchListView.AppliedFilterHeader(filterOption.label, model.evsaFenSearchItems.size) }
+                    item { AppliedFilterHeader(filterOption.label, model.evsaFenSearchItems.size) }
                 }
                 itemsIndexed(model.evsaFenSearchItems) { index, matterEntryUI ->
                     Column(modifier = Modifier.clickable {
                         // Passes the row's position in evsaFenSearchItems, so the model finds
                         // the entry by index.
-                        model.onItemClick(index = index)
+                        model.onItemClick(itemPosition = index)
                     }) {
                         MatterEntryCell(matterEntryUI)
                         Divider(

@@ -14,9 +14,7 @@ class LazyListContent(private val viewModel: StaffTimeFeeListViewModel) : (LazyL
                     drawTotals()
                 }
             }
-            prop.item {
-                StaffTimeFeeListComposables.dividerItem()
-            }
+            prop.item(content = StaffTimeFeeListComposables.dividerItem)
         }
         // Each group takes its header from its first element, so an empty group throws.
         viewModel.staffTimeFeeListUIState.staffTimeFeeList.forEach { list ->
@@ -39,9 +37,7 @@ class LazyListContent(private val viewModel: StaffTimeFeeListViewModel) : (LazyL
                     drawEntry(index)
                 }
             }
-            prop.item {
-                dividerItemAlt()
-            }
+            prop.item(content = StaffTimeFeeListComposables.dividerItemAlt)
         }
     }
 

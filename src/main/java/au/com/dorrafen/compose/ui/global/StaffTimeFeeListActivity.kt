@@ -11,7 +11,7 @@ class StaffTimeFeeListActivity : BaseStaffTimeFeeListActivity() {
         // The screen is built with Compose; back from the list closes this activity.
         setContent {
             LEAPTheme {
-                StaffTimeFeeListView(onBackClick = {
+                StaffTimeFeeListView(onQuit = {
                     finish()
                 })
             }

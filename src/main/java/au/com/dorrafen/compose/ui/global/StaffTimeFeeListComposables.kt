@@ -81,7 +81,7 @@ object StaffTimeFeeListComposables {
 @Preview(showBackground = true)
 @Composable
 private fun billablePreviewLambda() {
-    SummaryTotalView("Billable", "2.0 Hrs")
+    SummaryTotalView(title = "Billable", value = "2.0 Hrs")
 }
 
 @Preview(showBackground = true)

@@ -21,8 +21,8 @@ class StaffTimeFeeListSearchActivity : BaseStaffTimeFeeListSearchActivity() {
                 val selectedTimeFeeSummaryFilter = intent.extras?.getInt("selected_time_fee_summary_filter")
                 StaffTimeFeeListSearchView(
                     selectedDate = Date(selectedDate),
-                    selectedTimeFeeSummaryFilter = selectedTimeFeeSummaryFilter,
-                    onItemSelected = { timeFeeSummaryGuid ->
+                    selectedRequestKey = selectedTimeFeeSummaryFilter,
+                    onQuit = { timeFeeSummaryGuid ->
                         setResult(
                             Activity.RESULT_OK,
                             Intent().putExtra("selected_time_fee_summary_guid", timeFeeSummaryGuid)

@@ -72,17 +72,17 @@ fun StaffTimeFeeListSearchView(
 
     val searchText = remember { mutableStateOf(TextFieldValue(text = "")) }
     SearchControl(
-        searchText = searchText,
-        searchPlaceholder = "Search",
-        onTextDismissed = { onQuit(null) },
-        onTextChange = { model.reset() },
+        textState = searchText,
+        placeholder = "Search",
+        onQuit = { onQuit(null) },
+        onSearch = { model.reset() },
         content = {
 
             LoadingContent(
                 modifier = Modifier.testTag("matter_search_results"),
-                loadingUiState = model.loadingUiState,
-                onTryAgainCallback = { model.reloadList(selectedRequestKey) },
-                emptyContent = {}
+                uiState = model.loadingUiState,
+                onRefresh = { model.reloadList(selectedRequestKey) },
+                loadedContent = {}
             ) {
 
                 LazyColumn(
@@ -118,10 +118,10 @@ fun StaffTimeFeeListSearchView(
                         val listSize = staffTimeFees.size
                         itemsIndexed(staffTimeFees) { index, timeFeeSummaryUi ->
                             TimeFeeSummaryCell(
-                                item = timeFeeSummaryUi,
-                                listSize = listSize,
-                                index = index,
-                                onItemClick = {
+                                staffFee = timeFeeSummaryUi,
+                                topCorner = listSize,
+                                bottomCorner = index,
+                                onSelect = {
                                     model.onStaffTimeFeeEntrySelected(timeFeeSummaryUi.feeGUID)
                                 }
                             )

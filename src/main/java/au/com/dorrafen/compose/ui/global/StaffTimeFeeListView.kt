@@ -54,7 +54,8 @@ import app.contracts.LeapString
 import app.contracts.StaffTimeFeeListSearchContract
 import app.contracts.StaffTimeFeeSearchParams
 import app.contracts.TimeFeeEntryContract
-import app.ui.shared.ActionButton
+import app.ui.shared.SharedIconButton
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.ui.shared.BadgeText
 import app.ui.shared.LoadingContent
 import app.ui.shared.ModalSheetLayout
@@ -62,7 +63,7 @@ import app.ui.shared.SearchButton
 import app.ui.shared.ThemeMode
 import app.theme.ThemeColors
 import app.docs.util.clickableOnce
-import app.docs.util.roundShape
+import app.docs.util.getRoundShape
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -188,11 +189,11 @@ fun StaffTimeFeeListViewContent(
                     )
                     // Retry from the loading view reloads the whole list.
                     LoadingContent(
-                        contentProgress = viewModel.loadingUiState,
-                        onReload = {
+                        uiState = viewModel.loadingUiState,
+                        onRefresh = {
                             viewModel.reloadList()
                         },
-                        addedButton = {}
+                        loadedContent = {}
                     ) {
                         Column() {
                             // The totals row animates in and out with showSummaryTotals.
@@ -286,7 +287,7 @@ fun StaffTimeFeeTopAppBar(
             .fillMaxWidth()
             .padding(12.dp)
     ) {
-        ActionButton(icon = Icons.Default.Close, onClick = { onQuit() }, contentDescription = "Close")
+        SharedIconButton(icon = rememberVectorPainter(Icons.Default.Close), onClick = { onQuit() }, iconDesc = "Close")
         Spacer(modifier = Modifier.width(12.dp))
         Column(modifier = Modifier.weight(1.0f)) {
             Text(
@@ -374,7 +375,7 @@ fun TimeFeeSummaryCell(staffFee: StaffTimeFeeUI, topCorner: Int, bottomCorner: I
     // so the padded area is tappable too.
     Column(
         modifier = Modifier
-            .clip(roundShape(topCorner, bottomCorner))
+            .clip(getRoundShape(topCorner, bottomCorner))
             .background(MaterialTheme.colors.surface)
             .fillMaxWidth()
             .clickable {
@@ -461,7 +462,7 @@ fun TimeFeeSummarySearchAndFilter(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SearchButton(modifier = Modifier.weight(1.0f).testTag("matter_list_search_bar_inactive"),
-            themeMode = ThemeMode.LIGHT,
+            theme = ThemeMode.LIGHT,
             onClick = onSearchClicked)
 
         Box(modifier = Modifier.align(Alignment.CenterVertically)) {

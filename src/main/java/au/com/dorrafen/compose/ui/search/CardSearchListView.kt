@@ -60,7 +60,7 @@ fun CardAppliedFilterText(selectedFilterOption: CardFilterOption, count: Int) {
         // The arrow separates "Cards" from the filter name, and the count label follows the name.
         Icon(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = null, modifier = Modifier.size(16.dp), tint = ThemeColors.textPrimary())
         FilterOptionNameText(selectedFilterOption = selectedFilterOption, color = ThemeColors.textPrimary(), style = MaterialTheme.typography.subtitle1)
-        Text(text = CardSearchUseCase.labelFor(count), color = ThemeColors.textPrimary(), style = MaterialTheme.typography.subtitle1)
+        Text(text = CardSearchUseCase.formatCount(count), color = ThemeColors.textPrimary(), style = MaterialTheme.typography.subtitle1)
     }
 }
 
@@ -114,8 +114,8 @@ fun CardFilterDropDownMenu(
 @Composable
 fun CardSearchListView(viewModel: GlobalSearchCardViewModel) {
     LoadingContent(
-        loadingUiState = viewModel.loadingUiState,
-        onRetry = { viewModel.reload() },
+        uiState = viewModel.loadingUiState,
+        onRefresh = { viewModel.reload() },
     ) {
         CardSearchListViewContent(viewModel)
     }
@@ -142,7 +142,7 @@ fun CardSearchListViewContent(viewModel: GlobalSearchCardViewModel) {
                     itemsIndexed(viewModel.cardListSearchItems) { index, ui ->
                         Column(modifier = Modifier
                             .clickable { viewModel.onItemClick(index) }) {
-                            CardEntryCellView(ui = ui)
+                            CardEntryCellView(cardEntryUI = ui)
                             Divider(modifier = Modifier
                                 .height(2.dp)
                                 .fillMaxWidth())
@@ -168,7 +168,7 @@ fun CardSearchListViewContent(viewModel: GlobalSearchCardViewModel) {
                         // not onItemClick.
                         itemsIndexed(viewModel.recentCardItems) { index, ui ->
                             Column(modifier = Modifier.clickable { viewModel.onRecentCardItemClick(index) }) {
-                                RecentCardCellView(ui = ui)
+                                RecentCardCellView(cardEntryUI = ui)
                                 Divider(
                                     modifier = Modifier
                                         .height(2.dp)
@@ -185,7 +185,7 @@ fun CardSearchListViewContent(viewModel: GlobalSearchCardViewModel) {
     // This runs during composition, not in a click handler, so it fires on every recomposition in
     // which getCardPicked() returns a card. onCardDetailsLaunched() is called straight after the
     // launch for that reason.
-    viewModel.getCardPicked()?.let {cardItem ->
+    viewModel.cardPicked?.let {cardItem ->
         IntentNavigator.openCardDetails(LocalContext.current, cardItem, null, false)
         viewModel.onCardDetailsLaunched()
     }

@@ -18,7 +18,7 @@ class GlobalSearchFragment : HiltSearchFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mvpEnabled = false
-        helper.attach(this)
+        helper.onFragment(this)
 
         // Runs on every onCreate; after a configuration change the store hands back the same view
         // model instances, so initialise can run more than once on one instance.
@@ -35,9 +35,9 @@ class GlobalSearchFragment : HiltSearchFragment() {
             LEAPTheme {
                 // Back finishes the whole activity rather than popping this fragment.
                 GlobalSearchView(
-                    matterViewModel = matterViewModel,
-                    cardViewModel = cardViewModel,
-                    onBackClick = { finishActivity() }
+                    mattersViewModel = matterViewModel,
+                    cardsViewModel = cardViewModel,
+                    onQuit = { finishActivity() }
                 )
             }
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.contracts.LeapString
 import app.theme.ThemeColors
-import app.ui.shared.Content
+import app.ui.shared.CombinedSearchView
 import app.ui.shared.SearchMode
 import app.ui.shared.SegmentedControl
 import au.com.dorrafen.R
@@ -65,7 +65,7 @@ fun GlobalSearchView(
                                 LeapString.ResourceString(R.string.cards).resolveComposable()
                             ),
                             selectedIndex = searchResultType.ordinal,
-                            onSelectedIndexChange = {
+                            onIndexChange = {
                                 when (it) {
                                     // Only indices 0 and 1 are mapped. Any other index leaves the
                                     // selection unchanged.
@@ -73,8 +73,8 @@ fun GlobalSearchView(
                                     1 -> searchResultType = SearchResultType.CARD
                                 }
                             },
-                            selectedColor = ThemeColors.onPrimary(),
-                            unselectedColor = ThemeColors.onSurface(),
+                            selectedTextColor = ThemeColors.onPrimary(),
+                            unselectedTextColor = ThemeColors.onSurface(),
                             backgroundColor = Color.White,
                         )
                     }
@@ -134,20 +134,20 @@ fun GlobalSearchView(
 
             Box {
 
-                Content(
+                CombinedSearchView(
                     modifier = Modifier
                         .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                         .background(Color.White)
                         .height(68.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    showsFilter = true,
-                    query = query,
-                    filterState = filterState,
-                    placeholder = placeholder,
-                    onFilterButtonClick = { searchViewModel.onFilterButtonClicked() },
-                    onClearClick = { searchViewModel.onSearchClearButtonClicked() },
-                    content = {
+                    enabled = true,
+                    textState = query,
+                    filterButtonState = filterState,
+                    hint = placeholder,
+                    onFilterButtonClicked = { searchViewModel.onFilterButtonClicked() },
+                    onSearchClosed = { searchViewModel.onSearchClearButtonClicked() },
+                    dropdownMenu = {
                         if (searchViewModel.showsFilter) {
                             // The menu is drawn only while the active view model has showsFilter
                             // set. Each menu still gets its own view model's flags and callbacks.
@@ -188,7 +188,7 @@ fun GlobalSearchView(
             // until its tab is picked again.
             when (searchResultType) {
                 SearchResultType.MATTER -> {
-                    MatterSearchScreen(mattersViewModel)
+                    MatterSearchListView(mattersViewModel)
                 }
 
                 SearchResultType.CARD -> {

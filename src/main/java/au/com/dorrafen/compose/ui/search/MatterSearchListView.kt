@@ -213,9 +213,9 @@ fun MatterSearchListView(viewModel: GlobalSearchMatterViewModel) {
                 )
         },
     ) { paddingValues ->
-        LoadingContent(loadingUiState = viewModel.loadingUiState,
-            stateChangeListener = { viewModel.reload() },
-            loadingContent = {
+        LoadingContent(uiState = viewModel.loadingUiState,
+            onRefresh = { viewModel.reload() },
+            loadedContent = {
                 CircularProgressIndicator()
             },
             content = {

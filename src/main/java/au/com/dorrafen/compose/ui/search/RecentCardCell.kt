@@ -59,7 +59,7 @@ fun RecentCardCellView(cardEntryUI: CardEntryUI) {
             ) {
                 // Same null and single-line rule as the name row above.
                 Text(
-                    text = cardEntryUI.typeAndPeopleCount.orEmpty(),
+                    text = cardEntryUI.getTypeAndPeopleCount(),
                     color = ThemeColors.secondaryText(),
                     style = MaterialTheme.typography.body2,
                     overflow = TextOverflow.Ellipsis,

@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.ui.search
 /**
  * An enum representing the different types of search results.
  */
-private enum class SearchResultType(index: Int) {
+internal enum class SearchResultType(index: Int) {
     /**
      * The search result is a matter.
      */

@@ -22,7 +22,7 @@ class CallIdentificationActivity : CallIdentificationBaseActivity() {
             LEAPTheme {
                 CallIdentificationSettingsView(
                     viewModel = viewModel,
-                    onBack = { finish() }
+                    onQuit = { finish() }
                 )
             }
         }

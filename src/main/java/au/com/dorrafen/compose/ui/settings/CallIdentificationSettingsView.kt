@@ -46,9 +46,10 @@ import au.com.dorrafen.compose.domain.viewmodel.callerid.CallIdentificationViewM
 import app.contracts.CallScreeningRoleContract
 import app.contracts.OverlayPermissionContract
 import lifecycle.observeLifecycleEvents
-import components.switchFormCell
+import app.ui.shared.SwitchFormCell
 import app.contracts.LeapString
 import callerid.CallerIdPrefs
+import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -93,7 +94,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
     // This effect is keyed on the phone state grant. It runs once on entry and again each time
     // that grant changes, including after requests launched from the role callback or the toggle.
     // The view model can then raise a fresh status check.
-    LaunchedEffect(phoneStatePermission.hasPermission) {
+    LaunchedEffect(phoneStatePermission.status.isGranted) {
         viewModel.checkForPermissions()
     }
 
@@ -105,7 +106,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
         // call screening role counts as not held instead of throwing.
         val rm = context.getSystemService(Context.ROLE_SERVICE) as? RoleManager
         viewModel.onCurrentPermissionAndRoleStatus(
-            phoneStatePermission.hasPermission,
+            phoneStatePermission.status.isGranted,
             Settings.canDrawOverlays(context),
             rm?.isRoleHeld(RoleManager.ROLE_CALL_SCREENING) ?: false
         )
@@ -155,10 +156,10 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
             // The new checked value is ignored. Each tap requests only the first missing step, in
             // the order: call screening role, then overlay, then phone state. When all three are
             // already granted, a tap requests nothing.
-            switchFormCell(
-                text = LeapString.ResourceString(R.string.leap_call_identification)
+            SwitchFormCell(
+                title = LeapString.ResourceString(R.string.leap_call_identification)
                     .resolveComposable(),
-                checkedState = viewModel.callIdentificationUiState.callerIdentificationToggleOn,
+                checked = viewModel.callIdentificationUiState.callerIdentificationToggleOn,
                 onCheckedChange = { _ ->
                     // The call screening role is requested first, then the overlay and phone state permissions.
                     val rm = context.getSystemService(Context.ROLE_SERVICE) as? RoleManager
@@ -169,7 +170,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                         // callback continues the chain.
                         if (!Settings.canDrawOverlays(context)) {
                             showOverlayLauncher.launch(true)
-                        } else if (!phoneStatePermission.hasPermission) {
+                        } else if (!phoneStatePermission.status.isGranted) {
                             phoneStatePermission.launchPermissionRequest()
                         }
                     } else {
@@ -333,7 +334,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                                 selected = (text == selectedRadioOption),
                                 onClick = {
                                     onOptionSelected(text)
-                                    CallerIdPrefs.saveDisplayOptions(context, text)
+                                    CallerIdPrefs.setDisplayOptions(context, text)
                                 }
                             ),
                         verticalAlignment = Alignment.CenterVertically
@@ -344,7 +345,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                             selected = (text == selectedRadioOption),
                             onClick = {
                                 onOptionSelected(text)
-                                CallerIdPrefs.saveDisplayOptions(context, text)
+                                CallerIdPrefs.setDisplayOptions(context, text)
                             },
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = ThemeColors.menuItemSelected(),
@@ -353,7 +354,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                             )
                         )
                         Text(
-                            text = text.displayName.resolveComposable(),
+                            text = text.getDisplayName().resolveComposable(),
                             color = ThemeColors.textColor(),
                             style = MaterialTheme.typography.body2
                         )

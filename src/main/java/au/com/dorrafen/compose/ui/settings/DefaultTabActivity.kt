@@ -17,7 +17,7 @@ class DefaultTabActivity : BaseActivity() {
         setContent(
             content = {
                 LEAPTheme {
-                    DefaultTabScreen(isHomeScreen)
+                    DefaultTabView(isHomeScreen)
                 }
             }
         )

@@ -50,7 +50,7 @@ internal object DefaultTabComposables {
     fun defaultTabSelector() {
         // Always draws HOME as selected with a fixed icon, and taps are ignored because the click
         // lambda is empty.
-        DefaultTabView.drawTab(
+        TabView(
             true,
             DefaultTabs.HOME,
             ImageVector.vectorResource(R.drawable.walkthrough_create_new_document),

@@ -166,7 +166,7 @@ fun DefaultTabView(
  * This draws one tab option and reports its own tab through onClick.
  */
 @Composable
-private fun TabView(
+internal fun TabView(
     showTabChooser: Boolean,
     selectedTab: DefaultTabs?,
     icon: ImageVector,

@@ -68,7 +68,7 @@ class GmailUnsupportedFragment : BaseSettingsFragment(), DialogResultListener {
 
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-      setContent(SettingsFragmentComposables.instance.lambda2Content)
+      setContent(SettingsFragmentComposables.themedSettingsContent)
     }
   }
 }

@@ -12,7 +12,7 @@ class HelpSupportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This uses the androidx setContent, and no LeapTheme is applied here, so any theming must
         // come from helpSupportActivityContent.
-        setContent(content = HelpSupportActivityComposables.helpSupportActivityContent)
+        setContent { HelpSupportActivityComposables.helpSupportActivityContent() }
     }
 
     companion object {

@@ -53,11 +53,11 @@ fun HelpSupportView(
             // Uses the same colour as the system bars with zero elevation, so the app bar blends
             // into the status bar without a shadow edge.
             TopAppBar(
-                title = HelpSupportViewComposables.instance.helpSupportViewTitle,
+                title = { HelpSupportViewComposables.helpSupportViewTitle() },
                 navigationIcon = {
                     IconButton(
                         onClick = { model.close(context) },
-                        content = HelpSupportViewComposables.instance.helpSupportViewCloseIcon
+                        content = { HelpSupportViewComposables.helpSupportViewCloseIcon() }
                     )
                 },
                 backgroundColor = MaterialTheme.colors.background,
@@ -118,7 +118,7 @@ fun HelpSupportView(
             ) {
                 TitleFormCell(
                     title = "App Version",
-                    subtitle = model.getVersionInfo()
+                    subtitle = model.versionInfo
                 )
             }
         }

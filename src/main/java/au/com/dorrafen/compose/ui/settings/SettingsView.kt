@@ -81,7 +81,7 @@ fun SettingsView(
                 .background(MaterialTheme.colors.background),
             collapsedHeight = 84.dp,
             expandedHeight = 174 .dp,
-            collapsedContent = {
+            expandedToolbar = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -91,7 +91,7 @@ fun SettingsView(
                     Spacer(Modifier.height(16.dp))
                     // The avatar is built from initials only. A blank value shows whatever Avatar
                     // renders for empty initials.
-                    Avatar(avatarSize = AvatarSize.Large, userUIStateValue.initials)
+                    Avatar(size = AvatarSize.Large, name = userUIStateValue.initials)
                     Spacer(Modifier.height(16.dp))
                     Text(
                         userUIStateValue.staffName,
@@ -106,7 +106,7 @@ fun SettingsView(
                     Spacer(Modifier.height(16.dp))
                 }
             },
-            expandedContent = {
+            collapsedToolbar = {
                 TopAppBar(
                     title = {
                         Column {
@@ -123,7 +123,7 @@ fun SettingsView(
                 )
             },
             // The list counts as scrolled to the top only when its first item is fully visible
-            isScrollAtTop = remember(listState) {
+            scrollTopReached = remember(listState) {
                 { listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0 }
             }
         ) {
@@ -164,7 +164,7 @@ fun SettingsView(
                                 "Remember Me",
                                 rememberPassword,
                                 { model.setRememberPassword(it) },
-                                isEnabled = isRememberPasswordChangable,
+                                enabled = isRememberPasswordChangable,
                                 modifier = Modifier.testTag("settings_remember_me")
                             )
                             // Hidden while the flow still holds its initial false, so this row
@@ -308,7 +308,7 @@ fun SettingsView(
                                 .testTag("settings_sign_out"),
                             icon = Icons.Default.ExitToApp,
                             iconColor = ThemeColors.danger(),
-                            textColor = ThemeColors.danger()
+                            titleColor = ThemeColors.danger()
                         )
                     }
                 }

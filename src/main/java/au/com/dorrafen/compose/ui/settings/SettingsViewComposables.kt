@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
-import material.DividerLight
+import androidx.compose.material.Divider as DividerLight
 import androidx.compose.ui.unit.Dp
 
 internal object SettingsViewComposables {

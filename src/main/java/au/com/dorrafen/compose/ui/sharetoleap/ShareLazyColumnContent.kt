@@ -56,10 +56,10 @@ internal class ShareLazyColumnContent(
         lazyColumn.items(fileList) { file ->
             DocumentItemView(
                 fileName = file.fileName,
-                fileExt = file.ext,
-                fileSize = file.fileSize,
-                fileStatus = file.shareableFileSaveState,
-                onTrashIconClicked = { model.onRemove(file) },
+                fileType = file.ext,
+                fileSizeDisplay = file.fileSize,
+                shareableFileSaveState = file.shareableFileSaveState,
+                onRemove = { model.onRemove(file) },
                 onErrorIconClicked = { model.onErrorIconClicked(context, file) },
             )
         }
@@ -95,7 +95,7 @@ internal class ShareLazyColumnContent(
                     ShareActionView(
                         modifier = Modifier.onSizeChanged(onSizeChanged),
                         entry = entry,
-                        onBackPressed = { state.launch("") }
+                        onSelectMatter = { state.launch("") }
                     )
                 }
             }

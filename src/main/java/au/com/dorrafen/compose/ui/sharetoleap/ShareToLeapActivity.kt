@@ -14,7 +14,7 @@ class ShareToLeapActivity : ComposeBaseActivity() {
                 // activity closes by calling onFinish.
                 ShareToLeapView(
                     intent = intent,
-                    onFinish = { finish() }
+                    onQuit = { finish() }
                 )
             }
         }

@@ -38,11 +38,11 @@ class ShareToLeapLauncherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContent(ShareToLeapLauncherComposables.previewContent)
+        setContent(content = ShareToLeapLauncherComposables.previewContent)
 
         // Registering the login contract here in onCreate meets the rule that result callbacks be
         // registered before the activity starts.
-        if (UserManager.isLoggedIn())
+        if (UserManager.isLoggedIn)
             launchShareActivity()
         else
             registerForActivityResult(LoginContract()) { handleLauncherResult(it) }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import metric.ProgressIndicator
+import androidx.compose.material.CircularProgressIndicator as ProgressIndicator
 import app.theme.LEAPTheme
 import app.theme.ThemeColors
 

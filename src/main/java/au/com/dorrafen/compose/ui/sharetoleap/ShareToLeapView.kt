@@ -52,11 +52,13 @@ import au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareToLeapViewModel
 import au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareableFileSaveState
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.services.models.Document
-import components.AppAlertDialog
-import components.AppIconButton
-import components.AppTextButton
+import shared.AlertDialog
+import app.ui.shared.SharedIconButton
+import app.ui.shared.ActionButton
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.window.DialogProperties
 import app.docs.util.displayDescription
-import icons.documentIconRes
+import app.contactaction.CardTypeResolver
 import app.activity.LoadingUiState
 import app.contracts.MatterPickerContract
 import app.contracts.LeapString
@@ -82,7 +84,7 @@ fun DocumentItemView(
         // so the icon lookup can use it.
         val typeOnly = Document.getDocumentType(fileType) ?: Document.Type.Unknown
         Image(
-            painter = painterResource(documentIconRes(typeOnly, fileType)),
+            painter = painterResource(CardTypeResolver.iconFor(typeOnly, fileType)),
             contentDescription = fileName
         )
 
@@ -308,7 +310,7 @@ fun ShareActionView(modifier: Modifier,
 
 
 @Composable
-fun ShareToLeapView(
+internal fun ShareToLeapView(
     intent: Intent,
     model: ShareToLeapViewModel = viewModel(),
     onQuit: () -> Unit
@@ -378,7 +380,7 @@ fun ShareToLeapView(
                     .padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppIconButton(Icons.Default.Close, onQuit, contentDescription = "Close")
+                SharedIconButton(rememberVectorPainter(Icons.Default.Close), onQuit, iconDesc = "Close")
                 Spacer(Modifier.width(12.dp))
                 Column(Modifier.weight(1f)) {
                     Text(
@@ -390,7 +392,7 @@ fun ShareToLeapView(
                     )
                 }
                 Spacer(Modifier.width(12.dp))
-                AppTextButton(
+                ActionButton(
                     LeapString.ResourceString(R.string.save).resolveComposable(),
                     model.uiState.canSave
                 ) { model.onSave(context) }
@@ -420,17 +422,17 @@ fun ShareToLeapView(
                 ) {
                     // The shared text row comes before the files and appears only when text was
                     // shared.
-                    model.uiState.sharedText?.let { sharedText ->
-                        item { SelectedTextView(sharedText, model.uiState.comment) }
+                    model.uiState.shareableText?.let { sharedText ->
+                        item { SelectedTextView(sharedText, model.uiState.shareableTextSize) }
                     }
-                    items(model.uiState.shareableFiles) { file ->
+                    items(model.uiState.shareableFileList) { file ->
                         DocumentItemView(
                             file.fileName,
-                            file.fileType,
-                            file.fileSizeDisplay,
-                            file.saveState,
-                            onRemove = { model.onRemoveFile(file) },
-                            onErrorIconClicked = { model.onRetryFile(context, file) }
+                            file.ext,
+                            file.fileSize,
+                            file.shareableFileSaveState,
+                            onRemove = { model.onRemove(file) },
+                            onErrorIconClicked = { model.onErrorIconClicked(context, file) }
                         )
                     }
                     // The action view lives in exactly one place: inside the list, or pinned below
@@ -461,16 +463,17 @@ fun ShareToLeapView(
                 }
             }
             // The spinner shows only when the state equals a freshly built loading value.
-            if (model.loadingUiState == LoadingUiState.loading()) {
+            if (model.loadingUiState == LoadingUiState.loadingState) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
             // The dialog stays up while an error is set. Dismissing and confirming both clear it.
-            model.loadingUiState.error?.let {
-                AppAlertDialog(
-                    { model.clearError() },
-                    title = model.loadingUiState.error?.title?.resolveComposable(),
-                    message = model.loadingUiState.error?.message?.resolveComposable(),
-                    onConfirm = { model.clearError() }
+            model.loadingUiState.errorMessage?.let {
+                AlertDialog(
+                    { model.resetError() },
+                    DialogProperties(),
+                    title = model.loadingUiState.errorMessage?.title?.resolveComposable(),
+                    message = model.loadingUiState.errorMessage?.body?.resolveComposable(),
+                    onConfirm = { model.resetError() }
                 )
             }
         }

@@ -127,6 +127,15 @@ public class Address {
         this.county = county;
     }
 
+    /** The kind of box for a PO box address (for example "PO Box" or "Locked Bag"). */
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     /**
      * The AddressType named by addressType; an unknown name throws IllegalArgumentException.
      */

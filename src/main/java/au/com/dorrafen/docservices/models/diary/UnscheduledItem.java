@@ -23,7 +23,7 @@ public class UnscheduledItem extends IndexedItemBase<UnscheduledItem, CalendarIt
         return false;
     }
 
-    public Comparable getDefaultIndexKey() {
+    public CalendarItem.CalendarItemType getDefaultIndexKey() {
         return this.getDefaultIndexKeyValue();
     }
 

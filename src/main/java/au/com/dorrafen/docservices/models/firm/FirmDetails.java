@@ -38,6 +38,10 @@ public class FirmDetails {
     boolean isTestFirm;
     int externalPlatform;
 
+    public String getFirmName() {
+        return firmName;
+    }
+
     public Currency getCurrency() {
         return currency;
     }

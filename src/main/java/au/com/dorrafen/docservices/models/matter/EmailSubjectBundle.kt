@@ -5,5 +5,5 @@ package au.com.dorrafen.docservices.models.matter
  */
 data class EmailSubjectBundle(
     val matterId: String,
-    val recipients: List<Map<String, String>>
+    val recipients: List<Map<String, String?>>
 )

@@ -10,9 +10,22 @@ import java.util.List;
 public class EvsaFen {
     List<MatterEntry> data = new ArrayList<>();
     long lastRowVer;
+    int total;
 
     public List<MatterEntry> getData() {
         return data;
+    }
+
+    public void setData(List<MatterEntry> data) {
+        this.data = data;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
     }
 
     public long getLastRowVer() {

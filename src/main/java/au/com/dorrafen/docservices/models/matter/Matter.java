@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import au.com.dorrafen.services.models.Searchable;
 import au.com.dorrafen.services.util.StringUtil;
 
-import support.GenericRepository;
+import app.support.CaseInsensitiveMap;
 
 /**
  * Parcelable model of a matter, searchable by text. Field names must stay in step with
@@ -15,10 +15,10 @@ import support.GenericRepository;
 public class Matter implements Searchable<String> {
 
     /**
-     * Target type for getSubstitutionMap(). Gson decodes into a GenericRepository instance, not a
+     * Target type for getSubstitutionMap(). Gson decodes into a CaseInsensitiveMap instance, not a
      * plain HashMap.
      */
-    private static java.lang.reflect.Type SUBSTITUTION_TYPE = new com.google.gson.reflect.TypeToken<GenericRepository>() {
+    private static java.lang.reflect.Type SUBSTITUTION_TYPE = new com.google.gson.reflect.TypeToken<CaseInsensitiveMap>() {
     }.getType();
     /**
      * Used only to decode the substitution JSON, with UPPER_CAMEL_CASE field naming.
@@ -231,7 +231,7 @@ public class Matter implements Searchable<String> {
      * map on each call, so edits to the result are not kept.
      */
     public java.util.Map<java.lang.String, java.lang.String> getSubstitutionMap() {
-        java.util.Map<java.lang.String, java.lang.String> map = new GenericRepository();
+        java.util.Map<java.lang.String, java.lang.String> map = new CaseInsensitiveMap();
         if (substitutionJson != null) {
             String json = substitutionJson.toString();
             return GSON.fromJson(json, SUBSTITUTION_TYPE);

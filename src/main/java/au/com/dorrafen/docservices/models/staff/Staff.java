@@ -105,6 +105,10 @@ public class Staff extends IndexedItemBase<Staff, String, String> {
         return phone;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public String getStaffId() {
         return staffId;
     }

@@ -78,6 +78,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         ((MobileApplication) getApplication()).logViewItem(screenName);
     }
 
+    /** Other screens' name for trackScreen. */
+    protected void setUserId(String screenName) {
+        trackScreen(screenName);
+    }
+
     private void handleDeepLink(Intent intent) {
         if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
             new UriSchemeHandler(this).handleUri(intent.getData(), true);

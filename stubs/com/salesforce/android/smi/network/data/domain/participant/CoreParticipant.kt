@@ -4,7 +4,12 @@ package com.salesforce.android.smi.network.data.domain.participant
 data class CoreParticipant(
     override val subject: String,
     override val isLocal: Boolean,
-    override val displayName: String = "",
-    override val role: String? = null,
     override val app: String? = null,
-) : Participant
+    override val role: String? = null,
+    override val context: String? = null,
+    override val displayName: String = "",
+    val participantClientMenu: ParticipantClientMenu? = null,
+) : Participant {
+    override val clientMenu: ParticipantClientMenu?
+        get() = participantClientMenu
+}

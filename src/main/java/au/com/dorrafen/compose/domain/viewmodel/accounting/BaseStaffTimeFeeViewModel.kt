@@ -92,20 +92,20 @@ open class BaseStaffTimeFeeViewModel constructor(
             }
 
         return StaffTimeFeeUI(
-            groupKey = it.indexKey,
+            indexKey = it.indexKey,
             index = index,
-            feeGuid = it.id ?: "",
-            wuh = formattedUnits,
+            feeGUID = it.id ?: "",
+            hourQuantity = formattedUnits,
             description = it.billingDescription ?: "", // Use Fee Description
-            value = CurrencyFormatter.formatCurrency(it.totalExTax, currency), //TotalValue from TimeFee
-            rate = "",
+            totalExTax = CurrencyFormatter.formatCurrency(it.totalExTax, currency), //TotalValue from TimeFee
+            initials = "",
             feeType = formattedFeeType,
-            invoiceDisplay = "",
-            invoiceTitle = invoiceStatusText,
+            invoiceType = "",
+            billingModeDisplayName = invoiceStatusText,
             isBillable = (it.billingMode == StaffFee.Type.BillableAll.value),
-            date = it.transactionDate,
+            transactionDate = it.transactionDate,
             clientName = it.clientName,
-            matterNumberString = it.fileNumberString
+            fileNumber = it.fileNumberString
         )
     }
 
@@ -117,15 +117,15 @@ open class BaseStaffTimeFeeViewModel constructor(
         val endDate = selectedDate
 
         timeFeeSummaryUseCase.getStaffFees(
-            startDate = startDate,
-            endDate = endDate
+            dateFrom = startDate,
+            dateTo = endDate
         )
     }
 
     suspend fun load(
         selectedDate: Date,
         billingModeType: StaffFee.Type,
-        queryString: String
+        queryString: String?
     ): Result<List<List<StaffTimeFeeUI>>> = runCatching {
         // Set before fetching, so the filter updates even when loading fails.
         this.selectedFilter = billingModeType
@@ -229,7 +229,7 @@ open class BaseStaffTimeFeeViewModel constructor(
     internal fun showError(exception: Exception) {
         val message = ErrorMessage(
             title = LeapString.ResourceString(R.string.error),
-            message = exception
+            exception = exception
         )
 
         loadingUiState = LoadingUiState(

@@ -91,7 +91,7 @@ class DalleTorEntryViewModel(
 
         val currency: Currency? = UserManager.getSessionData().getCurrency()
         uiState = uiState.copy(
-            title = getTitle(dalleTorId == null),
+            entryTitle = getTitle(dalleTorId == null),
             matterNumber = matter?.matterNumber ?: ""
         )
         currencyNumberFormat = currency?.let {
@@ -151,7 +151,7 @@ class DalleTorEntryViewModel(
     }
 
     private fun logFirebaseEvent(saveResult: Boolean) {
-        DalleTorEntryEvent(saveResult = saveResult).log()
+        DalleTorEntryEvent(save_result = saveResult).log()
     }
 
     fun onIncludeTaxChange(includeTax: Boolean) {
@@ -312,7 +312,7 @@ class DalleTorEntryViewModel(
         if (hasChange) {
             view.showAlertDialog(
                 null,
-                view.getString(R.string.discard_changes),
+                view.getResourceString(R.string.discard_changes),
                 R.string.discard_changes_action,
                 R.string.cancel,
                 null,
@@ -401,7 +401,7 @@ class DalleTorEntryViewModel(
             if (initDalleTor == null) {
                 // An empty cost recovery, with default params.
                 val createdCR = DalleTor()
-                createdCR.matterGUID = matter?.matterGUID
+                createdCR.setMatterGUID(matter?.matterGUID)
                 createdCR.quantity = 1
 
                 // Assign the default tax code. GST -> FRE -> first in list.
@@ -468,7 +468,7 @@ class DalleTorEntryViewModel(
             // This also catches ParseException from populateInitData, shown under the network
             // error tag.
             view.showMessage(
-                e.localizedMessage ?: view.getString(R.string.unknown_error),
+                e.localizedMessage ?: view.getResourceString(R.string.unknown_error),
                 FRAGMENT_TAG_NETWORK_ERROR
             )
         }

@@ -10,10 +10,10 @@ interface FeeDialogHost {
     /**
      * green and white are string resource ids.
      */
-    fun showAlertDialog(error: String?, tag: String?, @StringRes green: Int, @StringRes white: Int, extras: Bundle?, key: String?)
+    fun showAlertDialog(error: String?, tag: String?, @StringRes green: Int, @StringRes white: Int, extras: Bundle?, key: String)
     fun showToast(@StringRes messageResId: Int)
-    fun showMessage(message:String, key: String?)
-    fun showMessageResource(@StringRes messageResId: Int, key: String?)
+    fun showMessage(message:String, key: String)
+    fun showMessageResource(@StringRes messageResId: Int, key: String)
     fun finishWithResult(resultCode: Int)
-    fun getString2(@StringRes resId: Int): String
+    fun getResourceString(@StringRes resId: Int): String
 }

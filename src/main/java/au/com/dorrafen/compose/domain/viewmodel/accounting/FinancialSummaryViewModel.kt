@@ -56,7 +56,7 @@ class FinancialSummaryViewModel(private var useCase: FinancialSummaryUseCase) : 
 
     override fun onCleared() {
         // The use case cache is cleared before the base class teardown runs.
-        useCase?.clearCache()
+        useCase?.refresh()
         super.onCleared()
     }
 

@@ -40,7 +40,7 @@ class GeneralTrustViewModel(val useCase: TrustLedgerUseCase) : ViewModel() {
 
     override fun onCleared() {
         // The use case cache is cleared before the base class teardown runs.
-        useCase?.clearCache()
+        useCase?.refresh()
         super.onCleared()
     }
 

@@ -45,12 +45,12 @@ class StaffTimeFeeListSearchViewModel(
 
     fun reloadList(selectedFilterId: Int?) {
         viewModelScope.launch {
-            setLoadingUiState(LoadingUiState.loadingState)
+            loadingUiState = LoadingUiState.loadingState
             // A null filter id loads every fee type.
             val filterType = selectedFilterId?.let { StaffFee.Type.fromValue(it) } ?: StaffFee.Type.All
             load(
                 selectedDate = selectedDate,
-                filterType = filterType,
+                billingModeType = filterType,
                 queryString = null
             ).onSuccess {
                 // Unfiltered copy kept so every search starts from the full list, letting a
@@ -59,7 +59,7 @@ class StaffTimeFeeListSearchViewModel(
                 staffTimeFeeSearchUIState.let { staffTimeFeeSearchUI ->
                     setStaffTimeFeeSearchUIState(staffTimeFeeSearchUI.copy(staffTimeFeeList = it))
                 }
-                setLoadingUiState(LoadingUiState.idleState)
+                loadingUiState = LoadingUiState.idleState
 
             }.onFailure {
                 // Cancellation is rethrown so the coroutine stops instead of being reported as an
@@ -72,10 +72,10 @@ class StaffTimeFeeListSearchViewModel(
 
     fun reset() {
         staffTimeFeeSearchUIState.let { staffTimeFeeSearchUI ->
-            setStaffTimeFeeSearchUIState(staffTimeFeeSearchUI.copy(reset = true))
+            setStaffTimeFeeSearchUIState(staffTimeFeeSearchUI.copy(isIdleMode = true))
         }
 
-        setLoadingUiState(LoadingUiState.idleState)
+        loadingUiState = LoadingUiState.idleState
     }
 
     fun search(queryString: String) {
@@ -85,7 +85,7 @@ class StaffTimeFeeListSearchViewModel(
             return
         }
 
-        setLoadingUiState(LoadingUiState.loadingState)
+        loadingUiState = LoadingUiState.loadingState
         // Search in all fields: transactionDate, clientName, fileNumber, description, hourQuantity, feeType, totalExTax, initials
         val filterList = originalStaffTimeFeeList.map {
             it.filter { item ->
@@ -110,14 +110,14 @@ class StaffTimeFeeListSearchViewModel(
         }
 
         staffTimeFeeSearchUIState.let { staffTimeFeeSearchUI ->
-            setStaffTimeFeeSearchUIState(staffTimeFeeSearchUI.copy(staffTimeFeeList = filterList, reset = false))
+            setStaffTimeFeeSearchUIState(staffTimeFeeSearchUI.copy(staffTimeFeeList = filterList, isIdleMode = false))
         }
 
         // No match anywhere shows the empty state instead of a blank list.
         if (filterList.isEmpty()) {
-            setLoadingUiState(LoadingUiState.emptyState)
+            loadingUiState = LoadingUiState.emptyState
         } else {
-            setLoadingUiState(LoadingUiState.idleState)
+            loadingUiState = LoadingUiState.idleState
         }
     }
 

@@ -69,8 +69,8 @@ class StaffTimeFeeListViewModel(
 
         // Parsing back drops trailing zeros, so 1.50 is shown as "1.5 Hrs" and 2.00 as "2.0 Hrs".
         staffTimeFeeListUIState = staffTimeFeeListUIState.copy(
-            totalHrs = "${totalHrsFormatted.toDouble()} Hrs",
-            totalCost = totalCost
+            totalHours = "${totalHrsFormatted.toDouble()} Hrs",
+            totalAmount = totalCost
         )
     }
 
@@ -169,7 +169,7 @@ class StaffTimeFeeListViewModel(
      * Clears the pending flag that each successful reload sets.
      */
     fun onSummaryTotalsReloaded() {
-        staffTimeFeeListUIState = staffTimeFeeListUIState.copy(isTotalsUpdatePending = false)
+        staffTimeFeeListUIState = staffTimeFeeListUIState.copy(reloadSummaryTotals = false)
     }
 
     fun reloadList() {
@@ -185,7 +185,7 @@ class StaffTimeFeeListViewModel(
                 .onSuccess { items ->
 
                     staffTimeFeeListUIState = staffTimeFeeListUIState.copy(
-                        isTotalsUpdatePending = true,
+                        reloadSummaryTotals = true,
                         staffTimeFeeList = items
                     )
 

@@ -127,7 +127,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
     fun onDurationUpdate(duration: Long) {
         this.duration = duration
         fee?.let {
-            it.setSecondsElapsed(duration)
+            it.setSecondsElapsed(duration.toDouble())
             // Units round up. For example, 601 seconds at 600 seconds per unit gives ceil(1.0017)
             // = 2 units.
             it.feeUnits = ceil(duration.toDouble() / it.secondsPerUnit).toInt()
@@ -245,16 +245,16 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
             // from units, e.g. 2 units at 600 seconds per unit gives 1200 seconds.
             val unitValue = parseInput(unit).toInt()
             fee?.setFeeUnits(unitValue)
-            fee?.let { it.setSecondsElapsed(unitValue * it.secondsPerUnit) }
+            fee?.let { it.setSecondsElapsed((unitValue * it.secondsPerUnit).toDouble()) }
             calculateTotal(fee)
             refreshUI()
         } else {
-            uiState = uiState.updateInputText(unit = unit)
+            uiState = uiState.updateInputText(units = unit)
         }
     }
 
     fun onUnitFocus(unit: String) {
-        uiState = uiState.updateInputText(unit = formatWhenFocused(unit))
+        uiState = uiState.updateInputText(units = formatWhenFocused(unit))
     }
 
     fun onRateChange(rate: String, complete: Boolean) {
@@ -264,12 +264,12 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
             calculateTotal(fee)
             refreshUI()
         } else {
-            uiState = uiState.updateInputText(rate = rate)
+            uiState = uiState.updateInputText(ratePerHour = rate)
         }
     }
 
     fun onRateFocus(rate: String) {
-        uiState = uiState.updateInputText(rate = formatWhenFocused(rate))
+        uiState = uiState.updateInputText(ratePerHour = formatWhenFocused(rate))
     }
 
     fun onTaxCodeChange(index: Int) {
@@ -570,14 +570,14 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
             initFee = Fee()
             newTaskCode?.let { initFee.setTaskCodeGUID(it.taskCodeGUID) }
             initFee.isTimed = isTimeEntry
-            initFee.setSecondsElapsed(duration)
+            initFee.setSecondsElapsed(duration.toDouble())
             initFee.billingDescription = billingDescription
             if (!isTimeEntry) {
                 initFee.setFeeHoursQuantity(1.0)
                 initFee.setFeeUnits(0)
             }
             initFee.setTransactionDate(modelDateFormat.format(Date()))
-            initFee.setWorkDoneByStaffGUID(UserManager.getSessionData().getStaffGUID())
+            initFee.setWorkDoneByStaffGUID(UserManager.getSessionData().getStaffId())
 
             feeInitData?.fee = initFee
         } else {
@@ -608,7 +608,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
         // No feeGUID means the fee has not been saved, so matter, tax code, rate and unit size are
         // defaulted here.
         if (initFee.feeGUID == null) {
-            initFee.matterGUID = matter?.matterGUID
+            initFee.setMatterGUID(matter?.matterGUID)
 
             // falls back to the first tax code when the preferred one is not found
             val taxCode: TaxCode? =
@@ -667,7 +667,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
         }
 
         billingUnitList = feeInitData?.billingUnitList
-        uiState.billingUnitList = billingUnitList
+        uiState.setBillingUnitList(billingUnitList)
 
         // Gson round-trips initFee into a new Fee, so edits touch only this copy and not
         // feeInitData.fee. Anything set on feeInitData.fee, such as the phone-call task code, must
@@ -678,7 +678,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
         // passed to the timer.
         if (duration > 0) {
             fee?.let { fee ->
-                fee.setSecondsElapsed(duration)
+                fee.setSecondsElapsed(duration.toDouble())
                 hasChange = true
                 fee.feeUnits = Math.ceil(duration.toDouble() / fee.secondsPerUnit).toInt()
                 newTaskCode?.let {
@@ -721,7 +721,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
         fee.calculateTotal(
             taxPercent,
             accountingPreference!!,
-            UserManager.getSessionData().getFirmSettings()
+            UserManager.getSessionData().getCountry()
         )
     }
 

@@ -83,7 +83,7 @@ class TimeFeeListViewModel(val useCase: FeeListUseCase) : ViewModel() {
 
     fun onSelectFee(matterFee: MatterFeeUI, context: Context) {
         val fee = uiState.getItem(matterFee)
-        val activity = findFragmentActivity(context)
+        val activity = context.findFragmentActivity()
 
         // Auto-time fees cannot be edited here, so an alert replaces the entry screen.
         if (fee.isAutoTime()) {

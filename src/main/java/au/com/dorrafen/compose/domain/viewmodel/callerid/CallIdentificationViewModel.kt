@@ -55,7 +55,7 @@ class CallIdentificationViewModel(val matterRepository: MatterRepository, val ca
 
     fun checkForPermissions() {
         callIdentificationUiState =
-            callIdentificationUiState.copy(checkForPermissions = true)
+            callIdentificationUiState.copy(checkPermissions = true)
     }
 
     fun onCurrentPermissionAndRoleStatus(
@@ -66,11 +66,11 @@ class CallIdentificationViewModel(val matterRepository: MatterRepository, val ca
         // setupRequired is always the inverse of hasAllPermissions; all three grants are needed.
         callIdentificationUiState =
             callIdentificationUiState.copy(
-                hasAllPermissions = hasPermissions && hasRole && canDrawOverlay,
-                setupRequired = !(hasPermissions && hasRole && canDrawOverlay),
-                hasCallScreeningRole = hasRole,
-                hasPermissions = hasPermissions,
-                canDrawOverlay = canDrawOverlay
+                callerIdentificationToggleOn = hasPermissions && hasRole && canDrawOverlay,
+                callerIdentificationEnabled = !(hasPermissions && hasRole && canDrawOverlay),
+                hasRole = hasRole,
+                hasReadPhoneStatePermission = hasPermissions,
+                hasViewOverlayPermission = canDrawOverlay
             )
     }
 
@@ -111,6 +111,6 @@ class CallIdentificationViewModel(val matterRepository: MatterRepository, val ca
      * Clears the flag so the check is not repeated until the next resume.
      */
     fun resetCheckPermission() {
-        callIdentificationUiState = callIdentificationUiState.copy(checkForPermissions = false)
+        callIdentificationUiState = callIdentificationUiState.copy(checkPermissions = false)
     }
 }

@@ -72,12 +72,12 @@ class CardListViewModel (
                 checkForPeopleInCard(cardListEntry)
             } else {
                 cardListUiState = cardListUiState.copy(
-                    contactContext = ContactContext(cardListEntry = cardListEntry)
+                    contactContextPicked = ContactContext(cardListEntry = cardListEntry)
                 )
             }
         } else {
             cardListUiState = cardListUiState.copy(
-                selectedCard = cardListEntry
+                cardDetailsToShow = cardListEntry
             )
         }
     }
@@ -119,7 +119,7 @@ class CardListViewModel (
                 if (cardEmailContactList.size == 1 &&
                     cardEmailContactList.first().email == cle.emailAddress) {
                     cardListUiState = cardListUiState.copy(
-                        contactContext = ContactContext(
+                        contactContextPicked = ContactContext(
                             emailContactLegacy = cardEmailContactList.first()
                         )
                     )
@@ -130,7 +130,7 @@ class CardListViewModel (
                 // to pick one
 
                 cardListUiState = cardListUiState.copy(
-                    emailContactList = cardEmailContactList
+                    cardEmailContactListToShow = cardEmailContactList
                 )
                 loadingUiState = LoadingUiState.idleState
             } catch (exception: Exception) {
@@ -141,7 +141,7 @@ class CardListViewModel (
 
     private fun onDataException(exception: Exception) {
         val errorMessage = ErrorMessage(
-            titleText = LeapString.ResourceString(R.string.error),
+            title = LeapString.ResourceString(R.string.error),
             exception = exception
         )
         loadingUiState = LoadingUiState(
@@ -171,10 +171,10 @@ class CardListViewModel (
                 when (cardFilterType) {
                     // With no filter type every card is usable. EMAIL needs a non-null address,
                     // PHONE any phone number, and MOBILE at least one mobile number.
-                    CardFilterType.NONE -> entry.usable = true
-                    CardFilterType.EMAIL -> entry.usable = entry.emailAddress != null
-                    CardFilterType.PHONE -> entry.usable = entry.phoneNumberList.any() == true
-                    CardFilterType.MOBILE -> entry.usable =
+                    CardFilterType.NONE -> entry.isUsable = true
+                    CardFilterType.EMAIL -> entry.isUsable = entry.emailAddress != null
+                    CardFilterType.PHONE -> entry.isUsable = entry.phoneNumberList.any() == true
+                    CardFilterType.MOBILE -> entry.isUsable =
                         entry.phoneNumberList.any { pn -> pn.isMobile }
                 }
             }
@@ -252,7 +252,7 @@ class CardListViewModel (
             // (5 of 12)".
             cardListUiState = cardListUiState.copy(
                 cardIndexedMap = indexedTransformed,
-                title = cardListUiState.selectedFilterOption.displayName + " (" + totalCardItemCount +
+                pageTitle = cardListUiState.selectedFilterOption.displayName + " (" + totalCardItemCount +
                         (if (cardListUiState.selectedFilterOption == CardFilterOption.ALL) "" else " of "
                             + mIndexedCardList?.itemCount.toString()) + ")"
             )
@@ -271,7 +271,7 @@ class CardListViewModel (
 
     fun dismissFilter() {
         cardListUiState = cardListUiState.copy(
-            showFilter = false
+            showsFilter = false
         )
     }
 
@@ -346,7 +346,7 @@ class CardListViewModel (
 
     fun onCardEmailContactSelected(emailContact: EmailContact) {
         cardListUiState = cardListUiState.copy(
-            contactContext = ContactContext(
+            contactContextPicked = ContactContext(
                 emailContactLegacy = emailContact
             )
         )
@@ -436,7 +436,7 @@ class CardListViewModel (
     }
 
     fun onFilterButtonClick() {
-        cardListUiState = cardListUiState.copy(showFilter = true)
+        cardListUiState = cardListUiState.copy(showsFilter = true)
     }
 
     fun onFilterOptionSelected(
@@ -470,19 +470,19 @@ class CardListViewModel (
 
     fun resetCardEmailContactListToShow() {
         cardListUiState = cardListUiState.copy(
-            emailContactList = null
+            cardEmailContactListToShow = null
         )
     }
 
     fun resetCardPickedInPickerMode() {
         cardListUiState = cardListUiState.copy(
-            contactContext = null
+            contactContextPicked = null
         )
     }
 
     fun resetShowCardDetails() {
         cardListUiState = cardListUiState.copy(
-            selectedCard = null
+            cardDetailsToShow = null
         )
     }
 

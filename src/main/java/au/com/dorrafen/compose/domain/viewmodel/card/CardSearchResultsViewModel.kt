@@ -163,12 +163,12 @@ class CardSearchResultsViewModel(
         val cardListSearchUiItems = filteredList?.map {
             CardEntryUI(
                 id = it.id,
-                title = it.shortName ?: it.fullName ?: "",
-                originalTitle = it.desc,
-                typeInfo = Card.Type.valueOf(it.type),
-                contactSize = it.persons?.size ?: 0,
-                isFavourite = false,
-                webAddress = it.firstWebAddress?.address
+                shortName = it.shortName ?: it.fullName ?: "",
+                description = it.desc,
+                type = Card.Type.valueOf(it.type),
+                peopleCount = it.persons?.size ?: 0,
+                isLastItem = false,
+                iconUrl = it.firstWebAddress?.address
             )
         }
         cardListSearchItems.clear()

@@ -182,7 +182,7 @@ class MatterCardListViewModel(
                     {
                         // The UI shows this list for a choice; resetEmailContactListToShow clears
                         // it afterwards.
-                        setMatterCardListUI(matterCardListUI.copy(emailContactList = emailContacts))
+                        setMatterCardListUI(matterCardListUI.copy(emailContactListToShow = emailContacts))
                         setLoadingUiState(LoadingUiState.idleState)
                     }
                 }
@@ -197,12 +197,12 @@ class MatterCardListViewModel(
 
     fun onEmailContactPicked(emailContact: EmailContact)
     {
-        setMatterCardListUI(matterCardListUI.copy(contactContext = ContactContext(emailContactLegacy = emailContact)))
+        setMatterCardListUI(matterCardListUI.copy(contactContextPicked = ContactContext(emailContactLegacy = emailContact)))
     }
 
     fun resetEmailContactListToShow()
     {
-        setMatterCardListUI(matterCardListUI.copy(emailContactList = null))
+        setMatterCardListUI(matterCardListUI.copy(emailContactListToShow = null))
     }
 
     fun toCardListEntry(cardEntryUI: CardEntryUI?): CardListEntry?

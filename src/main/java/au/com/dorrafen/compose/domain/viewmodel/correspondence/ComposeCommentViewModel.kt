@@ -131,7 +131,7 @@ class ComposeCommentViewModel(
     }
 
     fun clearToastState() {
-        setActivityState(activityState.copy(showToast = false, toastMessage = null, toastMessageId = null, statusCode = 0))
+        setActivityState(activityState.copy(showToast = false, toastMessage = null, toastMessageId = null, toastLength = 0))
     }
 
     fun onActivityCancel(): Boolean {
@@ -145,13 +145,13 @@ class ComposeCommentViewModel(
                     messageId = R.string.discard_changes,
                     positiveButtonTextId = R.string.discard_changes_action,
                     negativeButtonTextId = R.string.cancel,
-                    positiveButtonAction = { setActivityState(activityState.copy(shouldFinish = true, resultCode = Activity.RESULT_CANCELED)) },
+                    positiveButtonAction = { setActivityState(activityState.copy(finishActivity = true, resultCode = Activity.RESULT_CANCELED)) },
                     negativeButtonAction = ::onResetPromptState,
                     onDismiss = ::onResetPromptState
                 )
             )
         } else {
-            setActivityState(activityState.copy(shouldFinish = true, resultCode = Activity.RESULT_CANCELED))
+            setActivityState(activityState.copy(finishActivity = true, resultCode = Activity.RESULT_CANCELED))
         }
 
         return shouldFinish
@@ -161,7 +161,7 @@ class ComposeCommentViewModel(
         assigneeId = data.staffId
         // Save enablement follows only the comment text; changing the assignee alone does not
         // enable it.
-        setUiState(uiState.copy(assigneeName = data.fullName.toString(), isSaveEnabled = uiState.userComment.isNotBlank()))
+        setUiState(uiState.copy(assignee = data.fullName.toString(), isSaveButtonEnabled = uiState.userComment.isNotBlank()))
         setActivityState(activityState.copy(hasChanges = true))
     }
 
@@ -175,7 +175,7 @@ class ComposeCommentViewModel(
     }
 
     fun onCommentTextChanged(text: String) {
-        setUiState(uiState.copy(userComment = text, isSaveEnabled = text.isNotBlank()))
+        setUiState(uiState.copy(userComment = text, isSaveButtonEnabled = text.isNotBlank()))
         // hasChanges is written only once, on the first edit.
         if (activityState.hasChanges.not()) {
             setActivityState(activityState.copy(hasChanges = true))
@@ -192,7 +192,7 @@ class ComposeCommentViewModel(
         // Set to an empty string rather than null, so the upload receives a value distinct from an
         // assignee that was never set.
         assigneeId = ""
-        setUiState(uiState.copy(assigneeName = "", isSaveEnabled = uiState.userComment.isNotBlank()))
+        setUiState(uiState.copy(assignee = "", isSaveButtonEnabled = uiState.userComment.isNotBlank()))
         setActivityState(activityState.copy(hasChanges = true))
     }
 
@@ -225,7 +225,7 @@ class ComposeCommentViewModel(
     }
 
     fun onStampButtonClicked() {
-        CommentStampEvent(success = true).log()
+        CommentStampEvent(stamp = true).log()
     }
 
     fun prepareStampString(): String {
@@ -253,10 +253,10 @@ class ComposeCommentViewModel(
     }
 
     private fun getDocumentMatterInfo(documentId: String, matterId: String) {
-        setUiState(uiState.copy(isLoading = true))
+        setUiState(uiState.copy(loading = true))
         viewModelScope.launch {
             val documentState: DocumentResult? = getCommentDocumentState(documentId, matterId)
-            setUiState(uiState.copy(isLoading = false))
+            setUiState(uiState.copy(loading = false))
             // Null means getCommentDocumentState already caught the failure and reported it
             // through handleError.
             if (documentState == null) return@launch
@@ -276,7 +276,7 @@ class ComposeCommentViewModel(
     private fun getUsername(): String {
         val staff: Staff? = UserManager.getStaff()
         // Falls back to the session username when no staff record is available.
-        return staff?.fullName ?: sessionData.username
+        return staff?.fullName ?: sessionData.userId
     }
 
     private fun getTimestamp(document: MatterDocument?): String {
@@ -297,7 +297,7 @@ class ComposeCommentViewModel(
     }
 
     private fun handleError(@StringRes messageId: Int? = null, message: String? = null, msTeamError: String? = null) {
-        setUiState(uiState.copy(isLoading = false))
+        setUiState(uiState.copy(loading = false))
         val result = Intent()
         if (launchedWithoutMatterContext) {
             // These extras are set only when launched without matter context; the error text
@@ -312,7 +312,7 @@ class ComposeCommentViewModel(
                 hasChanges = false,
                 resultCode = 4,
                 resultData = result,
-                shouldFinish = true,
+                finishActivity = true,
                 showToast = true,
                 toastMessage = message,
                 toastMessageId = messageId
@@ -322,7 +322,7 @@ class ComposeCommentViewModel(
 
     private fun loadComment(document: MatterDocument) {
         viewModelScope.launch {
-            setUiState(uiState.copy(isLoading = true))
+            setUiState(uiState.copy(loading = true))
             // On a download failure handleError clears isLoading and finishes the screen, so
             // nothing below runs.
             val commentString: File = try {
@@ -334,15 +334,15 @@ class ComposeCommentViewModel(
             // Null when the document has no assignee or the lookup failed; the name shown is left
             // as it was.
             val assignee: String? = getAssigneeName(document.documentId)
-            setUiState(uiState.copy(isLoading = false))
+            setUiState(uiState.copy(loading = false))
             if (assignee != null) {
-                setUiState(uiState.copy(assigneeName = assignee))
+                setUiState(uiState.copy(assignee = assignee))
             }
             Log.d("CommentViewModel", "commentString: $commentString")
-            setUiState(uiState.copy(isLoading = false))
+            setUiState(uiState.copy(loading = false))
             // The downloaded file is handed to the UI through request state; any clear call resets
             // the whole request state.
-            setRequestState(requestState.copy(pendingFile = commentString))
+            setRequestState(requestState.copy(pendingComment = commentString))
         }
     }
 
@@ -367,7 +367,7 @@ class ComposeCommentViewModel(
     }
 
     private fun logCommentSave(result: Boolean) {
-        CommentSaveEvent(success = result).log()
+        CommentSaveEvent(save_result = result).log()
     }
 
     internal fun onResetPromptState() {
@@ -381,8 +381,8 @@ class ComposeCommentViewModel(
         setActivityState(
             CommentActivityState(
                 resultCode = Activity.RESULT_OK,
-                gotoMatterOnSuccess = gotoMatterAfterSave,
-                shouldFinish = true,
+                navigateToMatter = gotoMatterAfterSave,
+                finishActivity = true,
                 showToast = true,
                 toastMessageId = R.string.comment_saved
             )
@@ -405,7 +405,7 @@ class ComposeCommentViewModel(
         // document to read; isNewComment tells the upload to create rather than replace.
         if (document == null) {
             isNewComment = true
-            setRequestState(requestState.copy(isFocusRequested = true))
+            setRequestState(requestState.copy(focusEditText = true))
             this.document = MatterDocument.newCommentDocument(matter.matterId, folderId)
         } else {
             loadComment(document)
@@ -415,8 +415,8 @@ class ComposeCommentViewModel(
         // today's date instead of the placeholder's.
         setUiState(
             uiState.copy(
-                matterNumber = matter.matterNumber,
-                timestamp = getTimestamp(document),
+                subtitle = matter.matterNumber,
+                dateString = getTimestamp(document),
                 username = getUsername()
             )
         )
@@ -427,23 +427,23 @@ class ComposeCommentViewModel(
         val matterId: String = matter?.matterId ?: return
         val documentId: String? = document?.documentId
         viewModelScope.launch {
-            setUiState(uiState.copy(isLoading = true))
+            setUiState(uiState.copy(loading = true))
 
             try {
                 useCase.uploadComment(
                     content = content,
                     filename = filename,
-                    isNewComment = isNewComment,
+                    newComment = isNewComment,
                     documentId = documentId,
                     matterId = matterId,
                     folderId = folderId,
-                    initials = getInitials(),
+                    userInitials = getInitials(),
                     assigneeId = assigneeId
                 )
                 onSaveSuccess()
             } catch (e: Exception) {
                 logCommentSave(false)
-                setUiState(uiState.copy(isLoading = false))
+                setUiState(uiState.copy(loading = false))
                 setAlertState(
                     alertState.copy(
                         displayPrompt = true,

@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.correspondence
 
 import android.text.TextUtils
-import docs.resolveAuthorName
+import app.docs.util.resolveAuthorName
 import app.repository.StaffLoader
 import app.sort.DocumentDateComparator
 import app.sort.DocumentFolderNameComparator

@@ -130,11 +130,11 @@ class CorrespondenceListViewModel(
                 CorrespondenceSortOption.entries.map {
                     it.displayName
                 },
-                onDialogClose = { _: DialogInterface, which: Int ->
+                onSelectItem = { _: DialogInterface, which: Int ->
                     sortingDialogState = sortingDialogState.copy(false)
                     onUpdateSortOption(CorrespondenceSortOption.values()[which])
                 },
-                onDialogCancel = { _: DialogInterface, _: Int ->
+                onCancel = { _: DialogInterface, _: Int ->
                     sortingDialogState = sortingDialogState.copy(false)
                 },
             )
@@ -151,7 +151,7 @@ class CorrespondenceListViewModel(
                 processedCorrespondenceList.mapNotNull { using: DefaultSearchable ->
                     prepareCorrespondenceViewModel(using)
                 },
-                documentTypeFilter = currentDocumentTypeFilter,
+                currentDocumentTypeFilter = currentDocumentTypeFilter,
             )
         }
     }
@@ -246,10 +246,10 @@ class CorrespondenceListViewModel(
         }
 
     override fun onMenuItemClicked(menu: MenuItem) {
-        val documentType: Document.Type? = menu.value as? Document.Type
+        val documentType: Document.Type? = menu.param as? Document.Type
         // Only the sort item is matched by id. Any other item whose value is not a Document.Type,
         // such as "all", clears the type filter.
-        if (menu.id == sortingBottomMenuId) {
+        if (menu.menuId == sortingBottomMenuId) {
             sortingDialogState = sortingDialogState.copy(true)
         } else {
             onDocumentTypeFilterChange(documentType)
@@ -288,10 +288,10 @@ class CorrespondenceListViewModel(
             )
 
             is DocumentFolder -> FolderViewModel(
-                documentFolder = item,
+                folderData = item,
                 matterEntry = matterEntry,
             ).apply {
-                setCorrespondenceRepository(correspondenceRepository)
+                this.correspondenceRepository = this@CorrespondenceListViewModel.correspondenceRepository
             }
 
             else -> null
@@ -328,8 +328,8 @@ class CorrespondenceListViewModel(
                     title = LeapString.ResourceString(R.string.error),
                     exception = exception,
                 ),
-                hasError = true,
-                onErrorConsumed = {
+                showDialog = true,
+                onDialogClose = {
                     loadingUiState = LoadingUiState.idleState
                 },
             )

@@ -20,7 +20,7 @@ import app.docs.repository.AutoTimeType
 import app.docs.repository.DocumentDownloader
 import app.docs.repository.ServiceLocatorMarker
 import app.docs.util.displayDoxStatuses
-import app.docs.util.formattedCreateDate
+import app.docs.util.formattedCreateDateString
 import app.docs.util.previewModeFor
 import app.docs.util.toFromDescription
 import app.io.FileNameUtils
@@ -110,7 +110,7 @@ open class DocumentViewModel(
         get() = asMatterDocument?.displayDoxStatuses()
 
     open val subtitle: String?
-        get() = asMatterDocument?.formattedCreateDate
+        get() = asMatterDocument?.formattedCreateDateString()
 
     open val tertiaryTitle: String?
         get() = asMatterDocument?.toFromDescription()

@@ -10,7 +10,7 @@ import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapmobile.MobileApplication
 import au.com.dorrafen.services.network.ServiceCallback
-import app.docs.util.formattedCreateDate
+import app.docs.util.formattedCreateDateString
 import java.io.File
 
 class EmailDocumentViewModel(
@@ -34,7 +34,7 @@ class EmailDocumentViewModel(
         get() = asMatterDocument?.attachments
 
     val dateString
-        get() = asMatterDocument?.let { formattedCreateDate(it) }
+        get() = asMatterDocument?.formattedCreateDateString()
 
     fun loadData() {
         // With no repository the error shows at once and no progress indicator is started.

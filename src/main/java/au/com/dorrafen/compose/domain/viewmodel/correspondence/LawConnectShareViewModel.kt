@@ -73,15 +73,15 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
                     loadingUiState = LoadingUiState(isLoading = false, errorMessage = ErrorMessage(
                         LeapString.ResourceString(R.string.error),
                         LeapString.ResourceString(R.string.site_cannot_be_reached)
-                    ), showOk = true)
+                    ), showDialog = true)
                 }
             },
-            onError = {exception->
+            onFailure = {exception->
                 Log.d("Failed to generate TickedId", "$exception")
                 loadingUiState = LoadingUiState(isLoading = false, errorMessage = ErrorMessage(
                     LeapString.ResourceString(R.string.error),
                     exception
-                ), showOk = true, onOkClick= {loadingUiState = LoadingUiState.idleState})
+                ), showDialog = true, onDialogClose = {loadingUiState = LoadingUiState.idleState})
             }
         )
 
@@ -126,7 +126,7 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
                 loadingUiState = LoadingUiState(isLoading = false,errorMessage = ErrorMessage(
                     LeapString.ResourceString(R.string.error),
                     LeapString.ResourceString(R.string.site_cannot_be_reached)
-                ), showOk = true)
+                ), showDialog = true)
                 return
             }
             loadingUiState = LoadingUiState(isLoading = false)
@@ -140,7 +140,7 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
             loadingUiState = LoadingUiState(isLoading = false, errorMessage = ErrorMessage(
                 LeapString.ResourceString(R.string.error),
                 ex
-            ), showOk = true)
+            ), showDialog = true)
         }
     }
 }

@@ -11,7 +11,7 @@ object MSOfficeProcessor {
      */
     fun generateOfficeLaunchUrl(params: OfficeAppLaunchParams): String {
         val protocol = params.app.appProtocol
-        val hostname = UserManager.sessionData.createEnvironmentManager().wopiApiBaseUrl
+        val hostname = UserManager.getSessionData().createEnvironmentManager().wopiApiBaseUrl
         // For example, fileName "report" and extension "docx" give "report.docx".
         val fullFileName = "${params.fileName}.${params.extension}"
         // After "ofe", the segments are pipe-delimited key/value pairs in the order built here.

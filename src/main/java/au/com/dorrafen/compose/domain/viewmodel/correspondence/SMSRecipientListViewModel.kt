@@ -124,7 +124,7 @@ class SMSRecipientListViewModel(
             phoneNumberItem.number ?: "",
             person.fullName,
             person.initials,
-            isValid = isValid
+            isEnabled = isValid
         )
     }
 
@@ -135,7 +135,7 @@ class SMSRecipientListViewModel(
         loadingUiState = LoadingUiState.idleState
         recipientEntryUiState = recipientEntryUiState.copy(
             recipientDataList = emptyList(),
-            selectedRecipientDataList = null
+            selectedRecipient = null
         )
         formattedDataList.clear()
     }
@@ -201,7 +201,7 @@ class SMSRecipientListViewModel(
         mRecipientEntry.updateName(recipientEntryUiState.recipientDataList[selectedEntry].fullName)
         mRecipientEntry.phoneNumber = recipientEntryUiState.recipientDataList[selectedEntry].phoneNumber
         recipientEntryUiState = recipientEntryUiState.copy(
-            selectedRecipientDataList = mRecipientEntry
+            selectedRecipient = mRecipientEntry
         )
     }
 
@@ -210,12 +210,12 @@ class SMSRecipientListViewModel(
         loadingUiState = LoadingUiState(
             false,
             ErrorMessage(
-                label = LeapString.ResourceString(
+                title = LeapString.ResourceString(
                     R.string.error
                 ),
                 exception = exception
             ),
-            isRefresh = true
+            showDialog = true
         )
     }
 

@@ -82,18 +82,18 @@ internal class EvsaFenViewModel(
         selectedMatterEntry = matterEntry
         evsaFenUIState = if (isPickerMode()) {
             evsaFenUIState.copy(
-                isFinishPickerActivity = true,
+                isMatterPicked = true,
             )
         } else {
             evsaFenUIState.copy(
-                isMatterDetailScreen = true,
+                showsZalleVex = true,
             )
         }
     }
 
     fun launchLansaNix() {
         evsaFenUIState = evsaFenUIState.copy(
-            isLansaNixScreen = true,
+            launchLansaNix = true,
         )
     }
 
@@ -102,15 +102,15 @@ internal class EvsaFenViewModel(
         // The result does not come back here. It arrives as a DataEvent handled by
         // onEvsaFenUpdate.
         val params = MatterParams(DataType.MATTER_LIST, false)
-        matterRepository.fetchEvsaFen(params, null)
+        matterRepository.fetchList(params, null)
     }
 
     fun loadData(secureDataStore: SecurePreferences?) {
         // Options are resolved before reload so the list that arrives later is processed with
         // them.
         evsaFenUIState = evsaFenUIState.copy(
-            filterOption = getFilterOption(secureDataStore),
-            sortOption = getSortOption(secureDataStore)
+            selectedFilterOption = getFilterOption(secureDataStore),
+            selectedSortOption = getSortOption(secureDataStore)
         )
         reload()
     }
@@ -126,7 +126,7 @@ internal class EvsaFenViewModel(
     fun getFilterOption(secureDataStore: SecurePreferences?): MatterFilterOption {
         // In picker mode the in-memory option wins and stored preferences are ignored.
         return if (isPickerMode()) {
-            evsaFenUIState.filterOption
+            evsaFenUIState.selectedFilterOption
         } else {
             val filterOptionString = secureDataStore?.getString(PREFERENCES_KEY_FILTER)
             if (filterOptionString != null) {
@@ -142,7 +142,7 @@ internal class EvsaFenViewModel(
 
     fun getSortOption(secureDataStore: SecurePreferences?): MatterDisplayField {
         return if (isPickerMode()) {
-            evsaFenUIState.sortOption
+            evsaFenUIState.selectedSortOption
         } else {
             val sortOptionString = secureDataStore?.getString(PREFERENCES_KEY_SORT_BY)
             if (sortOptionString != null) {
@@ -164,19 +164,19 @@ internal class EvsaFenViewModel(
 
     fun onFilterButtonClick() {
         evsaFenUIState = evsaFenUIState.copy(
-            showFilter = true,
+            showsFilter = true,
         )
     }
 
     fun dismissFilter() {
         evsaFenUIState = evsaFenUIState.copy(
-            showFilter = false,
+            showsFilter = false,
         )
     }
 
     fun onSortByOptionSelected(matterSortOption: MatterDisplayField, secureDataStore: SecurePreferences?) {
         evsaFenUIState = evsaFenUIState.copy(
-            sortOption = matterSortOption,
+            selectedSortOption = matterSortOption,
         )
         // The list refresh and filter dismissal run 200 ms later in a coroutine. The preference
         // save and analytics below happen before them.
@@ -191,12 +191,12 @@ internal class EvsaFenViewModel(
         if (!isPickerMode()) {
             saveSortOption(matterSortOption, secureDataStore)
         }
-        MatterOrderByEvent(sortBy = matterSortOption.label, sortOrder = "ascending").log()
+        MatterOrderByEvent(orderBy = matterSortOption.label, sortOrder = "ascending").log()
     }
 
     fun onFilterOptionSelected(matterFilterOption: MatterFilterOption, secureDataStore: SecurePreferences?) {
         evsaFenUIState = evsaFenUIState.copy(
-            filterOption = matterFilterOption,
+            selectedFilterOption = matterFilterOption,
         )
         viewModelScope.launch {
             delay(200)
@@ -232,7 +232,7 @@ internal class EvsaFenViewModel(
         mEvsaFen?.let {
             evsaFenItems.clear()
             evsaFenItems.addAll(
-                EvsaFenDataProcessor.processData(it, evsaFenUIState.filterOption, evsaFenUIState.sortOption, sessionData.staffId)
+                EvsaFenDataProcessor.processData(it, evsaFenUIState.selectedFilterOption, evsaFenUIState.selectedSortOption, sessionData.staffId)
             )
             updatePageTitle()
         }
@@ -242,7 +242,7 @@ internal class EvsaFenViewModel(
     }
 
     private fun updatePageTitle() {
-        val filterOption = evsaFenUIState.filterOption
+        val filterOption = evsaFenUIState.selectedFilterOption
         // The total counts cached entries that are neither deleted nor archived, while shown is
         // the count after filtering, e.g. "label (3 of 10)".
         val total = mEvsaFen?.data?.count { !it.isDeleted && !it.isArchived } ?: 0
@@ -255,8 +255,8 @@ internal class EvsaFenViewModel(
         val subtitle = "${filterOption.label} ($shown of $total)"
 
         evsaFenUIState = evsaFenUIState.copy(
-            title = matterOption,
-            subtitle = subtitle
+            pageTitle = matterOption,
+            pageSubTitle = subtitle
         )
     }
 
@@ -272,8 +272,8 @@ internal class EvsaFenViewModel(
                     loadingUiState = LoadingUiState(
                         false,
                         errorMessage = ErrorMessage(
-                            body = LeapString.ResourceString(R.string.error),
-                            title = dataEvent.error
+                            title = LeapString.ResourceString(R.string.error),
+                            exception = dataEvent.error
                         ),
                         showDialog = true,
                         onDialogClose = { loadingUiState = LoadingUiState.idleState }
@@ -292,19 +292,19 @@ internal class EvsaFenViewModel(
         if (selectedMatterEntry?.isAccessible == true) {
             evsaFenUIState = if (evsaFenUIState.isPickerMode) {
                 evsaFenUIState.copy(
-                    isFinishPickerActivity = true,
+                    isMatterPicked = true,
                 )
             } else {
                 evsaFenUIState.copy(
-                    isMatterDetailScreen = true,
+                    showsZalleVex = true,
                 )
             }
         } else {
             loadingUiState = LoadingUiState(
                 false,
                 errorMessage = ErrorMessage(
-                    body = LeapString.ResourceString(R.string.error),
-                    title = Exception("Access Restricted")
+                    title = LeapString.ResourceString(R.string.error),
+                    exception = Exception("Access Restricted")
                 ),
                 showDialog = true,
                 onDialogClose = { loadingUiState = LoadingUiState.idleState }
@@ -315,7 +315,7 @@ internal class EvsaFenViewModel(
     fun onLansaNixLaunched() {
         // Reset the state of isLansaNixScreen to false
         evsaFenUIState = evsaFenUIState.copy(
-            isLansaNixScreen = false
+            launchLansaNix = false
         )
     }
 
@@ -326,8 +326,8 @@ internal class EvsaFenViewModel(
     fun resetEvsaFenUiState() {
         evsaFenUIState = evsaFenUIState.copy(
             isPickerMode = false,
-            showFilter = false,
-            isMatterDetailScreen = false
+            showsFilter = false,
+            showsZalleVex = false
         )
         selectedMatterEntry = null
     }
@@ -336,7 +336,7 @@ internal class EvsaFenViewModel(
         val allowShowFeedback = !isPickerMode() && feedbackRequestInteractor.shouldShowRatingPrompt()
         if (allowShowFeedback) {
             evsaFenUIState = evsaFenUIState.copy(
-                showRatingFeedback = allowShowFeedback
+                showsFeedback = allowShowFeedback
             )
             // Each shown prompt restarts the state machine at INITIAL.
             feedbackRequestState = FeedbackRequestState.INITIAL
@@ -360,14 +360,14 @@ internal class EvsaFenViewModel(
                     feedbackRequestInteractor.recordRequestResult(FeedbackRequestResult.RatingApproved)
                     feedbackRequestState = FeedbackRequestState.RATING_APPROVED
                     evsaFenUIState = evsaFenUIState.copy(
-                        openPlayStore = true
+                        launchPlayStore = true
                     )
                 } else {
                     feedbackRequestInteractor.recordRequestResult(FeedbackRequestResult.RatingDenied)
                 }
 
                 evsaFenUIState = evsaFenUIState.copy(
-                    showRatingFeedback = false
+                    showsFeedback = false
                 )
             }
 
@@ -380,7 +380,7 @@ internal class EvsaFenViewModel(
                     userInfoInteractor.fetchUserInfo {
                         userInfo = it
                         evsaFenUIState = evsaFenUIState.copy(
-                            openTypeForm = true
+                            launchTypeForm = true
                         )
                     }
                 } else {
@@ -388,7 +388,7 @@ internal class EvsaFenViewModel(
                 }
 
                 evsaFenUIState = evsaFenUIState.copy(
-                    showRatingFeedback = false
+                    showsFeedback = false
                 )
             }
 
@@ -400,14 +400,14 @@ internal class EvsaFenViewModel(
     fun onTypeFormLaunched() {
         // Reset the state of openTypeForm to false
         evsaFenUIState = evsaFenUIState.copy(
-            openTypeForm = false
+            launchTypeForm = false
         )
     }
 
     fun onPlayStoreLaunched() {
         // Reset the state of openPlayStore to false
         evsaFenUIState = evsaFenUIState.copy(
-            openPlayStore = false
+            launchPlayStore = false
         )
     }
 

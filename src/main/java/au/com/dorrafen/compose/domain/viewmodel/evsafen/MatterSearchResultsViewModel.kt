@@ -29,7 +29,7 @@ class MatterSearchResultsViewModel(
     val sessionData: SessionData,
 ) : ViewModel() {
     val evsaFenSearchItems: SnapshotStateList<MatterEntryUI> = mutableStateListOf()
-    var loadingUiState: LoadingUiState by mutableStateOf(LoadingUiState.idle())
+    var loadingUiState: LoadingUiState by mutableStateOf(LoadingUiState.idleState)
         private set
     var idleState by mutableStateOf(true)
         private set
@@ -45,7 +45,7 @@ class MatterSearchResultsViewModel(
     }
 
     fun initialise() {
-        loadingUiState = LoadingUiState.loading()
+        loadingUiState = LoadingUiState.loadingState
         val matterParams = MatterParams(DataType.MATTER_LIST, false)
         matterRepository.fetchList(matterParams, null)
     }
@@ -69,24 +69,24 @@ class MatterSearchResultsViewModel(
             loadingUiState = LoadingUiState(
                 isLoading = false,
                 errorMessage = ErrorMessage(
-                    message = LeapString.ResourceString(R.string.error),
-                    throwable = exception
+                    title = LeapString.ResourceString(R.string.error),
+                    exception = exception
                 ),
-                showAsToast = true,
-                onErrorShown = { loadingUiState = LoadingUiState.idle() }
+                showDialog = true,
+                onDialogClose = { loadingUiState = LoadingUiState.idleState }
             )
         }
         // Logged on every click, whether or not the matter was accessible.
         SearchEvent(
-            searchContext = "Matters",
-            mechanism = SearchEventSource.LIST.string
+            type = "Matters",
+            source = SearchEventSource.LIST.string
         ).log()
     }
 
     @Subscribe
     fun onMatterSearchUpdate(dataEvent: DataEvent<EvsaFen>) {
         if (dataEvent.type === DataType.MATTER_LIST) {
-            loadingUiState = LoadingUiState.idle()
+            loadingUiState = LoadingUiState.idleState
             // The first non-empty load replaces the cache outright. Later loads are merged by
             // matterId.
             if (mEvsaFen?.data.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class MatterSearchResultsViewModel(
     }
 
     fun reload() {
-        loadingUiState = LoadingUiState.loading()
+        loadingUiState = LoadingUiState.loadingState
         // Differs from initialise() only in the second MatterParams argument.
         val matterParams = MatterParams(DataType.MATTER_LIST, true)
         matterRepository.fetchList(matterParams, null)
@@ -122,7 +122,7 @@ class MatterSearchResultsViewModel(
         currentQuery = null
         evsaFenSearchItems.clear()
         idleState = true
-        loadingUiState = LoadingUiState.idle()
+        loadingUiState = LoadingUiState.idleState
     }
 
 
@@ -143,8 +143,8 @@ class MatterSearchResultsViewModel(
             evsaFenSearchItems.addAll(searchResults)
         }
         // Follows the visible items, which stay as they were when no matters are cached.
-        if(evsaFenSearchItems.isEmpty()) loadingUiState = LoadingUiState.empty()
-        else loadingUiState = LoadingUiState.idle()
+        if(evsaFenSearchItems.isEmpty()) loadingUiState = LoadingUiState.emptyState
+        else loadingUiState = LoadingUiState.idleState
     }
 
 

@@ -46,7 +46,7 @@ class HomeViewModel(
     )
     val homeUIState: HomeUIState by homeUIStateHolder
 
-    private val loadingUiStateHolder = mutableStateOf(LoadingUiState.idleState())
+    private val loadingUiStateHolder = mutableStateOf(LoadingUiState.idleState)
     val loadingUiState: LoadingUiState by loadingUiStateHolder
 
     private val indexedEventDataHolder =
@@ -158,9 +158,9 @@ class HomeViewModel(
         setHomeUIState(
             homeUIState.copy(
                 firmName = firmName,
-                staffFirstAndLastName = firstName ?: lastName,
-                staffFullName = staffFullName.trim(),
-                isFeatureDiaryEnabled = UserManager.hasFeature(NotificationFeature.DIARY)
+                firstname = firstName ?: lastName,
+                displayName = staffFullName.trim(),
+                supportsSuperDiary = UserManager.hasFeature(NotificationFeature.DIARY)
             )
         )
         loadShortcuts()
@@ -179,7 +179,7 @@ class HomeViewModel(
         // it.
         setHomeUIState(
             homeUIState.copy(
-                greeting = generateGreeting(),
+                annotatedGreeting = generateGreeting(),
                 simpleGreeting = generateSimpleGreeting()
             )
         )
@@ -221,7 +221,7 @@ class HomeViewModel(
 
         setHomeUIState(
             homeUIState.copy(
-                shortcutButtons = shortcutButtons
+                shortcutList = shortcutButtons
             )
         )
     }
@@ -242,21 +242,21 @@ class HomeViewModel(
      * Returns null whenever getItem yields no item for the index.
      */
     fun getViewModel(index: Int): DiaryEventItem? {
-        val isDiaryEnabled = upcomingEventUseCase.getInitialDiaryEnabled()
+        val isDiaryEnabled = upcomingEventUseCase.initialDiaryEnabled
         // get event item fom the index list
         val eventItem = indexedEventData.getItem(index)
         return eventItem?.let {
             DiaryEventViewModelImpl(eventItem, isDiaryEnabled).apply {
                 // pos.first and pos.last mark whether this item opens or closes its section.
                 val pos = indexedEventData.getSectionPosition(index)
-                setFirstItem(pos.first)
-                setLastItem(pos.last)
+                setFirstItem(pos.isFirst)
+                setLastItem(pos.isLast)
             }
         }
     }
 
     fun isSuperDiaryEnabled(): Boolean {
-        return upcomingEventUseCase.getInitialDiaryEnabled()
+        return upcomingEventUseCase.initialDiaryEnabled
     }
 
     override fun onCleared() {
@@ -285,7 +285,7 @@ class HomeViewModel(
             // before any matter fetch is made.
             val activity = context.findAppCompatActivity() ?: return@launch
             val me: MatterEntry? = try {
-                upcomingEventUseCase.fetchMatter(viewModel.getMatterId())
+                upcomingEventUseCase.fetchMatter(viewModel.matterId)
             } catch (ignored: Exception) {
                 null
             }
@@ -293,17 +293,17 @@ class HomeViewModel(
                 Router.navigateToScheduleItem(
                     activity = activity,
                     matterEntry = me,
-                    diaryEventItem = viewModel
+                    viewModel = viewModel
                 )
             } else {
                 // If the fetch fails or yields null, navigation still happens, using an entry that
                 // carries only the matter id.
                 val v = MatterEntryV1()
-                v.setMatterId(viewModel.getMatterId())
+                v.matterId = viewModel.matterId
                 Router.navigateToScheduleItem(
                     activity = activity,
                     matterEntry = v.toMatterEntry(),
-                    diaryEventItem = viewModel
+                    viewModel = viewModel
                 )
             }
         }
@@ -321,12 +321,12 @@ class HomeViewModel(
         button?.let {
             when (it) {
                 // These flags stay true until resetLauncherState clears them.
-                HomeItemType.VOICE_MEMO -> setHomeUIState(homeUIState.copy(isVoiceMemo = true))
-                HomeItemType.APPOINTMENT -> setHomeUIState(homeUIState.copy(isAppointment = true))
-                HomeItemType.TASK -> setHomeUIState(homeUIState.copy(isTask = true))
-                HomeItemType.SCAN -> setHomeUIState(homeUIState.copy(isScan = true))
-                HomeItemType.TIME_ENTRY -> setHomeUIState(homeUIState.copy(isTimeEntry = true))
-                HomeItemType.FEE_ENTRY -> setHomeUIState(homeUIState.copy(isFeeEntry = true))
+                HomeItemType.VOICE_MEMO -> setHomeUIState(homeUIState.copy(launchVoiceMemo = true))
+                HomeItemType.APPOINTMENT -> setHomeUIState(homeUIState.copy(launchCreateAppointment = true))
+                HomeItemType.TASK -> setHomeUIState(homeUIState.copy(launchCreateTask = true))
+                HomeItemType.SCAN -> setHomeUIState(homeUIState.copy(launchDocumentScanner = true))
+                HomeItemType.TIME_ENTRY -> setHomeUIState(homeUIState.copy(launchTimeEntry = true))
+                HomeItemType.FEE_ENTRY -> setHomeUIState(homeUIState.copy(launchFeeEntry = true))
                 else -> {}
             }
 
@@ -340,32 +340,32 @@ class HomeViewModel(
      * Same body as reload.
      */
     fun onRefreshScheduler() {
-        setLoadingUiState(LoadingUiState.loadingState())
+        setLoadingUiState(LoadingUiState.loadingState)
         viewModelScope.launch {
             val hasEvents = loadAndPopulateEvents()
             setLoadingUiState(
                 if (hasEvents) {
-                    LoadingUiState.idleState()
+                    LoadingUiState.idleState
                 } else {
-                    LoadingUiState.emptyState()
+                    LoadingUiState.emptyState
                 }
             )
         }
     }
 
     fun onSearchClicked() {
-        setHomeUIState(homeUIState.copy(isSearch = true))
+        setHomeUIState(homeUIState.copy(launchSearch = true))
     }
 
     fun reload() {
-        setLoadingUiState(LoadingUiState.loadingState())
+        setLoadingUiState(LoadingUiState.loadingState)
         viewModelScope.launch {
             val hasEvents = loadAndPopulateEvents()
             setLoadingUiState(
                 if (hasEvents) {
-                    LoadingUiState.idleState()
+                    LoadingUiState.idleState
                 } else {
-                    LoadingUiState.emptyState()
+                    LoadingUiState.emptyState
                 }
             )
         }
@@ -376,13 +376,13 @@ class HomeViewModel(
     fun resetLauncherState() {
         setHomeUIState(
             homeUIState.copy(
-                isAppointment = false,
-                isTask = false,
-                isScan = false,
-                isVoiceMemo = false,
-                isSearch = false,
-                isTimeEntry = false,
-                isFeeEntry = false
+                launchCreateAppointment = false,
+                launchCreateTask = false,
+                launchDocumentScanner = false,
+                launchVoiceMemo = false,
+                launchSearch = false,
+                launchTimeEntry = false,
+                launchFeeEntry = false
             )
         )
     }

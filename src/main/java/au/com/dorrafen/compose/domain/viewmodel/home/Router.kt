@@ -4,15 +4,15 @@ import android.app.Activity
 import au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryEventItem
 import au.com.dorrafen.docservices.models.UserInfo
 import au.com.dorrafen.docservices.models.matter.MatterEntry
-import app.push.SessionStore
+import app.push.UserManager
 import app.navigation.IntentNavigator
 
-private object Router {
+object Router {
 
     /**
      * Read once when Router is first accessed, so later session changes are not seen here.
      */
-    val userInfo: UserInfo? = SessionStore.instance.currentUserInfo()
+    val userInfo: UserInfo? = UserManager.userInfo
 
     fun navigateToScheduleItem(
         activity: Activity,

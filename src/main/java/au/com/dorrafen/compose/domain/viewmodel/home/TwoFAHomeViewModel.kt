@@ -135,9 +135,9 @@ class TwoFAHomeViewModel(
                 ),
             )
             otpGenerator.start(
-                refreshTime = maxOTPRefreshTime,
+                interval = maxOTPRefreshTime,
                 onTick = { timeDisplay -> onTimeTick(timeDisplay) },
-                onFinished = { newOtpCode ->
+                onNext = { newOtpCode ->
                     setTwoFAUIState(
                         twoFAUIState.copy(
                             otpCode = newOtpCode,

@@ -26,7 +26,7 @@ open class DiaryEventViewModelImpl(
         get() {
             return calendarItem
         }
-    override val type: CalendarItem.CalendarItemType
+    final override val type: CalendarItem.CalendarItemType
     override val dateTimeLabel: String
         get() {
             val startDate = data.startDate
@@ -51,13 +51,13 @@ open class DiaryEventViewModelImpl(
         get() = data.subject ?: "No Subject"
 
 
-    override val refinedTitle: String
-    override var priority: CalendarItem.Importance
-    override val matterNumber: String
-    override val matterId: String
-    override val numberOfAttendees: Int;
-    override val showsPriorityLabel: Boolean
-    override val timeline: EventTimeline
+    final override val refinedTitle: String
+    final override var priority: CalendarItem.Importance
+    final override val matterNumber: String
+    final override val matterId: String
+    final override val numberOfAttendees: Int;
+    final override val showsPriorityLabel: Boolean
+    final override val timeline: EventTimeline
     private val isCompleted: Boolean
 
     init {
@@ -70,7 +70,7 @@ open class DiaryEventViewModelImpl(
             // A missing or blank organizer staffId never counts as ownership, even if staffId2 is
             // also blank.
             isOwner =
-                !data.organizer?.staffId.isNullOrBlank() && (data.organizer?.staffId == userManager.staffId2)
+                !data.organizer?.staffId.isNullOrBlank() && (data.organizer?.staffId == userManager.staffId)
         } else {
             isUserSuperDiaryEnabled = false
             isOwner = false

@@ -55,7 +55,7 @@ class DiaryListViewModel constructor(
 
     private val uiStateHolder = mutableStateOf(
         DiaryEventListUiState(
-            loadingState = LoadingUiState.idle(),
+            loadingUiState = LoadingUiState.idleState,
             onLoadData = ::loadData
         )
     )
@@ -93,7 +93,7 @@ class DiaryListViewModel constructor(
      * The positive flag is ignored; closing the dialog always returns to idle.
      */
     fun onDialogClose(positive: Boolean) {
-        uiState = uiState.copy(loadingState = LoadingUiState.idle())
+        uiState = uiState.copy(loadingUiState = LoadingUiState.idleState)
     }
 
     @Subscribe
@@ -103,6 +103,7 @@ class DiaryListViewModel constructor(
             DataType.CRITICAL_DATES, DataType.CALENDAR_LIST_SILENT, DataType.CALENDAR_LIST -> {
                 onDataReceived(dataEvent.data, dataEvent.error)
             }
+            else -> {}
         }
     }
 
@@ -112,10 +113,10 @@ class DiaryListViewModel constructor(
         dataLoaded = true
         if (exception != null) {
             uiState = uiState.copy(
-                loadingState = LoadingUiState(
+                loadingUiState = LoadingUiState(
                     isLoading = false,
                     errorMessage = ErrorMessage(exception = exception),
-                    _showDialog = true,
+                    showDialog = true,
                     onDialogClose = ::onDialogClose
                 )
             )
@@ -127,7 +128,7 @@ class DiaryListViewModel constructor(
                 val calendarItems = data.data!!
                 val unscheduledData = DiaryEventListProcessor.filterUnscheduledData(calendarItems)
                 indexedScheduledList =
-                    DiaryEventListProcessor.processData(data.matterId, calendarItems, true)
+                    DiaryEventListProcessor.processData(data.matterId!!, calendarItems, true)
                 // The first list holds tasks and the second holds critical dates.
                 DiaryEventListProcessor.processUnscheduledData(unscheduledData).also {
                     unscheduledTaskList = it.first
@@ -137,7 +138,7 @@ class DiaryListViewModel constructor(
                 onDataProcessed()
             } else
                 uiState = uiState.copy(
-                    loadingState = LoadingUiState.empty()
+                    loadingUiState = LoadingUiState.emptyState
                 )
         }
     }
@@ -145,10 +146,10 @@ class DiaryListViewModel constructor(
     private fun onDataProcessed() {
         dataLoaded = true
         uiState = uiState.copy(
-            loadingState = LoadingUiState(isLoading = false, isEmpty = false),
+            loadingUiState = LoadingUiState(isLoading = false, isEmpty = false),
             scheduledList = indexedScheduledList?.toDiaryEventItems(isFirmSuperDiaryEnabled)
                 ?: emptyList(),
-            taskList = unscheduledTaskList?.map {
+            unscheduledTaskList = unscheduledTaskList?.map {
                 // Each row's editability still depends on its own ownership and linked-user
                 // checks.
                 DiaryEventViewModelImpl(
@@ -168,18 +169,18 @@ class DiaryListViewModel constructor(
     fun loadData(forceUpdate: Boolean) {
         // Skips the load when data is already loaded, unless forceUpdate is set.
         if (forceUpdate || !dataLoaded) {
-            uiState = uiState.copy(loadingState = LoadingUiState.loading())
+            uiState = uiState.copy(loadingUiState = LoadingUiState.loadingState)
             if (isFirmSuperDiaryEnabled) {
                 superDiaryRepository.fetchList(
                     MatterIdParamsExt(
-                        type = DataType.CALENDAR_LIST,
-                        matterId = matterEntry.matterId,
+                        DataType.CALENDAR_LIST,
+                        matterEntry.matterId,
                         forceUpdate
                     ),
                     null
                 )
             } else {
-                scheduleListV1UseCase.loadCalendarItems(
+                scheduleListV1UseCase.getList(
                     viewModelScope,
                     matterEntry.matterId,
                     forceUpdate

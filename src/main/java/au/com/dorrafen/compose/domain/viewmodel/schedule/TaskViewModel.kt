@@ -86,7 +86,7 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
 
     private var isNewTask: Boolean = true
 
-    var loadingUiState by mutableStateOf(LoadingUiState.idle())
+    var loadingUiState by mutableStateOf(LoadingUiState.idleState)
     var uiState by mutableStateOf(TaskUiState())
 
     private val title: LeapString
@@ -200,16 +200,16 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
                 return@launch
             }
 
-            loadingUiState = LoadingUiState.loading()
+            loadingUiState = LoadingUiState.loadingState
 
             try {
                 taskUseCase.deleteCalendarItem(matterEntry.matterId, task)
-                loadingUiState = LoadingUiState.idle()
+                loadingUiState = LoadingUiState.idleState
                 uiState = uiState.copy(shouldQuit = true)
             } catch (e: Exception) {
                 // Loading is cleared before the error dialog appears so the two do not show at
                 // once.
-                loadingUiState = LoadingUiState.idle()
+                loadingUiState = LoadingUiState.idleState
                 showActionError(e)
             }
         }
@@ -217,7 +217,7 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
 
     fun onSave() {
         viewModelScope.launch {
-            loadingUiState = LoadingUiState.loading()
+            loadingUiState = LoadingUiState.loadingState
 
             try {
                 // isNewTask decides between create and update for the same task object.
@@ -227,7 +227,7 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
                     taskUseCase.updateCalendarItem(matterEntry.matterId, task)
                 }
 
-                loadingUiState = LoadingUiState.idle()
+                loadingUiState = LoadingUiState.idleState
                 uiState = uiState.copy(shouldQuit = true)
             } catch (e: Exception) {
                 // showActionError itself sets isLoading to false, and closing its dialog resets
@@ -373,11 +373,11 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
     // region Loading UI state
 
     private fun showActionProgress() {
-        loadingUiState = LoadingUiState.loading()
+        loadingUiState = LoadingUiState.loadingState
     }
 
     private fun clearActionProgress() {
-        loadingUiState = LoadingUiState.idle()
+        loadingUiState = LoadingUiState.idleState
     }
 
     private fun showActionError(exception: Exception) {
@@ -385,7 +385,7 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
             isLoading = false,
             errorMessage = ErrorMessage(
                 title = LeapString.ResourceString(R.string.error),
-                body = exception
+                exception = exception
             ),
             showDialog = true,
             onDialogClose = { clearActionProgress() }
@@ -413,7 +413,7 @@ class TaskViewModel(private val taskUseCase: CalendarItemService) : ViewModel() 
     private fun newTask(matterEntry: MatterEntry): Todo {
         return Todo().apply {
             this.matterId = matterEntry.matterId
-            this.matterNo = matterEntry.matterNumber
+            setMatterNo(matterEntry.matterNumber)
         }
     }
 

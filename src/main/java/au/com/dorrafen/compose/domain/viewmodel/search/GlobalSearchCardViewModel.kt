@@ -138,7 +138,7 @@ class GlobalSearchCardViewModel(
 
     override fun onClose() {
         // Only result clicks are counted; recent-card clicks are not.
-        GlobalSearchSessionEvent(searchCount = searchCount.toString(), searchType = "cards").log()
+        GlobalSearchSessionEvent(items_opened_count = searchCount.toString(), type = "cards").log()
     }
 
     override fun search(query: String?) {
@@ -188,7 +188,7 @@ class GlobalSearchCardViewModel(
             launchCardDetails(cardListSearchItems[index])
         }
         searchCount++
-        SearchEvent(searchString = "Cards", source = SearchEventSource.GLOBAL.string).log()
+        SearchEvent(type = "Cards", source = SearchEventSource.GLOBAL.string).log()
     }
 
     fun reload() {
@@ -210,7 +210,7 @@ class GlobalSearchCardViewModel(
         if (index < recentCardItems.size) {
             launchCardDetails(recentCardItems[index])
         }
-        SearchEvent(searchString = "Cards", source = SearchEventSource.RECENT.string).log()
+        SearchEvent(type = "Cards", source = SearchEventSource.RECENT.string).log()
     }
 
     private fun launchCardDetails(cardEntry: CardEntryUI) {

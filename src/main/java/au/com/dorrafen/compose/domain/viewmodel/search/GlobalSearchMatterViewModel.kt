@@ -114,7 +114,7 @@ class GlobalSearchMatterViewModel(
                                 matterId = entry.matterId,
                                 firstDescription = entry.firstDescription ?: entry.firstDescriptionLong ?: "",
                                 secondDescription = entry.secondDescription ?: "",
-                                thirdDescription = if (entry.customDescription?.isNotEmpty() == true) {
+                                matterType = if (entry.customDescription?.isNotEmpty() == true) {
                                     entry.customDescription
                                 } else {
                                     entry.matterType
@@ -154,7 +154,7 @@ class GlobalSearchMatterViewModel(
 
     override fun onClose() {
         GlobalSearchSessionEvent(
-            searchCount = searchCount.toString(),
+            items_opened_count = searchCount.toString(),
             type = "matters"
         ).log()
     }
@@ -281,9 +281,9 @@ class GlobalSearchMatterViewModel(
             // and orders by matter number.
             val filteredList =
                 EvsaFenDataProcessor.processData(
-                    list = mEvsaFen?.data?.filter { it.contains(query) },
-                    filterOption = if (ignoreFilters) null else selectedFilterOption,
-                    orderByFilterOption = MatterDisplayField.NUMBER,
+                    matterEntryList = mEvsaFen?.data?.filter { it.contains(query) },
+                    matterFilterOption = if (ignoreFilters) null else selectedFilterOption,
+                    matterSortOption = MatterDisplayField.NUMBER,
                     staffId = sessionData.staffId
                 )
             // A non-empty query with no local match moves to Initialised so an online search can
@@ -309,11 +309,11 @@ class GlobalSearchMatterViewModel(
             query?.let {
                 setLoadingUiState(LoadingUiState.loadingState)
                 matterRepository.searchMatters(
-                    matterParams = MatterParams(
+                    params = MatterParams(
                         DataType.MATTER_SEARCH,
                         it,
                         false
-                    ), serviceCallback = null
+                    ), callback = null
                 )
             }
         }

@@ -19,14 +19,14 @@ private val descriptions = mapOf(
 
 class DefaultTabViewModel: ViewModel() {
 
-    private val selectedTab: MutableStateFlow<DefaultTabs> = MutableStateFlow(DefaultTabs.HOME)
+    val selectedTab: MutableStateFlow<DefaultTabs> = MutableStateFlow(DefaultTabs.HOME)
     private val userSettings = UserManager.leapDocModel
 
     init {
         viewModelScope.launch {
             // If leapDocModel is null nothing is collected and the selection stays HOME; a null
             // stored value also falls back to HOME.
-            userSettings?.defaultTab?.collect { settingDefaultTab ->
+            userSettings?.getDefaultTab()?.collect { settingDefaultTab ->
                 // Replace with stored value
                 val tab = settingDefaultTab ?: DefaultTabs.HOME
                 selectedTab.value = tab

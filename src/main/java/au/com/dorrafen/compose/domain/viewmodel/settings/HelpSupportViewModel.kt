@@ -37,7 +37,7 @@ class HelpSupportViewModel: ViewModel() {
     fun visitHelpPage(viewContext: Context) {
         // A non-null sessionData means setup ran, so intentActionManager is set before it is used
         // below.
-        if (sessionData == null) return
+        val sessionData = sessionData ?: return
         val urls = sessionData?.createEnvironmentManager(viewContext) ?: return
         // If this environment has no support URL, nothing opens.
         val supportUrl = urls.getSupportUrl() ?: return

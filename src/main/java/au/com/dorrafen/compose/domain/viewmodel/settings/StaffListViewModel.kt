@@ -32,10 +32,10 @@ class StaffListViewModel(val useCase: StaffLoader) : ViewModel() {
         loadingUiState = LoadingUiState(
             isLoading = false,
             errorMessage = ErrorMessage(
-                identifier = LeapString.ResourceString(R.string.error),
+                title = LeapString.ResourceString(R.string.error),
                 exception = exception
             ),
-            hasFailure = true
+            showDialog = true
         )
     }
 

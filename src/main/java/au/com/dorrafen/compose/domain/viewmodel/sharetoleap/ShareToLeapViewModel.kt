@@ -75,7 +75,7 @@ internal class ShareToLeapViewModel(
         // With neither files nor text there is nothing to share, so the screen is marked complete
         // at once.
         if (uriListStream == null && textStream == null) {
-            uiState = uiState.copy(isComplete = true)
+            uiState = uiState.copy(closeApp = true)
         } else {
             onInitialise(context, uriListStream, textStream)
         }
@@ -89,26 +89,26 @@ internal class ShareToLeapViewModel(
             if (uri == null) {
                 // do nothing
             } else {
-                val fileDetails = getFileDetails(uri, context)
+                val fileDetails = uri.getFileDetails(context)
 
                 val shareableFile =
                     fileDetails.run {
                         ShareableFile(
                             fileName = name,
-                            extension = extension,
+                            ext = ext,
                             mimeType = mimeType,
                             uri = uri,
                             // in case fileSizeDisplay is null
                             // we simply set display size to be 0B
-                            fileSizeDisplay = fileSizeDisplay ?: "0B",
+                            fileSize = fileSizeDisplay ?: "0B",
                             // upload limit of 100 MB
-                            overSized = fileSize > 100_000_000L
+                            isOverSized = fileSize > 100_000_000L
                         )
                     }
                 // Oversized or unsupported files stay in the list so the user can see them. They
                 // are marked HAS_UNRECOVERABLE_ERROR, and that state is never changed by later
                 // status updates.
-                val isSupported = shareableFile.let { it.overSized.not() && it.isSupported() }
+                val isSupported = shareableFile.let { it.isOverSized.not() && it.isSupported() }
 
                 if (!isSupported) {
                     unSupportedFileList += uri
@@ -166,7 +166,7 @@ internal class ShareToLeapViewModel(
     private fun reupload(shareableFile: ShareableFile, context: Context) {
         viewModelScope.launch {
             // A file without a uri ends the retry without any status change.
-            val fileDetails = getFileDetails(shareableFile.uri ?: return@launch, context)
+            val fileDetails = (shareableFile.uri ?: return@launch).getFileDetails(context)
             updateFileStatus(true, false, fileDetails.name.orEmpty())
             var success = false
             var inputStream: InputStream? = null
@@ -207,8 +207,8 @@ internal class ShareToLeapViewModel(
         )
 
         documentRepository.uploadFromFile(
-            documentParams = params,
-            callback = object : ServiceCallback<DocumentResponse> {
+            params,
+            object : ServiceCallback<DocumentResponse> {
                 override fun onSuccess(result: DocumentResponse) {
                     continuation.resume(true)
                 }
@@ -298,7 +298,7 @@ internal class ShareToLeapViewModel(
         // Completion needs every remaining entry to be SUCCESS. An empty list counts as complete.
         uiState =
             uiState.copy(
-                isComplete = uiState.shareableFileList.all { it.shareableFileSaveState == ShareableFileSaveState.SUCCESS }
+                closeApp = uiState.shareableFileList.all { it.shareableFileSaveState == ShareableFileSaveState.SUCCESS }
             )
     }
 
@@ -315,7 +315,7 @@ internal class ShareToLeapViewModel(
                         )
                     )
             }
-            shareableFile.isOverSized() -> {
+            shareableFile.isOverSized -> {
                 loadingUiState =
                     LoadingUiState(
                         isLoading = false,
@@ -350,7 +350,7 @@ internal class ShareToLeapViewModel(
             ).run {
                 // Removing the last file completes the screen even if shared text is still
                 // present.
-                copy(isComplete = shareableFileList.isEmpty())
+                copy(closeApp = shareableFileList.isEmpty())
             }
     }
 
@@ -370,12 +370,12 @@ internal class ShareToLeapViewModel(
                     val success = saveComment(uiState.shareableText.orEmpty())
                     loadingUiState = LoadingUiState.idleState
                     uiState = uiState.copy(
-                        hasNoErrors = success,
+                        didFinishWithoutError = success,
                         canSave = false,
                     )
                 } else {
                     uiState = uiState.copy(
-                        hasNoErrors = hasUnrecoverableError.not(),
+                        didFinishWithoutError = hasUnrecoverableError.not(),
                         canSave = false,
                     )
                 }
@@ -388,7 +388,7 @@ internal class ShareToLeapViewModel(
                         // do nothing
                     } else {
                         // retrieve type and name
-                        val fileDetails = getFileDetails(it.uri ?: return@forEach, context)
+                        val fileDetails = (it.uri ?: return@forEach).getFileDetails(context)
 
                         var success = false
                         var inputStream: InputStream? = null
@@ -403,7 +403,7 @@ internal class ShareToLeapViewModel(
                                     )
                             }
 
-                            ShareToLeapEvent(status = if (success) "success" else "failed")
+                            ShareToLeapEvent(upload = if (success) "success" else "failed")
                         } catch (e: Exception) {
                             success = false
                         } finally {
@@ -419,7 +419,7 @@ internal class ShareToLeapViewModel(
                 }
 
                 uiState = uiState.copy(
-                    hasNoErrors = hasUnrecoverableError.not(),
+                    didFinishWithoutError = hasUnrecoverableError.not(),
                     canSave = false,
                 )
             }

@@ -88,7 +88,7 @@ class MatterTableFormViewModel(
         this.matterBundle = matterBundle
         // With no layoutId this returns null and leaves saveUrl and cancelUrl as they were.
         zalleVex?.layoutId?.let { layoutId ->
-            if (leapDesignRepository.isMobileCompatible(layoutId)) {
+            if (leapDesignRepository.hasResponsiveLayout(layoutId)) {
                 val zalleVexInit = getDefinableTableInitDataUseCase.invoke(layoutId, matterId)
                 saveUrl = zalleVexInit?.actions?.saveV2
                 cancelUrl = zalleVexInit?.actions?.cancel
@@ -120,13 +120,13 @@ class MatterTableFormViewModel(
                         }
                     updateMatterCardUseCase.saveWithRelatedTable(
                         matterId = matterId,
-                        tableObjectData = tableObjectData,
+                        saveResult = tableObjectData,
                         zalleVex = matchedZalleVexList?.firstOrNull()
                     )
                 } else {
                     updateMatterDefinableTableUseCase.saveTableObject(
                         matterId = matterId,
-                        tableObjectData = tableObjectData
+                        saveResult = tableObjectData
                     )
                 }
             }

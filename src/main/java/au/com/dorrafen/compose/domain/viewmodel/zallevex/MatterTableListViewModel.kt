@@ -101,7 +101,7 @@ class MatterTableListViewModel(
                 // Only the bundle is stored here. tableCellStateList is rebuilt in
                 // onZalleVexUpdate when a MATTER event for this matter arrives.
                 matterBundle = getMatterTables(matterEntry)
-                callerIdentificationUseCase.reloadForMatter(matterEntry, matterBundle)
+                callerIdentificationUseCase.reloadCallIdentification(matterEntry, matterBundle)
                 // The loading state stays up one more second after the fetches finish.
                 delay(1000)
                 loadingUiState = LoadingUiState.idleState
@@ -126,14 +126,14 @@ class MatterTableListViewModel(
         when (tableCellStateList[index].tableItemType) {
             TableItemType.DEFINABLE -> {
                 tableActionState = tableActionState.changeState(
-                    selectedItem = index,
-                    action = OpenCardAction.OPEN
+                    index = index,
+                    tableAction = OpenCardAction.OPEN
                 )
             }
             TableItemType.CARD -> {
                 tableActionState = tableActionState.changeState(
-                    selectedItem = index,
-                    action = CardAction.OPEN
+                    index = index,
+                    tableAction = CardAction.OPEN
                 )
             }
             else -> {
@@ -154,7 +154,7 @@ class MatterTableListViewModel(
         with(selectedTableAction) {
             onAction(
                 getZalleVex(selectedIndex),
-                if (isEmpty()) SelectCardAction.valueOf(tableActionName)
+                if (isEmpty) SelectCardAction.valueOf(tableActionName)
                 else CardAction.valueOf(tableActionName)
             )
         }
@@ -168,7 +168,7 @@ class MatterTableListViewModel(
             // it.
             _loadingDialogUiState.value = LoadingDialogUiState.Confirmation(
                     title = "Remove",
-                    description = "Would you like to remove this card?",
+                    message = "Would you like to remove this card?",
                     onConfirm = {
                             viewModelScope.launch {
                                 hideLoadingDialog()
@@ -183,7 +183,7 @@ class MatterTableListViewModel(
                                 }
                             }
                         },
-                onDismissRequest = {
+                onDismiss = {
                     hideLoadingDialog()
                 }
             )
@@ -200,7 +200,7 @@ class MatterTableListViewModel(
                         matterCardUseCase.saveMatterCard(
                                 it,
                                 matterEntry?.matterId,
-                                action = CardFormAction.SET_AS_DEBTOR
+                                formAction = CardFormAction.SET_AS_DEBTOR
                             )
                     }
                 } catch (ex: java.lang.Exception) {
@@ -212,7 +212,7 @@ class MatterTableListViewModel(
 
         // All other actions are passed to the UI through tableActionState.
         tableActionState =
-            tableActionState.changeState(selectedItem = index, action = tableAction)
+            tableActionState.changeState(index = index, tableAction = tableAction)
     }
 
     /**

@@ -38,11 +38,11 @@ object ZalleVexViewBinder {
             BottomSheetActionsMenu.MenuItem(R.id.menu_new_organization_card, R.drawable.ic_company, R.string.organization_card, selectedIndex)
         )
         // Each option forwards the same selected index and action key, with false.
-        BottomSheetActionsMenu.factory.create(activity.getString(R.string.create_new))
-            .setMenuItems(*menuItems)
+        BottomSheetActionsMenu.newInstance(activity.getString(R.string.create_new))
+            .setMenuItems(menuItems)
             .setListener(object : BottomSheetActionsMenu.MenuItemClickListener {
                 override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem) {
-                    when (menu.id) {
+                    when (menu.menuId) {
                         R.id.menu_new_organization_card -> {
                             listener.openTableAction(
                                 SelectedTableAction(

@@ -32,8 +32,8 @@ class PhotoPickerActivity : BaseActivity() {
                 }
 
                 PhotoCroppingView(
-                    source = imageUri,
-                    onImagePicked = onImagePicked
+                    uri = imageUri,
+                    onImageCropped = onImagePicked
                 )
             }
         }

@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import au.com.dorrafen.compose.ui.card.permissionRequested
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModel
 import kotlinx.coroutines.Job
 import com.google.accompanist.permissions.MultiplePermissionsState
@@ -7,6 +9,7 @@ import com.google.accompanist.permissions.MultiplePermissionsState
 /**
  * Routes a contact action for the entry at index. Only CALL goes through permission checks.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class CardActionHandler(
     private val permissionsState: MultiplePermissionsState,
     private val model: CardDetailsViewModel,

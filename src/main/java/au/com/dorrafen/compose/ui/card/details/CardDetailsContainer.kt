@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
+import au.com.dorrafen.compose.ui.card.permissionRequested
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -78,7 +80,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import components.AlertDialog
+import shared.AlertDialog
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
 import app.ui.shared.ModalSheetLayout
@@ -88,7 +90,7 @@ import kotlinx.coroutines.launch
 import app.push.UserManager
 import app.navigation.IntentNavigator
 import app.theme.ThemeColors
-import utils.PickMatterContract
+import app.contracts.MatterPickerContract
 import app.contracts.LeapString
 
 @Composable
@@ -190,10 +192,10 @@ private fun CardDetailsContainerContent(
     // them. Pages are added in pager order: details at index 0, documents at 1, related matters at
     // 2.
     LaunchedEffect("CardDetailsContainer") {
-        model.setTimeRecorderMatter(isExpanded)
-        cardDetailsModel.setMatterEntry(entry)
-        cardDetailsModel.setTimeRecorderMatter(isExpanded)
-        cardDetailsModel.setEnvironmentManager(UserManager.getSessionData().createEnvironmentManager(context))
+        model.isTimeRecorderMatter = isExpanded
+        cardDetailsModel.matterEntry = entry
+        cardDetailsModel.isTimeRecorderMatter = isExpanded
+        cardDetailsModel.environmentManager = UserManager.getSessionData().createEnvironmentManager(context)
         model.addPageView(cardDetailsModel)
         model.addPageView(cardDocumentsModel)
         model.addPageView(relatedMattersModel)
@@ -212,7 +214,7 @@ private fun CardDetailsContainerContent(
         }
     )
     // Only the second element of the result is forwarded to the model.
-    val onMatterPicked = rememberLauncherForActivityResult(PickMatterContract()) {
+    val onMatterPicked = rememberLauncherForActivityResult(MatterPickerContract()) {
         model.onMatterPicked(it.second)
     }
     // The scaffold state is remembered here so it survives recomposition of the sheet content.
@@ -231,7 +233,7 @@ private fun CardDetailsContainerContent(
     }
     // Both permissions are requested and checked together. allPermissionsGranted is false if
     // either is missing.
-    val permissionsStates = rememberMultiplePermissionsState(
+    val permissionsStates = rememberRequestedPermissionsState(
         permissions = listOf(
             Manifest.permission.CALL_PHONE,
             Manifest.permission.READ_PHONE_STATE
@@ -259,9 +261,9 @@ private fun CardDetailsContainerContent(
     }
     ModalSheetLayout(
         sheetState = bottomSheetState,
-        menuTitle = menuTitle,
-        menus = bottomSheetMenus,
-        onMenuClick = { item ->
+        title = menuTitle,
+        listMenuItems = bottomSheetMenus,
+        onItemClick = { item ->
             when (currentSection ?: DetailsSection.CONTAINER) {
                 DetailsSection.CONTAINER -> {
                     // Items that need phone permissions run only when CALL_PHONE and
@@ -386,10 +388,10 @@ private fun CardDetailsContainerContent(
         // dismissed.
         AlertDialog(
             properties = DialogProperties(),
-            dismissText = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable(),
+            cancelText = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable(),
             confirmText = LeapString.ResourceString(R.string.alert_dialog_yes).resolveComposable(),
             title = LeapString.ResourceString(R.string.delete).resolveComposable(),
-            text = LeapString.ResourceString(R.string.confirm_delete_card).resolveComposable(),
+            message = LeapString.ResourceString(R.string.confirm_delete_card).resolveComposable(),
             onDismissRequest = {
                 model.resetEditCardState()
             },
@@ -444,10 +446,10 @@ fun CardExpandedToolbar(
     type: Card.Type?,
     title: String?,
     isCollapsed: Boolean,
-    actions: List<CardHeaderAction>,
+    actions: List<ContactMethod>,
     bitmap: Bitmap? = null,
     onAvatarClick: () -> Unit = {},
-    onCardHeaderActionClick: (CardHeaderAction) -> Unit,
+    onCardHeaderActionClick: (ContactMethod) -> Unit,
     onNavigationActionClick: () -> Unit
 ) {
     val context = LocalContext.current

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsPageView
 import kotlinx.coroutines.Job
-import ui.RoundedFloatingButton
+import app.ui.shared.RoundedFloatingButton
 
 internal class CardDetailsFabContent(
 	private val view: CardDetailsPageView,

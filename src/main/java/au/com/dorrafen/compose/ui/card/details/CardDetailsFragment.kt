@@ -41,9 +41,9 @@ class CardDetailsFragment : CardDetailsFragmentBase() {
                     CardDetailsContainer(
                         card = requireArguments().getParcelable<Parcelable>("card_item")
                             ?.let { parcelable -> Parcels.unwrap<CardListEntry>(parcelable) },
-                        matterEntry = requireArguments().getParcelable<Parcelable>("matterEntry")
+                        entry = requireArguments().getParcelable<Parcelable>("matterEntry")
                             ?.let { parcelable -> Parcels.unwrap<MatterEntry>(parcelable) },
-                        matterTimeRecorded = requireArguments().getBoolean("matter_time_recorded"),
+                        isExpanded = requireArguments().getBoolean("matter_time_recorded"),
                     )
                 }
             }

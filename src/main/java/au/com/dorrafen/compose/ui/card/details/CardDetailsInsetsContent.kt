@@ -76,13 +76,13 @@ class CardDetailsInsetsContent(
                 modifier = Modifier.background(ThemeColors.surface()),
                 collapsedHeight = 60.dp,
                 expandedHeight = height,
-                collapsedContent = {
-                    CardDetailsHeader(model, scope, childState, permissionsState, sectionState)
+                expandedToolbar = {
+                    CardDetailsUiContent(model, scope, childState, permissionsState, sectionState)()
                 },
-                expandedContent = {
-                    CardDetailsToolbar(model, childState, sectionState)
+                collapsedToolbar = {
+                    CardTitleContent(model, childState, sectionState)()
                 },
-                isPagerAtStart = remember(lazyListState) { { lazyListState.firstVisibleItemIndex == 0 } },
+                scrollTopReached = remember(lazyListState) { { lazyListState.firstVisibleItemIndex == 0 } },
                 content = {
                     Column(
                         modifier = Modifier.background(ThemeColors.surface()),
@@ -99,13 +99,13 @@ class CardDetailsInsetsContent(
                             // the pager, and the highlight follows currentPage, so swiping and
                             // tapping stay in step.
                             SegmentedControl(
-                                items = model.pageViewList.mapNotNull { it.pageTitle },
+                                titles = model.pageViewList.mapNotNull { it.pageTitle },
                                 selectedIndex = pagerState.currentPage,
-                                onItemSelected = { scope.launch { pagerState.animateScrollToPage(it) } },
-                                currentIndex = pagerState.currentPage,
+                                onIndexChange = { scope.launch { pagerState.animateScrollToPage(it) } },
+                                externalIndex = pagerState.currentPage,
                                 backgroundColor = ThemeColors.surface(),
-                                offsetColor = ThemeColors.primary().copy(alpha = .25f),
-                                selectedColor = ThemeColors.primary(),
+                                indicatorColor = ThemeColors.primary().copy(alpha = .25f),
+                                selectedTextColor = ThemeColors.primary(),
                             )
                         }
                         //page content
@@ -127,7 +127,7 @@ class CardDetailsInsetsContent(
                                             // changes, so recompositions reuse the same instance.
                                             CardDetailsTabView(
                                                 detailsViewModel,
-                                                remember(childState) { { childState.toViewModelDelegate(sectionState) } },
+                                                remember(childState) { ChildStateAction(childState, sectionState) },
                                             ) {
                                                 // The details tab's callback jumps to the documents
                                                 // page at index 1.
@@ -135,14 +135,14 @@ class CardDetailsInsetsContent(
                                             }
                                         }
                                         1 -> {
-                                            CardDocumentsTab(model = documentsViewModel)
+                                            CardDocumentsTabView(viewModel = documentsViewModel)
                                         }
                                         2 -> {
                                             // Related matters use the parent delegate rather than
                                             // the child one handed to the details page.
                                             RelatedMattersTabView(
                                                 relatedMattersViewModel,
-                                                remember(childState) { { childState.toParentViewModelDelegate(sectionState) } }
+                                                remember(childState) { ChildStateDelegateAction(childState, sectionState) }
                                             )
                                         }
                                     }

@@ -38,31 +38,31 @@ private class CardDetailsLazyColumn(
             // The contact header, rows, edit item and divider are all skipped when there are no
             // contacts, so no empty contact section is shown.
             if (model.contactDetailsUiState.isNotEmpty()) {
-                item(content = CardDetailsTabViewSingletons.contactItem())
+                item(content = CardDetailsTabViewSingletons.lambda_1)
                 // index is the contact's position in contactDetailsUiState and goes to the action
                 // handler, so it must follow that list's order.
                 itemsIndexed(model.contactDetailsUiState) { index, contact ->
                     ContactDetailsView(
-                        cd = contact,
-                        handler = CardActionHandler(
-                            state = state,
+                        contactDetailsUi = contact,
+                        onActionClick = CardActionHandler(
+                            permissionsState = state,
                             model = model,
                             index = index,
-                            onPeopleMenu = onPeopleMenu
+                            onCallGranted = onPeopleMenu
                         )
                     )
                 }
                 item { EditCardDetailsItem(context = context, model = model).renderItem(this) }
-                item(content = CardDetailsTabViewSingletons.dividerItem())
+                item(content = CardDetailsTabViewSingletons.lambda_2)
             }
             // Unlike contacts, the letter header, edit item and divider are emitted even when
             // letterDetailsUiState is empty.
-            item(content = CardDetailsTabViewSingletons.letterItem())
+            item(content = CardDetailsTabViewSingletons.lambda_3)
             items(model.letterDetailsUiState) {
-                LetterDetailsView(letter = it)
+                LetterDetailsView(letterDetailsUi = it)
             }
             item { EditLetterItem(context = context, model = model).renderItem(this) }
-            item(content = CardDetailsTabViewSingletons.letterDividerItem())
+            item(content = CardDetailsTabViewSingletons.lambda_4)
 
             // Card Details Title Row
             item { CardDetailsSectionItem(model = model).renderItem(this) }
@@ -86,8 +86,8 @@ private class CardDetailsLazyColumn(
                                 person
                             )
                         ),
-                        person = person,
-                        trailingButtonAction = PeopleMenuAction(model, index, onPeopleMenu)
+                        peopleOnCardUi = person,
+                        onAction = PeopleMenuAction(model, index, onPeopleMenu)
                     )
                 }
             }
@@ -98,7 +98,7 @@ private class CardDetailsLazyColumn(
             // The related matters header, rows and View All item appear only when there is at
             // least one related matter.
             if (model.relatedMattersUiState.isNotEmpty()) {
-                item(content = CardDetailsTabViewSingletons.relatedMattersItem())
+                item(content = CardDetailsTabViewSingletons.lambda_5)
 
                 // Matters on the card Items
                 items(model.relatedMattersUiState) { matter ->
@@ -113,7 +113,7 @@ private class CardDetailsLazyColumn(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        MatterEntryCell(model = matter)
+                        MatterEntryCell(matter)
                         Divider(modifier = Modifier
                             .height(2.dp)
                             .fillMaxWidth())
@@ -121,7 +121,7 @@ private class CardDetailsLazyColumn(
                 }
 
                 // View All Item
-                item { ViewAllRelatedItem(onClick = onViewAll).renderItem(this) }
+                item { ViewAllRelatedItem(onViewAll = onViewAll).renderItem(this) }
             }
         }
     }

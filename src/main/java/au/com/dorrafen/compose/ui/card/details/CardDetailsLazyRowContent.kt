@@ -53,7 +53,7 @@ class CardDetailsLazyRowContent(
                 ) {
                     // Color.Unspecified keeps the drawable's own colours instead of tinting it.
                     Icon(
-                        painter = painterResource(item.iconRes),
+                        painter = painterResource(item.getIconRes()),
                         contentDescription = null,
                         tint = Color.Unspecified,
                     )

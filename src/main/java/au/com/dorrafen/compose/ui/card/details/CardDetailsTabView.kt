@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import android.Manifest
 import android.content.Intent
 import android.provider.Settings
@@ -52,9 +53,9 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import app.contracts.LeapString
 import app.contracts.MatterPickerContract
-import components.AlertDialog
+import shared.AlertDialog
 import app.ui.shared.LoadingContent
-import components.StateAlertDialog
+import shared.StateAlertDialog
 import app.docs.util.findAppCompatActivity
 import app.docs.util.findFragmentActivity
 import app.activity.LoadingUiState
@@ -84,19 +85,19 @@ fun CardDetailsTabView(
 
     // Both permissions are tracked and requested together as one set.
     val permissions = listOf(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
-    val multiplePermissionsState = rememberMultiplePermissionsState(permissions)
+    val multiplePermissionsState = rememberRequestedPermissionsState(permissions)
 
     // The alert stays on screen for as long as the view model keeps alertState non-null.
     viewModel.alertState?.let { alertState ->
         StateAlertDialog(
-            alertState = alertState,
-            dialogProperties = DialogProperties()
+            uiState = alertState,
+            properties = DialogProperties()
         )
     }
 
     LoadingContent(
-        loadingUiState = viewModel.loadingUiState,
-        onRetryClick = {
+        uiState = viewModel.loadingUiState,
+        onRefresh = {
             viewModel.reloadCardDetails()
         }
     ) {
@@ -138,7 +139,7 @@ fun CardDetailsTabView(
 
     if (viewModel.cardDetailsTabUiState.showRelatedMatted) {
         viewModel.cardDetailsTabUiState.selectedCardMatter?.let {
-            IntentNavigator.openZalleVex(context, matterEntry = it, 0)
+            IntentNavigator.openZalleVex(context, it, 0)
         }
         // The flag is cleared before finishing. Otherwise a later recomposition would open matter
         // details a second time.
@@ -153,11 +154,11 @@ fun CardDetailsTabView(
         viewModel.cardDetailsTabUiState.selectedPerson?.let { selectedPerson ->
             viewModel.card?.id?.let {
                 IntentNavigator.openPersonDetails(
-                    context = context,
-                    cardId = it,
-                    personId = selectedPerson.id,
-                    matterEntry = viewModel.matterEntry,
-                    timeRecorderMatter = viewModel.isTimeRecorderMatter
+                    context,
+                    it,
+                    selectedPerson.id,
+                    viewModel.matterEntry,
+                    viewModel.isTimeRecorderMatter
                 )
             }
         }
@@ -169,9 +170,9 @@ fun CardDetailsTabView(
     if (viewModel.cardDetailsTabUiState.showEditPerson) {
         viewModel.cardDetailsTabUiState.selectedPersonIndex?.let {
             IntentNavigator.openEditCardForPeople(
-                context = context,
-                card = viewModel.card,
-                viewPeopleIndex = it.toInt(),
+                context,
+                viewModel.card,
+                it.toInt(),
                 false
             )
         }
@@ -193,11 +194,11 @@ fun CardDetailsTabView(
             // still reset.
             activity?.let { activity ->
                 IntentNavigator.openTimeFeeEntryForFee(
-                    context = activity,
-                    matter = it,
+                    activity,
+                    it,
                     null,
                     null,
-                    duration = callAndTimeDuration,
+                    callAndTimeDuration,
                     false
                 )
             }
@@ -211,14 +212,14 @@ fun CardDetailsTabView(
 
     if (viewModel.cardDetailsTabUiState.showConfirmDeletePerson) {
         AlertDialog(
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.resetState()
             },
-            dialogProperties = DialogProperties(),
+            properties = DialogProperties(),
             title = LeapString.ResourceString(R.string.delete).resolveComposable(),
             message = LeapString.ResourceString(R.string.confirm_delete_person).resolveComposable(),
-            positiveButtonText = LeapString.ResourceString(R.string.alert_dialog_yes).resolveComposable(),
-            onPositiveClick = {
+            confirmText = LeapString.ResourceString(R.string.alert_dialog_yes).resolveComposable(),
+            onConfirm = {
                 viewModel.cardDetailsTabUiState.selectedPersonIndex?.let {
                     // The stored index is converted to Int for deletePerson. With no selected
                     // index, the dialog still closes without deleting.
@@ -226,8 +227,8 @@ fun CardDetailsTabView(
                 }
                 viewModel.resetState()
             },
-            negativeButtonText = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable(),
-            onNegativeClick = {
+            cancelText = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable(),
+            onDismiss = {
                 viewModel.resetState()
             }
         )
@@ -317,12 +318,12 @@ fun ContactDetailsView(
             // rows.
             IconButton(onClick = { onActionClick(it) }, modifier = Modifier.testTag(
                 CardDetailIds.contactButtonId(
-                    name = it.name,
-                    ids = contactDetailsUi.type?.toString() ?: ""
+                    buttonType = it.name,
+                    fieldName = contactDetailsUi.type?.toString() ?: ""
                 )
             )) {
                 Icon(
-                    painter = painterResource(id = it.iconRes),
+                    painter = painterResource(id = it.getIconRes()),
                     tint = ThemeColors.primary(),
                     contentDescription = null
                 )
@@ -355,7 +356,7 @@ fun AddressCardView(modifier: Modifier = Modifier, addressDetailsUi: AddressDeta
             Row {
                 Text(
                     text = addressDetailsUi.address ?: LeapString.ResourceString(
-                        resourceId = R.string.no_address
+                        id = R.string.no_address
                     ).resolveComposable(),
                     modifier = Modifier.testTag("card_details_address_value"),
                     style = MaterialTheme.typography.body1
@@ -407,10 +408,10 @@ fun AddressGroupView(
             subtitle = LeapString.ResourceString(R.string.edit_address).resolveComposable(),
             onSubtitleClick = {
                 IntentNavigator.openEditCard(
-                    context = context,
-                    card = viewModel.card,
-                    type = EditCardActivity.EditCardType.ADDRESS,
-                    addToHistory = CardActivity.CardMode.VIEW_PERSON_CARD)
+                    context,
+                    viewModel.card,
+                    EditCardActivity.EditCardType.ADDRESS,
+                    CardActivity.CardMode.VIEW_PERSON_CARD)
             }
         )
         Spacer(modifier = Modifier.height(8.dp))

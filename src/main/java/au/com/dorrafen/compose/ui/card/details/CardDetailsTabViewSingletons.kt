@@ -53,10 +53,10 @@ internal object CardDetailsTabViewSingletons {
       {
         AddressCardView(
             modifier = Modifier,
-            details =
+            addressDetailsUi =
                 AddressDetailsUi(
-                    addressType = Address.AddressType.Street,
-                    addressValue = "dw dsjnd dskd",
+                    type = Address.AddressType.Street,
+                    address = "dw dsjnd dskd",
                 ),
         )
       }
@@ -67,13 +67,13 @@ internal object CardDetailsTabViewSingletons {
   val lambda_7: @Composable () -> Unit =
       {
         ContactDetailsView(
-            details =
+            contactDetailsUi =
                 ContactDetailsUi(
                     type = ContactType.PHONE,
                     value = "092019201",
-                    methods = listOf(ContactMethod.CALL, ContactMethod.SMS),
+                    actions = listOf(ContactMethod.CALL, ContactMethod.SMS),
                 ),
-            onMethodClick = {},
+            onActionClick = {},
         )
       }
 }

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModel
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class CardDetailsUiContent(
 	private val model: CardDetailsContainerViewModel,
 	private val scope: CoroutineScope,
@@ -18,12 +20,12 @@ internal class CardDetailsUiContent(
 	@Composable
 	override fun invoke() {
 		CardExpandedToolbar(
-			cardType = model.cardDetailsUi.cardType,
-			fullName = model.cardDetailsUi.fullName,
-			initialLoadComplete = model.cardDetailsUi.initialLoadComplete,
-			quickActions = model.cardDetailsUi.quickActions,
-			photoAvatar = model.cardDetailsUi.photoAvatar,
-			onQuickActionClicked = { action ->
+			type = model.cardDetailsUi.cardType,
+			title = model.cardDetailsUi.fullName,
+			isCollapsed = model.cardDetailsUi.initialLoadComplete,
+			actions = model.cardDetailsUi.quickActions,
+			bitmap = model.cardDetailsUi.photoAvatar,
+			onCardHeaderActionClick = { action ->
 				scope.launch {
 					// Checked in order. An action with a list menu only opens that menu.
 					// Otherwise, when permissions are missing, the request replaces startAction,
@@ -41,7 +43,7 @@ internal class CardDetailsUiContent(
 					}
 				}
 			},
-			onMenuClicked = {
+			onNavigationActionClick = {
 				setMenuTarget(state = state, target = DetailsSection.CONTAINER)
 				model.prepareNavigationListMenu()
 				onResult()

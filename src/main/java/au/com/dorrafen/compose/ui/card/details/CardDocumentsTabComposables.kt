@@ -87,6 +87,6 @@ internal object CardDocumentsTabComposables {
      * model is not remembered.
      */
     val previewContent: @Composable () -> Unit = {
-        CardDocumentsTab(viewModel = CardDocumentsViewModel())
+        CardDocumentsTabView(viewModel = CardDocumentsViewModel())
     }
 }

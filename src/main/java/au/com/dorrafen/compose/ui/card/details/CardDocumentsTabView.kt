@@ -85,8 +85,8 @@ fun CardDocumentsTabView(
     viewModel.filterDocument(searchText.value.text)
     LoadingContent(
         uiState = viewModel.loadingState.value,
-        onRetry = {},
-        emptyContent = { Text(text = "No documents") },
+        onRefresh = {},
+        loadedContent = { Text(text = "No documents") },
         content = {
             Column(modifier = Modifier
                 .background(color = MaterialTheme.colors.background)) {
@@ -94,11 +94,11 @@ fun CardDocumentsTabView(
                     .background(color = MaterialTheme.colors.surface)
                     .padding(16.dp)) {
                     SearchView(
-                        searchText = searchText,
-                        colors = DefaultSearchTextFieldColorsLight(),
-                        placeholder = LeapString.ResourceString(R.string.search).resolveComposable(),
+                        textState = searchText,
+                        textFieldColors = DefaultSearchTextFieldColorsLight(),
+                        hint = LeapString.ResourceString(R.string.search).resolveComposable(),
                         leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
-                        onReset = { viewModel.resetFilter() },
+                        onClear = { viewModel.resetFilter() },
                     )
                 }
                 Spacer(modifier = Modifier.height(2.dp))
@@ -123,7 +123,7 @@ fun CardDocumentsTabView(
 private fun LaunchAlert(alert: LeapAlertUiState?) {
     // A null state means no alert is shown.
     alert ?: return
-    StateAlertDialog(state = alert, properties = DialogProperties())
+    StateAlertDialog(uiState = alert, properties = DialogProperties())
 }
 
 @Composable

@@ -14,7 +14,7 @@ internal class CardTitleContent(
 	override fun invoke() {
 		// Same steps as the expanded toolbar's menu button: target CONTAINER, prepare the
 		// navigation menu, then call onResult.
-		CardCollapsedToolbar(fullName = model.cardDetailsUi.fullName, cardType = model.cardDetailsUi.cardType, onMenuClicked = {
+		CardCollapsedToolbar(title = model.cardDetailsUi.fullName, type = model.cardDetailsUi.cardType, onNavigationActionClick = {
 			setMenuTarget(state = state, target = DetailsSection.CONTAINER)
 			model.prepareNavigationListMenu()
 			onResult()

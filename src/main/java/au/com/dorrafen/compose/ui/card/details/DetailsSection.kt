@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Declaration order sets each constant's ordinal, so reordering changes ordinal and values()
  * order.
@@ -8,4 +10,9 @@ enum class DetailsSection {
     CONTAINER,
     CHILD,
     PHOTO
+}
+
+/** Points the bottom-sheet menu at the given section. */
+fun setMenuTarget(state: MutableState<DetailsSection>, target: DetailsSection) {
+    state.value = target
 }

@@ -27,8 +27,8 @@ fun RelatedMattersTabView(viewModel: RelatedMattersViewModel, openBottomSheet: (
     val context = LocalContext.current
     LoadingContent(
         uiState = viewModel.loadingUiState,
-        onTryAgain = {},
-        emptyTitle = RelatedMattersTabComposables.emptyStateContent,
+        onRefresh = {},
+        loadedContent = RelatedMattersTabComposables.emptyStateContent,
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -44,7 +44,7 @@ fun RelatedMattersTabView(viewModel: RelatedMattersViewModel, openBottomSheet: (
                             .testTag("card_related_matter_item"),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        MatterEntryCell(ui = it)
+                        MatterEntryCell(it)
                         Divider(modifier = Modifier
                             .height(2.dp)
                             .fillMaxWidth())

@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import au.com.dorrafen.compose.ui.card.permissionRequested
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModel
 import au.com.dorrafen.compose.ui.card.details.ContactMethod
 import kotlinx.coroutines.Job
@@ -9,6 +11,7 @@ import com.google.accompanist.permissions.MultiplePermissionsState
  * Function-typed so an instance can be passed directly as a card's onAction. The index is the
  * contact row this handler acts for.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class ContactCallActionHandler(
     private val permissionsState: MultiplePermissionsState,
     private val viewModel: PersonDetailsTabViewModel,

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import au.com.dorrafen.compose.domain.viewmodel.card.details.ContactDetailsUi
@@ -8,6 +9,7 @@ import au.com.dorrafen.compose.ui.card.details.ContactDetailsView
 import kotlinx.coroutines.Job
 import com.google.accompanist.permissions.MultiplePermissionsState
 
+@OptIn(ExperimentalPermissionsApi::class)
 class ContactItemContent(
     private val list: List<ContactDetailsUi>,
     private val permissionsState: MultiplePermissionsState,
@@ -21,8 +23,8 @@ class ContactItemContent(
             // instance backs both the count and this call.
             val item = list[index]
             ContactDetailsView(
-                contact = item,
-                onAction = ContactCallActionHandler(permissionsState, viewModel, index, openBottomSheet)
+                contactDetailsUi = item,
+                onActionClick = ContactCallActionHandler(permissionsState, viewModel, index, openBottomSheet)
             )
         }
     }

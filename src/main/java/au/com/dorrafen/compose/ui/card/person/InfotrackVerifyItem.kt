@@ -42,7 +42,7 @@ class InfotrackVerifyItem(
                 // created here.
                 IconButton(
                     onClick = OpenInfotrackAction(viewModel),
-                    content = PersonDetailsTabViewSingletons.instance.getInfoIcon()
+                    content = PersonDetailsTabViewSingletons.infoIcon
                 )
             }
         }

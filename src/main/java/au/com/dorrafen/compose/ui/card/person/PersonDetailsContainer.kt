@@ -1,5 +1,9 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
+import au.com.dorrafen.compose.ui.card.permissionRequested
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import app.theme.ThemeColors
 import android.Manifest
 import android.content.Intent
@@ -61,6 +65,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun PersonDetailsContainer(
     initialId: String?,
@@ -72,7 +77,7 @@ fun PersonDetailsContainer(
     additionalViewModel: PersonAdditionalDetailsViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    val activity = findAppCompatActivity(context)
+    val activity = context.findAppCompatActivity()
 
     // Chain for the avatar: camera or gallery result goes to the cropper, and the cropped image is
     // passed to uploadPersonPhoto.
@@ -89,13 +94,13 @@ fun PersonDetailsContainer(
                 initialId,
                 initialName,
                 matterEntry,
-                UserManager.sessionData.forContext(context)
+                UserManager.getSessionData().createEnvironmentManager(context)
             )
         }
 
-        tabViewModel.setMatterEntry(matterEntry)
-        containerViewModel.setTimeRecorderMatter(timeRecorderMatter)
-        tabViewModel.setTimeRecorderMatter(timeRecorderMatter)
+        tabViewModel.matterEntry = matterEntry
+        containerViewModel.isTimeRecorderMatter = timeRecorderMatter
+        tabViewModel.isTimeRecorderMatter = timeRecorderMatter
 
         // Registration order sets the page index: the tab view model becomes page 0 and the
         // additional details page 1. The pager branches below and pageViewList[currentPage] rely
@@ -130,7 +135,7 @@ fun PersonDetailsContainer(
 
     val pageView = containerViewModel.pageViewList[pagerState.currentPage]
 
-    val multiplePermissionsState = rememberMultiplePermissionsState(
+    val multiplePermissionsState = rememberRequestedPermissionsState(
         listOf(
             Manifest.permission.CALL_PHONE,
             Manifest.permission.READ_PHONE_STATE,
@@ -151,7 +156,7 @@ fun PersonDetailsContainer(
             // CHILD uses the page currently shown in the pager, so its title and menus follow page
             // changes.
             DetailsSection.CHILD -> pageView.menuTitle
-            DetailsSection.PHOTO -> containerViewModel.photoMenuTitle.asString()
+            DetailsSection.PHOTO -> containerViewModel.photoMenuTitle.resolveComposable()
         }
     } else {
         null
@@ -166,9 +171,9 @@ fun PersonDetailsContainer(
 
     ModalSheetLayout(
         sheetState = sheetState,
-        menuTitle = bottomSheetTitle,
-        menuItems = bottomSheetMenuList,
-        onMenuItemSelected = {
+        title = bottomSheetTitle,
+        listMenuItems = bottomSheetMenuList,
+        onItemClick = {
             when (menuTarget ?: DetailsSection.CONTAINER) {
                 DetailsSection.CONTAINER -> {
                     if (containerViewModel.permissionRequired(it)) {
@@ -195,10 +200,10 @@ fun PersonDetailsContainer(
                     // When the camera permission is missing, only the request is made. The chosen
                     // action is not run here, so the user picks it again once permission is
                     // granted.
-                    if (containerViewModel.cameraPermissionRequired(it) && !cameraPermissionState.hasPermission) {
+                    if (containerViewModel.cameraPermissionRequired(it) && !cameraPermissionState.status.isGranted) {
                         cameraPermissionState.launchPermissionRequest()
                     } else {
-                        AvatarImagePicker.actions(it, takePicture, { containerViewModel.deletePersonPhoto() }, pickMedia)
+                        AvatarImagePicker.handleMenuAction(it, takePicture, { containerViewModel.deletePersonPhoto() }, pickMedia)
                     }
                 }
             }
@@ -216,21 +221,21 @@ fun PersonDetailsContainer(
             ) {
                 CollapsingToolbarContent(
                     modifier = Modifier.background(ThemeColors.background()),
-                    minHeight = 60.dp,
-                    maxHeight = if (containerViewModel.personDetailsUi.hasQuickActions) 252.dp else 180.dp,
-                    expandedContent = {
+                    collapsedHeight = 60.dp,
+                    expandedHeight = if (containerViewModel.personDetailsUi.hasQuickActions) 252.dp else 180.dp,
+                    expandedToolbar = {
                         CardExpandedToolbar(
-                            cardType = Card.Type.People,
+                            type = Card.Type.People,
                             title = containerViewModel.personDetailsUi.shortName,
-                            swipeable = true,
-                            cardDetailsActions = containerViewModel.personDetailsUi.quickActions,
-                            photoAvatar = containerViewModel.personDetailsUi.photoAvatar,
-                            onPhotoClick = {
+                            isCollapsed = true,
+                            actions = containerViewModel.personDetailsUi.quickActions,
+                            bitmap = containerViewModel.personDetailsUi.photoAvatar,
+                            onAvatarClick = {
                                 containerViewModel.preparePhotoListMenu()
                                 menuTarget = DetailsSection.PHOTO
                                 openBottomSheet()
                             },
-                            onCardDetailsActionClick = { contactMethod ->
+                            onCardHeaderActionClick = { contactMethod ->
                                 scope.launch {
                                     // Contact methods with several options open a menu first.
                                     // Others start at once, asking for call permissions without a
@@ -252,20 +257,20 @@ fun PersonDetailsContainer(
                                     }
                                 }
                             },
-                            onEditCard = {
+                            onNavigationActionClick = {
                                 containerViewModel.editPerson()
                             })
 
                     },
-                    collapsedHeader = {
+                    collapsedToolbar = {
                         CardCollapsedToolbar(
-                            text = containerViewModel.personDetailsUi.shortName,
-                            cardType = Card.Type.People
+                            title = containerViewModel.personDetailsUi.shortName,
+                            type = Card.Type.People
                         ) {
                             containerViewModel.editPerson()
                         }
                     },
-                    isExpanded = {
+                    scrollTopReached = {
                         listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
                     }
                 ) {
@@ -281,22 +286,22 @@ fun PersonDetailsContainer(
                             // Pages without a title are dropped before the !!, so the unwrap
                             // cannot throw.
                             SegmentedControl(
-                                items = containerViewModel.pageViewList.filter { page ->
+                                titles = containerViewModel.pageViewList.filter { page ->
                                     page.pageTitle != null
                                 }.map { page ->
                                     page.pageTitle!!
                                 },
                                 selectedIndex = currentPage,
-                                onItemSelection = {
+                                onIndexChange = {
                                     scope.launch {
                                         // Jumps straight to the page without animating.
                                         pagerState.scrollToPage(it)
                                     }
                                 },
-                                placeholderTextIndex = pagerState.currentPage,
-                                activeColor = ThemeColors.background(),
-                                inactiveColor = ThemeColors.accent().copy(alpha = 0.25f),
-                                textColor = ThemeColors.accent()
+                                externalIndex = pagerState.currentPage,
+                                backgroundColor = ThemeColors.accent().copy(alpha = 0.25f),
+                                indicatorColor = ThemeColors.background(),
+                                selectedTextColor = ThemeColors.accent()
                             )
                         }
                         Box(
@@ -333,10 +338,10 @@ fun PersonDetailsContainer(
     // Confirming here launches the permission request itself rather than opening system settings.
     if (containerViewModel.personDetailsUi.showPermissionRationale) {
         CallPermissionRationalDialog(
-            onCancel = {
+            onDismiss = {
                 containerViewModel.resetPermissionState()
             },
-            onOpenSettings = {
+            onConfirm = {
                 multiplePermissionsState.launchMultiplePermissionRequest()
                 containerViewModel.resetPermissionState()
             }
@@ -345,10 +350,10 @@ fun PersonDetailsContainer(
 
     if (containerViewModel.personDetailsUi.showPermissionNotGranted) {
         CallPermissionNotGrantedDialog(
-            onCancel = {
+            onDismiss = {
                 containerViewModel.resetPermissionState()
             },
-            onOpenSettings = {
+            onConfirm = {
                 context.startActivity(Intent(Settings.ACTION_SETTINGS))
                 containerViewModel.resetPermissionState()
             }
@@ -397,8 +402,8 @@ fun PersonDetailsContainer(
             },
             properties = DialogProperties(),
             title = message,
-            positiveButtonText = "OK",
-            positiveButtonAction = {
+            confirmText = "OK",
+            onConfirmButtonClick = {
                 containerViewModel.resetShowErrorMessage()
             }
         )
@@ -420,9 +425,9 @@ private fun preparePhotoCropping(onResult: (Uri) -> Unit) =
  */
 @Composable
 private fun preparePhotoLauncher(
-    contract: ActivityResultContract<Unit, Uri>,
-    cropper: ManagedActivityResultLauncher<Uri, Uri>
+    contract: ActivityResultContract<Unit, Uri?>,
+    cropper: ManagedActivityResultLauncher<Uri, Uri?>
 ) = rememberLauncherForActivityResult(contract = contract) {
-    // Every result from the camera or gallery contract is sent straight on to cropping.
-    cropper.launch(it)
+    // Every image from the camera or gallery contract is sent straight on to cropping.
+    if (it != null) cropper.launch(it)
 }

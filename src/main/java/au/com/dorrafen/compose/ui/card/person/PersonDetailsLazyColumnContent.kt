@@ -1,10 +1,12 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import androidx.compose.foundation.lazy.LazyListScope
 import au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModel
 import kotlinx.coroutines.Job
 import com.google.accompanist.permissions.MultiplePermissionsState
 
+@OptIn(ExperimentalPermissionsApi::class)
 class PersonDetailsLazyColumnContent(
     private val viewModel: PersonDetailsTabViewModel,
     private val permissionsState: MultiplePermissionsState,
@@ -15,7 +17,7 @@ class PersonDetailsLazyColumnContent(
         // Read once, so the count, the content type and each row all use the same list.
         val contactItems = viewModel.contactDetailsUiState
         scope.apply {
-            item(content = PersonDetailsTabViewSingletons.instance.getContactItem())
+            item(content = PersonDetailsTabViewSingletons.contactItem)
 
             items(
                 count = contactItems.size,
@@ -30,14 +32,14 @@ class PersonDetailsLazyColumnContent(
             }
             // The verify row sits between the contacts and the first spacer, and only appears when
             // Infotrack is enabled.
-            if (viewModel.isInfotrackEnabled) {
+            if (viewModel.isInfotrackEnabled()) {
                 item {
                     InfotrackVerifyItem(viewModel).renderItem(this)
                 }
             }
-            item(content = PersonDetailsTabViewSingletons.instance.getSpacer())
+            item(content = PersonDetailsTabViewSingletons.spacer)
 
-            item(content = PersonDetailsTabViewSingletons.instance.getPersonalDetailsHeader())
+            item(content = PersonDetailsTabViewSingletons.personalDetailsHeader)
 
             // An empty list leaves the header with no rows below it, and the same is true for the
             // birth/death section.
@@ -49,9 +51,9 @@ class PersonDetailsLazyColumnContent(
                 PersonalItemContent(personalItems).renderItem(this, index)
             }
 
-            item(content = PersonDetailsTabViewSingletons.instance.getSecondSpacer())
+            item(content = PersonDetailsTabViewSingletons.secondSpacer)
 
-            item(content = PersonDetailsTabViewSingletons.instance.getBirthAndDeathHeader())
+            item(content = PersonDetailsTabViewSingletons.birthAndDeathHeader)
 
             val birthDeathItems = viewModel.birthDeathDetailsUiState
             items(

@@ -1,5 +1,7 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import android.content.Intent
 import android.provider.Settings
@@ -21,6 +23,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
  * Shows the person's contact, personal and birth/death rows, and drives call permission dialogs,
  * the matter picker and the time/fee entry from flags in the view model's UI state.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun PersonDetailsTabView(
     viewModel: PersonDetailsTabViewModel,
@@ -31,7 +34,7 @@ fun PersonDetailsTabView(
     val activity = context.findAppCompatActivity()
     // The call path requires both permissions; allPermissionsGranted is false if either is
     // missing.
-    val audioPermissionsState = rememberMultiplePermissionsState(
+    val audioPermissionsState = rememberRequestedPermissionsState(
         permissions = listOf(
             Manifest.permission.CALL_PHONE,
             Manifest.permission.READ_PHONE_STATE,
@@ -42,8 +45,8 @@ fun PersonDetailsTabView(
         viewModel.onMatterPicked(it.second)
     }
     LoadingContent(
-        onLoadData = {},
-        loadingUiState = viewModel.loadingUiState,
+        onRefresh = {},
+        uiState = viewModel.loadingUiState,
     ) {
         LazyColumn {
             // Runs the list builder with this LazyListScope as its receiver.
@@ -56,7 +59,7 @@ fun PersonDetailsTabView(
         // Both buttons reset the permission state, so the dialog closes whichever one is pressed.
         CallPermissionRationalDialog(
             onDismiss = { viewModel.resetPermissionState() },
-            onRequestPermission = {
+            onConfirm = {
                 audioPermissionsState.launchMultiplePermissionRequest()
                 viewModel.resetPermissionState()
             }
@@ -66,7 +69,7 @@ fun PersonDetailsTabView(
     if (viewModel.personDetailsTabUiState.showPermissionNotGranted) {
         CallPermissionNotGrantedDialog(
             onDismiss = { viewModel.resetPermissionState() },
-            onOpenSettings = {
+            onConfirm = {
                 context.startActivity(Intent(Settings.ACTION_SETTINGS))
                 viewModel.resetPermissionState()
             }
@@ -86,12 +89,12 @@ fun PersonDetailsTabView(
             val callDuration = viewModel.personDetailsTabUiState.callAndTimeDuration
             activity?.let { activity ->
                 IntentNavigator.openTimeFeeEntryForFee(
-                    activity = activity,
-                    matter = selectedMatter,
-                    timeDescription = null,
-                    timeTaskGroup = null,
-                    timeDuration = callDuration,
-                    startTimer = false
+                    activity,
+                    selectedMatter,
+                    null,
+                    null,
+                    callDuration,
+                    false
                 )
             }
             viewModel.resetCallAndTimeDurationState()

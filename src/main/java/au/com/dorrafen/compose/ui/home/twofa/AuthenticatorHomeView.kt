@@ -31,7 +31,7 @@ import au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModel
 import au.com.dorrafen.compose.domain.viewmodel.settings.SettingsViewModel
 import au.com.dorrafen.compose.ui.settings.SettingsView
 import app.account.LoginSettings
-import dialog.ConfirmAlertDialog
+import shared.AlertDialog as ConfirmAlertDialog
 import app.config.FingerprintSupport
 import app.theme.ThemeColors
 import app.push.UserManager
@@ -84,7 +84,7 @@ fun AuthenticatorHomeView(
             {
                 // Stores fingerprint login together with the current security codes before the
                 // dialog is hidden.
-                LoginSettings(context).setFingerprintLogin(true, UserManager.securityCodes())
+                LoginSettings(context).setFingerprintLogin(true, UserManager.getSessionData())
                 showFaceIDDialog = false
             },
             context.getString(R.string.alert_dialog_no),

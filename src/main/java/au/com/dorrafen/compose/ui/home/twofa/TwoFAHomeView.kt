@@ -232,7 +232,7 @@ fun TwoFaContentView(viewModel: TwoFAHomeViewModel, onEnableTwoFa: () -> Unit) {
                     // This is the only weighted child in the row, so it takes all remaining width.
                     // The 2f weight has no effect unless another weighted sibling is added.
                     Text(
-                        text = " - " + viewModel.getFormattedTodaysDate(),
+                        text = " - " + viewModel.formattedTodaysDate,
                         modifier =
                             Modifier
                                 .weight(2f, true),

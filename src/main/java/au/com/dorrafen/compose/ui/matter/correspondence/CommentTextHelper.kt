@@ -63,7 +63,7 @@ object CommentTextHelper {
 
     @Throws(IOException::class)
     fun htmlFromFile(file: File?): Spanned {
-        val document = Jsoup.parse(file, "UTF-8")
+        val document = Jsoup.parse(file!!, "UTF-8")
         // With no body element, the whole document is used.
         var body: Element = document
 

@@ -110,7 +110,7 @@ fun AssigneeView(
                     onClick = { onPlusIconClick() },
                     modifier = Modifier.testTag("comment_add_assignee_button"),
                 ) {
-                    Icon(imageVector = CommentIcons.addIcon, contentDescription = null)
+                    CommentViewComposables.commentAddIcon()
                 }
             }
         }
@@ -157,10 +157,10 @@ fun CommentView(
 
     if (ui.loading) {
         // Cancel does nothing, so the dialog stays up until loading ends.
-        showLoadingDialog(show = true, onCancel = { })
+        showLoadingDialog(cancelable = true, onDismissRequest = { })
     }
     ActivityStateHandler(model = model)
-    PromptAlertDialog(alertState = model.alertState)
+    PromptAlertDialog(state = model.alertState)
 
     val requestState = model.requestState
     // Committing the IME's composing text first means that both the HTML and plain readings
@@ -169,10 +169,10 @@ fun CommentView(
     val onSaveClicked = {
         val editText = editTextState.value
         editText?.clearComposingText()
-        val text = CommentTextUtils.textOf(editText, useHtml = true)
-        val plainText = CommentTextUtils.textOf(editText, useHtml = false)
+        val text = CommentTextHelper.textOf(editText, styled = true)
+        val plainText = CommentTextHelper.textOf(editText, styled = false)
         val emptyComment = context.getString(R.string.empty_comment)
-        val rawComment = CommentTextUtils.textOrDefault(plainText, emptyComment)
+        val rawComment = CommentTextHelper.nameFrom(plainText, emptyComment)
         model.onSaveButtonClicked(text, rawComment)
     }
     // The pending file is cleared before it is read, so a later recomposition won't load it again.
@@ -236,19 +236,19 @@ fun CommentView(
                         onClick = { model.onCloseButtonClicked() },
                         modifier = Modifier.testTag("comment_appbar_close_button"),
                     ) {
-                        Icon(imageVector = CommentIcons.closeIcon, contentDescription = null)
+                        CommentViewComposables.closeCommentButton()
                     }
                 },
                 actions = {
                     IconButton(
                         onClick = {
                             val stamp = model.prepareStampString()
-                            CommentTextUtils.insertText(editTextState.value, stamp)
+                            CommentTextHelper.appendStamp(editTextState.value, stamp)
                             model.onStampButtonClicked()
                         },
                         modifier = Modifier.testTag("comment_appbar_stamp_button"),
                     ) {
-                        Icon(imageVector = CommentIcons.stampIcon, contentDescription = null)
+                        CommentViewComposables.commentStampIcon()
                     }
                     Box(modifier = Modifier.padding(16.dp)) {
                         ActionButton(
@@ -361,10 +361,10 @@ fun CommentView(
 @Composable
 private fun ActivityStateHandler(model: ComposeCommentViewModel) {
     val state = model.activityState
-    val matter = model.matter
+    val matter = model.getMatter()
     val context = LocalContext.current
     // With no AppCompatActivity in the context chain, both toast and finish handling are skipped.
-    val activity = findAppCompatActivity(context) ?: return
+    val activity = context.findAppCompatActivity() ?: return
     if (state.showToast) {
         // The toast state is cleared before showing, so each request shows one toast.
         model.clearToastState()
@@ -396,7 +396,7 @@ private fun ActivityStateHandler(model: ComposeCommentViewModel) {
  */
 private fun loadCommentFile(editText: EditText, commentFile: File): String? {
     val htmlText: Spanned = try {
-        CommentTextUtils.readFile(commentFile)
+        CommentTextHelper.htmlFromFile(commentFile)
     } catch (e: Exception) {
         return null
     }

@@ -60,11 +60,10 @@ import au.com.dorrafen.compose.domain.viewmodel.SmsComposerUiState
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import common.PickRecipientContract
 import app.contracts.LeapString
-import components.ActionTextButton
-import components.ConfirmationDialog
-import components.IconChip
+import app.ui.shared.ActionButton
+import app.ui.shared.TextChipWithCancel
+import shared.AlertDialog as ConfirmationDialog
 import app.docs.util.findFragmentActivity
 import kotlinx.coroutines.launch
 
@@ -186,15 +185,14 @@ fun RecipientView(
             // Chips pass their list index to onRemoveItem, so indices of later chips shift by one
             // after each removal.
             uiState.recipientList.forEachIndexed { index, recipient ->
-                IconChip(
-                    icon = { Icons.Default.Close },
-                    iconVisible = true,
-                    backgroundColor = ThemeColors.chipBackground(),
+                TextChipWithCancel(
+                    getTrailingIconPainter = { Icons.Default.Close },
+                    isTrailingIconVisible = true,
                     onClick = { onRemoveItem(index) },
                     contentDescription = "Chip with cancel icon",
-                    text = recipient.displayName,
-                    isClosable = true,
-                    onCloseClick = { onRemoveItem(index) },
+                    label = recipient.getDisplayName(),
+                    isEnabled = true,
+                    onTrailingIconClicked = { onRemoveItem(index) },
                 )
             }
 
@@ -230,12 +228,12 @@ fun RecipientView(
 
 @Composable
 fun SmsComposerView(
-    model: SMSComposerViewModel = viewModel(),
     matterEntry: MatterEntry,
-    customerId: String,
-    fileId: String,
-    messageTemplateId: String,
-    clientId: String
+    customerId: String?,
+    fileId: String?,
+    messageTemplateId: String?,
+    clientId: String?,
+    model: SMSComposerViewModel = viewModel()
 ) {
     val context = LocalContext.current
     val systemUiController = rememberSystemUiController()
@@ -276,7 +274,7 @@ fun SmsComposerView(
                 },
                 actions = {
                     if (model.canSend()) {
-                        ActionTextButton(
+                        ActionButton(
                             text = stringResource(id = R.string.send),
                             onClick = { model.onSmsSent() },
                         )
@@ -337,9 +335,9 @@ fun SmsComposerView(
             properties = DialogProperties(),
             title = discard,
             message = message,
-            confirmButtonText = yes,
+            confirmText = yes,
             onConfirm = { context.findFragmentActivity()?.finish() },
-            dismissButtonText = no,
+            cancelText = no,
             onDismiss = { model.showDiscardConfirmDialog(false) },
         )
     }

@@ -93,13 +93,13 @@ object ComposeSMSViewComposables {
             verticalArrangement = Arrangement.Top
         ) {
             TextChipWithCancel(
-                icon = { Icons.Default.Close },
-                showIcon = true,
-                backgroundColour = ThemeColors.chipBackground(),
-                text = "Chip with cancel icon",
-                prefix = "Test the Chip style",
-                showCloseIcon = true,
-                onCloseIconClicked = {}
+                getTrailingIconPainter = { Icons.Default.Close },
+                isTrailingIconVisible = true,
+                trailingIconContentColor = ThemeColors.chipBackground(),
+                contentDescription = "Chip with cancel icon",
+                label = "Test the Chip style",
+                isEnabled = true,
+                onTrailingIconClicked = {}
             )
         }
     }

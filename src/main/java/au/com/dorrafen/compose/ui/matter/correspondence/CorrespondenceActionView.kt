@@ -53,7 +53,7 @@ fun CorrespondenceActionLoadingView(
     val actionState =  selectedViewModel.actionUiState?: return false
     // Loading Dialog UI
     if (actionState.loadingUiState.isLoading) {
-        showLoadingDialog(false, response = {})
+        showLoadingDialog(false, onDismissRequest = {})
         // An OpenInOfficeUiState reports false even while the loading dialog is up, unlike every
         // other action.
         if (actionState.actionUiState is OpenInOfficeUiState) {
@@ -109,8 +109,10 @@ fun CorrespondenceActionView(
         // other code, such as a cancel, calls onDismiss instead.
         if (first == Activity.RESULT_OK) {
             val currentFolder = CorrespondenceCurrentFolder.folder
-            ((selectedViewModel.actionUiState?.actionUiState as? FolderPickerUiState)?.onSelect)
-                ?.invoke(second, currentFolder)
+            second?.let { pickedFolder ->
+                ((selectedViewModel.actionUiState?.actionUiState as? FolderPickerUiState)?.onSelect)
+                    ?.invoke(pickedFolder, currentFolder)
+            }
         } else {
             (selectedViewModel.actionUiState?.actionUiState as? FolderPickerUiState)?.onDismiss?.invoke()
         }
@@ -123,7 +125,7 @@ fun CorrespondenceActionView(
             // Keyed on the action, so the item opens once per action instance, not on every
             // recomposition.
             LaunchedEffect(key1 = action, block = {
-                CorrespondenceViewBinder.openItem(activity, selectedViewModel = selectedViewModel) {
+                CorrespondenceViewBinder.openItem(activity, item = selectedViewModel) {
                 }
                 action.onDocumentOpen()
             })
@@ -131,7 +133,7 @@ fun CorrespondenceActionView(
 
         is OpenFolderUiState -> {
             LaunchedEffect(key1 = action, block = {
-                CorrespondenceViewBinder.openItem(activity, selectedViewModel = selectedViewModel) {
+                CorrespondenceViewBinder.openItem(activity, item = selectedViewModel) {
                 }
                 action.onFolderOpen()
             })
@@ -144,7 +146,7 @@ fun CorrespondenceActionView(
                 coroutineScope.launch {
                     val matterId = matter.matterId
                     // Throws if the matter has no matterId.
-                    val error = CorrespondenceViewBinder.requestEditInOffice(action.params, matterId!!) {
+                    val error = CorrespondenceViewBinder.requestEditDocumentInOffice(action.params, matterId!!) {
                         activity.startActivity(it)
                     }
                     // The pending time event starts only when the request returned no error;
@@ -227,7 +229,7 @@ fun CorrespondenceActionView(
             CorrespondenceViewBinder.showDetails(
                 context = activity,
                 name = action.name,
-                createdBy = action.staffFullName,
+                staffFullName = action.staffFullName,
                 createdTime = action.createdTime,
                 modifiedTime = action.modifiedTime,
                 modifiedBy = action.modifiedBy

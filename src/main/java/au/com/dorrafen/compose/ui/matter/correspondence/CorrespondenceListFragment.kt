@@ -37,7 +37,7 @@ import au.com.dorrafen.leapdoc.analytics.PlusMenuEvent
 import au.com.dorrafen.leapdoc.model.ItemType
 import au.com.dorrafen.leapdoc.view.activity.BaseActivity
 import bottomsheet.menu.BottomSheetActionsMenu
-import bottomsheet.menu.BottomSheetActionsMenu.ActionItem
+import bottomsheet.menu.BottomSheetActionsMenu.MenuItem as ActionItem
 import bottomsheet.menu.MenuCallback
 import com.google.common.base.Preconditions
 import mvp.Presenter
@@ -90,20 +90,20 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
         super.onCreate(savedInstanceState)
 
         // This fragment has no presenter, and createPresenter returns null to match.
-        usePresenter = false
-        getComponent().inject(this)
+        mvpEnabled = false
+        inject()
 
         arguments?.apply {
             // If arguments is null this block is skipped and the next line throws because
             // matterEntry is still uninitialized. A null unwrap fails in checkNotNull instead.
             matterEntry = Preconditions.checkNotNull(Parcels.unwrap<MatterEntry>(getParcelable("matterEntry")))
         }
-        listViewModel.setMatterEntry(matterEntry)
+        listViewModel.matterEntry = matterEntry
 
         // With no folder argument, the view model keeps its default folder.
         val folder = Parcels.unwrap<DocumentFolder>(arguments?.getParcelable("document_folder"))
         if (folder != null) {
-            listViewModel.setCurrentFolder(folder)
+            listViewModel.currentFolder = folder
         }
 
         // A null mode means normal browsing. Any non-null mode turns on the ATTACH menu and
@@ -112,7 +112,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
         if (pickerMode != null) {
             setHasOptionsMenu(true)
             // Of the picker modes, only EmailAttachment passes true here.
-            listViewModel.setPickerMode(pickerMode == ItemType.EmailAttachment)
+            listViewModel.isPickerMode = pickerMode == ItemType.EmailAttachment
 
             val activity = requireActivity() as BaseActivity
             val supportActionBar = activity.supportActionBar
@@ -156,7 +156,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
 
     private fun logTabViewed() {
         val screeName = resources.getString(R.string.matter_details_tab_correspondence)
-        PlusMenuEvent(screenName = screeName).log()
+        PlusMenuEvent(origin = screeName).log()
     }
 
     override fun onActionItemClicked(actionItem: Any?) {
@@ -210,7 +210,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
         super.onResume()
         // This republishes the folder each time the fragment resumes, so the shared holder follows
         // whichever list is in front.
-        CorrespondenceCurrentFolder.setFolder(getCurrentFolder())
+        CorrespondenceCurrentFolder.folder = getCurrentFolder()
     }
 
     /**
@@ -218,7 +218,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
      * so its picks arrive in onMenuItemClicked.
      */
     override fun onMenuDismissed() {
-        BottomSheetActionsMenu.create(getString(R.string.create))
+        BottomSheetActionsMenu.newInstance(getString(R.string.create))
             .setMenuItems(menuItems)
             .setListener(this)
             .show(parentFragmentManager, null)
@@ -230,7 +230,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
      */
     override fun onMenuItemClicked(menu: ActionItem) {
         val activity = activity ?: return
-        when (menu.id) {
+        when (menu.menuId) {
             R.id.menu_new_comment -> {
                 IntentNavigator.openCommentCompose(activity, matterEntry, null, getCurrentFolder()?.folderId, false)
                 logTabViewed()
@@ -275,7 +275,7 @@ class CorrespondenceListFragment : BaseCorrespondenceListFragment(), MenuCallbac
         if (item.itemId == R.id.action_done) {
             // A null selection becomes an empty list, so the caller always receives a
             // document_list extra.
-            val list = pickerViewModel.getDocumentList() ?: emptyList()
+            val list = pickerViewModel.documentList ?: emptyList()
             val intent = Intent()
             intent.putExtra("document_list", Parcels.wrap(list))
             requireActivity().setResult(Activity.RESULT_OK, intent)

@@ -69,27 +69,27 @@ fun CorrespondenceListView(
         val activity = LocalContext.current.findAppCompatActivity()
         InlinedSearchControl(
             searchState,
-            onClearSearch = { viewModel.clearSearch() },
+            onSearch = { viewModel.clearSearch() },
             showFilter = true,
-            isFilterActive = listUiState.currentDocumentTypeFilter != null,
+            filterActive = listUiState.currentDocumentTypeFilter != null,
             onFilterClick = {
-                activity?.let { DocumentTypeFilterDialog.show(viewModel, it) }
+                activity?.let { DocumentTypeFilterMenu.show(viewModel, it) }
             }
         )
 
         LoadingContent(
             modifier = Modifier.fillMaxSize(),
-            empty = viewModel.disableRefresh(),
-            loading = viewModel.loadingUiState,
-            onRetry = { viewModel.loadData(true) },
-            loadingContent = {}
+            isSwipeRefreshDisabled = viewModel.disableRefresh(),
+            uiState = viewModel.loadingUiState,
+            onRefresh = { viewModel.loadData(true) },
+            loadedContent = {}
         ) {
             CorrespondenceListViewInternal(
                 viewModel.listUiState,
-                viewModel.isPickerMode(),
+                viewModel.isPickerMode,
                 onSelectItem = onSelectItem ?: { it.onSelect() },
                 onOpenItem = onOpenItem ?: { item ->
-                    activity?.let { CorrespondenceViewBinder.openCorrespondence(it, item) }
+                    if (activity != null) CorrespondenceViewBinder.openItem(activity, item) {}
                 },
                 onActionStart = { focusManager.clearFocus(true) },
                 isSelected = {
@@ -188,15 +188,15 @@ private fun CorrespondenceListViewInternal(
                                     DocumentPickerCellView(
                                         isSelected = isSelected(item),
                                         viewModel = item,
-                                        onToggleSelected = {
+                                        onSelectionChange = {
                                             onToggleSelected(item, it)
                                         },
-                                        onSelectItem = onSelectItem
+                                        onMoreClick = onSelectItem
                                     )
                                 } else {
                                     DocumentCellView(
                                         viewModel = item,
-                                        onOpenItem = { onOpenWrapper(it) })
+                                        onMoreClick = { onOpenWrapper(it) })
                                 }
                             }
                         }
@@ -209,8 +209,8 @@ private fun CorrespondenceListViewInternal(
                             ) {
                                 FolderCellView(
                                     viewModel = item,
-                                    isPickerMode = isPickerMode,
-                                    onOpenItem = { onOpenWrapper(it) }
+                                    hideMoreButton = isPickerMode,
+                                    onMoreClick = { onOpenWrapper(it) }
                                 )
                             }
                         }

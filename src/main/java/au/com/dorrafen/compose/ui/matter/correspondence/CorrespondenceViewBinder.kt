@@ -200,7 +200,7 @@ object CorrespondenceViewBinder {
         modifiedBy: String,
     ) {
         // A FragmentActivity is needed to host the dialog. Without one, nothing is shown.
-        val activity = findFragmentActivity(context) ?: return
+        val activity = context.findFragmentActivity() ?: return
         DocumentInfoFragment.factory.newInstance(
             name,
             "",
@@ -211,7 +211,7 @@ object CorrespondenceViewBinder {
     }
 
     fun showActionsMenu(activity: Activity, viewModel: CorrespondenceActionsState) {
-        val fragmentActivity = findFragmentActivity(activity) ?: return
+        val fragmentActivity = activity.findFragmentActivity() ?: return
         val fragmentManager = fragmentActivity.supportFragmentManager ?: return
         val actions = viewModel.getActionsMenus(true)
         // With no actions available, no empty sheet is shown.
@@ -219,13 +219,13 @@ object CorrespondenceViewBinder {
             return
         }
         // The view model itself receives menu selections.
-        BottomSheetActionsMenu.factory.create(activity.getString(R.string.action))
+        BottomSheetActionsMenu.newInstance(activity.getString(R.string.action))
             .setMenuItems(actions)
             .setListener(viewModel)
             .show(fragmentManager, null)
     }
 
-    suspend fun requestEditDocumentInOffice(params: OfficeAppLaunchParams, matterId: String, launchIntent: (Intent) -> Unit): MSOfficeAppError {
+    suspend fun requestEditDocumentInOffice(params: OfficeAppLaunchParams, matterId: String, launchIntent: (Intent) -> Unit): MSOfficeAppError? {
         val documentId = params.documentId
         val useCase = OpenInOfficeUseCase()
         // The edit request must succeed before a launch URL is built. On failure RequestEditError

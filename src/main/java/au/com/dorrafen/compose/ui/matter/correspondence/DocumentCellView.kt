@@ -36,15 +36,9 @@ import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import app.docs.util.displayTitle
-import theme.draftBackground
-import theme.draftContent
-import theme.receivedBackground
-import theme.receivedContent
-import theme.sentBackground
-import theme.sentContent
 import testing.TestTags
 import app.ui.shared.ChipView
-import components.AttachmentChipView
+import app.ui.shared.AttachmentChipView
 
 @Composable
 fun DocumentCellView(viewModel: DocumentViewModel, onMoreClick: (DocumentViewModel) -> Unit = { }) {
@@ -112,19 +106,19 @@ private fun ShareStatusChipView(doxStatus: MatterDocument.MatterDoxStatus) {
     when(doxStatus) {
         MatterDocument.MatterDoxStatus.Shared ->
             ChipView(
-                text = title,
+                title = title,
                 backgroundColor = Color(0xFF3A72A6),
                 contentColor = Color(0x263A72A6)
             )
         MatterDocument.MatterDoxStatus.Commented ->
             ChipView(
-                text = title,
+                title = title,
                 backgroundColor = Color(0xFF7B73BE),
                 contentColor = Color(0x267B73BE)
             )
         MatterDocument.MatterDoxStatus.Viewed ->
             ChipView(
-                text = title,
+                title = title,
                 backgroundColor = Color(0xFF66AECD),
                 contentColor = Color(0x2666AECD)
             )
@@ -154,12 +148,12 @@ private fun TransferModeChipView(transferMode: MatterDocument.TransferMode) {
     // Only Received and Sent get a chip; other modes draw nothing.
     when(transferMode) {
         MatterDocument.TransferMode.Received -> ChipView(
-            text = title,
+            title = title,
             backgroundColor = receivedBackground(),
             contentColor = receivedContent()
         )
         MatterDocument.TransferMode.Sent-> ChipView(
-            text = title,
+            title = title,
             backgroundColor = sentBackground(),
             contentColor = sentContent()
         )
@@ -178,7 +172,7 @@ private fun SharedIcon(viewModel: DocumentViewModel) {
         // The test tag is built from the document type's string form, so renaming the type changes
         // the tag.
         Image(
-            painter = painterResource(id = DocumentIconProvider.iconFor(viewModel)),
+            painter = painterResource(id = CorrespondenceIconMapper.iconFor(viewModel)),
             contentDescription = "",
             modifier = Modifier
                 .height(24.dp)
@@ -244,7 +238,7 @@ private fun RowScope.SharedTextBody(viewModel: DocumentViewModel) {
                 // A draft shows the draft chip instead of any transfer mode chip.
                 if (viewModel.isDraftMode) {
                     ChipView(
-                        text = stringResource(id = R.string.document_type_email_draft),
+                        title = stringResource(id = R.string.document_type_email_draft),
                         backgroundColor = draftBackground(),
                         contentColor = draftContent()
                     )
@@ -262,7 +256,7 @@ private fun RowScope.SharedTextBody(viewModel: DocumentViewModel) {
                 Spacer(modifier = Modifier.size(2.dp))
                 // Zero or negative sizes hide the attachment chip.
                 viewModel.attachmentSize.takeIf { it > 0 }?.let { size ->
-                    AttachmentChipView(totalDocumentsSize = size)
+                    AttachmentChipView(count = size)
                 }
             }
         }

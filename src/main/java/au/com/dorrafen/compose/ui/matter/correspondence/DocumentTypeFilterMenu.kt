@@ -13,7 +13,7 @@ object DocumentTypeFilterMenu {
      */
     fun show(viewModel: CorrespondenceListViewModel, activity: AppCompatActivity) {
         val menus = viewModel.documentTypeFilterMenus
-        BottomSheetActionsMenu.factory.create(activity.getString(R.string.filter_title))
+        BottomSheetActionsMenu.newInstance(activity.getString(R.string.filter_title))
             .setMenuSections(menus)
             .setListener(viewModel)
             .show(activity.supportFragmentManager, null)

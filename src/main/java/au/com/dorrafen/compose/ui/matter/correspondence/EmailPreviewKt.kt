@@ -56,7 +56,7 @@ import au.com.dorrafen.compose.domain.viewmodel.correspondence.EmailPreviewUiSta
 import au.com.dorrafen.docservices.models.correspondence.AttachmentDocument
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
-import app.ui.shared.LoadingDialog
+import app.ui.shared.showLoadingDialog
 import app.docs.util.findAppCompatActivity
 
 @Composable
@@ -127,12 +127,12 @@ fun EmailPreview(
         if (loadingUiState.isLoading) {
             // The loading dialog takes precedence. The error dialog is only considered once
             // loading has finished.
-            LoadingDialog(false) { }
+            showLoadingDialog(false) { }
         } else if (loadingUiState.showDialog) {
             val errorMsg = loadingUiState.errorMessage
             // When showDialog is set but the message is null or empty, nothing is shown, and
             // onDialogClose is not called from here.
-            if (errorMsg != null && !errorMsg.isEmpty()) {
+            if (errorMsg != null && !errorMsg.isEmpty) {
                 // The empty dismiss callback and the disabled back and outside dismissal leave the
                 // OK button as the only way to close the dialog.
                 AlertDialog(onDismissRequest = {

@@ -23,10 +23,10 @@ internal object EmailPreviewSingletons {
   val senderHeaderContent: @Composable () -> Unit = {
     Box(modifier = Modifier.background(color = ThemeColors.surface())) {
       EmailPreviewHeader(
-          logoCharacter = "PS",
-          senderName = "Pat Sample",
-          senderEmail = "pat.sample@mail.example",
-          date = "24 July",
+          initials = "PS",
+          title = "Pat Sample",
+          subtitle = "pat.sample@mail.example",
+          displayDateString = "24 July",
       )
     }
   }

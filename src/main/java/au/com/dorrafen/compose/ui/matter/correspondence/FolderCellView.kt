@@ -49,7 +49,7 @@ fun FolderCellView(
             // plain folder icon.
             Image(
                 painter = painterResource(
-                    id = if (viewModel.isCollaborativeFolder)
+                    id = if (viewModel.isCollaborativeFolder())
                         R.drawable.ic_shared_folder
                     else R.drawable.ic_doctype_folder
                 ),

@@ -55,11 +55,11 @@ fun InlinedSearchControl(
             // Weight 1 gives the search field all width left after the trailing button or spacer,
             // so those keep their natural size.
             SearchView(modifier = Modifier.weight(1.0f),
-                autoFocus = false,
+                requestFocus = false,
                 textState = textState,
-                colors = DefaultSearchTextFieldColorsLight(),
-                hintText = placeholder,
-                searchIconContent = InlinedSearchControlSingletons.getSearchIconContent(),
+                textFieldColors = DefaultSearchTextFieldColorsLight(),
+                hint = placeholder,
+                leadingIcon = InlinedSearchControlSingletons.searchIconContent,
                 onSearch = { onSearch() })
             if (showFilter) {
                 Box(
@@ -111,11 +111,11 @@ fun InlinedSearchControl(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Submitting the search runs trailingAction rather than a separate search callback.
-            SearchView(autoFocus = false,
+            SearchView(requestFocus = false,
                 textState = textState,
-                colors = DefaultSearchTextFieldColorsLight(),
-                hintText = placeholder,
-                searchIconContent = InlinedSearchControlSingletons.getSearchIconContentAlt(),
+                textFieldColors = DefaultSearchTextFieldColorsLight(),
+                hint = placeholder,
+                leadingIcon = InlinedSearchControlSingletons.searchIconContentAlt,
                 onSearch = { trailingAction() })
         }
         Divider(

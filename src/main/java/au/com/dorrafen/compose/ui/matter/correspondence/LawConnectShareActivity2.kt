@@ -15,7 +15,7 @@ class LawConnectShareActivity2 : BaseLawConnectShareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component.inject(this)
+        inject()
         // The new fragment is only created and added when this field is still unset.
         if (fragment == null) {
             supportActionBar?.hide()

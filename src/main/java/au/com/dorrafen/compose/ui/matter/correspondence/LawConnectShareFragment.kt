@@ -65,7 +65,7 @@ class LawConnectShareFragment : BaseMatterFragment() {
       // Pressing OK on an error dialog calls finishActivity. onClose finishes the hosting activity
       // directly.
       LawConnectShareView(matter, documents, recipients, message, actionType,
-          onShowError = { title, body ->
+          showAlert = { title, body ->
             AlertDialog.Builder(composeView.context)
                 .setTitle(title)
                 .setMessage(body)
@@ -74,7 +74,7 @@ class LawConnectShareFragment : BaseMatterFragment() {
                 }
                 .show()
           },
-          onClose = {
+          onQuit = {
             requireActivity().finish()
           })
     }

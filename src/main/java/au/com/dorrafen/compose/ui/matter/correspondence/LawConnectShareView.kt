@@ -172,8 +172,8 @@ fun LawConnectShareView(
         },
         content = {
             LoadingContent(
-                loadingUiState = viewModel.loadingUiState,
-                onRetry = {},
+                uiState = viewModel.loadingUiState,
+                onRefresh = {},
             ) {
                 LawConnectShareContentView(
                     viewModel.lcUiState.webUrl,

@@ -58,7 +58,7 @@ class SMSRecipientPickerFragment : BaseCorrespondenceEditFragment() {
                 val countryCode = envMan.country.standardRegionCode.uppercase()
                 SMSRecipientPickerView(
                     matterEntry = matterEntry,
-                    countryCode = countryCode,
+                    region = countryCode,
                 ) {
                     val activity = requireActivity()
                     // With no selection the activity finishes without setting a result, so the

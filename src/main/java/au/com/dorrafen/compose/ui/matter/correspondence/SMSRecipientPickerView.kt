@@ -45,7 +45,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import app.ui.shared.Avatar
 import app.ui.shared.AvatarSize
-import components.LoadingContent
+import app.ui.shared.LoadingContent
 import app.theme.disabled
 
 @Composable
@@ -169,8 +169,8 @@ fun SMSRecipientPickerView(
             ) {
                 // Retry repeats the same initialise call with the current matter and region.
                 LoadingContent(
-                    loadingUiState = model.loadingUiState,
-                    onRetry = { model.initialise(matterEntry, region) }
+                    uiState = model.loadingUiState,
+                    onRefresh = { model.initialise(matterEntry, region) }
                 ) {
                     // An empty list shows a centred message instead of an empty scroll area.
                     if (uiState.recipientDataList.isNotEmpty()) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import au.com.dorrafen.R
-import details.AdditionalDetailsList
+import app.matter.details.AdditionalDetailsList
 
 class MatterAdditionalDetailsActivity : AppCompatActivity() {
     override fun onBackPressed() {

@@ -12,13 +12,13 @@ fun FeeInvoiceItemNoAmountsPreview() {
     // Same values as feeItemWithAmount, except units and total are null. The type stays FEE, so
     // this shows a fee row without them.
     InvoiceItemUiState(
-        dateDisplay = "March 1",
-        rate = "$24",
-        amount = "$1.2",
+        date = "March 1",
+        totalAmount = "$24",
+        taxAmount = "$1.2",
         description = "FE508 - For our professional costs for acting for you in the trial.",
-        units = null,
-        total = null,
+        quantity = null,
+        amountPerQty = null,
         type = InvoiceItemType.FEE,
-        timekeeperInitials = "SB"
-    ).DisplayInvoiceItem(paddingStart = 1)
+        initials = "SB"
+    ).let { InvoiceItemDisplay(it, indent = 1) }
 }

@@ -8,14 +8,14 @@ import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemUi
  * Fee item with units and total filled in.
  */
 val feeItemWithAmount = InvoiceItemUiState(
-    dateDisplay = "March 1",
-    rate = "$24",
-    amount = "$1.2",
+    date = "March 1",
+    totalAmount = "$24",
+    taxAmount = "$1.2",
     description = "FE508 - For our professional costs for acting for you in the trial.",
-    units = "2.0",
-    total = "$12.0",
+    quantity = "2.0",
+    amountPerQty = "$12.0",
     type = InvoiceItemType.FEE,
-    timekeeperInitials = "SB"
+    initials = "SB"
 )
 
 /**
@@ -24,5 +24,5 @@ val feeItemWithAmount = InvoiceItemUiState(
 @Composable
 fun FeeInvoiceItemPreview() {
     // Uses paddingStart = 1, the same value as the other single-item previews.
-    feeItemWithAmount.DisplayInvoiceItem(paddingStart = 1)
+    feeItemWithAmount.let { InvoiceItemDisplay(it, indent = 1) }
 }

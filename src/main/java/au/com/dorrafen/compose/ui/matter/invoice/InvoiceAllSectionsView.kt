@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
@@ -56,9 +57,9 @@ fun InvoiceAllSectionsView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 SharedIconButton(
-                    icon = Icons.Default.Close,
+                    icon = rememberVectorPainter(Icons.Default.Close),
                     onClick = { onQuit() },
-                    contentDescription = "Close"
+                    iconDesc = "Close"
                 )
 
                 Spacer(modifier = Modifier.width(12.dp))
@@ -84,8 +85,8 @@ fun InvoiceAllSectionsView(
         }
     ) { paddingValues ->
         LoadingContent(
-            loadingUiState = model.loadingUiState,
-            onRetry = { model.loadData(refresh) }
+            uiState = model.loadingUiState,
+            onRefresh = { model.loadData(refresh) }
         ) {
             // The retry handed to LoadingContent repeats loadData with the same refresh flag used
             // on first load.
@@ -111,7 +112,7 @@ fun InvoiceAllSectionsViewContent(
         item {
             // A null children list renders an empty structure instead of failing.
             InvoiceSectionStructure(
-                invoiceSections = invoiceSectionUiState.children ?: emptyList()
+                sections = invoiceSectionUiState.children ?: emptyList()
             )
         }
     }

@@ -7,7 +7,7 @@ import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceDetail
 import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemType
 import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemUiState
 import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceSectionUiState
-import components.basicFormCell
+import app.ui.shared.BasicFormCell
 import app.contracts.LeapString
 import app.theme.ThemeColors
 
@@ -22,19 +22,19 @@ object InvoiceDetailsComposables {
      * beside the label. The label text comes from a string resource and is resolved during each
      * composition rather than stored.
      */
-    val invoiceNoLabel: @Composable AnimatedContentScope.(String) -> Unit = { basicFormCell(LeapString.ResourceString(R.string.invoice_no).resolveComposable(), it) }
-    val invoiceToLabel: @Composable AnimatedContentScope.(String) -> Unit = { basicFormCell(LeapString.ResourceString(R.string.invoice_to).resolveComposable(), it) }
-    val invoiceDateLabel: @Composable AnimatedContentScope.(String) -> Unit = { basicFormCell(LeapString.ResourceString(R.string.invoice_date).resolveComposable(), it) }
-    val invoiceDueDateLabel: @Composable AnimatedContentScope.(String) -> Unit = { basicFormCell(LeapString.ResourceString(R.string.invoice_due_date).resolveComposable(), it) }
+    val invoiceNoLabel: @Composable AnimatedContentScope.(String) -> Unit = { BasicFormCell(LeapString.ResourceString(R.string.invoice_no).resolveComposable(), it) }
+    val invoiceToLabel: @Composable AnimatedContentScope.(String) -> Unit = { BasicFormCell(LeapString.ResourceString(R.string.invoice_to).resolveComposable(), it) }
+    val invoiceDateLabel: @Composable AnimatedContentScope.(String) -> Unit = { BasicFormCell(LeapString.ResourceString(R.string.invoice_date).resolveComposable(), it) }
+    val invoiceDueDateLabel: @Composable AnimatedContentScope.(String) -> Unit = { BasicFormCell(LeapString.ResourceString(R.string.invoice_due_date).resolveComposable(), it) }
     /**
      * Only the total passes a colour, so it is drawn in the theme's emphasis colour. The other
      * labels keep basicFormCell's default.
      */
-    val invoiceTotalLabel: @Composable AnimatedContentScope.(String) -> Unit = { total -> basicFormCell(LeapString.ResourceString(R.string.invoice_total).resolveComposable(), total, color = ThemeColors.emphasisColor()) }
+    val invoiceTotalLabel: @Composable AnimatedContentScope.(String) -> Unit = { total -> BasicFormCell(LeapString.ResourceString(R.string.invoice_total).resolveComposable(), total, valueColor = ThemeColors.emphasisColor()) }
 
     // Sample content for the top app bar preview
     val invoiceSummaryPreview: @Composable () -> Unit = {
-        showTopAppBar(
+        InvoiceTopAppBar(
             true,
             false,
             "Invoice No. 123",
@@ -48,15 +48,15 @@ object InvoiceDetailsComposables {
     val invoiceDetailsPreview: @Composable () -> Unit = {
         val sections = listOf(
             InvoiceSectionUiState(
-                header = "Professional Fees",
-                invoiceItems = listOf(
+                name = "Professional Fees",
+                items = listOf(
                     InvoiceItemUiState(
                         date = "March 1",
-                        portion = "$24",
-                        adjustment = "$1.2",
+                        totalAmount = "$24",
+                        taxAmount = "$1.2",
                         description = "FE508 - For our professional",
                         quantity = "2.0",
-                        amount = "$12.0",
+                        amountPerQty = "$12.0",
                         type = InvoiceItemType.FEE,
                         initials = "SB"
                     )
@@ -65,22 +65,22 @@ object InvoiceDetailsComposables {
         )
 
         InvoiceDetailsViewContent(
-            uiState = InvoiceDetailsUiState(
-                subtotal = "$200.00",
-                tax = "$23.30",
-                discount = "$2.2",
-                paymentReceived = "$32.3",
-                amountDue = "$892.0",
-                totalPaidPlusAdjustment = "$3.90",
-                invoiceNo = "123",
-                billedToName = "Someone",
-                invoiceDate = "23 May",
+            invoiceDetailsUiState = InvoiceDetailsUiState(
+                total = "$200.00",
+                totalIncTax = "$23.30",
+                creditBalance = "$2.2",
+                totalPaid = "$32.3",
+                balanceDue = "$892.0",
+                adjustments = "$3.90",
+                number = "123",
+                to = "Someone",
+                date = "23 May",
                 dueDate = "24 Aug",
-                isBillingEditable = true,
+                canSave = true,
             ),
             sections = sections,
-            onExpandedChange = {},
-            onStatusChange = {},
+            onIncTaxToggle = {},
+            onStatusChanged = {},
         )
     }
 }

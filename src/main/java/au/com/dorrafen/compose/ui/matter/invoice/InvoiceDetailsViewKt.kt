@@ -32,6 +32,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +51,7 @@ import app.theme.ThemeColors
 import app.ui.shared.ActionButton
 import app.ui.shared.ExpandableText
 import app.ui.shared.LoadingContent
-import app.ui.shared.LoadingDialog
+import app.ui.shared.showLoadingDialog
 import app.ui.shared.SharedIconButton
 import app.docs.util.clickableOnce
 import au.com.dorrafen.R
@@ -59,7 +60,7 @@ import au.com.dorrafen.R
  * The close icon always calls `onQuit`. The title and subtitle fall back to blank text when null.
  */
 @Composable
-private fun InvoiceTopAppBar(
+internal fun InvoiceTopAppBar(
     canSave: Boolean,
     isSaving: Boolean,
     title: String?,
@@ -73,7 +74,7 @@ private fun InvoiceTopAppBar(
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        SharedIconButton(icon = Icons.Default.Close, onClick = { onQuit() }, contentDescription = "Close")
+        SharedIconButton(icon = rememberVectorPainter(Icons.Default.Close), onClick = { onQuit() }, iconDesc = "Close")
         Spacer(modifier = Modifier.width(12.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
             // `weight(1f)` gives the title column whatever width the Save button leaves. With
@@ -99,8 +100,8 @@ private fun InvoiceTopAppBar(
             // changes.
             AnimatedVisibility(visible = canSave, enter = fadeIn(), exit = fadeOut()) {
                 ActionButton(
-                    label = LeapString.ResourceString(R.string.save).resolveComposable(),
-                    enable = !isSaving,
+                    text = LeapString.ResourceString(R.string.save).resolveComposable(),
+                    enabled = !isSaving,
                     onClick = { onSave() }
                 )
             }
@@ -152,8 +153,8 @@ fun InvoiceDetailsView(
             )
         }
     ) { paddingValues ->
-        LoadingContent(loading = viewModel.loadingUiState,
-            onReload = viewModel::loadInvoice,
+        LoadingContent(uiState = viewModel.loadingUiState,
+            onRefresh = viewModel::loadInvoice,
             content = {
                 InvoiceDetailsViewContent(
                     modifier = Modifier.padding(
@@ -181,7 +182,7 @@ fun InvoiceDetailsView(
                     // While a save is running, this dialog covers the content and the Save button
                     // is disabled through `!isSaving`. Together they keep a second save from being
                     // submitted.
-                    LoadingDialog(true) {}
+                    showLoadingDialog(true) {}
                 }
             }
         )
@@ -210,7 +211,7 @@ fun InvoiceDetailsViewContent(
         .then(modifier)
     ) {
         item {
-            InvoiceSummary(model = invoiceDetailsUiState)
+            InvoiceSummaryView(invoiceDetailsUiState = invoiceDetailsUiState)
             // The 2 dp gaps let the gray list background show through as separators between the
             // cards.
             Spacer(modifier = Modifier.height(2.dp))
@@ -263,10 +264,10 @@ fun InvoiceDetailsViewContent(
                 // The switch stays disabled until the invoice data has loaded, so the tax mode
                 // can't be toggled against empty state.
                 SwitchFormCell(
-                    label = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
-                    data = state.isIncTax,
-                    onSwitchValueChanged = { onIncTaxToggle(it) },
-                    isEnabled = state.isDataLoaded
+                    title = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
+                    checked = state.isIncTax,
+                    onCheckedChange = { onIncTaxToggle(it) },
+                    enabled = state.isDataLoaded
                 )
             }
             Spacer(modifier = Modifier.height(2.dp))
@@ -319,9 +320,9 @@ fun InvoiceDetailsViewContent(
                     Text(text = it)
                 }
                 BasicFormCell(
-                    label = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
-                    data = state.totalIncTax,
-                    labelColor = ThemeColors.primaryText()
+                    title = LeapString.ResourceString(R.string.invoice_inc_tax).resolveComposable(),
+                    value = state.totalIncTax,
+                    titleColor = ThemeColors.primaryText()
                 )
                 Box(modifier = Modifier.background(Color.LightGray)) {
                     // The divider sits in a light gray box, so its 16 dp side insets show light
@@ -332,10 +333,10 @@ fun InvoiceDetailsViewContent(
                     )
                 }
                 BasicFormCell(
-                    label = LeapString.ResourceString(R.string.invoice_balance_due).resolveComposable(),
-                    data = state.balanceDue,
-                    labelColor = MaterialTheme.colors.secondary,
-                    dataColor = MaterialTheme.colors.secondary
+                    title = LeapString.ResourceString(R.string.invoice_balance_due).resolveComposable(),
+                    value = state.balanceDue,
+                    titleColor = MaterialTheme.colors.secondary,
+                    valueColor = MaterialTheme.colors.secondary
                 )
             }
             Spacer(modifier = Modifier.height(2.dp))
@@ -371,11 +372,11 @@ fun InvoiceDetailsViewContent(
                 // without the other would change the wrong status. The picker stays disabled until
                 // the data has loaded and the state allows status changes.
                 PickerFormCell(
-                    label = LeapString.ResourceString(R.string.invoice_status).resolveComposable(),
-                    data = state.status.string,
-                    inputItems = InvoiceStatus.values().map { it.string },
-                    onInputChanged = { onStatusChanged(InvoiceStatus.values()[it]) },
-                    isEnabled = state.canChangeStatus && state.isDataLoaded
+                    title = LeapString.ResourceString(R.string.invoice_status).resolveComposable(),
+                    value = state.status.string,
+                    options = InvoiceStatus.values().map { it.string },
+                    onOptionPicked = { onStatusChanged(InvoiceStatus.values()[it]) },
+                    expandable = state.canChangeStatus && state.isDataLoaded
                 )
             }
         }

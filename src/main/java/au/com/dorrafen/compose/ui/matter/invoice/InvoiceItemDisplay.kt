@@ -152,9 +152,9 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                     // The chip label is the enum name, such as "FEE", and its text uses the chip
                     // colour at 10% alpha.
                     ChipView(
-                        text = invoiceItemUiState.type.name,
-                        color = chipColor,
-                        textColor = chipColor.copy(alpha = 0.1f)
+                        title = invoiceItemUiState.type.name,
+                        backgroundColor = chipColor,
+                        contentColor = chipColor.copy(alpha = 0.1f)
                     )
                 }
             }
@@ -165,7 +165,7 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                     horizontalAlignment = Alignment.Start
                 ) {
                     Spacer(Modifier.height(8.dp))
-                    Avatar(size = AvatarSize.Small, text = invoiceItemUiState.initials)
+                    Avatar(size = AvatarSize.Small, name = invoiceItemUiState.initials)
                 }
             }
         }

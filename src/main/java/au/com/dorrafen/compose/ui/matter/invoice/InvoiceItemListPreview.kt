@@ -10,24 +10,24 @@ import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemUi
  */
 val feeAndNoneItems = listOf(
     InvoiceItemUiState(
-        dateDisplay = "March 1",
-        rate = "$24",
-        amount = "$1.2",
+        date = "March 1",
+        totalAmount = "$24",
+        taxAmount = "$1.2",
         description = "FE508 - For our professional costs for acting for you in the trial.",
-        units = "2.0",
-        total = "$12.0",
+        quantity = "2.0",
+        amountPerQty = "$12.0",
         type = InvoiceItemType.FEE,
-        timekeeperInitials = "SB"
+        initials = "SB"
     ),
     InvoiceItemUiState(
-        dateDisplay = "March 1",
-        rate = "$24",
-        amount = "$1.2",
+        date = "March 1",
+        totalAmount = "$24",
+        taxAmount = "$1.2",
         description = "FE508 - For our professional costs for acting for you in the trial.",
-        units = null,
-        total = null,
+        quantity = null,
+        amountPerQty = null,
         type = InvoiceItemType.NONE,
-        timekeeperInitials = ""
+        initials = ""
     )
 )
 

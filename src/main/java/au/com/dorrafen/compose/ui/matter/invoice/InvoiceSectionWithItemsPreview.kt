@@ -15,34 +15,34 @@ val professionalFeesSections = listOf(
         "Professional fees",
         listOf(
             InvoiceItemUiState(
-                dateDisplay = "March 1",
-                rate = "$24",
-                amount = "$1.2",
+                date = "March 1",
+                totalAmount = "$24",
+                taxAmount = "$1.2",
                 description = "FE508 - For our professional",
-                units = "2.0",
-                total = "$12.0",
+                quantity = "2.0",
+                amountPerQty = "$12.0",
                 type = InvoiceItemType.FEE,
-                timekeeperInitials = "SB"
+                initials = "SB"
             ),
             InvoiceItemUiState(
-                dateDisplay = "March 1",
-                rate = "$24",
-                amount = "$1.2",
+                date = "March 1",
+                totalAmount = "$24",
+                taxAmount = "$1.2",
                 description = "FE508 - For our professional",
-                units = null,
-                total = null,
+                quantity = null,
+                amountPerQty = null,
                 type = InvoiceItemType.NONE,
-                timekeeperInitials = ""
+                initials = ""
             ),
             InvoiceItemUiState(
-                dateDisplay = "March 1",
-                rate = "$24",
-                amount = "$1.2",
+                date = "March 1",
+                totalAmount = "$24",
+                taxAmount = "$1.2",
                 description = "FE508 - For our professional",
-                units = null,
-                total = null,
+                quantity = null,
+                amountPerQty = null,
                 type = InvoiceItemType.NONE,
-                timekeeperInitials = "JR"
+                initials = "JR"
             )
         )
     )
@@ -54,5 +54,5 @@ val professionalFeesSections = listOf(
 @Composable
 fun InvoiceSectionWithItemsPreview() {
     // Draws the whole section list through the InvoiceSectionStructure extension.
-    professionalFeesSections.InvoiceSectionStructure()
+    InvoiceSectionStructure(professionalFeesSections)
 }

@@ -12,5 +12,5 @@ fun InvoiceSectionsPreview() {
     listOf(
         InvoiceSectionUiState("Professional fees", null),
         InvoiceSectionUiState("Disbursements", null)
-    ).InvoiceSectionStructure()
+    ).let { InvoiceSectionStructure(it) }
 }

@@ -24,43 +24,43 @@ object InvoiceSummaryComposables {
      */
     internal val balanceDueContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = LeapString.ResourceString(id = R.string.invoice_balance_due).resolveComposable(),
+            title = LeapString.ResourceString(id = R.string.invoice_balance_due).resolveComposable(),
             value = it,
-            important = true
+            isBoldText = true
         )
     }
 
     internal val adjustmentsContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = LeapString.ResourceString(id = R.string.invoice_adjustments).resolveComposable(),
+            title = LeapString.ResourceString(id = R.string.invoice_adjustments).resolveComposable(),
             value = it
         )
     }
 
     internal val totalPaidContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = LeapString.ResourceString(id = R.string.invoice_total_paid).resolveComposable(),
+            title = LeapString.ResourceString(id = R.string.invoice_total_paid).resolveComposable(),
             value = it
         )
     }
 
     internal val trustBalanceContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = LeapString.ResourceString(id = R.string.invoice_trust_balance).resolveComposable(),
+            title = LeapString.ResourceString(id = R.string.invoice_trust_balance).resolveComposable(),
             value = it
         )
     }
 
     internal val protectedContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = LeapString.ResourceString(id = R.string.invoice_protected).resolveComposable(),
+            title = LeapString.ResourceString(id = R.string.invoice_protected).resolveComposable(),
             value = it
         )
     }
 
     internal val creditBalanceContent: @Composable (AnimatedContentScope.(String) -> Unit) = {
         PriceLabel(
-            state = LeapString.ResourceString(id = R.string.invoice_credit_balance).resolveComposable(),
+            title = LeapString.ResourceString(id = R.string.invoice_credit_balance).resolveComposable(),
             value = it
         )
     }
@@ -74,7 +74,7 @@ object InvoiceSummaryComposables {
         ) {
             // Only balanceDue is given, so every other field keeps its constructor default. The
             // backslash keeps Kotlin from reading "$2" as a string template.
-            InvoiceSummary(state = InvoiceDetailsUiState(balanceDue = "\$2,384.60"))
+            InvoiceSummaryView(invoiceDetailsUiState = InvoiceDetailsUiState(balanceDue = "\$2,384.60"))
         }
     }
 }

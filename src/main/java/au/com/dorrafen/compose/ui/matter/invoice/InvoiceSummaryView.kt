@@ -47,7 +47,7 @@ fun InvoiceSummaryView(invoiceDetailsUiState: InvoiceDetailsUiState) {
                     tween(500)
                 ) },
                 contentAlignment = Alignment.Center,
-                content = InvoiceSummaryComposables.getBalanceDueContent()
+                content = InvoiceSummaryComposables.balanceDueContent
             )
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -74,7 +74,7 @@ fun InvoiceSummaryView(invoiceDetailsUiState: InvoiceDetailsUiState) {
                         tween(500)
                     ) },
                     contentAlignment = Alignment.Center,
-                    content = InvoiceSummaryComposables.getAdjustmentsContent()
+                    content = InvoiceSummaryComposables.adjustmentsContent
                 )
 
                 Spacer(modifier = Modifier.width(24.dp))
@@ -85,7 +85,7 @@ fun InvoiceSummaryView(invoiceDetailsUiState: InvoiceDetailsUiState) {
                         tween(500)
                     ) },
                     contentAlignment = Alignment.Center,
-                    content = InvoiceSummaryComposables.getTotalPaidContent()
+                    content = InvoiceSummaryComposables.totalPaidContent
                 )
             }
 
@@ -96,7 +96,7 @@ fun InvoiceSummaryView(invoiceDetailsUiState: InvoiceDetailsUiState) {
                         tween(500)
                     ) },
                     contentAlignment = Alignment.Center,
-                    content = InvoiceSummaryComposables.getTrustBalanceContent()
+                    content = InvoiceSummaryComposables.trustBalanceContent
                 )
 
                 Spacer(modifier = Modifier.width(24.dp))
@@ -107,7 +107,7 @@ fun InvoiceSummaryView(invoiceDetailsUiState: InvoiceDetailsUiState) {
                         tween(500)
                     ) },
                     contentAlignment = Alignment.Center,
-                    content = InvoiceSummaryComposables.getProtectedContent()
+                    content = InvoiceSummaryComposables.protectedContent
                 )
             }
 
@@ -117,7 +117,7 @@ fun InvoiceSummaryView(invoiceDetailsUiState: InvoiceDetailsUiState) {
                     tween(500)
                 ) },
                 contentAlignment = Alignment.Center,
-                content = InvoiceSummaryComposables.getCreditBalanceContent()
+                content = InvoiceSummaryComposables.creditBalanceContent
             )
 
             Spacer(modifier = Modifier.height(16.dp))

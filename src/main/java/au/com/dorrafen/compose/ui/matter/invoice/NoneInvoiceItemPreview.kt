@@ -8,14 +8,14 @@ import au.com.dorrafen.compose.domain.viewmodel.accounting.invoice.InvoiceItemUi
  * Non-fee item without units, total or timekeeper initials.
  */
 val noneItem = InvoiceItemUiState(
-    dateDisplay = "March 1",
-    rate = "$24",
-    amount = "$1.2",
+    date = "March 1",
+    totalAmount = "$24",
+    taxAmount = "$1.2",
     description = "FE508 - For our professional costs for cg for you in the trial.",
-    units = null,
-    total = null,
+    quantity = null,
+    amountPerQty = null,
     type = InvoiceItemType.NONE,
-    timekeeperInitials = ""
+    initials = ""
 )
 
 /**
@@ -24,5 +24,5 @@ val noneItem = InvoiceItemUiState(
 @Composable
 fun NoneInvoiceItemPreview() {
     // Shows the NONE row with null units and total and empty initials.
-    noneItem.DisplayInvoiceItem(paddingStart = 1)
+    noneItem.let { InvoiceItemDisplay(it, indent = 1) }
 }

@@ -27,6 +27,8 @@ public abstract class BaseStaffListFragment extends BaseMvpFragment implements G
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
+    /** StaffListFragment turns the fragment toolbar off; its title bar is drawn by the Compose screen. */
+    protected boolean toolbarEnabled = true;
 
     @Override
     public void onAttach(Context context) {

@@ -37,10 +37,9 @@ class StaffListFragment : BaseStaffListFragment()
     {
         return ComposeView(requireContext()).apply {
             setContent {
-                LEAPTheme
-                {
-                    StaffListScreen(pickerMode, showNavigation,
-                        onPickerCompleted = { staff:Staff? ->
+                LEAPTheme {
+                    StaffListView(pickerMode, showNavigation,
+                        onQuit = { staff:Staff? ->
                             val activity = requireActivity()
                             staff?.let {
                                 val result = Intent().apply {

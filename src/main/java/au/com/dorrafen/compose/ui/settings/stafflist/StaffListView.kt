@@ -49,7 +49,7 @@ import au.com.dorrafen.compose.domain.viewmodel.settings.StaffListViewModel
 import au.com.dorrafen.docservices.models.staff.Staff
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.shared.AvatarSize
-import components.InitialsAvatar
+import app.ui.shared.Avatar
 import app.ui.shared.LoadingContent
 import testing.StaffListTestTags
 import app.docs.util.findFragmentActivity
@@ -106,12 +106,12 @@ fun StaffListView(
                 // The list is drawn inside LoadingContent, and retrying goes through reloadData()
                 // rather than loadData().
                 LoadingContent(
-                    isLoading = currentState,
-                    onRetry = { model.reloadData() }
+                    uiState = currentState,
+                    onRefresh = { model.reloadData() }
                 ) {
                     // A tapped action icon is performed with this composable's context.
                     StaffListViewContent(viewState, onQuit) { type, staff ->
-                        StaffActions.perform(type, staff, context)
+                        StaffActionLauncher.perform(type, staff, context)
                     }
                 }
             }
@@ -195,7 +195,7 @@ fun StaffCellView(
         .padding(16.dp)
         .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically) {
-        InitialsAvatar(AvatarSize.Medium, staff.initials)
+        Avatar(AvatarSize.Medium, staff.initials)
         Spacer(modifier = Modifier.width(16.dp))
         Column(
             modifier = Modifier

@@ -5,12 +5,12 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Parcelable
 import au.com.dorrafen.R
-import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFragment
+import au.com.dorrafen.compose.ui.matter.correspondence.SMSRecipientPickerFragment
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import org.parceler.Parcels
 
 /**
- * The activity that hosts the CorrespondenceFragment as the SMS recipient picker view.
+ * The activity that hosts the SMSRecipientPickerFragment as the SMS recipient picker view.
  */
 class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
     @SuppressLint("NewApi")
@@ -20,7 +20,7 @@ class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
         supportActionBar?.hide()
         val matterEntry = Parcels.unwrap<MatterEntry>(intent?.extras?.getParcelable<Parcelable>("matterEntry"))
         // The !! throws if the "matterEntry" extra is absent, so every caller must supply it.
-        val fragment = CorrespondenceFragment.newInstance(matterEntry!!)
+        val fragment = SMSRecipientPickerFragment.newInstance(matterEntry!!)
         supportActionBar?.setBackgroundDrawable(
             ColorDrawable(
                 resources.getColor(

@@ -48,7 +48,7 @@ class TwoFactorConfigActivity : TwoFactorBaseActivity() {
         // Up and back close the screen only when the tagged fragment exists and reports
         // isAvailable(). Otherwise false is returned and the activity stays open.
         val fragment = findConfigFragment() as TwoFaFragment?
-        return if (fragment != null && fragment.isAvailable()) {
+        return if (fragment != null && fragment.isAvailable) {
             setResult(RESULT_CANCELED)
             finish()
             true

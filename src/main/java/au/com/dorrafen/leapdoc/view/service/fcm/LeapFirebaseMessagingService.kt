@@ -57,7 +57,7 @@ class LeapFirebaseMessagingService : FirebaseMessagingService() {
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
         // Only a failed login with no live session sets the flag and posts a notification.
-        if (!SessionStatus.isLoggedIn() && !isSuccessFullLogIn) {
+        if (!SessionStatus.isSessionValid() && !isSuccessFullLogIn) {
             // 2) mark the generate-code flag for the incoming user
             markGenerateCodeAtLaunch(userId)
 

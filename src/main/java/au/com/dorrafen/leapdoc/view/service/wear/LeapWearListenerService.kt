@@ -49,7 +49,7 @@ class LeapWearListenerService : WearableListenerService() {
             LoginSettings(applicationContext).isAuthenticatorApp() -> {
                 intent = packageManager.getLaunchIntentForPackage(packageName)
             }
-            SessionStatus.hasActiveSession() -> {
+            SessionStatus.isSessionActive() -> {
                 // The duration travels as the "durationInSeconds" extra, along with flags marking
                 // the timer as stopped and coming from the watch.
                 intent = Intent(this, TimeRecordingActivity::class.java).apply {

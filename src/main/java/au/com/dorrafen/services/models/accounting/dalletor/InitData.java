@@ -1,5 +1,6 @@
 package au.com.dorrafen.services.models.accounting.dalletor;
 
+import au.com.dorrafen.services.models.accounting.timefee.Preferences;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

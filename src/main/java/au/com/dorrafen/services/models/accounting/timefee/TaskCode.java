@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * A task that time and fees are recorded against, with its billing defaults. Shown in the task
  * picker by its name.
  */
-public class TaskCode {
+public class TaskCode implements Comparable<TaskCode> {
     @SerializedName("TaskCodeGUID")
     private String taskCodeGUID;
     @SerializedName("NameFileAs")
@@ -70,6 +70,20 @@ public class TaskCode {
 
     public boolean isDeleted() {
         return deleted;
+    }
+
+    /**
+     * Orders by name, ignoring case; a null name sorts first.
+     */
+    @Override
+    public int compareTo(TaskCode item) {
+        if (nameFileAs == null) {
+            return item.nameFileAs == null ? 0 : -1;
+        }
+        if (item.nameFileAs == null) {
+            return 1;
+        }
+        return nameFileAs.compareToIgnoreCase(item.nameFileAs);
     }
 
     @Override

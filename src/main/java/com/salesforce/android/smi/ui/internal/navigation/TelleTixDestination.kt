@@ -3,13 +3,13 @@ package com.salesforce.android.smi.ui.internal.navigation
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.chat.extensions.a
+import app.chat.extensions.EMPTY_STRING
 
 /**
  * A sealed interface for the TelleTix navigation graph. All possible navigation paths are expected
  * to be represented here.
  */
-internal sealed interface TelleTixDestination {
+sealed interface TelleTixDestination {
 
     /**
      * Routes are built from the simple class name, so renaming a destination class changes its
@@ -54,7 +54,7 @@ internal sealed interface TelleTixDestination {
     private fun toQueryParamString(map: Map<String, String?> = argsValueMap): String =
         map.toList().takeIf { it.isNotEmpty() }
             ?.joinToString("&", "?") { "${it.first}=${it.second}" }
-            ?: String.a()
+            ?: String.EMPTY_STRING
 
     /**
      * Each arg's value becomes its own name in braces, so TelleTix gives

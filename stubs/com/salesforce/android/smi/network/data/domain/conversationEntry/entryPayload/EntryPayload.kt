@@ -47,5 +47,14 @@ sealed class EntryPayload(open val id: String, var entryType: ConversationEntryT
         val acknowledgementTimestamp: Long,
     ) : EntryPayload(id, ConversationEntryType.ReadAcknowledgement)
 
+    class TypingStoppedIndicatorPayload(id: String, val timestamp: Long) :
+        EntryPayload(id, ConversationEntryType.TypingStoppedIndicator)
+
+    class AcknowledgeDeliveryPayload(
+        id: String,
+        val acknowledgedConversationEntryIdentifier: String,
+        val acknowledgementTimestamp: Long,
+    ) : EntryPayload(id, ConversationEntryType.DeliveryAcknowledgement)
+
     class UnknownEntryPayload(id: String) : EntryPayload(id, ConversationEntryType.UnknownEntry)
 }

@@ -69,7 +69,7 @@ class InvoiceAllSectionsViewModel(private val invoiceRepository: InvoiceService)
                 loadingUiState = LoadingUiState.loadingState
 
                 val invoice = getInvoice()
-                val currency = UserManager.sessionData.currency
+                val currency = UserManager.getSessionData().currency
                 // Any missing level in the chain gives an empty section list instead of an error.
                 val sections =
                     invoice.invoiceJsonItems?.invoiceDisplayItems?.sections ?: emptyList()

@@ -50,21 +50,21 @@ class InvoiceDetailsViewModel(
 
     private fun processSections(isIncTax: Boolean) {
         val invoiceData = invoice ?: return
-        val currency = UserManager.sessionData.currency
+        val currency = UserManager.getSessionData().currency
         val sections = invoiceData.invoiceJsonItems?.invoiceDisplayItems?.sections ?: emptyList()
         // currency!! throws if the session has no currency. Inside loadInvoice that is caught and
         // shown as an error; from onIncTaxToggle it is not caught.
         invoiceSectionUiState = InvoiceDataProcessor.transformSectionsToUiState(
             invoice = invoiceData,
-            sections = sections,
+            sectionList = sections,
             currency = currency!!,
             isIncTax = isIncTax,
-            initialLimit = SECTION_ITEM_COUNT_LIMIT
+            maxLimit = SECTION_ITEM_COUNT_LIMIT
         )
         val totalSectionItems = getSectionsTotalCount()
         invoiceDetailsUiState = invoiceDetailsUiState.copy(
-            displayViewMoreOption = totalSectionItems > SECTION_ITEM_COUNT_LIMIT,
-            totalSectionItemsCount = totalSectionItems,
+            hasViewAllSections = totalSectionItems > SECTION_ITEM_COUNT_LIMIT,
+            totalSectionItems = totalSectionItems,
         )
     }
 
@@ -136,14 +136,14 @@ class InvoiceDetailsViewModel(
 
         invoiceDetailsUiState = InvoiceDataProcessor.processData(
             invoice = currentInvoice,
-            simplifiedInvoice = currentSimplifiedInvoice,
-            currency = UserManager.sessionData.currency!!,
+            simplified = currentSimplifiedInvoice,
+            currency = UserManager.getSessionData().currency!!,
             matter = matter,
             isIncTax = isIncTax
-        ).copy(displayIncTaxToggle = true)
+        ).copy(isDataLoaded = true)
 
         // Baseline for onStatusChanged, refreshed on every load or tax toggle.
-        currentInvoiceStatus = InvoiceStatus.from(currentInvoice.status)
+        currentInvoiceStatus = InvoiceStatus.fromId(currentInvoice.status)
     }
 
     private fun showError(exception: Exception) {
@@ -151,8 +151,8 @@ class InvoiceDetailsViewModel(
             LoadingUiState(
                 isLoading = false,
                 errorMessage = ErrorMessage(
-                    leapString = LeapString.ResourceString(R.string.error),
-                    throwable = exception
+                    title = LeapString.ResourceString(R.string.error),
+                    exception = exception
                 ),
                 showDialog = true,
                 onDialogClose = {
@@ -175,13 +175,13 @@ class InvoiceDetailsViewModel(
         // picking the original status again hides it.
         invoiceDetailsUiState = invoiceDetailsUiState.copy(
             status = invoiceStatus,
-            displaySaveButton = selectedInvoiceStatus != currentInvoiceStatus
+            canSave = selectedInvoiceStatus != currentInvoiceStatus
         )
     }
 
     fun onSave() {
         invoiceDetailsUiState = invoiceDetailsUiState.copy(
-            isUpdatingStatusOrExportingInvoice = true
+            isSaving = true
         )
         viewModelScope.launch {
             // Stays false when an exception is thrown or an error reason is returned. In every
@@ -189,13 +189,13 @@ class InvoiceDetailsViewModel(
             var isSuccessful = false
             try {
                 val result = invoiceDetailsUseCase.updateInvoiceStatus(
-                    request = InvoiceStatusUpdateRequest(
-                        status = invoiceDetailsUiState.status.id,
+                    invoiceStatusUpdateRequest = InvoiceStatusUpdateRequest(
+                        statusId = invoiceDetailsUiState.status.id,
                         transactionDate = invoice?.transactionDate,
-                        invoicesToApprove = listOf(
+                        invoices = listOf(
                             InvoiceItemRequest(
-                                invoiceId = invoiceId,
-                                rowVersion = invoice?.rowVers
+                                invoiceGUID = invoiceId,
+                                invoiceRowVers = invoice?.rowVers
                             )
                         )
                     )
@@ -217,9 +217,9 @@ class InvoiceDetailsViewModel(
             } catch (ex: Exception) {
                 showError(ex)
             }
-            InvoiceSaveStatus(isSuccessful = isSuccessful).log()
+            InvoiceSaveStatus(save_result = isSuccessful).log()
             invoiceDetailsUiState =
-                invoiceDetailsUiState.copy(isUpdatingStatusOrExportingInvoice = false)
+                invoiceDetailsUiState.copy(isSaving = false)
         }
     }
 

@@ -111,8 +111,8 @@ class CardDetailsContainerViewModel(
                 if (TextUtils.isEmpty(url)) {
                     return
                 }
-                photoDownloader.downloadBitmap(url, "", placeholderResId = R.drawable.ic_business) { bmp ->
-                    cardDetailsUi = cardDetailsUi.copy(photo = bmp)
+                photoDownloader.downloadBitmap(url, "", placeholder = R.drawable.ic_business) { bmp ->
+                    cardDetailsUi = cardDetailsUi.copy(photoAvatar = bmp)
                 }
             }
         }
@@ -132,12 +132,12 @@ class CardDetailsContainerViewModel(
     private fun onCallAndTimeEnded(timeSpan: Long) {
         cardDetailsUi = matterEntry?.let {
             cardDetailsUi.copy(
-                matter = it.toMatterV1(),
-                duration = timeSpan,
-                showCallAndTime = true
+                selectedMatter = it.toMatterV1(),
+                callAndTimeDuration = timeSpan,
+                showTimeFeeEntry = true
             )
         } ?: run {
-            cardDetailsUi.copy(duration = timeSpan, showMatterPicker = true)
+            cardDetailsUi.copy(callAndTimeDuration = timeSpan, showMatterPicker = true)
         }
     }
 
@@ -194,7 +194,7 @@ class CardDetailsContainerViewModel(
         if (hasPostalAddress) {
             actions.addUnique(ContactMethod.DIRECTION)
         }
-        cardDetailsUi = cardDetailsUi.copy(actions = actions, hasActions = actions.isNotEmpty())
+        cardDetailsUi = cardDetailsUi.copy(quickActions = actions, hasQuickActions = actions.isNotEmpty())
     }
 
     fun addPageView(cardDetailsPageView: CardDetailsPageView) {
@@ -211,10 +211,10 @@ class CardDetailsContainerViewModel(
         val params = CardParams(DataType.CARD_DELETE, true).apply {
             cardId = card?.id
         }
-        cardRepository.deleteCard(params, object : ServiceCallback<String> {
-            override fun onSuccess(result: String) {
+        cardRepository.deleteCard(params, object : ServiceCallback<Void> {
+            override fun onSuccess(result: Void?) {
                 loadingUiState = LoadingUiState.idleState
-                cardDetailsUi = cardDetailsUi.copy(showDeleteConfirm = true)
+                cardDetailsUi = cardDetailsUi.copy(closeTheView = true)
             }
 
             override fun onException(exception: Exception) {
@@ -223,7 +223,7 @@ class CardDetailsContainerViewModel(
                     exception,
                 )
                 loadingUiState = LoadingUiState(
-                    isEmpty = false,
+                    isLoading = false,
                     errorMessage = message,
                     showDialog = true,
                     onDialogClose = {
@@ -267,7 +267,7 @@ class CardDetailsContainerViewModel(
                         it,
                     )
                     loadingUiState = LoadingUiState(
-                        isEmpty = false,
+                        isLoading = false,
                         errorMessage = message,
                         showDialog = true,
                         onDialogClose = {
@@ -295,7 +295,7 @@ class CardDetailsContainerViewModel(
                         cardDetailsUi = cardDetailsUi.copy(
                             fullName = card.fullName,
                             cardType = Card.cardType(card.type),
-                            isLoaded = true
+                            initialLoadComplete = true
                         )
                     }
                 }
@@ -309,7 +309,7 @@ class CardDetailsContainerViewModel(
                         it,
                     )
                     loadingUiState = LoadingUiState(
-                        isEmpty = false,
+                        isLoading = false,
                         errorMessage = message,
                         showDialog = true,
                         onDialogClose = {
@@ -375,11 +375,11 @@ class CardDetailsContainerViewModel(
 
             ContainerListMenuScreen.EDIT_ACTION -> {
                 when (CardDetailsTab.fromCode(listMenuItem.id)) {
-                    CardDetailsTab.DETAILS -> cardDetailsUi = cardDetailsUi.copy(showDetailsEdit = true)
-                    CardDetailsTab.PEOPLE -> cardDetailsUi = cardDetailsUi.copy(showPeopleEdit = true)
-                    CardDetailsTab.ADDRESS -> cardDetailsUi = cardDetailsUi.copy(showAddressEdit = true)
-                    CardDetailsTab.LETTER -> cardDetailsUi = cardDetailsUi.copy(showLetterEdit = true)
-                    CardDetailsTab.DELETE -> cardDetailsUi = cardDetailsUi.copy(showDeleteEdit = true)
+                    CardDetailsTab.DETAILS -> cardDetailsUi = cardDetailsUi.copy(showEditCardDetails = true)
+                    CardDetailsTab.PEOPLE -> cardDetailsUi = cardDetailsUi.copy(showEditPeople = true)
+                    CardDetailsTab.ADDRESS -> cardDetailsUi = cardDetailsUi.copy(showEditAddress = true)
+                    CardDetailsTab.LETTER -> cardDetailsUi = cardDetailsUi.copy(showEditLetter = true)
+                    CardDetailsTab.DELETE -> cardDetailsUi = cardDetailsUi.copy(showConfirmDeleteCard = true)
                     else -> Unit
                 }
             }
@@ -398,7 +398,7 @@ class CardDetailsContainerViewModel(
             matterNumber = matterEntry.matterNumber
             matterDescription = matterEntry.matterDescription
         }
-        cardDetailsUi = cardDetailsUi.copy(matter = pickedMatter, showCallAndTime = true)
+        cardDetailsUi = cardDetailsUi.copy(selectedMatter = pickedMatter, showTimeFeeEntry = true)
     }
 
     fun onPermissionNotGranted() {
@@ -425,7 +425,7 @@ class CardDetailsContainerViewModel(
                     ListMenuItem(
                         id = ContactAction.CALL.code,
                         nameSuffix = it.number,
-                        iconResId = ContactAction.CALL.iconRes,
+                        iconResId = ContactAction.CALL.getIconRes(),
                         section = section,
                         data = ContactItem(it.number, ContactType.PHONE, fullName)
                     )
@@ -434,7 +434,7 @@ class CardDetailsContainerViewModel(
                     ListMenuItem(
                         id = ContactAction.CALL_AND_BILL.code,
                         nameSuffix = it.number,
-                        iconResId = ContactAction.CALL.iconRes,
+                        iconResId = ContactAction.CALL.getIconRes(),
                         section = section,
                         data = ContactItem(it.number, ContactType.PHONE, fullName)
                     )
@@ -446,13 +446,13 @@ class CardDetailsContainerViewModel(
                     listOf(
                         ListMenuItem(
                             id = ContactAction.CALL.code,
-                            name = LeapString.ResourceString(ContactAction.CALL.labelRes),
+                            name = LeapString.ResourceString(ContactAction.CALL.getLabelRes()),
                             section = section,
                             children = callActions?.toList() ?: emptyList()
                         ),
                         ListMenuItem(
                             id = ContactAction.CALL_AND_BILL.code,
-                            name = LeapString.ResourceString(ContactAction.CALL_AND_BILL.labelRes),
+                            name = LeapString.ResourceString(ContactAction.CALL_AND_BILL.getLabelRes()),
                             section = section,
                             children = callAndBillActions?.toList() ?: emptyList()
                         )
@@ -471,7 +471,7 @@ class CardDetailsContainerViewModel(
                             ListMenuItem(
                                 id = ContactAction.SMS.code,
                                 nameSuffix = it.number,
-                                iconResId = ContactAction.SMS.iconRes,
+                                iconResId = ContactAction.SMS.getIconRes(),
                                 section = section,
                                 data = contactItem
                             )
@@ -487,7 +487,7 @@ class CardDetailsContainerViewModel(
                             ListMenuItem(
                                 id = ContactAction.EMAIL.code,
                                 nameSuffix = it.address,
-                                iconResId = ContactAction.EMAIL.iconRes,
+                                iconResId = ContactAction.EMAIL.getIconRes(),
                                 section = section,
                                 data = contactItem
                             )
@@ -509,8 +509,8 @@ class CardDetailsContainerViewModel(
         val deleteSection: ListMenuSection = ListMenuSection(sortOrder = 2)
         val details = ListMenuItem(
             id = CardDetailsTab.DETAILS.code,
-            name = LeapString.ResourceString(CardDetailsTab.DETAILS.labelRes),
-            iconResId = CardDetailsTab.DETAILS.iconRes,
+            name = LeapString.ResourceString(CardDetailsTab.DETAILS.getLabelRes()),
+            iconResId = CardDetailsTab.DETAILS.getIconRes(),
             section = detailsSection
         )
         // Cards that are not people label this tab with the staff string.
@@ -519,26 +519,26 @@ class CardDetailsContainerViewModel(
             name = if (Card.cardType(card?.cardType) != Card.Type.People)
                 LeapString.ResourceString(R.string.staff)
             else
-                LeapString.ResourceString(CardDetailsTab.PEOPLE.labelRes),
-            iconResId = CardDetailsTab.PEOPLE.iconRes,
+                LeapString.ResourceString(CardDetailsTab.PEOPLE.getLabelRes()),
+            iconResId = CardDetailsTab.PEOPLE.getIconRes(),
             section = linkedDataSection
         )
         val address = ListMenuItem(
             id = CardDetailsTab.ADDRESS.code,
-            name = LeapString.ResourceString(CardDetailsTab.ADDRESS.labelRes),
-            iconResId = CardDetailsTab.ADDRESS.iconRes,
+            name = LeapString.ResourceString(CardDetailsTab.ADDRESS.getLabelRes()),
+            iconResId = CardDetailsTab.ADDRESS.getIconRes(),
             section = linkedDataSection
         )
         val correspondence = ListMenuItem(
             id = CardDetailsTab.LETTER.code,
-            name = LeapString.ResourceString(CardDetailsTab.LETTER.labelRes),
-            iconResId = CardDetailsTab.LETTER.iconRes,
+            name = LeapString.ResourceString(CardDetailsTab.LETTER.getLabelRes()),
+            iconResId = CardDetailsTab.LETTER.getIconRes(),
             section = linkedDataSection
         )
         val delete = ListMenuItem(
             id = CardDetailsTab.DELETE.code,
-            name = LeapString.ResourceString(CardDetailsTab.DELETE.labelRes),
-            iconResId = CardDetailsTab.DELETE.iconRes,
+            name = LeapString.ResourceString(CardDetailsTab.DELETE.getLabelRes()),
+            iconResId = CardDetailsTab.DELETE.getIconRes(),
             type = ButtonTone.DANGER,
             section = deleteSection
         )
@@ -551,16 +551,16 @@ class CardDetailsContainerViewModel(
      * Clears the matter and sets the duration to 0 after the call-and-time flow ends.
      */
     fun resetCallAndTimeDurationState() {
-        cardDetailsUi = cardDetailsUi.copy(matter = null, duration = 0L)
+        cardDetailsUi = cardDetailsUi.copy(selectedMatter = null, callAndTimeDuration = 0L)
     }
 
     fun resetEditCardState() {
         cardDetailsUi = cardDetailsUi.copy(
-            showDetailsEdit = false,
-            showPeopleEdit = false,
-            showAddressEdit = false,
-            showLetterEdit = false,
-            showDeleteEdit = false
+            showEditCardDetails = false,
+            showEditPeople = false,
+            showEditAddress = false,
+            showEditLetter = false,
+            showConfirmDeleteCard = false
         )
     }
 

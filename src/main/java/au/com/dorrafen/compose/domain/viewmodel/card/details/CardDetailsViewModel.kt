@@ -117,12 +117,12 @@ class CardDetailsViewModel(
             // duration filled in. Otherwise the call-ended prompt is shown.
             cardDetailsTabUiState = cardDetailsTabUiState.copy(
                 showMatterPicker = true,
-                matter = it.toMatterV1(),
-                duration = duration
+                selectedMatter = it.toMatterV1(),
+                callAndTimeDuration = duration
             )
         } ?: run {
             // no matter selected yet
-            cardDetailsTabUiState = cardDetailsTabUiState.copy(showCallEnded = true, duration = duration)
+            cardDetailsTabUiState = cardDetailsTabUiState.copy(showTimeFeeEntry = true, callAndTimeDuration = duration)
         }
     }
 
@@ -163,9 +163,9 @@ class CardDetailsViewModel(
                     // Without an environment manager the base URL is an empty string.
                     photoDownloader.downloadBitmap(
                         baseUrl = environmentManager?.docApiBaseUrl ?: "",
-                        filePath = "api/v1/docfiles/$fileName",
-                        accessToken = sessionData.oauthData.accessToken,
-                        fallbackResId = R.drawable.ic_person,
+                        path = "api/v1/docfiles/$fileName",
+                        authToken = sessionData.oauthData.accessToken,
+                        placeholder = R.drawable.ic_person,
                     ) { bitmap ->
                         val index = peopleOnCardUiState.indexOfFirst { it.id == personData.id }
                         // The index is looked up again by id inside the callback because the list
@@ -244,8 +244,8 @@ class CardDetailsViewModel(
         // letter details
         letterDetailsUiState.clear()
         val letters = listOf(
-            LetterDetailsUi(title = "Recipient Name", description = card?.userTitle?.trim()),
-            LetterDetailsUi(title = "Greeting", description = card?.userDear?.trim()),
+            LetterDetailsUi(name = "Recipient Name", value = card?.userTitle?.trim()),
+            LetterDetailsUi(name = "Greeting", value = card?.userDear?.trim()),
         )
         letterDetailsUiState.addAll(letters)
 
@@ -255,7 +255,7 @@ class CardDetailsViewModel(
             AddressDetailsUi(
                 type = address.addressType(),
                 address = address.displayAddress,
-                image = generateStaticMapUrl()
+                staticMapUrl = generateStaticMapUrl()
             )
         }
         // At least one address row is always shown; a Street placeholder stands in when the card
@@ -293,7 +293,7 @@ class CardDetailsViewModel(
                 PeopleOnCardUi(
                     id = person.id,
                     name = person.displayName,
-                    details = details
+                    contactDetails = details
                 )
             )
             // The download starts after the row is added, so its callback can find the row by
@@ -303,8 +303,8 @@ class CardDetailsViewModel(
 
         // add Auto Time feature indicator, only if a user is in a matters selection
         cardDetailsTabUiState = cardDetailsTabUiState.copy(
-            isNotPeopleCard = Card.cardType(card?.cardType) != Card.Type.People,
-            showAutoTime = if (matterEntry != null) isAutoTimeEnabled() else false
+            isOrgCard = Card.cardType(card?.cardType) != Card.Type.People,
+            isAutoTimeEnabled = if (matterEntry != null) isAutoTimeEnabled() else false
         )
         // Loading ends only after every section has been rebuilt.
         loadingUiState = LoadingUiState.idleState
@@ -367,7 +367,7 @@ class CardDetailsViewModel(
                         }
 
                         CardPersonAction.DELETE -> {
-                            cardDetailsTabUiState = cardDetailsTabUiState.copy(showDeletePerson = true, selectedPersonIndex = index)
+                            cardDetailsTabUiState = cardDetailsTabUiState.copy(showConfirmDeletePerson = true, selectedPersonIndex = index)
                         }
                     }
                 }
@@ -386,7 +386,7 @@ class CardDetailsViewModel(
             loadingUiState = LoadingUiState.loadingState
             val cardParams = CardParams(DataType.CARD, true)
             cardParams.cardId = this.card?.id
-            cardRepository.updateCard(cardParams, card, object : ServiceCallback<Card> {
+            cardRepository.saveItem(cardParams, card, object : ServiceCallback<Card> {
                 override fun onSuccess(result: Card) {
                     loadingUiState = LoadingUiState.idleState
                 }
@@ -396,7 +396,7 @@ class CardDetailsViewModel(
                         isLoading = false,
                         errorMessage = ErrorMessage(
                             title = LeapString.ResourceString(R.string.error),
-                            body = exception,
+                            exception = exception,
                         ),
                         showDialog = true,
                         onDialogClose = {
@@ -420,7 +420,7 @@ class CardDetailsViewModel(
             if (matterEntry != null) {
                 saveAutoTimeActivity(matterEntry, contactItem, duration)
             } else {
-                cardDetailsTabUiState = cardDetailsTabUiState.copy(showCallEnded = true, duration = duration)
+                cardDetailsTabUiState = cardDetailsTabUiState.copy(showTimeFeeEntry = true, callAndTimeDuration = duration)
             }
         }
     }
@@ -455,7 +455,7 @@ class CardDetailsViewModel(
             this.matterNumber = matterEntry.matterNumber
             this.matterDescription = matterEntry.matterDescription
         }
-        cardDetailsTabUiState = cardDetailsTabUiState.copy(showMatterPicker = true, matter = matter)
+        cardDetailsTabUiState = cardDetailsTabUiState.copy(showMatterPicker = true, selectedMatter = matter)
     }
 
     fun onPermissionNotGranted() {
@@ -480,7 +480,7 @@ class CardDetailsViewModel(
         }
         if (person.isNotEmpty()) {
             cardDetailsTabUiState = cardDetailsTabUiState.copy(
-                showPersonDetail = true,
+                showPersonDetails = true,
                 selectedPerson = person.first(),
                 selectedPersonIndex = index
             )
@@ -491,14 +491,14 @@ class CardDetailsViewModel(
         // An inaccessible matter opens an error dialog instead of the matter detail.
         evsaFen?.first { it.matterGUID == matterEntryUI.guid }?.let { matterEntry ->
             if (matterEntry.isAccessible) {
-                cardDetailsTabUiState = cardDetailsTabUiState.copy(showMatterDetail = true, selectedMatterEntry = matterEntry)
+                cardDetailsTabUiState = cardDetailsTabUiState.copy(showRelatedMatted = true, selectedCardMatter = matterEntry)
             } else {
                 val e = Exception("Access Restricted")
                 loadingUiState = LoadingUiState(
                     isLoading = false,
                     errorMessage = ErrorMessage(
                         title = LeapString.ResourceString(R.string.error),
-                        body = e,
+                        exception = e,
                     ),
                     showDialog = true,
                     onDialogClose = {
@@ -524,13 +524,13 @@ class CardDetailsViewModel(
             listOf(
                 ListMenuItem(
                     id = ContactAction.CALL.code,
-                    name = LeapString.ResourceString(ContactAction.CALL.labelRes),
+                    name = LeapString.ResourceString(ContactAction.CALL.getLabelRes()),
                     section = section,
                     data = contacItem,
                 ),
                 ListMenuItem(
                     id = ContactAction.CALL_AND_BILL.code,
-                    name = LeapString.ResourceString(ContactAction.CALL_AND_BILL.labelRes),
+                    name = LeapString.ResourceString(ContactAction.CALL_AND_BILL.getLabelRes()),
                     section = section,
                     data = contacItem,
                 ),
@@ -575,12 +575,12 @@ class CardDetailsViewModel(
 
     fun resetShowMatterPicker() {
         // Clears only showCallEnded; showMatterPicker is left as it is.
-        cardDetailsTabUiState = cardDetailsTabUiState.copy(showCallEnded = false)
+        cardDetailsTabUiState = cardDetailsTabUiState.copy(showTimeFeeEntry = false)
     }
 
     fun resetCallAndTimeDurationState() {
         // The duration goes back to 0 along with clearing the matter.
-        cardDetailsTabUiState = cardDetailsTabUiState.copy(matter = null, duration = 0)
+        cardDetailsTabUiState = cardDetailsTabUiState.copy(selectedMatter = null, callAndTimeDuration = 0)
     }
 
     fun resetPermissionState() {
@@ -592,12 +592,12 @@ class CardDetailsViewModel(
 
     fun resetState() {
         cardDetailsTabUiState = cardDetailsTabUiState.copy(
-            showMatterDetail = false,
-            selectedMatterEntry = null,
-            showPersonDetail = false,
+            showRelatedMatted = false,
+            selectedCardMatter = null,
+            showPersonDetails = false,
             selectedPerson = null,
             showEditPerson = false,
-            showDeletePerson = false,
+            showConfirmDeletePerson = false,
             selectedPersonIndex = null,
         )
     }

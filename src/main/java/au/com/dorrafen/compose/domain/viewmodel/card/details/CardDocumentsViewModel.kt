@@ -64,7 +64,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
     val cardDocuments: State<List<CardDocument>> by ::_cardDocuments
 
     private val _loadingState: MutableState<LoadingUiState> =
-        mutableStateOf(LoadingUiState.loading())
+        mutableStateOf(LoadingUiState.loadingState)
 
     val loadingState: State<LoadingUiState> by ::_loadingState
 
@@ -97,7 +97,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
 
     lateinit var documentUseCase: DocumentUseCase
 
-    override fun getShowsFab(): Boolean {
+    override val showsFab: Boolean get() {
         return true
     }
 
@@ -113,7 +113,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
         _documentViewerLauncher.value = null
     }
 
-    override fun getBottomSheetMenus(): List<ListMenuItem> {
+    override val bottomSheetMenus: List<ListMenuItem> get() {
         return listOf(
             ListMenuItem(
                 id = CardDocumentMenuAction.SCAN_DOCUMENT.id,
@@ -153,7 +153,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
         _cardDocuments.value = filtered
     }
 
-    override fun getMenuTitle(): String {
+    override val menuTitle: String get() {
         return "New"
     }
 
@@ -162,14 +162,14 @@ class CardDocumentsViewModel : CardDetailsPageView() {
 
         // With no documentId nothing happens: loading is not shown and no alert appears.
         val documentId = document.documentId ?: return
-        _loadingState.value = LoadingUiState.loading()
+        _loadingState.value = LoadingUiState.loadingState
 
         viewModelScope.launch {
             val matterDocument = try {
                 documentUseCase.getDocument(documentId) as MatterDocument?
             } catch (exception: Exception) {
                 // Loading was set before the request, so it must be reset before the alert.
-                _loadingState.value = LoadingUiState.loaded()
+                _loadingState.value = LoadingUiState.idleState
                 showAlert(
                     LeapString.LocalString(
                         exception.localizedMessage ?: "Cannot download the document.",
@@ -177,7 +177,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
                 )
                 return@launch
             }
-            _loadingState.value = LoadingUiState.loaded()
+            _loadingState.value = LoadingUiState.idleState
             matterDocument?.isShortcut = true
             // The deleted check comes first, so a deleted shortcut shows the deleted message even
             // when it has versions. A null result falls through to the cannot-download alert.
@@ -226,7 +226,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
     override fun onCardDataAvailable(card: Card?) {
         _card = card
         if (card == null) {
-            _loadingState.value = LoadingUiState.empty()
+            _loadingState.value = LoadingUiState.emptyState
             return
         }
 
@@ -242,11 +242,11 @@ class CardDocumentsViewModel : CardDetailsPageView() {
         val allDocuments = documents + shortcuts
 
         if (allDocuments.isNullOrEmpty()) {
-            _loadingState.value = LoadingUiState.empty()
+            _loadingState.value = LoadingUiState.emptyState
         } else {
             // Order is newest first. The empty filter then publishes the whole list.
             _documents = allDocuments.sortedWith(CreateTimeComparator())
-            _loadingState.value = LoadingUiState.loaded()
+            _loadingState.value = LoadingUiState.idleState
             filterDocument("")
         }
     }
@@ -254,7 +254,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
     override fun onLoadingCardDetails() {
     }
 
-    override fun onMatterCardDataAvailable(evsaFen: List<MatterEntry>) {
+    override fun onMatterCardDataAvailable(evsaFen: List<MatterEntry>?) {
     }
 
     fun onDelete(document: CardDocument) {
@@ -282,7 +282,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
         }
     }
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return "DOCUMENTS"
     }
 
@@ -296,9 +296,9 @@ class CardDocumentsViewModel : CardDetailsPageView() {
     ) {
         alertUiState = LeapAlertUiState(
             title = title,
-            content = message,
-            confirmButtonText = null,
-            onDismissClick = { clearAlert() },
+            message = message,
+            confirmText = null,
+            onDismiss = { clearAlert() },
         )
     }
 

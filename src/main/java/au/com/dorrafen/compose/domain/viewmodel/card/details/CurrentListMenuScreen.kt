@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.card.details
 /**
  * Private, so only declarations in this file can use it.
  */
-private enum class CurrentListMenuScreen {
+enum class CurrentListMenuScreen {
     CALL,
     PEOPLE,
 }

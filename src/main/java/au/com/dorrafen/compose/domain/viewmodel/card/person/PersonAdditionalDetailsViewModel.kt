@@ -100,104 +100,104 @@ class PersonAdditionalDetailsViewModel(private val firmRepository: PersonLabelRe
         getPersonLabel(personLabels, "custom1")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom1)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom1)
             )
         }
 
         getPersonLabel(personLabels, "custom2")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom2)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom2)
             )
         }
 
         getPersonLabel(personLabels, "custom3")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom3)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom3)
             )
         }
 
         getPersonLabel(personLabels, "custom4")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom4)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom4)
             )
         }
 
         getPersonLabel(personLabels, "custom5")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom5)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom5)
             )
         }
 
         getPersonLabel(personLabels, "custom6")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom6)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom6)
             )
         }
 
         getPersonLabel(personLabels, "custom7")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom7)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom7)
             )
         }
 
         getPersonLabel(personLabels, "custom8")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom8)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom8)
             )
         }
 
         getPersonLabel(personLabels, "custom9")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom9)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom9)
             )
         }
 
         getPersonLabel(personLabels, "custom10")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom10)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom10)
             )
         }
 
         getPersonLabel(personLabels, "custom11")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom11)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom11)
             )
         }
 
         getPersonLabel(personLabels, "custom12")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom12)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom12)
             )
         }
 
         getPersonLabel(personLabels, "custom13")?.let {
             customDetailsUiState.add(
                 TextStackedViewUiState(
-                    actionTitle = LeapString.LocalString(it.value ?: ""),
-                    actionDescription = person?.custom13)
+                    key = LeapString.LocalString(it.value ?: ""),
+                    value = person?.custom13)
             )
         }
     }

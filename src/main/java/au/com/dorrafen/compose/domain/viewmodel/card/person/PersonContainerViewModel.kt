@@ -89,7 +89,7 @@ class PersonContainerViewModel(
         }
         // indexOfFirst gives -1 when the person is not on the card, and the index is null when no
         // card is loaded.
-        personDetailsUi = personDetailsUi.copy(isEditing = true, editIndex = index)
+        personDetailsUi = personDetailsUi.copy(showEditPerson = true, selectedPersonIndex = index)
     }
 
     fun hasListMenuAction(cardExpandedHeaderAction: ContactMethod?): Boolean {
@@ -139,7 +139,7 @@ class PersonContainerViewModel(
         )
         // Reads person as it stands now. The display name is set again when the card event
         // arrives.
-        personDetailsUi = personDetailsUi.copy(displayName = person?.displayName)
+        personDetailsUi = personDetailsUi.copy(shortName = person?.displayName)
     }
 
     @Subscribe
@@ -174,7 +174,7 @@ class PersonContainerViewModel(
             }
             generateAvatarPhotoUrl(person)
             personDetailsUi =
-                personDetailsUi.copy(displayName = person?.displayName, card = card)
+                personDetailsUi.copy(shortName = person?.displayName, card = card)
             loadingUiState = LoadingUiState.idleState
         }
     }
@@ -186,10 +186,10 @@ class PersonContainerViewModel(
         person.photoFileName?.also { photoFileName ->
             val photoUrl = "api/v1/docfiles/$photoFileName"
             photoDownloader.downloadBitmap(
-                docApiBaseUrl = docApiBaseUrl,
-                photoUrl = photoUrl,
-                accessToken = sessionData.oauthData.accessToken,
-                placeholderId = R.drawable.ic_person
+                baseUrl = docApiBaseUrl,
+                path = photoUrl,
+                authToken = sessionData.oauthData.accessToken,
+                placeholder = R.drawable.ic_person
             ) { bitmap ->
                 personDetailsUi = personDetailsUi.copy(photoAvatar = bitmap)
             }
@@ -229,7 +229,7 @@ class PersonContainerViewModel(
                     contactActionManager.callAndRecord(c) { timeSpan ->
                         personDetailsUi = personDetailsUi.copy(
                             showMatterPicker = true,
-                            callDurationMs = timeSpan
+                            callAndTimeDuration = timeSpan
                         )
                     }
                 }
@@ -250,20 +250,20 @@ class PersonContainerViewModel(
             this.matterDescription = matterEntry.matterDescription
         }
         personDetailsUi = personDetailsUi.copy(
-            matter = bill,
-            showCallDuration = true
+            selectedMatter = bill,
+            showTimeFeeEntry = true
         )
     }
 
     fun onPermissionNotGranted() {
         personDetailsUi = personDetailsUi.copy(
-            permissionDenied = true
+            showPermissionNotGranted = true
         )
     }
 
     fun onPermissionRationaleRequest() {
         personDetailsUi = personDetailsUi.copy(
-            showRationale = true
+            showPermissionRationale = true
         )
     }
 
@@ -314,12 +314,12 @@ class PersonContainerViewModel(
         }
         personDetailsUi = personDetailsUi.copy(
             quickActions = quickActions,
-            showQuickActions = quickActions.isNotEmpty()
+            hasQuickActions = quickActions.isNotEmpty()
         )
     }
 
     fun onError(errorMessage: String) {
-        personDetailsUi = personDetailsUi.copy(errorMessage = errorMessage)
+        personDetailsUi = personDetailsUi.copy(showErrorMessage = errorMessage)
     }
 
     /**
@@ -392,7 +392,7 @@ class PersonContainerViewModel(
                         ListMenuItem(
                             id = ContactAction.SMS.code,
                             nameSuffix = it.number,
-                            iconResId = ContactAction.SMS.iconRes,
+                            iconResId = ContactAction.SMS.getIconRes(),
                             data = contactItem,
                             section = section
                         )
@@ -409,7 +409,7 @@ class PersonContainerViewModel(
                         ListMenuItem(
                             id = ContactAction.EMAIL.code,
                             nameSuffix = it.address,
-                            iconResId = ContactAction.EMAIL.iconRes,
+                            iconResId = ContactAction.EMAIL.getIconRes(),
                             data = contactItem,
                             section = section
                         )
@@ -426,7 +426,7 @@ class PersonContainerViewModel(
                         id = ContactAction.CALL.code,
                         nameSuffix = it.number,
                         data = contactItem,
-                        iconResId = ContactAction.CALL.iconRes,
+                        iconResId = ContactAction.CALL.getIconRes(),
                         section = section
                     )
                 }
@@ -437,7 +437,7 @@ class PersonContainerViewModel(
                         id = ContactAction.CALL_AND_BILL.code,
                         nameSuffix = it.number,
                         data = contactItem,
-                        iconResId = ContactAction.CALL.iconRes,
+                        iconResId = ContactAction.CALL.getIconRes(),
                         section = section
                     )
                 }
@@ -451,14 +451,14 @@ class PersonContainerViewModel(
                     listOf(
                         ListMenuItem(
                             id = ContactAction.CALL.code,
-                            name = LeapString.ResourceString(ContactAction.CALL.labelRes),
+                            name = LeapString.ResourceString(ContactAction.CALL.getLabelRes()),
                             children = callList?.toList() ?: listOf(),
                             section = section
                         ),
 
                         ListMenuItem(
                             id = ContactAction.CALL_AND_BILL.code,
-                            name = LeapString.ResourceString(ContactAction.CALL_AND_BILL.labelRes),
+                            name = LeapString.ResourceString(ContactAction.CALL_AND_BILL.getLabelRes()),
                             children = callAndBillList?.toList() ?: listOf(),
                             section = section
                         )
@@ -515,7 +515,7 @@ class PersonContainerViewModel(
      */
     fun resetShowErrorMessage() {
         personDetailsUi = personDetailsUi.copy(
-            errorMessage = null
+            showErrorMessage = null
         )
     }
 
@@ -525,15 +525,15 @@ class PersonContainerViewModel(
     fun resetCallAndTimeDurationState() {
         // Zeroes the duration together with the matter so the next call and bill starts fresh.
         personDetailsUi = personDetailsUi.copy(
-            matter = null,
-            callDurationMs = 0
+            selectedMatter = null,
+            callAndTimeDuration = 0
         )
     }
 
     fun resetEditState() {
         personDetailsUi = personDetailsUi.copy(
-            isEditing = false,
-            editIndex = null
+            showEditPerson = false,
+            selectedPersonIndex = null
         )
     }
 
@@ -542,8 +542,8 @@ class PersonContainerViewModel(
      */
     fun resetPermissionState() {
         personDetailsUi = personDetailsUi.copy(
-            showRationale = false,
-            permissionDenied = false
+            showPermissionRationale = false,
+            showPermissionNotGranted = false
         )
     }
 
@@ -563,7 +563,7 @@ class PersonContainerViewModel(
                         .performAction(
                             contact = ContactItem(
                                 value = it,
-                                contactType = ContactType.PHONE,
+                                type = ContactType.PHONE,
                                 name = personName
                             ),
                             matterEntry = matterEntry
@@ -581,7 +581,7 @@ class PersonContainerViewModel(
                     .performAction(
                         contact = ContactItem(
                             value = it.number,
-                            contactType = ContactType.MOBILE_SMS,
+                            type = ContactType.MOBILE_SMS,
                             name = personName
                         ),
                         matterEntry = matterEntry
@@ -598,7 +598,7 @@ class PersonContainerViewModel(
                         .performAction(
                             contact = ContactItem(
                                 value = it.address,
-                                contactType = ContactType.EMAIL,
+                                type = ContactType.EMAIL,
                                 name = personName
                             ),
                             matterEntry = matterEntry

@@ -99,7 +99,7 @@ class PersonDetailsTabViewModel(
                     setPersonDetailsTabUiState(
                         personDetailsTabUiState.copy(
                             showMatterPicker = true,
-                            durationInSeconds = duration
+                            callAndTimeDuration = duration
                         )
                     )
                 }
@@ -112,7 +112,7 @@ class PersonDetailsTabViewModel(
      */
     private fun saveAutoTimeEntry(matter: MatterEntry?, contact: ContactItem, duration: Long) {
         val matterId = matter?.matterId ?: return
-        AutoTimeManager.instance.saveStaticEventSync(
+        AutoTimeManager.saveStaticEventSync(
             OutgoingCallActivity(matterId, person?.fullName, contact.value)
                 .setTimeSpan(duration)
         )
@@ -157,13 +157,13 @@ class PersonDetailsTabViewModel(
                     contactActionManager.callAndRecord(contactItem) { timespan ->
                         setPersonDetailsTabUiState(if (matterEntry != null) {
                             this.personDetailsTabUiState.copy(
-                                matterPicked = true,
-                                durationInSeconds = timespan
+                                showTimeFeeEntry = true,
+                                callAndTimeDuration = timespan
                             )
                         } else {
                             this.personDetailsTabUiState.copy(
                                 showMatterPicker = true,
-                                durationInSeconds = timespan
+                                callAndTimeDuration = timespan
                             )
                         })
                     }
@@ -181,8 +181,8 @@ class PersonDetailsTabViewModel(
     fun resetCallAndTimeDurationState() {
         setPersonDetailsTabUiState(
             personDetailsTabUiState.copy(
-                durationInSeconds = 0L,
-                matterEntry = null
+                callAndTimeDuration = 0L,
+                selectedMatter = null
             )
         )
     }
@@ -190,8 +190,8 @@ class PersonDetailsTabViewModel(
     fun resetPermissionState() {
         setPersonDetailsTabUiState(
             personDetailsTabUiState.copy(
-                permissionNotGranted = false,
-                permissionPermanentlyDenied = false
+                showPermissionNotGranted = false,
+                showPermissionRationale = false
             )
         )
     }
@@ -217,8 +217,8 @@ class PersonDetailsTabViewModel(
         }
         setPersonDetailsTabUiState(
             personDetailsTabUiState.copy(
-                matterPicked = true,
-                matterEntry = matter
+                showTimeFeeEntry = true,
+                selectedMatter = matter
             )
         )
     }
@@ -322,24 +322,24 @@ class PersonDetailsTabViewModel(
         birthDeathDetailsUiState.addAll(
             listOf(
                 TextStackedViewUiState(
-                    headerText = LeapString.ResourceString(PersonDetailField.BIRTH_DATE.labelRes),
-                    valueText = DateUtil.getSimpleDateString(person.dateOfBirth)
+                    key = LeapString.ResourceString(PersonDetailField.BIRTH_DATE.getLabelRes()),
+                    value = DateUtil.getSimpleDateString(person.dateOfBirth?.let { DateUtil.getDate(it) })
                 ),
                 TextStackedViewUiState(
-                    headerText = LeapString.ResourceString(PersonDetailField.PLACE_OF_BIRTH.labelRes),
-                    valueText = person.placeOfBirth
+                    key = LeapString.ResourceString(PersonDetailField.PLACE_OF_BIRTH.getLabelRes()),
+                    value = person.placeOfBirth
                 ),
                 TextStackedViewUiState(
-                    headerText = LeapString.ResourceString(PersonDetailField.COUNTRY_OF_BIRTH.labelRes),
-                    valueText = person.countryOfBirth
+                    key = LeapString.ResourceString(PersonDetailField.COUNTRY_OF_BIRTH.getLabelRes()),
+                    value = person.countryOfBirth
                 ),
                 TextStackedViewUiState(
-                    headerText = LeapString.ResourceString(PersonDetailField.DEATH_DATE.labelRes),
-                    valueText = DateUtil.getSimpleDateString(person.dateOfDeath)
+                    key = LeapString.ResourceString(PersonDetailField.DEATH_DATE.getLabelRes()),
+                    value = DateUtil.getSimpleDateString(person.dateOfDeath?.let { DateUtil.getDate(it) })
                 ),
                 TextStackedViewUiState(
-                    headerText = LeapString.ResourceString(PersonDetailField.PLACE_OF_DEATH.labelRes),
-                    valueText = person.placeOfDeath
+                    key = LeapString.ResourceString(PersonDetailField.PLACE_OF_DEATH.getLabelRes()),
+                    value = person.placeOfDeath
                 ),
             )
         )
@@ -347,7 +347,7 @@ class PersonDetailsTabViewModel(
         // The time prompt requires both a matter and auto time enabled for this matter and staff.
         setPersonDetailsTabUiState(
             personDetailsTabUiState.copy(
-                showTimePrompt = matterEntry != null && isAutoTimeEnabled()
+                isAutoTimeEnabled = matterEntry != null && isAutoTimeEnabled()
             )
         )
     }
@@ -531,13 +531,13 @@ class PersonDetailsTabViewModel(
                 listOf(
                     ListMenuItem(
                         ContactAction.CALL.code,
-                        LeapString.ResourceString(ContactAction.CALL.labelRes),
+                        LeapString.ResourceString(ContactAction.CALL.getLabelRes()),
                         section = section,
                         data = contactItem
                     ),
                     ListMenuItem(
                         ContactAction.CALL_AND_BILL.code,
-                        LeapString.ResourceString(ContactAction.CALL_AND_BILL.labelRes),
+                        LeapString.ResourceString(ContactAction.CALL_AND_BILL.getLabelRes()),
                         section = section,
                         data = contactItem
                     )
@@ -549,7 +549,7 @@ class PersonDetailsTabViewModel(
     fun onPermissionNotGranted() {
         setPersonDetailsTabUiState(
             personDetailsTabUiState.copy(
-                permissionNotGranted = true
+                showPermissionNotGranted = true
             )
         )
     }
@@ -557,7 +557,7 @@ class PersonDetailsTabViewModel(
     fun onPermissionRationaleRequest() {
         setPersonDetailsTabUiState(
             personDetailsTabUiState.copy(
-                permissionPermanentlyDenied = true
+                showPermissionRationale = true
             )
         )
     }

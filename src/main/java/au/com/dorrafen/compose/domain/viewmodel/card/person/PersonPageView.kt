@@ -9,5 +9,5 @@ import au.com.dorrafen.docservices.models.card.Person
 abstract class PersonPageView: PageView() {
 
     /** Called when the person data is available. */
-    abstract fun onPersonDataAvailable(person: Person)
+    abstract fun onPersonDataAvailable(person: Person?)
 }

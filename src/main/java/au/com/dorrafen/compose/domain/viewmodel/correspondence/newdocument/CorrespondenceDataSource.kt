@@ -9,7 +9,7 @@ import au.com.dorrafen.docservices.models.matter.SiriusZalleVex
  */
 interface CorrespondenceDataSource {
 
-    suspend fun loadCard(params: CardParams): Card
+    suspend fun loadCard(params: CardParams): Card?
 
-    suspend fun loadSiriusZalleVex(matterId: String): SiriusZalleVex
+    suspend fun loadSiriusZalleVex(matterId: String): SiriusZalleVex?
 }

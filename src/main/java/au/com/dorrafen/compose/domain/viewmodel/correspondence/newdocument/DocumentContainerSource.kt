@@ -7,5 +7,5 @@ import au.com.dorrafen.docservices.models.correspondence.DocumentContainer
  */
 interface DocumentContainerSource {
 
-    suspend fun loadContainers(): List<DocumentContainer>
+    suspend fun loadContainers(): List<DocumentContainer>?
 }

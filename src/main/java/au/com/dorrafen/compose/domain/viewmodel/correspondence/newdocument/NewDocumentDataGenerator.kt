@@ -45,10 +45,10 @@ object NewDocumentDataGenerator {
     fun buildNewDocumentTypeUiState(documentTypes: List<DocumentContainer>) =
         documentTypes.mapIndexed { index, docType ->
             NewDocumentTypeUiState(
-                name = docType.name?.let { LeapString.LocalString(it) }
+                title = docType.name?.let { LeapString.LocalString(it) }
                     ?: LeapString.ResourceString(R.string.new_document_blank),
-                iconRes = getIconName(docType.name),
-                idx = index
+                iconName = getIconName(docType.name),
+                index = index
             )
         }
 
@@ -80,11 +80,11 @@ object NewDocumentDataGenerator {
             peopleItems.add(
                 ListMenuItem(
                     id = index,
-                    title = LeapString.LocalString(person.fullName),
+                    name = LeapString.LocalString(person.fullName),
                     section = section,
-                    cardId = person.id,
-                    isSelectable = true,
-                    checked = selectedIndex?.let { it == index } ?: false
+                    data = person.id,
+                    showSelectedIcon = true,
+                    isSelected = selectedIndex?.let { it == index } ?: false
                 )
             )
         }
@@ -93,11 +93,11 @@ object NewDocumentDataGenerator {
         val menuItems = listOf(
             ListMenuItem(
                 id = AllPeopleItemId,
-                title = LeapString.ResourceString(R.string.recipient_all_people),
+                name = LeapString.ResourceString(R.string.recipient_all_people),
                 section = section,
-                cardId = null,
-                isSelectable = true,
-                checked = selectedIndex?.let { it == AllPeopleItemId } ?: false
+                data = null,
+                showSelectedIcon = true,
+                isSelected = selectedIndex?.let { it == AllPeopleItemId } ?: false
             )
         ) + peopleItems
         return menuItems
@@ -110,10 +110,10 @@ object NewDocumentDataGenerator {
     fun processEntries(entries: List<SiriusZalleVexEntry>?) = entries?.mapIndexed { index, entry ->
         RecipientEntryType(
             cardId = entry.cardId,
-            description = LeapString.LocalString(entry.description),
-            name = entry.name?.let { LeapString.LocalString(it) },
-            iconResourceName = decideCardIcon(entry),
-            numberOfPeople = entry.persons?.size ?: 0,
+            title = LeapString.LocalString(entry.description),
+            description = entry.name?.let { LeapString.LocalString(it) },
+            cardIconResId = decideCardIcon(entry),
+            numberOfPersons = entry.persons?.size ?: 0,
             index = index
         )
     }?.sortedWith(RecipientEntryType.comparator())

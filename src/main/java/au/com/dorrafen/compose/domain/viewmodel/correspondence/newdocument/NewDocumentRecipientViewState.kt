@@ -64,16 +64,16 @@ class NewDocumentRecipientViewState {
             index != uiState.selectedRecipientIndex
         ) {
             // Must be stored first, because selectedRecipientEntry reads the index from uiState.
-            setUiState(uiState.copy(selectedRecipientIndex = index, previewEnabled = true))
+            setUiState(uiState.copy(selectedRecipientIndex = index, enableNextButton = true))
             if (selectedRecipientEntry != null) {
                 // Missing persons count as 0; multiplePeople is true only for 2 or more.
                 val personCount = selectedRecipientEntry?.persons?.size ?: 0
                 setUiState(
                     uiState.copy(
-                        multiplePeople = personCount > 1,
-                        personCount = personCount,
-                        icon = Icons.Outlined.ArrowDropDown,
-                        personMenuItems = NewDocumentDataGenerator.generatePeopleMenuItems(
+                        hasMultiplePeople = personCount > 1,
+                        selectedPersonNumber = personCount,
+                        displayIconVector = Icons.Outlined.ArrowDropDown,
+                        peopleListMenuItems = NewDocumentDataGenerator.generatePeopleMenuItems(
                             selectedRecipientEntry?.persons,
                             ListMenuSection(0),
                             100
@@ -82,7 +82,7 @@ class NewDocumentRecipientViewState {
                 )
             } else {
                 // The index has no loaded entry, so the person details are cleared.
-                setUiState(uiState.copy(personCount = 0, multiplePeople = false, icon = null))
+                setUiState(uiState.copy(selectedPersonNumber = 0, hasMultiplePeople = false, displayIconVector = null))
             }
         }
     }
@@ -122,7 +122,7 @@ class NewDocumentRecipientViewState {
             return
         }
 
-        setUiState(uiState.copy(recipients = list))
+        setUiState(uiState.copy(recipientEntries = list))
     }
 
     /**
@@ -133,9 +133,9 @@ class NewDocumentRecipientViewState {
         selectedPersonId = item.data as? String
         setUiState(
             uiState.copy(
-                personCount = if (selectedPersonId != null) 1 else selectedRecipientEntry?.persons?.size
+                selectedPersonNumber = if (selectedPersonId != null) 1 else selectedRecipientEntry?.persons?.size
                     ?: 0,
-                personMenuItems = NewDocumentDataGenerator.generatePeopleMenuItems(
+                peopleListMenuItems = NewDocumentDataGenerator.generatePeopleMenuItems(
                     selectedRecipientEntry?.persons, ListMenuSection(0),
                     item.id
                 )

@@ -41,7 +41,7 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
         get() = uiStateHolder.value
 
     internal fun dismissAlert() {
-        setUiState(uiState.copy(alert = null))
+        setUiState(uiState.copy(alertUiState = null))
     }
 
     private fun setUiState(uiState: NewDocumentUiState) {
@@ -55,9 +55,9 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
         stopLoading()
         setUiState(
             uiState.copy(
-                alert = LeapAlertUiState(
+                alertUiState = LeapAlertUiState(
                     title = title, message = message,
-                    onDismiss = null,
+                    onDismiss = {},
                     onConfirm = onConfirm
                 )
             )
@@ -79,11 +79,11 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
     }
 
     private fun startLoading() {
-        setUiState(uiState.copy(loading = true))
+        setUiState(uiState.copy(loadingState = true))
     }
 
     fun dismissActivity() {
-        setUiState(uiState.copy(alert = null, dismissed = true))
+        setUiState(uiState.copy(alertUiState = null, dismissActivityRequest = true))
     }
 
 
@@ -155,7 +155,7 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
      * A missing container type, user id or container name shows the generic create error and sends
      * no request.
      */
-    suspend fun onCreateNewDocument(matterId: String, folderId: String) {
+    suspend fun onCreateNewDocument(matterId: String, folderId: String?) {
 
         val handleError = {
             showAlert(
@@ -179,17 +179,17 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
         val params = CreateDocumentParams(
             ext = containerType.ext,
             matterId = matterId,
-            typeId = containerType.id,
-            isCustomized = containerType.isCustomized,
-            container = containerType,
+            precedentId = containerType.id,
+            isCustomPrecedent = containerType.isCustomized,
+            customPrecedent = containerType,
             folderId = folderId,
-            tableId = tableRecord?.actualTableId,
-            tableOrder = tableRecord?.tableOrder,
-            personInstance = tableRecord?.getPersonInstance(selectedPersonId)
+            defaultTableId = tableRecord?.actualTableId,
+            defaultTableOrder = tableRecord?.tableOrder,
+            defaultPersonInstance = tableRecord?.getPersonInstance(selectedPersonId)
         )
 
         startLoading()
-        val result = newDocumentUseCase.generateDocument(params)
+        val result = newDocumentUseCase.generateDocumentFromContainer(params)
         stopLoading()
         result.exceptionOrNull()?.let {
             showAlert(
@@ -213,7 +213,7 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
         Log.i("NewDocumentViewModel", "Deep link: $wopiState")
         // Publishing wopiState is the signal to open the document. Loading was already cleared
         // above.
-        setUiState(uiState.copy(wopiState = wopiState))
+        setUiState(uiState.copy(launchState = wopiState))
     }
 
     fun startLoadingIfNeeded() {
@@ -223,14 +223,14 @@ class NewDocumentViewModel(private val newDocumentUseCase: NewDocumentUseCase) :
     }
 
     fun stopLoading() {
-        setUiState(uiState.copy(loading = false))
+        setUiState(uiState.copy(loadingState = false))
     }
 
     /**
      * The view states hold this view model only weakly, so they do not keep it alive.
      */
     init {
-        documentTypeViewState.setDataProvider(WeakReference(this))
-        recipientViewState.setDataProvider(WeakReference(this))
+        documentTypeViewState.dataProvider = WeakReference(this)
+        recipientViewState.dataProvider = WeakReference(this)
     }
 }

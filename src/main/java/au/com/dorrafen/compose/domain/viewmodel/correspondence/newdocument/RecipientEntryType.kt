@@ -17,6 +17,12 @@ data class RecipientEntryType(
     companion object {
 
         /**
+         * Orders entries by title, ignoring case.
+         */
+        fun comparator(): Comparator<RecipientEntryType> =
+            compareBy(String.CASE_INSENSITIVE_ORDER) { (it.title as? LeapString.LocalString)?.value.orEmpty() }
+
+        /**
          * Uses no icon and leaves index at its default of 0.
          */
         fun createNoneEntry(): RecipientEntryType {

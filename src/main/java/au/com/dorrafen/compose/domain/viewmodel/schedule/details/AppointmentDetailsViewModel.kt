@@ -96,10 +96,9 @@ class AppointmentDetailsViewModel(
         // isActionLoading stays true while the error is shown. The state returns to idle only when
         // the snackbar is dismissed.
         loadingUiState = LoadingUiState(
-            isInitialLoading = false,
-            actionError = errorMessage,
-            isActionLoading = true,
-            onSnackbarDismissed = {
+            isLoading = true,
+            errorMessage = errorMessage,
+            onDialogClose = {
                 clearActionProgress()
             }
         )
@@ -275,7 +274,7 @@ class AppointmentDetailsViewModel(
                 if (exception != null) {
                     showActionError(exception)
                 } else {
-                    appointmentDetailsUiState = appointmentDetailsUiState.copy(isSaved = true)
+                    appointmentDetailsUiState = appointmentDetailsUiState.copy(onQuit = true)
                 }
             }
             else -> {
@@ -349,7 +348,7 @@ class AppointmentDetailsViewModel(
     }
 
     fun onManualAddressEntryRequested() {
-        appointmentDetailsUiState = appointmentDetailsUiState.copy(shouldRequestManualAddressEntry = true)
+        appointmentDetailsUiState = appointmentDetailsUiState.copy(onManualAddressEntryRequested = true)
     }
 
     fun onReminderChange(appointmentReminder: AppointmentReminder) {
@@ -383,19 +382,19 @@ class AppointmentDetailsViewModel(
                     onlineMeetingTemp?.setProviderMeetingId(meetingUrl)
                     onlineMeetingTemp?.provider = "msteams"
 
-                    appointmentDetailsUiState = appointmentDetailsUiState.copy(isTeamsMeeting = true)
+                    appointmentDetailsUiState = appointmentDetailsUiState.copy(isOnlineMeeting = true)
                 }
 
                 loadingUiState = LoadingUiState.idleState
             }
         } else {
-            appointmentDetailsUiState = appointmentDetailsUiState.copy(isTeamsMeeting = isOn)
+            appointmentDetailsUiState = appointmentDetailsUiState.copy(isOnlineMeeting = isOn)
             loadingUiState = LoadingUiState.idleState
         }
     }
 
     fun resetManualAddressEntryRequest() {
-        appointmentDetailsUiState = appointmentDetailsUiState.copy(shouldRequestManualAddressEntry = false)
+        appointmentDetailsUiState = appointmentDetailsUiState.copy(onManualAddressEntryRequested = false)
     }
 
     /**

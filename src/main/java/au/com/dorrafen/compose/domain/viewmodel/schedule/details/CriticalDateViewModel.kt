@@ -70,7 +70,7 @@ class CriticalDateViewModel(
             isLoading = false,
             errorMessage = ErrorMessage(LeapString.ResourceString(R.string.error), exception),
             showDialog = true,
-            onClose = { clearActionProgress() })
+            onDialogClose = { clearActionProgress() })
     }
 
     private fun showActionProgress() {
@@ -119,7 +119,7 @@ class CriticalDateViewModel(
             uiState = uiState.copy(shouldQuit = true)
         } else {
             // they want to delete this critical date, so wipe the date data out and fall through to save.
-            criticalDate.date = null
+            criticalDate.setDate(null)
             // Dropping the confirmation first keeps onSave's future-date check from blocking the
             // deletion.
             uiState = uiState.copy(isConfirmed = false)
@@ -128,7 +128,7 @@ class CriticalDateViewModel(
     }
 
     fun onDateChange(date: Date) {
-        criticalDate.date = DateUtil.getDateString(date)
+        criticalDate.setDate(DateUtil.getDateString(date))
         uiState = uiState.copy(
             isSaveEnabled = true,
             displayDate = DateUtil.getDayMonthYearString(date),

@@ -43,9 +43,9 @@ class NewDocumentActivity: NewDocumentActivityBase() {
                 }
 
                 NewDocumentWizardView(
-                    matterEntry = matterEntry,
-                    documentFolderId = documentFolderId,
-                    wopiActionBridge = wopiActionBridge
+                    matter = matterEntry,
+                    documentName = documentFolderId,
+                    dismissWithResult = wopiActionBridge
                 )
             }
         }

@@ -54,51 +54,51 @@ internal object NewDocumentComponentSingletons {
             horizontalAlignment = Alignment.Start,
         ) {
             NewDocumentTypeCell(
-                imageId = R.drawable.ic_template_blank_document,
-                title = LeapString.LocalString("Title"),
+                iconName = R.drawable.ic_template_blank_document,
+                docType = LeapString.LocalString("Title"),
                 onClick = {},
                 true
             )
-            NewDocumentRecipientListView(
+            NewDocumentRecipientCell(
                 title = LeapString.LocalString("Title"),
-                subtitle = LeapString.LocalString("Description"),
-                avatarRes = R.drawable.ic_civ_org,
-                showAvatar = true,
-                onClick = {}
+                subTitle = LeapString.LocalString("Description"),
+                leadingIcon = R.drawable.ic_civ_org,
+                hasMultiplePeople = true,
+                onTap = {}
             )
-            NewDocumentRecipientListView(
+            NewDocumentRecipientCell(
                 title = LeapString.LocalString("Title"),
-                subtitle = null,
-                avatarRes = null,
-                onClick = {}
+                subTitle = null,
+                leadingIcon = null,
+                onTap = {}
             )
-            NewDocumentRecipientListView(
+            NewDocumentRecipientCell(
                 title = LeapString.LocalString("Title"),
-                subtitle = LeapString.LocalString("Description"),
-                avatarRes = R.drawable.ic_civ_org,
-                showAvatar = false,
-                onClick = {},
-                emailCount = 2
+                subTitle = LeapString.LocalString("Description"),
+                leadingIcon = R.drawable.ic_civ_org,
+                hasMultiplePeople = false,
+                onTap = {},
+                selectedPersonNumber = 2
             )
-            NewDocumentRecipientListView(
+            NewDocumentRecipientCell(
                 title = LeapString.LocalString("Title Title Title Title Title Title Title Title Title Title Title Titlele Title Title Title Title Title Title"),
-                subtitle = LeapString.LocalString("Description"),
-                avatarRes = R.drawable.ic_civ_org,
-                emailCount = 1,
-                isRecipientSelected = true,
-                showAvatar = true,
-                onClick = {}
+                subTitle = LeapString.LocalString("Description"),
+                leadingIcon = R.drawable.ic_civ_org,
+                selectedPersonNumber = 1,
+                isSelected = true,
+                hasMultiplePeople = true,
+                onTap = {}
             )
         }
 
     }
     val lambda4: @Composable () -> Unit = {
         NewDocumentPreviewCard(
-            address = LeapString.LocalString("Mr. John Citizen & Mrs. Jane Citizen\n123456789"),
-            senderAvatarRes = R.drawable.ic_civ_org,
-            addressSubtitle = LeapString.LocalString("1 Sample Road, Exampleton NSW 0000"),
-            onAddressClick = {},
-            onEditSenderAddressClick = {}
+            title = LeapString.LocalString("Mr. John Citizen & Mrs. Jane Citizen\n123456789"),
+            leadingIcon = R.drawable.ic_civ_org,
+            description = LeapString.LocalString("1 Sample Road, Exampleton NSW 0000"),
+            onCloseButtonClick = {},
+            onAddButtonClick = {}
         )
     }
     /**
@@ -106,9 +106,9 @@ internal object NewDocumentComponentSingletons {
      */
     val lambda5: @Composable (PaddingValues) -> Unit = {
         BottomDialog(
-            onDownImageClick = {},
-            showImage = true,
-            senderCard = lambda4
+            onDismiss = {},
+            showDismissImage = true,
+            content = lambda4
         )
 
     }

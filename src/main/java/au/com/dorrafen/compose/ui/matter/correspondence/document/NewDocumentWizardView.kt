@@ -44,11 +44,11 @@ private fun NewDocumentPage(viewModel: NewDocumentViewModel, onCreateNewDocument
             val iconLeft = Icons.Filled.ArrowBack
             mutableStateOf(
                 WizardViewPage(
-                    id = "page1",
+                    pageName = "page1",
                     title = LeapString.ResourceString(R.string.title_create_document),
                     actionButtonTitle = LeapString.ResourceString(R.string.wizard_default_next),
-                    actionButtonEnabled = false,
-                    subTitle = iconLeft,
+                    isActionButtonEnabled = false,
+                    navigationIcon = iconLeft,
                     content = {
                         NewDocumentTypeListView(
                             typeListViewState,
@@ -63,13 +63,13 @@ private fun NewDocumentPage(viewModel: NewDocumentViewModel, onCreateNewDocument
             val iconRight = Icons.Filled.ArrowForward
             mutableStateOf(
                 WizardViewPage(
-                    id = "page2",
+                    pageName = "page2",
                     title = LeapString.ResourceString(R.string.title_create_document),
                     actionButtonTitle = LeapString.ResourceString(R.string.create),
-                    actionButtonEnabled = false,
-                    subTitle = iconRight,
+                    isActionButtonEnabled = false,
+                    navigationIcon = iconRight,
                     secondaryActionIcon = null,
-                    secondaryAction = { scope.launch { recipientViewState.onPreview() } },
+                    onSecondaryAction = { scope.launch { recipientViewState.onPreview() } },
                     content = {
                         NewDocumentRecipientListView(
                             viewState = recipientViewState,
@@ -88,8 +88,8 @@ private fun NewDocumentPage(viewModel: NewDocumentViewModel, onCreateNewDocument
 
     // Keyed on both flags, so a change to either one re-syncs the action buttons on both pages.
     LaunchedEffect(typeListViewState.uiState.enableNextButton, recipientUiState.enableNextButton) {
-        pageOne.value.actionButtonEnabled = typeListViewState.uiState.enableNextButton
-        pageTwo.value.actionButtonEnabled = recipientUiState.enableNextButton
+        pageOne.value.isActionButtonEnabled = typeListViewState.uiState.enableNextButton
+        pageTwo.value.isActionButtonEnabled = recipientUiState.enableNextButton
     }
 
     // The array order sets the wizard steps. The final action creates the document.
@@ -125,8 +125,8 @@ fun NewDocumentRecipientListView(
     val scope = rememberCoroutineScope()
     ModalSheetLayout(
         sheetState = sheetState,
-        sheetTitle = stringResource(id = R.string.title_people),
-        items = uiState.peopleListMenuItems,
+        title = stringResource(id = R.string.title_people),
+        listMenuItems = uiState.peopleListMenuItems,
         onItemClick = { info ->
             scope.launch {
                 // hide() suspends until the sheet is closed, so the chosen person is applied only
@@ -180,23 +180,23 @@ private fun NewDocumentStateHelper(
     // While launchState is set, this is called on every recomposition of the helper.
     uiState.launchState?.run {
         dismissWithResult(
-            launchUrl,
-            documentId,
-            fileName,
-            extension,
+            launchUrl.orEmpty(),
+            documentId.orEmpty(),
+            fileName.orEmpty(),
+            extension.orEmpty(),
         )
     }
 
     if (uiState.loadingState) {
         // Dismissing the loading dialog calls stopLoading on the model.
-        showLoadingDialog(show = true, viewModel::stopLoading)
+        showLoadingDialog(cancelable = true, viewModel::stopLoading)
     }
 
     alertUiState?.let { StateAlertDialog(it, properties = DialogProperties()) }
 
     if (dismissActivityRequest) {
         // If no AppCompatActivity is found, nothing is finished.
-        findAppCompatActivity(LocalContext.current)?.finish()
+        LocalContext.current.findAppCompatActivity()?.finish()
     }
 
     // Both dismissing the dialog and its close button clear the preview. Add creates the document

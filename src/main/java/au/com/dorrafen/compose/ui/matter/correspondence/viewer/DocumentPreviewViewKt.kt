@@ -60,16 +60,14 @@ import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentPreviewUiState
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.DocumentViewModel
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.PreviewType
-import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceActionSheet
+import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceActionLoadingView
 import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceActionView
 import au.com.dorrafen.compose.ui.matter.correspondence.EmailPreview
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.shockwave.pdfium.PdfPasswordException
-import dialog.InputDialog
-import dialog.InputDialogState
-import dialog.LoadingReadyStateView
-import dialog.StateAlertDialog
+import app.ui.shared.showLoadingDialog
+import shared.StateAlertDialog
 import kotlinx.coroutines.delay
 import app.contracts.LeapString
 import app.docs.util.findAppCompatActivity
@@ -112,7 +110,7 @@ fun DocumentView(
         }
     }
 
-    val uiState = viewModel.getDefaultPreviewUiState()
+    val uiState = viewModel.defaultPreviewUiState
     val actionable = uiState.isActionable && uiState.isDocumentDownloaded
     val activity = context.findAppCompatActivity()
     val statusBarColor = ThemeColors.primary()
@@ -130,7 +128,7 @@ fun DocumentView(
         topBar = {
             TopAppBar(
                 title = {
-                    Text(text = uiState.title.orEmpty(), color = titleColor)
+                    Text(text = uiState.name, color = titleColor)
                 },
                 navigationIcon = {
                     IconButton(onClick = onClose) {
@@ -139,7 +137,7 @@ fun DocumentView(
                 },
                 actions = {
                     if (actionable) {
-                        IconButton(onClick = { viewModel.showActions(activity) }) {
+                        IconButton(onClick = { if (activity != null) DocumentViewerLauncher.showActionsMenu(viewModel = viewModel, activity = activity) }) {
                             Icon(Icons.Filled.MoreVert, contentDescription = null, tint = iconColor)
                         }
                     }
@@ -157,7 +155,7 @@ fun DocumentView(
 
         LoadingStatusView(
             uiState = uiState,
-            onConfirm = { viewModel.confirm(uiState) },
+            onConfirm = { viewModel.onDialogConfirm(uiState) },
         )
 
         var currentPage by remember { mutableStateOf(0) }
@@ -172,7 +170,7 @@ fun DocumentView(
                             currentPage = pageNum
                             totalPages = pageCount
                         },
-                        onPasswordRequired = { viewModel.passwordRequired() }
+                        onPasswordRequired = { viewModel.onPasswordRequired() }
                     )
                 }
 
@@ -193,7 +191,7 @@ fun DocumentView(
                     remember { viewModel.asEmailDocumentViewModel() }?.let { emailViewModel ->
                         EmailPreview(
                             viewModel = emailViewModel,
-                            showToolbar = false,
+                            hasAvatar = false,
                         )
                     }
                 }
@@ -204,15 +202,17 @@ fun DocumentView(
         }
 
         Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
-            val actionSheetShown = CorrespondenceActionSheet(viewModel) {
-                viewModel.dismissActionSheet()
+            val actionSheetShown = CorrespondenceActionLoadingView(viewModel) {
+                viewModel.onActionViewClose(it)
             }
             if (!actionSheetShown) {
                 CorrespondenceActionView(
                     actionState = viewModel.actionUiState,
                     viewModel,
-                    onAction = {
-                        viewModel.performAction(activity, previewType, totalPages)
+                    onPrint = { name, file ->
+                        if (viewModel.isPDFPrintable() && activity != null && previewType == PreviewType.PDF) {
+                            DocumentViewerLauncher.showDocument(activity, name, currentPage, file)
+                        }
                     }
                 )
             }
@@ -226,7 +226,7 @@ fun LoadingStatusView(
     onConfirm: () -> Unit
 ) {
     if (uiState.isLoading) {
-        LoadingReadyStateView(false) {}
+        showLoadingDialog(false) {}
     } else {
         if (uiState.errorMessage != null) {
             AlertDialog(
@@ -242,7 +242,7 @@ fun LoadingStatusView(
                     }
                 },
                 text = {
-                    uiState.errorMessage.message?.let { message ->
+                    uiState.errorMessage.body?.let { message ->
                         Text(message.resolveComposable())
                     }
                 },

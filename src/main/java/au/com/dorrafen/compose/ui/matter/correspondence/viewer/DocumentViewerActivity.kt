@@ -48,7 +48,7 @@ class DocumentViewerActivity :
 
         setContent {
             LEAPTheme {
-                DocumentView(viewModel, onBackClick = { finish() })
+                DocumentView(viewModel, onClose = { finish() })
             }
         }
     }
@@ -59,7 +59,7 @@ class DocumentViewerActivity :
     }
 
     override fun onDocumentReady(
-        title: String,
+        title: String?,
         file: File,
         pageCount: Int
     ) {
@@ -69,7 +69,7 @@ class DocumentViewerActivity :
         val pages = if (pageCount == 0) -1 else pageCount
         // An empty title falls back to the app name plus " - Document".
         val xTitle =
-            if (title.isEmpty()) {
+            if (title.isNullOrEmpty()) {
                 safeContext.getString(R.string.app_name) + " - Document"
             } else {
                 title

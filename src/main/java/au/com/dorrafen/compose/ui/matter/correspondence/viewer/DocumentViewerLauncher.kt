@@ -66,11 +66,11 @@ object DocumentViewerLauncher {
         viewModel: DocumentViewModel,
         activity: AppCompatActivity
     ) {
-        val menus: Array<BottomSheetActionsMenu.ActionMenu> = viewModel.getActionsMenus(false)
+        val menus: Array<BottomSheetActionsMenu.MenuItem> = viewModel.getActionsMenus(false)
         val title = activity.getString(R.string.action)
         // The view model receives the menu selections as the listener.
-        BottomSheetActionsMenu.factory
-            .create(title)
+        BottomSheetActionsMenu
+            .newInstance(title)
             .setMenuItems(menus)
             .setListener(viewModel)
             .show(activity.supportFragmentManager, null)

@@ -27,7 +27,7 @@ private class PdfPrintCallback(
       // Non-PDF previews and non-printable documents are skipped without any feedback.
       if (previewType == PreviewType.PDF) {
         // page is read when the call happens, so the latest page is used.
-        DocumentViewerLauncher.instance.showDocument(
+        DocumentViewerLauncher.showDocument(
           activity,
           name,
           page.value,

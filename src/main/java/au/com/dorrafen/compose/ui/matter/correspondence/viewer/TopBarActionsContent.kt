@@ -45,8 +45,8 @@ private class TopBarActionsContent(
           if (activity != null) {
             // Opens the actions menu through the shared launcher, passing the view model whose
             // document it acts on.
-            DocumentViewerLauncher.instance.showActionsMenu(
-              model = model,
+            DocumentViewerLauncher.showActionsMenu(
+              viewModel = model,
               activity = activity
             )
           }

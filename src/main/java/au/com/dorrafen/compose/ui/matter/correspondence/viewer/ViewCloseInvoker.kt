@@ -10,6 +10,6 @@ private class ViewCloseInvoker(
    * The Boolean is passed on as toEditWise and picks the close path.
    */
   override fun invoke(p1: Boolean) {
-    model.onActionViewClose(toEditWise = p1)
+    model.onActionViewClose(confirmed = p1)
   }
 }

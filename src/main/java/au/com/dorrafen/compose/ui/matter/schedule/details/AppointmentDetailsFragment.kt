@@ -36,7 +36,7 @@ class AppointmentDetailsFragment: ScheduleFragmentBase() {
         // This fragment has no presenter, so MVP handling is switched off and createPresenter
         // returns null.
         mvpEnabled = false
-        helper.inject(this)
+        helper.onFragment(this)
     }
 
     override fun createPresenter(): Presenter? = null
@@ -57,7 +57,7 @@ class AppointmentDetailsFragment: ScheduleFragmentBase() {
                         isNew = isAdd,
                         matterEntry = matterEntry!!,
                         item = calendarItem,
-                        onBackRequested = {
+                        onQuit = {
                             finishActivity()
                         }
                     )

@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModel
 import au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentReminder
-import au.com.dorrafen.compose.ui.contactpicker.ContactPickerSource
+import au.com.dorrafen.compose.ui.contactpicker.ContactPickerType
 import au.com.dorrafen.docservices.models.diary.CalendarItem
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.services.models.Document
@@ -52,7 +52,6 @@ import app.contracts.DocumentListContract
 import app.contracts.LeapString
 import app.contracts.LocationSearchContract
 import app.contracts.StreetAddressContract
-import geo.getLatLngFromAddress
 import app.ui.shared.ActionableListSectionHeader
 import app.ui.shared.AttendeeCellView
 import app.ui.shared.CalendarAttachmentCellView
@@ -61,7 +60,6 @@ import app.ui.shared.HtmlDescriptionView
 import app.ui.shared.TeamsMeetingCellView
 import app.ui.shared.TopAppBarAction
 import app.ui.shared.showLoadingDialog
-import utils.fileExtension
 
 @Composable
 fun AppointmentDetailsContent(
@@ -118,11 +116,11 @@ fun AppointmentDetailsContent(
             item {
                 ButtonFormCell(
                     title = LeapString.ResourceString(R.string.location_name).resolveComposable(),
-                    action = {
+                    onClick = {
                         locationSearchLauncher.launch(viewModel.appointmentDetailsUiState.location)
                     },
-                    leadingIcon = ImageVector.vectorResource(R.drawable.ic_location_outline),
-                    arrowColor = ThemeColors.iconTint()
+                    icon = ImageVector.vectorResource(R.drawable.ic_location_outline),
+                    iconColor = ThemeColors.iconTint()
                 )
             }
 
@@ -183,8 +181,8 @@ fun AppointmentDetailsContent(
             SwitchFormCell(
                 title = LeapString.ResourceString(R.string.calendar_all_day_event)
                     .resolveComposable(),
-                isOn = viewModel.appointmentDetailsUiState.isAllDay,
-                onValueChange = {
+                checked = viewModel.appointmentDetailsUiState.isAllDay,
+                onCheckedChange = {
                     viewModel.onAllDayChange(it)
                 }
             )
@@ -193,9 +191,9 @@ fun AppointmentDetailsContent(
         item {
             DateAndTimeCellView(
                 title = LeapString.ResourceString(R.string.calendar_start_time).resolveComposable(),
-                dateTime = viewModel.appointmentDetailsUiState.startDate,
+                date = viewModel.appointmentDetailsUiState.startDate,
                 isAllDay = viewModel.appointmentDetailsUiState.isAllDay,
-                onValueChange = {
+                onDateChanged = {
                     viewModel.onStartDateChange(it)
                 },
             )
@@ -203,9 +201,9 @@ fun AppointmentDetailsContent(
         item {
             DateAndTimeCellView(
                 title = LeapString.ResourceString(R.string.calendar_end_time).resolveComposable(),
-                dateTime = viewModel.appointmentDetailsUiState.endDate,
+                date = viewModel.appointmentDetailsUiState.endDate,
                 isAllDay = viewModel.appointmentDetailsUiState.isAllDay,
-                onValueChange = {
+                onDateChanged = {
                     viewModel.onEndDateChange(it)
                 },
             )
@@ -215,17 +213,17 @@ fun AppointmentDetailsContent(
             SwitchFormCell(
                 title = LeapString.ResourceString(R.string.microsoft_teams_toggle)
                     .resolveComposable(),
-                isOn = viewModel.appointmentDetailsUiState.isOnlineMeeting,
-                onValueChange = {
+                checked = viewModel.appointmentDetailsUiState.isOnlineMeeting,
+                onCheckedChange = {
                     viewModel.onToggleTeamsSwitch(it)
                 },
-                editable = isNew
+                enabled = isNew
             )
         }
         item {
             PickerFormCell(
                 title = LeapString.ResourceString(R.string.reminder).resolveComposable(),
-                selectedValue = AppointmentReminder.values().map { it.displayName }
+                value = AppointmentReminder.values().map { it.displayName }
                     .elementAtOrElse(
                         when (isNew && viewModel.appointmentDetailsUiState.reminder == null) {
                             true -> AppointmentReminder.values()[0].ordinal
@@ -234,8 +232,8 @@ fun AppointmentDetailsContent(
                             ).ordinal
                         }, { AppointmentReminder.values()[0].displayName }
                     ),
-                menuItems = AppointmentReminder.values().map { it.displayName },
-                onSelectedValueChange = {
+                options = AppointmentReminder.values().map { it.displayName },
+                onOptionPicked = {
                     viewModel.onReminderChange(AppointmentReminder.values()[it])
                 }
             )
@@ -243,13 +241,13 @@ fun AppointmentDetailsContent(
         item {
             PickerFormCell(
                 title = stringResource(R.string.calendar_priority),
-                selectedValue = viewModel.appointmentDetailsUiState.importance.toString(),
-                menuItems = CalendarItem.Importance.values().map { it.toString() },
-                onSelectedValueChange = {
+                value = viewModel.appointmentDetailsUiState.importance.toString(),
+                options = CalendarItem.Importance.values().map { it.toString() },
+                onOptionPicked = {
                     viewModel.onImportanceChange(CalendarItem.Importance.values()[it])
                 },
-                selectedColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) ThemeColors.highImportancePrimary() else ThemeColors.defaultImportancePrimary(),
-                selectedTitleColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) ThemeColors.highPriorityText() else ThemeColors.textPrimary()
+                badgeColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) ThemeColors.highImportancePrimary() else ThemeColors.defaultImportancePrimary(),
+                valueColor = if (viewModel.appointmentDetailsUiState.importance == CalendarItem.Importance.HIGH) ThemeColors.highPriorityText() else ThemeColors.textPrimary()
             )
         }
 
@@ -267,8 +265,8 @@ fun AppointmentDetailsContent(
                 // The picker offers contacts from this matter, cards, staff and the phone
                 addAttendeeLauncher.launch(
                     Pair(
-                        ContactPickerSource.THIS_MATTER.value or ContactPickerSource.CARDS.value or
-                            ContactPickerSource.STAFF.value or ContactPickerSource.PHONE.value,
+                        ContactPickerType.THIS_MATTER.bitValue or ContactPickerType.CARDS.bitValue or
+                            ContactPickerType.STAFF.bitValue or ContactPickerType.PHONE.bitValue,
                         matterEntry
                     )
                 )
@@ -280,10 +278,10 @@ fun AppointmentDetailsContent(
             val organizer = viewModel.appointmentDetailsUiState.organiser
             if (organizer != null) {
                 AttendeeCellView(
-                    name = organizer.initials,
-                    nameContent = organizer.name,
+                    initials = organizer.initials,
+                    name = organizer.name,
                     email = organizer.address,
-                    organiser = true
+                    isOrganiser = true
                 ) {
                 }
             }
@@ -292,11 +290,11 @@ fun AppointmentDetailsContent(
         // Deletion is by position, so it relies on the index matching the current attendees list.
         itemsIndexed(viewModel.appointmentDetailsUiState.attendees) { index, attendee ->
             AttendeeCellView(
-                name = attendee.initials,
-                nameContent = attendee.name ?: "",
+                initials = attendee.initials,
+                name = attendee.name ?: "",
                 email = attendee.address ?: "",
-                organiser = false,
-                onItemAction = {
+                isOrganiser = false,
+                onActionClick = {
                     viewModel.onDeleteAttendee(index)
                 }
             )
@@ -342,9 +340,9 @@ fun AppointmentDetailsContent(
 
         item {
             HtmlDescriptionView(
-                description = viewModel.appointmentDetailsUiState.description ?: "",
-                placeholder = context.getString(R.string.appointment_description_placeholder),
-                onDescriptionChange = {
+                htmlContent = viewModel.appointmentDetailsUiState.description ?: "",
+                hint = context.getString(R.string.appointment_description_placeholder),
+                onTextChanged = {
                     viewModel.onDescriptionChange(it)
                 }
             )
@@ -416,10 +414,10 @@ fun AppointmentDetailsView(
         AppointmentDetailsContent(isNew || item == null, matterEntry, item, viewModel)
         when (viewModel.loadingUiState) {
             // IDLE keeps the loading dialog hidden.
-            LoadingUiState.IDLE -> showLoadingDialog(isLoading = false, onDismiss = {})
+            LoadingUiState.idleState -> showLoadingDialog(cancelable = false, onDismissRequest = {})
             else -> {
                 if (viewModel.loadingUiState.isLoading) {
-                    if (!viewModel.loadingUiState.isEmpty) {
+                    if (viewModel.loadingUiState.isEmpty != true) {
                         // An error is shown only while loading is flagged, the state is not empty,
                         // and the error has a title or a body.
                         viewModel.loadingUiState.errorMessage?.let { error ->

@@ -83,10 +83,10 @@ object AppointmentDetailsViewComposables {
         appointment.endDate = DateUtil.getDateNow()
         val vm: AppointmentDetailsViewModel = viewModel()
         AppointmentDetailsContent(
-            isDarkTheme = false,
+            isNew = false,
             matterEntry = matterEntry,
-            appointment = appointment,
-            vm = vm
+            item = appointment,
+            viewModel = vm
         )
     }
 }

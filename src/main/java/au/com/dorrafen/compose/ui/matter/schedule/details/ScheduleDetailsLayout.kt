@@ -96,7 +96,7 @@ fun ScheduleDetailsLayout(
     ModalSheetLayout(
         sheetState = sheetState,
         title = LeapString.ResourceString(R.string.action_menu_title).resolveComposable(),
-        items = menuItems,
+        listMenuItems = menuItems,
         onItemClick = { item ->
             onItemClick(
                 TopAppBarAction(
@@ -116,11 +116,11 @@ fun ScheduleDetailsLayout(
                     // sheet split the list at the same index.
                     TopAppBar(
                         title = title,
-                        items = items,
-                        startIndex = startIndex,
+                        actions = items,
+                        moreActionsIndex = startIndex,
                         onItemClick = onItemClick,
-                        onMenuClick = { scope.launch { sheetState.show() } },
-                        onNavigate = onClose,
+                        onMoreActionsClick = { scope.launch { sheetState.show() } },
+                        onClose = onClose,
                     )
                     // This header row sits in the top bar, above the rounded content area.
                     Row(

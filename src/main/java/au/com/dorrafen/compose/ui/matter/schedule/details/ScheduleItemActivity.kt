@@ -53,23 +53,23 @@ class ScheduleItemActivity : ScheduleItemActivityBase() {
                         isNew = newItem,
                         matterEntry = matterEntry,
                         item = calendarItem,
-                        onBackRequested = { finish() }
+                        onQuit = { finish() }
                     )
                     CalendarItemType.TODO -> {
                         if (calendarItem != null) {
                             // A passed item is used directly and may be one to add. Otherwise only
                             // its id is known, so the task is initialised from that.
-                            viewModel.initialise(matterEntry, calendarItem!!, addEvent = newItem)
+                            viewModel.initialise(matterEntry, calendarItem!!, isNewItem = newItem)
                         } else {
                             viewModel.initialise(matterEntry, calendarItemId!!)
                         }
-                        taskDetailsView(viewModel) { finish() }
+                        TaskDetailsView(viewModel) { finish() }
                     }
                     CalendarItemType.CRITICAL_DATE -> CriticalDateView(
                         isNew = newItem,
                         matterEntry = matterEntry,
                         item = calendarItem,
-                        onBackRequested = { finish() }
+                        onQuit = { finish() }
                     )
                     // With no type from either source there is no view to show, so the activity
                     // closes.

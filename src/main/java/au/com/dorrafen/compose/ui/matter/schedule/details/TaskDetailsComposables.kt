@@ -20,7 +20,7 @@ object TaskDetailsComposables {
                 .size(Dp(2f))
                 .background(Color.Transparent)
         )
-        attachmentSection()
+        AttachmentSection()
         Spacer(
             modifier = Modifier
                 .size(Dp(2f))

@@ -74,12 +74,12 @@ fun AssigneeSection(
         // The organizer row comes first and its remove callback does nothing, so the organizer
         // cannot be removed from here.
         uiState.assigneeUiState.organizer?.let { people ->
-            AttendeeCellView(people.initials, people.name ?: "Unknown", people.address, isOrganizer = true, onRemoveClick = {})
+            AttendeeCellView(people.initials, people.name ?: "Unknown", people.address, isOrganiser = true, onActionClick = {})
         }
 
         // A null assignee list shows no rows. Entries without a name show "Unknown".
         uiState.assigneeUiState.assigneeList?.forEach { people ->
-            AttendeeCellView(people.initials, people.name ?: "Unknown", people.address, isOrganizer = false, onRemoveClick = {
+            AttendeeCellView(people.initials, people.name ?: "Unknown", people.address, isOrganiser = false, onActionClick = {
                 onDeleteAssignee(people)
             })
         }
@@ -105,8 +105,8 @@ fun DescriptionSection(
         SectionHeader(title = stringResource(id = R.string.description))
         Row(modifier = Modifier) {
             HtmlDescriptionView(
-                html = text,
-                placeholder = stringResource(id = R.string.appointment_description_placeholder)
+                htmlContent = text,
+                hint = stringResource(id = R.string.appointment_description_placeholder)
             ) {
                 onTextChange(it)
             }
@@ -126,22 +126,22 @@ fun DetailsSection(uiState: TaskViewModel.TaskUiState) {
         // when the task is editable.
         DatePickerFormCell(
             title = "Starts",
-            displayDateTime = uiState.durationUiState.displayStartTime,
-            dateTime = uiState.durationUiState.startTime,
-            onDateChange = { selectedIndex ->
+            value = uiState.durationUiState.displayStartTime,
+            date = uiState.durationUiState.startTime,
+            onDateChanged = { selectedIndex ->
                 uiState.durationUiState.onStartTimeChange(selectedIndex)
             },
-            editable = inEditMode
+            enabled = inEditMode
         )
 
         DatePickerFormCell(
             title = "Ends",
-            displayDateTime = uiState.durationUiState.displayEndTime,
-            dateTime = uiState.durationUiState.endTime,
-            onDateChange = { selectedIndex ->
+            value = uiState.durationUiState.displayEndTime,
+            date = uiState.durationUiState.endTime,
+            onDateChanged = { selectedIndex ->
                 uiState.durationUiState.onEndTimeChange(selectedIndex)
             },
-            editable = inEditMode
+            enabled = inEditMode
         )
         
         // The status text comes from the status value's toString, and the choices come from
@@ -150,25 +150,25 @@ fun DetailsSection(uiState: TaskViewModel.TaskUiState) {
             title = stringResource(id = R.string.calendar_status),
             value = uiState.detailsUiState.status.toString(),
             options = uiState.detailsUiState.statusOptionList,
-            onDropdownItemClick = { selected ->
+            onOptionPicked = { selected ->
                 uiState.detailsUiState.onStatusChange(selected)
             },
-            editable = inEditMode
+            expandable = inEditMode
         )
 
         // The pair's first value colours the priority text and its second is the leading icon, so
         // both follow the current priority.
-        val priorityColor = PriorityMapping.map(uiState.detailsUiState.priority)
+        val priorityColor = ImportanceColors.colorsFor(uiState.detailsUiState.priority)
         PickerFormCell(
             title = stringResource(id = R.string.calendar_priority),
             value = uiState.detailsUiState.priority.toString(),
             options = uiState.detailsUiState.priorityOptionList,
-            onDropdownItemClick = { selected ->
+            onOptionPicked = { selected ->
                 uiState.detailsUiState.onPriorityChange(selected)
             },
-            valueForeground = priorityColor.first,
-            startIcon = priorityColor.second,
-            editable = inEditMode
+            valueColor = priorityColor.first,
+            badgeColor = priorityColor.second,
+            expandable = inEditMode
         )
     }
 }
@@ -264,23 +264,23 @@ fun TaskDetailsView(viewModel: TaskViewModel, onClose: () -> Unit) {
     val actions = if (uiState.isEditable) {
         // Each enum entry is destructured into id, label and icon, so its first three components
         // must keep that order.
-        ScheduleDeleteAction.values().map { (id, label, iconRes) ->
+        ScheduleDeleteAction.values().map {
             TopAppBarAction(
-                id = id, title = label,
-                actionIcon = iconRes
+                id = it.id, title = it.label,
+                actionIcon = it.iconRes
             )
         }
     } else {
         null
     }
 
-    ScheduleDetailsLayout(title = viewModel.uiState.title.asString(),
-        message = viewModel.uiState.detailsUiState.subject,
-        planType = R.drawable.ic_doc_tasks_future,
-        actions = actions,
-        onTitleChange = { viewModel.onSubjectChange(it) },
-        onNoteChange = null,
-        onAction = {
+    ScheduleDetailsLayout(title = viewModel.uiState.title.resolveComposable(),
+        subject = viewModel.uiState.detailsUiState.subject,
+        iconResId = R.drawable.ic_doc_tasks_future,
+        items = actions,
+        onSubjectChange = { viewModel.onSubjectChange(it) },
+        onEditClick = null,
+        onItemClick = {
              when (ScheduleDeleteAction.fromId(it.id)) {
                  // Only SAVE and DELETE trigger anything. Any other result of fromId is ignored.
                  ScheduleDeleteAction.SAVE -> viewModel.onSave()

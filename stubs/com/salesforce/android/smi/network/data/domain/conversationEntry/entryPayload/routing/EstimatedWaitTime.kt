@@ -2,4 +2,4 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing
 
 /** The wait the routing reported, in seconds, and when it was estimated. */
-data class EstimatedWaitTime(val estimatedWaitTimeInSeconds: Long = 0, val cacheTimeStamp: Long = 0)
+data class EstimatedWaitTime(val estimatedWaitTimeInSeconds: Int = 0, val cacheTimeStamp: Long = 0)

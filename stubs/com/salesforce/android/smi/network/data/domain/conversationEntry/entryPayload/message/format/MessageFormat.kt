@@ -2,6 +2,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 /** The content of a message; [formatType] names its kind. */
-interface MessageFormat {
+sealed interface MessageFormat {
     val formatType: FormatType
 }

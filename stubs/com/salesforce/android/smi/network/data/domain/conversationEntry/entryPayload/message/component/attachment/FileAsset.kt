@@ -8,6 +8,9 @@ sealed class FileAsset {
     abstract val mimeType: String?
     abstract val url: String?
 
+    /** The local copy of the asset, once it has been downloaded or when it was sent from here. */
+    open val file: java.io.File? = null
+
     class PdfAsset(
         override val id: String,
         override val name: String? = null,

@@ -1,0 +1,10 @@
+package component
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Injects a fragment's members.
+ */
+interface FragmentComponent {
+    fun inject(fragment: Fragment)
+}
