@@ -42,8 +42,8 @@ fun RenveNorRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     sharedViewModel: AssetSource,
-    onNavigate: (TelleTixDestination) -> Unit = globalState::navigate,
-    onClose: () -> Unit = { globalState.navigate(TelleTixDestination.TelleTix(null)) },
+    onNavigate: (TelleTixDestination) -> Unit = globalState::navigateTo,
+    onClose: () -> Unit = { globalState.navigateTo(TelleTixDestination.TelleTix(null)) },
     attachmentId: String? = backStackEntry.arguments?.getString("attachmentId"),
     renveNorViewModel: RenveNorViewModel =
         viewModel<RenveNorViewModel>(

@@ -77,7 +77,7 @@ fun InputFieldAttachments(attachments: List<Uri>, onIndexRemoved: (index: Int) -
             ) {
                 // The top and end padding leave room for the overlapping remove button.
                 Card(modifier = Modifier.padding(bottom = DimenTokens.SpacingScale.dp8, top = DimenTokens.SpacingScale.dp16, end = DimenTokens.SpacingScale.dp16)) {
-                    AttachmentRendering(Modifier.semantics { traversalIndex = index.toFloat() }, attachment, ContentScale.FillWidth, contentDescription = stringResource(ChatStrings.attachmentPreview))
+                    AttachmentRendering(Modifier.semantics { traversalIndex = index.toFloat() }, attachment, ContentScale.FillWidth, description = stringResource(ChatStrings.attachmentPreview))
                 }
                 IconButton(
                     onClick = {

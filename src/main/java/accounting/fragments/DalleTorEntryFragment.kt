@@ -81,7 +81,7 @@ class DalleTorEntryFragment : HiltDalleTorEntryFragment(), FeeDialogHost {
         // The view model is scoped to this fragment, so it outlives configuration changes; setView
         // and setup run again on each onCreate.
         viewModel = ViewModelProvider(this).get(DalleTorEntryViewModel::class.java)
-        viewModel.setView(this)
+        viewModel.view = this
         viewModel.setup(
             arguments?.getSerializable("matter") as Matter?,
             arguments?.getString("dalleTorId")

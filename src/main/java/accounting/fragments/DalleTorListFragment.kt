@@ -78,7 +78,7 @@ class DalleTorListFragment : BaseDalleTorListFragment(), MenuCallback,
         val numberFormat = sessionData.currency?.let {
              DecimalFormat(it.symbol + "0.00")
         } ?: run {
-             NumberFormat.getCurrencyInstance(sessionData.getEnvironmentManager(context).locale)
+             NumberFormat.getCurrencyInstance(sessionData.createEnvironmentManager(context).locale)
         }
         dalleTorListAdapter = DalleTorListAdapter(requireContext(), numberFormat)
         filterAdapter = FilterAdapter(requireContext(), R.drawable.ic_filter)

@@ -35,7 +35,7 @@ import ui.matter.timefee.adapter.TimeFeeListAdapter
 import billing.BillingMode
 import ui.matter.timefee.filter.FilterAdapter
 
-class TimeFeeListFragment : BaseHiltFragment(), MenuCallback,
+class TimeFeeListFragment : HiltTimeFeeListFragment(), MenuCallback,
 	BottomSheetActionsMenu.MenuItemClickListener {
 
 	companion object {
@@ -81,7 +81,7 @@ class TimeFeeListFragment : BaseHiltFragment(), MenuCallback,
 		val currencyFormat = currency?.let {
 			DecimalFormat(it.symbol + "0.00")
 		} ?: NumberFormat.getCurrencyInstance(
-			sessionData.getEnvironmentManager(context).locale
+			sessionData.createEnvironmentManager(context).locale
 		)
 
 		timeFeeListAdapter = TimeFeeListAdapter(requireContext(), currencyFormat)
@@ -219,7 +219,7 @@ class TimeFeeListFragment : BaseHiltFragment(), MenuCallback,
 	 * This fragment is the listener, so a choice in the sheet comes back to onMenuItemClicked.
 	 */
 	override fun onMenuDismissed() {
-		BottomSheetActionsMenu.factory.create(getString(R.string.create_new))
+		BottomSheetActionsMenu.newInstance(getString(R.string.create_new))
 			.setMenuItems(createMenuItems())
 			.setListener(this)
 			.show(parentFragmentManager, null)

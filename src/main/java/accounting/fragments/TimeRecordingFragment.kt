@@ -112,7 +112,7 @@ class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
     }
 
     private fun showDiscardDialog() {
-        val dialog: AlertDialogFragment = AlertDialogFragment.newInstance(null, this.getString(R.string.timer_discard_recording), R.string.ok, R.string.cancel, null)
+        val dialog: AlertDialogFragment = AlertDialogFragment.newTwoButton(null, this.getString(R.string.timer_discard_recording), R.string.ok, R.string.cancel, null)
         // 23239 is the request code that onActivityResult matches to confirm the discard.
         dialog.setTargetFragment(this, 23239)
         val fragmentManager: FragmentManager? = this.getFragmentManager()
@@ -130,7 +130,7 @@ class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
             this.showShortToast(this.getString(R.string.timer_invalid_matter))
             return
         }
-        val activity: AppCompatActivity? = findAppCompatActivity(this.requireContext())
+        val activity: AppCompatActivity? = this.requireContext().findAppCompatActivity()
         if (activity != null) {
             // Only accumulatedSeconds is passed; a segment still running is not folded in here.
             IntentNavigator.openTimeFeeEntryForFee(activity, TimeRecordingFragment.matter, TimeRecordingFragment.feeId, TimeRecordingFragment.taskCode, TimeRecordingFragment.accumulatedSeconds, true)

@@ -1,7 +1,7 @@
 package app.account2
 
 import account.views.ProfileSignatureView
-import activities.FooterActivity
+import au.com.dorrafen.leapmobile.activity.BaseFooterActivity as FooterActivity
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.elrivio.DocSignPresenter
+import app.elrivio.LeapDocSignPresenter as DocSignPresenter
 import app.ui.binding.EmailSettingsFragmentBinding
 import au.com.dorrafen.R
 import javax.inject.Inject

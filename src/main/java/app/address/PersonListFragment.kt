@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Person
 import au.com.dorrafen.leapdoc.model.SearchCriteria
-import au.com.dorrafen.leapdoc.view.activity.card.CardActivity.CardViewType
-import au.com.dorrafen.leapdoc.view.activity.card.CardActivity.CardViewType.VIEW_ORGANIZATION_CARD
+import au.com.dorrafen.leapdoc.view.activity.card.CardActivity.CardMode
+import au.com.dorrafen.leapdoc.view.activity.card.CardActivity.CardMode.VIEW_ORGANIZATION_CARD
 import au.com.dorrafen.leapdoc.view.activity.card.EditCardActivity
 import au.com.dorrafen.leapdoc.view.activity.card.NewCardActivity
 import au.com.dorrafen.leapmobile.model.SessionData
@@ -50,7 +50,7 @@ class PersonListFragment : FormFragment(), PersonListView {
     @Inject
     lateinit var sessionData: SessionData
 
-    private var cardViewType: CardViewType? = null
+    private var cardViewType: CardMode? = null
     private lateinit var binding: NewPersonFormFragmentBinding
     /**
      * Nullable, so it is compared with == true. A null value gets the "done" menu.
@@ -94,7 +94,7 @@ class PersonListFragment : FormFragment(), PersonListView {
             )
         )
         // Requires "card_view_type"; without arguments the !! throws.
-        cardViewType = getArguments()!!.getSerializable("card_view_type") as CardViewType
+        cardViewType = getArguments()!!.getSerializable("card_view_type") as CardMode
         // A missing flag means a new card, matching OrganisationCardFragment.
         isNewCard = arguments?.getBoolean("card_item_new", true)
         adapter.setCardType(cardViewType)

@@ -6,4 +6,4 @@ import app.persistence.dao.UpsertBaseDao
 /**
  * Fixes UpsertBaseDao to DatabaseAttachment and adds no members of its own.
  */
-abstract class AttachmentDao: UpsertBaseDao<DatabaseAttachment>()
+abstract class AttachmentDaoBase : UpsertBaseDao<DatabaseAttachment>()

@@ -6,4 +6,4 @@ import app.persistence.dao.UpsertBaseDao
 /**
  * Fixes UpsertBaseDao to DatabaseCarousel and adds no members of its own.
  */
-abstract class CarouselDao: UpsertBaseDao<DatabaseCarousel>()
+abstract class CarouselDaoBase : UpsertBaseDao<DatabaseCarousel>()

@@ -6,4 +6,4 @@ import app.persistence.dao.UpsertBaseDao
 /**
  * Fixes UpsertBaseDao to DatabaseItemWithInteractions and adds no members of its own.
  */
-abstract class ItemWithInteractionsDao: UpsertBaseDao<DatabaseItemWithInteractions>()
+abstract class ItemWithInteractionsDaoBase : UpsertBaseDao<DatabaseItemWithInteractions>()

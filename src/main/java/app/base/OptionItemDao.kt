@@ -6,4 +6,4 @@ import app.persistence.dao.UpsertBaseDao
 /**
  * Fixes UpsertBaseDao to DatabaseOptionItem and adds no members of its own.
  */
-abstract class OptionItemDao : UpsertBaseDao<DatabaseOptionItem>()
+abstract class OptionItemDaoBase : UpsertBaseDao<DatabaseOptionItem>()

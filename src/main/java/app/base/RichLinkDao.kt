@@ -6,4 +6,4 @@ import app.persistence.dao.UpsertBaseDao
 /**
  * Fixes UpsertBaseDao to DatabaseRichLink and adds no members of its own.
  */
-abstract class RichLinkDao: UpsertBaseDao<DatabaseRichLink>()
+abstract class RichLinkDaoBase : UpsertBaseDao<DatabaseRichLink>()

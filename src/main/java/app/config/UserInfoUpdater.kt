@@ -14,7 +14,7 @@ import au.com.dorrafen.services.network.ServiceCallback
  *
  * The names of the returned [UserInfo] are taken from the current [Staff].
  **/
-internal class UserInfoUpdater {
+class UserInfoUpdater {
 
     /** The [OauthAuthenticationData] of the authenticated user */
     lateinit var authenticationData: OauthAuthenticationData

@@ -37,7 +37,7 @@ class DocumentCommentUseCase(private val documentRepository: DocumentRepository)
                 if (ex != null) {
                     continuation.resumeWithException(ex)
                 } else {
-                    continuation.resume(file)
+                    continuation.resume(file!!)
                 }
             }
         )

@@ -207,8 +207,8 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
                     b.putString("upload_result", "true");
                     view.handleResult("email_upload", b);
 
-                    view.hideSending();
-                    view.showToast(getString(R.string.email_saved));
+                    view.hideSendingProgress();
+                    view.showShortToast(getString(R.string.email_saved));
                     view.setBusy(true);
                 }
                 // Auto time is recorded against the server record id, and only after a successful
@@ -234,21 +234,21 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
                     view.clearSelection();
                     view.refreshEmails();
                     view.goBack();
-                    view.hideSending();
+                    view.hideSendingProgress();
                 }
 
                 // Auth failures are shown and dropped. Any other failure keeps the email in
                 // draftEmail, so scheduleDraftUpload can retry it and hasNoDraft returns false.
                 if (ex instanceof AuthFailureException) {
                     if (view != null) {
-                        view.showError(ex.getMessage());
+                        view.showMessage(ex.getMessage());
                         view.setBusy(true);
                     }
                 } else {
                     draftEmail = email;
                     if (view != null) {
                         view.showLoading();
-                        view.showErrorDialog(getString(R.string.failed_to_save_email),
+                        view.showAlert(getString(R.string.failed_to_save_email),
                                 ex.getMessage());
                     }
                 }
@@ -295,7 +295,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
         view.hideLoading();
 
         if (error != null) {
-            view.showFailure(error.getLocalizedMessage());
+            view.showMessage(error.getLocalizedMessage());
         } else {
             view.hasPermission(attachment);
         }
@@ -319,7 +319,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
             }
             view.setBusy(true);
         } else {
-            view.showFailure(err.getLocalizedMessage());
+            view.showMessage(err.getLocalizedMessage());
         }
 
         return null;
@@ -518,7 +518,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
         } else if (provider == EmailProvider.GMAIL) {
             String path = FileUtils.getPath(activity, uri);
             if (path == null || path.isEmpty()) {
-                view.showErrorDialog(getString(R.string.import_error_title),
+                view.showAlert(getString(R.string.import_error_title),
                         getString(R.string.import_error_description));
             } else if (!TextUtils.isEmpty(path)) {
                 view.isValidEmail(path);
@@ -616,7 +616,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      */
     public void sendEmail() {
         if (!NetworkUtil.isConnected(view.getContext())) {
-            view.showToast(getString(R.string.network_not_available));
+            view.showShortToast(getString(R.string.network_not_available));
             return;
         }
 
@@ -630,12 +630,12 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
         final Email email = buildEmail(ctx);
 
         if (!email.hasRecipients()) {
-            view.showToast(getString(R.string.email_prompt_no_address));
+            view.showShortToast(getString(R.string.email_prompt_no_address));
             return;
         }
 
         if (TextUtils.isEmpty(email.getSubject())) {
-            view.showToast(getString(R.string.email_prompt_no_email_subject));
+            view.showShortToast(getString(R.string.email_prompt_no_email_subject));
             return;
         }
 
@@ -643,7 +643,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
         if (invalidContact != null) {
             String prompt = getString(R.string.email_prompt_invalid_address) + ": " +
                     invalidContact.getEmail();
-            view.showToast(prompt);
+            view.showShortToast(prompt);
             return;
         }
 

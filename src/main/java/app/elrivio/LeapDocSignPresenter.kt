@@ -17,7 +17,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
      * is cancelled.
      */
     fun cancelSigning(): Boolean {
-        view.activity?.let { activity: Activity ->
+        view.getActivity2()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             emailProvider?.cancel()
         }
@@ -25,7 +25,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
     }
 
     fun sendSignatureEmail() {
-        view.activity?.let { activity: Activity ->
+        view.getActivity2()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             // A null provider skips this check, because null never equals None; only a resolved
             // provider reporting None throws.
@@ -38,7 +38,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
     }
 
     fun finishSigning() {
-        view.activity?.let { activity: Activity ->
+        view.getActivity2()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             if (emailProvider?.getProvider() == EmailProvider.None) {
                 throw IllegalStateException("There is no email provider set.")
@@ -54,7 +54,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
     }
 
     fun signDocument(userSignature: String) {
-        view.activity?.let { activity: Activity ->
+        view.getActivity2()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             // The signature string is set as the account id before loadAccountInfo runs.
             emailProvider?.setAccountId(userSignature)
@@ -69,7 +69,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
                     // When loading fails with a null error, progress is hidden but nothing is
                     // shown and the view stays open.
                     error?.let {
-                        view.showError(error)
+                        view.showMessage(error)
                     }
                 }
             }

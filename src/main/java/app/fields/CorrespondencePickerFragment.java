@@ -56,7 +56,6 @@ import app.navigation.IntentNavigator;
 import app.otp.InputTextDialogFragment;
 import app.ui.contract.DocumentsView;
 import bottomsheet.menu.BottomSheetActionsMenu;
-import bottomsheet.menu.BottomSheetActionsMenu.MenuItem3;
 import bottomsheet.menu.MenuCallback;
 import bottomsheet.menu.MenuClickListener;
 import org.parceler.Parcels;
@@ -541,7 +540,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     }
 
     @Override
-    public void showDocumentMenu(final int position, final MatterDocument document, MenuItem3[] menuItems) {
+    public void showDocumentMenu(final int position, final MatterDocument document, BottomSheetActionsMenu.MenuItem[] menuItems) {
         // Nothing is shown when no actions apply.
         if (menuItems.length == 0) {
             return;
@@ -556,16 +555,16 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     @Override
     public void onFolderSelected(final int position, final DocumentFolder folder) {
         // Each item carries the folder as data, so onMenuItemClicked forwards it to onMenuAction.
-        MenuItem3[] menuItems = new MenuItem3[]{
-                new MenuItem3(R.id.menu_document_move,
+        BottomSheetActionsMenu.MenuItem[] menuItems = new BottomSheetActionsMenu.MenuItem[]{
+                new BottomSheetActionsMenu.MenuItem(R.id.menu_document_move,
                         R.drawable.ic_action_move,
                         R.string.correspondence_action_move,
                         folder),
-                new MenuItem3(R.id.menu_document_rename,
+                new BottomSheetActionsMenu.MenuItem(R.id.menu_document_rename,
                         R.drawable.ic_action_rename,
                         R.string.correspondence_action_rename,
                         folder),
-                new MenuItem3(R.id.menu_document_delete,
+                new BottomSheetActionsMenu.MenuItem(R.id.menu_document_delete,
                         R.drawable.ic_action_delete,
                         R.string.correspondence_action_delete,
                         folder),
@@ -637,7 +636,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     }
 
     @Override
-    public void onMenuItemClicked(MenuItem3 item3) {
+    public void onMenuItemClicked(BottomSheetActionsMenu.MenuItem item3) {
         // The presenter gets the first chance, for document-type filter items. When it returns
         // true, nothing else runs.
         if (presenter14.onDocumentTypeSelected(item3.getId(), item3.getData())) {
@@ -716,7 +715,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     }
 
     @Override
-    public void showFilterMenu(BottomSheetActionsMenu.MenuItem3[][] items) {
+    public void showSearchResults(BottomSheetActionsMenu.MenuItem[][] items) {
         BottomSheetActionsMenu
                 .newInstance(getString(R.string.filter_title))
                 .setMenuSections(items)
@@ -774,24 +773,24 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
      * Built once and shared by every instance. It holds only resource ids, so it keeps no context
      * alive.
      */
-    private static MenuItem3[] createMenuItems;
+    private static BottomSheetActionsMenu.MenuItem[] createMenuItems;
 
-    private MenuItem3[] buildMenuItems() {
+    private BottomSheetActionsMenu.MenuItem[] buildMenuItems() {
         if (createMenuItems == null) {
-            createMenuItems = new MenuItem3[]{
-                    new MenuItem3(R.id.menu_new_email, R.drawable.ic_email_action_hollow,
+            createMenuItems = new BottomSheetActionsMenu.MenuItem[]{
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_new_email, R.drawable.ic_email_action_hollow,
                             R.string.email, null),
-                    new MenuItem3(R.id.menu_new_comment, R.drawable.ic_comment,
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_new_comment, R.drawable.ic_comment,
                             R.string.comment, null),
-                    new MenuItem3(R.id.menu_new_voice_memo, R.drawable.ic_mic,
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_new_voice_memo, R.drawable.ic_mic,
                             R.string.voice_memo, null),
-                    new MenuItem3(R.id.menu_new_message, R.drawable.ic_message,
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_new_message, R.drawable.ic_message,
                             R.string.sms_message, null),
-                    new MenuItem3(R.id.menu_new_folder, R.drawable.ic_folder,
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_new_folder, R.drawable.ic_folder,
                             R.string.folder, null),
-                    new MenuItem3(R.id.menu_new_scanner, R.drawable.ic_scanner,
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_new_scanner, R.drawable.ic_scanner,
                             R.string.scanner, null),
-                    new MenuItem3(R.id.menu_new_multi_media, R.drawable.ic_media_action,
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_new_multi_media, R.drawable.ic_media_action,
                             R.string.media, null),
             };
         }

@@ -13,26 +13,26 @@ class CreateNewFragment: ScheduleFragment(), MenuCallback, BottomSheetActionsMen
      * Each time this callback fires, the create-new sheet is shown again.
      */
     override fun onMenuDismissed() {
-        BottomSheetActionsMenu.factory.create(getString(R.string.create_new))
+        BottomSheetActionsMenu.newInstance(getString(R.string.create_new))
                 .setMenuItems(buildMenuActions())
                 .setListener(this)
                 .show(parentFragmentManager, null)
     }
 
-    private fun buildMenuActions(): Array<BottomSheetActionsMenu.MenuItem3> {
+    private fun buildMenuActions(): Array<BottomSheetActionsMenu.MenuItem> {
         // The items are built only while the cache is empty and are reused afterwards.
-        if (cache.isEmpty()) {
-            cache = arrayOf(
-                    BottomSheetActionsMenu.MenuItem3(R.id.menu_new_appointment, R.drawable.ic_calendar, R.string.appointment, null),
-                    BottomSheetActionsMenu.MenuItem3(R.id.menu_new_task, R.drawable.ic_tasks, R.string.task, null))
+        if (getCache().isEmpty()) {
+            setCache(arrayOf(
+                    BottomSheetActionsMenu.MenuItem(R.id.menu_new_appointment, R.drawable.ic_calendar, R.string.appointment, null),
+                    BottomSheetActionsMenu.MenuItem(R.id.menu_new_task, R.drawable.ic_tasks, R.string.task, null)))
         }
-        return cache
+        return getCache()
     }
 
     /**
      * Ids other than the two built above are ignored.
      */
-    override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem3) = when (menu.id) {
+    override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem) = when (menu.id) {
         R.id.menu_new_appointment -> addAppointment()
         R.id.menu_new_task -> addTodo()
         else -> {

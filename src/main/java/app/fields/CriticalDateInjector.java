@@ -18,15 +18,17 @@ public final class CriticalDateInjector implements MembersInjector<CriticalDateF
         instance.calendarService = presenter;
     }
 
-    private final javax.inject.Provider<CriticalDatesPresenter> presenterProvider;
+    private final javax.inject.Provider<CriticalDatesPresenter> matterServiceProvider;
+    private final javax.inject.Provider<CalendarItemPresenter> calendarServiceProvider;
 
-    public CriticalDateInjector(javax.inject.Provider<CriticalDatesPresenter> presenterProvider) {
-        this.presenterProvider = presenterProvider;
+    public CriticalDateInjector(javax.inject.Provider<CriticalDatesPresenter> matterServiceProvider, javax.inject.Provider<CalendarItemPresenter> calendarServiceProvider) {
+        this.matterServiceProvider = matterServiceProvider;
+        this.calendarServiceProvider = calendarServiceProvider;
     }
 
     @Override
     public void injectMembers(CriticalDateFragment instance) {
-        injectMatterService(instance, presenterProvider.get());
-        injectCalendarService(instance, presenterProvider.get());
+        injectMatterService(instance, matterServiceProvider.get());
+        injectCalendarService(instance, calendarServiceProvider.get());
     }
 }

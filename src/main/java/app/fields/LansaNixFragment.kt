@@ -151,7 +151,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
             savedInstanceState: Bundle?
     ): View? {
         binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     @Subscribe

@@ -214,7 +214,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onDestroy() {

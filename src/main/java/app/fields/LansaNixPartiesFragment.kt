@@ -75,7 +75,7 @@ class LansaNixPartiesFragment : ReportInjectableFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onDestroy() {

@@ -163,7 +163,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
             savedInstanceState: Bundle?
     ): View? {
         binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onDestroy() {

@@ -82,7 +82,7 @@ class LawConnectShareFragment : BaseMvpFragment(),
     }
 
     private fun createRevokeActions(payload: Any?) = arrayOf(
-            BottomSheetActionsMenu.MenuItem3(
+            BottomSheetActionsMenu.MenuItem(
                     R.id.menu_document_revoke,
                     R.drawable.ic_action_share_revoke,
                     R.string.correspondence_action_share_revoke,
@@ -188,12 +188,12 @@ class LawConnectShareFragment : BaseMvpFragment(),
         binding.buttonAddTo.visibility = if(visible) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun onAttachmentMenuClick(view: View) {
+    override fun onItemMenuClicked(view: View) {
         val position = binding.lvSharedPeople.getPositionForView(view)
         val recipient = attachmentAdapter.getItem(position)
         fragmentManager?.let {
             // The sheet title falls back to an empty string when there is no single document.
-            BottomSheetActionsMenu.factory.create(document?.docName ?: "")
+            BottomSheetActionsMenu.newInstance(document?.docName ?: "")
                     .setMenuItems(createRevokeActions(recipient))
                     .setListener(this)
                     .show(it, null)
@@ -449,7 +449,7 @@ class LawConnectShareFragment : BaseMvpFragment(),
         progress?.dismiss()
     }
 
-    override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem3) {
+    override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem) {
         // The payload is the recipient chosen in onAttachmentMenuClick. Without a payload nothing
         // is revoked.
         menu.payload?.also {

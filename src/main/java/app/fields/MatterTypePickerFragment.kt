@@ -85,7 +85,7 @@ class MatterTypePickerFragment : ListInjectableFragment(), MatterTypeView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LansaNixTypeListFragmentBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,12 +44,12 @@ open class ScheduleFragment : MapInjectableFragment() {
      * Lives in the companion, so one array is shared by every instance for the whole process. It
      * starts empty and is not kept in any Bundle.
      */
-    private var scheduleMenuItemCache = emptyArray<BottomSheetActionsMenu.ActionItem>()
-    fun getCache(): Array<BottomSheetActionsMenu.ActionItem> {
+    private var scheduleMenuItemCache = emptyArray<BottomSheetActionsMenu.MenuItem>()
+    fun getCache(): Array<BottomSheetActionsMenu.MenuItem> {
       return scheduleMenuItemCache
     }
 
-    fun setCache(items: Array<BottomSheetActionsMenu.ActionItem>) {
+    fun setCache(items: Array<BottomSheetActionsMenu.MenuItem>) {
       scheduleMenuItemCache = items
     }
   }

@@ -16,18 +16,20 @@ public final class SessionFieldsInjector implements MembersInjector<Corresponden
     }
 
     public static void injectSecondary(CorrespondencePickerFragment instance, CorrespondencePresenter presenter) {
-        instance.presenter = presenter;
+        instance.presenter14 = presenter;
     }
 
-    private final javax.inject.Provider<SessionData> presenterProvider;
+    private final javax.inject.Provider<SessionData> sessionProvider;
+    private final javax.inject.Provider<CorrespondencePresenter> presenterProvider;
 
-    public SessionFieldsInjector(javax.inject.Provider<SessionData> presenterProvider) {
+    public SessionFieldsInjector(javax.inject.Provider<SessionData> sessionProvider, javax.inject.Provider<CorrespondencePresenter> presenterProvider) {
+        this.sessionProvider = sessionProvider;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(CorrespondencePickerFragment instance) {
-        injectSession(instance, presenterProvider.get());
+        injectSession(instance, sessionProvider.get());
         injectSecondary(instance, presenterProvider.get());
     }
 }

@@ -83,9 +83,9 @@ fun HomeView(model: HomeViewModel = viewModel()) {
         .fillMaxSize()) {
         CollapsingToolbarContent(
             modifier = androidx.compose.ui.Modifier.background(ThemeColors.backgroundColor()),
-            collapsedToolbarHeight = collapsedHeight,
+            collapsedHeight = collapsedHeight,
             expandedHeight = expandedHeight,
-            expandedToolbarContent = {
+            expandedToolbar = {
                 HomeExpandedToolbar(firmName = model.homeUIState.firmName,
                     firnstName = model.homeUIState.firstname,
                     greetingAnnotatedString = model.homeUIState.annotatedGreeting,
@@ -112,15 +112,15 @@ fun HomeView(model: HomeViewModel = viewModel()) {
                         }
                     })
             },
-            collapsedToolbarContent = {
-                HomeCollapsedToolbar(displayName = model.homeUIState.displayName,
-                    greetingText = model.homeUIState.simpleGreeting,
-                    onSearchClick = {
+            collapsedToolbar = {
+                HomeCollapsedToolbarView(title = model.homeUIState.displayName,
+                    subtitle = model.homeUIState.simpleGreeting,
+                    onSearchClicked = {
                         model.onSearchClicked()
                     })
             },
             // Expanded only while the list is scrolled to its very top
-            isExpandedState = {
+            scrollTopReached = {
                 listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
             },
         ) {
@@ -227,15 +227,15 @@ private fun MiniScheduleView(listState: LazyListState,
                              getItem: (Int) -> DiaryEventItem?,
                              onRetry: () -> Unit,
                              onEventClick: (DiaryEventItem) -> Unit) {
-    LoadingContent(modifier = Modifier.fillMaxSize(), loadingUiState = loadingUiState,
-        onRetry = onRetry, emptyView = {
+    LoadingContent(modifier = Modifier.fillMaxSize(), uiState = loadingUiState,
+        onRefresh = onRetry, loadedContent = {
             EmptyState(icon = ImageVector.vectorResource(id = R.drawable.ic_empty_state_light_tasks),
                 text = stringResource(id = if (showSuperDiary) R.string.empty_state_no_tasks_and_appointments else R.string.empty_state_no_tasks),
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(bottom = 48.dp)
                     .verticalScroll(rememberScrollState()))
-        }, successView = {
+        }, content = {
             MiniScheduleList(listState, itemCount, getItem, onEventClick)
         })
 }
@@ -256,7 +256,7 @@ private fun MiniScheduleList(listState: LazyListState,
                 val diaryEventViewModel = getItem(index) ?: return@items
                 // The section header is emitted inside the first event's item, so the header and
                 // that row scroll as one list entry.
-                if (diaryEventViewModel.isFirstItem) {
+                if (diaryEventViewModel.isFirstItem()) {
                     diaryEventHeader(diaryEventViewModel.sectionHeaderLabel,
                         ScheduleResources.getTimelineColor(diaryEventViewModel.timeline))
                 }
@@ -268,7 +268,7 @@ private fun MiniScheduleList(listState: LazyListState,
                 }
                 // A section's closing divider belongs to its last event's item, matching how the
                 // header is attached.
-                if (diaryEventViewModel.isLastItem) {
+                if (diaryEventViewModel.isLastItem()) {
                     Divider(modifier = androidx.compose.ui.Modifier.height(2.dp),
                         color = ThemeColors.dividerColor())
                 }

@@ -53,7 +53,7 @@ object BiometricAuth {
             super.onAuthenticationSucceeded(result)
             Log.d("Biometric successful", "Authentication was successful.")
             // This is the only path that signs in, and it always uses the saved login.
-            viewModel.onLogin(isSavedLogin = true, context = context, environmentManager = envManager)
+            viewModel.onLogin(isBiometric = true, context = context, environmentManager = envManager)
         }
     })
 

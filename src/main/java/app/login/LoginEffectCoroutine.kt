@@ -25,11 +25,11 @@ class LoginEffectCoroutine(private val state: LoginUiState,
         if (state.environmentType != null) {
             environmentManager.value = EnvironmentManager(context, settings.country, state.environmentType, SessionData.getEnvironmentParams())
             if (model.loginUiState.showBiometric) {
-                val activity = findAppCompatActivity(context)
+                val activity = context.findAppCompatActivity()
                 // prompt the user for biometric authentication
                 if (activity != null) {
                     val executor = ContextCompat.getMainExecutor(context)
-                    BiometricAuth.authenticate(activity, executor, model, context, environmentManager.value)
+                    BiometricAuth.authenticate(activity, executor, model, context, environmentManager.value!!)
                 }
                 // Called even when no activity was found and the prompt was skipped.
                 model.onBiometricShown()

@@ -33,7 +33,7 @@ class LoginScreenFragment : Fragment() {
 
                 //rendering the entire screen
                 LoginScreenView(
-                    isLoginOnlyFlow = isLoginOnlyFlow
+                    isApp = isLoginOnlyFlow
                 )
             }
         }

@@ -74,7 +74,6 @@ import app.otp.OtpInputView
 import app.account.LoginSettings
 import app.theme.ThemeColors
 import shared.AlertDialog as LeapAlertDialog
-import app.ui.shared.LoadingDialog
 
 @Composable
 fun LoginScreenView(
@@ -338,30 +337,28 @@ fun LoginScreenView(
                 when {
                     // Idle hides the loading dialog. A non-idle state that is not loading renders
                     // nothing here.
-                    loadingUiState == LoadingUiState.idle() -> {
-                        LoadingDialog(show = false) {}
-                    }
+                    loadingUiState == LoadingUiState.idleState -> Unit
                     loadingUiState.isLoading -> {
                         // The error alert is shown only while loading, only when not silent, and
                         // only when there is a title or a body. A null errorMessage shows nothing.
-                        if (!viewModel.loadingUiState.isSilent) {
+                        if (viewModel.loadingUiState.showDialog) {
                             val error = loadingUiState.errorMessage
                             if (error?.title != null || error?.body != null) {
                                 androidx.compose.material.AlertDialog(
                                     onDismissRequest = {},
                                     confirmButton = {
-                                        TextButton(onClick = { viewModel.resetLoadingUiState() }) {
-                                            LoginScreenComposables.okButtonContent()
+                                        TextButton(onClick = { viewModel.clearActionProgress() }) {
+                                            LoginScreenComposables.okButtonContent(this)
                                         }
                                     },
                                     title = {
                                         loadingUiState.errorMessage?.title?.let {
-                                            Text(it.asString())
+                                            Text(it.resolveComposable())
                                         }
                                     },
                                     text = {
                                         loadingUiState.errorMessage?.body?.let {
-                                            Text(it.asString())
+                                            Text(it.resolveComposable())
                                         }
                                     },
                                     properties = DialogProperties(
@@ -382,10 +379,10 @@ fun LoginScreenView(
                         DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
                         confirmationDialogUiState.title,
                         confirmationDialogUiState.message,
-                        confirmationDialogUiState.confirmText,
-                        { confirmationDialogUiState.onConfirm() },
-                        confirmationDialogUiState.dismissText,
-                        { confirmationDialogUiState.onDismiss() }
+                        confirmationDialogUiState.positiveButtonText,
+                        { confirmationDialogUiState.onPositiveButtonClicked() },
+                        confirmationDialogUiState.negativeButtonText,
+                        { confirmationDialogUiState.onNegativeButtonClicked() }
                     )
                 }
             }
@@ -438,7 +435,7 @@ fun LoginScreenView(
     if (viewModel.twoFaOtpUiState.showOTP) {
         val enterOtpView = OtpInputView(context)
         enterOtpView.setLoading(false)
-        enterOtpView.setSessionId(viewModel.twoFaOtpUiState.mfaNonce)
+        enterOtpView.sessionId = viewModel.twoFaOtpUiState.mfaNonce
         if (viewModel.twoFaOtpUiState.otpError) {
             enterOtpView.showErrorShake()
         }
@@ -456,17 +453,17 @@ fun LoginScreenView(
         val dialog = builder.create()
         // The dialog is dismissed before the code is submitted. The session id is read back from
         // the view, not taken from the UI state.
-        enterOtpView.setEnterOtpListener(object : OtpListener {
-            override fun onOtpEntered(otp: String) {
+        enterOtpView.enterOtpListener = object : OtpListener {
+            override fun onOtpEntered(otp: String?) {
                 dialog.dismiss()
                 viewModel.onOtpEntered(
-                    enterOtpView.getSessionId(),
-                    otp,
+                    enterOtpView.sessionId,
+                    otp.orEmpty(),
                     getEnvironmentManager(environmentManager),
                     context
                 )
             }
-        })
+        }
         // create() has produced the window by now. STATE_VISIBLE opens the keyboard as soon as the
         // dialog appears.
         val alertDialog = dialog.window!!
@@ -543,7 +540,7 @@ private fun onResendOtpClick(
     // The view shows loading until the view model runs the callback, which clears it.
     enterOtpView.setLoading(true)
     viewModel.didNotReceivedOtp(
-        enterOtpView.getSessionId(),
+        enterOtpView.sessionId,
         getEnvironmentManager(environmentManager),
         context
     ) {
@@ -650,7 +647,7 @@ private fun emailSentButtonView(viewModel: LoginScreenViewModel) {
             .height(50.dp),
         shape = CircleShape
     ) {
-        LoginScreenComposables.doneButtonContent()
+        LoginScreenComposables.doneButtonContent(this)
     }
 }
 @Composable
@@ -670,7 +667,7 @@ private fun forgotPasswordButtonView(
             .height(50.dp),
         shape = CircleShape
     ) {
-        LoginScreenComposables.resetPasswordButtonContent()
+        LoginScreenComposables.resetPasswordButtonContent(this)
     }
 }
 
@@ -693,7 +690,7 @@ private fun loginButtonView(
         shape = CircleShape
 
     ) {
-        LoginScreenComposables.signInButtonContent()
+        LoginScreenComposables.signInButtonContent(this)
     }
 }
 
@@ -720,13 +717,13 @@ private fun ForgotPasswordView(viewModel: LoginScreenViewModel) {
         Spacer(modifier = Modifier.height(16.dp))
 
         TextField(
-            value = viewModel.forgotPasswordUsername,
+            value = viewModel.getForgotPasswordUsername(),
             onValueChange = { viewModel.onUsernameChange(it) },
             modifier = Modifier
                 .fillMaxWidth(),
             textStyle = MaterialTheme.typography.body1,
-            placeholder = { LoginScreenComposables.emailPlaceholder() },
-            leadingIcon = { LoginScreenComposables.emailIcon() },
+            placeholder = { LoginScreenComposables.usernameEmailLabelContent() },
+            leadingIcon = { LoginScreenComposables.userIconContent() },
             keyboardOptions = KeyboardOptions(
                 autoCorrect = false,
                 imeAction = ImeAction.Done
@@ -775,8 +772,8 @@ private fun LoginMainView(viewModel: LoginScreenViewModel, environmentManager: E
                 .testTag("login_username")
                 .fillMaxWidth(),
             textStyle = MaterialTheme.typography.body1,
-            placeholder = { LoginScreenComposables.usernamePlaceholder() },
-            leadingIcon = { LoginScreenComposables.usernameIcon() },
+            placeholder = { LoginScreenComposables.usernameLabelContent() },
+            leadingIcon = { LoginScreenComposables.userLogoContent() },
             keyboardOptions = KeyboardOptions(
                 autoCorrect = false,
                 keyboardType = KeyboardType.Email,
@@ -801,8 +798,8 @@ private fun LoginMainView(viewModel: LoginScreenViewModel, environmentManager: E
                 .testTag("login_password")
                 .fillMaxWidth(),
             textStyle = MaterialTheme.typography.body1,
-            placeholder = { LoginScreenComposables.passwordPlaceholder() },
-            leadingIcon = { LoginScreenComposables.passwordIcon() },
+            placeholder = { LoginScreenComposables.passwordLabelContent() },
+            leadingIcon = { LoginScreenComposables.lockIconContent() },
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(
                 autoCorrect = false,
@@ -847,7 +844,7 @@ private fun PasswordResetConfirmationView(viewModel: LoginScreenViewModel) {
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            viewModel.forgotPasswordUsername,
+            viewModel.getForgotPasswordUsername(),
             color = ThemeColors.textSecondary(),
             style = MaterialTheme.typography.h6
         )

@@ -7,7 +7,7 @@ import app.otp.OtpInputView
  */
 class SessionIdSetter(private val view: OtpInputView) : (String?) -> Unit {
     override fun invoke(loginResponse: String?) {
-        view.setSessionId(loginResponse)
+        view.sessionId = loginResponse
         view.setLoading(false)
     }
 }

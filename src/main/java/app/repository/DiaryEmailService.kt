@@ -12,7 +12,7 @@ import au.com.dorrafen.docservices.models.diary.email.DiaryEmail
 import au.com.dorrafen.docservices.models.diary.email.DiaryEmailResponse
 import au.com.dorrafen.services.network.ServiceCallback
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -91,7 +91,7 @@ class DiaryEmailService(appInjection: AppInjection) : BaseNetworkService() {
         val filename: String? =
             filenameWithExtension.split(".").lastOrNull()
         // A null file returns before any request is built, and the callback is never invoked.
-        val requestFile = file?.let { RequestBody.create(MediaType.parse(mimeType), it) }
+        val requestFile = file?.let { RequestBody.create(mimeType.toMediaTypeOrNull(), it) }
         if (requestFile == null) {
             return
         }

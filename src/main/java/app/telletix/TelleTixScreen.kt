@@ -31,15 +31,15 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.paging.compose.LazyPagingItems
-import telletix.TelleTixSession.TelleTixState
+import app.telletix.TelleTixStateManager.TelleTixState
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import core.ChatFeedEntry
-import core.ChatFeedViewComponents
+import messaging.feed.TelleTixItem as ChatFeedEntry
+import messaging.feed.TelleTixViewComponents as ChatFeedViewComponents
 import app.chat.ui.ChatStrings
-import feed.ChatFeed
+import telletix.component.TelleTix
 import ui.inapp.SMIGlobalState
-import paging.collectAsLazyPagingItems
+import app.chat.extensions.collectAsLazyPagingItems
 import placeholders.TypingIndicator
 import app.ui.scaffold.ScreenScaffold
 import ui.TelleTixInputBar
@@ -61,13 +61,13 @@ private val logger =
  * the URL in a @link(android.content.Intent.ACTION_VIEW).
  */
 @Composable
-fun TelleTixRoute(
+internal fun TelleTixRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     sharedViewModel: TelleTixViewModel,
     viewComponents: ChatFeedViewComponents,
     onExit: () -> Unit = globalState.onExit,
-    onNavigate: (TelleTixDestination) -> Unit = globalState::navigate,
+    onNavigate: (TelleTixDestination) -> Unit = globalState::navigateTo,
     entryId: String? = backStackEntry.arguments?.getString("entryId"),
     openUrl: (String) -> Unit,
     // used for the event stream
@@ -103,7 +103,7 @@ fun TelleTixRoute(
             sessionState = sessionState,
             connectionState = connectionState,
             isSendEnabled = isSendEnabled,
-            endUserToAgent = globalState.uiConfiguration.options.endUserToAgent,
+            endUserToAgent = globalState.uiConfiguration.attachmentConfiguration.endUserToAgent,
             entryId = entryId,
             isMidSessionDorveNoRequired = sessionStatus == TelleTixState.MidSessionDorveNoRequired,
             isMidSessionDorveNoSubmitted = sessionStatus == TelleTixState.MidSessionDorveNoSubmitted,
@@ -144,8 +144,8 @@ fun TelleTixScreen(
     pagingItems: LazyPagingItems<ChatFeedEntry>,
     viewComponents: ChatFeedViewComponents,
     onSend: (message: String, attachments: List<Uri>) -> Unit,
-    onRead: (ChatFeedEntry.ConversationEntryModel) -> Unit,
-    onRetry: (ChatFeedEntry.ConversationEntryModel) -> Unit,
+    onRead: (ChatFeedEntry.EntryItem) -> Unit,
+    onRetry: (ChatFeedEntry.EntryItem) -> Unit,
     onExit: () -> Unit,
     onNavigate: (TelleTixDestination) -> Unit,
     onMidSessionStart: () -> Unit,
@@ -156,9 +156,9 @@ fun TelleTixScreen(
     // The top bar actions use the same visibility rule as the feed body, so the options menu
     // cannot be opened while loading.
     ScreenScaffold(
-        title = ChatStrings.TelleTixTitle,
+        titleRes = ChatStrings.TelleTixTitle,
         onBack = onExit,
-        topBarActions = { _ ->
+        topBar = { _ ->
             AnimatedVisibility(
                 visible = !state.isLoading,
                 enter = fadeIn(),
@@ -167,7 +167,8 @@ fun TelleTixScreen(
                 TelleTixTopBarActions(onNavigate = onNavigate)
             }
         },
-    ) { innerPadding, showSnackBar ->
+    ) { showSnackBar ->
+        val innerPadding = this
         val focusManager = LocalFocusManager.current
         Box(Modifier.fillMaxSize().padding(innerPadding)) {
             // This and the loading block below are shown for opposite values of isLoading. When
@@ -187,21 +188,21 @@ fun TelleTixScreen(
                         detectTapGestures(onTap = { focusManager.clearFocus() })
                     }
                 ) {
-                    ChatFeed(
+                    TelleTix(
+                        lastRead = state.unreadCount,
                         pagingItems = pagingItems,
-                        viewComponents = viewComponents,
-                        headerState = state.feedState,
+                        typing = state.feedState,
                         notificationBadgeState = state.sessionState,
-                        connectionState = state.connectionState,
-                        isChattable = state.isSendEnabled,
-                        entryId = state.entryId,
-                        feedItem = state.feedItem,
+                        networkIndicatorState = state.connectionState,
+                        skeleton = state.isSendEnabled,
+                        preAuthenticatedMessageId = state.entryId,
+                        latestEntry = state.feedItem,
+                        viewComponents = viewComponents,
                         onRead = onRead,
                         onRetry = onRetry,
                         onNavigate = onNavigate,
                         onSelection = onSelection,
                         openUrl = openUrl,
-                        unreadCount = state.unreadCount
                     )
                     // Comes after the feed in the Column, so it is laid out below the message
                     // list.

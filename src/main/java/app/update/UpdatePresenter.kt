@@ -3,7 +3,6 @@ package app.update
 import app.config.RemoteConfigManager
 import app.presenter.BasePresenter
 import mvp.Presenter
-import update.views.UpdateView
 
 class UpdatePresenter(
         private val remoteConfigInteractor: RemoteConfigManager): BasePresenter<UpdateView>(), Presenter {
@@ -14,17 +13,17 @@ class UpdatePresenter(
     // The version check runs only after the remote config fetch calls back.
     remoteConfigInteractor.fetchRemoteConfig {
       val forceUpdateConfig = remoteConfigInteractor.getForceUpdateConfig()
-      if (isTargetVersionNewer(forceUpdateConfig.getAppMinVersion())) {
+      if (isTargetVersionNewer(forceUpdateConfig.appMinVersion)) {
         // A set listener takes precedence. The view is used only when the listener is null,
         // because showUpdate returns Unit.
         listener?.showUpdate(
-            forceUpdateConfig.getAppStoreUrl(),
+            forceUpdateConfig.appStoreUrl,
             "Application Update",
-            forceUpdateConfig.getUpdateMessage()
+            forceUpdateConfig.updateMessage
         ) ?: view.showUpdate(
-            forceUpdateConfig.getAppStoreUrl(),
+            forceUpdateConfig.appStoreUrl,
             "Application Update",
-            forceUpdateConfig.getUpdateMessage()
+            forceUpdateConfig.updateMessage
         )
       }
     }

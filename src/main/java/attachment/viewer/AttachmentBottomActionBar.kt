@@ -50,7 +50,7 @@ fun AttachmentBottomActionBar(
             // Runs in the composition's scope, so leaving composition cancels the save and the
             // snackbar is not shown.
             coroutineScope.launch {
-                context.saveMedia(file)
+                saveMedia(context, file)
                 // Shown only after saveMedia returns.
                 showSnackBar(fileSavedMessage)
             }
@@ -63,7 +63,7 @@ fun AttachmentBottomActionBar(
     fun shareAsset() {
         val file = asset?.file
         if (file != null) {
-            context.shareFile(file)
+            shareFile(context, file)
         } else {
             logger.log(Level.INFO, "Cannot share file with entryId: ${asset?.id}")
         }

@@ -47,6 +47,10 @@ class BottomSheetActionsMenu : BottomSheetDialogFragment() {
       val menuTitleString: String?,
       val param: Any?,
   ) {
+    /** The menu id, under the name the click handlers read. */
+    val id: Int
+      get() = menuId
+
     /**
      * If isSelected is omitted it defaults to false, and menuTitleString is always null through
      * these constructors.
@@ -72,7 +76,7 @@ class BottomSheetActionsMenu : BottomSheetDialogFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    val binding = ActionsMenuBinding.inflate(inflater, container, false)
+    val binding = ActionsMenuBinding.inflateAndAttach(inflater, container, false)
     binding.composeView.setContent {
       LEAPTheme {
         // A fragment built without newInstance has no arguments, and the title then falls back to

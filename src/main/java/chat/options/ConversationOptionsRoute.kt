@@ -20,19 +20,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import com.salesforce.android.smi.ui.TelleTixEntry
+import messaging.feed.TelleTixItem as TelleTixEntry
 import au.com.dorrafen.R
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 
 import chat.ui.menu.showClientMenu
 import chat.ui.menu.SearchPanel
-import app.scaffold.BorderedButton
-import app.scaffold.TitledScreenScaffold
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import app.ui.scaffold.TitledScreenScaffold
 
 import ui.inapp.SMIGlobalState
 import smi.ui.theme.DimenTokens
-import chat.theme.adjustedContentColor
-import chat.theme.appTheme
+import smi.ui.theme.AppTheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 
@@ -75,11 +76,11 @@ fun ConversationOptionsRoute(
         recentQueries = searchTerms,
         searchQuery = searchFieldContents,
         searchResults = searchResults,
-        onQueryChanged = vm::submitQuery,
-        onRemoveRecentQuery = vm::removeRecentQuery,
-        onSelectSearchResult = vm::selectSearchResult,
+        onQueryChanged = vm::onQueryChanged,
+        onRemoveRecentQuery = vm::removeRecentSearch,
+        onSelectSearchResult = vm::onSearchResultClick,
         menuItems = clientOptionsMenuItems,
-        onSelectMenuItem = vm::selectMenuItem,
+        onSelectMenuItem = vm::onOptionItemClick,
         onNavigateToTranscriptViewer = { onExit(TelleTixDestination.OptionsDestination.TranscriptViewer()) },
         onClose = { onExit(TelleTixDestination.TelleTix(null)) },
     )
@@ -90,10 +91,10 @@ fun ConversationOptionsScreen(
     allowTranscriptDownload: Boolean,
     recentQueries: List<String>,
     searchQuery: String,
-    searchResults: List<TelleTixEntry.ConversationEntryModel>,
+    searchResults: List<TelleTixEntry.EntryItem>,
     onQueryChanged: (String) -> Unit,
     onRemoveRecentQuery: (Int) -> Unit,
-    onSelectSearchResult: (TelleTixEntry.ConversationEntryModel) -> Unit,
+    onSelectSearchResult: (TelleTixEntry.EntryItem) -> Unit,
     menuItems: List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>,
     onSelectMenuItem: (OptionItem) -> Unit,
     onNavigateToTranscriptViewer: () -> Unit,
@@ -103,9 +104,10 @@ fun ConversationOptionsScreen(
     // the second lambda parameter is unused.
     TitledScreenScaffold(
         title = stringResource(R.string.smi_conversation_options_title),
-        onClose = onClose,
-        backgroundColor = MaterialTheme.appTheme.currentColors.telleTixBackgroundColor,
-    ) { contentPadding, _ ->
+        onBack = onClose,
+        containerColor = AppTheme.colors.background,
+    ) { _ ->
+        val contentPadding = this
         SearchPanel(
             modifier = Modifier
                 .padding(contentPadding)
@@ -119,36 +121,39 @@ fun ConversationOptionsScreen(
             menuOptionsUi = {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(DimenTokens.SpacingScale.columnSpacing),
+                    verticalArrangement = Arrangement.spacedBy(DimenTokens.Spacing.itemSpacing),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     if (allowTranscriptDownload) {
                         // Transcript viewer entry, shown only when transcript download is allowed
                         CompositionLocalProvider(
-                            LocalContentColor provides adjustedContentColor(MaterialTheme.appTheme.currentColors.contentColor)
+                            LocalContentColor provides AppTheme.colors.textPrimary
                         ) {
                             // Colours come from the current theme on every recomposition, so a
                             // theme switch restyles the button without extra state.
-                            BorderedButton(
+                            OutlinedButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = stringResource(R.string.smi_view_transcript),
                                 onClick = onNavigateToTranscriptViewer,
-                                backgroundColor = MaterialTheme.appTheme.currentColors.buttonBackgroundColor,
-                                textColor = MaterialTheme.appTheme.currentColors.buttonTextColor,
+                                colors = ButtonDefaults.outlinedButtonColors(
+                                    containerColor = AppTheme.colors.surface,
+                                    contentColor = AppTheme.colors.primary,
+                                ),
                                 shape = RoundedCornerShape(DimenTokens.CornerRadius.button),
                                 border = BorderStroke(
                                     DimenTokens.BorderWidth.button,
-                                    MaterialTheme.appTheme.currentColors.buttonBorderColor
+                                    AppTheme.colors.strokePrimary
                                 ),
-                                contentPadding = PaddingValues(DimenTokens.SpacingScale.buttonPadding),
-                            )
+                                contentPadding = PaddingValues(DimenTokens.Spacing.contentPadding),
+                            ) {
+                                Text(text = stringResource(R.string.smi_view_transcript))
+                            }
                         }
                     }
                     // The client menu is placed below the transcript button and is shown whether
                     // or not transcript download is allowed.
                     showClientMenu(
-                        clientMenuOptions = menuItems,
-                        onSelectClientOptionsMenuItem = onSelectMenuItem
+                        menuItems = menuItems,
+                        onSelectMenuItem = onSelectMenuItem
                     )
                 }
             },

@@ -24,6 +24,7 @@ public interface ConversationService {
      */
     public fun conversationEntriesPaged(pageSize: Int = 10): Flow<Result<PagingData<ConversationEntry>>>
     public fun observeConversation(): Flow<Result<Conversation>>
+    public fun events(): Flow<CoreEvent>
     public suspend fun sendMessage(message: String): Result<ConversationEntry>
     public suspend fun sendOptionReply(reply: OptionItem): Result<ConversationEntry>
 

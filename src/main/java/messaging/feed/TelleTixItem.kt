@@ -46,6 +46,8 @@ sealed interface TelleTixItem {
         val hasParticipants = participants.isNotEmpty()
         /** Shown while anyone is typing. */
         val isVisible = hasParticipants
+        /** More than one participant is typing. */
+        val isGroup = participants.size > 1
         override val contentType = entryType.name
         /**
          * Adding hasParticipants changes the key when participants appear, e.g. "abc-false"

@@ -37,23 +37,22 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import app.util.toUri
-import app.chat.extensions.announcementText
-import app.chat.extensions.avatar
+import app.chat.extensions.roleType
+import app.chat.extensions.text
 import app.chat.extensions.displayName
-import app.chat.extensions.messageFormat
-import app.chat.extensions.messageText
+import app.chat.extensions.messageContent
 import app.ui.scaffold.ParticipantAvatar
 import app.ui.scaffold.TelleTixAlertDialog
-import ui.inapp.TelleTixEntry.ConversationEntryState
-import smi.ChatFeedModel
+import ui.inapp.ConversationEntryState
+import messaging.feed.TelleTixItem as ChatFeedModel
 import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.DimenTokens.SpacingScale
 import telletix.entry.AttachmentEntry
 import telletix.entry.CarouselEntry
-import telletix.entry.FormMessageEntry
-import telletix.entry.FormResponseEntry
-import telletix.entry.FormResultEntry
+import telletix.entry.renderFormMessage
+import telletix.entry.showStatus
+import telletix.entry.showResult
 import telletix.entry.ListPickerEntry
 import telletix.entry.QuickRepliesEntry
 import telletix.entry.RichLinkEntry
@@ -67,17 +66,18 @@ import chat.attachment.OutboundFooter
 fun ConversationEntryContainer(
     entry: ConversationEntryState,
     openMenuEntryId: String?,
-    onRetry: (ChatFeedModel.Entry) -> Unit,
+    onRetry: (ChatFeedModel.EntryItem) -> Unit,
     onNavigate: (TelleTixDestination) -> Unit,
     onSelection: (OptionItem) -> Unit,
     openUrl: (String) -> Unit,
 ) {
     val view = LocalView.current
-    val announcement = entry.announcementText()
+    // Only entries from other participants are announced.
+    val announcement = entry.text?.takeUnless { entry.isSending }
     // Keyed on the announcement, so it is spoken once when the entry first appears and again only
     // when the text changes. A null announcement says nothing.
     LaunchedEffect(announcement) {
-        announcement?.let { view.announceForAccessibility(it.text) }
+        announcement?.let { view.announceForAccessibility(it.primaryText) }
     }
 
     // This state is not keyed on the entry, so it belongs to this position in the composition.
@@ -89,12 +89,12 @@ fun ConversationEntryContainer(
     // Confirming runs the retry and then closes the dialog. Dismissing only closes it.
     if (retryDialogOpen.value) {
         TelleTixAlertDialog(
-            title = ChatStrings.title,
-            text = ChatStrings.message,
-            onDismissRequest = { retryDialogOpen.value = false },
+            titleRes = ChatStrings.title,
+            textRes = ChatStrings.message,
+            onDismiss = { retryDialogOpen.value = false },
             onConfirm = { onRetry(entry); retryDialogOpen.value = false },
-            confirmLabel = ChatStrings.confirm,
-            dismissLabel = ChatStrings.dismiss,
+            dismissRes = ChatStrings.dismiss,
+            confirmRes = ChatStrings.confirm,
         )
     }
 
@@ -151,7 +151,7 @@ private fun RenderPayloadType(
     if (payload is EntryPayload.MessagePayload) {
         // The first matching format wins. Any format not listed falls through to the unsupported
         // entry.
-        when (val format = entry.messageFormat) {
+        when (val format = entry.messageContent()) {
             is StaticContentFormat.RichLinkFormat ->
                 RichLinkEntry(
                     entry.isSending,
@@ -167,12 +167,12 @@ private fun RenderPayloadType(
                     carousel = format, reply = payload.reply, onSelection = onSelection)
             is ChoicesFormat.DisplayableOptionsFormat -> {
                 ListPickerEntry(
-                    isReceiver = isSender,
-                    text = format.text,
+                    bubbleAlign = entry.isSending,
+                    title = format.text,
                     optionItems = format.optionItems,
-                    reply = payload.reply,
+                    messagePayload = payload.reply,
                     onSelection = onSelection,
-                    timestamp = entry.timestamp)
+                    testTag = entry.timestamp)
             }
             is ChoicesFormat.QuickRepliesFormat -> {
                 // The quick-reply prompt is always drawn as inbound text. Its options are drawn
@@ -180,17 +180,17 @@ private fun RenderPayloadType(
                 TextEntry(false, isSender, format.text)
             }
             is ChoicesResponseFormat.ChoicesResponseSelectionsFormat ->
-                format.selectedOptions.firstOrNull()?.title?.let {
+                format.selectedOptions.firstOrNull()?.value?.let {
                     // Only the title of the first selected option is shown. With no selection or a
                     // null title, the entry renders nothing.
                     TextEntry(entry.isSending, isSender, it)
                 }
             is FormFormat.InputsFormat ->
-                FormMessageEntry(isSender, format.message.title, !((entry.isSending || payload.reply != null)))
+                renderFormMessage(!((entry.isSending || payload.reply != null)), format.message.title, entry.isSending)
             is FormResponseFormat.InputsFormResponseFormat ->
-                FormResponseEntry(isSender, entry.status)
+                showStatus(!isSender, entry.status)
             is FormResponseFormat.ResultFormResponseFormat ->
-                FormResultEntry(isSender, format.result)
+                showResult(!isSender, format.result)
             is StaticContentFormat.AttachmentsFormat ->
                 AttachmentEntry(entry.isSending, isSender, format.attachments, format.text)
             else -> {
@@ -220,9 +220,10 @@ private fun RenderPayloadTypeSubContent(
     if (payload is EntryPayload.MessagePayload) {
         // Quick replies are the only format with sub content. Every other format adds nothing
         // below the bubble.
-        when (val format = entry.messageFormat) {
+        when (val format = entry.messageContent()) {
             is ChoicesFormat.QuickRepliesFormat ->
                 QuickRepliesEntry(format.optionItems, payload.reply, onSelection)
+            else -> {}
         }
     }
 }
@@ -241,11 +242,11 @@ private fun FooterContainer(
             true -> OutboundFooter(
                 status = entry.status,
                 timestamp = entry.timestamp,
-                error = entry.error,
-                isReceiver = isSender
+                networkError = entry.error,
+                visible = isSender
             )
             false -> InboundFooter(
-                entry.displayName,
+                entry.displayName().orEmpty(),
                 entry.timestamp,
                 isSender
             )
@@ -314,6 +315,7 @@ fun MessageLayout(
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 private fun ComposedMessageContainer(
     modifier: Modifier = Modifier,
@@ -332,13 +334,13 @@ private fun ComposedMessageContainer(
     // Copyable text comes only from entries that are also a ConversationEntry. Any other entry
     // yields null, and then no copy menu is shown.
     val text =
-        entry.takeIf { it is ConversationEntry }?.let { it.messageText() }?.text
+        entry.takeIf { it is ConversationEntry }?.text?.primaryText
     // Outbound entries are always described with the retry string, whether or not a retry is
     // available. Inbound entries are described with the sender's name.
     val accessibilityContentDescription =
         when (entry.isSending) {
             true -> stringResource(ChatStrings.retry)
-            false -> stringResource(ChatStrings.messageFrom, entry.displayName)
+            false -> stringResource(ChatStrings.messageFrom, entry.displayName().orEmpty())
         }
 
     MessageLayout(
@@ -356,8 +358,8 @@ private fun ComposedMessageContainer(
         isSender = isSending,
         avatar = {
             ParticipantAvatar(
-                entry.displayName,
-                entry.sender.avatar,
+                entry.displayName().orEmpty(),
+                entry.sender.roleType(),
                 !isSending && isGrouped
             )
         },
@@ -383,7 +385,7 @@ private fun openEntry(
     val payload = entry.payload
     // Entries that are not message payloads are never opened.
     if (payload is EntryPayload.MessagePayload) {
-        when (val format = entry.messageFormat) {
+        when (val format = entry.messageContent()) {
             is FormFormat.InputsFormat ->
                 if (!entry.isSending && payload.reply == null) {
                     onNavigate(TelleTixDestination.Form(entry.entryId))
@@ -392,6 +394,7 @@ private fun openEntry(
                 format.attachments.firstOrNull().let { onNavigate(TelleTixDestination.RenveNor(it?.id)) }
             is StaticContentFormat.RichLinkFormat ->
                 format.linkItem.url.toUri()?.toString()?.let { openUrl(it) }
+            else -> {}
         }
     }
 }

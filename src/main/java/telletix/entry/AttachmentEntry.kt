@@ -20,7 +20,7 @@ import smi.ui.theme.DimenTokens.ImageSizes
  */
 @Composable
 internal fun AttachmentEntry(
-    isInbound: Boolean,
+    isLocal: Boolean,
     showTimestamp: Boolean,
     attachments: List<FileAsset>,
     text: String?
@@ -40,7 +40,7 @@ internal fun AttachmentEntry(
             // Zero padding lets the rendering fill the bubble, sized between the 128×64 minimum
             // and the 256×256 maximum.
             MessageBubble(
-                isLocal = !isInbound,
+                isLocal = isLocal,
                 padding = PaddingValues(DimenTokens.zeroDp),
                 content = {
                     AttachmentRendering(
@@ -58,7 +58,7 @@ internal fun AttachmentEntry(
             // attachment.
             if (!text.isNullOrEmpty()) {
                 TextEntry(
-                    isInbound = isInbound,
+                    isLocal = isLocal,
                     isHighlighted = false,
                     text = text
                 )

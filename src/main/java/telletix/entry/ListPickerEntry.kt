@@ -27,9 +27,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem.TypedOptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
-import message.TextMessageEntry
+import chat.attachment.MessageBubble
 import smi.ui.theme.DimenTokens
-import theme.colors
+import smi.ui.theme.AppTheme
 
 /**
  * Renders a title row followed by one button per option. Once a response payload exists, every
@@ -59,7 +59,7 @@ private fun ListPickerColumn(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colors.base.surface)
+                .background(AppTheme.colors.surface)
                 .minimumInteractiveComponentSize(),
             contentAlignment = Alignment.Center
         ) {
@@ -67,7 +67,7 @@ private fun ListPickerColumn(
                 title,
                 modifier = Modifier
                     .padding(DimenTokens.HalfSpacing.BottomSpacing4),
-                color = MaterialTheme.colors.base.textPrimary,
+                color = AppTheme.colors.textPrimary,
                 style = MaterialTheme.typography.bodyMedium
             )
         }
@@ -84,25 +84,25 @@ private fun ListPickerColumn(
             // first option, and none follows the last.
             optionItems.forEach { optionItem ->
                 val selectionColor = when (selectedOptionId == optionItem.optionId) {
-                    true -> MaterialTheme.colors.buttons.selected
-                    else -> MaterialTheme.colors.buttons.unselected
+                    true -> AppTheme.colors.primary
+                    else -> AppTheme.colors.surface
                 }
                 val selectionContentColor = when (selectedOptionId == optionItem.optionId) {
-                    true -> MaterialTheme.colors.buttons.selectedContent
-                    else -> MaterialTheme.colors.buttons.unselectedContent
+                    true -> AppTheme.colors.outboundText
+                    else -> AppTheme.colors.textPrimary
                 }
                 // The selection colours go into the disabled slots because buttons are disabled
                 // whenever a response exists. While enabled, every option uses the unselected
                 // container and the enabled content colour.
                 val buttonColors = ButtonDefaults.textButtonColors(
-                    containerColor = MaterialTheme.colors.buttons.unselected,
-                    contentColor = MaterialTheme.colors.buttons.enabledContent,
+                    containerColor = AppTheme.colors.surface,
+                    contentColor = AppTheme.colors.primary,
                     disabledContainerColor = selectionColor,
                     disabledContentColor = selectionContentColor
                 )
                 HorizontalDivider(
                     thickness = DimenTokens.Divider.thickness,
-                    color = MaterialTheme.colors.base.divider
+                    color = AppTheme.colors.strokePrimary
                 )
                 // Clicks are accepted only while messagePayload is null. Any response locks all
                 // options, even one with no readable selection.
@@ -142,11 +142,11 @@ fun ListPickerEntry(
     onSelection: (OptionItem) -> Unit,
     testTag: Long = 0L
 ) {
-    TextMessageEntry(
+    MessageBubble(
         isHighlighted = false,
-        contentPadding = PaddingValues(DimenTokens.BaseSpacing),
-        isFromConsumer = bubbleAlign,
-        baseMessage = {
+        padding = PaddingValues(DimenTokens.BaseSpacing),
+        isLocal = bubbleAlign,
+        content = {
             ListPickerColumn(
                 title,
                 // Filter list to only include TitleOptionItems

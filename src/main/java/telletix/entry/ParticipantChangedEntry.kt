@@ -29,7 +29,7 @@ internal fun ParticipantChangedEntry(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(DimenTokens.HalfSpacing.RowSpacing)
         ) {
-            ParticipantAvatar(name = name, roleType = roleType, size = DimenTokens.BorderWidths.dp20)
+            ParticipantAvatar(name = name, roleType = roleType, size = DimenTokens.BorderWidths.dp20.value)
             // The copy with alpha 1.0f draws the text fully opaque, whatever alpha onSurface
             // carries.
             Text(

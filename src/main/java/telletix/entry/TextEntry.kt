@@ -13,7 +13,7 @@ import chat.attachment.MessageBubble
 import smi.ui.theme.AppTheme
 
 @Composable
-internal fun TextEntry(isInbound: Boolean, isHighlighted: Boolean, text: String) {
+internal fun TextEntry(isLocal: Boolean, isHighlighted: Boolean, text: String) {
   // Keyed on text, so the semantics lambda is rebuilt only when the message text changes.
   val semantics =
     remember(text) {
@@ -24,15 +24,15 @@ internal fun TextEntry(isInbound: Boolean, isHighlighted: Boolean, text: String)
     }
   MessageBubble(
     modifier = Modifier.semantics(mergeDescendants = false, properties = semantics),
-    isLocal = !isInbound,
+    isLocal = isLocal,
     isHighlighted = isHighlighted
   ) {
     // Text color follows direction: inbound and outbound bubbles use separate theme colors.
     val contentColor =
-      if (isInbound) {
-        AppTheme.colors.inboundText
-      } else {
+      if (isLocal) {
         AppTheme.colors.outboundText
+      } else {
+        AppTheme.colors.inboundText
       }
     AutoLinkText(text = text, color = contentColor, textStyle = MaterialTheme.typography.bodyMedium)
   }

@@ -28,8 +28,9 @@ import androidx.compose.ui.semantics.traversalIndex
 import app.chat.extensions.EMPTY_STRING
 import app.chat.extensions.roleType
 import app.chat.extensions.joinDisplayNames
-import app.ui.scaffold.participantAvatar
-import chatui.ChatFeedItem
+import app.ui.scaffold.ParticipantAvatar
+import chat.attachment.AnimatedEllipsis
+import messaging.feed.TelleTixItem as ChatFeedItem
 import app.chat.ui.ChatStrings
 import smi.ui.theme.AppTheme
 import smi.ui.theme.DimenTokens.BorderWidths
@@ -37,7 +38,7 @@ import smi.ui.theme.DimenTokens.SizeScale
 import smi.ui.theme.DimenTokens.SpacingScale
 
 @Composable
-public fun TypingEntry(typing: ChatFeedItem.Typing?) {
+public fun TypingEntry(typing: ChatFeedItem.TypingIndicator?) {
   // A null typing item yields an empty description, but the row is still composed with 1dp
   // vertical padding.
   val indicatorDescription =
@@ -49,7 +50,6 @@ public fun TypingEntry(typing: ChatFeedItem.Typing?) {
   val semantics =
     remember(indicatorDescription) {
       fun SemanticsPropertyReceiver.() {
-        role = Role.Carousel
         stateDescription = indicatorDescription
         contentDescription = indicatorDescription
         // Float.MAX_VALUE places this row after its siblings in accessibility traversal order.
@@ -73,7 +73,7 @@ public fun TypingEntry(typing: ChatFeedItem.Typing?) {
         val person = group.participants.getOrNull(index)
         // getOrNull and this check skip an index that has no participant instead of throwing.
         if (person != null) {
-          participantAvatar(person.displayName, person.roleType())
+          ParticipantAvatar(person.displayName, person.roleType())
         }
       }
       // Five participants, for example, give three avatars followed by this "+" circle; exactly
@@ -98,7 +98,7 @@ public fun TypingEntry(typing: ChatFeedItem.Typing?) {
       }
       // The dots always come after the avatars and any "+" circle, and only in the group case.
       item {
-        TypingAnimationDots()
+        AnimatedEllipsis()
       }
     }
   }

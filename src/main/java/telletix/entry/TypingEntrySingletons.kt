@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import chat.attachment.AnimatedEllipsis
 import chat.attachment.MessageBubble
-import telletix.avatar.participantMoreAvatar
+import app.ui.scaffold.ParticipantMoreAvatar
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.DimenTokens.SpacingScale
 
@@ -18,7 +18,7 @@ internal object TypingEntrySingletons {
      * recomposition. This one draws the avatar slot of the typing row.
      */
     val itemContent: @Composable LazyItemScope.() -> Unit = {
-        participantMoreAvatar()
+        ParticipantMoreAvatar()
     }
     /** Animated ellipsis dots shown inside the typing bubble. */
     val spacerContent: @Composable () -> Unit = {
@@ -30,9 +30,8 @@ internal object TypingEntrySingletons {
             modifier = Modifier
                 .testTag("TYPING_ANIMATION")
                 .padding(start = SpacingScale.dp4),
-            isInbound = false,
-            elevation = DimenTokens.zeroDp,
-            contentContent = spacerContent
+            isLocal = false,
+            content = spacerContent
         )
     }
 }

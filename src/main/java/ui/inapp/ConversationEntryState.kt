@@ -10,6 +10,13 @@ import messaging.feed.TelleTixItem
  */
 sealed class ConversationEntryState(entry: ConversationEntry) : TelleTixItem.EntryItem(entry) {
 
+    /** The local user's own entry, drawn on the sending side. */
+    val isSending: Boolean
+        get() = sender.isLocal
+
+    /** Set on the entry that closes a run of entries from one sender. */
+    var isGrouped: Boolean = false
+
     class SentState(entry: ConversationEntry) : ConversationEntryState(entry)
 
     class ReceivedState(entry: ConversationEntry) : ConversationEntryState(entry) {

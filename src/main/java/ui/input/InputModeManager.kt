@@ -3,6 +3,7 @@ package ui.input
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.input.InputMode
 
 /**
  * Current mode is held in Compose state, so readers recompose when it changes.

@@ -20,7 +20,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.contracts.LeapString
 import app.theme.ThemeColors
-import app.ui.shared.SimpleAlertDialog
+import shared.SimpleAlertDialog
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.card.avatar.PhotoCroppingViewModel
 import com.canhub.cropper.CropImageView
@@ -62,7 +62,7 @@ fun PhotoCroppingView(
             factory = {
                 CropImageView(it).apply {
                     setAspectRatio(1, 1)
-                    isFixedAspectRatio = true
+                    setFixedAspectRatio(true)
                     setMinCropResultSize(size, size)
                     guidelines = CropImageView.Guidelines.OFF
                     cropShape = CropImageView.CropShape.OVAL
@@ -116,6 +116,6 @@ private fun ShowError(model: PhotoCroppingViewModel) {
         properties = DialogProperties(),
         message = error,
         confirmText = "OK",
-        onConfirmClick = model::clearError
+        onConfirmButtonClick = model::clearError
     )
 }

@@ -32,11 +32,10 @@ import app.format.Checks;
 import app.navigation.IntentNavigator;
 
 import bottomsheet.menu.BottomSheetActionsMenu;
-import bottomsheet.menu.BottomSheetActionsMenu.MenuItem3;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import functions.UnitValue;
+import kotlin.Unit;
 
 import org.parceler.Parcels;
 
@@ -70,7 +69,7 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 	private boolean              forceRefresh;
 	private boolean              matterTimeRecorded;
 	private        SecurePreferences recentCardsStore;
-	private static MenuItem3[] menuItems;
+	private static BottomSheetActionsMenu.MenuItem[] menuItems;
 
 	public static CardDetailsFragment newInstance(String cardId, MatterEntry matterEntry, boolean forceRefresh, boolean matterTimeRecorded) {
 		CardDetailsFragment fragment = new CardDetailsFragment();
@@ -121,7 +120,7 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 	}
 
 	@Override
-	public void onMenuItemClicked(MenuItem3 menuItem) {
+	public void onMenuItemClicked(BottomSheetActionsMenu.MenuItem menuItem) {
 		// Any card type other than People is opened in organisation mode. The presenter must
 		// already hold a loaded card.
 		CardActivity.CardMode cardMode;
@@ -169,28 +168,28 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 	 * address and letter. An organisation card without a matter gets 5: organisation, staff,
 	 * address, letter and delete.
 	 */
-	private MenuItem3[] buildEditMenuItems(List<Person> people) {
+	private BottomSheetActionsMenu.MenuItem[] buildEditMenuItems(List<Person> people) {
 		Card.Type cardType = Card.cardType(cardPresenter.getCard().getType());
 		if (people != null) {
 			people.size();
 		}
 		int       personRole = cardType == Card.Type.People ? R.string.edit_card_people : R.string.edit_card_staffs;
-		List<MenuItem3> menuItems = new LinkedList<>();
+		List<BottomSheetActionsMenu.MenuItem> menuItems = new LinkedList<>();
 		if (cardType == Card.Type.People) {
-			menuItems.add(new MenuItem3(R.id.menu_edit_person_card_details, R.drawable.ic_card, R.string.edit_card_details, null));
+			menuItems.add(new BottomSheetActionsMenu.MenuItem(R.id.menu_edit_person_card_details, R.drawable.ic_card, R.string.edit_card_details, null));
 		}
 		if (cardType != Card.Type.People) {
-			menuItems.add(new MenuItem3(R.id.menu_edit_card_organisation, R.drawable.ic_company, R.string.edit_card_organisation, null));
+			menuItems.add(new BottomSheetActionsMenu.MenuItem(R.id.menu_edit_card_organisation, R.drawable.ic_company, R.string.edit_card_organisation, null));
 		}
-		menuItems.add(new MenuItem3(R.id.menu_edit_card_person, R.drawable.ic_staff, personRole, null));
-		menuItems.add(new MenuItem3(R.id.menu_edit_card_address, R.drawable.ic_location, R.string.edit_card_address, null));
-		menuItems.add(new MenuItem3(R.id.menu_edit_card_letter_and_others, R.drawable.ic_letter, R.string.edit_card_letter_and_other, null));
+		menuItems.add(new BottomSheetActionsMenu.MenuItem(R.id.menu_edit_card_person, R.drawable.ic_staff, personRole, null));
+		menuItems.add(new BottomSheetActionsMenu.MenuItem(R.id.menu_edit_card_address, R.drawable.ic_location, R.string.edit_card_address, null));
+		menuItems.add(new BottomSheetActionsMenu.MenuItem(R.id.menu_edit_card_letter_and_others, R.drawable.ic_letter, R.string.edit_card_letter_and_other, null));
 		if (matterEntry == null) {
-			menuItems.add(new MenuItem3(R.id.menu_delete_card, R.drawable.ic_delete_bin, R.string.delete_card, null));
+			menuItems.add(new BottomSheetActionsMenu.MenuItem(R.id.menu_delete_card, R.drawable.ic_delete_bin, R.string.delete_card, null));
 		}
 		// Result goes into the static menuItems, which showEditMenu reads. It stays null until
 		// search results have arrived once.
-		CardDetailsFragment.menuItems = new MenuItem3[menuItems.size()];
+		CardDetailsFragment.menuItems = new BottomSheetActionsMenu.MenuItem[menuItems.size()];
 		menuItems.toArray(CardDetailsFragment.menuItems);
 		return CardDetailsFragment.menuItems;
 	}
@@ -264,10 +263,10 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 		}
 	}
 
-	private UnitValue updatePersonPhoto(Person person, Bitmap bitmap) {
+	private Unit updatePersonPhoto(Person person, Bitmap bitmap) {
 		personAdapter.cachePhoto(person.getId(), bitmap);
 		personAdapter.notifyDataSetChanged();
-		// Null fills the UnitValue return type; callers get no value.
+		// Null fills the Unit return type; callers get no value.
 		return null;
 	}
 
@@ -276,7 +275,7 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 		// The flag is stored as the string "true" or "false", so readers of the "delete" result
 		// must parse text.
 		data.putString("delete_result", flag + "");
-		getMobileApplication().setFragmentResult("delete", data);
+		getParentFragmentManager().setFragmentResult("delete", data);
 	}
 
 	@Override

@@ -146,7 +146,7 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
         }
     }
 
-    override fun onDocumentMenuClicked(anchor: View?) {
+    override fun onItemMenuClicked(anchor: View) {
         // Maps the tapped row's menu anchor back to its list position. The !! assumes that
         // position has an item.
         val position: Int = mListView.getPositionForView(anchor)

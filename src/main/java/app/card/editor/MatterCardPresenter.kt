@@ -21,8 +21,8 @@ class MatterCardPresenter: BasePresenter<MatterEntryCallback>(), Presenter {
         // Inaccessible entries are never shown; the view gets the localized access-denied message
         // instead.
         if (matterEntry.isAccessible)
-            view.showMatter(matterEntry)
+            view.onMatterSelected(matterEntry)
         else
-            view.showError( view.getViewContext().getString(R.string.matter_access_denied) )
+            view.showMessage( view.getHostContext().getString(R.string.matter_access_denied) )
     }
 }

@@ -53,7 +53,7 @@ class PhotoUploadPresenter: BasePresenter<CompletionCallback>(), Presenter {
             }
 
             override fun onException(exception: Exception) {
-                view?.showError(exception.localizedMessage)
+                view?.showMessage(exception.localizedMessage)
             }
         })
     }
@@ -73,7 +73,7 @@ class PhotoUploadPresenter: BasePresenter<CompletionCallback>(), Presenter {
             }
 
             override fun onException(exception: Exception) {
-                view?.showError(exception.localizedMessage)
+                view?.showMessage(exception.localizedMessage)
             }
         })
     }

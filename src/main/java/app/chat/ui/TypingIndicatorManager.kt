@@ -3,6 +3,8 @@ package app.chat.ui
 import com.salesforce.android.smi.core.data.domain.conversationEntry.entryPayload.event.typing.TypingIndicatorStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import conversation.api.ConversationService
+import conversation.api.CoreEvent.TypingEvent
+import messaging.feed.TelleTixItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -30,7 +32,7 @@ class TypingIndicatorManager(private val scope: CoroutineScope, conversationClie
   val typingStateFlow = merge(
     conversationClient.events()
         .filterIsInstance<TypingEvent>()
-        .filter { TimeUtils.isJustNow(it.entry.timestamp) },
+        .filter { RelativeTimeFormatter.isJustNow(it.entry.timestamp) },
     flow,
   ).map { entry ->
     val conversationId = entry.entry.sender.subject

@@ -7,5 +7,5 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
  * Callback for a view that is handed one MatterEntry.
  */
 interface MatterEntryCallback : BaseView {
-    fun onMatterEntry(entry: MatterEntry)
+    fun onMatterSelected(matterEntry: MatterEntry)
 }

@@ -39,11 +39,11 @@ import com.salesforce.android.smi.common.api.data
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import app.chat.ui.ChatStrings
 import ui.inapp.SMIGlobalState
-import smi.ui.theme.Dimensions
+import smi.ui.theme.Dimens as Dimensions
 import smi.ui.theme.appTheme
 import app.ui.scaffold.ActionIconButton
 import app.ui.scaffold.ConfirmationDialog
-import app.ui.scaffold.ConfirmationDialogColors
+import app.ui.scaffold.LeaveScreenDialogColors as ConfirmationDialogColors
 import app.ui.scaffold.LoadingIndicator
 import app.ui.scaffold.ScreenScaffold
 import java.io.File
@@ -82,8 +82,8 @@ internal fun TranscriptViewerRoute(
         transcript = transcript,
         title = title,
         onBack = onBack,
-        saveFile = { file -> scope.launch { context.saveMedia(file) } },
-        shareFile = context::shareFile
+        saveFile = { file -> scope.launch { saveMedia(context, file) } },
+        shareFile = { file, name -> shareFile(context, file, name) }
     )
 }
 
@@ -105,10 +105,11 @@ internal fun TranscriptViewerScreen(
     BackHandler(enabled = true) { showDialog = !showDialog }
 
     ScreenScaffold(
-        title = screenTitle,
+        titleRes = ChatStrings.transcript,
         onBack = { showDialog = !showDialog },
         containerColor = MaterialTheme.appTheme.transcriptColors.background
-    ) { innerPadding, showSnackBar ->
+    ) { showSnackBar ->
+        val innerPadding = this
         // Offers the transcript for sharing as soon as the file is available
         LaunchedEffect(transcript.data) {
             // data is null for Loading, Empty and Error, so nothing is shared until Success.

@@ -33,12 +33,12 @@ public interface DocumentsView extends BaseView {
   /**
    * menu is an int id, and listActions carries the actions to offer for that document.
    */
-  void showDocumentMenu(int menu, MatterDocument document, final BottomSheetActionsMenu.Action[] listActions);
+  void showDocumentMenu(int menu, MatterDocument document, final BottomSheetActionsMenu.MenuItem[] listActions);
 
   /**
    * Each inner array is its own list of actions.
    */
-  void showSearchResults(final BottomSheetActionsMenu.Action[][] result);
+  void showSearchResults(final BottomSheetActionsMenu.MenuItem[][] result);
 
   void onFolderSelected(int id, DocumentFolder sourceFolder);
 

@@ -1,5 +1,6 @@
 package app.ui.contract;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import au.com.dorrafen.docservices.models.correspondence.MatterEmailAttachment;
@@ -63,4 +64,10 @@ public interface EmailView extends BaseView {
   boolean hasPermission(AttachmentFile file);
 
   boolean isValidEmail(String str);
+
+  void hideSendingProgress();
+
+  void showAlert(String title, String message);
+
+  Context getContext();
 }

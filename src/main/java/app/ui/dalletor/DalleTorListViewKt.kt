@@ -87,7 +87,7 @@ fun DalleTorListView(
 
     LoadingContent(
         modifier = Modifier.background(MaterialTheme.colors.background),
-        loadingUiState = LoadingUiState(isLoading = uiState.loading),
+        uiState = LoadingUiState(isLoading = uiState.loading),
         onRefresh = {
             model.onRefresh()
         }

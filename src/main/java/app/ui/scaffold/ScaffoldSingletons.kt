@@ -19,7 +19,7 @@ val titledDefaultScaffold: @Composable () -> Unit = {
     TitledScreenScaffold(
         title = "Title Text",
         onBack = {},
-        actions = fabDoubleTapSing,
+        topBar = fabDoubleTapSing,
         content = toolbarDefaultSubSing
     )
 }

@@ -11,6 +11,7 @@ object Dimens {
 
     object Padding {
         val horizontal = DimenTokens.SpacingScale.dp16
+        val content = DimenTokens.SpacingScale.dp16
     }
 
     object RichLink {

@@ -180,7 +180,7 @@ fun TimeFeeList(matter: Matter, model: TimeFeeListViewModel = viewModel()) {
   LoadingContent(
     modifier = Modifier
       .background(MaterialTheme.colors.background),
-    loadingUiState = LoadingUiState(
+    uiState = LoadingUiState(
       isLoading = uiState.loading
     ),
     onRefresh = {

@@ -30,6 +30,8 @@ import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.Rem
 import conversation.api.ConversationService
 import conversation.state.ConversationStateHolder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import conversation.api.CoreEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -54,6 +56,9 @@ internal class InternalConversationService(
     private val state = MutableStateFlow(ConversationStateHolder.ConversationState.Open)
 
     override fun observeState(): Flow<ConversationStateHolder.ConversationState> = state
+
+    /** The stand-in service has no event stream, so no events arrive. */
+    override fun events(): Flow<CoreEvent> = emptyFlow()
 
     override fun conversationEntriesPaged(pageSize: Int): Flow<Result<PagingData<ConversationEntry>>> =
         Pager(PagingConfig(pageSize = pageSize)) { EntriesPagingSource() }.flow.map { Result.Success(it) }

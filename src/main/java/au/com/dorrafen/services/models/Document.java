@@ -1,7 +1,5 @@
 package au.com.dorrafen.services.models;
 
-import au.com.dorrafen.R;
-
 import java.util.Locale;
 
 /**
@@ -12,21 +10,8 @@ import java.util.Locale;
 public abstract class Document extends DefaultSearchable {
 
     public enum Type {
-        Word(R.string.document_type_word), Excel(R.string.document_type_excel),
-        Ppt(R.string.document_type_ppt), Pdf(R.string.document_type_pdf),
-        Email(R.string.document_type_email), Image(R.string.document_type_image),
-        Html(R.string.document_type_html), Text(R.string.document_type_text),
-        Audio(R.string.document_type_audio), Video(R.string.document_type_video),
-        Sms(R.string.document_type_sms), Comment(R.string.document_type_comment),
-        InfoTrack(R.string.document_type_infotrack), PrintForm(R.string.document_type_printform),
-        Unknown(R.string.document_type_unknown);
-
-        /** The type's name in the document type filter. */
-        public final int titleResId;
-
-        Type(int titleResId) {
-            this.titleResId = titleResId;
-        }
+        Word, Excel, Ppt, Pdf, Email, Image, Html, Text, Audio, Video, Sms, Comment, InfoTrack,
+        PrintForm, Unknown
     }
 
     public Type documentType;

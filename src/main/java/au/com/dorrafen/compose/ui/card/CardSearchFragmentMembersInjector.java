@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 
 public final class CardSearchFragmentMembersInjector implements MembersInjector<CardListFragment> {
   public CardSearchFragmentMembersInjector() {
+    this(null);
   }
 
   /**

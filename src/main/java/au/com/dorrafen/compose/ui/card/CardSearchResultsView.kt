@@ -46,18 +46,18 @@ fun Content(viewModel: CardSearchResultsViewModel,
 
         LoadingContent(
             modifier = Modifier.testTag("card_search_results"),
-            uiState = viewModel.loadingUiState,
+            uiState = viewModel.getLoadingUiState(),
             onRefresh = { viewModel.reload() },
             loadedContent = CardSearchResultsLambdas.searchEmptyStateLambda
         ) {
 
-            if (viewModel.idleState) {
+            if (viewModel.getIdleState()) {
                 SearchCardIdleView()
             }
 
             LazyColumn {
                 // The header count is the size of the same list shown below it.
-                if (!viewModel.idleState) {
+                if (!viewModel.getIdleState()) {
                     item {
                         CardAppliedFilterText(selectedFilterOption = filterOption, count = viewModel.cardListSearchItems.size)
                     }
@@ -97,7 +97,7 @@ fun Content(viewModel: CardSearchResultsViewModel,
 
     // onQuit fires on every recomposition while cardPicked stays non-null. Cancel instead passes
     // null.
-    if (viewModel.cardPicked != null) {
-        onQuit(viewModel.cardPicked)
+    if (viewModel.getCardPicked() != null) {
+        onQuit(viewModel.getCardPicked())
     }
 }

@@ -95,7 +95,7 @@ fun StaffTimeFeeListSearchView(
                     if (model.staffTimeFeeSearchUIState.staffTimeFeeList.isNotEmpty()) {
                         item {
                             Text(
-                                text = model.selectedFilter.toDisplayText().asString(),
+                                text = model.selectedFilter.toDisplayText().resolveComposable(),
                                 modifier = Modifier.padding(
                                     start = 16.dp,
                                     top = 16.dp,

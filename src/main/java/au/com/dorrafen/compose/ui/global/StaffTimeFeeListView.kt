@@ -130,7 +130,7 @@ fun StaffTimeFeeListViewContent(
         //Nothing need to do here.
     }
 
-    val showTimeFeeEntryInputParams = viewModel.getShowTimeFeeEntryInputParams()
+    val showTimeFeeEntryInputParams = viewModel.showTimeFeeEntryInputParams
     // Restarts only when the params value changes; a null value launches nothing, and params equal
     // to the previous ones do not relaunch the entry screen.
     LaunchedEffect(key1 = showTimeFeeEntryInputParams) {
@@ -195,34 +195,8 @@ fun StaffTimeFeeListViewContent(
                         },
                         loadedContent = {}
                     ) {
-                        Column() {
-                            // The totals row animates in and out with showSummaryTotals.
-                            AnimatedVisibility(viewModel.staffTimeFeeListUIState.showSummaryTotals) {
-                                StaffTimeFeeSummaryTotalsView(
-                                    totalHoursDisplay = viewModel.staffTimeFeeListUIState.getTotalHours(),
-                                    totalAmountDisplay = viewModel.staffTimeFeeListUIState.getTotalAmount()
-                                )
-                            }
-                            LazyColumn() {
-                                // onSelect reads the item by index when tapped, so it picks
-                                // whatever sits at that position in the list at that moment.
-                                items(viewModel.items.size) { index ->
-                                    TimeFeeSummaryCell(
-                                        staffFee = viewModel.items[index],
-                                        topCorner = index,
-                                        bottomCorner = index+1,
-                                        onSelect = {
-                                            val selectedStaffTimeFee = viewModel.items[index]
-                                            if (selectedStaffTimeFee.feeType.uppercase() == "AUTO") {
-                                                viewModel.editAutoTimeFee(selectedStaffTimeFee)
-                                            }else {
-                                                viewModel.editManualTimeFee(selectedStaffTimeFee)
-
-                                            }
-                                        }
-                                    )
-                                }
-                            }
+                        Column {
+                            LoadingContentBody(viewModel).run { drawLoadingContent() }
                         }
                     }
                 }

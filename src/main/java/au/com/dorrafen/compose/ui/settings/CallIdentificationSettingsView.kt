@@ -45,7 +45,7 @@ import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.callerid.CallIdentificationViewModel
 import app.contracts.CallScreeningRoleContract
 import app.contracts.OverlayPermissionContract
-import lifecycle.observeLifecycleEvents
+import app.docs.util.observeLifecycleEvents
 import app.ui.shared.SwitchFormCell
 import app.contracts.LeapString
 import callerid.CallerIdPrefs
@@ -179,7 +179,7 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
                         roleLauncher.launch(true)
                     }
                 },
-                checked = viewModel.callIdentificationUiState.callerIdentificationEnabled,
+                enabled = viewModel.callIdentificationUiState.callerIdentificationEnabled,
                 modifier = Modifier.testTag("settings_caller_id")
             )
 

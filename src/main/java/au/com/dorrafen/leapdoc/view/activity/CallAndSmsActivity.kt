@@ -28,7 +28,7 @@ class CallAndSmsActivity : BaseActivity() {
         val phoneNumber = intent?.extras?.getString("phone_number", "") ?: return
         val matterId = intent?.extras?.getString("matterId", "")
 
-        val result = CallAndSmsManager.instance.resolveCall(phoneNumber, matterId)
+        val result = CallAndSmsManager.resolveCall(phoneNumber, matterId)
 
         when (result) {
             CallLaunchResult.LoggedOut -> {
@@ -50,9 +50,9 @@ class CallAndSmsActivity : BaseActivity() {
                 IntentNavigator.openLogin(this)
             }
 
-            is CallLaunchResult.LaunchRecordedCall -> IntentNavigator.openZalleVexForCall(this, result.matterId, result.phoneNumber, 0, 0)
-            is CallLaunchResult.LaunchCall -> viewModel.dialNumber(result.phoneNumber)
-            is CallLaunchResult.CallError -> Toast.makeText(this, result.message.resolve(this), Toast.LENGTH_LONG).show()
+            is CallLaunchResult.LaunchRecordedCallIntent -> IntentNavigator.openZalleVexForCall(this, result.matterId, result.phoneNumber, 0, 0)
+            is CallLaunchResult.LaunchCallIntent -> viewModel.dialNumber(result.phoneNumber)
+            is CallLaunchResult.Error -> Toast.makeText(this, result.message.resolve(this), Toast.LENGTH_LONG).show()
         }
 
         // Reached after every result, including the login redirect.
@@ -65,11 +65,11 @@ class CallAndSmsActivity : BaseActivity() {
         val matterId = intent?.extras?.getString("matterId", "") ?: return
         val phoneNumber = intent?.extras?.getString("phone_number", "") ?: return
 
-        val result = CallAndSmsManager.instance.resolveSms(phoneNumber, message, matterId)
+        val result = CallAndSmsManager.resolveSms(phoneNumber, message, matterId)
 
         when (result) {
-            is SmsLaunchResult.SmsError -> Toast.makeText(this, result.message.resolve(this), Toast.LENGTH_LONG).show()
-            is SmsLaunchResult.LaunchRecordedSms -> IntentNavigator.openSmsComposer(
+            is SmsLaunchResult.Error -> Toast.makeText(this, result.message.resolve(this), Toast.LENGTH_LONG).show()
+            is SmsLaunchResult.LaunchRecordedSmsIntent -> IntentNavigator.openSmsComposer(
                 this,
                 result.matterEntry,
                 result.body,
@@ -77,7 +77,7 @@ class CallAndSmsActivity : BaseActivity() {
                 null,
                 null
             )
-            is SmsLaunchResult.LaunchSms -> viewModel.sendSmsWithBody(result.phoneNumber, result.body)
+            is SmsLaunchResult.LaunchSmsIntent -> viewModel.sendSmsWithBody(result.phoneNumber, result.body)
             SmsLaunchResult.LoggedOutSms -> {
                 val uriSchemeHandler =
                     UriSchemeHandler(this)

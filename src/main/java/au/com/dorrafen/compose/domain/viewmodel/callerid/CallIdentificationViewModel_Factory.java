@@ -4,7 +4,7 @@ import app.repository.MatterRepository;
 
 import callerid.CallerIdentificationUseCase;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class CallIdentificationViewModel_Factory implements DaggerFactory {
+public final class CallIdentificationViewModel_Factory implements Factory<CallIdentificationViewModel> {
   private final Provider<MatterRepository> matterRepositoryProvider;
 
   private final Provider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider;

@@ -6,7 +6,7 @@ import app.repository.CardLoader;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class CardListViewModel_Factory implements DaggerFactory {
+public final class CardListViewModel_Factory implements Factory<CardListViewModel> {
   // Providers are kept so each get() resolves its dependencies at that moment rather than at
   // construction.
   private final Provider<CardLoader> cardRepositoryProvider;

@@ -4,7 +4,7 @@ import app.repository.CardLoader;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class CardSearchResultsViewModel_Factory implements DaggerFactory {
+public final class CardSearchResultsViewModel_Factory implements Factory<CardSearchResultsViewModel> {
   // Providers are kept so dependencies are resolved only when get() runs.
   private final Provider<CardLoader> cardRepositoryProvider;
 

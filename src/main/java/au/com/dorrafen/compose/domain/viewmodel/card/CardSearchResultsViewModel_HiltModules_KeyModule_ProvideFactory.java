@@ -1,13 +1,13 @@
 package au.com.dorrafen.compose.domain.viewmodel.card;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class CardSearchResultsViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory {
+public final class CardSearchResultsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   // Defers to CardSearchResultsFlag, which always returns true.
   public static boolean isEnabled() {
     return CardSearchResultsFlag.isEnabled();

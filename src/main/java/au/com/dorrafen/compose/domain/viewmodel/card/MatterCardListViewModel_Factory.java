@@ -6,7 +6,7 @@ import app.repository.MatterRepository;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class MatterCardListViewModel_Factory implements DaggerFactory {
+public final class MatterCardListViewModel_Factory implements Factory<MatterCardListViewModel> {
   // Providers are kept so each dependency is resolved only when get() runs, not when the factory
   // is built.
   private final Provider<CardPickerUseCase> cardPickerUseCaseProvider;

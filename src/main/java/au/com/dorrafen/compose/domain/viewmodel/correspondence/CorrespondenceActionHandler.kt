@@ -5,7 +5,7 @@ import au.com.dorrafen.docservices.models.correspondence.AttachmentDocument
 import au.com.dorrafen.docservices.models.correspondence.BaseDocument
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import app.contactaction.FeatureFlags
-import bottomsheet.menu.BottomSheetActionsMenu.MenuItem3
+import bottomsheet.menu.BottomSheetActionsMenu.MenuItem
 
 /**
  * Builds the action menus for correspondence rows. Every function returns a new array, and an
@@ -18,7 +18,7 @@ object CorrespondenceActionHandler {
      * then export, print and share options. Any other document gets only export and share options.
      * isBrief drops that last export, print and share group.
      */
-    fun getDocumentActionsMenu(document: BaseDocument, isBrief: Boolean = false): Array<MenuItem3> {
+    fun getDocumentActionsMenu(document: BaseDocument, isBrief: Boolean = false): Array<MenuItem> {
         return if (isActionable(document)) {
             if (document is MatterDocument) {
                 collectMenuActionArrays(
@@ -36,22 +36,22 @@ object CorrespondenceActionHandler {
         } else arrayOf()
     }
 
-    private fun getDocumentActionsMenuWithoutMatter(document: BaseDocument): Array<MenuItem3> {
+    private fun getDocumentActionsMenuWithoutMatter(document: BaseDocument): Array<MenuItem> {
         return arrayOf(
-            MenuItem3(
-                viewId = R.id.menu_document_export,
-                iconRes = R.drawable.ic_share,
-                titleRes = R.string.export
+            MenuItem(
+                menuId = R.id.menu_document_export,
+                menuIconRes = R.drawable.ic_share,
+                menuTitleRes = R.string.export
             ),
-            MenuItem3(
-                viewId = R.id.menu_document_share_more,
-                iconRes = R.drawable.ic_share,
-                titleRes = R.string.email_share_options
+            MenuItem(
+                menuId = R.id.menu_document_share_more,
+                menuIconRes = R.drawable.ic_share,
+                menuTitleRes = R.string.email_share_options
             )
         )
     }
 
-    private fun getMenuIfSharedLawConnect(document: MatterDocument): Array<MenuItem3> {
+    private fun getMenuIfSharedLawConnect(document: MatterDocument): Array<MenuItem> {
         // The item appears only when the feature flag is on and the document is sharable. A
         // document that is already shared gets the manage title instead of the share title.
         return if (FeatureFlags.lawConnectSharingEnabled && document.isSharableLawConnect) {
@@ -61,26 +61,26 @@ object CorrespondenceActionHandler {
                 R.string.correspondence_action_share_via_lawconnect
             }
             arrayOf(
-                MenuItem3(
-                    viewId = R.id.menu_document_share_via_lawconnect,
-                    iconRes = R.drawable.ic_action_share_via_lawconnect,
-                    titleRes = titleRes
+                MenuItem(
+                    menuId = R.id.menu_document_share_via_lawconnect,
+                    menuIconRes = R.drawable.ic_action_share_via_lawconnect,
+                    menuTitleRes = titleRes
                 )
             )
         } else arrayOf()
     }
 
-    private fun getMenuIfInfoTrackDoc(document: MatterDocument): Array<MenuItem3> {
+    private fun getMenuIfInfoTrackDoc(document: MatterDocument): Array<MenuItem> {
         // Documents flagged isInfoTrackDocument cannot be renamed, so the rename item is left out
         // for them.
         return if (document.isInfoTrackDocument) {
             arrayOf()
         } else {
             arrayOf(
-                MenuItem3(
-                    viewId = R.id.menu_document_rename,
-                    iconRes = R.drawable.ic_action_rename,
-                    titleRes = R.string.correspondence_action_rename
+                MenuItem(
+                    menuId = R.id.menu_document_rename,
+                    menuIconRes = R.drawable.ic_action_rename,
+                    menuTitleRes = R.string.correspondence_action_rename
                 )
             )
         }
@@ -90,56 +90,56 @@ object CorrespondenceActionHandler {
      * Delete is offered to every matter document, whatever its sharing state.
      */
     private fun getMenuNotShared() = arrayOf(
-        MenuItem3(
-            viewId = R.id.menu_document_delete,
-            iconRes = R.drawable.ic_action_delete,
-            titleRes = R.string.correspondence_action_delete
+        MenuItem(
+            menuId = R.id.menu_document_delete,
+            menuIconRes = R.drawable.ic_action_delete,
+            menuTitleRes = R.string.correspondence_action_delete
         )
     )
 
-    private fun getMenuForShared(document: MatterDocument): Array<MenuItem3> {
+    private fun getMenuForShared(document: MatterDocument): Array<MenuItem> {
         return arrayOf(
-            MenuItem3(
-                viewId = R.id.menu_document_move,
-                iconRes = R.drawable.ic_action_move,
-                titleRes = R.string.correspondence_action_move
+            MenuItem(
+                menuId = R.id.menu_document_move,
+                menuIconRes = R.drawable.ic_action_move,
+                menuTitleRes = R.string.correspondence_action_move
             )
         )
     }
 
-    private fun getMenuIfOfficeDocument(document: MatterDocument): Array<MenuItem3> {
+    private fun getMenuIfOfficeDocument(document: MatterDocument): Array<MenuItem> {
         return if (document.isOfficeDocument) {
             arrayOf(
-                MenuItem3(
-                    viewId = R.id.menu_document_open_in_office,
-                    iconRes = R.drawable.ic_action_office,
-                    titleRes = R.string.correspondence_action_office
+                MenuItem(
+                    menuId = R.id.menu_document_open_in_office,
+                    menuIconRes = R.drawable.ic_action_office,
+                    menuTitleRes = R.string.correspondence_action_office
                 )
             )
         } else arrayOf()
     }
 
-    private fun getMenuIfPDFDocument(document: MatterDocument): Array<MenuItem3> {
+    private fun getMenuIfPDFDocument(document: MatterDocument): Array<MenuItem> {
         // Print is offered only when the preview type resolves to PDF.
         return if (document.toPreviewType() == PreviewType.PDF) {
             arrayOf(
-                MenuItem3(
-                    viewId = R.id.menu_document_print,
-                    iconRes = R.drawable.ic_print,
-                    titleRes = R.string.print
+                MenuItem(
+                    menuId = R.id.menu_document_print,
+                    menuIconRes = R.drawable.ic_print,
+                    menuTitleRes = R.string.print
                 )
             )
         } else arrayOf()
     }
 
-    private fun getMenuIfPreviewable(document: MatterDocument, isBrief: Boolean): Array<MenuItem3> {
+    private fun getMenuIfPreviewable(document: MatterDocument, isBrief: Boolean): Array<MenuItem> {
         // Brief lists leave out export, print and share options entirely.
         return if (!isBrief) {
             getMenuShowOnlyIfPreviewable(document)
         } else arrayOf()
     }
 
-    private fun getMenuShowOnlyIfPreviewable(document: MatterDocument): Array<MenuItem3> {
+    private fun getMenuShowOnlyIfPreviewable(document: MatterDocument): Array<MenuItem> {
         // Print sits between export and the other share options
         return arrayOf(getMenuItemShare()) +
             getMenuIfPDFDocument(document) +
@@ -150,7 +150,7 @@ object CorrespondenceActionHandler {
      * Pinned documents get unpin and others get pin. The two items carry different view ids, so a
      * click handler tells them apart by viewId.
      */
-    private fun getPinAndUnpinArray(isPinnedDocument: Boolean): MenuItem3 {
+    private fun getPinAndUnpinArray(isPinnedDocument: Boolean): MenuItem {
         val (viewId, iconRes, titleRes) = if (isPinnedDocument) {
             Triple(
                 R.id.menu_document_unpin,
@@ -164,14 +164,14 @@ object CorrespondenceActionHandler {
                 R.string.correspondence_action_pin
             )
         }
-        return MenuItem3(
-            viewId = viewId,
-            iconRes = iconRes,
-            titleRes = titleRes
+        return MenuItem(
+            menuId = viewId,
+            menuIconRes = iconRes,
+            menuTitleRes = titleRes
         )
     }
 
-    private fun getMenuPinArray(document: MatterDocument): Array<MenuItem3> {
+    private fun getMenuPinArray(document: MatterDocument): Array<MenuItem> {
         val isPinned = document.isPinnedDocument
         return arrayOf(
             getPinAndUnpinArray(isPinned)
@@ -182,53 +182,53 @@ object CorrespondenceActionHandler {
      * Null is treated like false. A root collaborative folder can only be renamed; any other
      * folder can be moved, renamed or deleted.
      */
-    fun getFolderActionsMenu(isRootCollaborativeFolder: Boolean? = false): Array<MenuItem3> {
+    fun getFolderActionsMenu(isRootCollaborativeFolder: Boolean? = false): Array<MenuItem> {
         return if (isRootCollaborativeFolder == true) {
             arrayOf(
-                MenuItem3(
-                    viewId = R.id.menu_document_rename,
-                    iconRes = R.drawable.ic_action_rename,
-                    titleRes = R.string.correspondence_action_rename
+                MenuItem(
+                    menuId = R.id.menu_document_rename,
+                    menuIconRes = R.drawable.ic_action_rename,
+                    menuTitleRes = R.string.correspondence_action_rename
                 )
             )
         } else {
             arrayOf(
-                MenuItem3(
-                    viewId = R.id.menu_document_move,
-                    iconRes = R.drawable.ic_action_move,
-                    titleRes = R.string.correspondence_action_move
+                MenuItem(
+                    menuId = R.id.menu_document_move,
+                    menuIconRes = R.drawable.ic_action_move,
+                    menuTitleRes = R.string.correspondence_action_move
                 ),
-                MenuItem3(
-                    viewId = R.id.menu_document_rename,
-                    iconRes = R.drawable.ic_action_rename,
-                    titleRes = R.string.correspondence_action_rename
+                MenuItem(
+                    menuId = R.id.menu_document_rename,
+                    menuIconRes = R.drawable.ic_action_rename,
+                    menuTitleRes = R.string.correspondence_action_rename
                 ),
-                MenuItem3(
-                    viewId = R.id.menu_document_delete,
-                    iconRes = R.drawable.ic_action_delete,
-                    titleRes = R.string.correspondence_action_delete
+                MenuItem(
+                    menuId = R.id.menu_document_delete,
+                    menuIconRes = R.drawable.ic_action_delete,
+                    menuTitleRes = R.string.correspondence_action_delete
                 )
             )
         }
     }
 
-    private fun getMenuItemShare(): MenuItem3 = MenuItem3(
-        viewId = R.id.menu_document_export,
-        iconRes = R.drawable.ic_share,
-        titleRes = R.string.export
+    private fun getMenuItemShare(): MenuItem = MenuItem(
+        menuId = R.id.menu_document_export,
+        menuIconRes = R.drawable.ic_share,
+        menuTitleRes = R.string.export
     )
 
-    private fun getMenuItemShareMore(): MenuItem3 = MenuItem3(
-        viewId = R.id.menu_document_share_more,
-        iconRes = R.drawable.ic_share,
-        titleRes = R.string.email_share_options
+    private fun getMenuItemShareMore(): MenuItem = MenuItem(
+        menuId = R.id.menu_document_share_more,
+        menuIconRes = R.drawable.ic_share,
+        menuTitleRes = R.string.email_share_options
     )
 
     /**
      * Arrays are joined in argument order, so the argument order is the menu order. reduce throws
      * on an empty vararg, so at least one array must be passed; the single caller passes seven.
      */
-    private fun collectMenuActionArrays(vararg arraysOfActions: Array<MenuItem3>): Array<MenuItem3> {
+    private fun collectMenuActionArrays(vararg arraysOfActions: Array<MenuItem>): Array<MenuItem> {
         return arraysOfActions.reduce { acc, menuItems -> acc + menuItems }
     }
 

@@ -16,7 +16,7 @@ interface CorrespondenceActionsState : BottomSheetActionsMenu.MenuItemClickListe
     /**
      * MutableState, so writing an alert here triggers recomposition.
      */
-    val pendingAlertState: MutableState<LeapAlertUiState>
+    val pendingAlertState: MutableState<LeapAlertUiState?>
     fun onActionViewClose(confirmed: Boolean)
 
     fun onSelect()

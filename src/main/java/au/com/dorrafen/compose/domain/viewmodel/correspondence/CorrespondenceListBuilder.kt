@@ -26,27 +26,11 @@ data class CorrespondenceListBuilder(
         queryText: String?
     ): CorrespondenceListBuilder {
         return CorrespondenceListBuilder(
-            pinnedDocumentList = filterByQuery(
-                list = filterByType(
-                    list = pinnedDocumentList,
-                    type = type
-                ),
-                filter = filter,
-                queryText = queryText
-            ),
-            folderList = filterByQuery(
-                list = folderList,
-                filter = filter,
-                queryText = queryText
-            ),
-            documentList = filterByQuery(
-                list = filterByType(
-                    list = documentList,
-                    type = type
-                ),
-                filter = filter,
-                queryText = queryText
-            )
+            pinnedDocumentList = pinnedDocumentList.filterByType(type)
+                .filterByQuery(filter, queryText).filterIsInstance<MatterDocument>(),
+            folderList = folderList.filterByQuery(filter, queryText).filterIsInstance<DocumentFolder>(),
+            documentList = documentList.filterByType(type)
+                .filterByQuery(filter, queryText).filterIsInstance<MatterDocument>()
         )
     }
 

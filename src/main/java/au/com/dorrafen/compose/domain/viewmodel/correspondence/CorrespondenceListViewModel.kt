@@ -237,7 +237,7 @@ class CorrespondenceListViewModel(
                     MenuItem(
                         index,
                         null,
-                        type.titleResId,
+                        type.titleResourceId(),
                         currentDocumentTypeFilter == type,
                         type,
                     )

@@ -19,11 +19,11 @@ import app.docs.repository.AutoTimeTracker
 import app.docs.repository.AutoTimeType
 import app.docs.repository.DocumentDownloader
 import app.docs.repository.ServiceLocatorMarker
-import app.docs.util.displayDoxStatuses
+import app.docs.util.displayDoxStatus
 import app.docs.util.formattedCreateDateString
-import app.docs.util.previewModeFor
+import app.docs.util.previewMode
 import app.docs.util.toFromDescription
-import app.io.FileNameUtils
+import org.apache.commons.io.FilenameUtils as FileNameUtils
 import app.push.UserManager
 import app.repository.DocumentRepository
 import app.text.StringUtils
@@ -73,13 +73,13 @@ open class DocumentViewModel(
 
     var defaultPreviewUiState by mutableStateOf(
         DocumentPreviewUiState(
-            title = title,
-            previewType = PreviewType.UNSUPPORTED
+            name = title,
+            preViewType = PreviewType.UNSUPPORTED
         )
     )
 
     override var actionUiState: CorrespondenceActionUiState by mutableStateOf(
-        CorrespondenceActionUiState.empty()
+        CorrespondenceActionUiState.notLoadingState()
     )
 
     /**
@@ -107,7 +107,7 @@ open class DocumentViewModel(
         get() = asMatterDocument?.attachments?.size ?: 0
 
     val displayShareStatus: List<MatterDocument.MatterDoxStatus>?
-        get() = asMatterDocument?.displayDoxStatuses()
+        get() = asMatterDocument?.displayDoxStatus()
 
     open val subtitle: String?
         get() = asMatterDocument?.formattedCreateDateString()
@@ -185,7 +185,7 @@ open class DocumentViewModel(
         when (actionId) {
             R.id.menu_document_delete -> {
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = LeapAlertUiState(
+                    actionUiState = LeapAlertUiState(
                         title = ResourceString(R.string.document_action_confirm_delete_title),
                         message = ResourceString(R.string.document_action_confirm_delete_message, title),
                         confirmText = ResourceString(R.string.correspondence_action_delete),
@@ -206,10 +206,10 @@ open class DocumentViewModel(
                 // No action when the extension maps to no MIME type.
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: return
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = ExportDocumentUiState(
+                    actionUiState = ExportDocumentUiState(
                         file = file,
                         mimeType = mimeType,
-                        onComplete = {
+                        onFinish = {
                             clearActionProgress()
                         }
                     )
@@ -218,18 +218,18 @@ open class DocumentViewModel(
 
             R.id.menu_document_info -> {
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = documentInfoUiState(documentData)
+                    actionUiState = documentInfoUiState(documentData)
                 )
             }
 
             R.id.menu_document_move -> {
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = FolderPickerUiState(
-                        onFolderSelected = { folderToMove, currentFolder ->
+                    actionUiState = FolderPickerUiState(
+                        onSelect = { folderToMove, currentFolder ->
                             clearActionProgress()
                             moveToFolder(folderToMove, currentFolder)
                         },
-                        onViewClose = {
+                        onDismiss = {
                             clearActionProgress()
                         }
                     )
@@ -238,12 +238,12 @@ open class DocumentViewModel(
 
             R.id.menu_document_open -> {
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = ViewDocumentUiState(
+                    actionUiState = ViewDocumentUiState(
                         document = matterDocument,
-                        onProgressCompleted = {
+                        onDocumentOpen = {
                             clearActionProgress()
                         },
-                        onProgressStarted = {
+                        onDocumentClose = {
                             // Do Nothing
                         }
                     )
@@ -258,9 +258,9 @@ open class DocumentViewModel(
                 val userId = UserManager.userId ?: return
                 val documentExtension = documentData.fileExtension ?: return
                 val launchParams = OfficeAppLaunchParams(
-                    officeApp = officeApp,
+                    app = officeApp,
                     documentId = documentId,
-                    name = title,
+                    fileName = title,
                     extension = documentExtension,
                     userId = userId
                 )
@@ -269,8 +269,8 @@ open class DocumentViewModel(
                 actionUiState = CorrespondenceActionUiState(
                     LoadingUiState.loadingState,
                     OpenInOfficeUiState(
-                        appLaunchParams = launchParams,
-                        onLaunched = {
+                        params = launchParams,
+                        onFinish = {
                             clearActionProgress()
                         }
                     )
@@ -284,10 +284,10 @@ open class DocumentViewModel(
             R.id.menu_document_print -> {
                 val file = localFile ?: return
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = PrintDocumentUiState(
+                    actionUiState = PrintDocumentUiState(
                         title = title,
-                        localFile = file,
-                        onDismiss = {
+                        file = file,
+                        onFinish = {
                             clearActionProgress()
                         }
                     )
@@ -296,7 +296,7 @@ open class DocumentViewModel(
 
             R.id.menu_document_rename -> {
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = LeapPromptUiState(
+                    actionUiState = LeapPromptUiState(
                         title = ResourceString(R.string.correspondence_action_rename),
                         message = null,
                         onConfirm = {
@@ -314,7 +314,7 @@ open class DocumentViewModel(
                             clearActionProgress()
                         },
                         defaultInputText = LocalString(title),
-                        onInputChange = { }
+                        onValueChange = { }
                     )
                 )
             }
@@ -324,10 +324,10 @@ open class DocumentViewModel(
                 val extension = FileNameUtils.getExtension(file.absolutePath).lowercase(Locale.getDefault())
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: return
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = ShareDocumentUiState(
+                    actionUiState = ShareDocumentUiState(
                         file = file,
                         mimeType = mimeType,
-                        onProgressCompleted = {
+                        onFinish = {
                             clearActionProgress()
                         }
                     )
@@ -336,9 +336,9 @@ open class DocumentViewModel(
 
             R.id.menu_document_share_via_lawconnect -> {
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = LawConnectShareUiState(
-                        documentToShare = matterDocument,
-                        onProgressCompleted = {
+                    actionUiState = LawConnectShareUiState(
+                        document = matterDocument,
+                        onFinish = {
                             clearActionProgress()
                         }
                     )
@@ -351,7 +351,7 @@ open class DocumentViewModel(
 
             else -> {
                 // Unknown action ids reset any pending action UI.
-                actionUiState = CorrespondenceActionUiState.empty()
+                actionUiState = CorrespondenceActionUiState.notLoadingState()
             }
         }
     }
@@ -366,8 +366,8 @@ open class DocumentViewModel(
             is DocumentPreviewUiState -> {
                 // Clear the error and mark the dialog as dismissed
                 defaultPreviewUiState = defaultPreviewUiState.copy(
-                    error = null,
-                    dialogDismissed = true,
+                    errorMessage = null,
+                    shouldClose = true,
                     isLoading = false
                 )
             }
@@ -404,7 +404,7 @@ open class DocumentViewModel(
             return null
         }
         return EmailDocumentViewModel(
-            document = documentData,
+            documentData = documentData,
             matterEntry = matterEntry
         )
     }
@@ -486,7 +486,7 @@ open class DocumentViewModel(
         }
         // An unparseable or missing time shows as empty text instead of failing the info dialog.
         val createDate = try {
-            val input = BaseDocumentFragment.dateTimeFormatter.parseDateTime(document.createTime).toDate()
+            val input = BaseDocumentFragment.DATE_TIME_FORMATTER.parseDateTime(document.createTime).toDate()
             val output = displayDateFormat.format(input)
             output
         } catch (e: Exception) {
@@ -494,19 +494,19 @@ open class DocumentViewModel(
         }
 
         val lastModifiedDate = try {
-            val input = BaseDocumentFragment.dateTimeFormatter.parseDateTime(document.lastModifyTime).toDate()
+            val input = BaseDocumentFragment.DATE_TIME_FORMATTER.parseDateTime(document.lastModifyTime).toDate()
             val output = displayDateFormat.format(input)
             output
         } catch (e: Exception) {
             ""
         }
         return ShowDocumentInfoUiState(
-            title = title,
-            created = createDate,
-            createdBy = createdBy,
-            modified = lastModifiedDate,
-            type = type,
-            onComplete = { clearActionProgress() }
+            name = title,
+            createdTime = createDate,
+            staffFullName = createdBy,
+            modifiedTime = lastModifiedDate,
+            modifiedBy = type,
+            onFinish = { clearActionProgress() }
         )
     }
 
@@ -531,31 +531,31 @@ open class DocumentViewModel(
         // starts at once.
         if (previewType == PreviewType.EMAIL) {
             // Email documents are previewed without downloading
-            defaultPreviewUiState = DocumentPreviewUiState(title, previewType, DocumentDownloader.emptyFile, isActionable, false, null)
+            defaultPreviewUiState = DocumentPreviewUiState(title, previewType, DocumentDownloader.getEmptyFile(), isActionable, false, null)
             startAutoTime()
             return
         }
 
         // Keep the current title and flags, only switch to loading and clear any earlier error.
         defaultPreviewUiState = defaultPreviewUiState.copy(
-            previewType = previewType,
+            preViewType = previewType,
             isLoading = true,
-            error = null
+            errorMessage = null
         )
         viewModelScope.launch {
             documentDownloadUseCase?.download(
                 document = documentData,
-                mode = previewModeFor(documentData),
-                onProgress = { },
-                callback = { file, error ->
+                mode = documentData.previewMode(),
+                onUpdate = { },
+                onFinish = { file, error ->
                     when {
                         // An error takes priority: a file returned together with an error is not
                         // shown.
                         error != null -> {
                             showPreviewError(
                                 ErrorMessage(
-                                    message = ResourceString(R.string.error),
-                                    errorMessage = error
+                                    title = ResourceString(R.string.error),
+                                    exception = error
                                 )
                             )
                         }
@@ -563,8 +563,8 @@ open class DocumentViewModel(
                         file == null -> {
                             showPreviewError(
                                 ErrorMessage(
-                                    message = ResourceString(R.string.error),
-                                    errorMessage = ResourceString(R.string.cannot_download_file)
+                                    title = ResourceString(R.string.error),
+                                    body = ResourceString(R.string.cannot_download_file)
                                 )
                             )
                         }
@@ -599,10 +599,10 @@ open class DocumentViewModel(
                 // when nothing is shown.
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: return true
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = ExportDocumentUiState(
+                    actionUiState = ExportDocumentUiState(
                         file = file,
                         mimeType = mimeType,
-                        onComplete = {
+                        onFinish = {
                             clearActionProgress()
                         }
                     )
@@ -612,7 +612,7 @@ open class DocumentViewModel(
 
             R.id.menu_document_info -> {
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = documentInfoUiState(documentData)
+                    actionUiState = documentInfoUiState(documentData)
                 )
                 return true
             }
@@ -622,10 +622,10 @@ open class DocumentViewModel(
                 val extension = FileNameUtils.getExtension(file.absolutePath).lowercase(Locale.getDefault())
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: return true
                 actionUiState = CorrespondenceActionUiState(
-                    actionState = ShareDocumentUiState(
+                    actionUiState = ShareDocumentUiState(
                         file = file,
                         mimeType = mimeType,
-                        onProgressCompleted = {
+                        onFinish = {
                             clearActionProgress()
                         }
                     )
@@ -667,7 +667,7 @@ open class DocumentViewModel(
     }
 
     internal fun showPreviewError(message: ErrorMessage) {
-        defaultPreviewUiState = defaultPreviewUiState.copy(isLoading = false, error = message)
+        defaultPreviewUiState = defaultPreviewUiState.copy(isLoading = false, errorMessage = message)
     }
 
     internal fun startAutoTime() {
@@ -679,7 +679,7 @@ open class DocumentViewModel(
         val extension = documentData.fileExtension ?: ""
         val type = documentData.documentType
         val activity = DocumentViewActivity(matterId, documentId, title, extension, type)
-        autoTime?.start(activity)
+        autoTime?.withBuilder(activity)
     }
 
     private fun unpin() {
@@ -690,7 +690,7 @@ open class DocumentViewModel(
     }
 
     protected fun clearActionProgress() {
-        actionUiState = CorrespondenceActionUiState.empty()
+        actionUiState = CorrespondenceActionUiState.notLoadingState()
     }
 
     override fun getActionsMenus(isBrief: Boolean): Array<MenuItem> {
@@ -704,8 +704,8 @@ open class DocumentViewModel(
             loadingUiState = LoadingUiState(
                 isLoading = false,
                 errorMessage = ErrorMessage(
-                    message = LocalString(title),
-                    errorMessage = exception
+                    title = LocalString(title),
+                    exception = exception
                 ),
                 showDialog = true,
                 onDialogClose = {
@@ -716,7 +716,7 @@ open class DocumentViewModel(
     }
 
     protected fun showActionProgress() {
-        actionUiState = CorrespondenceActionUiState.progress()
+        actionUiState = CorrespondenceActionUiState.loadingState()
     }
 
     fun startPreview() {

@@ -36,7 +36,7 @@ class FolderViewModel(
     override val title: String = folderData.folderName
     val subtitle: String? = null
     val tertiaryTitle: String? = null
-    private val actionUiStateHolder = mutableStateOf(CorrespondenceActionUiState.idle())
+    private val actionUiStateHolder = mutableStateOf(CorrespondenceActionUiState.notLoadingState())
     override val pendingAlertState: MutableState<LeapAlertUiState?> = mutableStateOf(null)
 
     override val actionUiState: CorrespondenceActionUiState
@@ -87,31 +87,31 @@ class FolderViewModel(
      */
     private fun showActionError(exception: Exception) {
         CorrespondenceActionUiState(
-            progressState = LoadingUiState<Unit>(
+            loadingUiState = LoadingUiState(
                 isLoading = false,
                 errorMessage = ErrorMessage(
                     LeapString.ResourceString(R.string.error),
                     exception
                 ),
-                isDismissible = true,
-                onDismiss = { clearActionProgress() }
+                showDialog = true,
+                onDialogClose = { clearActionProgress() }
             )
         ).also {
             setActionUiState(it)
         }
     }
 
-    private fun showActionProgress() = setActionUiState(CorrespondenceActionUiState.loading())
+    private fun showActionProgress() = setActionUiState(CorrespondenceActionUiState.loadingState())
 
-    private fun clearActionProgress() = setActionUiState(CorrespondenceActionUiState.idle())
+    private fun clearActionProgress() = setActionUiState(CorrespondenceActionUiState.notLoadingState())
 
-    override fun getActionsMenus(isBrief: Boolean): Array<BottomSheetActionsMenu.MenuItem3> {
+    override fun getActionsMenus(isBrief: Boolean): Array<BottomSheetActionsMenu.MenuItem> {
         // The menu depends only on whether this is the root collaborative folder.
         return CorrespondenceActionHandler.getFolderActionsMenu(folderData.isRootCollaboartiveFolder)
     }
 
-    override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem3) {
-        onAction(menu.id)
+    override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem) {
+        onAction(menu.menuId)
     }
 
     fun onAction(actionId: Int) {
@@ -120,8 +120,8 @@ class FolderViewModel(
                 // Each dialog resets the state to idle before starting its action. This way the
                 // progress or alert set by the action is not overwritten afterwards.
                 CorrespondenceActionUiState(
-                    LoadingUiState.none(),
-                    pickerState = FolderPickerUiState(
+                    LoadingUiState.idleState,
+                    actionUiState = FolderPickerUiState(
                         onSelect = { selectedFolder, currentFolder ->
                             clearActionProgress()
                             moveToFolder(selectedFolder, currentFolder)
@@ -132,16 +132,16 @@ class FolderViewModel(
             }
             R.id.menu_document_rename -> {
                 CorrespondenceActionUiState(
-                    LoadingUiState.none(),
-                    promptState = LeapPromptUiState(
-                        message = LeapString.ResourceString(R.string.correspondence_action_rename),
-                        description = null,
+                    LoadingUiState.idleState,
+                    actionUiState = LeapPromptUiState(
+                        title = LeapString.ResourceString(R.string.correspondence_action_rename),
+                        message = null,
                         onConfirm = { newName ->
                             clearActionProgress()
                             rename(newName)
                         },
-                        onCancel = {clearActionProgress() },
-                        nameValidator = { fileName: String ->
+                        onDismiss = {clearActionProgress() },
+                        onValidate = { fileName: String ->
                             if (FileUtils.hasInvalidChars(fileName)) {
                                 // A non-null message rejects the name, and null accepts it.
                                 LeapString.ResourceString(R.string.invalid_file_name_invalid_characters)
@@ -149,35 +149,35 @@ class FolderViewModel(
                                 null
                             }
                         },
-                        initialValue = LeapString.LocalString(title),
-                        onNameChanged = {}
+                        defaultInputText = LeapString.LocalString(title),
+                        onValueChange = {}
                     )
                 ).let { setActionUiState(it) }
             }
             R.id.menu_document_delete -> {
                 CorrespondenceActionUiState(
-                    LoadingUiState.none(),
-                    alertState = LeapAlertUiState(
+                    LoadingUiState.idleState,
+                    actionUiState = LeapAlertUiState(
                         title= LeapString.ResourceString(R.string.folder_action_confirm_delete_title),
                         message = LeapString.ResourceString(R.string.folder_action_confirm_delete_message, title),
-                        confirmActionLabel = LeapString.ResourceString(R.string.correspondence_action_delete),
+                        confirmText = LeapString.ResourceString(R.string.correspondence_action_delete),
                         onConfirm = {
                             clearActionProgress()
                             delete()
                         },
-                        onCancel = {clearActionProgress()}
+                        onDismiss = {clearActionProgress()}
                     )
                 ).let { setActionUiState(it) }
             }
             // Only onFinish resets the state; onCancel leaves openFolderState in place.
             R.id.menu_document_open -> {
                 CorrespondenceActionUiState(
-                    openFolderState = OpenFolderUiState(
+                    actionUiState = OpenFolderUiState(
                         folder = folderData,
-                        onFinish = {
+                        onFolderOpen = {
                             clearActionProgress()
                         },
-                        onCancel = {}
+                        onFolderClose = {}
                     )
                 ).let { setActionUiState(it) }
             }
@@ -190,7 +190,7 @@ class FolderViewModel(
         // passed on.
         folderData.matterId ?: return
         showActionProgress()
-        repository.renameFolder(folderData, newName, defaultDocumentActionCallback)
+        repository.renameFolder(folderData.folderId, newName, defaultDocumentActionCallback)
     }
 
     fun moveToFolder(
@@ -226,12 +226,12 @@ class FolderViewModel(
                     if (targetFolderData == null) "Matter ${matterEntry.matterNumber}" else targetFolderData.folderName!!,
                     currentFolder?.let { "\"${it.folderName}\"" } ?: "the collaboration folder"
                 ),
-                confirmActionLabel = LeapString.LocalString("Move anyway"),
+                confirmText = LeapString.LocalString("Move anyway"),
                 onConfirm = {
                     performMove()
                     pendingAlertState.value = null
                 },
-                onCancel = {
+                onDismiss = {
                     pendingAlertState.value = null
                 }
             )
@@ -246,7 +246,7 @@ class FolderViewModel(
         // is made.
         if (folderData.isRootCollaboartiveFolder) {
             CorrespondenceActionUiState(
-                progressState = LoadingUiState<Unit>(
+                loadingUiState = LoadingUiState(
                     isLoading = false,
                     errorMessage = ErrorMessage(
                         LeapString.LocalString("Error"),
@@ -255,8 +255,8 @@ class FolderViewModel(
                             title
                         )
                     ),
-                    isDismissible = true,
-                    onDismiss = { clearActionProgress() }
+                    showDialog = true,
+                    onDialogClose = { clearActionProgress() }
                 )
             ).let { setActionUiState(it) }
             return
@@ -268,20 +268,20 @@ class FolderViewModel(
         // the folder name.
         if (!isFolderEmpty()) {
             CorrespondenceActionUiState(
-                progressState = LoadingUiState<Unit>(
+                loadingUiState = LoadingUiState(
                     isLoading = false,
                     errorMessage = ErrorMessage(
                         LeapString.LocalString(title),
                         LeapString.ResourceString(R.string.folder_action_not_empty_message, title)
                     ),
-                    isDismissible = true,
-                    onDismiss = { clearActionProgress() }
+                    showDialog = true,
+                    onDialogClose = { clearActionProgress() }
                 )
             ).let { setActionUiState(it) }
             return
         }
         showActionProgress()
-        repository.deleteFolder(matterId, folderId, defaultDocumentActionCallback)
+        repository.deleteFolder(folderId, defaultDocumentActionCallback)
     }
 
     override fun onSelect() {
@@ -298,7 +298,7 @@ class FolderViewModel(
     private fun isFolderEmpty(): Boolean {
         val folderId = folderData.folderId ?: return true
         val matterId = folderData.matterId ?: return true
-        return correspondenceRepository.isFolderEmpty(matterId, folderId)
+        return correspondenceRepository.hasDocument(matterId, folderId)
     }
 
     fun isCollaborativeFolder(): Boolean {

@@ -2,9 +2,9 @@ package au.com.dorrafen.compose.domain.viewmodel.evsafen;
 
 import au.com.dorrafen.leapmobile.model.SessionData;
 
-import config.FeedbackRequestInteractor;
-import config.UserInfoInteractor;
-import contactaction.IntentActionManager;
+import app.config.RatingPrompter;
+import app.config.UserInfoUpdater;
+import app.contactaction.SupportActions;
 import app.repository.MatterRepository;
 
 import dagger.internal.Factory;
@@ -18,19 +18,19 @@ import javax.inject.Provider;
 public final class EvsaFenViewModel_Factory implements Factory<EvsaFenViewModel> {
   private final Provider<MatterRepository> matterRepositoryProvider;
 
-  private final Provider<UserInfoInteractor> userInfoInteractorProvider;
+  private final Provider<UserInfoUpdater> userInfoInteractorProvider;
 
-  private final Provider<IntentActionManager> intentActionManagerProvider;
+  private final Provider<SupportActions> intentActionManagerProvider;
 
   private final Provider<SessionData> sessionDataProvider;
 
-  private final Provider<FeedbackRequestInteractor> feedbackRequestInteractorProvider;
+  private final Provider<RatingPrompter> feedbackRequestInteractorProvider;
 
   public EvsaFenViewModel_Factory(Provider<MatterRepository> matterRepositoryProvider,
-      Provider<UserInfoInteractor> userInfoInteractorProvider,
-      Provider<IntentActionManager> intentActionManagerProvider,
+      Provider<UserInfoUpdater> userInfoInteractorProvider,
+      Provider<SupportActions> intentActionManagerProvider,
       Provider<SessionData> sessionDataProvider,
-      Provider<FeedbackRequestInteractor> feedbackRequestInteractorProvider) {
+      Provider<RatingPrompter> feedbackRequestInteractorProvider) {
     this.matterRepositoryProvider = matterRepositoryProvider;
     this.userInfoInteractorProvider = userInfoInteractorProvider;
     this.intentActionManagerProvider = intentActionManagerProvider;
@@ -50,10 +50,10 @@ public final class EvsaFenViewModel_Factory implements Factory<EvsaFenViewModel>
    */
   public static EvsaFenViewModel_Factory create(
       Provider<MatterRepository> matterRepositoryProvider,
-      Provider<UserInfoInteractor> userInfoInteractorProvider,
-      Provider<IntentActionManager> intentActionManagerProvider,
+      Provider<UserInfoUpdater> userInfoInteractorProvider,
+      Provider<SupportActions> intentActionManagerProvider,
       Provider<SessionData> sessionDataProvider,
-      Provider<FeedbackRequestInteractor> feedbackRequestInteractorProvider) {
+      Provider<RatingPrompter> feedbackRequestInteractorProvider) {
     return new EvsaFenViewModel_Factory(matterRepositoryProvider, userInfoInteractorProvider, intentActionManagerProvider, sessionDataProvider, feedbackRequestInteractorProvider);
   }
 
@@ -62,8 +62,8 @@ public final class EvsaFenViewModel_Factory implements Factory<EvsaFenViewModel>
    * decides where each dependency comes from.
    */
   public static EvsaFenViewModel newInstance(MatterRepository matterRepository,
-      UserInfoInteractor userInfoInteractor, IntentActionManager intentActionManager,
-      SessionData sessionData, FeedbackRequestInteractor feedbackRequestInteractor) {
+      UserInfoUpdater userInfoInteractor, SupportActions intentActionManager,
+      SessionData sessionData, RatingPrompter feedbackRequestInteractor) {
     return new EvsaFenViewModel(matterRepository, userInfoInteractor, intentActionManager, sessionData, feedbackRequestInteractor);
   }
 }

@@ -4,20 +4,20 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import dagger.internal.Factory;
 
-import app.docs.repository.IncludeRowBinding;
+import usecase.TwoFaUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Creates a TwoFAHomeViewModel. The IncludeRowBinding provider fills the twoFaUseCase slot, and
+ * Creates a TwoFAHomeViewModel. The TwoFaUseCase provider fills the twoFaUseCase slot, and
  * session data comes second.
  */
 public final class TwoFAHomeViewModel_Factory implements Factory<TwoFAHomeViewModel> {
-  private final Provider<IncludeRowBinding> twoFaUseCaseProvider;
+  private final Provider<TwoFaUseCase> twoFaUseCaseProvider;
 
   private final Provider<SessionData> sessionDataProvider;
 
-  public TwoFAHomeViewModel_Factory(Provider<IncludeRowBinding> twoFaUseCaseProvider,
+  public TwoFAHomeViewModel_Factory(Provider<TwoFaUseCase> twoFaUseCaseProvider,
       Provider<SessionData> sessionDataProvider) {
     this.twoFaUseCaseProvider = twoFaUseCaseProvider;
     this.sessionDataProvider = sessionDataProvider;
@@ -30,12 +30,12 @@ public final class TwoFAHomeViewModel_Factory implements Factory<TwoFAHomeViewMo
   }
 
   public static TwoFAHomeViewModel_Factory create(
-      Provider<IncludeRowBinding> twoFaUseCaseProvider,
+      Provider<TwoFaUseCase> twoFaUseCaseProvider,
       Provider<SessionData> sessionDataProvider) {
     return new TwoFAHomeViewModel_Factory(twoFaUseCaseProvider, sessionDataProvider);
   }
 
-  public static TwoFAHomeViewModel newInstance(IncludeRowBinding twoFaUseCase,
+  public static TwoFAHomeViewModel newInstance(TwoFaUseCase twoFaUseCase,
       SessionData sessionData) {
     return new TwoFAHomeViewModel(twoFaUseCase, sessionData);
   }

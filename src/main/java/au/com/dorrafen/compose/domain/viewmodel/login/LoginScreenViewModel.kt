@@ -79,17 +79,17 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
 
         val environment = this.loginSettings.environment
         val username = settings.username ?: ""
-        val password = settings.password ?: ""
+        val password = settings.savedPassword ?: ""
 
         // Null stored credentials become empty strings. The variant label is shown only for firms
         // other than LEAP.
         loginUiState = loginUiState.copy(
             isAuthenticator = this.loginSettings.isAuthenticatorApp,
-            selectedEnvironment = environment,
+            environmentType = environment,
             username = username,
             password = password,
-            shouldShowVariant = settings.firmType != PracticeSystem.LEAP.systemId,
-            variantLabel = label,
+            showFirmLabel = settings.firmType != PracticeSystem.LEAP.systemId,
+            firmTypeLabel = label,
         )
     }
 
@@ -122,7 +122,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
      */
     private suspend fun isMobileShieldEnabled() : Boolean =suspendCoroutine { continuation ->
         remoteConfigInteractor.fetchRemoteConfig {
-            continuation.resume(remoteConfigInteractor.mobileShieldEnabled)
+            continuation.resume(remoteConfigInteractor.getMobileShieldEnabled())
         }
     }
 
@@ -135,12 +135,12 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         useCase?.checkUserExists(getForgotPasswordUsername(), {
             if (it) {
                 loadingUiState = LoadingUiState.idleState
-                forgotPasswordState = forgotPasswordState.copy(isResetPasswordEmailSent = true)
+                forgotPasswordState = forgotPasswordState.copy(passwordLinkSent = true)
             } else {
                 Log.d("Can't send password link", "Unknown reason")
             }
         }) {
-            forgotPasswordState = forgotPasswordState.copy(isResetPasswordEmailSent = false)
+            forgotPasswordState = forgotPasswordState.copy(passwordLinkSent = false)
             showAlert("Reset Password Failed", context.getString(it))
             Log.d("Can't send password link", "Unknown reason")
         }
@@ -246,16 +246,16 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
             if (e != null && !openWithAuthenticator) {
                 if (openWithoutAuthenticator) {
                     confirmationDialogUiState = ConfirmationDialogUiState(
-                        isVisible = true,
+                        showConfirmationDialog = true,
                         title = context.getString(R.string.invalid_permission),
                         message = context.getString(R.string.use_authenticator_message),
-                        okButtonLabel = context.getString(R.string.use_authenticator),
-                        closeButtonLabel = context.getString(R.string.close),
-                        onOkButtonClick = {
+                        positiveButtonText = context.getString(R.string.use_authenticator),
+                        negativeButtonText = context.getString(R.string.close),
+                        onPositiveButtonClicked = {
                             setAuthenticatorView(true)
                             dismissConfirmationDialog()
                         },
-                        onCloseButtonClick = {
+                        onNegativeButtonClicked = {
                             dismissConfirmationDialog()
                         }
                     )
@@ -268,12 +268,12 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
                 (context.findFragmentActivity()?.application as MobileApplication?)?.onAppReady()
                 NotificationCache.setDirty(false)
                 loginUiState = loginUiState.copy(
-                    isLoginSuccessful = true
+                    isLoggedIn = true
                 )
                 if (loginSettings.isAuthenticatorApp) {
                     // true only when login went through the authenticator-required path.
                     val error = openWithAuthenticator
-                    AuthenticatorLoginEvent(error = error).log()
+                    AuthenticatorLoginEvent(restricted_access = error).log()
                 }
             }
         }
@@ -293,8 +293,8 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
 
             if ("invalid_2fa" == errorCode) {
                 twoFaOtpUiState = twoFaOtpUiState.copy(
-                    isTwoFactorAuthRequired = true,
-                    isInvalidTwoFactorAuthCode = true,
+                    showOTP = true,
+                    otpError = true,
                     mfaNonce = mfaNonce
                 )
             } else {
@@ -304,21 +304,21 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
                 )
             }
         } else if (error is ApiException) {
-            val errorCode = error.getErrorCode()
+            val errorCode = error.errorCode
             // For ApiException the MFA nonce comes from the error type.
-            val mfaNonce = error.getErrorType()
+            val mfaNonce = error.errorType
             // "Recommended" and "required" differ only in isTwoFactorAuthSetupRequired. Both open
             // the 2FA setup flow with the new nonce.
             if ("2fa_recommended" == errorCode) {
                 twoFaOtpUiState = twoFaOtpUiState.copy(
-                    isTwoFactorAuthRecommended = true,
-                    isTwoFactorAuthSetupRequired = false,
+                    showPairingDialog = true,
+                    pairingRequired = false,
                     mfaNonce = mfaNonce
                 )
             } else if ("2fa_required" == errorCode) {
                 twoFaOtpUiState = twoFaOtpUiState.copy(
-                    isTwoFactorAuthRecommended = true,
-                    isTwoFactorAuthSetupRequired = true,
+                    showPairingDialog = true,
+                    pairingRequired = true,
                     mfaNonce = mfaNonce
                 )
             } else {
@@ -351,7 +351,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
             )
             if (useAuthenticator) { //2FA config should exist
                 twoFaOtpUiState = twoFaOtpUiState.copy(
-                    isTwoFactorAuthRequired = true,
+                    showOTP = true,
                     mfaNonce = oauthData.mfaNonce
                 )
             } else {
@@ -403,13 +403,13 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         // resets the state to idle. A null title becomes "Error", and the message is wrapped in an
         // Exception for ErrorMessage.
         loadingUiState = LoadingUiState(
-            isProgress = false,
+            isLoading = false,
             errorMessage = ErrorMessage(
                 title = LeapString.LocalString(title ?: "Error"),
-                throwable = java.lang.Exception(message)
+                exception = java.lang.Exception(message)
             ),
             showDialog = true,
-            onDismissError = {
+            onDialogClose = {
                 clearActionProgress()
             }
         )
@@ -419,7 +419,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         // Clears the typed password. For a biometric login, onLogin later fills it with the stored
         // fingerprint token.
         loginUiState = loginUiState.copy(
-            isFingerprintAuthEnabled = true,
+            showBiometric = true,
             password = ""
         )
     }
@@ -436,9 +436,9 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         // Pairing reuses the credentials currently in the login fields, together with the session
         // id as the MFA nonce.
         val pairingData = PairingInitData().apply {
-            setMfanonce(sessionId)
-            setPassword(loginUiState.password)
-            setUsername(loginUiState.username)
+            mfanonce = sessionId
+            password = loginUiState.password
+            username = loginUiState.username
         }
 
         useCase?.initPairing(pairingData,
@@ -456,10 +456,10 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
     fun resetOtpDialogState() {
         // Clears every 2FA flag and the nonce, so a later challenge starts from a clean state.
         twoFaOtpUiState = twoFaOtpUiState.copy(
-            isTwoFactorAuthRequired = false,
-            isTwoFactorAuthRecommended = false,
-            isTwoFactorAuthSetupRequired = false,
-            isInvalidTwoFactorAuthCode = false,
+            showOTP = false,
+            showPairingDialog = false,
+            pairingRequired = false,
+            otpError = false,
             mfaNonce = null
         )
     }
@@ -472,11 +472,11 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
     ) {
         // Sends the OTP as a mobile device pairing, then repeats the full login with it.
         val pairingConfirmData = PairingConfirmData().apply {
-            setCode(otp)
-            setAction(null)
-            setMfanonce(sessionId)
+            code = otp
+            action = null
+            mfanonce = sessionId
             setDeviceType(PairingConfirmData.DeviceType.MOBILE)
-            setDevice_description(AppIdentity.deviceDescription())
+            device_description = AppIdentity.getDeviceDescription()
         }
 
         authenticateUser(environmentManager, context, pairingConfirmData)
@@ -488,10 +488,10 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         // Skipping sends no code and uses the nonce held in twoFaOtpUiState, which
         // didNotReceivedOtp may have replaced.
         val pairingConfirmData = PairingConfirmData().apply {
-            setCode(null)
-            setAction("SKIP")
-            setMfanonce(twoFaOtpUiState.mfaNonce)
-            setDevice_description(AppIdentity.deviceDescription())
+            code = null
+            action = "SKIP"
+            mfanonce = twoFaOtpUiState.mfaNonce
+            device_description = AppIdentity.getDeviceDescription()
         }
 
         authenticateUser(environmentManager, context, pairingConfirmData)
@@ -501,7 +501,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         sessionId: String?,
         environmentManager: EnvironmentManager,
         context: Context,
-        onOtpSent: (String) -> Unit
+        onOtpSent: (String?) -> Unit
     ) {
         // The new nonce replaces the stored one before onOtpSent is called, so the next skip or
         // submit uses it.
@@ -530,7 +530,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
             // values and are then sent as the credentials.
             loginUiState = loginUiState.copy(
                 username = loginSettings.username,
-                password = loginSettings.fingerprintToken,
+                password = loginSettings.secureCredential,
             )
             authenticateUser(environmentManager, context)
         } else {
@@ -562,8 +562,8 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         loadingUiState = LoadingUiState.idleState
         loginUiState = loginUiState.copy(
             showForgotPassword = false,
-            isLoginSuccessful = false,
-            isFingerprintAuthEnabled = false,
+            isLoggedIn = false,
+            showBiometric = false,
         )
     }
 
@@ -590,7 +590,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
     }
 
     fun onDropdownItemSelected(item: EnvironmentManager.Environment) {
-        loginUiState = loginUiState.copy(selectedEnvironment = item)
+        loginUiState = loginUiState.copy(environmentType = item)
         // The selection is saved to the settings at once, not only after a successful login.
         loginSettings.setEnvironment(item)
     }
@@ -598,15 +598,15 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
     fun resetForgotPasswordState() {
         loadingUiState = LoadingUiState.idleState
         forgotPasswordState = forgotPasswordState.copy(
-            isResetPasswordEmail = false,
-            isResetPasswordEmailSent = false
+            navigateToLogin = false,
+            passwordLinkSent = false
         )
     }
 
     fun displayUserDetails() {
         loginUiState = loginUiState.copy(
             username = loginSettings.username,
-            password = loginSettings.password,
+            password = loginSettings.savedPassword,
         )
     }
 
@@ -655,7 +655,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         // Clears the flag set by startBiometricLogin. The username is restored from the settings,
         // or is empty if none is stored.
         loginUiState = loginUiState.copy(
-            isFingerprintAuthEnabled = false,
+            showBiometric = false,
             username = loginSettings.username ?: "",
         )
     }
@@ -678,7 +678,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
                     val error = result.exceptionOrNull()
                     if (error is MobileShieldInitException) {
                         MobileShieldInitError(name = "mobile_shield_failed_to_initialise",
-                            errorCode = error.code, details = error.details).log(context)
+                            errorCode = error.code, description = error.details).log(context)
                     } else {
                         MobileShieldInitError(name = "mobile_shield_failed_to_initialise").log(context)
                     }

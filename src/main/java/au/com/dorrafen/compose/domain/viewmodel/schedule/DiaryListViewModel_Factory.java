@@ -4,7 +4,7 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 
 import app.diary2.ScheduleListUseCase;
 
-import repository.CalendarItemLoader;
+import app.repository.CalendarItemLoader;
 
 import dagger.internal.Factory;
 

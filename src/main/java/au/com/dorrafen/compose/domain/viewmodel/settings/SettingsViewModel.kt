@@ -95,7 +95,7 @@ class SettingsViewModel(
                 if (!email.isNullOrEmpty() && emailProvider.isSignedIn()) {
                     // The provider yields a CharSequence that is stored as-is
                     (emailTileName as MutableStateFlow<CharSequence>).value = email
-                    emailProvider.release()
+                    emailProvider.cancel()
                     return
                 }
             }
@@ -131,7 +131,7 @@ class SettingsViewModel(
         val params = Bundle()
         // Sends "true" or "false" as a string.
         params.putString("enabled", "" + status)
-        MobileApplication.getAnalytics().logEvent("caller_id", params)
+        MobileApplication.getInstance().logEvent("caller_id", params)
     }
 
     private fun setBooleanPreference(key: String, value: Boolean) {
@@ -165,8 +165,8 @@ class SettingsViewModel(
         hideCallerId.value = value
         // If setup found no session these settings are null, so only the flow and the analytics
         // event change.
-        callerIdSettings?.setCallerIdHidden(value)
-        callerIdSettings?.save()
+        callerIdSettings?.hideCallerId = value
+        callerIdSettings?.savePreferences()
         logFirebaseCallerId(value)
     }
 
@@ -177,14 +177,14 @@ class SettingsViewModel(
         // restores.
         if (!automatic) wasRememberMeChecked = value
         // The session password is stored only while remembering is on; null clears it.
-        loginSettings.setRememberedPassword(if (value) sessionData?.getPassword() else null)
-        sessionData?.getUserId()?.let { loginSettings.setLastUserId(it) }
+        loginSettings.savePassword(if (value) sessionData?.getPassword() else null)
+        sessionData?.getUserId()?.let { loginSettings.setUsername(it) }
     }
 
     fun setUseBiometrics(value: Boolean) {
         this.useBiometrics.value = value
         updateRememberPassword(value)
-        loginSettings.setBiometricPassword(value, sessionData)
+        loginSettings.setFingerprintLogin(value, sessionData)
     }
 
     fun setup(context: Context) {
@@ -199,11 +199,11 @@ class SettingsViewModel(
         if (sessionData != null) {
             callerIdSettings = CallerIdSettings(context, sessionData)
             loginOptionPreferences = context.getSharedPreferences(
-                LoginSettings.settingsFileFor(sessionData.getAccountKey()), Context.MODE_PRIVATE
+                LoginSettings.settingsFileFor(sessionData.getUserId()), Context.MODE_PRIVATE
             )
             rememberPassword.value = rememberPasswordValue
             wasRememberMeChecked = rememberPasswordValue
-            hideCallerId.value = callerIdSettings?.isCallerIdHidden() ?: false
+            hideCallerId.value = callerIdSettings?.hideCallerId ?: false
         }
 
         isBiometricSupported.value = FingerprintSupport.isFingerprintAvailable(context)
@@ -211,17 +211,17 @@ class SettingsViewModel(
         // loginSettings is lateinit, so setRememberPassword, setUseBiometrics and
         // switchToFullAccessApp throw if called before setup.
         loginSettings = LoginSettings(context)
-        if (rememberPasswordValue) loginSettings.setRememberedPassword(sessionData?.getPassword()) else loginSettings.setRememberedPassword(null)
-        val biometricLogin = loginSettings.isBiometricLogin()
+        if (rememberPasswordValue) loginSettings.savePassword(sessionData?.getPassword()) else loginSettings.savePassword(null)
+        val biometricLogin = loginSettings.isAuthenticatorApp()
 
         // The switch is offered only for biometric login outside authenticator mode.
         val showSwitchToFullAccessApp = biometricLogin && !UserManager.isAuthenticator()
         userUIState = userUIState.copy(
-            loginWithBiometrics = biometricLogin,
-            showSwitchToFullAccessApp = showSwitchToFullAccessApp
+            isAuthenticatorApp = biometricLogin,
+            canSwitchToFullAccess = showSwitchToFullAccessApp
         )
 
-        val biometricPassword = loginSettings.isBiometricPassword()
+        val biometricPassword = loginSettings.isFingerprintLoginEnabled()
         useBiometrics.value = biometricPassword
         // Applies the biometrics rule to remember-password at startup.
         updateRememberPassword(biometricPassword)
@@ -260,10 +260,10 @@ class SettingsViewModel(
 
     fun switchToFullAccessApp() {
         AuthenticatorSwitchToFullAppEvent().log()
-        loginSettings.setAuthenticatorMode(false)
+        loginSettings.setAuthenticatorApp(false)
         // The last user id and the mode are saved before logout; with no OAuth data an empty id is
         // stored.
-        loginSettings.setLastUserId(sessionData?.getOauthAuthenticationData()?.userId ?: "")
+        loginSettings.setUsername(sessionData?.getOauthAuthenticationData()?.userId ?: "")
         UserManager.onUserLogout()
     }
 

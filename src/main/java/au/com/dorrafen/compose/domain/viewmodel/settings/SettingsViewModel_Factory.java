@@ -4,10 +4,10 @@ import app.config.UserInfoUpdater;
 
 import app.contactaction.SupportActions;
 
-import repository.StaffLoader;
+import app.repository.StaffLoader;
 import app.repository.UserInfoLoader;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a SettingsViewModel from four providers. Each call to get creates a new view model and
  * does not cache one.
  */
-public final class SettingsViewModel_Factory implements DaggerFactory<SettingsViewModel> {
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel><SettingsViewModel> {
   private final Provider<UserInfoUpdater> firmInteractorProvider;
 
   private final Provider<SupportActions> intentActionManagerProvider;

@@ -1,12 +1,12 @@
 package au.com.dorrafen.compose.domain.viewmodel.settings;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SettingsFeatureFlags value as a Boolean. It is read again on every get and never
  * cached.
  */
-public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory<Boolean> {
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean><Boolean> {
   @Override
   public Boolean get() {
     return isFeatureEnabled();

@@ -1,6 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.settings;
 
-import docs.StaffLoader;
+import dagger.internal.Factory;
+import app.docs.repository.StaffLoader;
 
 import javax.inject.Provider;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Creates a new StaffListViewModel on every get. The StaffLoader here comes from the docs package,
  * not the repository one used by SettingsViewModel_Factory.
  */
-public final class StaffListViewModel_Factory implements factory.DaggerFactory<StaffListViewModel> {
+public final class StaffListViewModel_Factory implements Factory<StaffListViewModel> {
   private final Provider<StaffLoader> useCaseProvider;
 
   public StaffListViewModel_Factory(Provider<StaffLoader> useCaseProvider) {

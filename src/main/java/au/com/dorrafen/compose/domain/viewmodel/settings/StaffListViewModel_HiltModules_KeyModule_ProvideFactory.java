@@ -1,12 +1,12 @@
 package au.com.dorrafen.compose.domain.viewmodel.settings;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Reports the StaffListFeatureFlags value, read again on each get. Changing that flag changes what
  * this returns.
  */
-public final class StaffListViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory<Boolean> {
+public final class StaffListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean><Boolean> {
   @Override
   public Boolean get() {
     return isFeatureEnabled();

@@ -2,7 +2,7 @@ package au.com.dorrafen.compose.domain.viewmodel.sharetoleap;
 
 import app.repository.DocumentRepository;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new ShareToLeapViewModel per get, fetching the DocumentRepository from its provider at
  * that moment.
  */
-public final class ShareToLeapViewModel_Factory implements DaggerFactory<ShareToLeapViewModel> {
+public final class ShareToLeapViewModel_Factory implements Factory<ShareToLeapViewModel><ShareToLeapViewModel> {
   private final Provider<DocumentRepository> documentRepositoryProvider;
 
   public ShareToLeapViewModel_Factory(Provider<DocumentRepository> documentRepositoryProvider) {

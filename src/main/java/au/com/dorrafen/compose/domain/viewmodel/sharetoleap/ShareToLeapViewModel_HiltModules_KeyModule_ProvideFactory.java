@@ -1,12 +1,12 @@
 package au.com.dorrafen.compose.domain.viewmodel.sharetoleap;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Reports the current ShareToLeapFeatureFlags value on every get. The static method lets callers
  * read it without an instance.
  */
-public final class ShareToLeapViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory<Boolean> {
+public final class ShareToLeapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean><Boolean> {
   @Override
   public Boolean get() {
     return isFeatureEnabled();

@@ -1,13 +1,13 @@
 package au.com.dorrafen.compose.domain.viewmodel.zallevex;
 
 import app.repository.MatterRepository;
-import repository.StaffRepository;
+import app.repository.StaffLoader;
 
 import callerid.CallerIdentificationUseCase;
 
 import dagger.internal.Factory;
 
-import usecase.DeleteMatterCardUseCase;
+import zallevex.usecase.UpdateDisplayOrderUseCase;
 import zallevex.usecase.UpdateMatterCardUseCase;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class MatterTableListViewModel_Factory implements Factory<MatterTableListViewModel> {
   private final Provider<MatterRepository> matterRepositoryProvider;
 
-  private final Provider<StaffRepository> staffRepositoryProvider;
+  private final Provider<StaffLoader> staffRepositoryProvider;
 
   /**
    * Holds UpdateMatterCardUseCase, passed third; the delete use case comes from its own provider,
@@ -27,14 +27,14 @@ public final class MatterTableListViewModel_Factory implements Factory<MatterTab
    */
   private final Provider<UpdateMatterCardUseCase> matterCardUseCaseProvider;
 
-  private final Provider<DeleteMatterCardUseCase> deleteMatterCardUseCaseProvider;
+  private final Provider<UpdateDisplayOrderUseCase> deleteMatterCardUseCaseProvider;
 
   private final Provider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider;
 
   public MatterTableListViewModel_Factory(Provider<MatterRepository> matterRepositoryProvider,
-      Provider<StaffRepository> staffRepositoryProvider,
+      Provider<StaffLoader> staffRepositoryProvider,
       Provider<UpdateMatterCardUseCase> matterCardUseCaseProvider,
-      Provider<DeleteMatterCardUseCase> deleteMatterCardUseCaseProvider,
+      Provider<UpdateDisplayOrderUseCase> deleteMatterCardUseCaseProvider,
       Provider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider) {
     this.matterRepositoryProvider = matterRepositoryProvider;
     this.staffRepositoryProvider = staffRepositoryProvider;
@@ -52,9 +52,9 @@ public final class MatterTableListViewModel_Factory implements Factory<MatterTab
 
   public static MatterTableListViewModel_Factory create(
       Provider<MatterRepository> matterRepositoryProvider,
-      Provider<StaffRepository> staffRepositoryProvider,
+      Provider<StaffLoader> staffRepositoryProvider,
       Provider<UpdateMatterCardUseCase> matterCardUseCaseProvider,
-      Provider<DeleteMatterCardUseCase> deleteMatterCardUseCaseProvider,
+      Provider<UpdateDisplayOrderUseCase> deleteMatterCardUseCaseProvider,
       Provider<CallerIdentificationUseCase> callerIdentificationUseCaseProvider) {
     return new MatterTableListViewModel_Factory(matterRepositoryProvider, staffRepositoryProvider, matterCardUseCaseProvider, deleteMatterCardUseCaseProvider, callerIdentificationUseCaseProvider);
   }
@@ -64,8 +64,8 @@ public final class MatterTableListViewModel_Factory implements Factory<MatterTab
    * MatterTableListViewModel constructor.
    */
   public static MatterTableListViewModel newInstance(MatterRepository matterRepository,
-      StaffRepository staffRepository, UpdateMatterCardUseCase matterCardUseCase,
-      DeleteMatterCardUseCase deleteMatterCardUseCase,
+      StaffLoader staffRepository, UpdateMatterCardUseCase matterCardUseCase,
+      UpdateDisplayOrderUseCase deleteMatterCardUseCase,
       CallerIdentificationUseCase callerIdentificationUseCase) {
     return new MatterTableListViewModel(matterRepository, staffRepository, matterCardUseCase, deleteMatterCardUseCase, callerIdentificationUseCase);
   }

@@ -1,5 +1,6 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import mvp.Presenter
 import org.parceler.Parcels
 
+@OptIn(ExperimentalPagerApi::class)
 class CardDetailsFragment : CardDetailsFragmentBase() {
 
     /**

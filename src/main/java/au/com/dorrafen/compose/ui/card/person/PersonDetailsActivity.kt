@@ -5,8 +5,8 @@ import android.os.Bundle
 class PersonDetailsActivity : PersonDetailsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragment = PersonDetailsFragment2.create()
-        // PersonDetailsFragment2 reads cardId, personId, matterEntry and matter_time_recorded from
+        val fragment = PersonDetailsFragment.create()
+        // PersonDetailsFragment reads cardId, personId, matterEntry and matter_time_recorded from
         // these extras.
         fragment.arguments = intent.extras
         supportActionBar?.hide()

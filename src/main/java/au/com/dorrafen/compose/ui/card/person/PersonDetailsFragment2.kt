@@ -10,7 +10,7 @@ import mvp.Presenter
 import org.parceler.Parcels
 import app.theme.LEAPTheme
 
-class PersonDetailsFragment2 : PersonDetailsFragmentBase() {
+class PersonDetailsFragment : PersonDetailsFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is paired with createPresenter returning null: this screen runs without a
@@ -48,6 +48,6 @@ class PersonDetailsFragment2 : PersonDetailsFragmentBase() {
          * The caller must set arguments after creating the fragment, as PersonDetailsActivity
          * does.
          */
-        fun create(): PersonDetailsFragment2 = PersonDetailsFragment2()
+        fun create(): PersonDetailsFragment = PersonDetailsFragment()
     }
 }

@@ -20,7 +20,7 @@ import au.com.dorrafen.docservices.models.card.WebAddress
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.matter.MatterEntry
-import au.com.dorrafen.leapdoc.view.fragment.card.CardDetailsListFragment
+import app.card.documents.CardDetailsFragment
 import app.card.documents.CardDocumentsFragment
 import app.card.documents.LinkedMattersFragment
 import au.com.dorrafen.services.network.ServiceCallback
@@ -32,8 +32,8 @@ import app.repository.CardLoader
 import app.contactaction.ContactActions
 import app.contactaction.FeatureFlags
 import app.contactaction.FileUtils
-import widget.ComposeTabsPresenter
-import widget.RoundCornerMaskPresenter
+import au.com.dorrafen.leapdoc.view.widget.ComposeTabsPresenter
+import au.com.dorrafen.leapdoc.view.widget.RoundCornerMaskPresenter
 import javax.inject.Inject
 
 /**
@@ -66,7 +66,7 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
      * slot fails here.
      */
     override val actionHandler: ContactActions
-        get() = (pagerAdapter?.getExistingFragment(0) as CardDetailsListFragment).contactActionManager
+        get() = (pagerAdapter?.getExistingFragment(0) as CardDetailsFragment).detailsController
 
     private val importMediaRequestCode = 1092
 
@@ -228,7 +228,7 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
 
         override fun getItem(position: Int): Fragment {
             val fragment = when (position) {
-                0 -> CardDetailsListFragment.newInstance(cardId, matterEntry, true, timeRecordedMatter)
+                0 -> CardDetailsFragment.newInstance(cardId, matterEntry, true, timeRecordedMatter)
                 // With the new layout the documents page is replaced by linked matters, matching
                 // the titles below.
                 1 -> if (FeatureFlags.newLayout) LinkedMattersFragment.FACTORY.create(cardId)

@@ -333,7 +333,7 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
         binding = CardDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         component.onAttach(this)
-        binding.appBar.addOnOffsetChangedListener(this)
+        binding.mainAppbar.addOnOffsetChangedListener(this)
 
         // Zero-duration fades set the starting state without visible motion: title and small photo
         // hidden, large photo shown.
@@ -346,17 +346,17 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        binding.cardActions.call.setOnClickListener { onCallClicked(this, it) }
-        binding.cardActions.call.visibility = View.INVISIBLE
+        binding.viewCardActions.actionCall.setOnClickListener { onCallClicked(this, it) }
+        binding.viewCardActions.actionCall.visibility = View.INVISIBLE
 
-        binding.cardActions.message.setOnClickListener { onMessageClicked(this,  it) }
-        binding.cardActions.message.visibility = View.INVISIBLE
+        binding.viewCardActions.actionMessage.setOnClickListener { onMessageClicked(this,  it) }
+        binding.viewCardActions.actionMessage.visibility = View.INVISIBLE
 
-        binding.cardActions.email.setOnClickListener { onEmailClicked(this, it) }
-        binding.cardActions.email.visibility = View.INVISIBLE
+        binding.viewCardActions.actionEmail.setOnClickListener { onEmailClicked(this, it) }
+        binding.viewCardActions.actionEmail.visibility = View.INVISIBLE
 
-        binding.cardActions.direction.setOnClickListener { onDirectionsClicked(this, it) }
-        binding.cardActions.direction.visibility = View.INVISIBLE
+        binding.viewCardActions.actionDirection.setOnClickListener { onDirectionsClicked(this, it) }
+        binding.viewCardActions.actionDirection.visibility = View.INVISIBLE
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -371,7 +371,7 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
         // collapses, so the ratio runs from 0 (expanded) to 1 (collapsed). For example, an offset
         // of -150 over a range of 300 gives 0.5. A range of 0 gives 0/0 = NaN, which fails every
         // >= test and is treated as expanded.
-        val percentage = abs(verticalOffset).toFloat() / binding.appBar.totalScrollRange
+        val percentage = abs(verticalOffset).toFloat() / binding.mainAppbar.totalScrollRange
         animateTitleLayout(percentage)
         animatePhotos(percentage)
     }

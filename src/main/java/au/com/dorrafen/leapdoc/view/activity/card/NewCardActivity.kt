@@ -23,7 +23,7 @@ import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Address
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.docservices.models.card.Person
-import au.com.dorrafen.leapdoc.view.activity.card.CardActivity.CardViewType
+import au.com.dorrafen.leapdoc.view.activity.card.CardActivity.CardMode
 import app.card.CardEditor
 import org.parceler.Parcels
 import app.ui.binding.NewCardWizardBinding
@@ -33,7 +33,7 @@ import app.ui.binding.NewCardWizardBinding
  * attached, so they always match the most recently created wizard.
  */
 class NewCardActivity : NewCardActivityBase() {
-    private var cardViewType: CardViewType? = null
+    private var cardViewType: CardMode? = null
     private lateinit var binding: NewCardWizardBinding
     private var createLocalOnly: Boolean = false
 
@@ -99,7 +99,7 @@ class NewCardActivity : NewCardActivityBase() {
 
         private fun createPersonFragment(index: Int): Fragment {
             val args = Bundle().apply {
-                putSerializable("card_view_type", CardViewType.VIEW_PERSON_CARD)
+                putSerializable("card_view_type", CardMode.VIEW_PERSON_CARD)
             }
             val cardItem = newCardManager.card
             val fragment = when (index) {
@@ -139,7 +139,7 @@ class NewCardActivity : NewCardActivityBase() {
 
         private fun createOrganizationFragment(index: Int): Fragment {
             val args = Bundle().apply {
-                putSerializable("card_view_type", CardViewType.VIEW_ORGANIZATION_CARD)
+                putSerializable("card_view_type", CardMode.VIEW_ORGANIZATION_CARD)
             }
             val cardItem = newCardManager.card
             val fragment = when (index) {
@@ -178,7 +178,7 @@ class NewCardActivity : NewCardActivityBase() {
         }
 
         override fun getItem(position: Int): Fragment {
-            val fragment = if (cardViewType == CardViewType.VIEW_ORGANIZATION_CARD)
+            val fragment = if (cardViewType == CardMode.VIEW_ORGANIZATION_CARD)
                 createOrganizationFragment(position)
             else
                 createPersonFragment(position)
@@ -206,7 +206,7 @@ class NewCardActivity : NewCardActivityBase() {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_cross_dark)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val cardTypeString = getString(
-            if (cardViewType == CardViewType.VIEW_ORGANIZATION_CARD)
+            if (cardViewType == CardMode.VIEW_ORGANIZATION_CARD)
                 R.string.organization_card
             else
                 R.string.person_card)
@@ -297,12 +297,12 @@ class NewCardActivity : NewCardActivityBase() {
         binding = NewCardWizardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Injection fills newCardManager. It must run before initCard below uses that field.
-        component.inject(this)
-        // The intent must carry "card_view_type" as a CardViewType. Otherwise this throws.
-        cardViewType = intent.extras!!["card_view_type"] as CardViewType
+        component.injectNewCardActivity(this)
+        // The intent must carry "card_view_type" as a CardMode. Otherwise this throws.
+        cardViewType = intent.extras!!["card_view_type"] as CardMode
         newCardManager.initCard(cardViewType)
 
-        pageCount = if (cardViewType == CardViewType.VIEW_PERSON_CARD) 3 else 4
+        pageCount = if (cardViewType == CardMode.VIEW_PERSON_CARD) 3 else 4
         progressStep = 100 / pageCount
 
         val pager = binding.wizardPager

@@ -21,8 +21,8 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.fragment.card.PersonDetailsFragment
 import app.card.documents.PersonContactsFragment
 import com.google.android.material.appbar.AppBarLayout
-import composeui.ComposeTabsPresenter
-import composeui.RoundCornerMaskPresenter
+import au.com.dorrafen.leapdoc.view.widget.ComposeTabsPresenter
+import au.com.dorrafen.leapdoc.view.widget.RoundCornerMaskPresenter
 import app.config.DensityUtils
 import javax.inject.Inject
 import app.navigation.IntentNavigator
@@ -99,7 +99,7 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
                 tabTitles.add(pagerAdapter?.getPageTitle(index).toString())
             }
             // The first tab starts selected; a null index falls back to page 0.
-            tabController?.bindTabs(tabTitles, 0, false, binding.composeTabs) { index: Int? ->
+            tabController?.setupTabs(tabTitles, 0, false, binding.composeTabs) { index: Int? ->
                 binding.viewPager.currentItem = index ?: 0
             }
 
@@ -109,7 +109,7 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 // Keeps the selected tab in step when the user swipes between pages.
                 override fun onPageSelected(position: Int) {
-                    tabController?.setSelectedTab(position)
+                    tabController?.selectTab(position)
                 }
             })
 
@@ -130,12 +130,13 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
     override val addresses: List<Address>?
         get() = null
 
-    override fun getActionHandler(): ContactActions {
-        // Position 0 is always a PersonDetailsFragment according to getItem. The adapter only
-        // holds it once that page has been created.
-        val personDetailsFragment: PersonDetailsFragment = pagerAdapter?.getFragment(0) as PersonDetailsFragment
-        return personDetailsFragment.contactActionManager
-    }
+    override val actionHandler: ContactActions
+        get() {
+            // Position 0 is always a PersonDetailsFragment according to getItem. The adapter only
+            // holds it once that page has been created.
+            val personDetailsFragment: PersonDetailsFragment = pagerAdapter?.getFragment(0) as PersonDetailsFragment
+            return personDetailsFragment.trackPresenter
+        }
 
     override val webAddresses: List<WebAddress>?
         get() = person?.webAddressList

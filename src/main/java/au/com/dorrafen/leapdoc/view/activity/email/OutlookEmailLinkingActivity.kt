@@ -17,7 +17,7 @@ class OutlookEmailLinkingActivity : OutlookEmailLinkingActivityBase() {
      * Shown with true when no Outlook account resolves, and with false after every completed load.
      */
     private fun showLinkingFragment(link: Boolean) {
-        val linkingFragment = LinkAccountFragment.create { result ->
+        val linkingFragment = LinkAccountFragment.newInstance { result ->
                 runOnUiThread {
                     when (result) {
                         true -> {
@@ -66,7 +66,7 @@ class OutlookEmailLinkingActivity : OutlookEmailLinkingActivityBase() {
         super.onCreate(savedInstanceState)
         // sessionData is read by configureFromProvider, so injection must come first or the
         // lateinit access throws.
-        component.inject(this)
+        component.injectOutlookEmailLinkingActivity(this)
 
         configureFromProvider(true)
     }

@@ -55,8 +55,8 @@ import app.fields.ScheduleFragment;
 import bottomsheet.menu.MenuCallback;
 import app.navigation.IntentNavigator;
 import app.notifications2.NotificationCache;
-import presenter.ComposeTabsPresenter;
-import presenter.RoundCornerMaskPresenter;
+import au.com.dorrafen.leapdoc.view.widget.ComposeTabsPresenter;
+import au.com.dorrafen.leapdoc.view.widget.RoundCornerMaskPresenter;
 import app.emptyui.TabbedContainerFragment;
 import app.config.DensityUtils;
 
@@ -234,7 +234,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                 }
 
                 @Override public void onPageSelected(int i) {
-                    tabsHelper.setSelectedTab(i);
+                    tabsHelper.selectTab(i);
                     Fragment fragment = pagerAdapter.getExistingFragment(i);
                     if (fragment instanceof MenuCallback) {
                         fab.show();
@@ -297,7 +297,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         for ( int i = 0; i < pagerAdapter.getCount(); i++ ) {
             tabTitles.add(pagerAdapter.getPageTitle(i).toString());
         }
-        tabsHelper.bind(tabTitles, 0, true, composeTabs, this::selectTab);
+        tabsHelper.setupTabs(tabTitles, 0, true, composeTabs, this::selectTab);
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -384,7 +384,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
 
         final ComposeView roundedCornerMask = findViewById(R.id.round_corner_mask_view);
         int cornerRadius = DensityUtils.dpToPx(50, this.getApplicationContext());
-        new RoundCornerMaskPresenter(cornerRadius).bind(roundedCornerMask);
+        new RoundCornerMaskPresenter(cornerRadius).attach(roundedCornerMask);
 
         EventBus.getDefault().register(this);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import au.com.dorrafen.R
-import fragment.WebFragment
+import app.emptyui.WebFragment
 
 class WebActivity : WebBaseActivity() {
 

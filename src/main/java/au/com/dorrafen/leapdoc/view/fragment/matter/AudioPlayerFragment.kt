@@ -144,9 +144,9 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     }
 
     private fun setupOptionalControls(contentView: View) {
-        binding.viewActionFooter.footerContainer.visibility = if (filePickerMode) View.VISIBLE else View.GONE
+        binding.viewActionFooter.container.visibility = if (filePickerMode) View.VISIBLE else View.GONE
         if (filePickerMode) {
-            binding.viewActionFooter.btnOpenOriginal.setOnClickListener { onOpenOriginalClick(it) }
+            binding.viewActionFooter.actionButton.setOnClickListener { onOpenOriginalClick(it) }
         }
     }
 

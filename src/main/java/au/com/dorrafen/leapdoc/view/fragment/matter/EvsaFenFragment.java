@@ -37,7 +37,7 @@ import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
 import au.com.dorrafen.services.models.Matter;
 
 import app.ui.contract.EvsaFenView;
-import updateview.UpdateView;
+import app.update.UpdateView;
 import app.documents.presenter.EvsaFenPresenter;
 import app.notification.NotificationPresenter;
 import app.update.UpdatePresenter;

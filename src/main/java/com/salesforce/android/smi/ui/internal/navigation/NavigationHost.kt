@@ -17,16 +17,16 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import renvenor.RenveNorRoute
-import browser.launchCustomTab
-import telletix.TelleTixRoute
+import app.chat.extensions.launch
+import app.telletix.TelleTixRoute
 import app.telletix.TelleTixViewModel
-import config.UrlDisplayMode
-import form.FormMessageRoute
+import messaging.feed.BrowserMode as UrlDisplayMode
+import form2.FormMessageRoute
 import app.ui.motion.AnimationSpecs
 import chat.options.ConversationOptionsRoute
-import dorveno.DorveNoRoute
+import ui.dorveno.DorveNoRoute
 import ui.inapp.SMIGlobalState
-import transcript.transcriptViewerRoute
+import app.transcript.viewer.TranscriptViewerRoute
 import app.net.UrlUtils
 
 @Suppress("LongMethod")
@@ -85,11 +85,11 @@ internal fun NavigationHost(
             keyboardController?.hide()
             // creating a composable of TelleTixRoute tied to global state and a view model
             TelleTixRoute(
-                telleTixBackStackEntry = backStackEntry,
-                smiGlobalState = globalState,
-                telleTixViewModel = telleTixViewModel,
+                backStackEntry = backStackEntry,
+                globalState = globalState,
+                sharedViewModel = telleTixViewModel,
                 viewComponents = globalState.viewComponents,
-                onClickUrl = {
+                openUrl = {
                     handleUrlClick(globalState.uiConfiguration.urlDisplayMode, uriHandler, it, navController)
                 },
             )
@@ -108,10 +108,10 @@ internal fun NavigationHost(
             keyboardController?.hide()
             // A missing "mode" argument reaches fromString as null.
             DorveNoRoute(
-                mode = TelleTixDestination.DorveNo.DorveNoMode.fromString(backStackEntry.arguments?.getString("mode")),
+                dorveNoMode = TelleTixDestination.DorveNo.DorveNoMode.fromString(backStackEntry.arguments?.getString("mode")),
                 globalState = globalState,
-                telleTixViewModel = telleTixViewModel,
-                onClickUrl = {
+                sharedViewModel = telleTixViewModel,
+                openUrl = {
                     handleUrlClick(globalState.uiConfiguration.urlDisplayMode, uriHandler, it, navController)
                 },
             )
@@ -142,7 +142,7 @@ internal fun NavigationHost(
             ) {
                 ConversationOptionsRoute(
                     globalState = globalState,
-                    telleTixViewModel = telleTixViewModel,
+                    sharedViewModel = telleTixViewModel,
                 )
             }
 
@@ -155,8 +155,8 @@ internal fun NavigationHost(
                     AnimationSpecs.fadeOut(animationDuration)
                 },
             ) {
-                transcriptViewerRoute(
-                    smiGlobalState = globalState,
+                TranscriptViewerRoute(
+                    globalState = globalState,
                 )
             }
         }
@@ -172,9 +172,9 @@ internal fun NavigationHost(
             },
         ) { backStackEntry ->
             RenveNorRoute(
-                navBackStackEntry = backStackEntry,
+                backStackEntry = backStackEntry,
                 globalState = globalState,
-                telleTixViewModel = telleTixViewModel,
+                sharedViewModel = telleTixViewModel,
             )
         }
 
@@ -190,9 +190,9 @@ internal fun NavigationHost(
         ) { backStackEntry ->
             keyboardController?.hide()
             FormMessageRoute(
-                navBackStackEntry = backStackEntry,
+                backStackEntry = backStackEntry,
                 globalState = globalState,
-                telleTixViewModel = telleTixViewModel,
+                sharedViewModel = telleTixViewModel,
             )
         }
     }
@@ -234,7 +234,7 @@ private fun openUrl(
             // When toUrl yields null the click is dropped and no tab opens.
             UrlUtils.toUrl(url)?.let {
                 // The custom tab is launched from the NavHostController's context.
-                launchCustomTab(navController.context, it)
+                navController.context.launch(it)
             }
         }
         else -> {}

@@ -10,7 +10,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 /** What a conversation entry carries; [entryType] names the kind. */
 sealed class EntryPayload(open val id: String, var entryType: ConversationEntryType) {
 
-    class MessagePayload(id: String, val abstractMessage: Message) : EntryPayload(id, ConversationEntryType.Message)
+    class MessagePayload(id: String, val abstractMessage: Message) : EntryPayload(id, ConversationEntryType.Message) {
+        /** The message that answered this one (a choice made or a form sent), once there is one. */
+        var reply: Message? = null
+    }
 
     @JsonClass(generateAdapter = true)
     class RoutingResultPayload(

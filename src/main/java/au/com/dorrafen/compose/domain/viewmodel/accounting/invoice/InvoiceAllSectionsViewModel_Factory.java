@@ -2,7 +2,7 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting.invoice;
 
 import app.repository.InvoiceService;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class InvoiceAllSectionsViewModel_Factory implements DaggerFactory {
+public final class InvoiceAllSectionsViewModel_Factory implements Factory<InvoiceAllSectionsViewModel> {
   // Holds the provider rather than a service, so the service is resolved only when get() runs.
   private final Provider<InvoiceService> invoiceRepositoryProvider;
 

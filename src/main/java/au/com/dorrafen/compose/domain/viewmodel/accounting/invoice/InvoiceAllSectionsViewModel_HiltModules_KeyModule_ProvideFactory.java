@@ -1,13 +1,13 @@
 package au.com.dorrafen.compose.domain.viewmodel.accounting.invoice;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class InvoiceAllSectionsViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory {
+public final class InvoiceAllSectionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   // Defers to InvoiceAllSectionsFlag, which always returns true.
   public static boolean isEnabled() {
     return InvoiceAllSectionsFlag.isEnabled();

@@ -2,7 +2,7 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting.invoice;
 
 import app.usecase.accounting.InvoiceDetailsUseCase;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class InvoiceDetailsViewModel_Factory implements DaggerFactory {
+public final class InvoiceDetailsViewModel_Factory implements Factory<InvoiceDetailsViewModel> {
   // Holds the provider rather than the use case, so the use case is resolved only when get() runs.
   private final Provider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider;
 

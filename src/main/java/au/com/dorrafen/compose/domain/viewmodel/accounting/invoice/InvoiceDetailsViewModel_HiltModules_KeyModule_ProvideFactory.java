@@ -1,13 +1,13 @@
 package au.com.dorrafen.compose.domain.viewmodel.accounting.invoice;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "nullness:initialization.field.uninitialized"
 })
-public final class InvoiceDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory {
+public final class InvoiceDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   // Defers to InvoiceDetailsFlag, which always returns true.
   public static boolean isEnabled() {
     return InvoiceDetailsFlag.isEnabled();

@@ -22,7 +22,7 @@ import app.events.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.push.UserManager
 import app.repository.CardLoader
-import support.DomainExtractor
+import app.net.UrlUtils
 import app.ui.shared.ButtonTone
 import app.ui.shared.ListMenuItem
 import app.ui.shared.ListMenuSection
@@ -104,7 +104,7 @@ class CardDetailsContainerViewModel(
         if (Card.cardType(card.cardType) != Card.Type.People) {
             // The favicon is taken from the first address that is not an e-mail address
             val webAddress = card.webAddressList?.firstOrNull { !it.isEmail }?.address
-            val domain = DomainExtractor.extractDomain(webAddress)
+            val domain = UrlUtils.getHost(webAddress)
             if (domain != null) {
                 val photoPath = String.format("https://api.faviconkit.com/%s/144", domain)
                 val url: String = photoPath.trim()

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.schedule.details;
 
-import diary.CalendarItemLoader;
+import app.diary2.CalendarItemLoader;
 
 import dagger.internal.Factory;
 

@@ -11,12 +11,17 @@ sealed class FileAsset {
     /** The local copy of the asset, once it has been downloaded or when it was sent from here. */
     open val file: java.io.File? = null
 
+    /** The entry the asset was sent with. */
+    open val parentEntryId: String? = null
+
     class PdfAsset(
         override val id: String,
         override val name: String? = null,
         override val mimeType: String? = "application/pdf",
         override val url: String? = null,
-    ) : FileAsset()
+    ) : FileAsset() {
+        enum class PdfMimeType(val value: String) { PDF("application/pdf") }
+    }
 
     class GenericAsset(
         override val id: String,
@@ -26,6 +31,10 @@ sealed class FileAsset {
     ) : FileAsset()
 
     sealed class ImageAsset : FileAsset() {
+        enum class ImageMimeType(val value: String) {
+            PNG("image/png"), GIF("image/gif"), BMP("image/bmp"), JPG("image/jpg"), JPEG("image/jpeg"), TIFF("image/tiff")
+        }
+
         class Image(
             override val id: String,
             override val name: String? = null,

@@ -3,6 +3,8 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 /** What the service made of a submitted form. */
 sealed class FormResult {
+    enum class FormResultType { FormRecordsResult, FormInputsResponse, FormErrorResult }
+
     class FormRecordsResult(val records: List<RecordResult>) : FormResult()
 
     class FormErrorResult(val errors: List<FormError>) : FormResult()

@@ -2,4 +2,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value
 
 /** A typed value of a form field. */
-data class Value(val value: String?)
+data class Value(val value: String?) {
+    enum class ValueType { TextValue, DateValue, DateTimeValue, UrlValue, IntegerValue, DoubleValue }
+}

@@ -1,0 +1,6 @@
+package app.toggle
+
+/**
+ * The two positions of a toggle.
+ */
+enum class ToggleState { On, Off }
