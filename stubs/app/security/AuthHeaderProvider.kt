@@ -26,4 +26,4 @@ object AuthHeaderProvider {
     suspend fun initialiseMobileShield(context: Context): Result<Unit> = Result.success(Unit)
 }
 
-class MobileShieldInitException : Exception()
+class MobileShieldInitException(val code: Int, val details: String) : Exception(details)

@@ -15,10 +15,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.ui.form.FormNavigationAction
-import form.renderFormSection
-import scaffold.LeaveScreenDialog
+import app.ui.form.FormMessageSectionContainer as renderFormSection
+import app.ui.scaffold.LeaveScreenDialog
 import app.ui.scaffold.LeaveScreenDialogColors
-import scaffold.TitledScreenScaffold
+import app.ui.scaffold.TitledScreenScaffold
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 import smi.ui.theme.appTheme
@@ -91,12 +91,13 @@ fun FormMessageScreen(
     BackHandler(enabled = true, onBack = { onMoveSection(FormNavigationAction.Leave) })
 
     TitledScreenScaffold(
-        titleText = title,
-        onClose = {
+        title = title,
+        onBack = {
             onMoveSection(FormNavigationAction.Leave)
         },
         containerColor = MaterialTheme.appTheme.colors.background,
-    ) { innerPadding, _ ->
+    ) { _ ->
+        val innerPadding = this
         val section = currentSection.second as? InputSection.SingleInputSection
         // Read once and used as both the dialog title and its accessibility semantics.
         val leaveDialogTitle = stringResource(ChatStrings.form_leave_title)
@@ -116,13 +117,13 @@ fun FormMessageScreen(
                 colors = MaterialTheme.appTheme.colors.run {
                     // Maps theme colors to the dialog so it matches the form background.
                     LeaveScreenDialogColors(
-                        contentBackground = background,
-                        buttonText = primaryText,
-                        closeButtonText = secondaryText,
-                        contentText = primaryText,
-                        contentBackgroundButtonView = buttonViewBackground,
-                        buttonBackgroundComponent = componentBackground,
-                        buttonTextComponent = componentText
+                        background = background,
+                        leaveButtonBorder = primaryText,
+                        cancelButtonText = secondaryText,
+                        content = primaryText,
+                        cancelButton = buttonViewBackground,
+                        leaveButton = componentBackground,
+                        leaveButtonText = componentText
                     )
                 }
             )

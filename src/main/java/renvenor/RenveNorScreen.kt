@@ -91,8 +91,8 @@ internal fun RenveNorScreen(
             Modifier.semantics {
                 contentDescription = viewerLabel
             },
-        title = ChatStrings.renveNorTitle,
-        onBackClick = onClose,
+        titleId = ChatStrings.renveNorTitle,
+        onClose = onClose,
         content = {
             val isInImmersiveMode = isInImmersiveMode
             Column(
@@ -149,20 +149,20 @@ private fun ColumnScope.AttachmentPager(
                 // The PDF description uses the asset id, while other types use the page index.
                 AttachmentPdfViewport(
                     file = attachmentLocalFile,
-                    onSettled = { currentZoomScale ->
+                    onZoomChanged = { currentZoomScale ->
                         isCurrentZoomScaleAtOne = currentZoomScale == 1f
                     },
-                    onTap = onTap,
-                    contentDescription = "${asset.mimeType} ${asset.id}",
+                    onClick = onTap,
+                    accessibilityText = "${asset.mimeType} ${asset.id}",
                 )
             } else {
                 AttachmentViewport(
                     file = attachmentLocalFile,
-                    onSettled = { currentZoomScale ->
+                    onZoomChanged = { currentZoomScale ->
                         isCurrentZoomScaleAtOne = currentZoomScale == 1f
                     },
-                    onTap = onTap,
-                    contentDescription = "${asset.mimeType} $page",
+                    onClick = onTap,
+                    accessibilityText = "${asset.mimeType} $page",
                 )
             }
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
-import motion.shimmerBackground
+import app.ui.motion.shimmerBackground
 import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.appTheme
@@ -83,8 +83,8 @@ fun RichInputField(
         // Skipped when empty, so no empty attachment row takes up space.
         if (attachments.isNotEmpty()) {
             InputFieldAttachments(
-                items = attachments,
-                onRemove = onIndexRemoved
+                attachments = attachments,
+                onIndexRemoved = onIndexRemoved
             )
         }
 

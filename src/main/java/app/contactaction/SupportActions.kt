@@ -7,6 +7,8 @@ import android.net.Uri
 import android.widget.Toast
 import app.navigation.IntentNavigator
 import au.com.dorrafen.R
+import au.com.dorrafen.docservices.models.UserInfo
+import au.com.dorrafen.docservices.models.staff.Staff
 import au.com.dorrafen.leapmobile.model.SessionData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -43,6 +45,14 @@ class SupportActions @Inject constructor(@ApplicationContext private val context
 
     fun openFeedback(sessionData: SessionData) {
         IntentNavigator.openFeedback(context, sessionData.createEnvironmentManager(context).communityBaseUrl)
+    }
+
+    /**
+     * Feedback goes to the same community feedback page as openFeedback; the staff and user
+     * details are not sent with it. Nothing opens without a session.
+     */
+    fun composeFeedback(staff: Staff?, userInfo: UserInfo?, sessionData: SessionData?) {
+        sessionData?.let { openFeedback(it) }
     }
 
     fun openIdeasHub(sessionData: SessionData) {

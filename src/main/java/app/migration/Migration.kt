@@ -1,6 +1,6 @@
 package app.migration
 
-import app.db.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * Base class for a database migration.

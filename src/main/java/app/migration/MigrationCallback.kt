@@ -1,6 +1,6 @@
 package app.migration
 
-import app.db.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * Implementers override only the hooks they need, since onCreate does nothing by default.

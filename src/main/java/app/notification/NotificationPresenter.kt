@@ -30,7 +30,7 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
     private var matterEntries: List<MatterEntry>? = null
     private var currentMatterId: String? = null
     private fun collectNotifications(notifications: NotificationList?, evsaFen: EvsaFen, matterId: String?): ArrayList<Notification> {
-        val notificationCache = NotificationCache.instance
+        val notificationCache = NotificationCache
         notificationCache.replaceCachedList(notifications)
         val sortedNotifications = notificationCache.getSortedNotifications(evsaFen)
         // A null or empty matterId returns every sorted notification unfiltered.
@@ -99,7 +99,7 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
                 if (response.matterId == null) {
                     response.matterId = matterId
                 }
-                (view as NotificationView).showDocument(findMatterEntry(matterId), response)
+                (view as NotificationView).openCommentDocument(findMatterEntry(matterId), response)
             }
 
             override fun onException(exception: Exception) {
@@ -154,7 +154,7 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
                         })
                 }
                 // The cache ends holding the full list, not the matter-filtered one.
-                NotificationCache.instance.replaceCachedList(notifications)
+                NotificationCache.replaceCachedList(notifications)
                 (view as NotificationView?)?.showNotifications(notifications, notificationList)
                 // Posted after the view is updated.
                 EventBus.getDefault().post(DataEvent(DataType.NOTIFICATION_ALL_LIST_UPDATE, null))

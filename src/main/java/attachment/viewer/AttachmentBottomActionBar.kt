@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import app.chat.extensions.saveMedia
 import app.chat.extensions.shareFile
 import au.com.dorrafen.R
-import app.ui.scaffold.ChatScaffold
-import app.ui.scaffold.ChatScaffoldScope
+import app.ui.scaffold.ActionIconButton as ChatScaffold
+import app.ui.scaffold.PermissionGateScope as ChatScaffoldScope
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.chatTheme
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.chat.ui.ChatStrings
 import smi.ui.theme.appColors
 import smi.ui.theme.appIcons
-import app.ui.scaffold.SaveFileButtonScope
+import app.ui.scaffold.PermissionGateScope as SaveFileButtonScope
 import app.chat.extensions.tintColorWith
 
 /**

@@ -92,7 +92,7 @@ fun FormCheckbox(
     if (errorMessage != null) {
         DorveNoValidationError(
             visible = showValidation,
-            message = errorMessage,
+            text = errorMessage,
         )
     }
 }

@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeOptions
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.dorveno.choicelist.ChoiceListValue
-import dorveno.errors.ErrorMessage
-import dorveno.validation.DorveNoValidationError
+import smi.ui.prechat.fields.formErrorMessage
+import app.dorveno.ui.DorveNoValidationError
 import smi.ui.theme.brandingColors
 
 /**
@@ -94,14 +94,14 @@ fun FormDropdownMenu(
                         }
                     },
                     supportingText = {
-                        val errorMessage = ErrorMessage(errorType)
+                        val errorMessage = errorType.formErrorMessage()
                         if (errorMessage != null) {
                             // showError only toggles the message. The red border from isError
                             // depends on errorType alone, so it appears even while the message is
                             // hidden.
                             DorveNoValidationError(
-                                enabled = showError,
-                                errorMessage = errorMessage,
+                                visible = showError,
+                                text = errorMessage,
                             )
                         }
                     },

@@ -23,8 +23,8 @@ import app.dorveno.ui.DorveNoCheckboxField
 import app.dorveno.ui.DorveNoSelectionField
 import app.dorveno.ui.DorveNoTextField
 import app.dorveno.ui.TermsAndConditionsField
-import header.PreChatHeader
-import styles.keyboardType
+import ui.dorveno.PreChatHeader
+import ui.dorveno.keyboardType
 import smi.ui.theme.DimenTokens
 
 /**
@@ -80,8 +80,8 @@ private fun StaticColumnLayout(
         TermsAndConditionsField(
             Modifier,
             termsAndConditionsField,
-            readOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
-            enabled = isEnabled,
+            enabled = viewMode != DorveNoViewMode.SubmissionReceipt,
+            showError = isEnabled,
             openUrl = openUrl
         )
     }
@@ -130,8 +130,8 @@ private fun LazyColumnLayout(
                 // Added as the last list item, after the field rows.
                 TermsAndConditionsField(
                     termsAndConditions = conditions,
-                    readOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
-                    enabled = isEnabled,
+                    enabled = viewMode != DorveNoViewMode.SubmissionReceipt,
+                    showError = isEnabled,
                     openUrl = openUrl
                 )
             }
@@ -151,9 +151,9 @@ private fun DorveNoFieldItem(
     // but no keyboard actions.
     if (field is ChoiceListField) {
         DorveNoSelectionField(
-            readOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
-            choiceListField = field,
-            enabled = isEnabled,
+            disabled = viewMode == DorveNoViewMode.SubmissionReceipt,
+            dorveNoField = field,
+            showErrors = isEnabled,
             imeOptions = ImeOptions.Default.copy(
                 keyboardType = keyboardType(field),
                 imeAction = imeAction
@@ -171,9 +171,9 @@ private fun DorveNoFieldItem(
             PreChatFieldType.Phone,
             PreChatFieldType.ChoiceList -> {
                 DorveNoTextField(
-                    field = field,
-                    readOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
-                    enabled = isEnabled,
+                    dorveNoField = field,
+                    enabled = viewMode == DorveNoViewMode.SubmissionReceipt,
+                    validateOnChange = isEnabled,
                     keyboardActions = keyboardActions,
                     imeOptions = ImeOptions.Default.copy(
                         singleLine = true,
@@ -185,9 +185,9 @@ private fun DorveNoFieldItem(
 
             PreChatFieldType.Checkbox -> {
                 DorveNoCheckboxField(
-                    field = field,
-                    readOnly = viewMode == DorveNoViewMode.SubmissionReceipt,
-                    enabled = isEnabled
+                    dorveNoField = field,
+                    disabled = viewMode == DorveNoViewMode.SubmissionReceipt,
+                    showErrors = isEnabled
                 )
             }
 

@@ -19,7 +19,7 @@ import smi.ui.theme.AppTheme
 import ui.inapp.SMIGlobalState
 
 @Composable
-fun DorveNoRoute(
+internal fun DorveNoRoute(
     globalState: SMIGlobalState,
     dorveNoMode: TelleTixDestination.DorveNo.DorveNoMode,
     sharedViewModel: DorveNoDataSource,
@@ -35,11 +35,11 @@ fun DorveNoRoute(
         factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return DorveNoViewModel(
-                    remoteConfiguration = sharedViewModel.observeRemoteConfiguration(),
-                    conversation = sharedViewModel.observeConversation(),
-                    viewMode = DorveNoViewMode.valueOf(dorveNoMode.name),
-                    dorveNoFieldProvider = globalState.dorveNoFieldProvider,
-                    onSubmit = {
+                    remoteConfiguration = sharedViewModel.observeRemoteConfiguration,
+                    conversation = sharedViewModel.observeConversation,
+                    dorveNoViewMode = DorveNoViewMode.valueOf(dorveNoMode.name),
+                    dorveNoFieldValueProvider = globalState.dorveNoFieldProvider,
+                    submitForm = {
                         when {
                             // Submitting from the receipt resets the state to Unsubmitted; any
                             // other mode marks it Submitted before navigating.
@@ -68,7 +68,7 @@ fun DorveNoRoute(
 
 private fun State<DorveNoViewMode>.readViewMode() = this.value
 
-private fun State<List<FormField>>.readVisibleFields() = this.value
+private fun State<List<FormField>?>.readVisibleFields() = this.value.orEmpty()
 
 private fun State<Boolean>.readSubmitEnabled() = this.value
 
@@ -99,8 +99,9 @@ fun DorveNoScreen(
         titleRes = ChatStrings.titleRes,
         onBack = onBack,
         icon = icon,
-        backgroundColor = AppTheme.colors.background,
-        content = { padding, _ ->
+        containerColor = AppTheme.colors.background,
+        content = { _ ->
+            val padding = this
             val keyboardController = LocalSoftwareKeyboardController.current
             Column(Modifier.padding(padding)) {
                 // The weight makes the form fill the leftover height, which keeps the submit
@@ -108,7 +109,7 @@ fun DorveNoScreen(
                 Column(Modifier.weight(1f)) {
                     DorveNoFormContainer(
                         visibleFields = visibleFields,
-                        submitEnabled = submitEnabled,
+                        isEnabled = submitEnabled,
                         viewMode = viewMode,
                         openUrl = openUrl
                     )

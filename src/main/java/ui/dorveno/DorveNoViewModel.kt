@@ -73,7 +73,7 @@ internal class DorveNoViewModel(
     val visibleFields: StateFlow<List<FormField>?> = when (dorveNoViewMode) {
         DorveNoViewMode.ConversationStart, DorveNoViewMode.SessionStart ->
             combine(formFields, termsAndConditions) { fields, terms ->
-                val nonHiddenFields = fields.filterNot { it.isHidden() }
+                val nonHiddenFields = fields.filterNot { it.isHidden }
                 // The provider sees only non-hidden fields, and its result is not filtered again.
                 // Terms are appended after it, so the provider can neither see nor drop them.
                 val providedFields = dorveNoFieldValueProvider?.invoke(nonHiddenFields)
@@ -162,6 +162,6 @@ internal class DorveNoViewModel(
             private val collector: FlowCollector<List<FormField>?>
     ) : FlowCollector<Result<Conversation>> {
         override suspend fun emit(value: Result<Conversation>) =
-                collector.emit(value.data?.dorveNoFields?.filterNot { it.isHidden() }?.plus(value.data?.termsAndConditions)?.filterNotNull())
+                collector.emit(value.data?.dorveNoFields?.filterNot { it.isHidden }?.plus(value.data?.termsAndConditions)?.filterNotNull())
     }
 }

@@ -11,9 +11,12 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import ui.dorveno.DorveNoDataSource.SubmissionState
 
 /** Live chat (job L5): which screen the chat opens on, from the deployment's pre-chat form and the conversation. */
+@RunWith(RobolectricTestRunner::class)
 class TelleTixStateManagerTest {
 
     private fun state(config: Result<RemoteConfiguration>, submission: SubmissionState) = runBlocking {

@@ -53,8 +53,8 @@ abstract class AutoTimeUseCase(private val repository: ActivityRepository?): Aut
         val json = Gson().toJson(activity)
         // The request completes asynchronously and its outcome is only logged, so this returns
         // success before any response.
-        repository?.fetchActivity(json, object : ServiceCallback<String> {
-            override fun onSuccess(result: String) {
+        repository?.fetchActivity(json, object : ServiceCallback<String?> {
+            override fun onSuccess(result: String?) {
                 Log.i("AutoTimeUseCase", "AutoTimeActivity saved successfully, $builder")
             }
             override fun onException(exception: Exception) {

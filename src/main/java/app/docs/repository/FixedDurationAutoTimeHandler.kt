@@ -18,7 +18,7 @@ internal class FixedDurationAutoTimeHandler(
      * Throws BuilderNotSet when no builder is set. Errors raised while building are returned as a
      * failed Result rather than thrown.
      */
-    override suspend fun buildActivity(): Result<AutoTimeActivity> {
+    override suspend fun recordAutoTime(): Result<AutoTimeActivity> {
         val activityBuilder = builder ?: throw AutoTimeException.BuilderNotSet
         return runCatching {
             activityBuilder.setTimeRecorded(isTimeRecordedMatter()).build()
@@ -26,10 +26,10 @@ internal class FixedDurationAutoTimeHandler(
     }
 
     override fun pause() {
-        setState(EventState.Inactive)
+        state = EventState.Inactive
     }
 
     override fun start() {
-        setState(EventState.Active)
+        state = EventState.Active
     }
 }

@@ -7,5 +7,5 @@ import app.repository.ActivityRepository
  */
 class NoOpAutoTimeHandler(autoTimeRepository: ActivityRepository = ServiceLocatorMarker().provideRepository()) : AutoTimeUseCase(autoTimeRepository) {
 
-    override suspend fun handleActiveStateChange(isActive: Boolean): Result<Unit> { return Result.success(Unit) }
+    suspend fun handleActiveStateChange(isActive: Boolean): Result<Unit> { return Result.success(Unit) }
 }

@@ -15,7 +15,7 @@ class PendingAutoTimeHandler(autoTimeRepository: ActivityRepository = ServiceLoc
      */
     private fun isDurationAboveThreshold(): Result<Boolean> {
         return try {
-            val minutes = elapsedSeconds / 60.0
+            val minutes = getElapsedSeconds() / 60.0
             if (minutes < thresholdMinutes) {
                 Log.d("PendingAutoTimeHandler", "AutoTimeManager Duration is less than $thresholdMinutes minutes")
                 Result.success(false)
@@ -28,7 +28,7 @@ class PendingAutoTimeHandler(autoTimeRepository: ActivityRepository = ServiceLoc
         }
     }
 
-    override suspend fun handleActiveStateChange(isActive: Boolean): Result<Unit> {
+    suspend fun handleActiveStateChange(isActive: Boolean): Result<Unit> {
         // A failed duration check counts as below the threshold, so the pending event is left
         // alone.
         if (isDurationAboveThreshold().getOrNull() == true) AutoTimeManager.finalisePendingEvent()

@@ -28,10 +28,10 @@ public fun DorveNoCheckboxField(
         // A non-editable field is always disabled and its confirm button turned off, whatever the
         // caller passes as disabled.
         FormCheckbox(
-            dorveNoField = dorveNoField,
-            showErrors = showErrors,
-            disabled = disabled || !dorveNoField.isEditable,
-            enableConfirmButton = dorveNoField.isEditable,
+            formField = dorveNoField,
+            showValidation = showErrors,
+            readOnly = disabled || !dorveNoField.isEditable,
+            syncInput = dorveNoField.isEditable,
         )
     }
 }

@@ -37,7 +37,7 @@ public fun DorveNoSelectionField(
     // Built once and kept across recompositions, so later changes to choiceList are not picked up.
     var sortedDropdownItems by remember {
         mutableStateOf(
-            dorveNoField.choiceList.choiceListValues
+            dorveNoField.choiceList?.choiceListValues.orEmpty()
                 .plus(placeholder)
                 .sortedWith(Comparator<ChoiceListValue> { o1, o2 ->
                     compareValues(o1.order, o2.order)
@@ -74,14 +74,14 @@ public fun DorveNoSelectionField(
 
     FormDropdownMenu(
         modifier = modifier.fillMaxWidth(),
-        decorationBoxEnabled = dorveNoField.isEditable && !disabled,
-        hintText = dorveNoFieldHint(dorveNoField),
-        value = sortedDropdownItems,
+        enabled = dorveNoField.isEditable && !disabled,
+        label = dorveNoFieldHint(dorveNoField),
+        items = sortedDropdownItems,
         errorType = errorType,
-        showErrors = showErrors,
-        selectedIndex = selectedIndex,
+        showError = showErrors,
+        initialSelectedIndex = selectedIndex,
         imeOptions = imeOptions,
-        validateSelection = { index, value ->
+        onItemSelected = { index, value ->
             selectedIndex = index
             selectedValue = value
 

@@ -27,8 +27,7 @@ import androidx.compose.ui.unit.TextUnit
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 
-import labels.errorMessage
-import labels.label
+import smi.ui.prechat.fields.formErrorMessage
 
 import au.com.dorrafen.R
 
@@ -101,7 +100,7 @@ public fun DorveNoTextField(
                                 },
                             )
                         }
-                        val errorMessage = errorState.errorMessage
+                        val errorMessage = errorState.formErrorMessage()
                         if (errorMessage != null) {
                             // `DorveNoValidationError` draws nothing unless `validateOnChange` is
                             // true.

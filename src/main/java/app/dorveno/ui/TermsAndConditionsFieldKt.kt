@@ -19,7 +19,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions
 
 import branding.BrandingTheme
 
-import consent.TermsAndConditionsCheckbox
+import dorveno.components.FormCheckbox
 
 /**
  * The checkbox appears only when `isTermsAndConditionsRequired` is exactly true; null counts as
@@ -41,7 +41,7 @@ public fun TermsAndConditionsField(
             )
         }
         if (termsAndConditions.isTermsAndConditionsRequired == true) {
-            TermsAndConditionsCheckbox(termsAndConditions, showError = showError, enabled = enabled)
+            FormCheckbox(termsAndConditions, showValidation = showError, readOnly = !enabled)
         }
     }
 }

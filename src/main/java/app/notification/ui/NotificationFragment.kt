@@ -50,8 +50,8 @@ import app.ui.binding.NotificationFragmentBinding
 
 import app.events.DataEvent
 import app.events.EventBus
-import views.NotificationView
-import adapters.AdapterGroup
+import app.notification.view.NotificationView
+import androidx.recyclerview.widget.ConcatAdapter as AdapterGroup
 import notificationlist.NotificationActionListener
 import notificationlist.NotificationGroupAdapter
 import mvp.Presenter

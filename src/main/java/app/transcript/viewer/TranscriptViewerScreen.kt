@@ -42,7 +42,7 @@ import ui.inapp.SMIGlobalState
 import smi.ui.theme.Dimens as Dimensions
 import smi.ui.theme.appTheme
 import app.ui.scaffold.ActionIconButton
-import app.ui.scaffold.ConfirmationDialog
+import app.ui.scaffold.LeaveScreenDialog as ConfirmationDialog
 import app.ui.scaffold.LeaveScreenDialogColors as ConfirmationDialogColors
 import app.ui.scaffold.LoadingIndicator
 import app.ui.scaffold.ScreenScaffold

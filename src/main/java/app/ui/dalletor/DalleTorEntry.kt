@@ -36,8 +36,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.ui.shared.ActionButton
-import app.ui.shared.AlertDialog
+import shared.AlertDialog
 import app.ui.shared.PriceLabel
 import app.ui.shared.SharedIconButton
 import app.docs.util.consumeTapEvents
@@ -71,9 +72,9 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
         verticalAlignment = Alignment.CenterVertically
       ) {
         Row {
-          SharedIconButton(icon = Icons.Default.Close, contentDescription = "Close cost recovery") {
+          SharedIconButton(icon = rememberVectorPainter(Icons.Default.Close), iconDesc = "Close cost recovery", onClick = {
             model.closeForm()
-          }
+          })
           Column {
             Text(
               text = uiState.entryTitle,
@@ -126,53 +127,53 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
           // Each keystroke is passed with false and the final value with true, so the view model
           // can tell typing apart from a committed value.
           InputFormCell(
-            hint = "Quantity",
-            onChange = { model.onQuantityChange(it, false) },
-            fieldCell = uiState.quantity,
+            title = "Quantity",
+            onValueChange = { model.onQuantityChange(it, false) },
+            value = uiState.quantity,
             keyboardType = KeyboardType.Number,
-            onFinalChange = { model.onQuantityChange(it, true) },
-            onFocusChange = model::onQuantityFocus
+            onDone = { model.onQuantityChange(it, true) },
+            onFocusChanged = model::onQuantityFocus
           )
           InputFormCell(
-            hint = "Amount Each",
-            onChange = { model.onEachChange(it, false) },
-            fieldCell = uiState.each,
+            title = "Amount Each",
+            onValueChange = { model.onEachChange(it, false) },
+            value = uiState.each,
             keyboardType = KeyboardType.Number,
-            onFinalChange = { model.onEachChange(it, true) },
-            onFocusChange = model::onEachFocus
+            onDone = { model.onEachChange(it, true) },
+            onFocusChanged = model::onEachFocus
           )
           // The picker is driven by the model's date value, while the label shown comes from the
           // UI state.
           DatePickerFormCell(
             title = "Transaction Date",
-            updateDate = model::onTransactionDateChange,
+            onDateChanged = model::onTransactionDateChange,
             date = model.transactionDate,
-            dateLabel = uiState.transactionDate
+            value = uiState.transactionDate
           )
           PickerFormCell(
             title = "Billing",
-            selected = uiState.billing,
+            value = uiState.billing,
             options = uiState.billingOptions,
-            onSelect = model::onBillingChange
+            onOptionPicked = model::onBillingChange
           )
         }
         Spacer(modifier = Modifier.height(2.dp))
         Column(modifier = Modifier.clip(MaterialTheme.shapes.small)) {
-          SwitchFormCell(label = "Inc. Tax", checked = uiState.includeTax, onCheckedChange = model::onIncludeTaxChange)
+          SwitchFormCell(title = "Inc. Tax", checked = uiState.includeTax, onCheckedChange = model::onIncludeTaxChange)
           PickerFormCell(
             title = "Tax Code",
-            selected = uiState.selectedTaxCode,
+            value = uiState.selectedTaxCode,
             options = uiState.taxCodeOptions,
-            onSelect = model::onTaxCodeChange
+            onOptionPicked = model::onTaxCodeChange
           )
         }
         Spacer(modifier = Modifier.height(2.dp))
         TextViewFormCell(
           title = "Description",
-          hint = "Enter a description",
-          value = uiState.description,
+          placeholder = "Enter a description",
+          text = uiState.description,
           modifier = Modifier.clip(RoundedCornerShape(4.dp, 4.dp, 16.dp, 16.dp)),
-          onValueChange = model::onDescriptionChange,
+          onTextChange = model::onDescriptionChange,
           scrollState = verticalScrollState,
         )
       }
@@ -191,13 +192,13 @@ fun DalleTorEntry(model: DalleTorEntryViewModel = viewModel()) {
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
         title = dialogUiState.title,
         message = dialogUiState.message ?: "",
-        confirmButtonText = "Yes",
+        confirmText = "Yes",
         onConfirm = { dialogUiState.onConfirm() },
-        dismissButtonText = "Cancel",
+        cancelText = "Cancel",
         onDismiss = { dialogUiState.onDismiss() }
       )
     }
-    is LoadingDialogUiState.Loading -> showLoadingDialog(isLoading = true, onDismiss = {})
+    is LoadingDialogUiState.Loading -> showLoadingDialog(cancelable = true, onDismissRequest = {})
     is LoadingDialogUiState.NotLoading -> Unit
   }
 }
@@ -219,7 +220,7 @@ private fun PriceSection(
       .background(MaterialTheme.colors.surface)
   ) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
-      PriceLabel(title = "Amount", value = amount, showPriceVerticalFromTop = true)
+      PriceLabel(title = "Amount", value = amount, isBoldText = true)
       Row(horizontalArrangement = Arrangement.End) {
         PriceLabel(title = "Tax", value = tax)
         Spacer(modifier = Modifier.width(24.dp))
@@ -229,9 +230,9 @@ private fun PriceSection(
     // The selection is reported as an index into the options list, not as the option text.
     PickerFormCell(
       title = "Recovery Code",
-      selected = recoveryCode,
+      value = recoveryCode,
       options = recoveryCodeOptions,
-      onSelect = onRecoveryCodeChange
+      onOptionPicked = onRecoveryCodeChange
     )
   }
 }

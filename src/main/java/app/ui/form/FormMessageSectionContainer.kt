@@ -22,6 +22,7 @@ import app.ui.components.FormButton
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import smi.ui.theme.DimenTokens
+import app.ui.form.FormMessageSection as FormSectionInputs
 import smi.ui.theme.appTheme
 
 @Composable

@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import au.com.dorrafen.compose.domain.viewmodel.accounting.GeneralTrustViewModel
 import au.com.dorrafen.compose.domain.viewmodel.accounting.TrustLedgerUI
 import au.com.dorrafen.services.models.Matter
-import app.docs.util.cellShape
+import app.docs.util.getRoundShape
 import app.docs.util.clickableOnce
 import app.ui.shared.DefaultEmptyState
 import app.ui.shared.LoadingContent
@@ -57,7 +57,7 @@ fun GeneralTrust(
     LoadingContent(
         modifier = Modifier
             .background(MaterialTheme.colors.background),
-        state = LoadingUiState(isLoading = uiState.loading),
+        uiState = LoadingUiState(isLoading = uiState.loading),
         onRefresh = {
             model.onRefreshData()
         },
@@ -80,7 +80,7 @@ fun GeneralTrust(
                     content = {
                         // one section per group, headed by the first entry's index key
                         items(list) { item ->
-                            item[0].indexKey.headerFormCell25()
+                            HeaderFormCell25(item[0].indexKey)
                             // The header reads the first entry, so each group must hold at least
                             // one. The group size and each row's position go to the cell so its
                             // shape fits where it sits in the group.
@@ -114,7 +114,7 @@ fun TrustLedgerCell(
 
     Column(
         Modifier
-            .clip(cellShape(size, index))
+            .clip(getRoundShape(size, index))
             .background(MaterialTheme.colors.surface) // desired background color
             .fillMaxWidth()
             .clickableOnce { onClick() }

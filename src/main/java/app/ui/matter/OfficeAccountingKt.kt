@@ -75,8 +75,8 @@ fun OfficeAccounting(modifier: Matter, model: OfficeAccountingViewModel = viewMo
 
     LoadingContent(
         modifier = Modifier.background(MaterialTheme.colors.background),
-        loadingState = LoadingUiState(uiState.loading),
-        onRetry = {
+        uiState = LoadingUiState(uiState.loading),
+        onRefresh = {
             model.onRefreshData()
         }) {
         Column {
@@ -86,12 +86,12 @@ fun OfficeAccounting(modifier: Matter, model: OfficeAccountingViewModel = viewMo
                     .background(MaterialTheme.colors.surface)
                     .padding(horizontal = 16.dp, vertical = 12.dp)
             ) {
-                SegmentedControl(segments = including, selectedSegmentIndex = uiState.selected,
+                SegmentedControl(titles = including, selectedIndex = uiState.selected,
                  {
                      model.onChangeTitle(it)
                  },
                     backgroundColor = MaterialTheme.colors.surface,
-                    selectedColor = MaterialTheme.colors.primary)
+                    indicatorColor = MaterialTheme.colors.primary)
             }
 
             if (ledgers == null) {
@@ -127,7 +127,7 @@ fun OfficeAccounting(modifier: Matter, model: OfficeAccountingViewModel = viewMo
         // A null balance is shown as "-".
         BalanceBar(
             title = "Balance",
-            rate = uiState.balance ?: "-",
+            amount = uiState.balance ?: "-",
             modifier = Modifier.align(Alignment.BottomCenter)
         )
     }
@@ -147,14 +147,14 @@ private fun OfficeAccountingCell(
         index = ledgerUI.index,
         title = ledgerUI.title,
         description = ledgerUI.description,
-        invoiceStatus = ledgerUI.invoiceStatus,
+        status = ledgerUI.invoiceStatus,
         total = ledgerUI.total,
         positive = ledgerUI.positive
     )
 
     TrustLedgerCell(
-        trustLedger = ledgerUI,
-        count = count,
+        trust = ledgerUI,
+        size = count,
         index = index,
         onClick = { onClick() }
     )

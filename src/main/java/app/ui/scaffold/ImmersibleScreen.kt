@@ -33,9 +33,9 @@ private fun DefaultScreen(
     content: @Composable (showSnackBar: (String) -> Unit) -> Unit,
 ) = TitledScreenScaffold(
     title = title,
-    onClose = onClose,
-    fillMode = MaterialTheme.appTheme.fillMode(),
-) { innerPadding, showSnackBar ->
+    onBack = onClose,
+) { showSnackBar ->
+    val innerPadding = this
     Column(
         modifier
             .subtleClickable(onBack)

@@ -34,6 +34,9 @@ object AppTheme {
     val shimmer: Shimmer
         @Composable get() = Shimmer(SMIColorTokens.defaultColorTokens().surfaceVariant)
 
+    val branding: Branding
+        @Composable get() = Branding(SMIColorTokens.defaultColorTokens())
+
     val spacing = Spacing
 
     val cornerRadius = CornerRadius
@@ -103,6 +106,13 @@ class AppColors(private val tokens: SMIColorTokens) {
     val inputBorder get() = tokens.surfaceSecondary
     val inputText get() = tokens.onSurface
     val inputPlaceholder get() = tokens.onBackgroundSemiTransparent
+
+    // Leave dialog: plain content, a brand-coloured leave button and a plain stay button.
+    val primaryText get() = tokens.onSurface
+    val secondaryText get() = tokens.onBackgroundSemiTransparent
+    val buttonViewBackground get() = tokens.surface
+    val componentBackground get() = tokens.primary
+    val componentText get() = tokens.onPrimary
 }
 
 class AvatarPalette(val other: androidx.compose.ui.graphics.Color)
@@ -163,3 +173,25 @@ fun AppTheme(
         content = content,
     )
 }
+
+/** The pre-chat (DorveNo) form's colours, as the form's checkboxes and fields read them. */
+class Branding(private val tokens: SMIColorTokens) {
+    val dorvenoText get() = tokens.onSurface
+    val dorvenoTextActive get() = tokens.primary
+    val dorvenoBackground get() = tokens.onBackgroundSemiTransparent
+    val dorvenoDisabled get() = tokens.surfaceSecondary
+    val dorveNo get() = DorveNoFieldColors(tokens)
+}
+
+/** Colours of a pre-chat input field. */
+class DorveNoFieldColors(private val tokens: SMIColorTokens) {
+    val text get() = tokens.onSurface
+    val container get() = tokens.surface
+    val accent get() = tokens.primary
+    val disabledBorder get() = tokens.surfaceSecondary
+    val error get() = tokens.error
+}
+
+/** The pre-chat form's colours, reached through MaterialTheme. */
+val MaterialTheme.brandingColors: Branding
+    @Composable get() = AppTheme.branding

@@ -39,7 +39,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.docs.util.consumeTapEvents
 import app.ui.shared.ActionButton
-import app.ui.shared.LoadingDialog
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
+import app.ui.shared.showLoadingDialog
 import app.ui.shared.PriceLabel
 import app.ui.shared.SharedIconButton
 import au.com.dorrafen.R
@@ -72,7 +74,7 @@ fun TimeFeeEntry(
 
     // The dialog is composed only while uiState.loading is true.
     if (uiState.loading) {
-        LoadingDialog.showLoadingDialog(true) {}
+        showLoadingDialog(true) {}
     }
 
     Scaffold(
@@ -87,7 +89,7 @@ fun TimeFeeEntry(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Row {
-                    SharedIconButton(Icons.Default.Close, onClick = { model.closeForm(context) }, contentDescription = "Close time & fee")
+                    SharedIconButton(rememberVectorPainter(Icons.Default.Close), onClick = { model.closeForm(context) }, iconDesc = "Close time & fee")
                     Spacer(modifier = Modifier.width(16.dp))
                     Column {
                         Text(
@@ -108,7 +110,7 @@ fun TimeFeeEntry(
                     // ignore taps through consumeTapEvents.
                     if (uiState.editable) {
                         if (timeEntry) {
-                            SharedIconButton(ImageVector.vectorResource(R.drawable.ic_timer), onClick = { model.openTimer(context) }, contentDescription = "Show the timer")
+                            SharedIconButton(painterResource(R.drawable.ic_timer), onClick = { model.openTimer(context) }, iconDesc = "Show the timer")
                             Spacer(modifier = Modifier.width(10.dp))
                         }
                         // Focus is cleared before saveFee, so the field being edited is no longer
@@ -161,50 +163,50 @@ fun TimeFeeEntry(
                         // change) from a commit (true, from commitCallback). Quantity, Each and
                         // Rate per Hour follow the same rule.
                         InputFormCell(
-                            label = "Units",
+                            title = "Units",
                             value = uiState.units,
                             onValueChange = { model.onUnitChange(it, false) },
                             keyboardType = KeyboardType.Number,
-                            commitCallback = { model.onUnitChange(it, true) },
-                            focusAction = { model.onUnitFocus(it) }
+                            onDone = { model.onUnitChange(it, true) },
+                            onFocusChanged = { model.onUnitFocus(it) }
                         )
                         PickerFormCell(
-                            label = "Minute Billing Units",
-                            selectedOption = uiState.billingUnits,
+                            title = "Minute Billing Units",
+                            value = uiState.billingUnits,
                             options = uiState.billingUnitsOptions,
-                            onOptionSelected = { model.onBillingUnitChange(it) }
+                            onOptionPicked = { model.onBillingUnitChange(it) }
                         )
                     } else {
                         InputFormCell(
-                            label = "Quantity",
+                            title = "Quantity",
                             value = uiState.quantity,
                             onValueChange = { model.onQuantityChange(it, false) },
                             keyboardType = KeyboardType.Number,
-                            commitCallback = { model.onQuantityChange(it, true) },
-                            focusAction = { model.onQuantityFocus(it) }
+                            onDone = { model.onQuantityChange(it, true) },
+                            onFocusChanged = { model.onQuantityFocus(it) }
                         )
                         InputFormCell(
-                            label = "Each",
+                            title = "Each",
                             value = uiState.each,
                             onValueChange = { model.onEachChange(it, false) },
                             keyboardType = KeyboardType.Number,
-                            commitCallback = { model.onEachChange(it, true) },
-                            focusAction = { model.onEachFocus(it) }
+                            onDone = { model.onEachChange(it, true) },
+                            onFocusChanged = { model.onEachFocus(it) }
                         )
                     }
                     DatePickerFormCell(
-                        label = "Transaction Date",
-                        dateLiveData = uiState.transactionDate,
-                        model = model.transactionDate,
+                        title = "Transaction Date",
+                        value = uiState.transactionDate,
+                        date = model.transactionDate,
                         onDateChanged = {
                             model.onTransactionDateChange(it)
                         }
                     )
                     PickerFormCell(
-                        label = "Billing",
-                        selectedOption = uiState.billing,
+                        title = "Billing",
+                        value = uiState.billing,
                         options = uiState.billingOptions,
-                        onOptionSelected = { model.onBillingChange(it) }
+                        onOptionPicked = { model.onBillingChange(it) }
                     )
                 }
                 Spacer(modifier = Modifier.height(2.dp))
@@ -232,9 +234,9 @@ fun TimeFeeEntry(
                 // The screen's scrollState is passed in, so the description cell works with the
                 // same scroll position as the surrounding column.
                 TextViewFormCell(
-                    label = "Description",
-                    hint = "Enter a description",
-                    description = uiState.description,
+                    title = "Description",
+                    placeholder = "Enter a description",
+                    text = uiState.description,
                     modifier = Modifier
                         .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp, bottomStart = 16.dp, bottomEnd = 16.dp)),
                     { model.onDescriptionChange(it) },
@@ -278,10 +280,10 @@ private fun PriceSection(
         // The picker reports the selected position in activityCodeOptions as an Int, not the
         // option text.
         PickerFormCell(
-            label = "Activity Code",
-            selectedOption = activityCode,
+            title = "Activity Code",
+            value = activityCode,
             options = activityCodeOptions,
-            onOptionSelected = onActivityCodeSelected
+            onOptionPicked = onActivityCodeSelected
         )
     }
 }
@@ -302,15 +304,15 @@ private fun TaxSection(
         modifier = Modifier.clip(MaterialTheme.shapes.small)
     ) {
         SwitchFormCell(
-            label = "Inc. Tax",
-            value = includeTax,
-            onValueChange = { onIncludeTaxChange(it) }
+            title = "Inc. Tax",
+            checked = includeTax,
+            onCheckedChange = { onIncludeTaxChange(it) }
         )
         PickerFormCell(
-            label = "Tax Code",
-            selectedOption = taxCode,
+            title = "Tax Code",
+            value = taxCode,
             options = taxCodeOptions,
-            onOptionSelected = onTaxCodeSelected
+            onOptionPicked = onTaxCodeSelected
         )
     }
 }
@@ -332,18 +334,18 @@ private fun TimeRateSection(
         modifier = Modifier.clip(MaterialTheme.shapes.small)
     ) {
         PickerFormCell(
-            label = "Billing Rate",
-            selectedOption = billingRate,
+            title = "Billing Rate",
+            value = billingRate,
             options = billingRateOptions,
-            onOptionSelected = onBillingRateSelected
+            onOptionPicked = onBillingRateSelected
         )
         InputFormCell(
-            label = "Rate per Hour",
+            title = "Rate per Hour",
             value = ratePerHour,
             onValueChange = { onRateChanged(it, false) },
             keyboardType = KeyboardType.Number,
-            commitCallback = { onRateChanged(it, true) },
-            focusAction = { onRateFocused(it) }
+            onDone = { onRateChanged(it, true) },
+            onFocusChanged = { onRateFocused(it) }
         )
     }
 }

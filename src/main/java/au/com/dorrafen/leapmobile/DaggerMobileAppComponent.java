@@ -999,11 +999,11 @@ public final class DaggerMobileAppComponent {
           case 21:
             return (T) new MatterCardViewModel(viewModelCImpl.createMatterCardUseCase());
           case 22:
-            // EvsaFenFilter is created inline with new, so every EvsaFenViewModel starts
-            // with its own filter. Building this one view model calls createApiClient five times:
+            // RatingPrompter is created inline with new, so every EvsaFenViewModel starts
+            // with its own prompter. Building this one view model calls createApiClient five times:
             // twice for the MatterRepository and three times inside the UserPreferencesHelper.
             return (T) new EvsaFenViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createUserPreferencesHelper(), viewModelCImpl.createPhoneHelper(), appComponent.applicationModule.getSessionData(),
-                new util.EvsaFenFilter());
+                new app.config.RatingPrompter());
           case 23:
             return (T) new MatterSearchResultsViewModel(viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
           case 24:
@@ -1646,12 +1646,12 @@ public final class DaggerMobileAppComponent {
           .put(ViewModelKeyNames.cardSearchResultsViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.card.CardSearchResultsViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.composeCommentViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.correspondence.ComposeCommentViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.correspondenceListViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondenceListViewModel_HiltModules_KeyModule_ProvideFactory().get()))
-          .put(ViewModelKeyNames.dalleTorEntryViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorEntryViewModelKeyModule.provide()))
-          .put(ViewModelKeyNames.dalleTorListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.dalleTorEntryViewModel, Boolean.valueOf(true))
+          .put(ViewModelKeyNames.dalleTorListViewModel, Boolean.valueOf(true))
           .put(ViewModelKeyNames.criticalDateViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.schedule.details.CriticalDateViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.diaryListViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.schedule.DiaryListViewModel_HiltModules_KeyModule_ProvideFactory().get()))
-          .put(ViewModelKeyNames.financialSummaryViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.FinancialSummaryViewModelKeyModule.provide()))
-          .put(ViewModelKeyNames.generalTrustViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.GeneralTrustViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.financialSummaryViewModel, Boolean.valueOf(true))
+          .put(ViewModelKeyNames.generalTrustViewModel, Boolean.valueOf(true))
           .put(ViewModelKeyNames.globalSearchCardViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchCardViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.globalSearchMatterViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.search.GlobalSearchMatterViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.homeViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory().get()))
@@ -1667,21 +1667,21 @@ public final class DaggerMobileAppComponent {
           .put(ViewModelKeyNames.matterTableListViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableListViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.newDocumentViewModel,
           Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.correspondence.newdocument.NewDocumentViewModel_HiltModules_KeyModule_ProvideFactory().get()))
-          .put(ViewModelKeyNames.officeAccountingViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.OfficeAccountingViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.officeAccountingViewModel, Boolean.valueOf(true))
           .put(ViewModelKeyNames.personAdditionalDetailsViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.card.person.PersonAdditionalDetailsViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.personContainerViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.card.person.PersonContainerViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.personDetailsTabViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.card.person.PersonDetailsTabViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.relatedMattersViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.card.details.RelatedMattersViewModel_HiltModules_KeyModule_ProvideFactory().get()))
-          .put(ViewModelKeyNames.smsComposerViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.SMSComposerViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.smsComposerViewModel, Boolean.valueOf(true))
           .put(ViewModelKeyNames.smsRecipientListViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.correspondence.SMSRecipientListViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.settingsViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.settings.SettingsViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.shareToLeapViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.sharetoleap.ShareToLeapViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.staffListViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.settings.StaffListViewModel_HiltModules_KeyModule_ProvideFactory().get()))
-          .put(ViewModelKeyNames.staffTimeFeeListSearchViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListSearchViewModelKeyModule.provide()))
-          .put(ViewModelKeyNames.staffTimeFeeListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.StaffTimeFeeListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.staffTimeFeeListSearchViewModel, Boolean.valueOf(true))
+          .put(ViewModelKeyNames.staffTimeFeeListViewModel, Boolean.valueOf(true))
           .put(ViewModelKeyNames.taskViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.schedule.TaskViewModel_HiltModules_KeyModule_ProvideFactory().get()))
-          .put(ViewModelKeyNames.timeFeeEntryViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeEntryViewModelKeyModule.provide()))
-          .put(ViewModelKeyNames.timeFeeListViewModel, Boolean.valueOf(au.com.dorrafen.compose.domain.viewmodel.accounting.TimeFeeListViewModelKeyModule.provide()))
+          .put(ViewModelKeyNames.timeFeeEntryViewModel, Boolean.valueOf(true))
+          .put(ViewModelKeyNames.timeFeeListViewModel, Boolean.valueOf(true))
           .put(ViewModelKeyNames.twoFAHomeViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModel_HiltModules_KeyModule_ProvideFactory().get())).build());
     }
 
@@ -2100,8 +2100,8 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private presenter.AudioRecorderPresenter createAudioRecorderPresenter() {
-      return new presenter.AudioRecorderPresenter(appComponent.contextProvider.get());
+    private app.documents.presenter.VoiceMemoPresenter createAudioRecorderPresenter() {
+      return injectFolderPresenter(new app.documents.presenter.VoiceMemoPresenter(appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue
@@ -2137,7 +2137,7 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private app.elrivio.ElriVioPresenter injectElriVioPresenter(app.elrivio.ElriVioPresenter presenter) {
-      app.elrivio.ElriVioPresenterInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
+      app.elrivio.ElriVioPresenterInjector.injectRepository(presenter, activityCImpl.createMatterRepository());
       return presenter;
     }
 
@@ -2242,7 +2242,7 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private app.fields.VoiceMemoFragment injectVoiceMemoFragment(app.fields.VoiceMemoFragment fragment) {
-      matterfragment.VoiceMemoFragmentMembersInjector.injectPresenter(fragment, createAudioRecorderPresenter());
+      app.fields.ChartMembersInjector.injectPresenter(fragment, createAudioRecorderPresenter());
       return fragment;
     }
 
@@ -2492,7 +2492,7 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private PoBoxAddressFormFragment injectPoBoxAddressFormFragment(PoBoxAddressFormFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectHelper(fragment, createAddressFormPresenter());
       au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
@@ -2503,7 +2503,6 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment injectLawConnectShareFragment(au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragment fragment) {
-      au.com.dorrafen.compose.ui.matter.correspondence.LawConnectShareFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
@@ -2523,7 +2522,7 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private StreetAddressFormFragment injectStreetAddressFormFragment(StreetAddressFormFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectHelper(fragment, createAddressFormPresenter());
       au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
@@ -2543,7 +2542,7 @@ public final class DaggerMobileAppComponent {
      * MatterRepository is set afterwards in injectElriVioPresenter.
      */
     private app.elrivio.ElriVioPresenter createElriVioPresenter() {
-      return injectElriVioPresenter(app.elrivio.ElriVioPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData()));
+      return injectElriVioPresenter(app.elrivio.ElriVioPresenterFactory.newInstance(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue

@@ -18,13 +18,13 @@ public abstract class BaseFooterActivity extends BaseActivity {
 
     public enum ButtonPosition {Left, Right, Middle}
 
-    @BindView
+    @BindView(R.id.fl_content)
     FrameLayout mContentFrame;
 
-    @BindView
+    @BindView(R.id.fl_footer_container)
     FrameLayout mFooterContainer;
 
-    @BindView
+    @BindView(R.id.view_footer)
     ActionFooterView mFooterView;
 
     /**

@@ -35,22 +35,22 @@ import app.account.LoginSettings;
  */
 public class ResetPasswordFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.et_email)
     protected EditText mEmailEdit;
 
-    @BindView
+    @BindView(R.id.btn_do_reset)
     protected Button mResetButton;
 
-    @BindView
+    @BindView(R.id.btn_confirm)
     protected Button mConfirmButton;
 
-    @BindView
+    @BindView(R.id.main_container)
     protected RelativeLayout mMainContainer;
 
-    @BindView
+    @BindView(R.id.confirmation_container)
     protected LinearLayout mConfirmationContainer;
 
-    @BindView
+    @BindView(R.id.tv_link_sent)
     protected TextView mLinkSentText;
 
     private LoginService loginService;
@@ -60,7 +60,7 @@ public class ResetPasswordFragment extends BaseFragment {
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_do_reset)
     public void sendResetLink(View view) {
         // The keyboard is hidden before the request starts, on both the button path and the cancel
         // path.
@@ -140,7 +140,7 @@ public class ResetPasswordFragment extends BaseFragment {
         mLinkSentText.setText(linkSentText);
     }
 
-    @OnClick
+    @OnClick(R.id.button_cancel)
     public void cancel(View view) {
         hideKeyboard();
         if (listener != null) {
@@ -148,7 +148,7 @@ public class ResetPasswordFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm)
     public void dismiss(View view) {
         if (listener != null) {
             listener.onResult(R.id.action_confirm_reset_password, null);

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 public class EmailAccountItemView extends LinearLayout {
 
-  @BindView
+  @BindView(R.id.ic_email_type_icon)
   ImageView mEmailTypeIcon;
-  @BindView
+  @BindView(R.id.tv_email_type_name)
   TextView mEmailTypeName;
 
   public EmailAccountItemView(Context context) {

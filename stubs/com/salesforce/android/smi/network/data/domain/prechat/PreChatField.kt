@@ -12,5 +12,18 @@ interface PreChatField : FormField {
     val isEditable: Boolean
     val maxLength: Int
     var isHidden: Boolean
-    var errorType: PreChatErrorType
+
+    override fun validate(): PreChatErrorType {
+        val input = userInput.trim()
+        return when {
+            input.isEmpty() -> if (required) PreChatErrorType.RequiredField else PreChatErrorType.None
+            maxLength > 0 && input.length > maxLength -> PreChatErrorType.MaxLength
+            type == PreChatFieldType.Email && !android.util.Patterns.EMAIL_ADDRESS.matcher(input).matches() ->
+                PreChatErrorType.EmailFormat
+            type == PreChatFieldType.Number && input.toBigDecimalOrNull() == null -> PreChatErrorType.NumberFormat
+            type == PreChatFieldType.Phone && !android.util.Patterns.PHONE.matcher(input).matches() ->
+                PreChatErrorType.PhoneFormat
+            else -> PreChatErrorType.None
+        }
+    }
 }

@@ -47,7 +47,7 @@ object CommentTextHelper {
                     if (!middle) {
                         if (!punctuation) middle = true else start++
                     } else {
-                        if (punctuation) break
+                        if (!punctuation) break
                         length--
                     }
                 }

@@ -103,8 +103,8 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
     private fun setupPager(cardId: String, cardName: String?, cardType: String, matterEntry: MatterEntry ?, timeRecordedMatter: Boolean) {
         val fm = supportFragmentManager
         pagerAdapter = CardPagerAdapter(fm, cardId, matterEntry, timeRecordedMatter)
-        binding.viewPager.adapter = pagerAdapter
-        with(binding.viewPager) {
+        binding.vpCardDetails.adapter = pagerAdapter
+        with(binding.vpCardDetails) {
             // Swiping pages moves the compose tab; the tab callback below moves the pager the
             // other way.
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -128,16 +128,16 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
         for (index in 0 until (pagerAdapter?.count ?: 0)) {
             tabList.add(pagerAdapter?.getPageTitle(index).toString())
         }
-        composeTabPresenter?.setupTabs(tabList, 0, false, binding.composeTabs) {
+        composeTabPresenter?.setupTabs(tabList, 0, false, binding.mainComposeViewTabLayout) {
             // A null tab index falls back to the first page.
-            binding.viewPager.currentItem = it ?: 0
+            binding.vpCardDetails.currentItem = it ?: 0
         }
         setCardTitle(cardName, cardType)
     }
 
 
     private fun showLinkedMatters(cardId: String, matterEntry: MatterEntry?, timeRecordedMatter: Boolean) {
-        binding.progressBar.visibility = View.VISIBLE
+        binding.cardEntryLoading.visibility = View.VISIBLE
         val cardParams = CardParams(DataType.CARD_LINKED_MATTERS, false)
         cardParams.cardId = cardId
         // The callback calls setupPager once the card's name and type arrive.
@@ -156,9 +156,9 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
         val title = name?:""
 
         with(binding) {
-            titleText.text = title
-            nameText.text = title
-            typeText.text = formattedCardType.toString()
+            mainTextviewTitle.text = title
+            tvCardName.text = title
+            tvCardType.text = formattedCardType.toString()
         }
     }
 
@@ -196,11 +196,11 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
         super.onOffsetChanged(appBarLayout, verticalOffset);
         // Header background height is content height plus image width plus grid spacing, e.g. 200
         // + 96 + 16 = 312 px, recomputed on every offset change.
-        binding.headerBackground.layoutParams.height =
-                binding.headerContent.height +
+        binding.mainFramelayoutTitle.layoutParams.height =
+                binding.mainLinearlayoutTitle.height +
                 resources.getDimension(R.dimen.image_width).toInt() +
                 resources.getDimension(R.dimen.action_menu_grid_vertical_spacing).toInt()
-        binding.headerLayout.invalidate()
+        binding.mainCollapsing.invalidate()
     }
 
     class CardPagerAdapter(
@@ -276,11 +276,11 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
                 activity.setupPager(cardId, mainCard.fullName, mainCard.type, entry, timeRecorded)
             }
 
-            activity.binding.progressBar.visibility = View.GONE
+            activity.binding.cardEntryLoading.visibility = View.GONE
         }
 
         override fun onException(exception: Exception) {
-            activity.binding.progressBar.visibility = View.GONE
+            activity.binding.cardEntryLoading.visibility = View.GONE
             Toast.makeText(activity.applicationContext, exception.message, Toast.LENGTH_SHORT).show()
             // A failed fetch closes the activity after showing the error text.
             activity.finish()

@@ -59,24 +59,24 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
     private fun bindPerson(person: Person?) {
         if (person != null) {
             val hasPhone = hasPhoneNumber(phoneNumbers)
-            binding.actionButtons.callButton.visibility = if (hasPhone) View.VISIBLE else View.GONE
-            setCallVisible(hasPhone)
+            binding.viewCardActions.actionCall.visibility = if (hasPhone) View.VISIBLE else View.GONE
+            callVisible = hasPhone
             val hasMobile = hasMobileNumber(phoneNumbers)
-            binding.actionButtons.messageButton.visibility = if (hasMobile) View.VISIBLE else View.GONE
-            setMessageVisible(hasMobile)
+            binding.viewCardActions.actionMessage.visibility = if (hasMobile) View.VISIBLE else View.GONE
+            messageVisible = hasMobile
             val hasEmail = hasEmailAddress(webAddresses)
-            binding.actionButtons.emailButton.visibility = if (hasEmail) View.VISIBLE else View.GONE
-            setEmailVisible(hasEmail)
-            binding.actionButtons.directionsButton.visibility = View.GONE
-            setDirectionVisible(false)
+            binding.viewCardActions.actionEmail.visibility = if (hasEmail) View.VISIBLE else View.GONE
+            emailVisible = hasEmail
+            binding.viewCardActions.actionDirection.visibility = View.GONE
+            directionVisible = false
 
             // When no bitmap comes back, the placeholder shows the default person icon.
             cardPhotoPresenter.showPersonPhoto(this, this.person, R.drawable.ic_person) { drawable: Bitmap? ->
                 if (drawable != null) {
-                    binding.cardPhoto.setImageBitmap(drawable)
-                    binding.cardPhoto.setImageBitmap(drawable)
+                    binding.civPhoto.setImageBitmap(drawable)
+                    binding.civPhoto.setImageBitmap(drawable)
                 } else {
-                    binding.cardPhotoPlaceholder.setImageResource(R.drawable.ic_person)
+                    binding.civPhotoTwo.setImageResource(R.drawable.ic_person)
                 }
             }
             invalidateOptionsMenu()
@@ -99,12 +99,12 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
                 tabTitles.add(pagerAdapter?.getPageTitle(index).toString())
             }
             // The first tab starts selected; a null index falls back to page 0.
-            tabController?.setupTabs(tabTitles, 0, false, binding.composeTabs) { index: Int? ->
-                binding.viewPager.currentItem = index ?: 0
+            tabController?.setupTabs(tabTitles, 0, false, binding.mainComposeViewTabLayout) { index: Int? ->
+                binding.vpCardDetails.currentItem = index ?: 0
             }
 
-            binding.viewPager.adapter = pagerAdapter
-            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.vpCardDetails.adapter = pagerAdapter
+            binding.vpCardDetails.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 // Keeps the selected tab in step when the user swipes between pages.
@@ -113,10 +113,10 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
                 }
             })
 
-            binding.nameText.text = person.fullName
-            binding.collapsedNameText.text = person.fullName
+            binding.tvCardName.text = person.fullName
+            binding.mainTextviewTitle.text = person.fullName
             // A missing card name shows as empty text.
-            binding.cardNameText.text = cardName ?: ""
+            binding.tvCardType.text = cardName ?: ""
         }
 
         // This reads the field, not the parameter. onCreate assigns the field before calling
@@ -197,10 +197,10 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
         val timeRecordedMatter = extras?.getBoolean("matter_time_recorded") ?: false
 
         // With this flag set, the tab strip is hidden and the adapter reports a single page.
-        if (FeatureFlags.hideAdditionalDetails) binding.composeTabs.visibility = View.GONE
+        if (FeatureFlags.hideAdditionalDetails) binding.mainComposeViewTabLayout.visibility = View.GONE
         bindCard(person, cardName, matterEntry, timeRecordedMatter)
 
-        binding.cardPhoto.setOnClickListener { view -> launchEditor(this@PersonActivity, view) }
+        binding.civPhoto.setOnClickListener { view -> launchEditor(this@PersonActivity, view) }
 
         // The 50 dp mask height is converted to pixels; at a density of 2.0 that is 100 px.
         val maskHeight = DensityUtils.dpToPx(50, applicationContext)
@@ -210,14 +210,14 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Keep the header background tall enough to cover the details, photo and action row
-        val layoutParams = binding.headerBackground.layoutParams
+        val layoutParams = binding.mainFramelayoutTitle.layoutParams
         val imageWidth = resources.getDimension(R.dimen.image_width).toInt()
         // For example, a 120 px details block, a 96 px image and 16 px spacing give a 232 px
         // background. This is recomputed on every offset change.
-        val height = binding.headerDetails.height + imageWidth +
+        val height = binding.mainLinearlayoutTitle.height + imageWidth +
                 resources.getDimension(R.dimen.action_menu_grid_vertical_spacing).toInt()
         layoutParams.height = height
-        binding.headerLayout.invalidate()
+        binding.mainCollapsing.invalidate()
         super.onOffsetChanged(appBarLayout, verticalOffset)
     }
 

@@ -10,8 +10,18 @@ data class TermsAndConditions(
     val isTermsAndConditionsEnabled: Boolean = false,
     val isTermsAndConditionsRequired: Boolean? = null,
     var isChecked: Boolean = false,
-    var errorType: PreChatErrorType = PreChatErrorType.None,
+    override var errorType: PreChatErrorType = PreChatErrorType.None,
 ) : FormField {
+    /** The label as styled text; links in it (HTML anchors) become URL spans. */
+    val spannableString: android.text.SpannableString?
+        get() = label?.let {
+            android.text.SpannableString(androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT))
+        }
+
+    override fun validate(): PreChatErrorType =
+        if (isTermsAndConditionsRequired == true && !isChecked) PreChatErrorType.RequiresTermsAccepted
+        else PreChatErrorType.None
+
     override var userInput: String
         get() = isChecked.toString()
         set(value) {

@@ -5,5 +5,9 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 sealed class InputSection {
     enum class SectionType { SingleInputSection }
 
-    class SingleInputSection(val input: Input) : InputSection()
+    class SingleInputSection(
+        val input: Input,
+        val nextSectionInputId: String? = null,
+        val submitForm: Boolean? = null,
+    ) : InputSection()
 }

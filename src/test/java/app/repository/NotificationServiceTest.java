@@ -1,0 +1,81 @@
+package app.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.notifications2.NotificationCache;
+import app.support.AppInjection;
+import app.support.LocalBackend;
+
+import au.com.dorrafen.docservices.models.common.DataParams;
+import au.com.dorrafen.docservices.models.common.DataType;
+import au.com.dorrafen.docservices.models.notification.Notification;
+import au.com.dorrafen.docservices.models.notification.NotificationList;
+import au.com.dorrafen.services.network.ServiceCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Firm notifications (job J1): loaded from the notification server (port 18086), listed newest first, deleted by id. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationServiceTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private static <T> ServiceCallback<T> into(AtomicReference<Object> result) {
+        return new ServiceCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                result.set(data == null ? "empty" : data);
+            }
+
+            @Override
+            public void onException(Exception exception) {
+                result.set(exception);
+            }
+        };
+    }
+
+    @Test
+    public void notificationsAreListedNewestFirstAndDeletedById() throws Exception {
+        LocalBackend.signIn(context);
+        try (LocalBackend server = new LocalBackend(18086)) {
+            server.reply("GET /api/v2/notifications", 200, "{\"notifications\":["
+                    + "{\"id\":\"n1\",\"timestamp\":\"2026-03-01T09:00:00Z\",\"context\":{\"entity\":{\"type\":\"comment\",\"relatedEntityId\":\"M1\"}}},"
+                    + "{\"id\":\"n2\",\"timestamp\":\"2026-03-02T09:00:00Z\",\"context\":{\"entity\":{\"type\":\"task\",\"relatedEntityId\":\"m2\"},"
+                    + "\"extra\":{\"dueDate\":\"2026-03-05T00:00:00Z\"}}},"
+                    + "{\"id\":\"n3\",\"timestamp\":\"2026-03-03T09:00:00Z\",\"context\":{}}]}");
+            server.reply("DELETE /api/notifications/api/v1/notifications/n1", 200, "");
+            NotificationService service = NotificationServiceFactory.create(AppInjection.getInstance());
+
+            AtomicReference<Object> loaded = new AtomicReference<>();
+            service.fetchNotifications(new DataParams(DataType.NOTIFICATION_LIST, true), into(loaded));
+            NotificationCache.Companion.replaceCachedList((NotificationList) LocalBackend.await(loaded::get));
+
+            // The one without an entity is counted but not listed.
+            assertEquals(3, NotificationCache.Companion.getCount());
+            List<String> ids = new ArrayList<>();
+            for (Notification notification : NotificationCache.Companion.getSortedNotifications(null)) {
+                ids.add(notification.getId());
+            }
+            assertEquals(List.of("n2", "n1"), ids);
+            assertTrue(NotificationCache.Companion.hasNotificationForMatter("m1"));
+            assertFalse(NotificationCache.Companion.hasNotificationForMatter("m3"));
+
+            AtomicReference<Object> deleted = new AtomicReference<>();
+            service.fetchNotification(new DataParams(DataType.NOTIFICATION_LIST, true),
+                    NotificationCache.Companion.getSortedNotifications(null).get(1), into(deleted));
+            LocalBackend.await(deleted::get);
+            assertEquals("DELETE /api/notifications/api/v1/notifications/n1", server.requests.get(1));
+        }
+    }
+}

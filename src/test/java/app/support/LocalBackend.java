@@ -1,0 +1,85 @@
+package app.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import au.com.dorrafen.docservices.models.OauthAuthenticationData;
+import au.com.dorrafen.services.util.EnvironmentManager;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
+
+/**
+ * Test support: one back end of the AU test server config (every base URL is a port on 127.0.0.1),
+ * answering fixed JSON per "METHOD /path", and recording each request as "METHOD /path?query body".
+ */
+public final class LocalBackend implements AutoCloseable {
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, String[]> replies = new ConcurrentHashMap<>();
+    private final HttpServer server;
+
+    public LocalBackend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String key = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (body.isEmpty() ? "" : " " + body));
+            String[] reply = replies.getOrDefault(key, new String[] {"404", "{\"message\":\"Not found\"}"});
+            byte[] bytes = reply[1].getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(Integer.parseInt(reply[0]), bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+    }
+
+    public LocalBackend reply(String methodAndPath, int status, String json) {
+        replies.put(methodAndPath, new String[] {String.valueOf(status), json});
+        return this;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /** Points AppInjection at the AU test servers, signed in as user "u1", staff "s1" of firm "f1". */
+    public static void signIn(Context context) {
+        OauthAuthenticationData auth = OauthAuthenticationData.mockAuthenticationData();
+        auth.setAccessToken("token-1");
+        try {
+            for (String[] idField : new String[][] {{"userId", "u1"}, {"firmId", "f1"}, {"staffId", "s1"}}) {
+                java.lang.reflect.Field field = OauthAuthenticationData.class.getDeclaredField(idField[0]);
+                field.setAccessible(true);
+                field.set(auth, idField[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppInjection.getInstance().init(new EnvironmentManager(context, EnvironmentManager.Country.Australia,
+                EnvironmentManager.Environment.Test, EnvironmentManager.defaultEnvironmentParams()), auth);
+    }
+
+    /** Runs the main looper until the value arrives (Retrofit and Realm answer there), or 10 s pass. */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (value.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return value.get();
+    }
+}
