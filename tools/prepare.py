@@ -120,6 +120,7 @@ def rewrite_library_res(res):
         new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
         new = re.sub(r"@macro/([\w.]+)", lambda m: macros.get(m.group(1), m.group(0)), new)
         new = re.sub(r'(<attr name="android:\w+")\s+format="[^"]*"', r"\1", new)
+        new = re.sub(r'<id name="([\w.]+)"\s*/>', r'<item type="id" name="\1"/>', new)
         new = drop_new_android_attrs(new)
         if new != text:
             open(f, "w", encoding="utf-8").write(new)

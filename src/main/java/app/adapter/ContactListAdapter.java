@@ -34,7 +34,7 @@ public class ContactListAdapter extends BaseAdapter {
 	    ContactDetailsView contactView = (ContactDetailsView) view;
         
         if (contactView == null) {
-            contactView = ContactDetailsView.inflate5(parent);
+            contactView = ContactDetailsView.inflate(parent);
         }
         
 		
@@ -56,7 +56,7 @@ public class ContactListAdapter extends BaseAdapter {
         PersonView personView = (PersonView) view;
 
         if(personView == null){
-            personView = PersonView.inflate10(parent);
+            personView = PersonView.create(parent);
         }
 
         // Photos not yet cached give a null bitmap.

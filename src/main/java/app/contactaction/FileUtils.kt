@@ -49,7 +49,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun getFileName(path: String?): String? = path?.substringAfterLast('/')
+    fun getFileName(path: String): String = path.substringAfterLast('/')
 
     @JvmStatic
     fun getMimeType(context: Context, uri: Uri): String? {

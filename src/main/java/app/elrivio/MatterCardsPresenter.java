@@ -39,8 +39,8 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
      */
     private void loadCards() {
         if (matterBundle.zalleVexList == null || matterBundle.cards == null) {
-            view.hideLoading();
-            view.showEmptyState();
+            view.hideProgress();
+            view.showProgress();
             return;
         }
 
@@ -95,11 +95,11 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
     private void showCards(IndexedList<CardListEntry, String, String> cards) {
         // The view may already be detached by the time the posted runnable runs.
         if (view != null) {
-            view.hideLoading();
+            view.hideProgress();
             if (cards.getItemCount() > 0) {
                 view.showCards(cards);
             } else {
-                view.showEmptyState();
+                view.showProgress();
             }
         }
     }
@@ -118,7 +118,7 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
 
 
     public void loadMatter(MatterEntry matter) {
-        view.showLoading();
+        view.showProgress();
 
         MatterParams matterParams = new MatterParams(DataType.MATTER, false);
         matterParams.matterId = matter.getMatterId();
@@ -132,8 +132,8 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
 
         if (event.type == DataType.MATTER) {
             if (event.data == null) {
-                view.hideLoading();
-                view.showFailure("No data available");
+                view.hideProgress();
+                view.showMessage("No data available");
             } else {
                 matterBundle = (MatterBundle) event.data;
 

@@ -155,9 +155,9 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
                 }
                 // The cache ends holding the full list, not the matter-filtered one.
                 NotificationCache.replaceCachedList(notifications)
-                (view as NotificationView?)?.showNotifications(notifications, notificationList)
+                (view as NotificationView?)?.showNotifications(notifications, notificationList ?: emptyList())
                 // Posted after the view is updated.
-                EventBus.getDefault().post(DataEvent(DataType.NOTIFICATION_ALL_LIST_UPDATE, null))
+                EventBus.getDefault().post(DataEvent<Any>(DataType.NOTIFICATION_ALL_LIST_UPDATE, null as Any?))
             }
 
             override fun onException(exception: Exception) {

@@ -51,6 +51,10 @@ class BottomSheetActionsMenu : BottomSheetDialogFragment() {
     val id: Int
       get() = menuId
 
+    /** The param, under the name the click handlers read. */
+    val data: Any?
+      get() = param
+
     /**
      * If isSelected is omitted it defaults to false, and menuTitleString is always null through
      * these constructors.

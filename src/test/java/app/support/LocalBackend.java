@@ -30,7 +30,7 @@ public final class LocalBackend implements AutoCloseable {
     private final HttpServer server;
 
     public LocalBackend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = bind(port);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String key = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
@@ -44,6 +44,25 @@ public final class LocalBackend implements AutoCloseable {
             }
         });
         server.start();
+    }
+
+    /** The ports are fixed by the server config, so a test run in another build dir may hold one for a while. */
+    private static HttpServer bind(int port) throws IOException {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try {
+                return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
     }
 
     public LocalBackend reply(String methodAndPath, int status, String json) {

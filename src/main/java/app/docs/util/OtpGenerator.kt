@@ -5,8 +5,8 @@ import app.support.Totp
 import au.com.dorrafen.leapdoc.analytics.TwoFactorCodeErrorEvent
 import au.com.dorrafen.leapmobile.MobileApplication
 import codec.Base64CodecImpl
-import disposal.SubscriptionHandle
-import reactive.EventStream
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.Observable as EventStream
 import scheduling.AppSchedulers
 import crypto.SecretCipher
 import java.util.concurrent.TimeUnit
@@ -28,7 +28,7 @@ class OtpGenerator {
         val defaultOTP = "000000"
 
         if(context == null){
-            TwoFactorCodeErrorEvent(null, "Context is null while generating the OTP").log()
+            TwoFactorCodeErrorEvent(error = "Context is null while generating the OTP").log()
             return defaultOTP
         }
         return try {
@@ -44,7 +44,7 @@ class OtpGenerator {
             Totp.generateTotp(keyBytes, 30, 6)!!
         } catch(e : Exception){
             val message = "${e.localizedMessage}"
-            TwoFactorCodeErrorEvent(null, message).log()
+            TwoFactorCodeErrorEvent(error = message).log()
             defaultOTP
         }
     }

@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  */
 public final class ClientMembersInjector implements MembersInjector<MatterTypePresenter> {
   public static void injectDesignRepository(MatterTypePresenter matterTypePresenter, LeapDesignRepository designRepository) {
-    matterTypePresenter.designRepository = designRepository;
+    matterTypePresenter.leapDesignRepository = designRepository;
   }
 
   public static void injectDocumentRepository(MatterTypePresenter matterTypePresenter, TableInfoLoader documentRepository) {
@@ -23,15 +23,15 @@ public final class ClientMembersInjector implements MembersInjector<MatterTypePr
   }
 
   public static void injectFirmRepository(MatterTypePresenter matterTypePresenter, PersonLabelRepository firmRepository) {
-    matterTypePresenter.firmRepository = firmRepository;
+    matterTypePresenter.mFirmRepository = firmRepository;
   }
 
   public static void injectOauthAuthenticationData(MatterTypePresenter matterTypePresenter, OauthAuthenticationData oauthAuthenticationData) {
-    matterTypePresenter.oauthAuthenticationData = oauthAuthenticationData;
+    matterTypePresenter.mOauthAuthenticationData = oauthAuthenticationData;
   }
 
   public static void injectSessionData(MatterTypePresenter matterTypePresenter, SessionData sessionData) {
-    matterTypePresenter.sessionData = sessionData;
+    matterTypePresenter.mSessionData = sessionData;
   }
 
   private final javax.inject.Provider<LeapDesignRepository> designRepositoryProvider;

@@ -92,7 +92,7 @@ public class CommentDocumentPresenter extends BasePresenter<PromptView> implemen
      * used. Example: "Edited by X\nCall client" gives "Call client".
      */
     public String extractTitle(String html) {
-        String title = view.getContext().getString(R.string.empty_comment);
+        String title = view.getHostContext().getString(R.string.empty_comment);
         StringTokenizer lines = new StringTokenizer(html, "\n");
         while (lines.hasMoreTokens()) {
             String nextLine = lines.nextToken();
@@ -140,7 +140,7 @@ public class CommentDocumentPresenter extends BasePresenter<PromptView> implemen
     }
 
     public void saveComment(boolean notifyAttendees) {
-        view.showSavingProgress();
+        view.showProgress();
         // The view is asked twice: true gives the saved content, and false gives the text the
         // title is taken from.
         String content = view.getTitleFor(true);

@@ -23,11 +23,11 @@ public final class ContextMembersInjector implements MembersInjector<LansaNixPre
   }
 
   public static void injectContentRepository(LansaNixPresenter2 presenter, TableInfoLoader contentRepository) {
-    presenter.contentRepository = contentRepository;
+    presenter.mContentRepository = contentRepository;
   }
 
   public static void injectMatterRepository(LansaNixPresenter2 presenter, MatterRepository matterRepository) {
-    presenter.matterRepository = matterRepository;
+    presenter.mMatterRespository = matterRepository;
   }
 
   public static void injectStaffRepository(LansaNixPresenter2 presenter, StaffLoader staffRepository) {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-public final class ContextPresenterFactory implements Factory {
+public final class ContextPresenterFactory implements Factory<LansaNixPresenter> {
     /**
-     * Creates a ContextPresenter from the given Context and does nothing else.
+     * Creates a LansaNixPresenter from the given Context and does nothing else.
      */
-    public static ContextPresenter newContextPresenter(Context context) {
-    return new ContextPresenter(context);
+    public static LansaNixPresenter newContextPresenter(Context context) {
+    return new LansaNixPresenter(context);
   }
 
     private final javax.inject.Provider<Context> contextProvider;
@@ -19,7 +19,7 @@ public final class ContextPresenterFactory implements Factory {
     }
 
     @Override
-    public ContextPresenter get() {
+    public LansaNixPresenter get() {
         return newContextPresenter(contextProvider.get());
     }
 }

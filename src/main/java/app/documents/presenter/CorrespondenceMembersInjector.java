@@ -7,7 +7,7 @@ import au.com.dorrafen.docservices.models.OauthAuthenticationData;
  */
 public final class CorrespondenceMembersInjector implements dagger.MembersInjector<EvsaFenPresenter> {
     public static void injectOauthData(EvsaFenPresenter instance, OauthAuthenticationData oauthData) {
-    instance.oauthData = oauthData;
+    instance.authData = oauthData;
   }
 
     private final javax.inject.Provider<OauthAuthenticationData> oauthDataProvider;

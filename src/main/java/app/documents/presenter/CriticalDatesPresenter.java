@@ -277,7 +277,7 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
       return;
     }
 
-    view.hideLoading();
+    view.hideProgress();
 
     view.loadCalendarItems(matterId, items);
 
@@ -493,7 +493,7 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
       case CALENDAR_LIST_SILENT:
       case CALENDAR_LIST:
         if (view != null) {
-          view.hideLoading();
+          view.hideProgress();
         }
 
         CalendarItemList result = (CalendarItemList) event.data;
@@ -513,7 +513,7 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
         }
         else {
           view.hideProgress();
-          view.showError(event.error.getMessage());
+          view.showMessage(event.error.getMessage());
         }
         break;
     }

@@ -97,7 +97,7 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
 
         // A missing or empty list shows the empty state and leaves entries as they were.
         if (evsaFen == null || evsaFen.getData().size() == 0) {
-            view.showNoMatters();
+            view.showEmptyMessage();
             return;
         }
 
@@ -254,7 +254,7 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
         final MatterEntry matter = entries.get(position);
         // Inaccessible matters never open. editMode picks showMatter over updateMatter.
         if (!matter.isAccessible()) {
-            view.showErrorMessage(view.getContext().getString(R.string.matter_access_denied));
+            view.showMessage(view.getHostContext().getString(R.string.matter_access_denied));
         } else if (editMode) {
             view.showMatter(matter);
         } else {

@@ -136,7 +136,7 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
       return result;
     }
 
-    Locale locale = session.createEnvironmentManager(view.getContext()).getLocale();
+    Locale locale = session.createEnvironmentManager(view.getHostContext()).getLocale();
     Currency currency = session.getCurrency();
     NumberFormat currencyFormat;
     if (currency != null) {
@@ -313,7 +313,7 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
       return;
     }
 
-    view.hideLoading();
+    view.hideProgress();
     view.showLinkedItems(rowList);
   }
 

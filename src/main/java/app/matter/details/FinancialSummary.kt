@@ -152,7 +152,7 @@ fun Balance(fundTitle: String, fundBalance: String, availableBalance: String, co
 fun FinancialSummary(matter: Matter, model: FinancialSummaryViewModel= viewModel()) {
     // uiState is read straight from the model, so each field read below follows the current state
     // on every recomposition.
-    val uiState = model.uiState
+    val uiState = model.getUiState()
     val context = LocalContext.current
     rememberScrollState()
     // The constant key makes this effect run once when FinancialSummary enters composition;

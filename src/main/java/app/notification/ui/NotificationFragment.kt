@@ -75,7 +75,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
             // used by senders.
             if (intent.action == "notification_broadcast_action") {
                 // Refresh the notification list
-                presenter.loadNotifications("", matterId)
+                presenter.refreshNotifications("", matterId)
             }
         }
     }
@@ -117,7 +117,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
 
         val args = arguments
         matterId = args?.getString("matterId")
-        presenter.loadNotifications("", matterId)
+        presenter.refreshNotifications("", matterId)
         // This shows the spinner and hides the list until showNotifications replaces them.
         onSessionExpired()
         val layoutManager = LinearLayoutManager(context)
@@ -290,7 +290,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         val dataType = dataEvent?.type
         // Only acknowledge and delete events trigger a reload. A null event is ignored.
         if (dataType === DataType.NOTIFICATION_ACK || dataType === DataType.NOTIFICATION_DELETE)
-            presenter.loadNotifications(
+            presenter.refreshNotifications(
                 "",
                 matterId
             )
@@ -412,7 +412,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
             Entity.Type.APPOINTMENT -> {
                 IntentNavigator.openCalendarItemForResult(
                     requireActivity(),
-                    presenter.getMatter(entity!!.relatedEntityId),
+                    presenter.findMatterEntry(entity!!.relatedEntityId),
                     CalendarItem.CalendarItemType.APPOINTMENT,
                     entity.id,
                     true
@@ -424,7 +424,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
             Entity.Type.TASK -> {
                 IntentNavigator.openCalendarItemForResult(
                     requireActivity(),
-                    presenter.getMatter(entity!!.relatedEntityId),
+                    presenter.findMatterEntry(entity!!.relatedEntityId),
                     CalendarItem.CalendarItemType.TODO,
                     entity.id,
                     true

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.chat.ui.LocaleProvider
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import smi.ui.theme.appColors
-import validation.validationErrorMessage
+import smi.ui.validation.retrieveMessage
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -93,7 +93,7 @@ private fun renderDatePicker(
         TimePicker(state = timeState)
     }
 
-    val errorMessage: String? = validationError?.let { validationErrorMessage(it, LocalContext.current) }
+    val errorMessage: String? = validationError?.retrieveMessage(LocalContext.current)
     errorMessage?.let {
         Text(text = it, color = MaterialTheme.colorScheme.error)
     }

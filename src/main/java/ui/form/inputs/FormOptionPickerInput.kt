@@ -24,11 +24,11 @@ fun renderOptionPicker(
 
     // Picking the option that is already selected clears the selection to null.
     formOptionPicker(
-        optionsList = optionPickerInput.optionItems,
-        selectedItem = selectedItem.getSelectedOption(),
-        inputValidationError = validationError,
-        iconPainter = MaterialTheme.appIcons.caretDown,
-        onSelectionChange = { item ->
+        optionItems = optionPickerInput.optionItems,
+        selectedOptionItem = selectedItem.getSelectedOption(),
+        validationError = validationError,
+        painter = MaterialTheme.appIcons.caretDown,
+        onItemSelected = { item ->
             val updatedItem = if (selectedItem.getSelectedOption() == item) null else item
             selectedItem.setSelectedOption(updatedItem)
         },

@@ -28,7 +28,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 import app.chat.ui.ChatStrings
 import smi.ui.theme.chatTheme
-import zi.ValidationMessages
+import smi.ui.validation.retrieveMessage
 
 @Composable
 fun TextInputField(
@@ -96,7 +96,7 @@ fun TextInputField(
                 // string when there is no validation message. With a limit of 50, the counter
                 // below appears from 40 characters.
                 Text(
-                    text = ValidationMessages.message(error = validationError, context = LocalContext.current)
+                    text = validationError?.retrieveMessage(LocalContext.current)
                         ?: "",
                     modifier = Modifier.weight(1f)
                 )

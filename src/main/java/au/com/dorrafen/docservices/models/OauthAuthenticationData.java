@@ -373,7 +373,7 @@ public class OauthAuthenticationData {
         String base64EncodedPayload = parts[1];
         String jsonString = null;
         try {
-            byte[] decodedAsBytes = Base64.decode(base64EncodedPayload, Base64.DEFAULT);
+            byte[] decodedAsBytes = Base64.decode(base64EncodedPayload, Base64.URL_SAFE);
             jsonString = new String(decodedAsBytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

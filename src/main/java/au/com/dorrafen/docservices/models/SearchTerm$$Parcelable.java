@@ -54,13 +54,13 @@ public class SearchTerm$$Parcelable
    */
   public static au.com.dorrafen.docservices.models.SearchTerm read(android.os.Parcel parcel$$2, org.parceler.IdentityCollection identityRegistry$$0) {
     int id$$0 = parcel$$2.readInt();
-    if (identityRegistry$$0.a(id$$0)) {
-      if (identityRegistry$$0.d(id$$0)) {
+    if (identityRegistry$$0.containsKey(id$$0)) {
+      if (identityRegistry$$0.isReserved(id$$0)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (au.com.dorrafen.docservices.models.SearchTerm) identityRegistry$$0.b(id$$0);
+      return (au.com.dorrafen.docservices.models.SearchTerm) identityRegistry$$0.get(id$$0);
     }
-    int realId$$1 = identityRegistry$$0.g();
+    int realId$$1 = identityRegistry$$0.reserve();
     au.com.dorrafen.docservices.models.SearchTerm instance$$3;
     // Read in the order write emits them. Changing the order on one side only would shift every
     // field. Null strings pass through unchanged.
@@ -69,8 +69,8 @@ public class SearchTerm$$Parcelable
     String termOption$$1 = parcel$$2.readString();
     au.com.dorrafen.docservices.models.SearchTerm searchTerm$$1 = new au.com.dorrafen.docservices.models.SearchTerm(termName$$1, termValue$$1, termOption$$1);
     instance$$3 = searchTerm$$1;
-    identityRegistry$$0.f(realId$$1, searchTerm$$1);
-    identityRegistry$$0.f(id$$0, searchTerm$$1);
+    identityRegistry$$0.put(realId$$1, searchTerm$$1);
+    identityRegistry$$0.put(id$$0, searchTerm$$1);
     return instance$$3;
   }
 
@@ -79,11 +79,11 @@ public class SearchTerm$$Parcelable
    * followed by name, value and option.
    */
   public static void write(au.com.dorrafen.docservices.models.SearchTerm searchTerm$$3, android.os.Parcel parcel$$3, int flags$$0, org.parceler.IdentityCollection identityRegistry$$1) {
-    int id$$1 = identityRegistry$$1.c(searchTerm$$3);
+    int id$$1 = identityRegistry$$1.getKey(searchTerm$$3);
     if (id$$1 != -1) {
       parcel$$3.writeInt(id$$1);
     } else {
-      parcel$$3.writeInt(identityRegistry$$1.e(searchTerm$$3));
+      parcel$$3.writeInt(identityRegistry$$1.put(searchTerm$$3));
       parcel$$3.writeString(searchTerm$$3.termName);
       parcel$$3.writeString(searchTerm$$3.termValue);
       parcel$$3.writeString(searchTerm$$3.termOption);

@@ -43,7 +43,7 @@ public class EmailAccountType implements Parcelable {
         }
     };
 
-    public int getPort() {
+    public int getIconResId() {
         return port;
     }
 

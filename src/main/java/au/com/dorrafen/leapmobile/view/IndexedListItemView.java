@@ -14,7 +14,7 @@ import au.com.dorrafen.services.models.IndexableItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import section.Section;
+import app.list.section.Section;
 import app.list.section.SectionItem;
 
 /**

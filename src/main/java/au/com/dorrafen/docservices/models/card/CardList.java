@@ -15,4 +15,16 @@ public class CardList {
     public void setData(List<CardListEntry> data) {
         this.data = data;
     }
+
+    /** The entry of the card with the given id, or null when the page has none. */
+    public CardListEntry getCardListEntry(String cardId) {
+        if (data != null) {
+            for (CardListEntry entry : data) {
+                if (cardId.equals(entry.getCardId())) {
+                    return entry;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -6,8 +6,16 @@ package au.com.dorrafen.docservices.models.notification;
 public class Entity {
     public enum Type { APPOINTMENT, TASK, INFOTRACK, COMMENT }
 
+    private String id;
     private String type;
     private String relatedEntityId;
+
+    /**
+     * The id of the item itself (the appointment, task or document).
+     */
+    public String getId() {
+        return id;
+    }
 
     public String getType() {
         return type;

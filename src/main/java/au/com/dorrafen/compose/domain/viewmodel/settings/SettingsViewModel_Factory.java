@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a SettingsViewModel from four providers. Each call to get creates a new view model and
  * does not cache one.
  */
-public final class SettingsViewModel_Factory implements Factory<SettingsViewModel><SettingsViewModel> {
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   private final Provider<UserInfoUpdater> firmInteractorProvider;
 
   private final Provider<SupportActions> intentActionManagerProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Supplies the SettingsFeatureFlags value as a Boolean. It is read again on every get and never
  * cached.
  */
-public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean><Boolean> {
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return isFeatureEnabled();

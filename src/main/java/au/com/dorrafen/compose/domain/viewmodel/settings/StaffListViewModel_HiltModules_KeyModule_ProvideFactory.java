@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Reports the StaffListFeatureFlags value, read again on each get. Changing that flag changes what
  * this returns.
  */
-public final class StaffListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean><Boolean> {
+public final class StaffListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return isFeatureEnabled();

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new ShareToLeapViewModel per get, fetching the DocumentRepository from its provider at
  * that moment.
  */
-public final class ShareToLeapViewModel_Factory implements Factory<ShareToLeapViewModel><ShareToLeapViewModel> {
+public final class ShareToLeapViewModel_Factory implements Factory<ShareToLeapViewModel> {
   private final Provider<DocumentRepository> documentRepositoryProvider;
 
   public ShareToLeapViewModel_Factory(Provider<DocumentRepository> documentRepositoryProvider) {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Reports the current ShareToLeapFeatureFlags value on every get. The static method lets callers
  * read it without an instance.
  */
-public final class ShareToLeapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean><Boolean> {
+public final class ShareToLeapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return isFeatureEnabled();

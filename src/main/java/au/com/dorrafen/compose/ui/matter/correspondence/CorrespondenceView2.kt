@@ -6,7 +6,7 @@ import au.com.dorrafen.docservices.models.correspondence.DocumentFolder
  * Supplies the current document folder and receives action items.
  */
 interface CorrespondenceView2 {
-    fun onActionItem(actionItem: Any?)
+    fun setSelection(selection: Any?)
 
-    fun getDocumentFolder(): DocumentFolder
+    fun getCurrentFolder(): DocumentFolder?
 }

@@ -231,9 +231,9 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
                 0 -> CardDetailsFragment.newInstance(cardId, matterEntry, true, timeRecordedMatter)
                 // With the new layout the documents page is replaced by linked matters, matching
                 // the titles below.
-                1 -> if (FeatureFlags.newLayout) LinkedMattersFragment.FACTORY.create(cardId)
-                else CardDocumentsFragment.FACTORY.create(cardId)
-                2 -> LinkedMattersFragment.FACTORY.create(cardId)
+                1 -> if (FeatureFlags.newLayout) LinkedMattersFragment.newInstance(cardId)
+                else CardDocumentsFragment.newInstance(cardId)
+                2 -> LinkedMattersFragment.newInstance(cardId)
                 else -> Fragment()
             }
             fragments.put(position, fragment)

@@ -46,7 +46,7 @@ import au.com.dorrafen.leapmobile.MobileApplication;
 import au.com.dorrafen.leapmobile.activity.login.LoginActivity;
 import au.com.dorrafen.services.network.ServiceCallback;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -77,7 +77,7 @@ import app.leap.UriSchemeHandler;
 import app.repository.PersonLabelRepository;
 import app.repository.StaffLoader;
 import app.repository.TableInfoLoader;
-import repository.UserInfoRequester;
+import app.repository.UserInfoLoader;
 import androidx.activity.result.ActivityResultLauncher;
 import app.config.FingerprintSupport;
 import app.staff.ui.StaffListFragment;
@@ -93,7 +93,7 @@ import app.push.UserManager;
  * Main Controller
  * Represents a controller for BottomNavigation (Matters, Cards, Notifications, Settings)
  */
-public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener,
+public class MainActivity extends MainActivityBase implements NavigationView.OnNavigationItemSelectedListener,
         UpdateListener {
 
     // -- Injections
@@ -105,9 +105,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Inject
     PersonLabelRepository personLabelRepository;
     @Inject
-    OauthAuthenticationData authData;
+    OauthAuthenticationData oauthData;
     @Inject
-    UserInfoRequester userInfoRequester;
+    UserInfoLoader userInfoLoader;
     @Inject
     TableInfoLoader tableInfoLoader;
     @Inject
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                     R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
-            toggle.e();
+            toggle.syncState();
             navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
         } else {
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         uriSchemeIntentFilter.addAction("au.com.dorrafen.leapmobile.action.URI_SCHEME");
         // Local broadcast only. The receiver is unregistered in onDestroy while receiverRegistered
         // is true.
-        LocalBroadcaster.getInstance(this).registerReceiver(uriSchemeReceiver, uriSchemeIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(uriSchemeReceiver, uriSchemeIntentFilter);
 
         setupNotificationChannel();
         // Set after registration so onDestroy unregisters only what was registered.
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The image cache is cleared whenever this activity is destroyed, rotation included.
         ImageCache.clear(this);
         if (receiverRegistered) {
-            LocalBroadcaster.getInstance(this).unregisterReceiver(uriSchemeReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(uriSchemeReceiver);
         }
         MobileApplication.getInstance().onActivityReady(this);
     }
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private void openFeedback() {
         if (userInfo == null) {
             DataParams memberIdParams = new DataParams(DataType.USER_INFO, false);
-            userInfoRequester.fetchItem(memberIdParams, new ServiceCallback<UserInfo>() {
+            userInfoLoader.fetchItem(memberIdParams, new ServiceCallback<UserInfo>() {
                 @Override
                 public void onSuccess(UserInfo data) {
                     userInfo = data;

@@ -96,41 +96,41 @@ public class ElriVioFragment extends ElriVioFragmentBase
     TokenCompleteTextView.TokenListener<EmailContact> {
   private static final String[] imageMimeTypes = {"image/*"};
   ElriVioPresenter presenter;
-  @BindView
+  @BindView(R.id.token_view_to)
   ContactsCompleteView mToView;
-  @BindView
+  @BindView(R.id.token_view_cc)
   ContactsCompleteView mCcView;
-  @BindView
+  @BindView(R.id.token_view_bcc)
   ContactsCompleteView mBccView;
-  @BindView
+  @BindView(R.id.tv_cc_label)
   TextView mCcLabel;
-  @BindView
+  @BindView(R.id.tv_bcc_label)
   TextView mBccLabel;
-  @BindView
+  @BindView(R.id.et_email_subject)
   EditText mSubjectEditText;
-  @BindView
+  @BindView(R.id.view_email_attachment)
   EmailAttachmentListView mEmailAttachmentView;
-  @BindView
+  @BindView(R.id.et_email_body)
   EditText mBodyEditText;
-  @BindView
+  @BindView(R.id.button_add_to)
   ImageButton mAddToButton;
-  @BindView
+  @BindView(R.id.button_add_cc)
   ImageButton mAddCcButton;
-  @BindView
+  @BindView(R.id.button_add_bcc)
   ImageButton mAddBccButton;
-  @BindView
+  @BindView(R.id.btn_attach_image)
   ImageButton mAddImageAttachmentButton;
-  @BindView
+  @BindView(R.id.btn_attach_document)
   ImageButton mAddDocAttachmentButton;
-  @BindView
+  @BindView(R.id.web_view)
   WebView mWebView;
-  @BindView
+  @BindView(R.id.view_loading)
   LoadingView mLoadingView;
-  @BindView
+  @BindView(R.id.view_content)
   View mContentView;
-  @BindView
+  @BindView(R.id.progress_bar)
   ProgressBar mProgressBar;
-  @BindView
+  @BindView(R.id.clear_subject_button)
   ImageButton mSubjectClearButton;
   private EmailContact contact;
   private DocumentLoader.Mode downloadMode;
@@ -508,7 +508,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
     alert.show(getFragmentManager(), "alert");
   }
 
-  @OnClick
+  @OnClick(R.id.btn_attach_document)
   public void documentAttachmentClicked(View view) {
     launchDocumentPicker();
   }
@@ -559,7 +559,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
     mSubjectClearButton.setVisibility(!enabled ? View.VISIBLE : View.GONE);
   }
 
-  @OnClick
+  @OnClick(R.id.btn_attach_image)
   public void imageAttachmentClicked(View view) {
     showFilePicker();
   }

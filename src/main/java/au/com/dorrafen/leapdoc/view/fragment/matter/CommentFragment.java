@@ -69,13 +69,13 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
     CommentDocumentPresenter presenter;
     protected String documentFolderId;
 
-    @BindView TextView mStaffNameTextView;
-    @BindView TextView mDateTextView;
-    @BindView
+    @BindView(R.id.tv_staff_name) TextView mStaffNameTextView;
+    @BindView(R.id.tv_date) TextView mDateTextView;
+    @BindView(R.id.et_comment_content)
     EditText mCommentContentEditText;
-    @BindView
+    @BindView(R.id.view_content)
     View mContentView;
-    @BindView
+    @BindView(R.id.view_loading)
     LoadingView mLoadingView;
 
     private String originalText;

@@ -76,16 +76,16 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
 
     private static final String LOG_TAG = "EvsaFenFragment";
 
-    @BindView
+    @BindView(R.id.view_matter_list_container)
     RelativeLayout mContainerView;
 
-    @BindView
+    @BindView(R.id.list_view)
     ListView mListView;
 
-    @BindView
+    @BindView(R.id.sv_matter_list)
     SearchView mSearchView;
 
-    @BindView
+    @BindView(R.id.view_feedback_request_frame)
     FrameLayout mFeedbackRequestContainer;
 
     NotificationPresenter tracker;

@@ -3,17 +3,12 @@ package au.com.dorrafen.compose.ui.matter.correspondence
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Saving a comment (job D6): the name a comment is stored under comes from its first real line. */
+/** A new comment (job D6) is named after its first real line: blank lines and an "Edited" line are skipped, and 60 characters at most are kept. */
 class CommentTextHelperTest {
     @Test
-    fun nameIsTheFirstLineThatIsNotTheEditedMarker() {
-        assertEquals("Hello world", CommentTextHelper.nameFrom("Edited\nHello world", "Comment"))
+    fun theNameIsTheFirstLineWithAWordThatIsNotEdited() {
+        assertEquals("Called the client re settlement", CommentTextHelper.nameFrom("\n   \nEDITED by J\nCalled the client re settlement\nmore", "Comment"))
         assertEquals("x".repeat(60), CommentTextHelper.nameFrom("x".repeat(80), "Comment"))
-    }
-
-    @Test
-    fun emptyOrOnlyEditedTextFallsBackToTheDefaultName() {
-        assertEquals("Comment", CommentTextHelper.nameFrom("", "Comment"))
-        assertEquals("Comment", CommentTextHelper.nameFrom(" \nEDITED", "Comment"))
+        assertEquals("Comment", CommentTextHelper.nameFrom(" \t \nedited", "Comment"))
     }
 }

@@ -4,11 +4,17 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 
-/** One field of a form message. */
+/** One field of a form message; [validate] checks the value the user gave it. */
 sealed class Input {
     abstract val id: String
     abstract val label: TitleItem
-    abstract val required: Boolean
+    abstract val hintText: String?
+    abstract val required: Boolean?
+
+    /** The first rule the current value breaks, or null when it is valid. */
+    abstract fun validate(): ValidationError?
+
+    protected val isRequired: Boolean get() = required == true
 
     enum class InputType { TextInput, SelectInput, DatePickerInput, OptionPickerInput }
 
@@ -17,37 +23,79 @@ sealed class Input {
     class TextInput(
         override val id: String,
         override val label: TitleItem,
-        override val required: Boolean = false,
+        override val hintText: String? = null,
+        override val required: Boolean? = false,
+        val textInputType: TextInputType? = TextInputType.SingleLine,
         val placeholder: String? = null,
+        val prefixText: String? = null,
         val maximumCharacterCount: Int? = null,
-        val textInputType: TextInputType = TextInputType.SingleLine,
-        val keyboardType: TextKeyboardType = TextKeyboardType.Default,
+        val textContentType: TextContentType? = null,
+        val keyboardType: TextKeyboardType? = TextKeyboardType.Default,
         var value: String? = null,
     ) : Input() {
-        enum class TextInputType { SingleLine, MultiLine }
-        enum class TextKeyboardType { Default, Email, Number, Phone, Url }
+        enum class TextInputType { SingleLine, Multiline }
+        enum class TextContentType { Name, EmailAddress, TelephoneNumber, URL, PostalCode, Password }
+        enum class TextKeyboardType {
+            Default, AsciiCapable, NumbersAndPunctuation, URL, NumberPad, PhonePad, NamePhonePad,
+            EmailAddress, DecimalPad, Twitter, WebSearch
+        }
+
+        override fun validate(): ValidationError? {
+            val text = value.orEmpty()
+            return when {
+                text.isBlank() -> if (isRequired) ValidationError.Required else null
+                maximumCharacterCount != null && text.length > maximumCharacterCount -> ValidationError.MaxLength
+                keyboardType == TextKeyboardType.EmailAddress &&
+                    !android.util.Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches() -> ValidationError.Format
+                else -> null
+            }
+        }
     }
 
     class SelectInput(
         override val id: String,
         override val label: TitleItem,
-        override val required: Boolean = false,
+        override val hintText: String? = null,
+        override val required: Boolean? = false,
         val optionItems: List<OptionItem.TypedOptionItem.TitleOptionItem> = emptyList(),
-        var selectedOptionIds: List<String> = emptyList(),
-    ) : Input()
+        var value: List<OptionItem.TypedOptionItem.TitleOptionItem> = emptyList(),
+        val multipleSelection: Boolean = false,
+    ) : Input() {
+        override fun validate(): ValidationError? =
+            if (isRequired && value.isEmpty()) ValidationError.Required else null
+    }
 
     class OptionPickerInput(
         override val id: String,
         override val label: TitleItem,
-        override val required: Boolean = false,
+        override val hintText: String? = null,
+        override val required: Boolean? = false,
         val optionItems: List<OptionItem.TypedOptionItem.TitleOptionItem> = emptyList(),
-        var selectedOptionIds: List<String> = emptyList(),
-    ) : Input()
+        var value: OptionItem.TypedOptionItem.TitleOptionItem? = null,
+        val selectedOptionIndex: Int? = null,
+    ) : Input() {
+        override fun validate(): ValidationError? =
+            if (isRequired && value == null) ValidationError.Required else null
+    }
 
     class DatePickerInput(
         override val id: String,
         override val label: TitleItem,
-        override val required: Boolean = false,
-        var value: Long? = null,
-    ) : Input()
+        override val hintText: String? = null,
+        override val required: Boolean? = false,
+        val dateFormat: String? = null,
+        val startDate: String? = null,
+        val minimumDate: String? = null,
+        val maximumDate: String? = null,
+        var value: String? = null,
+    ) : Input() {
+        /** The pattern the value is written in; a date alone when the form gives none. */
+        val dateOrTimeFormat: String get() = dateFormat ?: "yyyy-MM-dd"
+
+        /** Whether the value carries a time of day as well as a date. */
+        val isDateTimeValue: Boolean get() = dateOrTimeFormat.contains('H') || dateOrTimeFormat.contains('h')
+
+        override fun validate(): ValidationError? =
+            if (isRequired && value == null) ValidationError.Required else null
+    }
 }

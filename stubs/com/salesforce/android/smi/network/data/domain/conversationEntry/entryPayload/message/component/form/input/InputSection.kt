@@ -3,6 +3,11 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 /** A group of a form's fields. */
 sealed class InputSection {
+    /** The first validation error of the section's inputs, or null when all are valid. */
+    fun validate(): Input.ValidationError? = when (this) {
+        is SingleInputSection -> input.validate()
+    }
+
     enum class SectionType { SingleInputSection }
 
     class SingleInputSection(
