@@ -31,7 +31,7 @@ class EmailSettingsFragment: BaseInjectedFragment(), ProfileSignatureView {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getAppComponent().inject(this)
+    inject()
     // Keeps this fragment and its injected presenter across configuration changes.
     retainInstance = true
   }

@@ -35,7 +35,7 @@ class LinkAccountFragment(private val callback : (Boolean) -> Unit) : BaseInject
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getAppComponent().inject(this)
+    inject()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

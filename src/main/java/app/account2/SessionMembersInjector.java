@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  */
 public final class SessionMembersInjector implements MembersInjector<LinkAccountFragment> {
   public static void injectSession(LinkAccountFragment instance, SessionData session) {
-    instance.session = session;
+    instance.mSessionData = session;
   }
 
   public static void injectPresenter(LinkAccountFragment instance,

@@ -77,7 +77,7 @@ class AddressCardFragment : ScreenFragment(), AddressView {
 
     override fun showDocumentError(addressCardContent: StringListHolder?) {
         binding.rvPersonAddressList.adapter = adapter
-        adapter.presenter = presenter
+        adapter.setPresenter(presenter)
         var primaryAddresses: List<Address>? = null
         var alterAddresses: List<Address>? = null
         var settings: AlternativeAddressSettings? = null
@@ -192,9 +192,9 @@ class AddressCardFragment : ScreenFragment(), AddressView {
             }
             R.id.action_next -> {
                 val mNewCardActivity = activity as NewCardActivity?
-                val primaryAddresses: List<Address> = presenter.addressList
-                val alternateAddresses: List<Address> = presenter.alternateAddress
-                mNewCardActivity!!.saveAddresses(primaryAddresses, alternateAddresses)
+                val primaryAddresses: List<Address> = presenter.originalAddresses
+                val alternateAddresses: List<Address> = presenter.alternativeAddresses
+                mNewCardActivity!!.setAddresses(primaryAddresses, alternateAddresses)
                 true
             }
             else -> super.onOptionsItemSelected(item)

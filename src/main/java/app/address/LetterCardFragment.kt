@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.card.editor.CardDescriptionPresenter
-import app.docs.util.toCardListEntry
+import app.docs.util.cardListEntry
 import app.docs.view.BankAccountView
 import app.events.DataEvent
 import app.events.EventBus
@@ -85,7 +85,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
     }
 
     override fun showAccountStatus(isSupplier: Boolean, notes: String?) {
-        binding.flFormLetterView.showAccountStatus(isSupplier, notes)
+        binding.flFormLetterView.showOthers(isSupplier, notes)
     }
 
     override fun hideProgress() {
@@ -148,9 +148,9 @@ class LetterCardFragment : ListFragment(), BankAccountView {
             if (event.error == null) {
                 // The description is applied first so the dear and title flags below are pushed on
                 // top of it.
-                presenter.setCustomDescription(event.data as CardCustomDescription, binding.flFormLetterView.isUseFriendlyDear)
-                presenter.updateDearFlags(binding.flFormLetterView.isUseDefaultDear, binding.flFormLetterView.isUseFriendlyDear)
-                presenter.updateTitle(binding.flFormLetterView.isUseDefaultTitle)
+                presenter.setCustomDescription(event.data as CardCustomDescription, binding.flFormLetterView.isFriendly)
+                presenter.updateDearFlags(binding.flFormLetterView.isGreetingAuto, binding.flFormLetterView.isFriendly)
+                presenter.updateTitle(binding.flFormLetterView.isRecipientAuto)
             }
 
         }
@@ -165,14 +165,14 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         if (item.itemId == R.id.action_done) {
             // All form state is copied into the presenter before saving, because both save paths
             // read from the presenter.
-            presenter.comments = binding.flFormLetterView.notes
-            presenter.isUseDefaultTitle = binding.flFormLetterView.isUseDefaultTitle
-            presenter.isDefaultDear = binding.flFormLetterView.isUseDefaultDear
-            presenter.userDear = binding.flFormLetterView.greeting
-            presenter.setTitle(binding.flFormLetterView.recipient)
-            presenter.isUseFriendlyDear = binding.flFormLetterView.isUseFriendlyDear
-            presenter.isSupplier = binding.flFormLetterView.isSupplier
-            presenter.bankAccount = binding.flFormLetterView.bankAccount
+            presenter.setComments(binding.flFormLetterView.notes)
+            presenter.setUseDefaultTitle(binding.flFormLetterView.isRecipientAuto)
+            presenter.setUseDefaultDear(binding.flFormLetterView.isGreetingAuto)
+            presenter.setUserDear(binding.flFormLetterView.greeting)
+            presenter.setUserTitle(binding.flFormLetterView.recipient)
+            presenter.setUseFriendlyDear(binding.flFormLetterView.isFriendly)
+            presenter.setSupplier(binding.flFormLetterView.isOthersComplete)
+            presenter.setBankAccount(binding.flFormLetterView.bankAccount)
 
             // New cards go through save(), which is told whether to sync or keep the card local.
             // Existing cards use saveCard().
@@ -204,7 +204,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         }
 
         binding.flFormLetterView.setRecipientOnCheckChangeListener { _, b -> presenter.updateTitle(b) }
-        binding.flFormLetterView.setGreetingOnCheckChangeListener { _, b -> presenter.updateDearFlags(b, binding.flFormLetterView.isUseFriendlyDear) }
+        binding.flFormLetterView.setGreetingOnCheckChangeListener { _, b -> presenter.updateDearFlags(b, binding.flFormLetterView.isFriendly) }
         // Friendly style is taken from whichever radio button is checked, not from the changed
         // one.
         binding.flFormLetterView.setStyleOnCheckChangeListener { radioGroup, _ -> presenter.updateDear(radioGroup.checkedRadioButtonId == R.id.rb_letter_friendly) }
@@ -222,7 +222,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
     override fun createPresenter(): Presenter = presenter
 
     override fun setSaveEnabled(isFriendly: Boolean) {
-        binding.flFormLetterView.friendly = isFriendly
+        binding.flFormLetterView.isFriendly = isFriendly
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -232,8 +232,8 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         if (isVisibleToUser) {
             presenter.calculateDefaultDescriptions()
             showPlaceholder()
-            presenter.updateTitle(binding.flFormLetterView.isUseDefaultTitle)
-            presenter.updateDearFlags(binding.flFormLetterView.isUseDefaultDear, binding.flFormLetterView.isUseFriendlyDear)
+            presenter.updateTitle(binding.flFormLetterView.isRecipientAuto)
+            presenter.updateDearFlags(binding.flFormLetterView.isGreetingAuto, binding.flFormLetterView.isFriendly)
         }
     }
 
@@ -242,7 +242,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         // A local-only creation hands the card back to the caller as the activity result.
         // Otherwise the card details screen is opened. Both paths finish the activity.
         if (!isCreateLocalOnly) {
-            IntentNavigator.openCardDetails(requireContext(), presenter.card.toCardListEntry(), null, false)
+            IntentNavigator.openCardDetails(requireContext(), presenter.card.cardListEntry(), null, false)
         } else {
             val data = Intent()
             data.putExtra("card_item", Parcels.wrap(presenter.card))

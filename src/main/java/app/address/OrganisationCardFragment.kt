@@ -63,26 +63,26 @@ class OrganisationCardFragment : DetailFragment(), CardDetailView {
             // An empty primary name stops here. Returning true consumes the tap, so the other
             // validators never run.
             if (TextUtils.isEmpty(binding.foNewOrganisationForm.getPrimaryName())) {
-                binding.foNewOrganisationForm.showNameError()
+                binding.foNewOrganisationForm.showPrimaryNameError()
                 return true
             }
-            // The company number is checked only when business details pass, so at most one
-            // failing group shows errors at a time.
-            var valid = binding.foNewOrganisationForm.validateBusinessDetails()
+            // Emails are checked only when the phone numbers pass, so at most one failing group
+            // shows errors at a time.
+            var valid = binding.foNewOrganisationForm.validatePhoneNumbers()
             if (valid) {
-                valid = binding.foNewOrganisationForm.validateCompanyNumber()
+                valid = binding.foNewOrganisationForm.validateEmails()
             }
             if (!valid) {
                 return true
             }
             // Errors are cleared and every field is copied into the presenter before the card is
             // handed on.
-            binding.foNewOrganisationForm.clearErrors()
+            binding.foNewOrganisationForm.clearPrimaryNameError()
             pushBindingToPresenter()
             // A new card goes to the host, which must be a NewCardActivity or the cast throws. An
             // existing card is submitted through the presenter.
             if (isNewCard) {
-                (activity as NewCardActivity).execute(presenter.card)
+                (activity as NewCardActivity).setCard(presenter.card)
             } else {
                 presenter.submit()
             }
@@ -96,7 +96,7 @@ class OrganisationCardFragment : DetailFragment(), CardDetailView {
         helper.inject(this)
         setHasOptionsMenu(true)
         binding = NewOrganisationFragmentBinding.inflate(inflater, container, false)
-        return binding.getRootView()
+        return binding.root
     }
 
     override fun createPresenter(): Presenter {
@@ -130,7 +130,7 @@ class OrganisationCardFragment : DetailFragment(), CardDetailView {
     }
 
     override fun showCardDetails(card: Card?, organisationCardContent: EmailRecipients?) {
-        binding.foNewOrganisationForm.bindCard(card, mSessionData.getCountry(), organisationCardContent)
+        binding.foNewOrganisationForm.setCardData(card, mSessionData.getCountry(), organisationCardContent)
     }
 
     /**

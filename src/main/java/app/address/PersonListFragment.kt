@@ -73,7 +73,7 @@ class PersonListFragment : FormFragment(), PersonListView {
         helper.inject(this)
         setHasOptionsMenu(true)
         binding = NewPersonFormFragmentBinding.inflate(inflater, container, false)
-        return binding.getRootView()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,12 +241,12 @@ class PersonListFragment : FormFragment(), PersonListView {
             // row must validate first, or the screen stays open.
             if (cardViewType == VIEW_ORGANIZATION_CARD) {
                 val newCardActivity = activity as NewCardActivity?
-                newCardActivity!!.onPersonsSelected(presenter.getPersons())
+                newCardActivity!!.setPersons(presenter.getPersons())
             } else if (!adapter.validateAll()) {
                 return true
             } else {
                 val newCardActivity = activity as NewCardActivity?
-                newCardActivity!!.onPersonsSelected(presenter.getPersons())
+                newCardActivity!!.setPersons(presenter.getPersons())
             }
             return true
         } else if (id == R.id.action_done) {
@@ -270,7 +270,7 @@ class PersonListFragment : FormFragment(), PersonListView {
             presenter.fillPerson(contactId, requestCode)
             if (contactId != null && activity is NewCardActivity) {
                 val newCardActivity = activity as NewCardActivity?
-                newCardActivity!!.onContactPicked(contactId)
+                newCardActivity!!.onPhoneContactSelected(contactId)
             }
         }
     }

@@ -10,7 +10,7 @@ public final class ViewMembersInjector implements dagger.MembersInjector<Organis
      * Both setters write fields directly, so those fields must stay visible within this package.
      */
     public static void injectSessionData(OrganisationCardFragment instance, SessionData sessionData) {
-        instance.sessionData = sessionData;
+        instance.mSessionData = sessionData;
     }
 
     public static void injectPresenter(OrganisationCardFragment instance, CardEditPresenter cardEditPresenter) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.util.Patterns
 import app.contactaction.SupportActions
-import app.format.UrlPatterns
 import app.navigation.IntentNavigator
 import app.reminders.ReminderScheduler
 import au.com.dorrafen.docservices.models.matter.MatterEntry
@@ -113,7 +112,7 @@ class ContactActionUseCase(
         // A prefix is used only while caller ID hiding is on. PHONE takes the phone prefix, and
         // every other type takes the mobile prefix.
         val callerIdPrefix =
-            if (callerIdSettings.isHideCallerId) {
+            if (callerIdSettings.hideCallerId) {
                 if (contactType == ContactType.PHONE) {
                     callerIdSettings.phonePrefix
                 } else {
@@ -191,7 +190,7 @@ class ContactActionUseCase(
     private fun openUrl(urlString: String?) {
         val trimmed = urlString?.trim()
         if (trimmed == null || trimmed.isEmpty() ||
-            !UrlPatterns.WEB_URL.matcher(trimmed).matches()
+            !Patterns.WEB_URL.matcher(trimmed).matches()
         ) {
             throw Exception("URL should not be empty and is valid.")
         }

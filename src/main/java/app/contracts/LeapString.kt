@@ -25,6 +25,9 @@ sealed class LeapString {
         EmptyString -> ""
     }
 
+    /** The same text as [resolve], under the name the screens use. */
+    fun asString(context: Context): String = resolve(context)
+
     @Composable
     fun resolveComposable(): String = resolve(LocalContext.current)
 }

@@ -52,7 +52,7 @@ import mvp.Presenter;
 import app.repository.DocumentRepository;
 import app.repository.MatterRepository;
 import app.repository.StaffLoader;
-import app.support.NetworkUtil;
+import connectivity.ConnectionUtils;
 import app.ui.contract.EmailView;
 
 import errors.AuthFailureException;
@@ -104,7 +104,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
         this.emailRepository = emailRepository;
         this.sessionData = sessionData;
         this.dataRequester = dataRequester;
-        dataRequester.load(new StaffDataParams(DataType.STAFF, false, sessionData.getStaffId()), null);
+        dataRequester.fetchItem(new StaffDataParams(DataType.STAFF, false, sessionData.getStaffId()), null);
     }
 
     /**
@@ -615,7 +615,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      * size. Each failure shows a message and stops before anything is sent.
      */
     public void sendEmail() {
-        if (!NetworkUtil.isConnected(view.getContext())) {
+        if (!ConnectionUtils.isOnline(view.getContext())) {
             view.showShortToast(getString(R.string.network_not_available));
             return;
         }

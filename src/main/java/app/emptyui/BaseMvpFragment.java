@@ -19,6 +19,7 @@ import mvp.Presenter;
 import ui.fragments.AlertDialogFragment;
 
 import com.google.common.base.Preconditions;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Base fragment that binds a Presenter to the fragment lifecycle while mvpEnabled is true.
@@ -96,6 +97,13 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView {
         }
         Application app = getActivity().getApplication();
         return (MobileApplication) app;
+    }
+
+    /**
+     * The app's Firebase Analytics instance, for screens that log their own events.
+     */
+    protected FirebaseAnalytics getAnalytics() {
+        return FirebaseAnalytics.getInstance(requireContext());
     }
 
     protected EmptyFragmentListener getHelper() {

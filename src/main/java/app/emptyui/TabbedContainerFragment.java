@@ -66,7 +66,7 @@ public class TabbedContainerFragment extends Fragment {
 
 		for (Parcelable dataItem : tabs) {
 			TabbedFragmentData fragmentData = (TabbedFragmentData) Parcels.unwrap(dataItem);
-			TabIndicatorView tabIndicator = TabIndicatorView.inflate8(inflater, tabHost.getTabWidget());
+			TabIndicatorView tabIndicator = TabIndicatorView.inflate(inflater, tabHost.getTabWidget());
 			tabIndicator.setTabContent(fragmentData.mIconResId, fragmentData.mTitleStringId);
 
 			// Every tab receives the same matterEntry under "matterEntry".

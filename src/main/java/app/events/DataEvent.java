@@ -13,6 +13,8 @@ public class DataEvent<T> {
     public final Exception error;
     public final boolean append;
     public final boolean silent;
+    /** False when the load failed and error holds why. */
+    public final boolean success;
 
     public DataEvent(DataType type, T data) {
         this(type, data, null, false, false);
@@ -36,5 +38,10 @@ public class DataEvent<T> {
         this.error = error;
         this.append = append;
         this.silent = silent;
+        this.success = error == null;
+    }
+
+    public DataType getType() {
+        return type;
     }
 }

@@ -1,13 +1,12 @@
 package app.evsafen;
 
-import app.repository.GenericRepository;
-import app.sorting.SortProvider;
+import app.sort.SortProvider;
 
 /**
  * Mutable holder that EvsaFenStore fills on load and persists on save.
  */
 public class EvsaFenState {
-    public GenericRepository filter;
+    public MatterFilter filter;
     public SortProvider sort;
     public long maxRowVersion;
 }

@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 import au.com.dorrafen.leapmobile.model.SessionData;
 import au.com.dorrafen.services.models.Matter;
 
-import app.repository.GenericRepository;
 import app.sort.MatterEntryComparator;
-import app.sorting.SortProvider;
+import app.sort.SortProvider;
 
 public class EvsaFenStore {
 
@@ -31,7 +30,7 @@ public class EvsaFenStore {
 
         // Falls back to the Current tag when no tag has been saved yet.
         int intTag = preferences.getInt("pref_key_tag", Matter.Tag.Current.getValue());
-        result.filter = new GenericRepository(context, Matter.Tag.newTag(intTag));
+        result.filter = new MatterFilter(context, Matter.Tag.newTag(intTag));
 
         String sortField = preferences.getString("pref_key_sort",
             MatterEntryComparator.SortField.MatterNumber.toString());

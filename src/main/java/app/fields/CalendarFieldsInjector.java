@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  */
 public final class CalendarFieldsInjector implements MembersInjector<LansaNixPartiesFragment> {
     public static void injectCalendarService(LansaNixPartiesFragment instance, TableInfoLoader repository) {
-        instance.contentRepository = repository;
+        instance.mContentRepository = repository;
     }
 
     private final javax.inject.Provider<TableInfoLoader> repositoryProvider;

@@ -112,7 +112,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        ((PickerListener) generatedComponent()).onFragmentReady(this);
 
         // Arguments and a matter are required and fail fast here. The folder may be null, meaning
         // the root folder. A null picker mode means plain browsing.

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  */
 public final class CriticalDateFieldsInjector implements MembersInjector<MatterTypePickerFragment> {
     public static void injectRepository(MatterTypePickerFragment instance, LansaNixTypePresenter repository) {
-        instance.presenter = repository;
+        instance.mMatterTypePickerPresenter = repository;
     }
 
     private final javax.inject.Provider<LansaNixTypePresenter> repositoryProvider;

@@ -150,7 +150,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
+        binding = RecyclerViewListFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -214,7 +214,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
         var result = false
         if (item.itemId == R.id.action_next) {
             // Pass data to matter bundle
-            EventBus.post(DataEvent(DataType.MATTER_BUNDLE_CLIENT, presenter.matterBundle))
+            EventBus.post(DataEvent(DataType.MATTER_BUNDLE_CLIENT, presenter.getMatterBundle()))
             (activity as LansaNixActivity).goToNextPage()
             result = true
         } else {

@@ -192,9 +192,11 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
 
                 val bundle = Bundle()
                 // This gives "null" when no card is set, otherwise "true" or "false".
-                bundle.putString("new_client_card", (presenter.card?.isNew()).toString())
+                bundle.putString("new_client_card", (presenter.getCard()?.isNew()).toString())
                 bundle.putString("save_result", (!hasErrors).toString())
                 mobileApplication.logEvent("matter_create", bundle)
+            }
+            else -> {
             }
         }
     }
@@ -213,7 +215,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
+        binding = RecyclerViewListFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -235,7 +237,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
         super.onPrepareOptionsMenu(menu)
         // Save stays hidden until a card is set. showError invalidates the menu so this check runs
         // again.
-        menu.findItem(R.id.action_save)?.isVisible = presenter.card != null
+        menu.findItem(R.id.action_save)?.isVisible = presenter.getCard() != null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -246,7 +248,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108f, resources.displayMetrics).toInt()
         binding.rvItemsList.setPadding(0, 0, 0, padding)
         adapter = LansaNixAdapter2(context)
-        adapter?.listener = presenter
+        adapter?.setListener(presenter)
         binding.rvItemsList.adapter = adapter
     }
 

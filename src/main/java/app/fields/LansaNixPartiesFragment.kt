@@ -74,7 +74,7 @@ class LansaNixPartiesFragment : ReportInjectableFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
+        binding = RecyclerViewListFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -87,7 +87,7 @@ class LansaNixPartiesFragment : ReportInjectableFragment() {
         if (item.itemId == R.id.action_done) {
             val data = Intent()
             // Returns the adapter's current selection, not the selectedParties passed in.
-            data.putExtra("matter_type_parties", Parcels.wrap(adapter?.selectedFieldMap))
+            data.putExtra("matter_type_parties", Parcels.wrap(adapter?.getSelectedFieldMap()))
             requireActivity().setResult(Activity.RESULT_OK, data)
             finishActivity()
             return true

@@ -84,7 +84,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
         val substitutionTables = if (matterTypeDetails != null && matterTypeDetails.data != null) matterTypeDetails.data!!.substitutionTables else null
         pickerParams.setSubstitutionTables(substitutionTables)
         // Request code 802 returns the chosen parties, which are handled in onActivityResult.
-        IntentNavigator.pickMatterType(requireActivity(), pickerParams, presenter.getState(), selectedParties as Map<out Any, Any>?, 802)
+        IntentNavigator.pickMatterType(requireActivity(), pickerParams, presenter.getState(), selectedParties, 802)
     }
 
     override fun showMatterTypeList(matterTypeList: MatterTypeList?) {
@@ -134,14 +134,14 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
             val matterTypeId = matterType.id
             matterTypeId?.let {
                 presenter.loadMatterTypeDetails(it)
-                adapter?.setTableFields(null)
+                adapter?.tableFields = null
             }
         } else if (requestCode == 802 && resultCode == Activity.RESULT_OK) {
             // Replaces the table fields with the parties returned from the 802 picker. Null clears
             // them.
             val parties = Parcels.unwrap(data?.extras?.getParcelable<Parcelable>("matter_type_parties")) as Map<String, TableField>?
 
-            adapter?.setTableFields(parties)
+            adapter?.tableFields = parties
         }
     }
 
@@ -162,7 +162,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerViewListFragmentBinding.inflateWithGroup(inflater, container, false)
+        binding = RecyclerViewListFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -189,7 +189,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
                     presenter.loadMatterTypesForState(presenter.getState())
                     // Null when the firm, its details or its prefs are missing.
                     val favMatterTypes = if (firm != null && firm.firmDetails != null && firm.firmDetails!!.prefs != null) firm.firmDetails!!.prefs!!.favouriteMatterTypes else null
-                    presenter.updateFavouriteMatterTypes(favMatterTypes)
+                    presenter.setFavMatterTypes(favMatterTypes)
                 }
             }
             DataType.STATES -> {
@@ -280,7 +280,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
 
         // set data adapter
         adapter = LansaNixAdapter(context)
-        adapter?.setPresenter(presenter)
+        adapter?.presenter = presenter
         binding.rvItemsList.adapter = adapter
 
         // The progress bar stays visible until the first MATTER_TYPES or MATTER_TYPE_DETAILS event

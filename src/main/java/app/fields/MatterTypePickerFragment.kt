@@ -98,13 +98,13 @@ class MatterTypePickerFragment : ListInjectableFragment(), MatterTypeView {
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108f, resources.displayMetrics).toInt()
         binding.recyclerView.rvItemsList.setPadding(0, 0, 0, padding)
         adapter = MatterTypeListAdapter(requireContext())
-        adapter?.state = selectedState
+        adapter?.setState(selectedState)
         // Row taps go straight to the presenter, which calls back one of the show methods.
-        adapter?.listener = mMatterTypePickerPresenter
+        adapter?.setListener(mMatterTypePickerPresenter)
         binding.recyclerView.rvItemsList.adapter = adapter
         // Only the top level, where no parent matter type is given, shows the path on each row.
         if (matterType == null) {
-            adapter?.showPath = true
+            adapter?.setShowPath(true)
         }
         // Runs after the adapter is attached, so the list callbacks find it in place.
         mMatterTypePickerPresenter.loadMatterTypes(matterType, matterTypeList)

@@ -81,13 +81,13 @@ open class ScheduleFragment : MapInjectableFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     mvpEnabled = false
-    mObjectGraph.inject(this)
+    inject()
     arguments?.let {
       // Throws if the parcel under "matterEntry" is missing or unwraps to null. With no arguments
       // at all, matterEntry stays unset and the next line throws instead.
       this.matterEntry = Preconditions.checkNotNull(Parcels.unwrap<MatterEntry>(it.getParcelable("matterEntry")))
     }
-    viewModel.setMatterEntry(matterEntry)
+    viewModel.matterEntry = matterEntry
   }
 
   override fun onCreateView(

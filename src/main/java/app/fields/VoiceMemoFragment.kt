@@ -406,20 +406,20 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
             recordings?.forEachIndexed { i, currentSrc ->
                 val nameSuffix =
                     if (memoName!!.startsWith(getString(R.string.voice_memo))) {
-                        "_" + currentSrc.getDateString() + "_" + randomChars
+                        "_" + currentSrc.dateString + "_" + randomChars
                     } else {
                         ""
                     }
                 val matterId = matter?.getMatterId()
-                val str = currentSrc.getFilePath()!!
+                val str = currentSrc.filePath!!
                 presenter.submitVoiceMemo(
                     matterId,
                     str,
-                    memoName + nameSuffix + "_" + (i + 1) + "." + currentSrc.getExtension(),
-                    currentSrc.getExtension(),
-                    currentSrc.getMimeType(),
+                    memoName + nameSuffix + "_" + (i + 1) + "." + currentSrc.extension,
+                    currentSrc.extension,
+                    currentSrc.mimeType,
                     documentFolderId,
-                    currentSrc.getRecordedAt(),
+                    currentSrc.recordedAt,
                     duration,
                     1500L * i,
                 )
@@ -430,20 +430,20 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
             // Same naming rule for a single file, without the index: "<label>_<date>_abc.<ext>".
             val nameSuffix = if (memoName!!.startsWith(getString(R.string.voice_memo)))
             {
-                "_" + setRecording?.getDateString() + "_" + randomChars
+                "_" + setRecording?.dateString + "_" + randomChars
             } else {
                 ""
             }
             val matterId = matter?.getMatterId()
-            val str2 = setRecording?.getFilePath()!!
+            val str2 = setRecording?.filePath!!
             presenter.submitVoiceMemo(
                 matterId,
                 str2,
-                memoName + nameSuffix + "." + setRecording!!.getExtension(),
-                setRecording.getExtension(),
-                setRecording.getMimeType(),
+                memoName + nameSuffix + "." + setRecording!!.extension,
+                setRecording.extension,
+                setRecording.mimeType,
                 documentFolderId,
-                setRecording.getRecordedAt(),
+                setRecording.recordedAt,
                 duration,
                 0L,
             )
@@ -838,7 +838,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         stopRecording()
         // Every file in the list is deleted, including segments recorded after an interruption.
         recordings?.forEach {
-            File(it.getFilePath()!!)
+            File(it.filePath!!)
                 .delete()
         }
         finishActivity()
@@ -1003,7 +1003,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
     }
 
     private fun startWaveAnimation() {
-        binding.newRipple.startRippleAnimation()
+        binding.newRipple.startRipple()
     }
 
     private fun getLastRecording(): AudioRecording? {
@@ -1014,7 +1014,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
 
     private fun getLastRecordingPath(): String {
         val index = recordings?.size?.minus(1) ?: return ""
-        return recordings?.get(index)?.getFilePath()!!
+        return recordings?.get(index)?.filePath!!
     }
 
     enum class RecordMode {
@@ -1085,14 +1085,14 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
             val audioRecording = AudioRecording()
             audioRecording.createRecordingFile(getContext())
             recordings?.add(audioRecording)
-            return audioRecording.getFilePath()
+            return audioRecording.filePath
         } else if (recordings != null && recordings!!.size == 0) {
             val audioRecording2 = AudioRecording()
             audioRecording2.createRecordingFile(getContext())
             recordings = ArrayList<AudioRecording>(listOf(audioRecording2))
-            return audioRecording2.getFilePath()
+            return audioRecording2.filePath
         } else {
-            return recordings?.get(0)?.getFilePath()
+            return recordings?.get(0)?.filePath
         }
     }
 

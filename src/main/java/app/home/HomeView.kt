@@ -43,8 +43,8 @@ import au.com.dorrafen.services.models.Matter
 import app.activity.LoadingUiState
 import app.contracts.MatterPickerContract
 import app.diary.schedule.ScheduleResources
-import app.diary.schedule.diaryEventCell
-import app.diary.schedule.diaryEventHeader
+import app.diary.schedule.DiaryEventCellView
+import app.diary.schedule.DiaryEventHeaderView
 import app.docs.util.findAppCompatActivity
 import app.navigation.IntentNavigator
 import app.push.UserManager
@@ -154,7 +154,7 @@ fun HomeView(model: HomeViewModel = viewModel()) {
     // non-null. Until then resetLauncherState is not called, so a pending launch flag is kept.
     context.findAppCompatActivity()?.let { activity ->
         UserManager.userInfo?.let { userInfo ->
-            model.pickerMatterEntry?.let { matterEntity ->
+            model.getPickerMatterEntry()?.let { matterEntity ->
                 when {
                     model.homeUIState.launchCreateTask ->
                         IntentNavigator.openScheduleItem(
@@ -257,14 +257,13 @@ private fun MiniScheduleList(listState: LazyListState,
                 // The section header is emitted inside the first event's item, so the header and
                 // that row scroll as one list entry.
                 if (diaryEventViewModel.isFirstItem()) {
-                    diaryEventHeader(diaryEventViewModel.sectionHeaderLabel,
+                    DiaryEventHeaderView(diaryEventViewModel.sectionHeaderLabel,
                         ScheduleResources.getTimelineColor(diaryEventViewModel.timeline))
                 }
                 Row(modifier = Modifier.clickable {
                     onEventClick(diaryEventViewModel)
                 }, verticalAlignment = Alignment.CenterVertically) {
-                    diaryEventCell(showTimeline = true,
-                        eventViewModel = diaryEventViewModel)
+                    DiaryEventCellView(viewModel = diaryEventViewModel)
                 }
                 // A section's closing divider belongs to its last event's item, matching how the
                 // header is attached.

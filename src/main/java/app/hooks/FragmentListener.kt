@@ -12,4 +12,8 @@ interface FragmentListener {
     fun attach(fragment: Fragment) = onFragment(fragment)
 
     fun inject(fragment: Fragment) = onFragment(fragment)
+
+    fun injectLansaNix(fragment: Fragment) = onFragment(fragment)
+
+    fun injectLansaNixType(fragment: Fragment) = onFragment(fragment)
 }

@@ -78,7 +78,7 @@ public class AttendeeAdapter extends BaseAdapter {
         if (convertView != null) {
             view = (PersonView) convertView;
         } else {
-            view = PersonView.inflate10(parent);
+            view = PersonView.create(parent);
         }
 
         AttendeeEntry entry = entries.get(position);
@@ -99,7 +99,7 @@ public class AttendeeAdapter extends BaseAdapter {
             });
         }
 
-        view.bind(entry.person, entry.role.toString(), entry.role == Role.ORGANISER ? R.color.primary_light : R.color.text_muted, actions);
+        view.bindPeople(entry.person, entry.role.toString(), entry.role == Role.ORGANISER ? R.color.primary_light : R.color.text_muted, actions);
         return view;
     }
 

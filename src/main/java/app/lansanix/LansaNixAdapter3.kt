@@ -77,8 +77,8 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
      */
     fun setReferrerCard(card: Card?) {
         if (card == null) return
-        presenter?.bundle?.matterContainer?.matter?.referrerCardId = card.cardId
-        presenter?.card = card
+        presenter?.getMatterBundle()?.matterContainer?.matter?.setReferrerCardId(card.cardId)
+        presenter?.setCard(card)
         notifyItemRangeChanged(6, 2)
     }
 
@@ -176,10 +176,10 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
                     vh.numberInput.setText("TBA")
                     vh.numberInput.isEnabled = false
 
-                    presenter?.fileNumber = "-1"
+                    presenter?.setFileNumber("-1")
                 } else {
                     vh.numberInput.hint = "Enter matter number"
-                    vh.numberInput.setText(presenter?.bundle?.matterContainer?.matter?.fileNumber)
+                    vh.numberInput.setText(presenter?.getMatterBundle()?.matterContainer?.matter?.fileNumber)
                     vh.numberInput.imeOptions = EditorInfo.IME_ACTION_DONE
                     vh.numberInput.setOnEditorActionListener { TextView, i, keyEvent -> onNumberEditorAction(holder, TextView, i, keyEvent) }
                     vh.numberInput.addTextChangedListener(object : TextWatcher {
@@ -191,7 +191,7 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
 
                         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                             val fileNumber = text.toString()
-                            val current = presenter?.bundle?.matterContainer?.matter?.fileNumber
+                            val current = presenter?.getMatterBundle()?.matterContainer?.matter?.fileNumber
                             // Only text that differs from the stored matter number refreshes the
                             // presenter.
                             if (fileNumber != current) {
@@ -205,7 +205,7 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
 
             200 -> {
                 val vh = holder as DetailsViewHolder
-                vh.inputView.label = context?.getString(R.string.new_matter_details_role_credit)
+                vh.inputView.setLabel(context?.getString(R.string.new_matter_details_role_credit))
                 // The category header is set only above the first staff row. Because each view
                 // type has its own holders, the other staff rows keep the layout's own header
                 // visibility.
@@ -213,105 +213,105 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
                 vh.categoryView.text = context?.getString(R.string.new_matter_details_role)
                 // Staff rows are pick-only: with no input type and no focus, a tap reaches the
                 // click listener instead of opening a keyboard.
-                vh.inputView.inputType = InputType.TYPE_NULL
+                vh.inputView.setInputType(InputType.TYPE_NULL)
                 vh.inputView.isFocusable = false
                 vh.inputView.isFocusableInTouchMode = false
                 vh.inputView.setOnClickListener { onCreditClick(it) }
-                val creditStaff = presenter?.creditStaff
+                val creditStaff = presenter?.getCreditStaff()
                 if (creditStaff != null) vh.inputView.setText(creditStaff.displayName)
             }
 
             300 -> {
                 val vh = holder as DetailsViewHolder
-                vh.inputView.label = context?.getString(R.string.new_matter_details_role_acting)
-                vh.inputView.inputType = InputType.TYPE_NULL
+                vh.inputView.setLabel(context?.getString(R.string.new_matter_details_role_acting))
+                vh.inputView.setInputType(InputType.TYPE_NULL)
                 vh.inputView.isFocusable = false
                 vh.inputView.isFocusableInTouchMode = false
                 vh.inputView.setOnClickListener { onActingClick(it) }
-                val staff = presenter?.actingStaff
+                val staff = presenter?.getActingStaff()
                 if (staff != null) vh.inputView.setText(staff.displayName)
             }
 
             400 -> {
                 val vh = holder as DetailsViewHolder
-                vh.inputView.label = context?.getString(R.string.new_matter_details_role_responsible)
-                vh.inputView.inputType = InputType.TYPE_NULL
+                vh.inputView.setLabel(context?.getString(R.string.new_matter_details_role_responsible))
+                vh.inputView.setInputType(InputType.TYPE_NULL)
                 vh.inputView.isFocusable = false
                 vh.inputView.isFocusableInTouchMode = false
                 vh.inputView.setOnClickListener { onResponsibleClick(it) }
-                val staff = presenter?.responsibleStaff
+                val staff = presenter?.getResponsibleStaff()
                 if (staff != null) vh.inputView.setText(staff.displayName)
             }
 
             500 -> {
                 val vh = holder as DetailsViewHolder
-                vh.inputView.label = context?.getString(R.string.new_matter_details_role_assisting)
-                vh.inputView.inputType = InputType.TYPE_NULL
+                vh.inputView.setLabel(context?.getString(R.string.new_matter_details_role_assisting))
+                vh.inputView.setInputType(InputType.TYPE_NULL)
                 vh.inputView.isFocusable = false
                 vh.inputView.isFocusableInTouchMode = false
                 vh.inputView.setOnClickListener { onAssistingClick(it) }
-                val staff = presenter?.assistingStaff
+                val staff = presenter?.getAssistingStaff()
                 if (staff != null) vh.inputView.setText(staff.displayName)
             }
 
             601 -> {
                 val vh = holder as DetailsViewHolder
-                vh.inputView.label = context?.getString(R.string.new_matter_details_referrer_card)
+                vh.inputView.setLabel(context?.getString(R.string.new_matter_details_referrer_card))
                 vh.categoryView.visibility = View.VISIBLE
                 vh.categoryView.text = context?.getString(R.string.new_matter_details_referrer)
                 vh.inputView.isFocusable = false
                 vh.inputView.isFocusableInTouchMode = false
                 vh.inputView.setOnClickListener { onReferrerClick(it) }
                 // Without a card the text is cleared, so a reused row shows no earlier name.
-                val card = presenter?.card
+                val card = presenter?.getCard()
                 if (card != null) vh.inputView.setText(card.fullName)
                 else vh.inputView.setText("")
             }
 
             700 -> {
                 val vh = holder as SpinnerViewHolder
-                vh.spinner.label = context?.getString(R.string.new_matter_details_referrer_staff)
+                vh.spinner.setLabel(context?.getString(R.string.new_matter_details_referrer_staff))
                 // The referrer staff list comes from the chosen card, so the spinner stays
                 // disabled until a card exists.
-                vh.spinner.isEnabled = presenter?.card != null
-                val list = presenter?.card?.personList
+                vh.spinner.isEnabled = presenter?.getCard() != null
+                val list = presenter?.getCard()?.personList
                 if (list != null) {
                     // Binding this row requires a non-null context.
                     val adapter = PersonAdapter(list, context!!)
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                    vh.spinner.adapter = adapter
+                    vh.spinner.setAdapter(adapter)
                     // A spinner also reports its initial selection, so the first person can reach
                     // setReferrer without a tap.
-                    vh.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    vh.spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             presenter?.setReferrer(list[position])
                         }
 
                         override fun onNothingSelected(parent: AdapterView<*>?) {
                         }
-                    }
-                } else vh.spinner.adapter = null
+                    })
+                } else vh.spinner.setAdapter(null)
             }
 
             800 -> {
                 val vh = holder as SpinnerViewHolder
-                vh.spinner.label = context?.getString(R.string.new_matter_details_referrer_work_obtained)
-                val list = presenter?.workItems
+                vh.spinner.setLabel(context?.getString(R.string.new_matter_details_referrer_work_obtained))
+                val list = presenter?.getWorkItems()
                 if (list != null) {
                     val adapter = NamedItemAdapter(list, context!!)
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                    vh.spinner.adapter = adapter
-                    vh.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    vh.spinner.setAdapter(adapter)
+                    vh.spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             // The item is read from the presenter's current list at selection time
                             // and only its text is stored on the matter.
-                            val item = presenter?.workItems?.get(position)
-                            presenter?.bundle?.matterContainer?.matter?.workObtained = item?.text
+                            val item = presenter?.getWorkItems()?.get(position)
+                            presenter?.getMatterBundle()?.matterContainer?.matter?.workObtained = item?.text
                         }
 
                         override fun onNothingSelected(parent: AdapterView<*>?) {
                         }
-                    }
+                    })
                 }
             }
 
@@ -384,7 +384,7 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
             vh.numberInput.isFocusable = false
             vh.numberInput.setFocusableInTouchMode(true)
             val number = vh.numberInput.text?.toString()
-            presenter?.fileNumber = number
+            presenter?.setFileNumber(number)
             if (!TextUtils.isEmpty(number)) presenter?.searchMatters(number)
             else vh.numberInput.error = context.getString(R.string.new_matter_error_number_required)
         }
@@ -398,7 +398,7 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
     private fun onNumberFocusLost(holder: RecyclerView.ViewHolder) {
         val vh = holder as NumberViewHolder
         val number = vh.numberInput.text?.toString()
-        presenter?.fileNumber = number
+        presenter?.setFileNumber(number)
         if (!TextUtils.isEmpty(number)) presenter?.searchMatters(number)
         else vh.numberInput.error = context?.getString(R.string.new_matter_error_number_required)
     }

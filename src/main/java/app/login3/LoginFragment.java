@@ -276,7 +276,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onAction(R.id.action_show_reset_password, null);
+                    listener.onResult(R.id.action_show_reset_password, null);
                 }
             }
         });
@@ -432,7 +432,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         UserManager.INSTANCE.loginQuietly(data);
 
         if (getMobileApplication() != null) {
-            getMobileApplication().onLoggedIn();
+            getMobileApplication().onAppReady();
         }
 
         // Read the flag before clearing it, so only the first successful login passes true to
@@ -442,7 +442,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
             preferences.setFirstTimeLogin(false);
         }
 
-        NotificationCache.instance.refresh(false);
+        NotificationCache.Companion.setDirty(false);
 
         navigateToMain(isFirstLogin);
 
@@ -488,7 +488,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                 // replaces it, and only the latest one should be confirmed.
                 pairingData.setMfanonce(otpInput.getSessionId());
                 pairingData.setDeviceType(PairingConfirmData.DeviceType.MOBILE);
-                pairingData.setDevice_description(AppIdentity.companion.getDeviceDescription());
+                pairingData.setDevice_description(AppIdentity.Companion.getDeviceDescription());
 
                 // With fingerprint login on, the stored username and credential are used instead
                 // of the fields, matching the original biometric sign-in.
@@ -620,7 +620,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                     // with the nonce.
                     pairingData.setAction("SKIP");
                     pairingData.setMfanonce(nonce);
-                    pairingData.setDevice_description(AppIdentity.companion.getDeviceDescription());
+                    pairingData.setDevice_description(AppIdentity.Companion.getDeviceDescription());
 
                     if (preferences.isFingerprintLoginEnabled()) {
                         login(preferences.getUsername(), preferences.getSecureCredential(), pairingData, true);

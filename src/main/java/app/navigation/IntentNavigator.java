@@ -99,7 +99,7 @@ public class IntentNavigator {
         int intentRequestCode = -1;
         Intent intent;
         if (pickerType != null) {
-            intent = FolderActivity.createPickerIntent(from, documentFolder, filterData);
+            intent = FolderActivity.createIntent(from, documentFolder, filterData);
             switch (pickerType) {
                 case EmailAttachment: {
                     intent.setAction("au.com.dorrafen.leapmobile.action.PICK_DOCUMENT");

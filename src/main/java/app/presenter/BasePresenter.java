@@ -21,6 +21,15 @@ public abstract class BasePresenter<V> {
         this.view = (V) view;
     }
 
+    /** Attaches the view for as long as the screen is shown; detach lets it go again. */
+    public void attach(BaseView view) {
+        attachView(view);
+    }
+
+    public void detach() {
+        view = null;
+    }
+
     public void start() {
         if (hasSubscribers() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

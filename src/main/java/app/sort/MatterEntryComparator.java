@@ -4,14 +4,12 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry;
 import au.com.dorrafen.services.util.DateUtil;
 import au.com.dorrafen.services.util.StringUtil;
 
-import app.contactaction.JsonDateFormat;
 
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Comparator;
 import java.util.Date;
 
-import sorting.SortProvider;
 
 /**
  * Compares by whichever field sortProvider reports, read again on every call.
@@ -32,8 +30,8 @@ public class MatterEntryComparator implements Comparator<MatterEntry> {
 
   public MatterEntryComparator(SortProvider sortProvider) {
     this.sortProvider = sortProvider;
-    // JsonDateFormat is tried first, with DateUtil.UTC_DATE_FORMAT as the fallback.
-    this.dateFormat = new JsonDateFormat();
+    // The doc API format is tried first, with DateUtil.UTC_DATE_FORMAT as the fallback.
+    this.dateFormat = DateUtil.UTC_DATE_FORMAT_DOCAPI;
   }
 
   private int compareDates(String s1, String s2) {

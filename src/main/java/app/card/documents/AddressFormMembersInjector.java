@@ -7,8 +7,8 @@ import dagger.MembersInjector;
 public final class AddressFormMembersInjector implements MembersInjector<LinkedMattersFragment> {
   public static void injectPresenter(LinkedMattersFragment instance,
       MatterCardPresenter matterCardPresenter) {
-    // Stores the matter card presenter in LinkedMattersFragment's presenter24 field.
-    instance.presenter24 = matterCardPresenter;
+    // Stores the matter card presenter in LinkedMattersFragment's mPresenter field.
+    instance.mPresenter = matterCardPresenter;
   }
 
   private final javax.inject.Provider<MatterCardPresenter> matterCardPresenterProvider;

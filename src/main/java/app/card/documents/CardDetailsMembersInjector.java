@@ -34,11 +34,13 @@ public final class CardDetailsMembersInjector implements MembersInjector<CardDet
   }
 
   private final javax.inject.Provider<PhotoUploadPresenter> sessionAttrProvider;
+  private final javax.inject.Provider<ContactActions> contactActionsProvider;
   private final javax.inject.Provider<CardPresenter> cardPresenterProvider;
   private final javax.inject.Provider<SessionData> sessionDataAttrProvider;
 
-  public CardDetailsMembersInjector(javax.inject.Provider<PhotoUploadPresenter> sessionAttrProvider, javax.inject.Provider<CardPresenter> cardPresenterProvider, javax.inject.Provider<SessionData> sessionDataAttrProvider) {
+  public CardDetailsMembersInjector(javax.inject.Provider<PhotoUploadPresenter> sessionAttrProvider, javax.inject.Provider<ContactActions> contactActionsProvider, javax.inject.Provider<CardPresenter> cardPresenterProvider, javax.inject.Provider<SessionData> sessionDataAttrProvider) {
     this.sessionAttrProvider = sessionAttrProvider;
+    this.contactActionsProvider = contactActionsProvider;
     this.cardPresenterProvider = cardPresenterProvider;
     this.sessionDataAttrProvider = sessionDataAttrProvider;
   }
@@ -46,7 +48,7 @@ public final class CardDetailsMembersInjector implements MembersInjector<CardDet
   @Override
   public void injectMembers(CardDetailsFragment instance) {
     injectCardNavigator(instance, sessionAttrProvider.get());
-    injectDetailsController(instance, sessionAttrProvider.get());
+    injectDetailsController(instance, contactActionsProvider.get());
     injectCardPresenter(instance, cardPresenterProvider.get());
     injectSessionData(instance, sessionDataAttrProvider.get());
   }

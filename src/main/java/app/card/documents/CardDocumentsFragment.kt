@@ -98,7 +98,7 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        inject()
         // Registration lasts from onCreate to onDestroy, matching the unregister there.
         EventBus.getDefault().register(this)
         // requireArguments throws if the fragment was not built with arguments, as newInstance
@@ -163,7 +163,7 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
                 document
             )
         )
-        BottomSheetActionsMenu.create(document.displayName)
+        BottomSheetActionsMenu.newInstance(document.displayName)
             .setMenuItems(items)
             .setListener(this)
             .show(parentFragmentManager, null)
@@ -226,7 +226,7 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
                 if (documentId != null && documentFormat != null) {
                     IntentNavigator.openDocumentViewerWithFolder(
                         requireActivity(), MatterEntry(),
-                        document, null, edit = false, showRemoteDocument = false
+                        document, null, false, false
                     )
                 }
         }
@@ -239,7 +239,7 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
         initMenuItems()
         val menuItems = menuItems
         if (menuItems != null) {
-            BottomSheetActionsMenu.create(getString(R.string.create_new))
+            BottomSheetActionsMenu.newInstance(getString(R.string.create_new))
                 .setMenuItems(menuItems)
                 .setListener(this)
                 .show(parentFragmentManager, null)

@@ -75,7 +75,7 @@ class LinkedMattersFragment : AddressFormBaseFragment(), MatterEntryCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        inject()
         EventBus.getDefault().register(this)
         cardId = requireArguments().getString("cardId")
     }

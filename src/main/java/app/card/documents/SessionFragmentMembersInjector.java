@@ -7,18 +7,18 @@ import app.card.editor.CardUpdatePresenter;
 import dagger.MembersInjector;
 
 /**
- * Writes CardDocumentsFragment fields directly. The presenter goes into presenter23, the session
- * into sessionData.
+ * Writes CardDocumentsFragment fields directly. The presenter goes into mPresenter, the session
+ * into mSessionData.
  */
 public final class SessionFragmentMembersInjector implements MembersInjector<CardDocumentsFragment> {
   public static void injectPresenter(CardDocumentsFragment instance,
       CardUpdatePresenter cardUpdatePresenter) {
-    instance.presenter23 = cardUpdatePresenter;
+    instance.mPresenter = cardUpdatePresenter;
   }
 
   public static void injectSessionData(CardDocumentsFragment instance,
       SessionData sessionDataAttr) {
-    instance.sessionData = sessionDataAttr;
+    instance.mSessionData = sessionDataAttr;
   }
 
   private final javax.inject.Provider<CardUpdatePresenter> cardUpdatePresenterProvider;

@@ -88,13 +88,13 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
     private ServiceCallback<String> operationCallback = new ServiceCallback<String>() {
         @Override
         public void onSuccess(String result) {
-            view.hideLoading();
+            view.hideProgress();
         }
 
         @Override
         public void onException(Exception e) {
-            view.hideLoading();
-            view.showError(e.getMessage());
+            view.hideProgress();
+            view.showMessage(e.getMessage());
         }
     };
 
@@ -210,7 +210,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
      * The share entry is added only when the feature flag is on and the document is sharable. Its
      * label says manage when the document is already shared.
      */
-    private BottomSheetActionsMenu.ActionItem[] buildDocumentActions(MatterDocument doc) {
+    private BottomSheetActionsMenu.MenuItem[] buildDocumentActions(MatterDocument doc) {
         int actionId;
         int iconId;
         int strId;
@@ -227,22 +227,22 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
             strId = R.string.correspondence_action_pin;
         }
 
-        BottomSheetActionsMenu.ActionItem[] actions = new BottomSheetActionsMenu.ActionItem[3];
-        actions[0] = new BottomSheetActionsMenu.ActionItem(R.id.menu_document_move, R.drawable.ic_action_move, R.string.correspondence_action_move, doc);
-        actions[1] = new BottomSheetActionsMenu.ActionItem(actionId, iconId, strId, doc);
-        actions[2] = new BottomSheetActionsMenu.ActionItem(R.id.menu_document_rename, R.drawable.ic_action_rename, R.string.correspondence_action_rename, doc);
+        BottomSheetActionsMenu.MenuItem[] actions = new BottomSheetActionsMenu.MenuItem[3];
+        actions[0] = new BottomSheetActionsMenu.MenuItem(R.id.menu_document_move, R.drawable.ic_action_move, R.string.correspondence_action_move, doc);
+        actions[1] = new BottomSheetActionsMenu.MenuItem(actionId, iconId, strId, doc);
+        actions[2] = new BottomSheetActionsMenu.MenuItem(R.id.menu_document_rename, R.drawable.ic_action_rename, R.string.correspondence_action_rename, doc);
 
         if (FeatureFlags.lawConnectEnabled && doc.isSharableLawConnect()) {
             int lconId = R.drawable.ic_action_share_via_lawconnect;
             int s = doc.isShared() ? R.string.correspondence_action_share_manage : R.string.correspondence_action_share_via_lawconnect;
 
-            actions = ArrayUtils.addAll(actions, new BottomSheetActionsMenu.ActionItem[]{
-                    new BottomSheetActionsMenu.ActionItem(R.id.menu_document_share_via_lawconnect, lconId, s, doc)
+            actions = ArrayUtils.addAll(actions, new BottomSheetActionsMenu.MenuItem[]{
+                    new BottomSheetActionsMenu.MenuItem(R.id.menu_document_share_via_lawconnect, lconId, s, doc)
             });
         }
 
-        actions = ArrayUtils.addAll(actions, new BottomSheetActionsMenu.ActionItem[]{
-                new BottomSheetActionsMenu.ActionItem(R.id.menu_document_delete, R.drawable.ic_action_delete, R.string.correspondence_action_delete, doc)
+        actions = ArrayUtils.addAll(actions, new BottomSheetActionsMenu.MenuItem[]{
+                new BottomSheetActionsMenu.MenuItem(R.id.menu_document_delete, R.drawable.ic_action_delete, R.string.correspondence_action_delete, doc)
         });
 
         // InfoTrack documents cannot be renamed
@@ -257,11 +257,11 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
      * Builds two groups. The first is a single "All" entry, checked when no type filter is set.
      * The second has one entry per type returned for filteredItems.
      */
-    private BottomSheetActionsMenu.ActionItem[][] buildDocumentTypeMenu() {
+    private BottomSheetActionsMenu.MenuItem[][] buildDocumentTypeMenu() {
         Collection<Document.Type> documentTypes = DocumentTypes.DocumentTypeLabels.typesOf(filteredItems);
-        return new BottomSheetActionsMenu.ActionItem[][]{
-                new BottomSheetActionsMenu.ActionItem[]{
-                        new BottomSheetActionsMenu.ActionItem(allTypeId, null, R.string.document_type_all, documentTypeFilter == null, null)},
+        return new BottomSheetActionsMenu.MenuItem[][]{
+                new BottomSheetActionsMenu.MenuItem[]{
+                        new BottomSheetActionsMenu.MenuItem(allTypeId, null, R.string.document_type_all, documentTypeFilter == null, null)},
                 documentTypes.stream().map(this::toTypeItem).toArray(CorrespondencePresenter::newActionArray)
         };
     }
@@ -383,12 +383,12 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
         return correspondenceService.hasDocument(matterId, folder.getFolderId());
     }
 
-    private BottomSheetActionsMenu.ActionItem toTypeItem(Document.Type type) {
-        return new BottomSheetActionsMenu.ActionItem(allTypeId, null, DocumentTypes.DocumentTypeLabels.labelOf(type), documentTypeFilter == type, type);
+    private BottomSheetActionsMenu.MenuItem toTypeItem(Document.Type type) {
+        return new BottomSheetActionsMenu.MenuItem(allTypeId, null, DocumentTypes.DocumentTypeLabels.labelOf(type), documentTypeFilter == type, type);
     }
 
-    private static BottomSheetActionsMenu.ActionItem[] newActionArray(int n) {
-        return new BottomSheetActionsMenu.ActionItem[n];
+    private static BottomSheetActionsMenu.MenuItem[] newActionArray(int n) {
+        return new BottomSheetActionsMenu.MenuItem[n];
     }
 
     private static boolean matchesDocumentType(Document.Type documentType, DefaultSearchable searchable) {
@@ -405,7 +405,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
     }
 
     public void deleteDocument(MatterDocument document) {
-        view.showLoading();
+        view.showProgress();
 
         if (document.isInfoTrackDocument()) {
             documentService.deleteDocument(document.getDocumentId(), operationCallback);
@@ -416,11 +416,11 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
 
     public void deleteFolder(DocumentFolder item) {
         if (!isFolderEmpty(item)) {
-            view.showError(String.format(getString(R.string.folder_action_not_empty_message), item.getFolderName()));
+            view.showMessage(String.format(getString(R.string.folder_action_not_empty_message), item.getFolderName()));
             return;
         }
 
-        view.showLoading();
+        view.showProgress();
         documentService.renameFolder(item.getMatterId(), item.getFolderId(), operationCallback);
     }
 
@@ -447,9 +447,9 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
         this.matterId = matterId;
 
         if (!refresh) {
-            view.showLoading();
+            view.showProgress();
         }
-        correspondenceService.load(new CorrespondenceParams(DataType.CORRESPONDENCE_DATA, matterId, folderId, refresh), null);
+        correspondenceService.fetchList(new CorrespondenceParams(DataType.CORRESPONDENCE_DATA, matterId, folderId, refresh), null);
     }
 
     /**
@@ -463,12 +463,12 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
 
         if (selectedItem instanceof MatterDocument) {
             MatterDocument document = (MatterDocument) selectedItem;
-            view.showLoading();
+            view.showProgress();
             documentService.moveDocuments(matterId, new String[]{
                             document.getDocumentId()}, document.getFolderId(),
                     destinationFolder == null ? null : destinationFolder.getFolderId(), operationCallback);
         } else if (selectedItem instanceof DocumentFolder) {
-            view.showLoading();
+            view.showProgress();
             documentService.moveFolder(matterId, ((DocumentFolder) selectedItem).getFolderId(), destinationFolder == null ? null : destinationFolder.getFolderId(), operationCallback);
         }
 
@@ -564,7 +564,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                 view.showDocumentInfo(ad);
                 break;
             case PrintForm:
-                view.showError(view.getContext().getString(R.string.cannot_open_printform));
+                view.showMessage(view.getHostContext().getString(R.string.cannot_open_printform));
                 break;
             default:
                 view.showDocumentPreview(ad);
@@ -598,7 +598,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                         view.showDocumentInfo(doc);
                         break;
                     case PrintForm:
-                        view.showError(view.getContext().getString(R.string.cannot_open_printform));
+                        view.showMessage(view.getHostContext().getString(R.string.cannot_open_printform));
                         break;
                     // Shows an error only when both nested conditions hold. Otherwise it
                     // deliberately falls through to preview, so adding a break here would stop
@@ -606,7 +606,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                     case InfoTrack:
                         if (!doc.isAvailableOnline() || StringUtils.isEmpty(doc.getUrl())) {
                             if (StringUtils.isEmpty(doc.getExt())) {
-                                view.showError(view.getContext().getString(R.string.cannot_open_infotrack));
+                                view.showMessage(view.getHostContext().getString(R.string.cannot_open_infotrack));
                                 break;
                             }
                         }
@@ -679,7 +679,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
      * and unpin.
      */
     public void setDocumentPinned(MatterDocument doc, boolean pinned) {
-        view.showLoading();
+        view.showProgress();
 
         final Bundle bundle = new Bundle();
         if (pinned) {
@@ -689,7 +689,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                     bundle.putString("pin_action", "pin");
                     bundle.putString("save_result", "true");
                     view.handleResult("document_pin", bundle);
-                    view.hideLoading();
+                    view.hideProgress();
                 }
 
                 @Override
@@ -697,8 +697,8 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                     bundle.putString("pin_action", "pin");
                     bundle.putString("save_result", "false");
                     view.handleResult("document_pin", bundle);
-                    view.hideLoading();
-                    view.showError(e.getMessage());
+                    view.hideProgress();
+                    view.showMessage(e.getMessage());
                 }
 
             };
@@ -715,7 +715,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                     bundle.putString("pin_action", "unpin");
                     bundle.putString("save_result", "true");
                     view.handleResult("document_pin", bundle);
-                    view.hideLoading();
+                    view.hideProgress();
                 }
 
                 @Override
@@ -723,8 +723,8 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                     bundle.putString("pin_action", "unpin");
                     bundle.putString("save_result", "false");
                     view.handleResult("document_pin", bundle);
-                    view.hideLoading();
-                    view.showError(e.getMessage());
+                    view.hideProgress();
+                    view.showMessage(e.getMessage());
                 }
             };
             if (doc.isInfoTrackDocument()) {
@@ -740,7 +740,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
         if (!isValidFileName(newName)) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
         documentService.updateDocumentName(doc.getDocumentId(), newName, operationCallback);
     }
 
@@ -748,7 +748,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
         if (!isValidFileName(newName)) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
         documentService.createFolder(folder, newName, operationCallback);
     }
 
@@ -761,8 +761,8 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
         }
 
         if (data == null) {
-            view.hideLoading();
-            view.showEmpty();
+            view.hideProgress();
+            view.showProgress();
             return;
         }
 
@@ -803,11 +803,11 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
      */
     private void showItems(List<DefaultSearchable> searchable) {
         if (view != null) {
-            view.hideLoading();
+            view.hideProgress();
             if (searchable.size() > 0) {
                 view.showItems(searchable);
             } else {
-                view.showEmpty();
+                view.showProgress();
             }
         }
     }
@@ -833,7 +833,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
      * set.
      */
     public void showMoveConfirmDialog(String title, String message, final DocumentFolder selectedFolder) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getHostContext());
         builder.setTitle(title);
         builder.setMessage(message);
 

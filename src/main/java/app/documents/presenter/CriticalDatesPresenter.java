@@ -484,7 +484,7 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
   /**
    * Handles critical dates and calendar list availability.
    */
-  @eventbus.Subscribe
+  @org.greenrobot.eventbus.Subscribe
   public void onCriticalDatesAvailable(DataEvent event) {
     switch (event.type) {
       case CRITICAL_DATES:

@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import app.filter.GenericRepository;
+import app.evsafen.MatterFilter;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -38,7 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.BasePresenter;
 import mvp.Presenter;
 
-import app.ordering.SortProvider;
+import app.sort.SortProvider;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -199,7 +199,7 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
         } else if (sourceEntries != null) {
             for (MatterEntry matterEntry : sourceEntries) {
                 if (!matterEntry.isDeleted()) {
-                    if (GenericRepository.matchesEntry(matterEntry, queryState.filter, staffId)) {
+                    if (MatterFilter.matchesEntry(matterEntry, queryState.filter, staffId)) {
                         source.add(matterEntry);
                     }
                 }
@@ -241,7 +241,7 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
                     }
                 });
             } else {
-                matterService.fetchCachedMatters(params, null);
+                matterService.fetchList(params, null);
             }
         } else {
             final MatterParams params = new MatterParams(DataType.MATTER_SEARCH, query, true);
@@ -346,11 +346,11 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
         saveState();
     }
 
-    public GenericRepository getFilter() {
+    public MatterFilter getFilter() {
         return queryState.filter;
     }
 
-    public void setFilter(GenericRepository filter) {
+    public void setFilter(MatterFilter filter) {
         queryState.filter = filter;
         // Refilters the last received evsaFen from scratch with append false.
         refreshList(evsaFen, false);

@@ -54,7 +54,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
 
     private var matterTypeDetails: MatterTypeDetails? = null
 
-    private var matterBundle: MatterRemoteBundle = MatterRemoteBundle()
+    var matterBundle: MatterRemoteBundle = MatterRemoteBundle()
 
     private var state: String? = null
 

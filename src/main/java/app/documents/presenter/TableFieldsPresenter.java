@@ -349,7 +349,7 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
     }
   }
 
-  @eventbus.Subscribe
+  @org.greenrobot.eventbus.Subscribe
   public void onTableFieldsAvailable(DataEvent<List<TableField>> event) {
     if (event.type == DataType.TABLE_FIELDS) {
       if (event.data != null) {

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import au.com.dorrafen.R;
 import au.com.dorrafen.docservices.models.matter.MatterEntry;
 import au.com.dorrafen.docservices.models.staff.Staff;
+import au.com.dorrafen.leapdoc.model.PersonDisplay;
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment;
 import mvp.BaseView;
 import app.list.adapter.ContactDetailsAdapter;
@@ -23,7 +24,7 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
 
     private MatterEntry matterEntry;
     private Staff staff;
-    private ContactDetailsAdapter<Object> adapter;
+    private ContactDetailsAdapter<PersonDisplay> adapter;
 
     ContactActions contactActions;
 
@@ -67,7 +68,7 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
     }
 
     /**
-     * Results go back to contactActions, which asks for permissions through askForPermissions.
+     * Results go back to contactActions, which asks for permissions through requestPermissions2.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -114,7 +115,7 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
     }
 
     @Override
-    public void askForPermissions(String[] permissions, int requestCode) {
+    public void requestPermissions2(String[] permissions, int requestCode) {
         // A fragment-level request, so results arrive in this fragment's
         // onRequestPermissionsResult.
         requestPermissions(permissions, requestCode);

@@ -12,7 +12,7 @@ import android.widget.SearchView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import a8.StaffListPresenter;
+import app.staff.StaffListPresenter;
 import au.com.dorrafen.R;
 import au.com.dorrafen.docservices.models.staff.Staff;
 import app.indexing.IndexedList;

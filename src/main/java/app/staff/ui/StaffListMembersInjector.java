@@ -1,6 +1,6 @@
 package app.staff.ui;
 
-import a8.StaffListPresenter;
+import app.staff.StaffListPresenter;
 
 public final class StaffListMembersInjector implements dagger.MembersInjector<StaffListFragment> {
 

@@ -1288,7 +1288,7 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
 
     private void fetchFeeInitData() {
         StaffDataParams params = new StaffDataParams(DataType.STAFF, false, session.getStaffId());
-        feeRepository.loadStaff(params, new ServiceCallback<Staff>() {
+        feeRepository.fetchItem(params, new ServiceCallback<Staff>() {
             @Override
             public void onSuccess(final Staff staff) {
                 // Staff is loaded first, and the fee init data is requested only after staff has

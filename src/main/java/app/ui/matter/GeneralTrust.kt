@@ -45,7 +45,7 @@ fun GeneralTrust(
     model: GeneralTrustViewModel = viewModel<GeneralTrustViewModel>()
 ) {
 
-    val uiState = model.uiState
+    val uiState = model.getUiState()
     val list = uiState.list
 
     // The constant key runs this once when the screen enters composition. A later change to matter

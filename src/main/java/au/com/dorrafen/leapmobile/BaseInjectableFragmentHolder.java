@@ -119,6 +119,7 @@ public abstract class BaseInjectableFragmentHolder implements
         SolveRexInjector,
         ScanPreviewInjector,
         FragmentComponent,
+        injection.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent  {
 

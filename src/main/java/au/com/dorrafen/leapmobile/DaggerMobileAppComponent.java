@@ -118,14 +118,11 @@ import au.com.dorrafen.leapmobile.activity.accounting.DalleTorEntryActivity;
 import au.com.dorrafen.scanner.DocumentPreviewActivity;
 import au.com.dorrafen.scanner.DocumentScannerActivity;
 
-import matterfragment.FolderFragment;
-import matterfragment.FolderFragmentMembersInjector;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import share.ShareToLeapFragmentMembersInjector;
 
 import java.util.Map;
 import java.util.Set;
@@ -906,7 +903,7 @@ public final class DaggerMobileAppComponent {
       // time a() runs. Entries keep their insertion order. To keep the lists in step, a new view
       // model needs a provider field, a fresh id in initialize2, a case in SwitchingProvider.get,
       // a key here and a matching name in ActivityCImpl.ViewModelKeyNames and h().
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builder().put(ViewModelClassKeys.appointmentDetailsViewModel, appointmentDetailsViewModelProvider).put(ViewModelClassKeys.cardDetailsContainerViewModel, cardDetailsContainerViewModelProvider).put(ViewModelClassKeys.cardDetailsViewModel, cardDetailsViewModelProvider).put(ViewModelClassKeys.cardDocumentsViewModel, cardDocumentsViewModelProvider).put(ViewModelClassKeys.cardListViewModel, cardListViewModelProvider)
+      return dagger.internal.LazyClassKeyMap.of((Map) ImmutableMap.builder().put(ViewModelClassKeys.appointmentDetailsViewModel, appointmentDetailsViewModelProvider).put(ViewModelClassKeys.cardDetailsContainerViewModel, cardDetailsContainerViewModelProvider).put(ViewModelClassKeys.cardDetailsViewModel, cardDetailsViewModelProvider).put(ViewModelClassKeys.cardDocumentsViewModel, cardDocumentsViewModelProvider).put(ViewModelClassKeys.cardListViewModel, cardListViewModelProvider)
           .put(ViewModelClassKeys.cardSearchResultsViewModel, cardSearchResultsViewModelProvider).put(ViewModelClassKeys.composeCommentViewModel, composeCommentViewModelProvider).put(ViewModelClassKeys.correspondenceListViewModel, correspondenceListViewModelProvider).put(ViewModelClassKeys.dalleTorEntryViewModel, dalleTorEntryViewModelProvider).put(ViewModelClassKeys.dalleTorListViewModel, dalleTorListViewModelProvider).put(ViewModelClassKeys.criticalDateViewModel, criticalDateViewModelProvider).put(ViewModelClassKeys.diaryListViewModel, diaryListViewModelProvider)
           .put(ViewModelClassKeys.financialSummaryViewModel, financialSummaryViewModelProvider).put(ViewModelClassKeys.generalTrustViewModel, generalTrustViewModelProvider).put(ViewModelClassKeys.globalSearchCardViewModel, globalSearchCardViewModelProvider).put(ViewModelClassKeys.globalSearchMatterViewModel, globalSearchMatterViewModelProvider).put(ViewModelClassKeys.homeViewModel, homeViewModelProvider).put(ViewModelClassKeys.invoiceAllSectionsViewModel, invoiceAllSectionsViewModelProvider).put(ViewModelClassKeys.invoiceDetailsViewModel, invoiceDetailsViewModelProvider)
           .put(ViewModelClassKeys.lawConnectShareViewModel, lawConnectShareViewModelProvider).put(ViewModelClassKeys.matterCardListViewModel, matterCardListViewModelProvider).put(ViewModelClassKeys.matterCardViewModel, matterCardViewModelProvider).put(ViewModelClassKeys.evsaFenViewModel, evsaFenViewModelProvider).put(ViewModelClassKeys.matterSearchResultsViewModel, matterSearchResultsViewModelProvider).put(ViewModelClassKeys.matterStatusViewModel, matterStatusViewModelProvider).put(ViewModelClassKeys.matterTableFormViewModel, matterTableFormViewModelProvider)
@@ -1637,7 +1634,7 @@ public final class DaggerMobileAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builder()
+      return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builder()
           .put(ViewModelKeyNames.appointmentDetailsViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.schedule.details.AppointmentDetailsViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.cardDetailsContainerViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsContainerViewModel_HiltModules_KeyModule_ProvideFactory().get()))
           .put(ViewModelKeyNames.cardDetailsViewModel, Boolean.valueOf(new au.com.dorrafen.compose.domain.viewmodel.card.details.CardDetailsViewModel_HiltModules_KeyModule_ProvideFactory().get()))
@@ -1926,21 +1923,9 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private recent.RecentMatterPresenter injectRecentMatterPresenter(recent.RecentMatterPresenter presenter) {
-      recent.RecentMatterPresenterInjector.injectRecentMatterRepository(presenter, createRecentMatterRepository());
-      return presenter;
-    }
-
-    @CanIgnoreReturnValue
     private twofa.TwoFactorAuthPresenter injectTwoFactorPresenter(twofa.TwoFactorAuthPresenter presenter) {
       presenter.setRepository(createTwoFactorRepository());
       return presenter;
-    }
-
-    @CanIgnoreReturnValue
-    private share.RecentMatterFragment injectRecentMatterFragment(share.RecentMatterFragment fragment) {
-      share.RecentMatterFragmentMembersInjector.injectPresenter(fragment, createRecentMatterPresenter());
-      return fragment;
     }
 
     @CanIgnoreReturnValue
@@ -1959,12 +1944,6 @@ public final class DaggerMobileAppComponent {
       app.card.documents.CardDetailsMembersInjector.injectDetailsController(fragment, activityCImpl.createCallHandler());
       app.card.documents.CardDetailsMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       app.card.documents.CardDetailsMembersInjector.injectCardNavigator(fragment, activityCImpl.createCardPresenter());
-      return fragment;
-    }
-
-    @CanIgnoreReturnValue
-    private FolderFragment injectFolderFragment(FolderFragment fragment) {
-      FolderFragmentMembersInjector.injectPresenter(fragment, createFolderPresenter());
       return fragment;
     }
 
@@ -2069,7 +2048,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private app.fields.ScheduleFragment injectScheduleFragment(app.fields.ScheduleFragment fragment) {
+    private app.fields.CriticalDateFragment injectCriticalDateFragment(app.fields.CriticalDateFragment fragment) {
       app.fields.CriticalDateInjector.injectCalendarService(fragment, createSchedulePresenter());
       app.fields.CriticalDateInjector.injectMatterService(fragment, createCalendarPresenter());
       return fragment;
@@ -2092,12 +2071,6 @@ public final class DaggerMobileAppComponent {
 
     private app.evsafen.EvsaFenStore createFileUploader() {
       return new app.evsafen.EvsaFenStore(appComponent.contextProvider.get(), appComponent.applicationModule.getSessionData());
-    }
-
-    @CanIgnoreReturnValue
-    private share.ShareToLeapFragment injectShareToLeapFragment(share.ShareToLeapFragment fragment) {
-      ShareToLeapFragmentMembersInjector.injectPresenter(fragment, createShareToLeapPresenter());
-      return fragment;
     }
 
     private app.documents.presenter.VoiceMemoPresenter createAudioRecorderPresenter() {
@@ -2206,7 +2179,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment injectEvsaFenFragment(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
+    private au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment injectEvsaFenFragment2(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
       au.com.dorrafen.compose.ui.evsafen.SessionDataMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
@@ -2279,8 +2252,8 @@ public final class DaggerMobileAppComponent {
       return presenter;
     }
 
-    private a8.StaffListPresenter createStaffPickerPresenter() {
-      return staffpresenter.StaffPickerPresenterFactory.create(activityCImpl.createStaffRepository());
+    private app.staff.StaffListPresenter createStaffPickerPresenter() {
+      return new app.staff.StaffListPresenter(activityCImpl.createStaffRepository());
     }
 
     @CanIgnoreReturnValue
@@ -2324,10 +2297,6 @@ public final class DaggerMobileAppComponent {
       return injectTimeEntryPresenter(app.di.session.SessionHolderFactory.create(appComponent.applicationModule.getSessionData()));
     }
 
-    private recent.RecentMatterPresenter createRecentMatterPresenter() {
-      return injectRecentMatterPresenter(recent.RecentMatterPresenterFactory.newInstance());
-    }
-
     @CanIgnoreReturnValue
     private app.fields.LansaNixFragment injectScanFragment(app.fields.LansaNixFragment fragment) {
       app.fields.ScreenMembersInjector.injectPresenter(fragment, createScanPresenter());
@@ -2336,10 +2305,6 @@ public final class DaggerMobileAppComponent {
 
     private twofa.TwoFactorAuthPresenter createTwoFactorPresenter() {
       return injectTwoFactorPresenter(new twofa.TwoFactorAuthPresenter(appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get()));
-    }
-
-    private repository.RecentMatterRepository createRecentMatterRepository() {
-      return new repository.RecentMatterRepository(appComponent.createApiClient());
     }
 
     @CanIgnoreReturnValue
@@ -2364,10 +2329,6 @@ public final class DaggerMobileAppComponent {
     private app.fields.LansaNixTypeFragment injectLansaNixFragment(app.fields.LansaNixTypeFragment fragment) {
       app.fields.ReportMembersInjector.injectPresenter(fragment, createLansaNixPresenter());
       return fragment;
-    }
-
-    private app.documents.presenter.VoiceMemoPresenter createFolderPresenter() {
-      return injectFolderPresenter(app.documents.presenter.SessionFactory.newInstance(appComponent.applicationModule.getSessionData()));
     }
 
     private app.documents.presenter.CalendarItemPresenter createSchedulePresenter() {
@@ -2527,10 +2488,6 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private sharepresenter.ShareToLeapPresenter createShareToLeapPresenter() {
-      return new sharepresenter.ShareToLeapPresenter(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData());
-    }
-
     @CanIgnoreReturnValue
     private accounting.fragments.TaskCodePickerFragment injectTimeFeeListFragment(accounting.fragments.TaskCodePickerFragment fragment) {
       accounting.fragments.TaskCodePickerFragmentMembersInjector.injectMembers(fragment, createTimeFeeListPresenter());
@@ -2570,6 +2527,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void onFragmentReady(app.fields.CriticalDateFragment fragment) {
+      injectCriticalDateFragment(fragment);
     }
 
     /**
@@ -2605,11 +2563,6 @@ public final class DaggerMobileAppComponent {
     @Override
     public void onTodoFragment(TodoFragment fragment) {
       injectTodoFragment(fragment);
-    }
-
-    @Override
-    public void inject(FolderFragment fragment) {
-      injectFolderFragment(fragment);
     }
 
     @Override
@@ -2658,7 +2611,6 @@ public final class DaggerMobileAppComponent {
       injectEmailSignatureFragment(fragment);
     }
 
-    @Override
     public void inject(ui.fragments.ProgressDialogFragment fragment) {
     }
 
@@ -2708,7 +2660,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void injectEvsaFenFragment(au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment fragment) {
-      injectEvsaFenFragment(fragment);
+      injectEvsaFenFragment2(fragment);
     }
 
     @Override
@@ -2719,11 +2671,6 @@ public final class DaggerMobileAppComponent {
     @Override
     public void inject(app.address.LetterCardFragment fragment) {
       injectCardContactFragment(fragment);
-    }
-
-    @Override
-    public void inject(share.ShareToLeapFragment fragment) {
-      injectShareToLeapFragment(fragment);
     }
 
     @Override
@@ -2749,13 +2696,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void inject(share.RecentMatterFragment fragment) {
-      injectRecentMatterFragment(fragment);
-    }
-
-    @Override
     public void inject(app.fields.ScheduleFragment fragment) {
-      injectScheduleFragment(fragment);
     }
 
     @Override

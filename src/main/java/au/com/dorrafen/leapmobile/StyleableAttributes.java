@@ -9,6 +9,9 @@ public final class StyleableAttributes {
     /** ViewPagerIndicator's attributes: index 0 is the page count (pages). */
     public static final int[] viewPagerIndicatorAttrs = R.styleable.ViewPagerIndicator;
 
+    /** TitleValueListItem's attributes: 0 title, 1 title color, 2 value, 3 value color. */
+    public static final int[] TitleValueListItem = R.styleable.TitleValueListItem;
+
     /**
      * Each group is passed whole as the attribute id array when styled attributes are resolved.
      * The TypedArray that comes back is indexed by position in that array. Here 2130968660 is read

@@ -7,10 +7,10 @@ import au.com.dorrafen.services.models.email.EmailContact
  * What the email compose screen holds: recipients by field, subject, body and attachments.
  */
 class EmailData {
-    @JvmField var to: List<EmailContact>? = null
-    @JvmField var cc: List<EmailContact>? = null
-    @JvmField var bcc: List<EmailContact>? = null
+    @JvmField var to: List<@JvmSuppressWildcards EmailContact>? = null
+    @JvmField var cc: List<@JvmSuppressWildcards EmailContact>? = null
+    @JvmField var bcc: List<@JvmSuppressWildcards EmailContact>? = null
     @JvmField var subject: String? = null
     @JvmField var body: String? = null
-    @JvmField var attachments: List<MatterEmailAttachment>? = null
+    @JvmField var attachments: List<@JvmSuppressWildcards MatterEmailAttachment>? = null
 }

@@ -33,4 +33,18 @@ public class Card2 {
     public List<PhoneNumber> getPhoneNumberList() {
         return phoneNumberList;
     }
+
+    /**
+     * True when one of the card's web addresses is a non-empty email address.
+     */
+    public boolean hasEmailAddress() {
+        if (webAddressList != null) {
+            for (WebAddress webAddress : webAddressList) {
+                if (webAddress.isEmail() && !webAddress.isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

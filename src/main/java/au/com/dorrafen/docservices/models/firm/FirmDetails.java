@@ -37,6 +37,7 @@ public class FirmDetails {
     @SerializedName("__isTestFirm")
     boolean isTestFirm;
     int externalPlatform;
+    Prefs prefs;
 
     public String getFirmName() {
         return firmName;
@@ -55,5 +56,13 @@ public class FirmDetails {
 
     public boolean isSuperDiary() {
         return superDiary;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public Prefs getPrefs() {
+        return prefs;
     }
 }

@@ -51,4 +51,11 @@ public class TableField {
     public boolean isObject() {
         return "object".equalsIgnoreCase(type);
     }
+
+    /**
+     * A date-time field carries the schema format "date-time".
+     */
+    public boolean isDateTime() {
+        return "date-time".equalsIgnoreCase(format);
+    }
 }

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import app.leap.UriSchemeHandler;
+import au.com.dorrafen.R;
 import app.navigation.IntentNavigator;
 import app.push.UserManager;
 import au.com.dorrafen.leapmobile.BaseInjectableActivityHolder;
@@ -72,6 +74,22 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void finishActivity() {
         finish();
+    }
+
+    /** Colours the title of the screen's toolbar (R.id.toolbar), if it has one. */
+    public void setToolbarTitleColor(int color) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setTitleTextColor(color);
+        }
+    }
+
+    /** Colours the subtitle of the screen's toolbar (R.id.toolbar), if it has one. */
+    public void setToolbarSubtitleColor(int color) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setSubtitleTextColor(color);
+        }
     }
 
     protected void trackScreen(String screenName) {

@@ -81,7 +81,7 @@ public class FormBirthDeathInfo extends ExpandablePanel {
     birthDateInput = (LabeledEditText) findViewById(R.id.let_birth_date);
     deathDateInput = (LabeledEditText) findViewById(R.id.let_death_date);
     placeOfBirthInput = (LabeledEditText) findViewById(R.id.let_place_of_birth);
-    placeOfBirthInput.prepareInput();
+    placeOfBirthInput.setSingleLineMode();
     countryOfBirthSpinner = (LabeledSpinner) findViewById(R.id.lsp_country_of_birth);
     countryOfDeathSpinner = (LabeledSpinner) findViewById(R.id.lsp_country_of_death);
     expandableLayout = (ExpandableLayout) findViewById(R.id.el_container);

@@ -145,9 +145,9 @@ public class FormOrganisation extends LinearLayout {
         if (trustees != null) {
             for (Trustee trustee : trustees) {
                 if (trustee.isTrusteeIsACompany()) {
-                    companyTrustees.addTrustee(trustee);
+                    companyTrustees.addObject(trustee);
                 } else {
-                    individualTrustees.addTrustee(trustee);
+                    individualTrustees.addObject(trustee);
                 }
 
             }
@@ -275,7 +275,7 @@ public class FormOrganisation extends LinearLayout {
         formHeader = findViewById(R.id.tv_form_item_header);
         organisationTypeSpinner = findViewById(R.id.lsp_organisation_main_type);
         primaryName = findViewById(R.id.let_organisation_primary_name);
-        primaryName.initField();
+        primaryName.setSingleLineMode();
         primaryName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         // Copy the primary name into an empty sub name when the primary field loses focus
         primaryName.setOnFocusChangeListener(new OnFocusChangeListener() {
@@ -290,18 +290,18 @@ public class FormOrganisation extends LinearLayout {
         });
         primaryNameTitleSpinner = findViewById(R.id.lsp_organisation_primary_name_title);
         subName = findViewById(R.id.let_organisation_sub_name);
-        subName.initField();
+        subName.setSingleLineMode();
         subName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         subNameTitleSpinner = findViewById(R.id.lsp_organisation_sub_name_title);
         businessTypeSpinner = findViewById(R.id.lsp_organisation_type);
         corpKey = findViewById(R.id.let_organisation_corp_key);
-        corpKey.initField();
+        corpKey.setSingleLineMode();
         companyTypeContainer = findViewById(R.id.ll_organisation_company_type_container);
         companyNumber = findViewById(R.id.let_organisation_company_type_field);
-        companyNumber.initField();
+        companyNumber.setSingleLineMode();
         companyNumberTypeSpinner = findViewById(R.id.lsp_organisation_company_type);
         abn = findViewById(R.id.let_organisation_abn);
-        abn.initField();
+        abn.setSingleLineMode();
         individualTrusteeLabel = findViewById(R.id.tv_ind_trustee_label);
         individualTrustees = findViewById(R.id.tc_individual_trustees);
         companyTrusteeLabel = findViewById(R.id.tv_company_trustee_label);
@@ -309,7 +309,7 @@ public class FormOrganisation extends LinearLayout {
         webField = findViewById(R.id.let_organisation_web);
         webField.setLabel(getResources().getString(R.string.web));
         webField.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
-        webField.initField();
+        webField.setSingleLineMode();
         trustStatusSpinner = findViewById(R.id.lsp_organisation_trust_status);
         trustDateField = findViewById(R.id.let_organisation_trust_date);
         // Not focusable, so a tap reaches the click listener and opens the date picker instead of

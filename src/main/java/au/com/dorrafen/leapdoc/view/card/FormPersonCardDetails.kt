@@ -1,7 +1,7 @@
 package au.com.dorrafen.leapdoc.view.card
 
-import adapter.EmailListRecyclerViewAdapter
-import adapter.PhoneListRecyclerViewAdapter
+import app.adapter.EmailListAdapter
+import app.adapter.PhoneListAdapter
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -25,11 +25,11 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
     private val binding: CardDetailsFormBinding = CardDetailsFormBinding.inflate(LayoutInflater.from(getContext()))
 
     private fun refreshEmails() {
-        (binding.emailList.adapter as EmailListRecyclerViewAdapter).addEmptyAddress()
+        (binding.emailList.adapter as EmailListAdapter).addEmptyAddress()
     }
 
     private fun refreshPhones() {
-        (binding.phoneList.adapter as PhoneListRecyclerViewAdapter).addNumber()
+        (binding.phoneList.adapter as PhoneListAdapter).addNumber()
     }
 
     /**
@@ -63,8 +63,8 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
         binding.emailList.itemAnimator = DefaultItemAnimator()
         binding.emailList.setHasFixedSize(false)
 
-        binding.emailHeader.button.setOnClickListener { onEmailAddClick(it) }
-        binding.phoneHeader.button.setOnClickListener { onPhoneAddClick(it) }
+        binding.emailHeader.addEmailIcon.setOnClickListener { onEmailAddClick(it) }
+        binding.phoneHeader.addPhoneIcon.setOnClickListener { onPhoneAddClick(it) }
     }
 
     private fun onEmailAddClick(view: View) {
@@ -76,7 +76,7 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
     }
 
     fun populate(card: Card, personCardContent: SearchCriteria?) {
-        val emailListAdapter = EmailListRecyclerViewAdapter()
+        val emailListAdapter = EmailListAdapter()
 
         val cardAddresses = card.webAddressList
         // Only non-empty Email and Email2 entries are shown. If none qualify, one blank Email row
@@ -123,7 +123,7 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
             card.phoneNumberList = phoneNumberList
         }
 
-        val adapter = PhoneListRecyclerViewAdapter(context)
+        val adapter = PhoneListAdapter(context)
         // Notes are null when no search criteria are given.
         adapter.setData(phoneNumberList, personCardContent?.notes)
         binding.phoneList.adapter = adapter
@@ -131,7 +131,7 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
 
         binding.organisationWebField.setLabel(resources.getString(R.string.web))
         binding.organisationWebField.setInputType(208)
-        binding.organisationWebField.setupValidate()
+        binding.organisationWebField.setSingleLineMode()
         val address = findWebAddress(card)
         // The web field is left untouched when no address is found.
         address?.run { binding.organisationWebField.setText(this.address) }
@@ -141,8 +141,8 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
      * Call only after populate(), which installs the adapter that this cast needs.
      */
     fun getPhoneNumberList(): List<PhoneNumber> {
-        val adapter = binding.phoneList.adapter as PhoneListRecyclerViewAdapter
-        return adapter.phoneNumberList
+        val adapter = binding.phoneList.adapter as PhoneListAdapter
+        return adapter.numbers
     }
 
     /**
@@ -161,7 +161,7 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
      * adds it as a third.
      */
     fun getWebAddressList(): List<WebAddress> {
-        val adapter = binding.emailList.adapter as EmailListRecyclerViewAdapter
+        val adapter = binding.emailList.adapter as EmailListAdapter
         val list = ArrayList<WebAddress>()
         list.addAll(adapter.addresses)
         val address = getWebAddress()
@@ -173,13 +173,13 @@ class FormPersonCardDetails(context: Context?, attributeSet: AttributeSet) : Lin
     }
 
     fun hasPhoneChanges(): Boolean {
-        val adapter = binding.phoneList.adapter as PhoneListRecyclerViewAdapter
+        val adapter = binding.phoneList.adapter as PhoneListAdapter
         // Returns the phone adapter's validateAll() result.
         return adapter.validateAll()
     }
 
     fun validateEmails(): Boolean {
-        val adapter = binding.emailList.adapter as EmailListRecyclerViewAdapter
+        val adapter = binding.emailList.adapter as EmailListAdapter
         return adapter.validateAll(false)
     }
 

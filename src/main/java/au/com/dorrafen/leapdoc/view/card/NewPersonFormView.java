@@ -33,6 +33,7 @@ import au.com.dorrafen.leapdoc.model.PhoneType;
 import au.com.dorrafen.leapdoc.model.SearchCriteria;
 import au.com.dorrafen.leapdoc.view.widget.LabeledEditText;
 import au.com.dorrafen.leapdoc.view.widget.LabeledSpinner;
+import au.com.dorrafen.services.util.DateUtil;
 
 import app.adapter.EmailListAdapter;
 import app.adapter.PhoneListAdapter;
@@ -41,6 +42,7 @@ import app.contactaction.FeatureFlags;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -258,10 +260,10 @@ public class NewPersonFormView extends LinearLayout {
 			public void onFieldChanged(FormBirthDeathInfo.ChangedField field) {
 				switch (field) {
 					case DATE_OF_BIRTH:
-						person.setDateOfBirth(birthDeathView.getDateOfBirth());
+						person.setDateOfBirth(toDateString(birthDeathView.getDateOfBirth()));
 						break;
 					case DATE_OF_DEATH:
-						person.setDateOfDeath(birthDeathView.getDateOfDeath());
+						person.setDateOfDeath(toDateString(birthDeathView.getDateOfDeath()));
 						break;
 					case PLACE_OF_BIRTH:
 						person.setPlaceOfBirth(birthDeathView.getPlaceOfBirth());
@@ -375,7 +377,7 @@ public class NewPersonFormView extends LinearLayout {
 				}
 
 				// The expanded state follows the new visibility.
-				nationalityView.setExpanded(!visible, null);
+				nationalityView.setExpanded2(!visible, null);
 
 			} else if (i == birthDeathIndex) {
 
@@ -386,7 +388,7 @@ public class NewPersonFormView extends LinearLayout {
 					birthDeathView.clearFields();
 				}
 
-				birthDeathView.setExpanded(!visible, null);
+				birthDeathView.setExpanded2(!visible, null);
 
 			} else if (i == otherNameIndex) {
 
@@ -530,6 +532,15 @@ public class NewPersonFormView extends LinearLayout {
 		return salutationAdapter;
 	}
 
+	// Person keeps its dates as the API's date strings; the birth and death form works with Dates.
+	private static String toDateString(Date date) {
+		return date == null ? null : DateUtil.getDateString(date);
+	}
+
+	private static Date toDate(String date) {
+		return TextUtils.isEmpty(date) ? null : DateUtil.getDate(date);
+	}
+
 	private void bindPerson(Person person) {
 		// The person is assigned before any setText or adapter call, because those fire the field
 		// listeners, which write into this person.
@@ -604,7 +615,7 @@ public class NewPersonFormView extends LinearLayout {
 
 		genderView.setGender(person.getGender());
 
-		birthDeathView.populate(person.getDateOfBirth(), person.getDateOfDeath(),
+		birthDeathView.populate(toDate(person.getDateOfBirth()), toDate(person.getDateOfDeath()),
 				person.getPlaceOfBirth(), person.getCountryOfBirth(), person.getPlaceOfDeath());
 
 		// The other-name field is opened only when a value exists. Web opens in loadWebAddress,

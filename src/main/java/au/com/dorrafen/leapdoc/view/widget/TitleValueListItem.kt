@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import au.com.dorrafen.R
-import au.com.dorrafen.leapmobile.StyleableAttrIds
+import au.com.dorrafen.leapmobile.StyleableAttributes
 
 /**
  * A row showing a title and a value, both set from XML attributes or in code.
@@ -37,7 +37,7 @@ class TitleValueListItem : RelativeLayout {
         // Without attributes the row keeps the inflated layout's text and colors.
         if (attrs != null) {
             val array: TypedArray =
-                context.obtainStyledAttributes(attrs, StyleableAttrIds.TitleValueListItem)
+                context.obtainStyledAttributes(attrs, StyleableAttributes.TitleValueListItem)
             // Attribute indices: 0 title, 1 title color, 2 value, 3 value color
             titleView.text = array.getString(0) ?: ""
             valueView.text = array.getString(2) ?: ""

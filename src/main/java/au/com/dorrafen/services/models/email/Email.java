@@ -211,6 +211,15 @@ public class Email {
     }
 
     /**
+     * True when nothing was entered: no recipients, subject, body or attachments. The sender does
+     * not count.
+     */
+    public boolean isEmpty() {
+        return !hasRecipients() && (subject == null || subject.isEmpty()) && (body == null || body.isEmpty())
+                && attachments.isEmpty();
+    }
+
+    /**
      * The first recipient whose address is not a valid email address, or null when all are.
      */
     public EmailContact validateEmailAddresses() {

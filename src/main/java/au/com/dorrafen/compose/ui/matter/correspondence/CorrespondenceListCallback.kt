@@ -4,10 +4,12 @@ import au.com.dorrafen.docservices.models.correspondence.DocumentFolder
 
 /**
  * What the correspondence list screen answers for: the folder it is showing, and the action items
- * picked on it.
+ * picked on it. As a [CorrespondenceView2], a selection handed in is an action item.
  */
-interface CorrespondenceListCallback {
+interface CorrespondenceListCallback : CorrespondenceView2 {
     fun onActionItemClicked(actionItem: Any?)
 
-    fun getCurrentFolder(): DocumentFolder?
+    override fun setSelection(selection: Any?) = onActionItemClicked(selection)
+
+    override fun getCurrentFolder(): DocumentFolder?
 }

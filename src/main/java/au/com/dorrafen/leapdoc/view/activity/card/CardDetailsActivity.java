@@ -33,11 +33,11 @@ public class CardDetailsActivity extends BaseActivity implements CardDetailsFrag
     private String cardId;
     private MatterEntry matterEntry;
     private boolean forceRefresh;
-    @BindView
+    @BindView(R.id.iv_card_type)
     ImageView mCardIcon;
-    @BindView
+    @BindView(R.id.tv_card_name)
     TextView mCardName;
-    @BindView
+    @BindView(R.id.tv_card_type)
     TextView mCardType;
 
     private void initUi() {

@@ -22,7 +22,7 @@ class CreateFolderActivity : CreateFolderActivityBase(), InputTextDialogFragment
     lateinit var matterId: String
     lateinit var parentId: String
 
-    companion object
+    companion object {}
 
     override fun finishActivity() {
         super.finishActivity()

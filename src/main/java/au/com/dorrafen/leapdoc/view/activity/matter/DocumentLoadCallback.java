@@ -8,7 +8,7 @@ import au.com.dorrafen.R;
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument;
 import au.com.dorrafen.services.models.Document;
 import au.com.dorrafen.services.network.ServiceCallback;
-import navigation.AppNavigator;
+import app.navigation.IntentNavigator;
 
 /**
  * Second stage of loading by id: receives the document after EvsaFenCallback has validated the
@@ -41,7 +41,7 @@ class DocumentLoadCallback implements ServiceCallback<MatterDocument> {
             if (DocumentViewerActivity.getDocument(listCallback.activity).getDocumentType() == Document.Type.Comment) {
                 // Comments have no viewer fragment, so they open in the composer and this activity
                 // closes.
-                AppNavigator.openCommentCompose(listCallback.activity, DocumentViewerActivity.getMatterEntry(listCallback.activity), data, null, false);
+                IntentNavigator.openCommentCompose(listCallback.activity, DocumentViewerActivity.getMatterEntry(listCallback.activity), data, null, false);
                 listCallback.activity.finish();
             } else {
                 DocumentViewerActivity.showFragmentFor(listCallback.activity, DocumentViewerActivity.getDocument(listCallback.activity), DocumentViewerActivity.getMatterEntry(listCallback.activity));

@@ -125,7 +125,7 @@ public class FolderActivity extends FolderActivityBase {
 
     private DocumentFolder getCurrentFolder() {
         CorrespondenceView2 fragment = getCurrentFragment();
-        return fragment == null ? null : fragment.getFolder();
+        return fragment == null ? null : fragment.getCurrentFolder();
     }
 
     private CorrespondenceView2 getCurrentFragment() {

@@ -53,6 +53,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 
 import app.docs.repository.MatterDocumentLoader;
+import app.events.DataEvent;
 import app.events.EventBus;
 import ui.fragments.HelpFragment;
 import app.home.HomeFragment;
@@ -70,6 +71,8 @@ import app.navigation.DocumentNavigator;
 import app.navigation.IntentNavigator;
 import app.notification.ui.NotificationFragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
 import app.intent.dispatch.PendingActionHolder;
@@ -495,6 +498,32 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
 
     }
 
+    /**
+     * The staff list fetch started in onCreate has no callback; its result, and each update of the
+     * notification list, arrive here.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDataEvent(DataEvent<?> event) {
+        if (event.error != null) return;
+        if (event.type == DataType.STAFF_LIST) {
+            refresh();
+        } else if (event.type == DataType.NOTIFICATION_ALL_LIST_UPDATE) {
+            updateNotificationBadge();
+        }
+    }
+
+    /**
+     * Greets the signed-in staff once the staff list holds them.
+     */
+    private void refresh() {
+        if (staff == null) {
+            staff = staffLoader.findStaff(staffId);
+        }
+        if (staff != null) {
+            showGreeting(staff);
+        }
+    }
+
     @Deprecated
     private void checkLoginDate(Date loginDate) {
 
@@ -517,7 +546,7 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
 
         // Ideas shows only in production, with notifications turned off and a logged-in session.
         // It and the notifications item are therefore never visible together.
-        boolean displayIdeas = session.getConfig(this).isProductionEnv() && !FeatureFlags.notificationsEnabled && session.isLoggedIn();
+        boolean displayIdeas = session.getSessionData().createEnvironmentManager(this).isProductionEnv() && !FeatureFlags.notificationsEnabled && session.isLoggedIn();
         boolean displayNotifications = FeatureFlags.notificationsEnabled;
 
         Menu navigationMenu = navigationView.getMenu();
@@ -562,7 +591,7 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
         info.setEmail(staff.getEmail());
         info.setFirstName(staff.getFirstName());
         info.setLastName(staff.getLastName());
-        info.setRegion(session.getSessionData().getRegion());
+        info.setRegion(session.getSessionData().getCountry().getIsoCode());
         return info;
     }
 
@@ -574,7 +603,7 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LoginSettings settings = new LoginSettings(MainActivity.this);
-                        settings.setFingerprintLogin(true, session);
+                        settings.setFingerprintLogin(true, session.getSessionData());
                     }
                 })
                 .setNegativeButton(R.string.alert_dialog_no, new DialogInterface.OnClickListener() {
@@ -892,9 +921,9 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
             if (unreadCount > 100) {
                 badge = "100+";
             }
-            BottomMenuHelper.Companion.setBadge(this, bottomNavigation, R.id.action_notification, badge);
+            BottomMenuHelper.Companion.addBadge(this, bottomNavigation, R.id.action_notification, badge);
         }else{
-            BottomMenuHelper.Companion.clearBadge(bottomNavigation, R.id.action_notification);
+            BottomMenuHelper.Companion.removeBadge(bottomNavigation, R.id.action_notification);
         }
 
     }

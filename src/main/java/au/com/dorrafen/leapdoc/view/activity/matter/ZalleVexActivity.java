@@ -461,7 +461,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                 notificationItem.setVisible(false);
             } else {
                 notificationItem.setVisible(true);
-                if (NotificationCache.instance.hasUnread(matterEntry.getMatterId())) {
+                if (Boolean.TRUE.equals(NotificationCache.Companion.hasNotificationForMatter(matterEntry.getMatterId()))) {
                     notificationItem.setIcon(R.drawable.notification_with_badge);
                 } else {
                     notificationItem.setIcon(R.drawable.notofications_action);

@@ -63,7 +63,7 @@ import app.docs.util.GmailSettingsCleaner;
 import kotlin.Unit;
 import mvp.Presenter;
 import app.navigation.IntentNavigator;
-import permissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import permissions.PermissionHelper;
 
 import butterknife.BindView;
@@ -221,7 +221,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
       if (document instanceof MatterDocument && !attachedDocuments.contains(document)) {
         attachedDocuments.add(document);
         Bundle args = new Bundle();
-        args.putSerializable("document_mode", getDocumentMode(document.getDocumentType()));
+        args.putSerializable("document_mode", getPreviewMode(document.getDocumentType()));
         args.putParcelable("matter_email_attachment", Parcels.wrap(document));
         // The document's hash code goes in as the id. onCreateLoader stores the id it receives as
         // the attachment pid, and onLoadFinished matches loader.getId() against it.
@@ -399,7 +399,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
             break;
         }
         // Contacts of any other type are not placed in a field.
-        if (tokenView != null) tokenView.p(contact);
+        if (tokenView != null) tokenView.addObject(contact);
       }
     }
     mSubjectEditText.setText(subject);
@@ -592,12 +592,12 @@ public class ElriVioFragment extends ElriVioFragmentBase
    * refetching the subject.
    */
   @Override
-  public void o1(EmailContact emailContact) {
+  public void onTokenAdded(EmailContact emailContact) {
     presenter.fetchSubject();
   }
 
   @Override
-  public void M1(EmailContact emailContact) {
+  public void onTokenRemoved(EmailContact emailContact) {
   }
 
   @Override
@@ -634,7 +634,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
           }
           // The picked contact takes the type of the field it was requested for.
           emailContact.setType(type);
-          contactView.addObjectAsync(emailContact);
+          contactView.addObject(emailContact);
         }
         break;
       }
@@ -832,7 +832,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
       ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_email_composer, container, false);
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -984,7 +984,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
     if (presenter.isNewEmail()) {
       if (contact != null) {
         // The contact passed in the arguments goes into To only for new emails.
-        mToView.addObjectAsync(contact);
+        mToView.addObject(contact);
       }
     }
 

@@ -64,7 +64,7 @@ abstract class InjectableLocationFragment extends BaseMvpFragment implements Gen
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesFallbackContext = FragmentGetContextFix.isFallback(super.getContext());
+            usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

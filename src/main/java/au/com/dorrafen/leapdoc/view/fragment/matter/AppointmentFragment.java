@@ -55,7 +55,7 @@ import au.com.dorrafen.services.util.DateUtil;
 import app.docs.util.AppointmentMeetingChecker;
 import app.emptyui.BaseMvpFragment;
 import app.ui.contract.CalendarView;
-import dates.DateComparator;
+import app.format.Checks;
 import ui.fragments.AlertDialogFragment;
 import ui.fragments.DialogResultListener;
 import ui.fragments.ProgressDialogFragment;
@@ -63,7 +63,7 @@ import app.meetings.TeamsMeetingUrlUseCase;
 import mvp.Presenter;
 import app.navigation.IntentNavigator;
 import app.lansanix.AttendeeAdapter;
-import permissions.LocationGeocoder;
+import au.com.dorrafen.compose.ui.matter.schedule.details.AppointmentLocationKt;
 import app.contactaction.SupportActions;
 import app.documents.presenter.CalendarItemPresenter;
 import app.text.StringUtils;
@@ -562,7 +562,7 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
                             @Override
                             public void subscribe(SingleEmitter<LatLng> emitter) {
                                 // Geocode the appointment location text
-                                LatLng geocode = LocationGeocoder.geocode(getActivity(),
+                                LatLng geocode = AppointmentLocationKt.getLatLngFromAddress(getActivity(),
                                         appointment.getLocation());
                                 if (geocode != null) {
                                     emitter.onSuccess(geocode);
@@ -741,7 +741,7 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
 
     private void onMsTeamsToggled(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            List<EmailContact> attendees = new ArrayList<>();
+            List<String> attendees = new ArrayList<>();
             // Shows the loading progress under the "progress" tag; hideProgress in the callback
             // dismisses it.
             onSessionExpired();
@@ -1054,11 +1054,11 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
             return true;
         }
 
-        if (!DateComparator.areEqual(appointment.getStartDate(), originalAppointment.getStartDate
+        if (!Checks.areEqual(appointment.getStartDate(), originalAppointment.getStartDate
                 ())) {
             return true;
         }
-        if (!DateComparator.areEqual(appointment.getEndDate(), originalAppointment.getEndDate())) {
+        if (!Checks.areEqual(appointment.getEndDate(), originalAppointment.getEndDate())) {
             return true;
         }
         if (!StringUtils.equalsIgnoreCase(appointment.getBody(), mDescriptionEditText.getText()

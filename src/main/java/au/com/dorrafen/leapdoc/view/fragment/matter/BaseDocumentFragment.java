@@ -828,7 +828,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
             case R.id.action_pin:
                 if (document instanceof MatterDocument) {
                     // Toggles the pin state shown in the latest snapshot.
-                    boolean isPinned = presenter.getSnapshot().isPinned();
+                    boolean isPinned = presenter.getSnapshot().getPinned();
                     presenter.pinDocument((MatterDocument) document, !isPinned);
                 }
                 break;
@@ -899,7 +899,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
             if (document instanceof MatterDocument) {
                 // The pin item title mirrors the current pin state, so choosing it offers the
                 // opposite action.
-                toggle.setTitle(presenter.getSnapshot().isPinned() ?
+                toggle.setTitle(presenter.getSnapshot().getPinned() ?
                         R.string.correspondence_action_unpin : R.string.correspondence_action_pin
                 );
             }

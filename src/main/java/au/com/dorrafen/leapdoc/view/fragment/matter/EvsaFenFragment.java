@@ -48,9 +48,9 @@ import app.text.StringUtils;
 import app.navigation.IntentNavigator;
 import app.contactaction.CardTypeResolver;
 import app.sort.MatterEntryComparator;
-import sortoptions.SortProvider;
+import app.sort.SortProvider;
 import options.OptionAdapter;
-import options.MatterFilter;
+import app.evsafen.MatterFilter;
 import app.ui.detail.DetailFragment;
 import mvp.Presenter;
 import ui.fragments.AlertDialogFragment;
@@ -614,9 +614,9 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         super.onResume();
 
         hasScrolled = false;
-        // Notifications are fetched only when getCachedList() returns false, with empty strings
+        // Notifications are fetched only while the cache is not dirty, with empty strings
         // for both arguments.
-        if (!NotificationCache.instance.getCachedList()) {
+        if (!NotificationCache.Companion.isDirty()) {
             tracker.refreshNotifications("", "");
         }
 

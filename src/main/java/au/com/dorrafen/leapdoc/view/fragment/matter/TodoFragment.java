@@ -39,18 +39,18 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry;
 import au.com.dorrafen.leapdoc.view.widget.ExpandableHeightListView;
 import au.com.dorrafen.services.util.DateUtil;
 
-import collections.CollectionComparison;
+import util.CollectionUtils;
 import app.ui.contract.CalendarView;
-import dates.DateComparison;
+import app.format.Checks;
 import ui.fragments.AlertDialogFragment;
 import ui.fragments.DialogResultListener;
 import ui.fragments.ProgressDialogFragment;
-import keyboard.KeyboardUtils;
+import app.emptyui.BaseMvpFragment;
 import mvp.Presenter;
 import app.navigation.IntentNavigator;
 import app.lansanix.AttendeeAdapter;
 import app.documents.presenter.CalendarItemPresenter;
-import strings.StringComparison;
+import app.text.StringUtils;
 import app.ui.ViewUtils;
 
 import butterknife.BindView;
@@ -488,7 +488,7 @@ public class TodoFragment extends TodoFragmentBase implements CalendarView, Dial
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    KeyboardUtils.hideKeyboard(getActivity());
+                    BaseMvpFragment.hideKeyboard(getActivity());
                 }
 
                 // Returning false keeps the default Next handling after the keyboard is hidden.
@@ -585,7 +585,7 @@ public class TodoFragment extends TodoFragmentBase implements CalendarView, Dial
     }
 
     boolean hasUnsavedChanges() {
-        if (!StringComparison.equalsIgnoreCase(todo.getSubject(), mHeadlineEditText.getText().toString())) {
+        if (!StringUtils.equalsIgnoreCase(todo.getSubject(), mHeadlineEditText.getText().toString())) {
             return true;
         }
 
@@ -593,19 +593,19 @@ public class TodoFragment extends TodoFragmentBase implements CalendarView, Dial
             return true;
         }
 
-        if (!DateComparison.areEqual(todo.getStartDate(), originalTodo.getStartDate())) {
+        if (!Checks.areEqual(todo.getStartDate(), originalTodo.getStartDate())) {
             return true;
         }
 
-        if (!DateComparison.areEqual(todo.getEndDate(), originalTodo.getEndDate())) {
+        if (!Checks.areEqual(todo.getEndDate(), originalTodo.getEndDate())) {
             return true;
         }
 
-        if (!StringComparison.equalsIgnoreCase(todo.getBody(), mDescriptionEditText.getText().toString())) {
+        if (!StringUtils.equalsIgnoreCase(todo.getBody(), mDescriptionEditText.getText().toString())) {
             return true;
         }
 
-        if (!CollectionComparison.areEqual(todo.getAssignees(), originalTodo.getAssignees())) {
+        if (!CollectionUtils.areEqual(todo.getAssignees(), originalTodo.getAssignees())) {
             return true;
         }
 

@@ -1,0 +1,9 @@
+package accounting.fragments;
+
+/**
+ * Injects the financial summary screen; BaseFinancialSummaryFragment calls it on the fragment
+ * component when it attaches.
+ */
+public interface GenericRepository {
+    void inject(FinancialSummaryFragment fragment);
+}
