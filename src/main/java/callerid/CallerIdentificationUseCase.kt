@@ -111,7 +111,7 @@ class CallerIdentificationUseCase(
                         matterId = matterEntry.matterId ?: "",
                         fileNumber = matterEntry.decoratedMatterNumber ?: "",
                         matterType = matterEntry.matterType,
-                        matterFirstDescription = displayDescription(matterEntry),
+                        matterFirstDescription = matterEntry.displayDescription(),
                         phoneNumber = number.number,
                         displayName = card.shortName,
                         displayNameLong = card.fullName

@@ -66,11 +66,11 @@ class TwoFactorAuthPresenter
     }
 
     fun getDeviceDescription():String{
-        return AppIdentity.deviceDescription()
+        return AppIdentity.getDeviceDescription()
     }
     fun getDeviceId():String{
         // Throws NullPointerException if no device id is available.
-        return AppIdentity.deviceId(context)!!
+        return AppIdentity.getAppInstanceId(context)!!
     }
     // Returns the Base64 of the encrypted secret as written by storeSecret, not the raw secret.
     val storedSecret:String?
@@ -89,7 +89,7 @@ class TwoFactorAuthPresenter
     }
      fun confirmPairing(pairingConfirmData: PairingConfirmData) {
         val params = TwoFaParams(DataType.TWOFA, true)
-        params.setRequestBody(pairingConfirmData)
+        params.requestBody = pairingConfirmData
         repository!!.confirmPairing(params, object : ServiceCallback<Boolean> {
             override fun onSuccess(result: Boolean) {
                 if (result) {
@@ -107,7 +107,7 @@ class TwoFactorAuthPresenter
         })
     }
 
-     override fun checkPairingStatus() {
+     fun checkPairingStatus() {
         val b = TwoFaParams(DataType.TWOFA, true)
         // Devices are listed only after the status arrives, so the view receives both together. If
         // either call fails, its message is shown and nothing is listed.
@@ -131,7 +131,7 @@ class TwoFactorAuthPresenter
         })
     }
 
-     override fun startPairing() {
+     fun startPairing() {
         val params = TwoFaParams(DataType.TWOFA, true)
         repository!!.initPairing(params, object : ServiceCallback<PairingInitData> {
             override fun onSuccess(result: PairingInitData) {
@@ -147,11 +147,11 @@ class TwoFactorAuthPresenter
                     6
                 )
                 val body = PairingConfirmData()
-                body.setCode(code)
-                body.setDevice_description(getDeviceDescription())
-                body.setDevice_id(getDeviceId())
-                body.deviceType = PairingConfirmData.DeviceType.MOBILE
-                body.setMfanonce(result.mfanonce)
+                body.code = code
+                body.device_description = getDeviceDescription()
+                body.device_id = getDeviceId()
+                body.setDeviceType(PairingConfirmData.DeviceType.MOBILE)
+                body.mfanonce = result.mfanonce
                 confirmPairing(body)
             }
 
@@ -163,7 +163,7 @@ class TwoFactorAuthPresenter
         })
     }
 
-    override fun unpairDevice() {
+    fun unpairDevice() {
         val params = TwoFaParams(DataType.TWOFA, true)
         params.userId = sessionData?.userId
         params.deviceId = getDeviceId()

@@ -14,7 +14,7 @@ import app.ui.binding.TwoFaBinding
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.twofa.PairedDeviceInfo
 import javax.inject.Inject
-import ql.GeneralException
+import kotlin.NotImplementedError as GeneralException
 import mvp.Presenter
 import twofa.TwoFactorAuthPresenter
 import twofa.pairing.PairedDevicesView
@@ -79,7 +79,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
     private fun isDifferentDevice(deviceId: String?): Boolean {
         var result = false
         if (deviceId != null) {
-            result = deviceId != presenter.deviceId
+            result = deviceId != presenter.getDeviceId()
         }
 
         return result
@@ -108,7 +108,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
     }
 
     private fun showPairedElsewhere(pairedDeviceInfo: PairedDeviceInfo?) {
-        binding.authenticationTitle.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
+        binding.useAuthenticatorLabel.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
         binding.authenticationSwitch.setEnabled(false)
         binding.authenticationSwitch.setChecked(true)
         binding.deviceActStatus.setVisibility(View.VISIBLE)
@@ -123,7 +123,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
     }
 
     private fun showPairedToAnotherUser() {
-        binding.authenticationTitle.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
+        binding.useAuthenticatorLabel.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
         binding.authenticationSwitch.setEnabled(false)
         binding.authenticationSwitch.setChecked(false)
         binding.deviceActStatus.setVisibility(View.VISIBLE)
@@ -136,7 +136,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
     }
 
     private fun showUnpaired() {
-        binding.authenticationTitle.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
+        binding.useAuthenticatorLabel.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
         binding.authenticationSwitch.setEnabled(true)
         binding.authenticationSwitch.setChecked(false)
         binding.deviceActStatus.setVisibility(View.INVISIBLE)
@@ -147,7 +147,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
     }
 
     private fun showEnabled() {
-        binding.authenticationTitle.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
+        binding.useAuthenticatorLabel.setTextColor(ContextCompat.getColor(hostContext, R.color.text_primary))
         binding.authenticationSwitch.setChecked(true)
         binding.authenticationSwitch.setEnabled(true)
         binding.deviceActStatus.setVisibility(View.VISIBLE)
@@ -216,7 +216,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
 
     override fun showPairedDevices(
         status: TwoFactorAuthPresenter.PairingStatus,
-        pairedDeviceInfoList: List<PairedDeviceInfo>?
+        pairedDeviceInfoList: List<PairedDeviceInfo>
     ) {
         val pairedDeviceInfo = findPairedDevice(pairedDeviceInfoList)
         when (status) {

@@ -65,13 +65,16 @@ public final class FragmentAudioViewBinding {
   @NonNull
   public final RelativeLayout waveLayout;
 
+  @NonNull
+  public final ViewAudioHeaderBinding layoutHeader;
+
   private FragmentAudioViewBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnDiscard,
       @NonNull Button btnSave, @NonNull Button btnStart, @NonNull RippleView newRipple,
       @NonNull ProgressBar pbRecordingProgress, @NonNull RelativeLayout rlButtonContainer,
       @NonNull TextView tvMatterClient, @NonNull TextView tvMatterName,
       @NonNull TextView tvTimerTick, @NonNull ActionButtonBinding viewActionFooter,
       @NonNull LoadingViewBinding viewLoading, @NonNull ImageView waveIcon,
-      @NonNull RelativeLayout waveLayout) {
+      @NonNull RelativeLayout waveLayout, @NonNull ViewAudioHeaderBinding layoutHeader) {
     this.rootView = rootView;
     this.btnDiscard = btnDiscard;
     this.btnSave = btnSave;
@@ -86,6 +89,7 @@ public final class FragmentAudioViewBinding {
     this.viewLoading = viewLoading;
     this.waveIcon = waveIcon;
     this.waveLayout = waveLayout;
+    this.layoutHeader = layoutHeader;
   }
 
   @NonNull
@@ -196,12 +200,19 @@ public final class FragmentAudioViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_header;
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+      ViewAudioHeaderBinding binding_layoutHeader = ViewAudioHeaderBinding.bind(layoutHeader);
+
       // The root is cast only after every lookup succeeds. A root that is not a ConstraintLayout
       // therefore surfaces as ClassCastException only when all children are present.
       return new FragmentAudioViewBinding((ConstraintLayout) rootView, btnDiscard, btnSave,
           btnStart, newRipple, pbRecordingProgress, rlButtonContainer, tvMatterClient,
           tvMatterName, tvTimerTick, binding_viewActionFooter, binding_viewLoading, waveIcon,
-          waveLayout);
+          waveLayout, binding_layoutHeader);
     }
     // id still holds the id of the lookup that failed, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1450,6 +1450,10 @@ public final class DaggerMobileAppComponent {
       injectCardActivity(activity);
     }
 
+    @Override
+    public void onAttach(au.com.dorrafen.leapdoc.view.activity.card.CardDetailActivity activity) {
+    }
+
     /**
      * Sets no members. The call returns without touching the activity; the other empty overloads
      * below behave the same way.

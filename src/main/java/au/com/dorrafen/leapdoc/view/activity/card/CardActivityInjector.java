@@ -8,4 +8,9 @@ public interface CardActivityInjector {
    * Implementations receive the CardActivity whose dependencies are to be set.
    */
   void injectCardActivity(CardActivity activity);
+
+  /**
+   * Called by CardDetailActivity when it creates its views.
+   */
+  void onAttach(CardDetailActivity activity);
 }
