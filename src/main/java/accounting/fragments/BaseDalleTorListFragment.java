@@ -16,14 +16,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import androidx.fragment.app.Fragment;
+import ui.fragments.BaseFragment;
 import app.push.UserManager;
 import au.com.dorrafen.leapmobile.model.SessionData;
 
 /**
  * Attaches DalleTorListFragment to the Hilt fragment component: its Hilt view models come from the component's factory, and its members are injected on attach.
  */
-public abstract class BaseDalleTorListFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class BaseDalleTorListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;

@@ -29,7 +29,7 @@ import au.com.dorrafen.leapdoc.view.activity.accounting.TimeRecordingActivity
 import au.com.dorrafen.services.models.Matter
 import au.com.dorrafen.services.models.accounting.dalletor.MatterDalleTor
 import bottomsheet.menu.BottomSheetActionsMenu
-import bottomsheet.menu.BottomSheetActionsMenu.ActionItem
+import bottomsheet.menu.BottomSheetActionsMenu.MenuItem as ActionItem
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItemClickListener
 import bottomsheet.menu.MenuCallback
 import filter.FilterAdapter
@@ -169,7 +169,7 @@ class DalleTorListFragment : BaseDalleTorListFragment(), MenuCallback,
         }
     }
 
-    private fun buildMenuItems(): Array<ActionItem?> {
+    private fun buildMenuItems(): Array<ActionItem> {
         // EUR and GBP get their own icons. Every other currency code uses the default icon.
         val dalleTorIcon =
             when (Currency.Code.getCode(UserManager.getSessionData().currency.code)) {
@@ -245,7 +245,7 @@ class DalleTorListFragment : BaseDalleTorListFragment(), MenuCallback,
         // This fragment is the sheet's listener, so item taps come back to onMenuItemClicked.
         val bottomSheetActionsMenu: BottomSheetActionsMenu =
             BottomSheetActionsMenu
-                .create(getString(R.string.create_new))
+                .newInstance(getString(R.string.create_new))
                 .setMenuItems(buildMenuItems())
                 .setListener(this)
 

@@ -161,12 +161,12 @@ class TimeFeeListFragment : HiltTimeFeeListFragment(), MenuCallback,
 		v.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		v.setContent {
 			LEAPTheme {
-				TimeFeeList(matter, viewModel = viewModel) }
+				TimeFeeList(matter, model = viewModel) }
 		}
 		return v
 	}
 
-	override fun onMenuItemClicked(menu: BottomSheetActionsMenu.ActionItem) {
+	override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem) {
 		val origin = resources.getString(R.string.matter_details_tab_time_fees)
 		mobileApplication.logEvent("plus_menu", Bundle().apply { putString("origin", origin) })
 
@@ -225,7 +225,7 @@ class TimeFeeListFragment : HiltTimeFeeListFragment(), MenuCallback,
 			.show(parentFragmentManager, null)
 	}
 
-	private fun createMenuItems(): Array<BottomSheetActionsMenu.ActionItem> {
+	private fun createMenuItems(): Array<BottomSheetActionsMenu.MenuItem> {
 		val country = sessionData.country
 		val currency = sessionData.currency
 
@@ -240,12 +240,12 @@ class TimeFeeListFragment : HiltTimeFeeListFragment(), MenuCallback,
 		}
 
 		return arrayOf(
-			BottomSheetActionsMenu.ActionItem(
+			BottomSheetActionsMenu.MenuItem(
 				R.id.menu_new_time_entry,
 				R.drawable.ic_time_entry,
 				R.string.time_entry,
 				null
-			), BottomSheetActionsMenu.ActionItem(
+			), BottomSheetActionsMenu.MenuItem(
 				R.id.menu_new_fee_entry,
 				feeIcon,
 				R.string.fee,

@@ -9,8 +9,8 @@ import android.util.TypedValue
  */
 object DensityUtils {
     @JvmStatic
-    fun dpToPx(dp: Int, context: Context): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+    fun dpToPx(dp: Int, context: Context?): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), (context?.resources ?: Resources.getSystem()).displayMetrics).toInt()
 
     @JvmStatic
     fun dpToPx(dp: Float): Float =

@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.ViewPager
 
 import au.com.dorrafen.R
+import au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentBase
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.matter.`MatterEntry$$Parcelable`
 import au.com.dorrafen.scanner.DocumentImageUtils
@@ -37,7 +38,7 @@ import au.com.dorrafen.scanner.model.ImageData
 import au.com.dorrafen.scanner.view.DrawingView
 
 import app.scan.CameraFrame
-import app.scan.MatData
+import app.scan.DetectorState
 import app.scan.FrameDimensions
 import app.scan.Quadrilateral
 
@@ -71,7 +72,7 @@ import org.parceler.Parcels
 
 import ui.fragments.AlertDialogFragment
 
-class CameraPreviewFragment : DocumentActions() {
+class CameraPreviewFragment : DocumentFragmentBase() {
 
     /**
      * This requires an attached activity. It is first read in onResume.
@@ -130,8 +131,8 @@ class CameraPreviewFragment : DocumentActions() {
 
                 val overlayLayout = drawingView.layoutParams
                 overlayLayout?.apply {
-                    width = previewSize.width
-                    height = previewSize.height
+                    this.width = previewSize.width
+                    this.height = previewSize.height
                 }
                 drawingView.layoutParams = overlayLayout
             }
@@ -147,12 +148,12 @@ class CameraPreviewFragment : DocumentActions() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate, so the base class sees false for the whole of its
         // onCreate.
-        defaultSetupEnabled = false
+        mvpEnabled = false
         super.onCreate(savedInstanceState)
         getComponent().inject(this)
     }
 
-    override fun getPresenter(): Presenter? {
+    override fun createPresenter(): Presenter? {
         return null
     }
 
@@ -248,17 +249,17 @@ class CameraPreviewFragment : DocumentActions() {
                 LinearLayout.LayoutParams.MATCH_PARENT
         )
         cameraPreview.previewSizeChangeListener = previewSizeListener
-        cameraPreview.setContainerViewSize(FrameDimensions(screenSizePoint.x, screenSizePoint.y))
+        cameraPreview.containerViewSize = FrameDimensions(screenSizePoint.x, screenSizePoint.y)
         binding.cameraPreviewLayout.addView(cameraPreview)
         // startDetection must run before the preview callback is set, because that callback pushes
         // into cameraDataSubject, which is created there.
         startDetection()
         cameraPreview.start()
-        cameraPreview.previewCallback = { data, camera ->
+        cameraPreview.previewCallback = Camera.PreviewCallback { data, camera ->
             cameraDataSubject.onNext(CameraFrame(data!!, camera!!))
         }
         cameraPreview.setOnClickListener { cameraPreview.triggerAutoFocus() }
-        cameraPreview.pictureCallback = { data, camera ->
+        cameraPreview.pictureCallback = Camera.PictureCallback { data, camera ->
             savePicture(data!!, camera!!)
         }
 
@@ -338,7 +339,7 @@ class CameraPreviewFragment : DocumentActions() {
 
             val subject = PublishSubject.create<Bitmap>()
             val processing = subject
-                    .concatMap { bitmap -> ImageProcessingSteps.loadFromBitmap(MatData(), bitmap) }
+                    .concatMap { bitmap -> ImageProcessingSteps.loadFromBitmap(DetectorState(), bitmap) }
                     // Scale down for preview
                     .concatMap { matData ->
                         ImageProcessingSteps.resizeFrame(
@@ -353,8 +354,8 @@ class CameraPreviewFragment : DocumentActions() {
                         // with a preview height of 1920, a source height of 266 and a target
                         // height of 4000, the factors are 7.22 and 2.08, and their product is
                         // about 15.04, or 4000 / 266.
-                        it.scaleX = cameraPreview.height.toFloat() / it.sourceBounds.height()
-                        it.scaleY = it.targetBounds.height() / cameraPreview.height.toFloat()
+                        it.scaleX = cameraPreview.height.toFloat() / it.scaledMat.height()
+                        it.scaleY = it.rgbMat.height() / cameraPreview.height.toFloat()
                         it
                     }
                     .concatMap(::detectRect)
@@ -377,7 +378,7 @@ class CameraPreviewFragment : DocumentActions() {
 
         } catch (e: Exception) {
             Log.w(TAG, "Failed to save picture: ", e)
-            showErrorMessage(getString(R.string.scanner_take_picture_failed) + e.message)
+            showMessage(getString(R.string.scanner_take_picture_failed) + e.message)
         }
     }
 
@@ -391,7 +392,7 @@ class CameraPreviewFragment : DocumentActions() {
             cameraPreview.takePicture()
         } catch (e: IOException) {
             Log.w(TAG, "Failed to take picture: ", e)
-            showErrorMessage(getString(R.string.scanner_take_picture_failed) + e.message)
+            showMessage(getString(R.string.scanner_take_picture_failed) + e.message)
         }
     }
 
@@ -497,10 +498,10 @@ class CameraPreviewFragment : DocumentActions() {
         }
     }
 
-    private fun onDocumentDetectedInPicture(matData: MatData) {
+    private fun onDocumentDetectedInPicture(matData: DetectorState) {
         // Scale is added to switch back from preview coordinate to original coordinate
 
-        val path = matData.points
+        val path = matData.corners
         // Exactly four points are needed to form a quad. Even when detection fails,
         // onPictureProcessed still runs at 472, so the preview opens without EXIF corner data.
         if (path != null && path.size == 4) {
@@ -510,7 +511,7 @@ class CameraPreviewFragment : DocumentActions() {
                         it.y.toFloat() * matData.scaleX * matData.scaleY
                 )
             }
-            val quad = Quadrilateral.fromPoints(onDocumentDetected)
+            val quad = Quadrilateral.from(onDocumentDetected)
             if (quad.isValid()) {
                 // The detected corners are stored in the saved JPEG's EXIF, so they travel with
                 // the file.
@@ -525,11 +526,11 @@ class CameraPreviewFragment : DocumentActions() {
         onPictureProcessed()
     }
 
-    private fun onDocumentDetectedInPreview(matData: MatData) {
+    private fun onDocumentDetectedInPreview(matData: DetectorState) {
         // originalSize is recorded for every preview frame, whether or not a quad is found.
         originalSize = matData.originalSize
 
-        val points = matData.points
+        val points = matData.corners
         if (points != null && points.size == 4) {
             val pointsInViewSpace = points.map {
                 PointF(
@@ -537,7 +538,7 @@ class CameraPreviewFragment : DocumentActions() {
                         it.y.toFloat() * matData.scaleX * matData.scaleY
                 )
             }
-            detectedQuad = Quadrilateral.fromPoints(pointsInViewSpace)
+            detectedQuad = Quadrilateral.from(pointsInViewSpace)
             // DEBUG is false, so this block only ever logs when that constant is changed.
             if (detectedQuad != null && DEBUG) {
                 Log.w(TAG, "detectedQuad: $detectedQuad")
@@ -550,7 +551,7 @@ class CameraPreviewFragment : DocumentActions() {
         }
 
         // The outline path is drawn even when fewer or more than four points were found.
-        drawingView.setPath(matData.path)
+        drawingView.setPath(matData.outline)
         drawingView.invalidate()
     }
 
@@ -572,11 +573,11 @@ class CameraPreviewFragment : DocumentActions() {
     /**
      * The three steps run in this order: monochrome, then contours, then the path.
      */
-    private fun detectRect(matData: MatData): Observable<MatData> {
+    private fun detectRect(matData: DetectorState): Observable<DetectorState> {
         return Observable.just(matData)
-                .concatMap(ImageProcessingSteps::getMonochromeMat)
-                .concatMap(ImageProcessingSteps::getContoursMat)
-                .concatMap(ImageProcessingSteps::getPath)
+                .concatMap(ImageProcessingSteps::detectEdges)
+                .concatMap(ImageProcessingSteps::detectDocumentContour)
+                .concatMap(ImageProcessingSteps::buildOutline)
     }
 
     private fun startDetection() {
@@ -584,7 +585,7 @@ class CameraPreviewFragment : DocumentActions() {
         // concatMap handles frames one at a time and in order. Frames that arrive while one is
         // being processed wait in the queue rather than being dropped.
         cameraDataDisposable = cameraDataSubject
-                .concatMap { cameraData -> ImageProcessingSteps.loadFromYuv(MatData(), cameraData.data, cameraPreview.previewSize) }
+                .concatMap { cameraData -> ImageProcessingSteps.loadFromYuv(DetectorState(), cameraData.data, cameraPreview.getPreviewSize()) }
                 // Scale down for real time detection
                 .concatMap { matData ->
                     ImageProcessingSteps.resizeFrame(
@@ -597,7 +598,7 @@ class CameraPreviewFragment : DocumentActions() {
                     // With scaleY fixed at 1, the factor is just the view height over the resized
                     // frame height. For example, a 1080x1920 frame resized to 200 wide is about
                     // 355 high, so on a 1920-high view the points scale by about 5.4.
-                    it.scaleX = cameraPreview.height.toFloat() / it.sourceBounds.height()
+                    it.scaleX = cameraPreview.height.toFloat() / it.scaledMat.height()
                     it.scaleY = 1f
                     it
                 }
@@ -610,8 +611,8 @@ class CameraPreviewFragment : DocumentActions() {
     }
 
     companion object {
-        private val DEBUG = false
-        private const val TAG = "CameraPreviewFragment"
+        internal val DEBUG = false
+        internal const val TAG = "CameraPreviewFragment"
         /**
          * This is the request code for the mode-switch dialog, matched in onActivityResult.
          */

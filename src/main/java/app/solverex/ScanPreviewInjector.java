@@ -1,8 +1,8 @@
 package app.solverex;
 
 /**
- * Entry point of the scanner's preview screen on the fragment component. No file injects through
- * this type yet, so it declares no members.
+ * Entry point of the scanner's preview screen on the fragment component.
  */
 public interface ScanPreviewInjector {
+    void inject(DocumentPreviewFragment fragment);
 }

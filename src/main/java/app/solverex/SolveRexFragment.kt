@@ -134,7 +134,7 @@ class SolveRexFragment : Fragment() {
             )
 
         scaledBitmap =
-            DocumentImageUtils.getScaledBitmap(originalBitmap, targetImageSize.width, targetImageSize.height)
+            DocumentImageUtils.scaleBitmap(originalBitmap, targetImageSize.width, targetImageSize.height)
         applyRotation(originalQuad.rotation)
     }
 
@@ -293,25 +293,25 @@ class SolveRexFragment : Fragment() {
             ScannerImageProcessor.resizeFrame(
                 data,
                 maximumDetectorWidth,
-                data.frameSize.height * maximumDetectorWidth / data.frameSize.width
+                data.originalSize.height * maximumDetectorWidth / data.originalSize.width
             )
         }
-        data.scaleX = data.resized.height().toFloat() / data.original.height()
+        data.scaleX = data.rgbMat.height().toFloat() / data.scaledMat.height()
         data.scaleY = 1f
         ScannerImageProcessor.detectEdges(data)
         ScannerImageProcessor.detectDocumentContour(data)
         ScannerImageProcessor.buildOutline(data)
 
         var detectedQuad: Quadrilateral? = null
-        val points = data.points
+        val points = data.corners
         // Any result other than exactly four points yields null.
         if (points != null && points.size == 4) {
             val touchPoints: List<PointF> = points.map { point ->
                 PointF(point.x.toFloat() * data.scaleX * data.scaleY, point.y.toFloat() * data.scaleX * data.scaleY)
             }
 
-            detectedQuad = Quadrilateral.fromPoints(touchPoints)
-            if (CameraPreviewFragment.isLoggingEnabled) {
+            detectedQuad = Quadrilateral.from(touchPoints)
+            if (CameraPreviewFragment.DEBUG) {
                 Log.w(CameraPreviewFragment.TAG, "detectedQuad: $detectedQuad")
                 if (!detectedQuad.isValid()) {
                     Log.w(CameraPreviewFragment.TAG, "Invalid detectedQuad")
@@ -359,7 +359,7 @@ class SolveRexFragment : Fragment() {
         // bundle.
         imageData = arguments?.getParcelable("image_uri") ?: throw RuntimeException("ImageData not set")
 
-        originalQuad = DocumentImageUtils.readContourQuad(imageData.imagePath)
+        originalQuad = DocumentImageUtils.readExifData(imageData.imagePath)
         editQuad = originalQuad.copy()
         // Editing starts from the rotation stored with the saved contour.
         rotation = originalQuad.rotation

@@ -1,8 +1,9 @@
 package app.solverex;
 
 /**
- * Entry point of the scanner's edit screen on the fragment component. No file injects through this
- * type yet, so it declares no members.
+ * Entry point of the scanner's camera screen on the fragment component: CameraPreviewFragment
+ * injects itself through it in onCreate. SolveRexFragment has no injected members.
  */
 public interface SolveRexInjector {
+    void inject(CameraPreviewFragment fragment);
 }

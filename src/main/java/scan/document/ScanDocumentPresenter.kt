@@ -160,7 +160,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
         DocumentUploader.saveDocument(matterEntry, filename, documentResponse)
     }
 
-    override fun getDefaultFileName() : String {
+    fun getDefaultFileName() : String {
         val context: Context? = view?.getContext()
         // The name is the app label, a dash, then a yyMMdd-HHmmss timestamp; it is empty without a
         // view context.
@@ -192,7 +192,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
         return baseBitmap
     }
 
-    override fun setMatterContext(matter:MatterEntry, folderId:String?, cardId: String?) {
+    fun setMatterContext(matter:MatterEntry, folderId:String?, cardId: String?) {
         matterEntry = matter
         this.folderId = folderId
         this.cardId = cardId
@@ -200,7 +200,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
 
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    override fun saveDocument(filename: String, documentList: List<ImageData>) {
+    fun saveDocument(filename: String, documentList: List<ImageData>) {
         // Repeat requests are ignored while an earlier save is still running.
         if (subscription != null && !subscription!!.isDisposed) {
             return

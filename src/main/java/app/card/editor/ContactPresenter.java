@@ -51,6 +51,17 @@ public class ContactPresenter extends BasePresenter<MatterView2> implements Pres
 	private Person person;
 	private List<ContactDetail> contactItems;
 
+	public ContactPresenter(PersonLabelRepository dataLoader, PersonLoader personRepository,
+			InfoTrackRepository voiRepository, StaffLoader staffRepository,
+			OauthAuthenticationData authData, EnvironmentManager.Country country) {
+		this.dataLoader = dataLoader;
+		this.personRepository = personRepository;
+		this.voiRepository = voiRepository;
+		this.staffRepository = staffRepository;
+		this.authData = authData;
+		this.country = country;
+	}
+
 	/**
 	 * Returns the first web address, or null when there is none. The list itself must be non-null.
 	 */

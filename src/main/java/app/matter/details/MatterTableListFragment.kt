@@ -62,8 +62,8 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sessionCheckEnabled = false
-        injectionComponent().inject(this)
+        mvpEnabled = false
+        helper.inject(this)
 
         // Build this fragment only through newInstance. Without arguments, matterEntry stays
         // uninitialized and onViewCreated throws when it reads it.
@@ -82,14 +82,14 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
                     ZalleVexListView(
                         statusViewModel,
                         tableListViewModel,
-                        onShowAdditionalDetails = {
+                        onAdditionalDetailsClick = {
                             val associatedStaffList = tableListViewModel.associatedStaffList
                             IntentNavigator.openMatterAdditionalDetails(requireContext(), associatedStaffList)
                         })
 
-                    setupMatterTableActions(
+                    SetupMatterTableActions(
                         tableListViewModel,
-                        onTableActionSelected = { id, tableAction ->
+                        onFragmentInteraction = { id, tableAction ->
                             showTableAction(id, tableAction)
                         })
                 }
@@ -122,20 +122,20 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
         val matterId = matterEntry.matterId ?: return
 
         IntentNavigator.openLayoutRenderer(
-            activity = requireActivity(),
-            url = url,
-            title = title ?: "Form",
-            matterId = matterId,
-            matterType = matterType,
-            requestCode = formRequestCode
+            requireActivity(),
+            url,
+            title ?: "Form",
+            matterId,
+            matterType,
+            formRequestCode
         )
     }
 
 
     override fun selectTableAction(selectedTableAction: SelectedTableAction) {
         IntentNavigator.pickCardWithArguments(
-            activity = requireActivity(), arguments = selectedTableAction,
-            requestCode = pickerRequestCode
+            requireActivity(), selectedTableAction,
+            pickerRequestCode
         )
     }
 
@@ -143,21 +143,21 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
         // Both this and closeTableAction use cardRequestCode, so their results share one branch in
         // onActivityResult.
         IntentNavigator.openNewCard(
-            activity = requireActivity(),
-            mode = CardActivity.CardMode.VIEW_ORGANIZATION_CARD,
-            showCreateSwitch = true,
-            arguments = selectedTableAction,
-            requestCode = cardRequestCode
+            requireActivity(),
+            CardActivity.CardMode.VIEW_ORGANIZATION_CARD,
+            true,
+            selectedTableAction,
+            cardRequestCode
         )
     }
 
     override fun closeTableAction(selectedTableAction: SelectedTableAction) {
         IntentNavigator.openNewCard(
-            activity = requireActivity(),
-            mode = CardActivity.CardMode.VIEW_PERSON_CARD,
-            showCreateSwitch = true,
-            arguments = selectedTableAction,
-            requestCode = cardRequestCode
+            requireActivity(),
+            CardActivity.CardMode.VIEW_PERSON_CARD,
+            true,
+            selectedTableAction,
+            cardRequestCode
         )
     }
 
@@ -165,10 +165,10 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
     override fun onCardChosen(cardId: String, shortName: String?, isTimeRecorderMatter: Boolean) {
         val cardListEntry = CardListEntryFactory.create(cardId, shortName)
         IntentNavigator.openCardDetails(
-            context = requireContext(),
-            cardListEntry = cardListEntry,
-            matterEntry = matterEntry,
-            isTimeRecorderMatter = isTimeRecorderMatter
+            requireContext(),
+            cardListEntry,
+            matterEntry,
+            isTimeRecorderMatter
         )
     }
 
@@ -179,11 +179,11 @@ class MatterTableListFragment : BaseMatterFragment(), MatterTableActionListener 
         viewLifecycleOwner.lifecycleScope.launch {
             ZalleVexViewBinder.onFragmentInteraction(requireActivity(),
                     matterEntry = matterEntry,
-                    currentSubTab = id,
+                    selectedIndex = id,
                     tableAction = tableAction,
-                    tableListViewModel = tableListViewModel,
-                    tableFormViewModel = tableFormViewModel,
-                    matterTableActionListener = this@MatterTableListFragment)
+                    listViewModel = tableListViewModel,
+                    formViewModel = tableFormViewModel,
+                    listener = this@MatterTableListFragment)
         }
 
     }

@@ -201,7 +201,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
             )
         }
 
-        if (activity is MainActivity) activity.onNotificationsUpdated()
+        if (activity is MainActivity) activity.updateNotificationBadge()
     }
 
     override fun hideProgress() {

@@ -1,6 +1,11 @@
 package app.ui.dalletor
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,10 +23,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.activity.LoadingUiState
+import app.docs.util.getSmallRoundShape
+import app.theme.ThemeColors
 import app.ui.shared.DefaultEmptyState
 import app.ui.shared.LoadingContent
 import app.ui.shared.BalanceBar
 import au.com.dorrafen.compose.domain.viewmodel.accounting.DalleTorListViewModel
+import au.com.dorrafen.compose.domain.viewmodel.accounting.MatterDalleTorUI
 import au.com.dorrafen.services.models.Matter
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
@@ -29,6 +37,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -71,8 +80,50 @@ private fun DalleTorDropdownItem(
 }
 
 @Composable
+private fun dalleTorItem(
+    cost: MatterDalleTorUI,
+    count: Int,
+    index: Int,
+    onSelect: () -> Unit
+) {
+    // Rounded by its place in the block: quantity and amount on top, the description below.
+    Column(
+        modifier = Modifier
+            .clip(getSmallRoundShape(count, index))
+            .background(MaterialTheme.colors.surface)
+            .fillMaxWidth()
+            .clickable(onClick = onSelect)
+            .padding(16.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            Text(
+                "${cost.quantity} Qty",
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.typography.body1
+            )
+            Text(
+                cost.totalExTax,
+                color = MaterialTheme.colors.primary,
+                style = MaterialTheme.typography.body1
+            )
+        }
+        Spacer(Modifier.height(8.dp))
+        Text(
+            cost.description,
+            color = ThemeColors.descriptionColor(),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+            style = MaterialTheme.typography.body2
+        )
+    }
+}
+
+@Composable
 fun DalleTorListView(
-    matter: Matter,
+    matter: Matter?,
     model: DalleTorListViewModel = viewModel()
 ) {
     val context = LocalContext.current
@@ -83,7 +134,7 @@ fun DalleTorListView(
         model.loadAllData(matter)
     }
 
-    val uiState = model.uiState
+    val uiState = model.getUiState()
 
     LoadingContent(
         modifier = Modifier.background(MaterialTheme.colors.background),

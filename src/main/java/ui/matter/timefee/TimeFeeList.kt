@@ -167,7 +167,7 @@ private fun TimeFeeDropdownItem(selected: Boolean, label: String, onSelect: () -
 }
 
 @Composable
-fun TimeFeeList(matter: Matter, model: TimeFeeListViewModel = viewModel()) {
+fun TimeFeeList(matter: Matter?, model: TimeFeeListViewModel = viewModel()) {
   val ctx = LocalContext.current
 
   val uiState = model.uiState

@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 /**
- * Declares no members of its own. It exists only to gather every activity injector, activity entry
+ * Its own members are the inject methods of the activities that call getComponent().inject(this)
+ * without an injector interface. Otherwise it exists only to gather every activity injector, activity entry
  * point and the activity scope into one abstract type. A new activity injector has to be added to
  * this list to be covered. Two DocumentViewerInjector interfaces from different packages are both
  * listed, and they are told apart by their fully qualified names.
@@ -81,4 +82,13 @@ public abstract class BaseInjectableActivityHolder implements
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent {
+  public abstract void inject(au.com.dorrafen.leapdoc.view.activity.card.CardDetailsActivity activity);
+
+  public abstract void inject(au.com.dorrafen.leapdoc.view.activity.card.PersonDetailsActivity activity);
+
+  public abstract void inject(au.com.dorrafen.leapdoc.view.activity.staff.StaffDetailsActivity activity);
+
+  public abstract void inject(au.com.dorrafen.leapdoc.view.activity.card.PersonActivity activity);
+
+  public abstract void inject(app.card.documents.PersonContactsFragment fragment);
 }

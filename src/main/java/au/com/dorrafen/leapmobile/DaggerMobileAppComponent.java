@@ -1200,7 +1200,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private AuthenticatorActivity injectAuthenticatorActivity(AuthenticatorActivity activity) {
+    private AuthenticatorActivity injectAuthenticatorActivity2(AuthenticatorActivity activity) {
       au.com.dorrafen.compose.ui.home.twofa.AuthenticatorActivityMembersInjector.injectService(activity, createAuthenticatorService());
       return activity;
     }
@@ -1218,7 +1218,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private CardActivity injectCardActivity(CardActivity activity) {
+    private CardActivity injectCardActivity2(CardActivity activity) {
       au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardRepository(activity, createCardRepository());
       au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardPhotoPresenter(activity, createCardPresenter());
       return activity;
@@ -1305,13 +1305,13 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private NewCardActivity injectNewCardActivity(NewCardActivity activity) {
+    private NewCardActivity injectNewCardActivity2(NewCardActivity activity) {
       au.com.dorrafen.leapdoc.view.activity.card.NewCardActivityMembersInjector.injectCardSession(activity, createCardEditorHelper());
       return activity;
     }
 
     @CanIgnoreReturnValue
-    private OutlookEmailLinkingActivity injectOutlookEmailLinkingActivity(OutlookEmailLinkingActivity activity) {
+    private OutlookEmailLinkingActivity injectOutlookEmailLinkingActivity2(OutlookEmailLinkingActivity activity) {
       au.com.dorrafen.leapdoc.view.activity.email.OutlookEmailLinkingActivityMembersInjector.injectSessionData(activity, appComponent.applicationModule.getSessionData());
       return activity;
     }
@@ -1447,11 +1447,36 @@ public final class DaggerMobileAppComponent {
      */
     @Override
     public void injectCardActivity(CardActivity activity) {
-      injectCardActivity(activity);
+      injectCardActivity2(activity);
     }
 
     @Override
     public void onAttach(au.com.dorrafen.leapdoc.view.activity.card.CardDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.leapdoc.view.activity.card.CardDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.leapdoc.view.activity.card.PersonDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.leapdoc.view.activity.staff.StaffDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.leapdoc.view.activity.card.PersonActivity activity) {
+      activity.cardPhotoPresenter = createCardPresenter();
+    }
+
+    @Override
+    public void inject(app.card.documents.PersonContactsFragment fragment) {
+      app.support.AppInjection apiClient = appComponent.createApiClient();
+      fragment.mPresenter = new app.card.editor.ContactPresenter(createLookupRepository(), createPersonRepository(),
+          new InfoTrackRepository(apiClient), createStaffRepository(),
+          appComponent.applicationModule.getOauthData(), apiClient.getCountry());
     }
 
     /**
@@ -1480,7 +1505,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void injectAuthenticatorActivity(AuthenticatorActivity activity) {
-      injectAuthenticatorActivity(activity);
+      injectAuthenticatorActivity2(activity);
     }
 
     @Override
@@ -1527,7 +1552,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void injectNewCardActivity(NewCardActivity activity) {
-      injectNewCardActivity(activity);
+      injectNewCardActivity2(activity);
     }
 
     @Override
@@ -1589,7 +1614,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void injectOutlookEmailLinkingActivity(OutlookEmailLinkingActivity activity) {
-      injectOutlookEmailLinkingActivity(activity);
+      injectOutlookEmailLinkingActivity2(activity);
     }
 
     @Override
@@ -2572,6 +2597,15 @@ public final class DaggerMobileAppComponent {
     @Override
     public void inject(accounting.fragments.TimeRecordingFragment fragment) {
       injectTimeEntryFragment(fragment);
+    }
+
+    @Override
+    public void inject(app.solverex.DocumentPreviewFragment fragment) {
+      fragment.setPresenter(new scan.document.ScanDocumentPresenter(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData()));
+    }
+
+    @Override
+    public void inject(app.solverex.CameraPreviewFragment fragment) {
     }
 
     @Override

@@ -161,7 +161,7 @@ public class DocumentImageUtils {
      */
     public static Bitmap loadScaledBitmap(Context context, ImageData imageData, int maxWidth, int maxHeight) {
         try {
-            Bitmap imageBitmap = fixOrientation(MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageData.getUri()), imageData.getPath());
+            Bitmap imageBitmap = fixOrientation(MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageData.getImageUri()), imageData.getImagePath());
             imageBitmap = scaleBitmap(imageBitmap, maxWidth, maxHeight);
             return imageBitmap;
         } catch (IOException e) {
@@ -196,7 +196,7 @@ public class DocumentImageUtils {
             ExifInterface exifInterface = new ExifInterface(filepath);
             String exif = exifInterface.getAttribute(ExifInterface.TAG_USER_COMMENT);
             if (exif != null)
-                areaQuad = Quadrilateral.Companion.parse(exif);
+                areaQuad = Quadrilateral.QuadFactory.parse(exif);
         } catch (IOException e) {
             e.printStackTrace();
         }

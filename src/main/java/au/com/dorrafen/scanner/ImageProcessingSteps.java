@@ -63,7 +63,7 @@ public class ImageProcessingSteps {
 
     /**
      * Only the two load steps catch exceptions; on failure the detector is not passed to
-     * emitter.d, and the exception goes to emitter.a instead.
+     * emitter.onNext, and the exception goes to emitter.onError instead.
      */
     public static Observable<DetectorState> loadFromBitmap(DetectorState detector, Bitmap bitmap) {
 
@@ -76,7 +76,7 @@ public class ImageProcessingSteps {
                     emitter.onComplete();
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    emitter.a(ex);
+                    emitter.onError(ex);
                     emitter.onComplete();
                 }
             }
@@ -95,7 +95,7 @@ public class ImageProcessingSteps {
                     emitter.onComplete();
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    emitter.a(ex);
+                    emitter.onError(ex);
                     emitter.onComplete();
                 }
             }

@@ -69,6 +69,7 @@ class DefaultTabViewModel: ViewModel() {
     }
 
     // This hands out the mutable flow itself, so values written through it are not saved.
+    @JvmName("selectedTabFlow")
     fun getSelectedTab(): MutableStateFlow<DefaultTabs> {
         return selectedTab
     }

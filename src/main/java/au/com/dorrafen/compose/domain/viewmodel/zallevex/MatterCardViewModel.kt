@@ -19,7 +19,7 @@ class MatterCardViewModel(private var updateMatterCardUseCase: UpdateMatterCardU
      * Maps the table action to the form action used when saving a whole card. Any CardAction not
      * listed, and any other action type, falls back to NEW_CARD.
      */
-    suspend fun saveCardTable(zalleVex: ZalleVex, matterId: String, card: Card, tableAction: TableAction) {
+    suspend fun saveCardTable(zalleVex: ZalleVex?, matterId: String, card: Card, tableAction: TableAction) {
         var cardFormAction = CardFormAction.NEW_CARD
         if (tableAction is CardAction) {
             when (tableAction) {
@@ -51,7 +51,7 @@ class MatterCardViewModel(private var updateMatterCardUseCase: UpdateMatterCardU
      * Saves an existing list entry. Only SELECT_DEBTOR, from either action type, changes the form
      * action; every other action is saved as SELECT_CARD.
      */
-    suspend fun saveCardTable(zalleVex: ZalleVex, matterId: String, cardListEntry: CardListEntry, tableAction: TableAction) {
+    suspend fun saveCardTable(zalleVex: ZalleVex?, matterId: String, cardListEntry: CardListEntry, tableAction: TableAction) {
         var cardFormAction = CardFormAction.SELECT_CARD
         if (tableAction is CardAction) {
             when (tableAction) {

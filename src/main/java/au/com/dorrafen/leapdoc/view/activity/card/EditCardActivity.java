@@ -127,7 +127,7 @@ public class EditCardActivity extends EditCardActivityBase implements DialogResu
         peopleOnCardIndex = getIntent().getIntExtra("people_on_card_index", -1);
         cardPresenter.setCard(card);
 
-        final CardActivity.CardViewType cardViewType = (CardActivity.CardViewType) getIntent().getSerializableExtra("card_view_type");
+        final CardActivity.CardMode cardViewType = (CardActivity.CardMode) getIntent().getSerializableExtra("card_view_type");
 
         final Bundle args = new Bundle();
         // Arguments shared by every edit type. The switch adds type-specific ones, and some cases

@@ -4,10 +4,10 @@ import app.card.CardEditor;
 
 public final class NewCardActivityMembersInjector implements dagger.MembersInjector<NewCardActivity> {
   /**
-   * Writes the field directly, so cardEditor must stay visible within this package.
+   * Writes the field directly, so newCardManager must stay visible within this package.
    */
   public static void injectCardSession(NewCardActivity instance, CardEditor cardSession) {
-    instance.cardEditor = cardSession;
+    instance.newCardManager = cardSession;
   }
 
   private final javax.inject.Provider<CardEditor> cardSessionProvider;

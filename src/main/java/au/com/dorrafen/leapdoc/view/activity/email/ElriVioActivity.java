@@ -55,7 +55,7 @@ public class ElriVioActivity extends ElriVioActivityBase {
 
     setContentView(R.layout.activity_base_details);
 
-    getComponent().inject(this);
+    getComponent().injectElriVioActivity(this);
 
     Bundle extras = getIntent().getExtras();
     // Extras must be present, and these keys must match those set by the caller.

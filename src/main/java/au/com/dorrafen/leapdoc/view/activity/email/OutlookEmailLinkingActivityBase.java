@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
+import common.BaseAppActivity;
 
 /**
  * Base for OutlookEmailLinkingActivity. It injects the activity's members when the context becomes
  * available and ties the saved-state holder to the activity's lifetime.
  */
-public abstract class OutlookEmailLinkingActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so a manager created under the lock is seen whole by threads reading without the
    * lock.

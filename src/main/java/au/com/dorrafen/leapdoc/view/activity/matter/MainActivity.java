@@ -293,7 +293,7 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
             selectedNavItemId = savedInstanceState.getInt("navigationViewSelectedItemId");
         }
 
-        loadContent();
+        refreshContent();
 
         boolean firstTimeLogin = getIntent().getBooleanExtra("first_time_login", false);
         if (firstTimeLogin && FingerprintSupport.isFingerprintAvailable(this)) {
@@ -387,7 +387,7 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
     /**
      * Loads the content data
      */
-    private void loadContent() {
+    public void refreshContent() {
         DataParams firmParams = new DataParams(DataType.CONTENT, true);
         tableInfoLoader.fetchList(firmParams, null);
     }

@@ -493,7 +493,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         return true;
     }
 
-    @Override public void requestContactPermissions(String[] permissions, int requestCode) {
+    @Override public void requestPermissions2(String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
     }
 

@@ -520,9 +520,9 @@ public class ElriVioFragment extends ElriVioFragmentBase
       // Both buttons close the screen; only positive opens email setup first.
       if (result == DialogInterface.BUTTON_POSITIVE) {
         EmailConfigActivity.start(getContext());
-        closeScreen();
+        finishActivity();
       } else {
-        closeScreen();
+        finishActivity();
       }
     } else if (tag.equals("discard")) {
       // Only a positive answer discards; the activity finishes with RESULT_CANCELED.
@@ -714,7 +714,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
               emailContacts,
               body,
               LawConnectActionType.SHARE);
-          closeScreen();
+          finishActivity();
         }
         break;
       }
@@ -761,7 +761,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
     contact = (EmailContact) getArguments().get("emailContact");
 
     // Injection has to run first so that presenter exists.
-    presenter.init(getActivity(), matterEntry, initialDocument, documentFolderId);
+    presenter.init(getActivity(), matterEntry, document, folderId);
   }
 
   @NonNull
@@ -788,8 +788,8 @@ public class ElriVioFragment extends ElriVioFragmentBase
     // The original file is always downloaded, whatever the document mode.
     DocumentLoader.Mode mode = DocumentLoader.Mode.Original;
     DocumentLoader loader = new DocumentLoader(getContext(),
-        services.getEnvironmentManager(requireActivity().getApplicationContext()),
-        services.getSession(),
+        sessionData.createEnvironmentManager(requireActivity().getApplicationContext()),
+        sessionData.getOauthData(),
         document,
         loaderConfig,
         mode,
@@ -805,7 +805,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
 
     MenuItem save = menu.findItem(R.id.action_save);
     // Must follow the inflate, or the items to toggle would not exist.
-    updateSaveSendMenuItems(menu, presenter.isSendMode());
+    updateSaveSendMenuItems(menu, presenter.isNewEmail());
     save.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {

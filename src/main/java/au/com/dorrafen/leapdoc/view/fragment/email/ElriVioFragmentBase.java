@@ -6,7 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.account.ResultCallback;
 import app.account2.ElriVioListener;
+import contactaction.ContactActionCleaner;
 
 import au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment;
 
@@ -15,6 +17,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+
+import java.io.File;
+
+import mvp.Presenter;
 
 /**
  * Hilt base for {@link ElriVioFragment}: wraps the fragment context and injects the
@@ -33,7 +39,7 @@ abstract class ElriVioFragmentBase extends BaseDocumentFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         initContext();
-        injectIfNecessary();
+        inject();
     }
     @Override
     public void onAttach(Activity context) {
@@ -47,7 +53,7 @@ abstract class ElriVioFragmentBase extends BaseDocumentFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContext();
-        injectIfNecessary();
+        inject();
     }
 
     private void initContext() {
@@ -76,10 +82,80 @@ abstract class ElriVioFragmentBase extends BaseDocumentFragment {
     }
 
     @Override
-    protected void injectIfNecessary() {
+    protected void inject() {
         if (!injected) {
             injected = true;
             ((ElriVioListener) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ElriVioFragment) UnsafeCasts.unsafeCast(this));
         }
+    }
+
+    /** Where the composer downloads its attachments; ContactActionCleaner empties it. */
+    protected File loaderConfig;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loaderConfig = ContactActionCleaner.getFolder(getContext());
+    }
+
+    /**
+     * The composer's own hooks. The document lifecycle of BaseDocumentFragment below runs through
+     * them: a loaded file goes to loadFile, then the content is shown or the loading error.
+     */
+    protected abstract void showContent();
+
+    protected abstract void hideContent();
+
+    protected abstract void showLoadingError();
+
+    protected abstract void hideLoadingError();
+
+    protected abstract void showProgressDialog();
+
+    protected abstract void dismissProgressDialog();
+
+    public abstract void showSendingProgress();
+
+    protected abstract void loadFile(File file, ResultCallback callback);
+
+    protected abstract Presenter getPresenter();
+
+    @Override
+    protected Presenter createPresenter() {
+        return getPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        hideContent();
+        hideLoadingError();
+    }
+
+    @Override
+    protected void initMenu() {
+    }
+
+    @Override
+    protected void onContentLoaded() {
+        dismissProgressDialog();
+    }
+
+    @Override
+    protected void processFile(File localFile, ResultCallback resultCallback) {
+        loadFile(localFile, resultCallback);
+    }
+
+    @Override
+    protected void onLoadComplete() {
+        showContent();
+    }
+
+    @Override
+    protected void showLoadError() {
+        showLoadingError();
+    }
+
+    @Override
+    protected void refreshData() {
     }
 }

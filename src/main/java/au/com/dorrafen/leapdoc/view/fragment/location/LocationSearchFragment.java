@@ -84,7 +84,7 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
         GeoDataClient geoDataClient = Places.getGeoDataClient(getActivity(), null);
         geoDataClient.getAutocompletePredictions(
                 query,
-                PlaceFilters.forCountry(MobileApplication.getInstance().getSessionData().getCountryCode()),
+                PlaceFilters.forCountry(MobileApplication.getInstance().getSessionData().getCountry().getStandardRegionCode()),
                 null
         ).addOnCompleteListener(task -> onPredictionsReceived(task));
         hasPendingLookup = true;

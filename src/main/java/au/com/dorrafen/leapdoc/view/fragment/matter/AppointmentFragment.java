@@ -933,7 +933,7 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Without editing rights no save or matter action is offered.
-        if (!presenter.isEditingEnabled()) return;
+        if (!presenter.isTeamsEnabled()) return;
         if (calendarItemId == null) {
             inflater.inflate(R.menu.fragment_calendar_item, menu);
         } else {
@@ -955,7 +955,7 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
         mAttachmentCardView.setVisibility(View.GONE);
 
         // hides the actions if the appointment is new or editing is not enabled
-        if (isNewCalendarItem || !presenter.isEditingEnabled()) view.findViewById(R.id.appointment_actions).setVisibility(View.GONE);
+        if (isNewCalendarItem || !presenter.isTeamsEnabled()) view.findViewById(R.id.appointment_actions).setVisibility(View.GONE);
 
 
         View cardviewContainer = view.findViewById(R.id.view_cardview_container);

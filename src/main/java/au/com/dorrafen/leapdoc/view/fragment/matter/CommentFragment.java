@@ -189,17 +189,17 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
     }
 
     @Override
-    protected void hideContentView() {
+    protected void initViews() {
         mContentView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    protected void hideErrorView() {
+    protected void initMenu() {
         mLoadingView.hideError();
     }
 
     @Override
-    protected void hideProgressView() {
+    protected void onContentLoaded() {
         mLoadingView.hideProgress();
     }
 
@@ -208,7 +208,7 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
      * reading fails.
      */
     @Override
-    protected void onFileLoaded(File localFile, final ResultCallback resultCallback) {
+    protected void processFile(File localFile, final ResultCallback resultCallback) {
         presenter.setAttachmentFile(localFile);
         try {
             Element htmlDoc = Jsoup.parse(localFile, "UTF-8");
@@ -237,7 +237,7 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
     }
 
     @Override
-    protected void showContentView() {
+    protected void onLoadComplete() {
         mContentView.setAlpha(0f);
         mContentView.setVisibility(View.VISIBLE);
         mContentView.animate().alpha(1f);
@@ -247,12 +247,12 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
     }
 
     @Override
-    protected void showErrorView() {
+    protected void showLoadError() {
         mLoadingView.showError(null);
     }
 
     @Override
-    protected void showProgressView() {
+    protected void refreshData() {
         mLoadingView.showProgress();
     }
 
@@ -304,9 +304,16 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
         return true;
     }
 
-    @Override
     public void trackEvent(String eventName, Bundle bundle) {
-        getEventTracker().track(eventName, bundle);
+        handleResult(eventName, bundle);
+    }
+
+    /**
+     * Leaving for the matter with nothing to lose closes the editor unsaved, as discarding does.
+     */
+    private void onNavigateAway() {
+        getActivity().setResult(Activity.RESULT_CANCELED);
+        getActivity().finish();
     }
 
     @Override
@@ -455,7 +462,7 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
         mLoadingView.setOnClickRefreshButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reload();
+                reloadDocument();
             }
         });
 

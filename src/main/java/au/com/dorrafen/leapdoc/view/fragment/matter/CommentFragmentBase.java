@@ -16,12 +16,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.emptyui.BaseMvpFragment;
 
 /**
  * Attaches CommentFragment to the Hilt fragment component: its Hilt view models come from the component's factory.
  */
-public abstract class CommentFragmentBase extends BaseMvpFragment implements GeneratedComponentManagerHolder {
+public abstract class CommentFragmentBase extends BaseDocumentFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     private volatile FragmentComponentManager componentManager;

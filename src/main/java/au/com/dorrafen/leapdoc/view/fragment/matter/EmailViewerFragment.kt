@@ -81,7 +81,7 @@ class EmailViewerFragment : BaseDocumentFragment() {
         return ComposeView(requireContext()).apply {
             this.setContent {
                 LEAPTheme {
-                    EmailPreview(viewModel = viewModel, readOnly = true)
+                    EmailPreview(viewModel = viewModel, hasAvatar = true)
                 }
             }
         }
