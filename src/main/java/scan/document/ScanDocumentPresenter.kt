@@ -109,12 +109,12 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
         val canvasAspect = canvasSize.width.toFloat() / canvasSize.height.toFloat()
 
         if (objectAspect >= canvasAspect) {
-            val resizedDimen = FrameDimensions((canvasSize.width / objectAspect).toInt(), canvasSize.width)
-            return RectF((canvasSize.height - resizedDimen.height) / 2f, 0.5f, (canvasSize.height + resizedDimen.height) / 2f, canvasSize.width - 0.5f)
+            val resizedDimen = FrameDimensions(canvasSize.width, (canvasSize.width / objectAspect).toInt())
+            return RectF(0.5f, (canvasSize.height - resizedDimen.height) / 2f, canvasSize.width - 0.5f, (canvasSize.height + resizedDimen.height) / 2f)
         }
 
-        val resizedDimen = FrameDimensions(canvasSize.height, (canvasSize.height * objectAspect).toInt())
-        return RectF(0.5f, (canvasSize.width - resizedDimen.width) / 2f, canvasSize.height - 0.5f, (canvasSize.width + resizedDimen.width) / 2f)
+        val resizedDimen = FrameDimensions((canvasSize.height * objectAspect).toInt(), canvasSize.height)
+        return RectF((canvasSize.width - resizedDimen.width) / 2f, 0.5f, (canvasSize.width + resizedDimen.width) / 2f, canvasSize.height - 0.5f)
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)

@@ -1,5 +1,6 @@
 package au.com.dorrafen.docservices.models.correspondence;
 
+import au.com.dorrafen.docservices.loader.DocumentLoader;
 import au.com.dorrafen.services.models.Document;
 
 /**
@@ -30,5 +31,16 @@ public abstract class BaseDocument extends Document {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    /**
+     * The name of the file a load in the given mode gives: a preview is the PDF rendering, so its
+     * name ends in ".pdf"; the original keeps the display name.
+     */
+    public String getDisplayNameByMode(DocumentLoader.Mode mode) {
+        if (mode == DocumentLoader.Mode.Preview && getFileNameWithoutExtension() != null) {
+            return getFileNameWithoutExtension() + ".pdf";
+        }
+        return getDisplayName();
     }
 }
