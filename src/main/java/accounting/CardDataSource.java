@@ -10,9 +10,12 @@ import au.com.dorrafen.docservices.models.OauthAuthenticationData;
 import au.com.dorrafen.services.network.ServiceCallback;
 import au.com.dorrafen.services.util.EnvironmentManager;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import app.api.CardApi;
+import app.auth.ForwardingCallback;
 import app.auth2.BaseNetworkService;
 import app.auth2.ServiceFactory;
 import app.repository.DataSource;
@@ -24,8 +27,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Data source for cards. fetchRaw and saveItem throw NotImplementedException; a card's content is
- * sent through save.
+ * Data source for cards. fetchRaw throws NotImplementedException; saveItem puts the card's JSON to
+ * its own id and answers with the card, and other content is sent through save.
  */
 public class CardDataSource extends BaseNetworkService implements DataSource<CardList, Card, CardParams> {
 
@@ -69,7 +72,14 @@ public class CardDataSource extends BaseNetworkService implements DataSource<Car
 
     @Override
     public void saveItem(CardParams params, Card card, ServiceCallback<Card> callback) {
-        throw new NotImplementedException();
+        enqueueCall(cardApi.saveCard(card.getCardId(), new Gson().toJson(card)), new ForwardingCallback<Void>(callback) {
+            @Override
+            public void onSuccess(Void result) {
+                if (callback != null) {
+                    callback.onSuccess(card);
+                }
+            }
+        });
     }
 
     public void get(CardParams params, ServiceCallback<Card> callback) {

@@ -17,12 +17,12 @@ import java.util.concurrent.Callable;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SelectInputDaoImpl extends ChannelEventAdapter {
   private final RoomDatabase database;
-  private final EntityInsertionAdapter<FormInput.SelectInput> insertionAdapter;
-  private final EntityDeletionOrUpdateAdapter<FormInput.SelectInput> deletionAdapter;
-  private final EntityDeletionOrUpdateAdapter<FormInput.SelectInput> updateAdapter;
+  private final EntityInsertionAdapter<FormInput.DatabaseSelectInput> insertionAdapter;
+  private final EntityDeletionOrUpdateAdapter<FormInput.DatabaseSelectInput> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<FormInput.DatabaseSelectInput> updateAdapter;
   public SelectInputDaoImpl(@NonNull RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new EntityInsertionAdapter<FormInput.SelectInput>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<FormInput.DatabaseSelectInput>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -32,7 +32,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull FormInput.SelectInput entity) {
+      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull FormInput.DatabaseSelectInput entity) {
         // Bind indexes follow the column list in the query. parentSectionId comes first here but
         // last in the WHERE clause of delete and update.
         statement.bindLong(1, entity.getParentSectionId());
@@ -58,7 +58,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
         }
         // multipleSelection is a plain boolean and is always written as 1 or 0, never NULL.
         final int _tmp_1;
-        _tmp_1 = entity.isMultipleSelection() ? 1 : 0;
+        _tmp_1 = entity.getMultipleSelection() ? 1 : 0;
         statement.bindLong(6, _tmp_1);
         // A null selectedOptionIndex is stored as NULL, which keeps it distinct from index 0.
         if (entity.getSelectedOptionIndex() == null) {
@@ -69,7 +69,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
         statement.bindString(8, __InputType_stringToString(entity.getInputType()));
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FormInput.SelectInput>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FormInput.DatabaseSelectInput>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -79,12 +79,12 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull FormInput.SelectInput entity) {
+      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull FormInput.DatabaseSelectInput entity) {
         statement.bindString(1, entity.getId());
         statement.bindLong(2, entity.getParentSectionId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<FormInput.SelectInput>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<FormInput.DatabaseSelectInput>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -94,7 +94,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull FormInput.SelectInput entity) {
+      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull FormInput.DatabaseSelectInput entity) {
         statement.bindLong(1, entity.getParentSectionId());
         statement.bindString(2, entity.getId());
         statement.bindString(3, entity.getLabel());
@@ -115,7 +115,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
           statement.bindLong(5, _tmp);
         }
         final int _tmp_1;
-        _tmp_1 = entity.isMultipleSelection() ? 1 : 0;
+        _tmp_1 = entity.getMultipleSelection() ? 1 : 0;
         statement.bindLong(6, _tmp_1);
         if (entity.getSelectedOptionIndex() == null) {
           statement.bindNull(7);
@@ -160,7 +160,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
   }
 
   @Override
-  public Object insertAll(final List<? extends FormInput.SelectInput> entities,
+  public Object insertAll(final List<? extends FormInput.DatabaseSelectInput> entities,
       final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -181,7 +181,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
   }
 
   @Override
-  public Object insert(final FormInput.SelectInput entity, final Continuation<? super Long> continuation) {
+  public Object insert(final FormInput.DatabaseSelectInput entity, final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -198,7 +198,7 @@ public final class SelectInputDaoImpl extends ChannelEventAdapter {
   }
 
   @Override
-  public Object update(final FormInput.SelectInput entity, final Continuation<? super Integer> continuation) {
+  public Object update(final FormInput.DatabaseSelectInput entity, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

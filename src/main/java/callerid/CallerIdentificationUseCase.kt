@@ -40,7 +40,7 @@ class CallerIdentificationUseCase(
     fun hasStoredIdentifications(): Boolean {
         val context = MobileApplication.getInstance().applicationContext
         val store = CallerIdentificationStore(context)
-        return store.isEmpty()
+        return !store.isEmpty()
     }
 
     /**

@@ -1,10 +1,11 @@
 package database
 
-import entity.EntryParticipantWithRelations
-import entity.ReactionEntity
-import entity.RoutingResultEntity
-import entity.RoutingWorkResultEntity
-import app.chat.model.MessageWithRelated
+import app.database2.DatabaseEntriesWithRelated as EntryParticipantWithRelations
+import app.database2.DatabaseUnknownEntry as ReactionEntity
+import app.database2.DatabaseRoutingResult as RoutingResultEntity
+import app.database2.DatabaseRoutingWorkResult as RoutingWorkResultEntity
+import app.chat.model.DatabaseMessageWithRelated as MessageWithRelated
+import database.DatabaseParticipant as Participant
 
 /**
  * Only conversationEntry and sender are required. Every payload field may be null, and _reply and

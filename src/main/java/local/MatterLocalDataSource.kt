@@ -21,8 +21,8 @@ import errors.NotImplementedException
 class MatterLocalDataSource(context: Context, appInjection: AppInjection) : BaseDataHandler() {
     private val api = MatterEntryRepository(context, appInjection.userId)
 
-    override fun fetchList(params: DataParams, callback: ServiceCallback<*>) {
-        api.loadEvsaFen(callback as ServiceCallback<EvsaFen>)
+    override fun fetchList(params: DataParams, callback: ServiceCallback<*>?) {
+        api.loadEvsaFen(callback as ServiceCallback<EvsaFen>?)
     }
 
     override fun fetchItem(params: DataParams, callback: ServiceCallback<*>) {

@@ -1,6 +1,9 @@
 package messaging
 
-import app.attachment.FormMapper
+import app.attachment.toDateValue
+import app.attachment.toOptionPickerValue
+import app.attachment.toSelectValue
+import app.attachment.toTextValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
@@ -102,13 +105,13 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             // This when is used as a value, so it must cover every Input subtype or the code stops
             // compiling.
             when (it.input) {
-                is Input.OptionPickerInput -> FormMapper.toOptionPickerValue(it.input as Input.OptionPickerInput)
-                is Input.SelectInput -> FormMapper.toSelectValue(it.input as Input.SelectInput)
-                is Input.DatePickerInput -> FormMapper.toDateValue(it.input as Input.DatePickerInput)
-                is Input.TextInput -> FormMapper.toTextValue(it.input as Input.TextInput)
+                is Input.OptionPickerInput -> (it.input as Input.OptionPickerInput).toOptionPickerValue()
+                is Input.SelectInput -> (it.input as Input.SelectInput).toSelectValue()
+                is Input.DatePickerInput -> (it.input as Input.DatePickerInput).toDateValue()
+                is Input.TextInput -> (it.input as Input.TextInput).toTextValue()
             }
         }
-        val formResponse = FormResponseFormat.InputsFormResponseFormat(content.formTitle, inputs.toList())
+        val formResponse = FormResponseFormat.InputsFormResponseFormat(content.formTitle, inputs.filterNotNull())
         // Replies to form.id, so inReplyToMessageId always points at the form being answered.
         val message = Message.FormResponseMessage(
             requestId,

@@ -11,7 +11,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 /**
  * A helper class to create an instance of a database that is encrypted.
  */
-abstract class EncryptedDatabaseFactory<T : Database>(private val namePrefix: String?, creator: Function3<Context, String, SupportSQLiteOpenHelper.Factory, T>) : Memoizer<T, Context>({
+abstract class EncryptedDatabaseFactory<T : Database>(private val name: String?, factory: Function3<Context, String, SupportSQLiteOpenHelper.Factory, T>) : Memoizer<T, Context>({
     /**
      * The native library has to be loaded before the creator builds the database, since SQLCipher
      * needs it to open anything.
@@ -24,7 +24,7 @@ abstract class EncryptedDatabaseFactory<T : Database>(private val namePrefix: St
     } catch (e: UnsatisfiedLinkError) {
         false
     }
-    creator(it, getDatabaseName(it, namePrefix), if (encrypted) createFactory(it, namePrefix) else FrameworkSQLiteOpenHelperFactory())
+    factory(it, getDatabaseName(it, name), if (encrypted) createFactory(it, name) else FrameworkSQLiteOpenHelperFactory())
 }) {
 
     companion object {

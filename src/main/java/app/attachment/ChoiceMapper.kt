@@ -10,140 +10,139 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 
-/**
- * Each choice's sortId is its index in the input list, so readers that sort by sortId get the
- * options back in the order they arrived.
- */
-fun mapOptionsToChoices(
-    parentEntryId: String,
-    input: List<OptionItem>,
-    formatType: MessageFormat.FormatType
-): List<DatabaseOptionItem> = mapListIndexed(input) { option, index ->
-    buildChoice(parentEntryId, option, index, formatType)
-}
+object ChoiceMapper {
 
-/**
- * Stored rows are sorted by sortId first, so the output order follows the original option order
- * and not the order the rows were loaded in.
- */
-fun participantMenuItems(
-    parentEntryId: String,
-    input: List<DatabaseOptionItem>
-): List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem> = mapList(
-    input.sortedBy { it.sortId }
-) { databaseOptionItem ->
-    participantMenuItem(databaseOptionItem, parentEntryId)
-}
+    /**
+     * Each choice's sortId is its index in the input list, so readers that sort by sortId get the
+     * options back in the order they arrived.
+     */
+    fun mapOptionsToChoices(
+        parentEntryId: String,
+        input: List<OptionItem>,
+        formatType: MessageFormat.FormatType
+    ): List<DatabaseOptionItem> = input.mapListIndexed { option, index ->
+        buildChoice(parentEntryId, option, index, formatType)
+    }
 
-fun titleMenuItems(
-    parentEntryId: String,
-    input: List<DatabaseOptionItem>
-): List<OptionItem.TypedOptionItem.TitleOptionItem> = mapList(
-    input.sortedBy { it.sortId }
-) { databaseOptionItem ->
-    titleMenuItem(databaseOptionItem, parentEntryId)
-}
+    /**
+     * Stored rows are sorted by sortId first, so the output order follows the original option order
+     * and not the order the rows were loaded in.
+     */
+    fun participantMenuItems(
+        parentEntryId: String,
+        input: List<DatabaseOptionItem>
+    ): List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem> = input.sortedBy { it.sortId }.mapList { databaseOptionItem ->
+        participantMenuItem(databaseOptionItem, parentEntryId)
+    }
 
-fun selectionsMenuItems(
-    parentEntryId: String,
-    input: List<DatabaseOptionItem>
-): List<OptionItem.SelectionsOptionItem> =
-    mapList(input.sortedBy { it.sortId }) { databaseOptionItem ->
-        selectionsMenuItem(
-            databaseOptionItem,
-            parentEntryId
+    fun titleMenuItems(
+        parentEntryId: String,
+        input: List<DatabaseOptionItem>
+    ): List<OptionItem.TypedOptionItem.TitleOptionItem> = input.sortedBy { it.sortId }.mapList { databaseOptionItem ->
+        titleMenuItem(databaseOptionItem, parentEntryId)
+    }
+
+    fun selectionsMenuItems(
+        parentEntryId: String,
+        input: List<DatabaseOptionItem>
+    ): List<OptionItem.SelectionsOptionItem> =
+        input.sortedBy { it.sortId }.mapList { databaseOptionItem ->
+            selectionsMenuItem(
+                databaseOptionItem,
+                parentEntryId
+            )
+        }
+
+    fun carouselFormat(
+        parentEntryId: String,
+        input: DatabaseCarouselWithRelated?
+    ): ChoicesFormat.CarouselFormat {
+
+        // A null carousel gives an empty CarouselFormat with no items and no images, never null.
+        val choices = input?.carouselItems ?: emptyList()
+
+        val carouselFormat = ChoicesFormat.CarouselFormat(
+            items = buildTitleItems(parentEntryId, choices),
+            images = input?.attachments?.map { AttachmentMapper.toCarouselImage(it) }
+                ?: emptyList(),
+        )
+
+        return carouselFormat
+    }
+
+    private fun buildTitleItems(
+        conversationEntryId: String,
+        items: List<DatabaseItemWithInteractionsWithRelated>
+    ): List<TitleItem.TitleItemWithInteractions> = items.mapList { databaseItem ->
+        val titleItem = TitleItem.TitleImageItem(
+            imageUri = databaseItem.itemWithInteractions.imageId,
+            title = databaseItem.itemWithInteractions.title,
+            subtitle = databaseItem.itemWithInteractions.subTitle
+        )
+        // The interactions are re-sorted by sortId inside titleMenuItems, so each carousel item keeps
+        // its original button order.
+        val optionItems = titleMenuItems(conversationEntryId, databaseItem.interactionItems)
+        TitleItem.TitleItemWithInteractions(titleItem, optionItems)
+    }
+
+    private fun participantMenuItem(
+        databaseItem: DatabaseOptionItem,
+        conversationEntryId: String
+    ): OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem {
+        return OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
+            optionId = databaseItem.optionId,
+            parentMessageId = conversationEntryId,
+            titleItem = TitleItem.DefaultTitleItem(databaseItem.title ?: ""),
         )
     }
 
-fun carouselFormat(
-    parentEntryId: String,
-    input: DatabaseCarouselWithRelated?
-): ChoicesFormat.CarouselFormat {
+    private fun buildChoice(
+        conversationEntryId: String,
+        item: com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem,
+        itemIndex: Int,
+        formatType: com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat.FormatType,
+    ): DatabaseOptionItem {
 
-    // A null carousel gives an empty CarouselFormat with no items and no images, never null.
-    val choices = input?.carouselItems ?: emptyList()
+        val optionId = item.optionId
 
-    val carouselFormat = ChoicesFormat.CarouselFormat(
-        carouselItems = buildTitleItems(parentEntryId, choices),
-        images = input?.attachments?.map { AttachmentMapper.toCarouselImage(it) }
-            ?: emptyList(),
-    )
+        // Only TitleOptionItem and ParticipantClientMenuOptionItem carry a title. Any other option
+        // type is stored with a null title.
+        val optionTitle = (item as? OptionItem.TypedOptionItem.TitleOptionItem)?.titleItem?.title
+            ?: (item as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem)?.titleItem?.title
 
-    return carouselFormat
-}
+        // optionValue falls back to the title when the item is not a TitleOptionItem or has no
+        // optionValue title.
+        val optionValue =
+            (item as? OptionItem.TypedOptionItem.TitleOptionItem)?.optionValue?.title ?: optionTitle
 
-private fun buildTitleItems(
-    conversationEntryId: String,
-    items: List<DatabaseItemWithInteractionsWithRelated>
-): List<TitleItem.TitleItemWithInteractions> = mapList(items) { databaseItem ->
-    val titleItem = TitleItem.TitleImageItem(
-        imageUri = databaseItem.itemWithInteractions.imageId,
-        title = databaseItem.itemWithInteractions.title,
-        subtitle = databaseItem.itemWithInteractions.subTitle
-    )
-    // The interactions are re-sorted by sortId inside titleMenuItems, so each carousel item keeps
-    // its original button order.
-    val optionItems = titleMenuItems(conversationEntryId, databaseItem.interactionItems)
-    TitleItem.TitleItemWithInteractions(titleItem, optionItems)
-}
+        return DatabaseOptionItem(
+            optionId = optionId,
+            title = optionTitle,
+            type = formatType,
+            sortId = itemIndex,
+            optionValue = optionValue,
+            parentId = conversationEntryId
+        )
+    }
 
-private fun participantMenuItem(
-    databaseItem: DatabaseOptionItem,
-    conversationEntryId: String
-): OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem {
-    return OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
+    private fun titleMenuItem(
+        databaseItem: DatabaseOptionItem,
+        conversationEntryId: String
+    ) = OptionItem.TypedOptionItem.TitleOptionItem(
         optionId = databaseItem.optionId,
-        conversationEntryId = conversationEntryId,
-        title = databaseItem.title ?: "",
+        parentMessageId = conversationEntryId,
+        titleItem = TitleItem.DefaultTitleItem(databaseItem.title ?: ""),
+        optionValue = TitleItem.DefaultTitleItem(
+            title = databaseItem.optionValue ?: databaseItem.title ?: ""
+        )
+    )
+
+    private fun selectionsMenuItem(
+        databaseItem: DatabaseOptionItem,
+        conversationEntryId: String
+    ) = OptionItem.SelectionsOptionItem(
+        optionId = databaseItem.optionId,
+        parentMessageId = conversationEntryId,
+        value = databaseItem.optionValue ?: databaseItem.title ?: ""
     )
 }
-
-private fun buildChoice(
-    conversationEntryId: String,
-    item: com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem,
-    itemIndex: Int,
-    formatType: com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat.FormatType,
-): DatabaseOptionItem {
-
-    val optionId = item.optionId
-
-    // Only TitleOptionItem and ParticipantClientMenuOptionItem carry a title. Any other option
-    // type is stored with a null title.
-    val optionTitle = (item as? OptionItem.TypedOptionItem.TitleOptionItem)?.titleItem?.title
-        ?: (item as? OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem)?.title
-
-    // optionValue falls back to the title when the item is not a TitleOptionItem or has no
-    // optionValue title.
-    val optionValue =
-        (item as? OptionItem.TypedOptionItem.TitleOptionItem)?.optionValue?.title ?: optionTitle
-
-    return DatabaseOptionItem(
-        optionId = optionId,
-        title = optionTitle,
-        formatType = formatType,
-        sortId = itemIndex,
-        optionValue = optionValue,
-        entryId = conversationEntryId
-    )
-}
-
-private fun titleMenuItem(
-    databaseItem: DatabaseOptionItem,
-    conversationEntryId: String
-) = OptionItem.TypedOptionItem.TitleOptionItem(
-    optionId = databaseItem.optionId,
-    conversationEntryId = conversationEntryId,
-    titleItem = TitleItem.DefaultTitleItem(databaseItem.title ?: ""),
-    optionValue = TitleItem.DefaultTitleItem(
-        title = databaseItem.optionValue ?: databaseItem.title ?: ""
-    )
-)
-
-private fun selectionsMenuItem(
-    databaseItem: DatabaseOptionItem,
-    conversationEntryId: String
-) = OptionItem.SelectionsOptionItem(
-    optionId = databaseItem.optionId,
-    conversationEntryId = conversationEntryId,
-    optionValue = databaseItem.optionValue ?: databaseItem.title
-)

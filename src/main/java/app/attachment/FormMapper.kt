@@ -21,9 +21,9 @@ import form.FilledInput
 import form.FilledInputWithOptions
 import form.FormHeader
 import form.FormInput
-import form.FormWithSections
+import form.DatabaseFormInputsWithRelated as FormWithSections
 import form.SingleInputSection
-import form.SingleInputSectionWithRelated
+import form.DatabaseSingleInputSectionWithRelated as SingleInputSectionWithRelated
 
 /**
  * Parses the stored string using the stored valueType; gives null when the string is null or
@@ -79,21 +79,21 @@ fun Input.toInputModel(parentSectionId: Long): FormInput {
             textContentType = textContentType,
             keyboardType = keyboardType
         )
-        is Input.SelectInput -> FormInput.SelectInput(
+        is Input.SelectInput -> FormInput.DatabaseSelectInput(
             parentSectionId = parentSectionId,
             id = id,
             label = this.label.title,
             hintText = hintText,
             required = required,
-            isMultipleSelection = multipleSelection
+            multipleSelection = multipleSelection
         )
-        is Input.OptionPickerInput -> FormInput.SelectInput(
+        is Input.OptionPickerInput -> FormInput.DatabaseSelectInput(
             parentSectionId = parentSectionId,
             id = id,
             label = this.label.title,
             hintText = hintText,
             required = required,
-            isMultipleSelection = false, // OptionPicker는 단일 선택
+            multipleSelection = false, // OptionPicker는 단일 선택
             selectedOptionIndex = selectedOptionIndex,
             inputType = Input.InputType.OptionPickerInput
         )
@@ -187,11 +187,11 @@ fun List<OptionItem>.toOptionItemModels(parentId: String): List<DatabaseOptionIt
     return this.mapIndexed { index, optionItem ->
         when (optionItem) {
             is OptionItem.TypedOptionItem.TitleOptionItem -> DatabaseOptionItem(
-                id = optionItem.optionId,
+                optionId = optionItem.optionId,
                 title = optionItem.titleItem.title,
-                parentObjectType = FormFormat.FormFormatType.Inputs, // Form 타입으로 상수 사용
-                optionIndex = index,
-                parentFormId = parentId
+                type = FormFormat.FormFormatType.Inputs, // Form 타입으로 상수 사용
+                sortId = index,
+                parentId = parentId
             )
             else -> null
         }
@@ -278,7 +278,7 @@ fun FormInput.DatePickerInput.toDatePickerInput(): Input.DatePickerInput {
     )
 }
 
-fun FormInput.SelectInput.SelectInputWithRelated.toInput(): Input {
+fun FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.toInput(): Input {
     // Only the OptionPickerInput marker restores an option picker, keeping selectedOptionIndex;
     // multipleSelection is used only on the SelectInput branch.
     return when (base.inputType) {
@@ -287,7 +287,7 @@ fun FormInput.SelectInput.SelectInputWithRelated.toInput(): Input {
             label = TitleItem.DefaultTitleItem(base.label),
             hintText = base.hintText,
             required = base.required,
-            value = optionItems.mapList { it.toTitleOptionItem(base.parentSectionId) },
+            optionItems = optionItems.mapList { it.toTitleOptionItem(base.parentSectionId) },
             selectedOptionIndex = base.selectedOptionIndex
         )
         // Every other input type is rebuilt as a SelectInput
@@ -296,8 +296,8 @@ fun FormInput.SelectInput.SelectInputWithRelated.toInput(): Input {
             label = TitleItem.DefaultTitleItem(base.label),
             hintText = base.hintText,
             required = base.required,
-            value = optionItems.mapList { it.toTitleOptionItem(base.parentSectionId) },
-            multipleSelection = base.isMultipleSelection
+            optionItems = optionItems.mapList { it.toTitleOptionItem(base.parentSectionId) },
+            multipleSelection = base.multipleSelection
         )
     }
 }
@@ -332,7 +332,7 @@ fun SingleInputSectionWithRelated.toSingleInputSection(): InputSection.SingleInp
  */
 fun DatabaseOptionItem.toTitleOptionItem(parentSectionId: Long): OptionItem.TypedOptionItem.TitleOptionItem {
     return OptionItem.TypedOptionItem.TitleOptionItem(
-        optionId = this@toTitleOptionItem.id,
+        optionId = this@toTitleOptionItem.optionId,
         titleItem = TitleItem.DefaultTitleItem(this@toTitleOptionItem.title ?: ""),
         responseObjectId = parentSectionId.toString()
     )
@@ -345,7 +345,7 @@ fun FormWithSections.toInputsFormat(): FormFormat.InputsFormat {
     return FormFormat.InputsFormat(
         formTitle = TitleItem.DefaultTitleItem(base.formTitle),
         message = TitleItem.DefaultTitleItem(base.message),
-        inputSections = sections.mapList { it.toSingleInputSection() }.filterNotNull(),
+        sections = sections.mapList { it.toSingleInputSection() }.filterNotNull(),
         resultSections = emptyList()
     )
 }
@@ -371,7 +371,7 @@ fun List<FilledInputWithOptions>?.toInputValues(): List<InputValue> {
                     inputId = fio.base.inputValueId,
                     inputlabel = fio.base.inputValueLabel?.let { TitleItem.DefaultTitleItem(it) },
                     selectedOptions = fio.selectedOptions.map { fso ->
-                        OptionItem.SelectionsOptionItem(optionId = fso.id)
+                        OptionItem.SelectionsOptionItem(optionId = fso.optionId)
                     }
                 )
             }

@@ -11,7 +11,7 @@ import java.io.File
 
 interface DiskCache {
 
-    fun getFileSystem(): FileSystem
+    val fileSystem: FileSystem
 
     operator fun get(key: String): Snapshot?
 
@@ -19,13 +19,13 @@ interface DiskCache {
 
     interface Snapshot : Closeable {
         fun edit(): Editor?
-        fun getMetadata(): Path
-        fun getData(): Path
+        val metadata: Path
+        val data: Path
     }
 
     interface Editor {
-        fun getMetadata(): Path
-        fun getData(): Path
+        val metadata: Path
+        val data: Path
         fun abort()
         fun commit(): Snapshot?
     }
@@ -64,7 +64,7 @@ interface DiskCache {
                 // Used only when maxSizePercent is not positive; it defaults to 0.
                 fixedSize
             }
-            return DefaultDiskCache(size, directory, fileSystem, dispatcher)
+            return DiskCache2(size, directory, fileSystem, dispatcher)
         }
     }
 }

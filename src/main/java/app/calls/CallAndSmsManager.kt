@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import android.util.Log
 import app.contracts.LeapString
-import app.push.UserManager
+import app.config.SessionStatus
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.matter.MatterEntryV1
 import au.com.dorrafen.leapmobile.MobileApplication
@@ -17,7 +17,7 @@ object CallAndSmsManager {
      * Any state other than absent counts as present, so a locked or not-ready SIM still passes.
      */
     private fun hasSimCard(): Boolean {
-        val telephonyManager = MobileApplication.instance.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager = MobileApplication.getInstance().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         return telephonyManager.simState != TelephonyManager.SIM_STATE_ABSENT
     }
 
@@ -41,7 +41,7 @@ object CallAndSmsManager {
         }
 
         // We have a valid Matter ID. Record the call only if the user is currently logged in.
-        return if (UserManager.getSessionData().isLoggedIn()) {
+        return if (SessionStatus.isSessionValid()) {
             CallLaunchResult.LaunchRecordedCallIntent(
                     phoneNumber = phoneNumber,
                     matterId = matterId
@@ -75,7 +75,7 @@ object CallAndSmsManager {
         }
 
         // We have a valid Matter ID. Record the sms only if the user is currently logged in.
-        return if (UserManager.getSessionData().isLoggedIn()) {
+        return if (SessionStatus.isSessionValid()) {
             Log.d("CallAndSmsManager", "Launching the SMS composer.")
             // Only matterId is set on the entry before it is converted for the recorded result.
             val matterEntryV1 = MatterEntryV1().apply {

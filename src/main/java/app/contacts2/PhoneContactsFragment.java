@@ -41,7 +41,7 @@ public class PhoneContactsFragment extends Fragment implements LoaderManager.Loa
 	private TextView permissionDeniedView;
 
 	private boolean hasContactsPermission() {
-		return androidx.core.content.a_2.a(getContext(), READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+		return androidx.core.content.ContextCompat.checkSelfPermission(getContext(), READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	@Override

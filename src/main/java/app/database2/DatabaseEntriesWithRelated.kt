@@ -2,7 +2,7 @@ package app.database2
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import database.Participant2
+import database.DatabaseParticipant as Participant2
 
 /**
  * participant is declared non-null; clientMenu is null when no message_entry row shares this

@@ -166,7 +166,7 @@ class LawConnectShareFragment : BaseMvpFragment(),
                 if (containsContact(emailContact)) {
                     return
                 }
-                binding.tokenViewRecipient.addObjectAsync(emailContact)
+                binding.tokenViewRecipient.addObject(emailContact)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -309,7 +309,7 @@ class LawConnectShareFragment : BaseMvpFragment(),
         if (emailContacts != null) {
             // Prefilled contacts skip the containsContact check, so duplicates in the list all
             // appear.
-            emailContacts!!.forEach { contact: EmailContact -> binding.tokenViewRecipient.addObjectAsync(contact) }
+            emailContacts!!.forEach { contact: EmailContact -> binding.tokenViewRecipient.addObject(contact) }
         }
         message?.let { binding.etShareMessage.setText(it) }
     }
@@ -406,10 +406,10 @@ class LawConnectShareFragment : BaseMvpFragment(),
      */
     private fun showSelectedDate(date: Date?) {
         if (date == null) {
-            startTimeBinding.appStartTime.text = "Select"
+            startTimeBinding.appStartTime.setText("Select")
             return
         }
-        startTimeBinding.appStartTime.text = DateUtil.getDayMonthYearString(date)
+        startTimeBinding.appStartTime.setText(DateUtil.getDayMonthYearString(date))
         selectedDate = date
     }
 
@@ -452,7 +452,7 @@ class LawConnectShareFragment : BaseMvpFragment(),
     override fun onMenuItemClicked(menu: BottomSheetActionsMenu.MenuItem) {
         // The payload is the recipient chosen in onAttachmentMenuClick. Without a payload nothing
         // is revoked.
-        menu.payload?.also {
+        menu.param?.also {
             presenter.revokeAccess(
                     matter,
                     document,

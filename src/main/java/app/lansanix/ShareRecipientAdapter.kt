@@ -34,7 +34,7 @@ class ShareRecipientAdapter : BaseAdapter() {
 
         // The listener is attached only when a view is first created. Recycled views keep the
         // listener that was current at that time.
-        val view = convertView ?: CorrespondenceView.i(parent).apply {
+        val view = convertView ?: CorrespondenceView.inflate(parent).apply {
             setOnActionButtonClick(actionListener)
         }
 

@@ -1,6 +1,6 @@
 package app.types;
 
-import app.lang.Checks;
+import app.format.Checks;
 
 /**
  * Immutable pair of lower and upper bounds. Either bound may be null; hashCode and toString both

@@ -1,6 +1,6 @@
 package app.types;
 
-import app.lang.Checks;
+import app.format.Checks;
 
 import app.typemodel.TypeRef;
 

@@ -15,10 +15,10 @@ internal object FactoryCreator {
         try {
             // AbstractMethodError means the factory does not implement this overload. Each
             // fallback tries an older form, ending with the class-only one.
-            viewModelFactory.create(clazz, extras)
+            viewModelFactory.create(clazz, extras.toCreationExtras())
         } catch (e: AbstractMethodError) {
             try {
-                viewModelFactory.create(clazz.java, extras)
+                viewModelFactory.create(clazz.java, extras.toCreationExtras())
             } catch (e: AbstractMethodError) {
                 viewModelFactory.create(clazz.java)
             }

@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+
 /**
  * Lightweight extras container for passing creation parameters to models.
  */
@@ -9,7 +12,7 @@ abstract class ViewModelExtras {
      */
     private val extrasMap = mutableMapOf<ExtrasKey<*>, Any?>()
 
-    interface ExtrasKey<T>
+    interface ExtrasKey<T> : CreationExtras.Key<T>
 
     /**
      * Backing map of all stored extras.
@@ -17,6 +20,14 @@ abstract class ViewModelExtras {
     fun getExtrasMap() = extrasMap
 
     abstract operator fun <T> get(key: ExtrasKey<T>): T?
+
+    /**
+     * The same entries in the library's extras type, which the factories take.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun toCreationExtras(): CreationExtras = MutableCreationExtras().also { creationExtras ->
+        extrasMap.forEach { (key, value) -> creationExtras[key as CreationExtras.Key<Any?>] = value }
+    }
 
     /**
      * Empty extras instance used when no data is provided by callers.

@@ -1,13 +1,16 @@
 package participant.mapping
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantChangedEntry
-import participant.model.ParticipantEntry
+import app.database2.DatabaseEntry as ParticipantEntry
 
-/**
- * Maps a [ParticipantChangedEntry] to a [ParticipantEntry].
- */
-internal fun toParticipantEntry(entryId: String, input: ParticipantChangedEntry): ParticipantEntry {
-    // Only operation and displayName are copied. The id comes from the caller, not the changed
-    // entry.
-    return ParticipantEntry(entryId, input.operation, input.displayName)
+object ParticipantMapper {
+
+    /**
+     * Maps a [ParticipantChangedEntry] to a [ParticipantEntry].
+     */
+    internal fun toParticipantEntry(entryId: String, input: ParticipantChangedEntry): ParticipantEntry {
+        // Only operation and displayName are copied. The id comes from the caller, not the changed
+        // entry.
+        return ParticipantEntry(entryId, input.operation, input.displayName)
+    }
 }

@@ -1,6 +1,6 @@
 package telletix.model
 
-import telletix.paging.PagingEvent
+import app.chat.ui.TelleTixPagingState as PagingEvent
 import util2.ReplayEventFlow
 
 /**

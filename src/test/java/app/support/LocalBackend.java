@@ -92,6 +92,49 @@ public final class LocalBackend implements AutoCloseable {
                 EnvironmentManager.Environment.Test, EnvironmentManager.defaultEnvironmentParams()), auth);
     }
 
+    /**
+     * As signIn, and UserManager then holds what a login leaves (the firm loaded, staff "s1"), so a
+     * screen behind the login check opens; close() takes the user out again.
+     */
+    @SuppressWarnings("unchecked")
+    public static AutoCloseable signInUser(Context context) {
+        signIn(context);
+        try {
+            java.lang.reflect.Field cacheField = app.push.UserManager.class.getDeclaredField("cache");
+            cacheField.setAccessible(true);
+            Map<app.push.ReferenceDataType, Object> cache = (Map<app.push.ReferenceDataType, Object>) cacheField.get(app.push.UserManager.INSTANCE);
+            java.lang.reflect.Field staffField = OauthAuthenticationData.class.getDeclaredField("staffId");
+            staffField.setAccessible(true);
+            OauthAuthenticationData session = app.push.UserManager.INSTANCE.getSessionData().getOauthData();
+            Object staffBefore = staffField.get(session);
+            cache.put(app.push.ReferenceDataType.FIRM_INFO, new au.com.dorrafen.docservices.models.firm.FirmDetails());
+            staffField.set(session, "s1");
+            forgetPlayServicesManifestCheck();
+            return () -> {
+                cache.remove(app.push.ReferenceDataType.FIRM_INFO);
+                staffField.set(session, staffBefore);
+            };
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Play services reads the manifest's com.google.android.gms.version once per JVM, through the package
+     * manager of the first context it saw; a later test's screens (trackScreen) would meet that stale
+     * answer. Forget both caches (play-services-basement 18.x) so this test's application is asked.
+     */
+    private static void forgetPlayServicesManifestCheck() throws ReflectiveOperationException {
+        java.lang.reflect.Field wrappers = com.google.android.gms.common.wrappers.Wrappers.class.getDeclaredField("zza");
+        wrappers.setAccessible(true);
+        java.lang.reflect.Field packageManager = com.google.android.gms.common.wrappers.Wrappers.class.getDeclaredField("zzb");
+        packageManager.setAccessible(true);
+        packageManager.set(wrappers.get(null), null);
+        java.lang.reflect.Field checked = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
+        checked.setAccessible(true);
+        checked.setBoolean(null, false);
+    }
+
     /** Runs the main looper until the value arrives (Retrofit and Realm answer there), or 10 s pass. */
     public static <T> T await(Supplier<T> value) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;

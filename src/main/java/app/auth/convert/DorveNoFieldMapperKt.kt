@@ -1,6 +1,6 @@
 package app.auth.convert
 
-import app.dorveno.DatabaseDorveNoField
+import app.dorveno.DorveNoField2 as DatabaseDorveNoField
 import choicelist.DatabaseChoiceListValue
 import choicelist.PreChatFieldWithChoiceListValues
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
@@ -59,7 +59,7 @@ internal fun PreChatField.toDorveNoFieldData(conversationId: UUID): DatabaseDorv
         order = order,
         labels = labels,
         type = type,
-        isRequired = required,
+        required = required,
         maxLength = maxLength,
         userInput = userInput,
         errorType = errorType,
@@ -85,7 +85,7 @@ internal fun ChoiceListValue.toChoiceListValueData(choiceListValueId: String, co
         choiceListValueId = this.choiceListValueId,
         isDefaultValue = isDefaultValue,
         label = label,
-        choiceListValueType = choiceListValueId,
+        choiceListId = choiceListValueId,
         conversationId = conversationId,
     )
 
@@ -104,7 +104,7 @@ internal fun DatabaseDorveNoField.toInternalDorveNoField() = InternalPreChatFiel
     order = order,
     labels = labels,
     type = type,
-    isRequired = isRequired,
+    isRequired = required,
     maxLength = maxLength,
     userInput = userInput,
     errorType = errorType,
@@ -122,14 +122,14 @@ internal fun DatabaseDorveNoField.toInternalChoiceListField(
     order = order,
     labels = labels,
     type = type,
-    isRequired = isRequired,
+    isRequired = required,
     maxLength = maxLength,
     choiceListId = choiceListId,
     userInput = userInput,
     errorType = errorType,
     isHidden = isHidden,
     choiceList = ChoiceList(
-        id = choiceListId,
-        values = choiceListValues.toChoiceListValues(),
+        choiceListId = choiceListId,
+        choiceListValues = choiceListValues.toChoiceListValues(),
     ),
 )

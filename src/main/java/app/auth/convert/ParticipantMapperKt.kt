@@ -1,7 +1,7 @@
 package app.auth.convert
 
-import app.attachment.participantMenuItems
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantClientMenu
+import app.attachment.ChoiceMapper
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantClientMenu
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.participant.Participant
@@ -22,9 +22,9 @@ internal fun List<ConversationParticipantEntity>.toCoreParticipants(
         .fold(mutableMapOf<String, List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>>()) { acc, clientMenuEntry ->
             clientMenuEntry.conversationEntry.identifier.let { entryId ->
                 clientMenuEntry.entries?.forEach { participantData ->
-                    (participantData.participantMenu?.items.orEmpty())
+                    (participantData.clientMenu?.optionItems.orEmpty())
                         .let { databaseOptionItems ->
-                            val items = entryId.participantMenuItems(databaseOptionItems)
+                            val items = ChoiceMapper.participantMenuItems(entryId, databaseOptionItems)
                             // An empty item list becomes null, so that participant gets no entry
                             // in the map. If a subject appears in more than one menu entry, the
                             // later entry replaces the earlier one. Entries with null participant

@@ -6,7 +6,7 @@ import app.database.DatabaseOptionItem
 import app.database.DatabaseRichLink
 import app.database.DatabaseWebView
 import app.forms.result.FormPayload
-import form.FormWithSections
+import form.DatabaseFormInputsWithRelated as FormWithSections
 
 /**
  * Every related field may be null. Equality compares base by reference, because

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Update
 import database.DatabaseAuthorizationToken
-import updates.AuthTokenUpdate
+import app.persistence.model.AuthTokenUpdate
 
 /**
  * Data access object for [DatabaseAuthorizationToken]

@@ -2,7 +2,7 @@ package app.persistence.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import database.NotificationToken
+import database.DatabaseNotificationToken as NotificationToken
 import messaging.RegistrationStatus
 
 /**
@@ -16,7 +16,7 @@ abstract class CapabilitiesDao: UpsertBaseDao<NotificationToken>() {
      * @return the [NotificationToken]
      */
     @Query("SELECT * FROM server_capabilities")
-    internal abstract suspend fun getCapabilities(): NotificationToken?
+    abstract suspend fun getCapabilities(): NotificationToken?
 
     /**
      * Update the capabilities version from passed in value
@@ -24,7 +24,7 @@ abstract class CapabilitiesDao: UpsertBaseDao<NotificationToken>() {
      * @return the number of capabilities entities updated
      */
     @Query("UPDATE server_capabilities SET capabilitiesVersion = :capabilitiesVersion")
-    internal abstract suspend fun updateCapabilitiesVersion(capabilitiesVersion: String): Int
+    abstract suspend fun updateCapabilitiesVersion(capabilitiesVersion: String): Int
 
     /**
      * Update the status column from passed in value
@@ -32,5 +32,5 @@ abstract class CapabilitiesDao: UpsertBaseDao<NotificationToken>() {
      * @return the number of capabilities entities updated
      */
     @Query("UPDATE server_capabilities SET status = :status")
-    internal abstract suspend fun updateStatus(status: RegistrationStatus): Int
+    abstract suspend fun updateStatus(status: RegistrationStatus): Int
 }

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.UUIDUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import choicelist.ChoiceListValue2;
+import choicelist.DatabaseChoiceListValue;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,17 +23,17 @@ import kotlin.coroutines.Continuation;
 public final class ChoiceListValueDao extends ReceiptDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<ChoiceListValue2> insertAdapter;
+  private final EntityInsertionAdapter<DatabaseChoiceListValue> insertAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<ChoiceListValue2> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseChoiceListValue> deleteAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<ChoiceListValue2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseChoiceListValue> updateAdapter;
 
   private final SharedSQLiteStatement deleteStatement;
 
   public ChoiceListValueDao(final RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new EntityInsertionAdapter<ChoiceListValue2>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<DatabaseChoiceListValue>(__db) {
       @Override
       protected String createQuery() {
         // OR IGNORE means a row whose key pair already exists is left as stored. Its id in the
@@ -42,7 +42,7 @@ public final class ChoiceListValueDao extends ReceiptDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final ChoiceListValue2 entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseChoiceListValue entity) {
         statement.bindLong(1, entity.getOrder());
         statement.bindString(2, entity.getChoiceListValueName());
         statement.bindString(3, entity.getChoiceListValueId());
@@ -56,7 +56,7 @@ public final class ChoiceListValueDao extends ReceiptDao {
         statement.bindBlob(7, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
       }
     };
-    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ChoiceListValue2>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<DatabaseChoiceListValue>(__db) {
       @Override
       protected String createQuery() {
         // This adapter deletes by conversation and value id. `deleteStatement` below keys on
@@ -65,19 +65,19 @@ public final class ChoiceListValueDao extends ReceiptDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final ChoiceListValue2 entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseChoiceListValue entity) {
         statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         statement.bindString(2, entity.getChoiceListValueId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ChoiceListValue2>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseChoiceListValue>(__db) {
       @Override
       protected String createQuery() {
         return "UPDATE OR ABORT `DatabaseChoiceListValue` SET `order` = ?,`choiceListValueName` = ?,`choiceListValueId` = ?,`isDefaultValue` = ?,`label` = ?,`choiceListId` = ?,`conversationId` = ? WHERE `conversationId` = ? AND `choiceListValueId` = ?";
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final ChoiceListValue2 entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseChoiceListValue entity) {
         statement.bindLong(1, entity.getOrder());
         statement.bindString(2, entity.getChoiceListValueName());
         statement.bindString(3, entity.getChoiceListValueId());
@@ -107,7 +107,7 @@ public final class ChoiceListValueDao extends ReceiptDao {
   }
 
   @Override
-  public Object insertAll(final List<? extends ChoiceListValue2> values,
+  public Object insertAll(final List<? extends DatabaseChoiceListValue> values,
       final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -127,7 +127,7 @@ public final class ChoiceListValueDao extends ReceiptDao {
   }
 
   @Override
-  public Object insert(final ChoiceListValue2 value, final Continuation<? super Long> $completion) {
+  public Object insert(final DatabaseChoiceListValue value, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -144,7 +144,7 @@ public final class ChoiceListValueDao extends ReceiptDao {
   }
 
   @Override
-  public Object update(final ChoiceListValue2 value, final Continuation<? super Integer> $completion) {
+  public Object update(final DatabaseChoiceListValue value, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

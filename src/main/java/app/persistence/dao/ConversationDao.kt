@@ -5,11 +5,11 @@ import androidx.room.Query
 import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
 import androidx.room.Update
-import database.ConversationWithRelated
+import database.DatabaseConversationWithRelated as ConversationWithRelated
 import database.DatabaseConversation
 import kotlinx.coroutines.flow.Flow
-import updates.InboundWatermarkUpdate
-import updates.OutboundWatermarkUpdate
+import app.persistence.model.InboundWatermarkUpdate
+import app.persistence.model.OutboundWatermarkUpdate
 import java.util.UUID
 
 /**
@@ -99,7 +99,7 @@ abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() {
      * Same query as [readConversationList]; the Flow emits a new list whenever the queried tables
      * change.
      */
-    abstract fun readConversationListAsFlow(
+    internal abstract fun readConversationListAsFlow(
         limit: Int,
         conversationId: UUID? = null,
         timestamp: Long = Long.MAX_VALUE,

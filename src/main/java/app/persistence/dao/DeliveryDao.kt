@@ -1,7 +1,7 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import entities.RoutingWorkResultEntity
+import app.database2.DatabaseRoutingWorkResult as RoutingWorkResultEntity
 
 /**
  * Data access object for [RoutingWorkResultEntity]; adds nothing to the inherited upsert calls.

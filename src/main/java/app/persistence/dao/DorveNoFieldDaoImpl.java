@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import app.dorveno.DorveNoField2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
+public final class DorveNoFieldDaoImpl extends MessageCountDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<DorveNoField2> insertionAdapter;
@@ -50,7 +50,7 @@ public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
         // anything is written.
         stmt.bindString(3, __DorveNoFieldType_String(value.getType()));
         final int _tmp;
-        _tmp = value.isRequired() ? 1 : 0;
+        _tmp = value.getRequired() ? 1 : 0;
         stmt.bindLong(4, _tmp);
         stmt.bindLong(5, value.getMaxLength());
         stmt.bindString(6, value.getUserInput());
@@ -100,7 +100,7 @@ public final class DorveNoFieldDaoImpl extends DorveNoFieldDao {
         stmt.bindLong(2, value.getOrder());
         stmt.bindString(3, __DorveNoFieldType_String(value.getType()));
         final int _tmp;
-        _tmp = value.isRequired() ? 1 : 0;
+        _tmp = value.getRequired() ? 1 : 0;
         stmt.bindLong(4, _tmp);
         stmt.bindLong(5, value.getMaxLength());
         stmt.bindString(6, value.getUserInput());

@@ -2,7 +2,7 @@ package app.persistence.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import entities.MessageEntry
+import app.database2.MessageEntry
 
 @Dao
 internal abstract class EntryDao: UpsertDao<MessageEntry> {

@@ -2,7 +2,7 @@ package app.persistence.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import database.Deployment
+import database.DatabaseDeployment as Deployment
 
 /**
  * Data access object for [Deployment]

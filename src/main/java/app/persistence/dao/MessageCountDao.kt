@@ -11,5 +11,5 @@ abstract class MessageCountDao: UpsertBaseDao<DorveNoField2>() {
      * Counts participants rows of the conversation; 0 when it has none.
      */
     @Query("SELECT COUNT(*) FROM participants WHERE conversationId = :conversationId")
-    internal abstract suspend fun countMessages(conversationId: UUID): Int
+    abstract suspend fun countMessages(conversationId: UUID): Int
 }

@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.NotificationToken;
+import database.DatabaseNotificationToken;
 
 import messaging.RegistrationStatus;
 
@@ -31,11 +31,11 @@ import kotlin.coroutines.Continuation;
 public final class NotificationTokenDao extends CapabilitiesDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<NotificationToken> insertAdapter;
+  private final EntityInsertionAdapter<DatabaseNotificationToken> insertAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<NotificationToken> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseNotificationToken> deleteAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<NotificationToken> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseNotificationToken> updateAdapter;
 
   private final SharedSQLiteStatement deleteStatement;
 
@@ -45,7 +45,7 @@ public final class NotificationTokenDao extends CapabilitiesDao {
 
   public NotificationTokenDao(final RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new EntityInsertionAdapter<NotificationToken>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<DatabaseNotificationToken>(__db) {
       @Override
       protected String createQuery() {
         // OR IGNORE means inserting while a row with the same id exists keeps the old token. The
@@ -55,7 +55,7 @@ public final class NotificationTokenDao extends CapabilitiesDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final NotificationToken entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseNotificationToken entity) {
         statement.bindString(1, entity.getDeviceId());
         statement.bindString(2, entity.getDeviceToken());
         if (entity.getAppVersion() == null) {
@@ -72,25 +72,25 @@ public final class NotificationTokenDao extends CapabilitiesDao {
         statement.bindLong(6, entity.getId());
       }
     };
-    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<NotificationToken>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<DatabaseNotificationToken>(__db) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `DatabaseNotificationToken` WHERE `id` = ?";
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final NotificationToken entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseNotificationToken entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<NotificationToken>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseNotificationToken>(__db) {
       @Override
       protected String createQuery() {
         return "UPDATE OR ABORT `DatabaseNotificationToken` SET `deviceId` = ?,`deviceToken` = ?,`appVersion` = ?,`status` = ?,`capabilitiesVersion` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final NotificationToken entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseNotificationToken entity) {
         statement.bindString(1, entity.getDeviceId());
         statement.bindString(2, entity.getDeviceToken());
         if (entity.getAppVersion() == null) {
@@ -160,7 +160,7 @@ public final class NotificationTokenDao extends CapabilitiesDao {
   }
 
   @Override
-  public Object insertAll(final List<? extends NotificationToken> values,
+  public Object insertAll(final List<? extends DatabaseNotificationToken> values,
       final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -178,15 +178,15 @@ public final class NotificationTokenDao extends CapabilitiesDao {
   }
 
   @Override
-  public Object getCapabilities(final Continuation<? super NotificationToken> $completion) {
+  public Object getCapabilities(final Continuation<? super DatabaseNotificationToken> $completion) {
     // There is at most one id-1 row. LIMIT 1 just stops the scan after the first match.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseNotificationToken WHERE id=1 LIMIT 1", 0);
     // The signal lets cancelling the calling coroutine abort the running query.
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // `false` runs the read outside a transaction, since it changes nothing.
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<NotificationToken>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<DatabaseNotificationToken>() {
       @Override
-      public NotificationToken call() throws Exception {
+      public DatabaseNotificationToken call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Looking up columns by name throws if the table lacks one, rather than reading a wrong
@@ -197,7 +197,7 @@ public final class NotificationTokenDao extends CapabilitiesDao {
           final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final int _cursorIndexOfCapabilitiesVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "capabilitiesVersion");
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final NotificationToken _result;
+          final DatabaseNotificationToken _result;
           // With no id-1 row the result is null, so callers must handle a missing token.
           if (_cursor.moveToFirst()) {
             final String _tmpDeviceId;
@@ -219,7 +219,7 @@ public final class NotificationTokenDao extends CapabilitiesDao {
             _tmpCapabilitiesVersion = _cursor.getString(_cursorIndexOfCapabilitiesVersion);
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
-            _result = new NotificationToken(_tmpDeviceId,_tmpDeviceToken,_tmpAppVersion,_tmpStatus,_tmpCapabilitiesVersion,_tmpId);
+            _result = new DatabaseNotificationToken(_tmpDeviceId,_tmpDeviceToken,_tmpAppVersion,_tmpStatus,_tmpCapabilitiesVersion,_tmpId);
           } else {
             _result = null;
           }
@@ -289,7 +289,7 @@ public final class NotificationTokenDao extends CapabilitiesDao {
   }
 
   @Override
-  public Object insert(final NotificationToken token, final Continuation<? super Long> $completion) {
+  public Object insert(final DatabaseNotificationToken token, final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -306,7 +306,7 @@ public final class NotificationTokenDao extends CapabilitiesDao {
   }
 
   @Override
-  public Object update(final NotificationToken token, final Continuation<? super Integer> $completion) {
+  public Object update(final DatabaseNotificationToken token, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

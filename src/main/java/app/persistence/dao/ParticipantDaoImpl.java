@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.Participant2;
+import database.DatabaseParticipant;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,18 +15,18 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ParticipantDaoImpl extends ParticipantDao {
+public final class ParticipantDaoImpl extends StatusDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<Participant2> insertionAdapter;
+  private final EntityInsertionAdapter<DatabaseParticipant> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<Participant2> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseParticipant> deletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<Participant2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseParticipant> updateAdapter;
 
   public ParticipantDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<Participant2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DatabaseParticipant>(database) {
       @Override
       protected String createQuery() {
         // OR IGNORE skips a row that would break a constraint, such as an existing subject,
@@ -35,7 +35,7 @@ public final class ParticipantDaoImpl extends ParticipantDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, Participant2 value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseParticipant value) {
         // subject and displayName are bound with no null check, so both must be set on every
         // participant.
         stmt.bindString(1, value.getSubject());
@@ -61,18 +61,18 @@ public final class ParticipantDaoImpl extends ParticipantDao {
         stmt.bindString(6, value.getDisplayName());
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Participant2>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseParticipant>(database) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `DatabaseParticipant` WHERE `subject` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, Participant2 value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseParticipant value) {
         stmt.bindString(1, value.getSubject());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Participant2>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseParticipant>(database) {
       @Override
       protected String createQuery() {
         // OR ABORT undoes only this statement on a constraint conflict and throws. The surrounding
@@ -81,7 +81,7 @@ public final class ParticipantDaoImpl extends ParticipantDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, Participant2 value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseParticipant value) {
         stmt.bindString(1, value.getSubject());
         final int _tmp;
         _tmp = value.isLocal() ? 1 : 0;
@@ -114,7 +114,7 @@ public final class ParticipantDaoImpl extends ParticipantDao {
   }
 
   @Override
-  public Object insertAll(final List<? extends Participant2> list,
+  public Object insertAll(final List<? extends DatabaseParticipant> list,
       Continuation<? super List<Long>> continuation) {
     // The true flag runs the callable as a write in a transaction off the caller's thread. The
     // Object result is the suspend-function return.
@@ -137,7 +137,7 @@ public final class ParticipantDaoImpl extends ParticipantDao {
   }
 
   @Override
-  public Object insert(final Participant2 entity, Continuation<? super Long> continuation) {
+  public Object insert(final DatabaseParticipant entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -154,7 +154,7 @@ public final class ParticipantDaoImpl extends ParticipantDao {
   }
 
   @Override
-  public Object update(final Participant2 entity, Continuation<? super Integer> continuation) {
+  public Object update(final DatabaseParticipant entity, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {

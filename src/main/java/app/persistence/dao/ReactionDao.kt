@@ -1,7 +1,7 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import entities.ReactionEntity
+import app.database2.DatabaseUnknownEntry as ReactionEntity
 
 /**
  * Data access object for [ReactionEntity]; adds nothing to the inherited upsert calls.

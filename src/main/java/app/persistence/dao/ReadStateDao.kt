@@ -1,7 +1,7 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import entities.RoutingResultEntity
+import app.database2.DatabaseRoutingResult as RoutingResultEntity
 
 /**
  * Data access object for [RoutingResultEntity]; adds nothing to the inherited upsert calls.

@@ -1,7 +1,7 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import choices.ChoiceListValue2
+import choicelist.DatabaseChoiceListValue as ChoiceListValue2
 
 /**
  * Data access object for [ChoiceListValue2]; adds nothing to the inherited upsert calls.

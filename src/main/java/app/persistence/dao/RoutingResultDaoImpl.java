@@ -16,21 +16,21 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import routing.RoutingResultEntity;
+import app.database2.DatabaseRoutingResult;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoutingResultDaoImpl extends RoutingResultDao {
+public final class RoutingResultDaoImpl extends ReadStateDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<RoutingResultEntity> insertionAdapter;
+  private final EntityInsertionAdapter<DatabaseRoutingResult> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<RoutingResultEntity> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseRoutingResult> deletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<RoutingResultEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseRoutingResult> updateAdapter;
 
   public RoutingResultDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<RoutingResultEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DatabaseRoutingResult>(database) {
       @Override
       protected String createQuery() {
         // A result whose id is already stored is skipped, and its returned row id is -1.
@@ -38,7 +38,7 @@ public final class RoutingResultDaoImpl extends RoutingResultDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, RoutingResultEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseRoutingResult value) {
         // id, recordId, failureReason and parentEntryId are bound with no null check, so each must
         // be present.
         stmt.bindString(1, value.getId());
@@ -79,18 +79,18 @@ public final class RoutingResultDaoImpl extends RoutingResultDao {
         }
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RoutingResultEntity>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseRoutingResult>(database) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `DatabaseRoutingResult` WHERE `id` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, RoutingResultEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseRoutingResult value) {
         stmt.bindString(1, value.getId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RoutingResultEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseRoutingResult>(database) {
       @Override
       protected String createQuery() {
         // OR ABORT throws on a constraint conflict. The transaction in update then rolls back.
@@ -98,7 +98,7 @@ public final class RoutingResultDaoImpl extends RoutingResultDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, RoutingResultEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseRoutingResult value) {
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getRecordId());
         stmt.bindString(3, __RoutingFailureType_String(value.getFailureType()));
@@ -170,7 +170,7 @@ public final class RoutingResultDaoImpl extends RoutingResultDao {
   }
 
   @Override
-  public Object insertAll(final List<? extends RoutingResultEntity> list,
+  public Object insertAll(final List<? extends DatabaseRoutingResult> list,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -189,7 +189,7 @@ public final class RoutingResultDaoImpl extends RoutingResultDao {
   }
 
   @Override
-  public Object insert(final RoutingResultEntity entity, Continuation<? super Long> continuation) {
+  public Object insert(final DatabaseRoutingResult entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -206,7 +206,7 @@ public final class RoutingResultDaoImpl extends RoutingResultDao {
   }
 
   @Override
-  public Object update(final RoutingResultEntity entity, Continuation<? super Integer> continuation) {
+  public Object update(final DatabaseRoutingResult entity, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {

@@ -14,21 +14,21 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import routing.RoutingWorkResultEntity;
+import app.database2.DatabaseRoutingWorkResult;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoutingWorkResultDaoImpl extends RoutingWorkResultDao {
+public final class RoutingWorkResultDaoImpl extends DeliveryDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<RoutingWorkResultEntity> insertionAdapter;
+  private final EntityInsertionAdapter<DatabaseRoutingWorkResult> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<RoutingWorkResultEntity> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseRoutingWorkResult> deletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<RoutingWorkResultEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseRoutingWorkResult> updateAdapter;
 
   public RoutingWorkResultDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<RoutingWorkResultEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DatabaseRoutingWorkResult>(database) {
       @Override
       protected String createQuery() {
         // A work result whose id is already stored is skipped, not overwritten, and its returned
@@ -37,7 +37,7 @@ public final class RoutingWorkResultDaoImpl extends RoutingWorkResultDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, RoutingWorkResultEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseRoutingWorkResult value) {
         // All three values are bound with no null check, so id, workType and parentEntryId must be
         // set.
         stmt.bindString(1, value.getId());
@@ -45,18 +45,18 @@ public final class RoutingWorkResultDaoImpl extends RoutingWorkResultDao {
         stmt.bindString(3, value.getParentEntryId());
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RoutingWorkResultEntity>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseRoutingWorkResult>(database) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `DatabaseRoutingWorkResult` WHERE `id` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, RoutingWorkResultEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseRoutingWorkResult value) {
         stmt.bindString(1, value.getId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RoutingWorkResultEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseRoutingWorkResult>(database) {
       @Override
       protected String createQuery() {
         // OR ABORT throws on a constraint conflict, and the enclosing transaction is rolled back.
@@ -64,7 +64,7 @@ public final class RoutingWorkResultDaoImpl extends RoutingWorkResultDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, RoutingWorkResultEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseRoutingWorkResult value) {
         stmt.bindString(1, value.getId());
         stmt.bindString(2, __RoutingWorkType_String(value.getWorkType()));
         stmt.bindString(3, value.getParentEntryId());
@@ -97,7 +97,7 @@ public final class RoutingWorkResultDaoImpl extends RoutingWorkResultDao {
   }
 
   @Override
-  public Object insertAll(final List<? extends RoutingWorkResultEntity> list,
+  public Object insertAll(final List<? extends DatabaseRoutingWorkResult> list,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -116,7 +116,7 @@ public final class RoutingWorkResultDaoImpl extends RoutingWorkResultDao {
   }
 
   @Override
-  public Object insert(final RoutingWorkResultEntity entity,
+  public Object insert(final DatabaseRoutingWorkResult entity,
       Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
@@ -134,7 +134,7 @@ public final class RoutingWorkResultDaoImpl extends RoutingWorkResultDao {
   }
 
   @Override
-  public Object update(final RoutingWorkResultEntity entity,
+  public Object update(final DatabaseRoutingWorkResult entity,
       Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override

@@ -1,7 +1,7 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import database.Participant2
+import database.DatabaseParticipant as Participant2
 
 /**
  * Data access object for [Participant2]; adds nothing to the inherited upsert calls.

@@ -1,7 +1,7 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import entities.DatabaseEntry
+import app.database2.DatabaseEntry
 
 /**
  * Data access object for [DatabaseEntry]; adds nothing to the inherited upsert calls.

@@ -30,7 +30,7 @@ class DetailFragment : BaseMvpFragment(), BaseView {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    injector.inject(this)
+    helper.inject(this)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -24,15 +24,15 @@ object InvoiceListSingletons {
             verticalArrangement = Arrangement.Top
         ) {
             TimeFeeDropdownItemEntry(
-                isTraditionalNext = false,
-                title = "Next Invoice",
-                onItemClicked = {}
+                selected = false,
+                label = "Next Invoice",
+                onSelect = {}
             )
 
             TimeFeeDropdownItemEntry(
-                isTraditionalNext = true,
-                title = "Later Invoice",
-                onItemClicked = {}
+                selected = true,
+                label = "Later Invoice",
+                onSelect = {}
             )
         }
     }

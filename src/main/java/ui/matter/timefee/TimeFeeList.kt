@@ -136,7 +136,7 @@ private fun TimeFeeChip(
 }
 
 @Composable
-private fun TimeFeeDropdownItem(selected: Boolean, label: String, onSelect: () -> Unit) {
+internal fun TimeFeeDropdownItemEntry(selected: Boolean, label: String, onSelect: () -> Unit) {
   val color = if (selected) MaterialTheme.colors.primary else MaterialTheme.colors.onSurface
   DropdownMenuItem(
     onClick = onSelect

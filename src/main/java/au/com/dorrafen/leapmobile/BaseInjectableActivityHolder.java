@@ -91,4 +91,10 @@ public abstract class BaseInjectableActivityHolder implements
   public abstract void inject(au.com.dorrafen.leapdoc.view.activity.card.PersonActivity activity);
 
   public abstract void inject(app.card.documents.PersonContactsFragment fragment);
+
+  public abstract void inject(app.account2.MatterEmailsFragment fragment);
+
+  public abstract void inject(au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragment fragment);
+
+  public abstract void inject(au.com.dorrafen.leapdoc.view.activity.email.EmailContactsActivity activity);
 }

@@ -1479,6 +1479,23 @@ public final class DaggerMobileAppComponent {
           appComponent.applicationModule.getOauthData(), apiClient.getCountry());
     }
 
+    @Override
+    public void inject(app.account2.MatterEmailsFragment fragment) {
+      fragment.presenter = new app.elrivio.MatterEmailsPresenter(createMatterRepository());
+    }
+
+    /**
+     * The matter list's presenters come from a fragment component built for it.
+     */
+    @Override
+    public void inject(au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragment fragment) {
+      new FragmentCImpl(appComponent, activityRetainedCImpl, self, fragment).injectMatterListFragment(fragment);
+    }
+
+    @Override
+    public void inject(au.com.dorrafen.leapdoc.view.activity.email.EmailContactsActivity activity) {
+    }
+
     /**
      * Sets no members. The call returns without touching the activity; the other empty overloads
      * below behave the same way.
@@ -2089,6 +2106,10 @@ public final class DaggerMobileAppComponent {
      */
     private EvsaFenPresenter createUploadPresenter() {
       return injectUploadPresenter(app.documents.presenter.EvsaFenPresenterFactory.create(createFileUploader(), activityCImpl.createMatterRepository()));
+    }
+
+    private void injectMatterListFragment(au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragment fragment) {
+      au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragmentMembersInjector.injectMembers(fragment, createUploadPresenter(), createCardPhotoPresenter(), activityCImpl.createAuthenticatorService(), new app.config.RatingPrompter());
     }
 
     @CanIgnoreReturnValue

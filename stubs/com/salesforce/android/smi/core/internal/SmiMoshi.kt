@@ -9,6 +9,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
@@ -20,9 +21,12 @@ import com.salesforce.android.smi.network.data.domain.participant.CoreParticipan
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.salesforce.android.smi.network.internal.adapters.UUIDAdapter
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.URI
 import kotlin.reflect.KClass
 
 /**
@@ -33,12 +37,16 @@ internal object SmiMoshi {
     private val sealedRoots: List<KClass<*>> = listOf(
         EntryPayload::class, Message::class, StaticContentFormat::class, ChoicesFormat::class,
         ChoicesResponseFormat::class, FormFormat::class, FormResponseFormat::class, OptionItem::class,
-        TitleItem::class, FileAsset::class, Input::class, InputSection::class, InputValue::class, FormResult::class,
+        TitleItem::class, FileAsset::class, Input::class, InputSection::class, InputValue::class, FormResult::class, Value::class,
     )
 
     val moshi: Moshi = Moshi.Builder().apply {
         add(UUIDAdapter())
         add(ServiceUrlAdapter())
+        add(URI::class.java, object : JsonAdapter<URI>() {
+            override fun fromJson(reader: JsonReader) = URI(reader.nextString())
+            override fun toJson(writer: JsonWriter, value: URI?) { writer.value(value?.toString()) }
+        })
         add(JsonAdapter.Factory { type, _, moshi ->
             if (type == Participant::class.java) moshi.adapter(CoreParticipant::class.java) else null
         })

@@ -40,6 +40,7 @@ class EvsaFenFragment : HiltEvsaFenFragment() {
     private var pickerMode: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mvpEnabled = false
         injected = false
         // Injection has to come before loadData below, which reads sessionData.userId.
         inject()

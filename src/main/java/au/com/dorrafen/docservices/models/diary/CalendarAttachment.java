@@ -6,7 +6,7 @@ import org.parceler.Parcel;
  * A document or file attached to a calendar item. Stored as CalendarAttachmentRm.
  */
 @Parcel
-public class CalendarAttachment {
+public class CalendarAttachment implements java.io.Serializable {
     String name;
     int format;
     String fileUrl;

@@ -6,7 +6,7 @@ import org.parceler.Parcel;
  * The document a task is about. Stored as CalendarDocumentRm.
  */
 @Parcel
-public class CalendarDocument {
+public class CalendarDocument implements java.io.Serializable {
     String name;
     String ext;
     String id;

@@ -6,7 +6,7 @@ import org.parceler.Parcel;
  * The online meeting of an appointment: the provider and its meeting link. Stored as OnlineMeetingRm.
  */
 @Parcel
-public class OnlineMeeting {
+public class OnlineMeeting implements java.io.Serializable {
     String provider;
     String meetingId;
     String providerMeetingId;

@@ -9,7 +9,7 @@ import org.parceler.Parcel;
  * PeopleRm.
  */
 @Parcel
-public class People {
+public class People implements java.io.Serializable {
     public String staffId;
     public String address;
     public String name;

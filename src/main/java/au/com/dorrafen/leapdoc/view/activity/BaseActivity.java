@@ -12,6 +12,7 @@ import app.navigation.IntentNavigator;
 import app.push.UserManager;
 import au.com.dorrafen.leapmobile.BaseInjectableActivityHolder;
 import au.com.dorrafen.leapmobile.MobileApplication;
+import au.com.dorrafen.services.util.EnvironmentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -70,6 +71,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             component = (BaseInjectableActivityHolder) new ActivityComponentManager(this).generatedComponent();
         }
         return component;
+    }
+
+    /**
+     * The signed-in practice's country, from the session.
+     */
+    public EnvironmentManager.Country getCountry() {
+        return session.getSessionData().getCountry();
     }
 
     public void finishActivity() {

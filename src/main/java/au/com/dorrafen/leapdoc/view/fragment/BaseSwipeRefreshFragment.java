@@ -9,6 +9,8 @@ import android.widget.ListView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.com.dorrafen.R;
+import au.com.dorrafen.leapdoc.view.activity.BaseActivity;
+import au.com.dorrafen.leapmobile.BaseInjectableActivityHolder;
 import au.com.dorrafen.leapmobile.view.LoadingView;
 
 import app.emptyui.BaseMvpFragment;
@@ -70,6 +72,13 @@ public abstract class BaseSwipeRefreshFragment extends BaseMvpFragment {
         }
 
         mSwipeRefreshLayout.animate().alpha(1.0f);
+    }
+
+    /**
+     * The host activity's component, for subclasses that inject themselves.
+     */
+    protected BaseInjectableActivityHolder getAppComponent() {
+        return ((BaseActivity) requireActivity()).getComponent();
     }
 
     /**

@@ -3,8 +3,8 @@ package com.salesforce.android.smi.network.internal.dto.request
 
 /** Registers this device's capabilities or its push token with the service. */
 sealed class RegisterDeviceRequest {
-    data class RegisterCapabilitiesRequest(val deviceId: String, val capabilitiesVersion: String) : RegisterDeviceRequest()
+    /** Registers what this device can show, with no push token. */
+    class RegisterCapabilitiesRequest : RegisterDeviceRequest()
 
-    data class RegisterPushNotificationsRequest(val deviceId: String, val deviceToken: String, val appVersion: String?) :
-        RegisterDeviceRequest()
+    data class RegisterPushNotificationsRequest(val deviceToken: String) : RegisterDeviceRequest()
 }

@@ -128,7 +128,7 @@ public class EmailContactsActivity extends BaseActivity {
           return new PhoneContactsFragment();
 
         case 3:
-          return StaffListFragment.newInstance(true, false);
+          return StaffListFragment.create(true, false);
       }
 
       // Positions outside 0 to 3 fall back to the matter card list.

@@ -395,7 +395,7 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         super.onCreate(savedInstanceState);
 
         // Must run first, because presenter is read in the steps below.
-        getComponent().inject(this);
+        getAppComponent().inject(this);
 
         currentFilter = presenter.getFilter();
 

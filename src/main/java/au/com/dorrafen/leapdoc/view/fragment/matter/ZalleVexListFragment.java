@@ -26,7 +26,7 @@ import au.com.dorrafen.services.network.ServiceCallback;
 import au.com.dorrafen.services.util.EnvironmentManager;
 
 import bottomsheet.menu.BottomSheetActionsMenu;
-import bottomsheet.menu.BottomSheetActionsMenu.ActionItem;
+import bottomsheet.menu.BottomSheetActionsMenu.MenuItem;
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItemClickListener;
 import bottomsheet.menu.MenuCallback;
 import app.ui.contract.MarkerView;
@@ -88,10 +88,10 @@ public class ZalleVexListFragment extends BaseSwipeRefreshFragment implements Ma
         return view;
     }
 
-    private static ActionItem[] menuItems;
+    private static MenuItem[] menuItems;
 
     @Override
-    public void onMenuItemClicked(ActionItem menuItem) {
+    public void onMenuItemClicked(MenuItem menuItem) {
         Resources resources = getResources();
         String scenario = resources.getString(R.string.matter_details_tab_details);
         Bundle bundle = new Bundle();
@@ -222,14 +222,14 @@ public class ZalleVexListFragment extends BaseSwipeRefreshFragment implements Ma
      * Rebuilt on each call so the icons follow the current country and currency and the diary
      * items follow the current feature set.
      */
-    private ActionItem[] buildMenuItems() {
+    private MenuItem[] buildMenuItems() {
         EnvironmentManager.Country country = ((BaseActivity) getActivity()).getCountry();
-        ActionItem emailItem = new ActionItem(R.id.menu_new_email, R.drawable.ic_email_action_hollow, R.string.email, null);
-        ActionItem commentItem = new ActionItem(R.id.menu_new_comment, R.drawable.ic_comment, R.string.comment, null);
-        ActionItem scannerItem = new ActionItem(R.id.menu_new_scanner, R.drawable.ic_scanner, R.string.scanner, null);
-        ActionItem folderItem = new ActionItem(R.id.menu_new_folder, R.drawable.ic_folder, R.string.folder, null);
-        ActionItem timeEntryItem = new ActionItem(R.id.menu_new_time_entry, R.drawable.ic_time_entry, R.string.time_entry, null);
-        ActionItem voiceMemoItem = new ActionItem(R.id.menu_new_voice_memo, R.drawable.ic_mic, R.string.voice_memo, null);
+        MenuItem emailItem = new MenuItem(R.id.menu_new_email, R.drawable.ic_email_action_hollow, R.string.email, null);
+        MenuItem commentItem = new MenuItem(R.id.menu_new_comment, R.drawable.ic_comment, R.string.comment, null);
+        MenuItem scannerItem = new MenuItem(R.id.menu_new_scanner, R.drawable.ic_scanner, R.string.scanner, null);
+        MenuItem folderItem = new MenuItem(R.id.menu_new_folder, R.drawable.ic_folder, R.string.folder, null);
+        MenuItem timeEntryItem = new MenuItem(R.id.menu_new_time_entry, R.drawable.ic_time_entry, R.string.time_entry, null);
+        MenuItem voiceMemoItem = new MenuItem(R.id.menu_new_voice_memo, R.drawable.ic_mic, R.string.voice_memo, null);
 
         Currency currency = sessionData.getCurrency();
         int feeEntryRes;
@@ -253,19 +253,19 @@ public class ZalleVexListFragment extends BaseSwipeRefreshFragment implements Ma
             dalleTorRes = R.drawable.ic_cost_recovery;
         }
 
-        ActionItem feeEntryItem = new ActionItem(R.id.menu_new_fee_entry, feeEntryRes, R.string.fee, null);
-        ActionItem dalleTorItem = new ActionItem(R.id.menu_new_cost_recovery, dalleTorRes, R.string.cost_recovery, null);
-        ActionItem messageItem = new ActionItem(R.id.menu_new_message, R.drawable.ic_message, R.string.sms_message, null);
-        ActionItem mediaItem = new ActionItem(R.id.menu_new_multi_media, R.drawable.ic_media_action, R.string.media, null);
+        MenuItem feeEntryItem = new MenuItem(R.id.menu_new_fee_entry, feeEntryRes, R.string.fee, null);
+        MenuItem dalleTorItem = new MenuItem(R.id.menu_new_cost_recovery, dalleTorRes, R.string.cost_recovery, null);
+        MenuItem messageItem = new MenuItem(R.id.menu_new_message, R.drawable.ic_message, R.string.sms_message, null);
+        MenuItem mediaItem = new MenuItem(R.id.menu_new_multi_media, R.drawable.ic_media_action, R.string.media, null);
 
         // With the diary feature the menu has 12 items, with appointment and task last; without
         // it, 10.
         if (UserManager.INSTANCE.hasFeature(NotificationFeature.DIARY)) {
-            ActionItem appointment = new ActionItem(R.id.menu_new_appointment, R.drawable.ic_calendar, R.string.appointment, null);
-            ActionItem task = new ActionItem(R.id.menu_new_task, R.drawable.ic_tasks, R.string.task, null);
+            MenuItem appointment = new MenuItem(R.id.menu_new_appointment, R.drawable.ic_calendar, R.string.appointment, null);
+            MenuItem task = new MenuItem(R.id.menu_new_task, R.drawable.ic_tasks, R.string.task, null);
 
             // Stored in a static field, so every call replaces the array for all instances.
-            menuItems = new ActionItem[]{
+            menuItems = new MenuItem[]{
                 emailItem,
                 commentItem,
                 folderItem,
@@ -279,7 +279,7 @@ public class ZalleVexListFragment extends BaseSwipeRefreshFragment implements Ma
                 appointment,
                 task};
         } else {
-            menuItems = new ActionItem[] {
+            menuItems = new MenuItem[] {
                 emailItem,
                 commentItem,
                 folderItem,

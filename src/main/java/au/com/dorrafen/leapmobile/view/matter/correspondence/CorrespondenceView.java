@@ -1,6 +1,7 @@
 package au.com.dorrafen.leapmobile.view.matter.correspondence;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ public class CorrespondenceView extends RelativeLayout {
     private ImageView iconView;
     private TextView titleView;
     private TextView subtitleView;
+    private TextView detailView;
     private ImageButton actionButton;
 
     public CorrespondenceView(Context context, AttributeSet attrs) {
@@ -57,6 +59,7 @@ public class CorrespondenceView extends RelativeLayout {
             : CardTypeResolver.iconFor(document.getDocumentType(), document.getFileExtension()));
         titleView.setText(document.getDisplayName());
         subtitleView.setText(document.getCreateTime());
+        detailView.setVisibility(GONE);
     }
 
     /**
@@ -74,6 +77,19 @@ public class CorrespondenceView extends RelativeLayout {
     }
 
     /**
+     * Binds a row that shows a person rather than a document: name, email and one detail line.
+     */
+    public void c(String title, String email, String detail, Drawable icon) {
+        selectBox.setOnCheckedChangeListener(null);
+        selectBox.setVisibility(GONE);
+        iconView.setImageDrawable(icon);
+        titleView.setText(title);
+        subtitleView.setText(email);
+        detailView.setText(detail);
+        detailView.setVisibility(VISIBLE);
+    }
+
+    /**
      * The menu button is handed to the listener, which anchors the row's menu on it.
      */
     public void setOnActionButtonClick(MenuClickListener listener) {
@@ -87,6 +103,7 @@ public class CorrespondenceView extends RelativeLayout {
         iconView = findViewById(R.id.iv_correspondence_icon);
         titleView = findViewById(R.id.tv_correspondence_title);
         subtitleView = findViewById(R.id.tv_correspondence_subtitle);
+        detailView = findViewById(R.id.tv_correspondence_detail);
         actionButton = findViewById(R.id.btn_correspondence_action);
     }
 }

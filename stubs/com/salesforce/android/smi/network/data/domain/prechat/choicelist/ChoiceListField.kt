@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
 
 /** A pre-chat field whose answer is picked from the choice list [choiceListId]. */
-class ChoiceListField(
+open class ChoiceListField(
     override val name: String,
     override val labels: PreChatLabels,
     override val order: Int,
@@ -21,5 +21,5 @@ class ChoiceListField(
     override var userInput: String = "",
     override var errorType: PreChatErrorType = PreChatErrorType.None,
 ) : PreChatField {
-    override val type: PreChatFieldType get() = PreChatFieldType.ChoiceList
+    override open val type: PreChatFieldType get() = PreChatFieldType.ChoiceList
 }

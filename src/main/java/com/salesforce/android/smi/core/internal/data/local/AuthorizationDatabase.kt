@@ -6,10 +6,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 /**
- * Abstract, so a concrete subclass must implement getAuthorizationDao.
+ * Abstract, so a concrete subclass must implement authorizationDao.
  */
-internal abstract class AuthorizationDatabase : RoomDatabase() {
-    abstract fun getAuthorizationDao(): AuthStateDao
+abstract class AuthorizationDatabase : RoomDatabase() {
+    abstract val authorizationDao: AuthStateDao
 
     /**
      * Uses the fixed name "auth", where CoreDatabase passes null. Unlike CoreDatabase, this chain

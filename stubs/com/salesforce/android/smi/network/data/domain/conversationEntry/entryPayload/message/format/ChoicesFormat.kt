@@ -9,7 +9,13 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 sealed interface ChoicesFormat : MessageFormat {
     override val formatType: ChoicesFormatType
 
-    enum class ChoicesFormatType : FormatType { Buttons, Carousel, QuickReplies }
+    enum class ChoicesFormatType : FormatType {
+        Buttons, Carousel, QuickReplies;
+
+        companion object : FormatType.EnumValueTypeHelper<ChoicesFormatType> {
+            override fun enumValueOfOrNull(name: String): ChoicesFormatType? = entries.firstOrNull { it.name == name }
+        }
+    }
 
     @JsonClass(generateAdapter = true)
     class QuickRepliesFormat(val optionItems: List<OptionItem.TypedOptionItem>, val text: String) : ChoicesFormat {

@@ -8,7 +8,13 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 sealed interface FormFormat : MessageFormat {
     override val formatType: FormFormatType
 
-    enum class FormFormatType : FormatType { Inputs }
+    enum class FormFormatType : FormatType {
+        Inputs;
+
+        companion object : FormatType.EnumValueTypeHelper<FormFormatType> {
+            override fun enumValueOfOrNull(name: String): FormFormatType? = entries.firstOrNull { it.name == name }
+        }
+    }
 
     @JsonClass(generateAdapter = true)
     class InputsFormat(
@@ -16,6 +22,7 @@ sealed interface FormFormat : MessageFormat {
         val message: TitleItem.DefaultTitleItem,
         val sections: List<InputSection>,
         val images: List<String>? = null,
+        val resultSections: List<InputSection> = emptyList(),
     ) : FormFormat {
         override val formatType = FormFormatType.Inputs
     }

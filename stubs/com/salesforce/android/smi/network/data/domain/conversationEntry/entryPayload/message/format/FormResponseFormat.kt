@@ -9,7 +9,16 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 sealed interface FormResponseFormat : MessageFormat {
     override val formatType: FormResponseFormatType
 
-    enum class FormResponseFormatType : FormatType { Inputs, Result }
+    /** [scopedName] is the stored name, kept apart from the form format's own Inputs. */
+    enum class FormResponseFormatType : FormatType {
+        Inputs, Result;
+
+        val scopedName: String get() = "FormResponse$name"
+
+        companion object : FormatType.EnumValueTypeHelper<FormResponseFormatType> {
+            override fun enumValueOfOrNull(name: String): FormResponseFormatType? = entries.firstOrNull { it.scopedName == name }
+        }
+    }
 
     @JsonClass(generateAdapter = true)
     class InputsFormResponseFormat(val formTitle: TitleItem, val inputValues: List<InputValue>) : FormResponseFormat {

@@ -2,8 +2,8 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 /** Implemented by each format's enum of kinds. */
-interface FormatType {
-    /** Looks a kind up by its wire name. */
+sealed interface FormatType : MessageFormat.FormatType {
+    /** Looks a kind up by its stored name. */
     interface EnumValueTypeHelper<T> {
         fun enumValueOfOrNull(name: String): T?
     }

@@ -4,4 +4,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 /** The content of a message; [formatType] names its kind. */
 sealed interface MessageFormat {
     val formatType: FormatType
+
+    /** The kinds of content; each format's enum implements it through the top-level [com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormatType]. */
+    sealed interface FormatType
 }

@@ -12,7 +12,13 @@ import java.net.URL
 sealed interface StaticContentFormat : MessageFormat {
     override val formatType: StaticContentFormatType
 
-    enum class StaticContentFormatType : FormatType { Text, Attachments, RichLink, WebView }
+    enum class StaticContentFormatType : FormatType {
+        Text, Attachments, RichLink, WebView;
+
+        companion object : FormatType.EnumValueTypeHelper<StaticContentFormatType> {
+            override fun enumValueOfOrNull(name: String): StaticContentFormatType? = entries.firstOrNull { it.name == name }
+        }
+    }
 
     @JsonClass(generateAdapter = true)
     class TextFormat(val text: String) : StaticContentFormat {
@@ -42,5 +48,10 @@ sealed interface StaticContentFormat : MessageFormat {
         val formattedUrl: URL? = null,
     ) : StaticContentFormat {
         override val formatType = StaticContentFormatType.WebView
+
+        /** The page as it is opened: the base URL with the parameters filled in. */
+        val templatedWebView: TemplatedWebView get() = TemplatedWebView(formattedUrl)
+
+        class TemplatedWebView(val formattedUrl: URL?)
     }
 }

@@ -17,9 +17,11 @@ sealed class OptionItem {
     sealed class TypedOptionItem : OptionItem() {
         class TitleOptionItem(
             override val optionId: String,
-            override val parentMessageId: String?,
+            override val parentMessageId: String? = null,
             val titleItem: TitleItem,
             val optionValue: TitleItem = titleItem,
+            /** The form section the option belongs to, when it is a form field's option. */
+            val responseObjectId: String? = null,
         ) : TypedOptionItem()
 
         class ParticipantClientMenuOptionItem(

@@ -1,6 +1,7 @@
 // Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 
@@ -25,7 +26,7 @@ sealed class Input {
         override val label: TitleItem,
         override val hintText: String? = null,
         override val required: Boolean? = false,
-        val textInputType: TextInputType? = TextInputType.SingleLine,
+        val textInputType: TextInputType? = TextInputType.Singleline,
         val placeholder: String? = null,
         val prefixText: String? = null,
         val maximumCharacterCount: Int? = null,
@@ -33,12 +34,26 @@ sealed class Input {
         val keyboardType: TextKeyboardType? = TextKeyboardType.Default,
         var value: String? = null,
     ) : Input() {
-        enum class TextInputType { SingleLine, Multiline }
-        enum class TextContentType { Name, EmailAddress, TelephoneNumber, URL, PostalCode, Password }
+        enum class TextInputType { Singleline, Multiline }
+        enum class TextContentType {
+            Name, NamePrefix, GivenName, MiddleName, FamilyName, NameSuffix, Nickname, JobTitle,
+            OrganizationName, Location, FullStreetAddress, StreetAddressLine1, StreetAddressLine2, AddressCity,
+            AddressState, AddressCityAndState, Sublocality, CountryName, PostalCode, TelephoneNumber, EmailAddress,
+            URL, CreditCardNumber, Username, Password, NewPassword, OneTimeCode
+        }
         enum class TextKeyboardType {
             Default, AsciiCapable, NumbersAndPunctuation, URL, NumberPad, PhonePad, NamePhonePad,
             EmailAddress, DecimalPad, Twitter, WebSearch
         }
+
+        /** The kind of value the answer is sent as: a number for the number pads, a URL for URL fields. */
+        val responseValueType: Value.ValueType
+            get() = when {
+                keyboardType == TextKeyboardType.NumberPad -> Value.ValueType.IntegerValue
+                keyboardType == TextKeyboardType.DecimalPad -> Value.ValueType.DoubleValue
+                keyboardType == TextKeyboardType.URL || textContentType == TextContentType.URL -> Value.ValueType.UrlValue
+                else -> Value.ValueType.TextValue
+            }
 
         override fun validate(): ValidationError? {
             val text = value.orEmpty()
@@ -94,6 +109,10 @@ sealed class Input {
 
         /** Whether the value carries a time of day as well as a date. */
         val isDateTimeValue: Boolean get() = dateOrTimeFormat.contains('H') || dateOrTimeFormat.contains('h')
+
+        /** The kind of value the answer is sent as. */
+        val responseValueType: Value.ValueType
+            get() = if (isDateTimeValue) Value.ValueType.DateTimeValue else Value.ValueType.DateValue
 
         override fun validate(): ValidationError? =
             if (isRequired && value == null) ValidationError.Required else null

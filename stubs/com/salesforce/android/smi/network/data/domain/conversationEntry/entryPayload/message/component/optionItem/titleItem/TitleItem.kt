@@ -11,7 +11,7 @@ sealed class TitleItem {
 
     class TitleLinkItem(override val title: String) : TitleItem()
 
-    class TitleImageItem(override val title: String, val imageUrl: String? = null) : TitleItem()
+    class TitleImageItem(override val title: String, val imageUri: String? = null, val subtitle: String? = null) : TitleItem()
 
     class TitleItemWithInteractions(val titleItem: TitleItem, val interactionItems: List<OptionItem.TypedOptionItem>) : TitleItem() {
         override val title: String get() = titleItem.title

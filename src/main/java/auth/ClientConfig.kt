@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * The name the app is shown under to the service.
+ */
+interface ClientConfig {
+    fun getServiceName(): String
+}

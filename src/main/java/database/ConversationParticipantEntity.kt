@@ -1,0 +1,8 @@
+package database
+
+/**
+ * One participant of a conversation, as read with the conversation.
+ */
+data class ConversationParticipantEntity(
+    val participant: DatabaseParticipant
+)

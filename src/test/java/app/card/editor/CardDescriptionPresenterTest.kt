@@ -1,0 +1,106 @@
+package app.card.editor
+
+import accounting.CardDataSource
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import app.card.CardEditor
+import app.data.matter.CardStore
+import app.docs.view.BankAccountView
+import app.repository.CardLoader
+import app.support.AppInjection
+import app.support.LocalBackend
+import au.com.dorrafen.docservices.models.card.Card
+import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
+import au.com.dorrafen.leapmobile.model.SessionData
+import au.com.dorrafen.services.util.EnvironmentManager
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Creating (job H7) and editing (job H8) a card: the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
+@RunWith(RobolectricTestRunner::class)
+class CardDescriptionPresenterTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val outcomes = mutableListOf<String>()
+
+    private val view = object : BankAccountView {
+        override fun showLoading() { outcomes += "saved" }
+        override fun showMessage(message: String?) { outcomes += "$message" }
+        override fun showBankAccount(bankAccount: au.com.dorrafen.docservices.models.card.BankAccount?) {}
+        override fun setEditable(editable: Boolean) {}
+        override fun showNameError(message: String?) {}
+        override fun showAccountStatus(readOnly: Boolean, txnRef: String?) {}
+        override fun setRefreshing(refreshing: Boolean) {}
+        override fun setSaveEnabled(enabled: Boolean) {}
+        override fun showCardAccount(cardAccount: Card?) { outcomes += "created ${cardAccount?.cardId}" }
+        override fun showTitle(title: String?) {}
+        override fun showAlertDialog(title: String, message: String) {}
+        override fun showShortToast(message: String) {}
+        override fun showLongToast(message: String) {}
+        override fun handleResult(name: String, bundle: Bundle) {}
+        override fun showProgress() {}
+        override fun hideProgress() {}
+        override fun onNetworkRetry() {}
+        override fun onSessionExpired() {}
+        override fun getHostContext(): Context = context
+    }
+
+    @Test
+    fun theEditedCardIsPutUnderItsIdAndARefusalIsShown() {
+        LocalBackend.signIn(context)
+        val app = AppInjection.getInstance()
+        LocalBackend(18095).use { docs ->
+            docs.reply("PUT /api/v1/cards/c1", 204, "")
+            val presenter = CardDescriptionPresenter().apply {
+                cardService = CardLoader(CardDataSource(app), CardStore(context, app))
+                session = SessionData("", "", app.oauthData, EnvironmentManager.Country.Australia, EnvironmentManager.Environment.Test, false)
+                setCard(Gson().fromJson("""{"__id":"c1","__cardId":"c1","shortName":"Jane Citizen","cardType":"People"}""", Card::class.java))
+                attachView(view)
+            }
+
+            presenter.setComments("Prefers email")
+            presenter.setUseDefaultDear(false)
+            presenter.setUserDear("Jane")
+            presenter.saveCard()
+            assertEquals("saved", LocalBackend.await { outcomes.firstOrNull() })
+            val put = docs.requests.single()
+            assertTrue(put, put.startsWith("PUT /api/v1/cards/c1 {") && put.contains("\"__firmId\":\"f1\"")
+                && put.contains("\"comments\":\"Prefers email\"") && put.contains("\"userDear\":\"Jane\"") && put.contains("\"useDefaultDear\":false"))
+
+            docs.reply("PUT /api/v1/cards/c1", 403, """{"message":"Card is locked"}""")
+            presenter.saveCard()
+            LocalBackend.await { outcomes.getOrNull(1) }
+            assertTrue(outcomes[1], outcomes[1] != "saved")
+        }
+    }
+
+    @Test
+    fun aNewPeopleCardIsPutUnderItsFreshId() {
+        LocalBackend.signIn(context)
+        val app = AppInjection.getInstance()
+        LocalBackend(18095).use { docs ->
+            val session = SessionData("", "", app.oauthData, EnvironmentManager.Country.Australia, EnvironmentManager.Environment.Test, false)
+            val editor = CardEditor(session).apply { initCard(CardActivity.CardMode.VIEW_PERSON_CARD) }
+            val id = editor.card.cardId
+            docs.reply("PUT /api/v1/cards/$id", 204, "")
+            val presenter = CardDescriptionPresenter().apply {
+                cardService = CardLoader(CardDataSource(app), CardStore(context, app))
+                this.session = session
+                setCard(editor.card)
+                attachView(view)
+            }
+
+            presenter.setUserTitle("Ms J Citizen")
+            presenter.save(true)
+
+            assertEquals("created $id", LocalBackend.await { outcomes.firstOrNull() })
+            val put = docs.requests.single()
+            assertTrue(put, id.matches(Regex("[0-9a-f-]{36}")) && put.startsWith("PUT /api/v1/cards/$id {")
+                && put.contains("\"__firmId\":\"f1\"") && put.contains("\"title\":\"Ms J Citizen\""))
+        }
+    }
+}

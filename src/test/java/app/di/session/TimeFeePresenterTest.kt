@@ -1,0 +1,62 @@
+package app.di.session
+
+import accounting.TimeFeeService
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import app.push.UserManager
+import app.repository.MatterFeeRepository
+import app.support.AppInjection
+import app.support.LocalBackend
+import app.timefee.TaskCodeView
+import au.com.dorrafen.services.models.accounting.timefee.TaskCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import app.data.matter.MatterFeeRepository as MatterFeeCache
+
+/** Picking a task code (job G5): the accounting server's fee init data (port 18099) gives the live timed task codes by name, and a tap picks one. */
+@RunWith(RobolectricTestRunner::class)
+class TimeFeePresenterTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private var shownList: List<String>? = null
+    private var picked: TaskCode? = null
+
+    private val view = object : TaskCodeView {
+        override fun showTaskCode(taskCode: TaskCode) { picked = taskCode }
+        override fun showTaskCodes(taskCodeList: List<TaskCode>) { shownList = taskCodeList.map { it.nameFileAs } }
+        override fun showMessage(message: String?) {}
+        override fun showAlertDialog(title: String, message: String) {}
+        override fun showShortToast(message: String) {}
+        override fun showLongToast(message: String) {}
+        override fun handleResult(name: String, bundle: Bundle) {}
+        override fun showProgress() {}
+        override fun hideProgress() {}
+        override fun onNetworkRetry() {}
+        override fun onSessionExpired() {}
+        override fun getHostContext(): Context = context
+    }
+
+    @Test
+    fun theLiveTimedTaskCodesAreListedByNameAndOneIsPicked() {
+        LocalBackend.signIn(context)
+        LocalBackend(18099).use { server ->
+            server.reply("GET /api/cloud/fee/initialisationdata", 200, """{"TaskCodeList":[
+                {"TaskCodeGUID":"t1","NameFileAs":"Research","Timed":true},
+                {"TaskCodeGUID":"t2","NameFileAs":"attendance","Timed":true},
+                {"TaskCodeGUID":"t3","NameFileAs":"Filing fee","Timed":false},
+                {"TaskCodeGUID":"t4","NameFileAs":"Old code","Timed":true,"Deleted":true}]}""")
+            val presenter = TimeFeePresenter(UserManager.getSessionData()).apply {
+                matterFeeRepository = MatterFeeRepository(TimeFeeService(AppInjection.getInstance()), MatterFeeCache(context))
+                attachView(view)
+            }
+
+            presenter.loadFeeInitData(true)
+            assertEquals(listOf("attendance", "Research"), LocalBackend.await { shownList })
+            presenter.onTaskCodeSelected(1)
+            assertEquals("t1", picked!!.taskCodeGUID)
+            assertEquals(listOf("GET /api/cloud/fee/initialisationdata"), server.requests)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package au.com.dorrafen.compose.domain.viewmodel.home
+
+import accounting.MatterService
+import accounting.StaffDataSource
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.data.matter.StaffStore
+import app.diary2.DiaryEventsService
+import app.home.HomeItemType
+import app.push.UserManager
+import app.repository.CalendarApiFactory
+import app.repository.MatterRepository
+import app.repository.StaffLoader
+import app.repository.TaskLoaderFactory
+import app.support.AppInjection
+import app.support.LocalBackend
+import local.MatterLocalDataSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystem
+import java.time.Instant
+import java.time.ZoneId
+
+/**
+ * The home dashboard (job B2): today's tasks from the doc API (port 18095) make the greeting and the
+ * mini schedule; without the diary feature the appointment and task shortcuts are hidden.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun todaysTasksMakeTheGreetingAndTheSchedule() {
+        LocalBackend.signIn(context)
+        LocalBackend(18095).use { server ->
+            // The day as the app's clock (Robolectric's) sees it.
+            val today = Instant.ofEpochMilli(ShadowSystem.currentTimeMillis()).atZone(ZoneId.systemDefault()).toLocalDate()
+            server.reply("GET /api/v1/tasks", 200, """[
+                {"taskId":"t1","subject":"Call client","startDate":"${today}T09:00:00","status":"Not Started","ownerName":"Sam Staff"},
+                {"taskId":"t2","subject":"File affidavit","startDate":"${today}T15:00:00","status":"Not Started","ownerName":"Sam Staff"},
+                {"taskId":"t3","subject":"Old follow-up","startDate":"${today.minusDays(3)}T09:00:00","status":"Not Started","ownerName":"Sam Staff"}]""")
+            val app = AppInjection.getInstance()
+            val staff = StaffLoader(StaffDataSource(app), StaffStore(context))
+            val events = DiaryEventsService(TaskLoaderFactory.create(context, app), CalendarApiFactory.create(app),
+                MatterRepository(MatterService(app), MatterLocalDataSource(context, app)), staff)
+            val viewModel = HomeViewModel(UserManager.getSessionData(), events)
+            assertFalse(viewModel.homeUIState.shortcutList.contains(HomeItemType.APPOINTMENT))
+            assertTrue(viewModel.homeUIState.shortcutList.contains(HomeItemType.VOICE_MEMO))
+
+            viewModel.reload()
+            LocalBackend.await { if (viewModel.loadingUiState.isLoading) null else true }
+            assertTrue(server.requests.toString(), server.requests.single().startsWith("GET /api/v1/tasks"))
+            assertEquals("2 tasks today", viewModel.homeUIState.simpleGreeting)
+            assertEquals("You have 2 tasks scheduled today", viewModel.homeUIState.annotatedGreeting.toString())
+            assertEquals(3, viewModel.itemCount)
+        }
+    }
+}
