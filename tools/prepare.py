@@ -22,6 +22,10 @@ def stage_sources():
         if os.environ.get(var) and os.path.exists(os.environ[var]):
             listed = {l.strip() for l in open(os.environ[var]) if l.strip() and not l.startswith("#")}
             pending = pending | listed if add else pending - listed
+    # LEAP_ONLY: a file listing the only sources to stage (a quick build against classes already built).
+    only = None
+    if os.environ.get("LEAP_ONLY") and os.path.exists(os.environ["LEAP_ONLY"]):
+        only = {l.strip() for l in open(os.environ["LEAP_ONLY"]) if l.strip() and not l.startswith("#")}
     staged = os.path.join(OUT, "src/main/java")
     shutil.rmtree(staged, ignore_errors=True)
     count = 0
@@ -29,7 +33,7 @@ def stage_sources():
         for f in files:
             full = os.path.join(dirpath, f)
             rel = os.path.relpath(full, SRC)
-            if rel in pending or not f.endswith((".java", ".kt")):
+            if rel in pending or not f.endswith((".java", ".kt")) or (only is not None and rel not in only):
                 continue
             dest = os.path.join(staged, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.motion.shimmer
+import app.ui.motion.shimmerBackground
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.appColors
 
@@ -21,8 +21,8 @@ internal object PageBreakPlaceholderSingletons {
         Spacer(
           Modifier.padding(vertical = DimenTokens.SpacingScale.dp4)
             .size(DimenTokens.ImageSizes.dp128, DimenTokens.ImageSizes.dp12)
-            .shimmer(
-              background = MaterialTheme.appColors.surface.placeholder,
+            .shimmerBackground(
+              color = MaterialTheme.appColors.surface.placeholder,
               shape = RoundedCornerShape(DimenTokens.PaddingScale.dp16),
             )
         )

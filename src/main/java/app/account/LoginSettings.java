@@ -63,7 +63,7 @@ public class LoginSettings {
             String locale = Locale.getDefault().getCountry();
             if (locale.equals("AU")){
                 country = EnvironmentManager.Country.Australia;
-            } else if (locale.equals("UK")){
+            } else if (locale.equals("GB")){
                 country = EnvironmentManager.Country.UK;
             } else if (locale.equals("US")){
                 country = EnvironmentManager.Country.US;

@@ -129,7 +129,7 @@ class EmailSettingsFragment: BaseInjectedFragment(), ProfileSignatureView {
     presenter.finishSigning()
   }
 
-  fun isSaveEnabled(): Boolean {
+  fun canClose(): Boolean {
     return presenter.cancelSigning()
   }
 

@@ -1,5 +1,7 @@
 package app.account2
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -8,11 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
 import app.elrivio.MatterEmailsPresenter
-import app.lansanix.EmptyAdapter
+import adapters.ContactsAdapter
 import app.ui.contract.EmailListView
 import app.ui.contract.MatterEmailEntry
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.matter.MatterEntry
+import au.com.dorrafen.services.models.email.EmailContact
 import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment
 import javax.inject.Inject
 import org.parceler.Parcels
@@ -25,7 +28,7 @@ class MatterEmailsFragment: BaseSwipeRefreshFragment(),
   lateinit var presenter: MatterEmailsPresenter
   private var matter : MatterEntry? = null
 
-  lateinit var adapter: EmptyAdapter
+  lateinit var adapter: ContactsAdapter
 
   companion object {
 
@@ -45,6 +48,7 @@ class MatterEmailsFragment: BaseSwipeRefreshFragment(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     getAppComponent().inject(this)
+    adapter = ContactsAdapter(requireContext())
     // Throws when the arguments carry no matter, so matter is non-null after onCreate.
     matter = Parcels.unwrap<MatterEntry>(arguments?.getParcelable("matterEntry")) ?: throw IllegalStateException("Required value was null.")
   }
@@ -77,8 +81,10 @@ class MatterEmailsFragment: BaseSwipeRefreshFragment(),
     mListView.setDivider(null)
 
     // Bind ListView onItemClick to item click callback.
+    // The chosen address goes back under the "emailContact" extra with RESULT_OK.
     mListView.setOnItemClickListener { parent, view, position, id ->
-      adapter.getItem(position)
+      activity?.setResult(Activity.RESULT_OK, Intent().putExtra("emailContact", adapter.getItem(position) as EmailContact))
+      activity?.finish()
     }
   }
 
@@ -108,7 +114,9 @@ class MatterEmailsFragment: BaseSwipeRefreshFragment(),
   }
 
   override fun onEmailsLoaded(matterEmailList: List<MatterEmailEntry>) {
-    adapter
+    adapter.setData(matterEmailList.map { entry ->
+      EmailContact().apply { email = entry.email; displayName = listOfNotNull(entry.firstName, entry.lastName).joinToString(" ").trim() }
+    }, null)
   }
 
   override fun isCacheAllowed(): Boolean {

@@ -73,12 +73,10 @@ class RemoteConfigManager {
 
     private fun onFetchComplete(onComplete: (() -> Unit)?, task: Task<*>) {
         if (task.isSuccessful) {
-            // Fetched values take effect only after activate; a failed fetch keeps the current
-            // active values.
-            FirebaseRemoteConfig.getInstance().activate()
-            if (onComplete != null) {
-                // onComplete is never called when the fetch fails.
-                onComplete()
+            // Fetched values take effect only once activate completes; a failed fetch keeps the
+            // current active values, and onComplete is never called then.
+            FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener {
+                onComplete?.invoke()
             }
         } else {
             Log.w(TAG, "Failed to fetch remote config.")

@@ -1,5 +1,6 @@
 package app.conversation
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.LoadType.APPEND
 import androidx.paging.LoadType.PREPEND
@@ -11,6 +12,7 @@ import androidx.paging.RemoteMediator.InitializeAction
 import androidx.paging.RemoteMediator.MediatorResult
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import app.notifications.ConversationEntryRepositoryDao as ConversationEntryRepository
 import database.DatabaseConversationEntryWithRelated
 import direction.ScrollDirection
 import smi.conversation.api.RestService
@@ -18,7 +20,8 @@ import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class ConversationEntryRemoteMediator(
+@OptIn(ExperimentalPagingApi::class)
+internal class ConversationEntryRemoteMediator(
     private val conversationId: UUID,
     private val conversationEntryRepository: ConversationEntryRepository,
     private val restService: RestService,
@@ -93,7 +96,7 @@ class ConversationEntryRemoteMediator(
                     )
                     // Saved as not dirty, so these entries can serve as anchors for the next
                     // PREPEND or APPEND.
-                    conversationEntryRepository.saveEntries(entries, isDirty = false)
+                    entries.forEach { conversationEntryRepository.save(it, false) {} }
                     // Only an Empty response ends pagination, so any non-empty page leaves further
                     // loads in that direction open.
                     MediatorResult.Success(endOfPaginationReached = false)

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import app.notifications.ConversationRepositoryDao
 import conversation.api.DorveNoProcessor
-import database.ConversationWithRelated
+import database.DatabaseConversationWithRelated as ConversationWithRelated
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ import java.util.UUID
  * Coordinates access to conversations from either the API service or a database. If conversations
  * are not found in the database, they will be loaded via the API service.
  */
-class ConversationRepository private constructor(
+internal class ConversationRepository private constructor(
     private val restService: RestService,
     private val conversationRepositoryDao: ConversationRepositoryDao,
     private val pagingDataFactory: PagingDataFactory<ConversationWithRelated>,
@@ -124,7 +124,7 @@ class ConversationRepository private constructor(
                 conversationRepositoryDao.readListAsFlow(
                     limit = 1,
                     conversationId = conversationId,
-                    timestamp = null
+                    olderThanTimestamp = null
                 ).map { list ->
                     list.firstOrNull()?.let {
                         Result.Success(it)
@@ -226,7 +226,7 @@ class ConversationRepository private constructor(
             return repository.conversationRepositoryDao.readList(
                 limit = limit,
                 conversationId = conversationId,
-                timestamp = timestamp
+                olderThanTimestamp = timestamp
             )
         }
 

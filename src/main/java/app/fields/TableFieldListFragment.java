@@ -28,7 +28,7 @@ public class TableFieldListFragment extends BaseSwipeRefreshFragment implements 
 {
     private HashMap<String, String> definableTable;
 
-    TableFieldsPresenter presenter;
+    public TableFieldsPresenter presenter;
 
     private TableFieldAdapter adapter;
 
@@ -69,7 +69,7 @@ public class TableFieldListFragment extends BaseSwipeRefreshFragment implements 
 
         // Injection must run before createPresenter and loadData, which use the injected
         // presenter.
-        getHelper().inject(this);
+        getAppComponent().inject(this);
 
         // This is only non-null when the fragment was built through newInstance.
         definableTable = (HashMap<String, String>) getArguments().getSerializable("definableTable");

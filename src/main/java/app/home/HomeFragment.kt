@@ -12,6 +12,11 @@ import mvp.Presenter
  */
 class HomeFragment : HiltBaseFragment() {
 
+    init {
+        // HomeView takes its state from HomeViewModel; the fragment has no presenter.
+        mvpEnabled = false
+    }
+
     companion object {
         fun create(): HomeFragment = HomeFragment()
     }

@@ -1,9 +1,7 @@
 package app.network
 
 import app.adapters.JsonAdapterFactories
-import app.configuration.ConfigurationClient
 import app.http.HttpClientBuilder
-import app.messaging.MessagingClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.MessageReason
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
@@ -94,7 +92,7 @@ internal abstract class NetworkClientFactory {
     fun createMoshi(): Moshi {
         // The check is on the runtime subclass, so any other subclass gets a Moshi with only the
         // single entry below.
-        return if (this !is MessagingClient && this !is RestService && this !is ConfigurationClient) {
+        return if (this !is RestService) {
             Moshi.Builder()
                 .add(KotlinJsonAdapterFactory())
                 .build()
@@ -127,30 +125,35 @@ internal abstract class NetworkClientFactory {
                     EnumJsonAdapter
                         .create(ConversationEntryType::class.java)
                         .withUnknownFallback(ConversationEntryType.UnknownEntry)
+                        .nullSafe()
                 )
                 .add(
                     PreChatFieldType::class.java,
                     EnumJsonAdapter
                         .create(PreChatFieldType::class.java)
                         .withUnknownFallback(PreChatFieldType.Text)
+                        .nullSafe()
                 )
                 .add(
                     DeploymentType::class.java,
                     EnumJsonAdapter
                         .create(DeploymentType::class.java)
                         .withUnknownFallback(DeploymentType.Mobile)
+                        .nullSafe()
                 )
                 .add(
                     ParticipantChangedOperation::class.java,
                     EnumJsonAdapter
                         .create(ParticipantChangedOperation::class.java)
                         .withUnknownFallback(ParticipantChangedOperation.Unknown)
+                        .nullSafe()
                 )
                 .add(
                     MessageReason::class.java,
                     EnumJsonAdapter
                         .create(MessageReason::class.java)
                         .withUnknownFallback(MessageReason.Unknown)
+                        .nullSafe()
                 )
                 .add(UUIDAdapter())
                 .add(URIAdapter())

@@ -56,16 +56,16 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
         if (FeatureFlags.pagedNotifications) {
             notificationRepository.fetchUnreadNotifications(descriptor, continuationToken, object : ServiceCallback<NotificationList> {
                 override fun onSuccess(response: NotificationList) {
+                    // With a null buffer, pages are not kept.
+                    buffer?.addAll(response.notifications)
                     // Stops on a missing or empty continuation token or an empty page; the
                     // stopping response is handed on with its notifications replaced by the
-                    // accumulated buffer.
+                    // accumulated buffer, its own page included.
                     if (TextUtils.isEmpty(response.continuationToken) || response.notifications.isEmpty()) {
                         response.notifications = buffer
                         loadEvsaFen(response, matterId)
                         return
                     }
-                    // With a null buffer, pages are not kept.
-                    buffer?.addAll(response.notifications)
                     fetchNotificationPage(response.continuationToken, matterId, buffer)
                 }
 

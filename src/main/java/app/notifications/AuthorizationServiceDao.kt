@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Instances come only from create, which leaves the dispatcher at Dispatchers.IO.
  */
-class AuthorizationServiceDao private constructor(
+internal class AuthorizationServiceDao private constructor(
     private val coreDatabase: CoreDatabase,
     private val authDatabase: AuthorizationDatabase,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -35,7 +35,9 @@ class AuthorizationServiceDao private constructor(
     // The lock covers only fetching the dao; queries made through it afterwards run outside the
     // mutex and this IO context.
     withContext(ioDispatcher) {
-      coreDatabase.dao.entries()
+      // A first query opens the core database, whose migrations move older tokens into the
+      // auth database, before the auth database is read.
+      coreDatabase.getEntryListDao().getEntries()
       authDatabase.authorizationDao
     }
   }

@@ -19,30 +19,35 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import app.database.DatabaseCarousel
 import app.database.DatabaseItemWithInteractions
-import crossref.ConversationEntryParticipantCrossRef
-import crossref.EntryOptionItemCrossRef
-import crossref.FormOptionItemCrossRef
-import crossref.FormOptionItemSelectionCrossRef
-import crossref.ItemWithInteractionsCrossRef
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import entity.ConversationEntryParticipantCrossRef
+import entity.EntryOptionItemCrossRef
+import entity.FormOptionItemCrossRef
+import entity.FormOptionItemSelectionCrossRef
+import entity.ItemWithInteractionsCrossRef
 import database.DatabaseConversationEntryWithRelated
-import entity.ReactionEntity
-import entity.RoutingResultEntity
-import entity.RoutingWorkResultEntity
-import entitymapper.EntryNetworkMapperHolder
+import app.database2.DatabaseUnknownEntry as ReactionEntity
+import app.database2.DatabaseRoutingResult as RoutingResultEntity
+import app.database2.DatabaseRoutingWorkResult as RoutingWorkResultEntity
+import app.auth.convert.ConversationEntryMapper
 import form.FormInput
 import app.attachment.AttachmentMapper
 import app.attachment.ChoiceMapper
-import app.attachment.FormMapper
 import app.attachment.WebViewMapper
+import app.attachment.toFormHeaderModel
+import app.attachment.toFormResultModel
+import app.attachment.toInputModel
+import app.attachment.toInputValueModel
+import app.attachment.toOptionItemModels
+import app.attachment.toSectionModel
 import messagemapper.MessageMapper
-import webview.WebViewTemplate
 import java.util.UUID
 
 /**
  * Writes a conversation entry and its payload rows. save and updateStatus run inside a database
  * transaction, while updateEntryError and setEntryStatus write directly.
  */
-class ConversationEntryRepositoryDao private constructor(
+internal class ConversationEntryRepositoryDao private constructor(
     private val database: CoreDatabase,
     private val conversationDao: ConversationRepositoryDao,
 ) {
@@ -70,14 +75,14 @@ class ConversationEntryRepositoryDao private constructor(
     }
 
     /**
-     * Saves one form input under its section. Only select and option-picker inputs get option
-     * rows; a text input stops after its input row.
+     * Saves one form input under its section. Only select and option-picker inputs (both stored as
+     * select inputs) get option rows; a text or date input stops after its input row.
      */
     private suspend fun saveInput(sectionId: Long, input: Input) {
-        when (val formInput = FormMapper.toFormInput(input, sectionId)) {
-            is FormInput.Select -> database.j0().insert(formInput)
-            is FormInput.OptionPicker -> database.N().insert(formInput)
-            is FormInput.Text -> database.l0().insert(formInput)
+        when (val formInput = input.toInputModel(sectionId)) {
+            is FormInput.DatabaseSelectInput -> database.getChannelEventAdapter().insert(formInput)
+            is FormInput.DatePickerInput -> database.getChatEventAdapter().insert(formInput)
+            is FormInput.TextInput -> database.getReadReceiptEventAdapter().insert(formInput)
         }
         val optionItems = when (input) {
             is Input.SelectInput -> input.optionItems
@@ -87,8 +92,8 @@ class ConversationEntryRepositoryDao private constructor(
         // Option items point at the cross-reference id, not the section id, and are inserted
         // before the cross-reference row itself.
         val crossRef = FormOptionItemCrossRef(sectionId)
-        database.d0().insertAll(FormMapper.toOptionItems(optionItems, crossRef.id))
-        database.U().insert(crossRef)
+        database.getOptionItemDaoBase().insertAll(optionItems.toOptionItemModels(crossRef.id))
+        database.getFormOptionItemDaoBase().insertAndReturnId(crossRef)
     }
     
     /**
@@ -109,7 +114,7 @@ class ConversationEntryRepositoryDao private constructor(
         entryId: String,
         payload: EntryPayload.MessagePayload,
     ) {
-        database.a0().insert(MessageMapper.toMessageEntity(entryId, payload))
+        database.getParticipantDao().insert(MessageMapper.toMessageEntity(entryId, payload))
         // The carousel branch must stay ahead of the general ChoicesFormat branch, because when
         // takes the first matching branch.
         when (val content = payload.abstractMessage.content) {
@@ -139,15 +144,16 @@ class ConversationEntryRepositoryDao private constructor(
      */
     private suspend fun saveCarouselFormat(entryId: String, content: ChoicesFormat.CarouselFormat) {
         val items = content.items
-        database.F().insert(DatabaseCarousel(entryId))
-        database.E().insertAll(AttachmentMapper.toCarouselImages(content.images, entryId))
+        database.getCarouselDaoBase().insert(DatabaseCarousel(entryId))
+        database.getAttachmentDaoBase().insertAll(AttachmentMapper.toInputs(content.images, entryId))
         items.map { item ->
-            val itemId = database.Z().insert(
+            val imageItem = item.titleItem as? TitleItem.TitleImageItem
+            val itemId = database.getItemWithInteractionsEntityDaoBase().insert(
                 DatabaseItemWithInteractions(
                     entryId,
                     item.titleItem.title,
-                    item.titleItem.subTitle,
-                    item.titleItem.imageId,
+                    imageItem?.subtitle,
+                    imageItem?.imageUri.orEmpty(),
                 ),
             )
             val crossRef = ItemWithInteractionsCrossRef(itemId)
@@ -156,23 +162,28 @@ class ConversationEntryRepositoryDao private constructor(
                 // Each option also carries the title item of the carousel item it belongs to.
                 OptionItem.TypedOptionItem.TitleOptionItem(it.optionId, crossRef.id, it.titleItem, item.titleItem)
             }
-            database.d0().insertAll(
+            database.getOptionItemDaoBase().insertAll(
                 ChoiceMapper.mapOptionsToChoices(
-                    entryId = crossRef.id,
-                    optionItems = interactionItems,
+                    parentEntryId = crossRef.id,
+                    input = interactionItems,
                     formatType = ChoicesFormat.ChoicesFormatType.Carousel,
                 ),
             )
             // The cross-reference row is stored after the options that use its id.
-            database.Y().insert(crossRef)
+            database.getItemWithInteractionsDaoBase().insertAndReturnId(crossRef)
         }
     }
 
     private suspend fun saveChoicesFormat(entryId: String, content: ChoicesFormat) {
-        database.d0().insertAll(
+        val optionItems = when (content) {
+            is ChoicesFormat.QuickRepliesFormat -> content.optionItems
+            is ChoicesFormat.DisplayableOptionsFormat -> content.optionItems
+            is ChoicesFormat.CarouselFormat -> return
+        }
+        database.getOptionItemDaoBase().insertAll(
             ChoiceMapper.mapOptionsToChoices(
-                entryId = entryId,
-                optionItems = content.optionItems,
+                parentEntryId = entryId,
+                input = optionItems,
                 formatType = content.formatType,
             ),
         )
@@ -182,7 +193,7 @@ class ConversationEntryRepositoryDao private constructor(
         entryId: String,
         content: ChoicesResponseFormat.ChoicesResponseSelectionsFormat,
     ) {
-        database.c0().insertAll(
+        database.getParticipantGroupDaoBase().insertAndReturnIds(
             content.selectedOptions.map { EntryOptionItemCrossRef(entryId, it.optionId) },
         )
     }
@@ -192,9 +203,9 @@ class ConversationEntryRepositoryDao private constructor(
      * other sections store just the section row.
      */
     private suspend fun saveInputsFormat(entryId: String, content: FormFormat.InputsFormat) {
-        database.T().insert(FormMapper.toForm(content, entryId))
+        database.getConversationEventAdapter().insert(content.toFormHeaderModel(entryId))
         content.sections.map { section ->
-            val sectionId = database.k0().insert(FormMapper.toInputSection(section, entryId))
+            val sectionId = database.getTypingEventAdapter().insert(section.toSectionModel(entryId))
             if (section is InputSection.SingleInputSection) {
                 saveInput(sectionId, section.input)
             }
@@ -205,13 +216,13 @@ class ConversationEntryRepositoryDao private constructor(
         entryId: String,
         content: FormResponseFormat.InputsFormResponseFormat,
     ) {
-        database.X().insert(FormMapper.toFormResponse(content, entryId))
+        database.getParticipantEventAdapter().insert(content.toFormResultModel(entryId))
         // Each input value's generated row id links the options selected in it. Other kinds of
         // value store only the value row.
         content.inputValues.map { inputValue ->
-            val inputValueId = database.S().insert(FormMapper.toInputValue(inputValue, entryId))
+            val inputValueId = database.getSessionEventAdapter().insert(inputValue.toInputValueModel(entryId))
             if (inputValue is InputValue.SelectedOptionsInputValue) {
-                database.V().insertAll(
+                database.getFormOptionItemSelectionDaoBase().insertAndReturnIds(
                     inputValue.selectedOptions.map { FormOptionItemSelectionCrossRef(inputValueId, it.optionId) },
                 )
             }
@@ -219,25 +230,21 @@ class ConversationEntryRepositoryDao private constructor(
     }
 
     private suspend fun saveAttachments(entryId: String, content: StaticContentFormat.AttachmentsFormat) {
-        database.E().insertAll(AttachmentMapper.toAttachments(entryId, content.attachments))
+        database.getAttachmentDaoBase().insertAll(AttachmentMapper.toAttachmentInputs(entryId, content.attachments))
     }
 
     private suspend fun saveRichLink(entryId: String, content: StaticContentFormat.RichLinkFormat) {
-        database.g0().insert(AttachmentMapper.toRichLink(entryId, content.image, content.linkItem))
+        database.getRichLinkDaoBase().insert(AttachmentMapper.toRichLinkInput(entryId, content.image, content.linkItem))
     }
 
-    /**
-     * Only a WebViewTemplate is prepared, and prepare runs before the mapper reads the content.
-     */
     private suspend fun saveWebView(entryId: String, content: StaticContentFormat.WebViewFormat) {
-        (content.templatedWebView as? WebViewTemplate)?.prepare()
-        database.n0().insert(WebViewMapper.toWebView(entryId, content))
+        database.getWebViewDao().insert(WebViewMapper.toWebViewData(entryId, content))
     }
 
     private suspend fun saveRoutingResult(entryId: String, payload: EntryPayload.RoutingResultPayload) {
         // RoutingResultEntity takes its fields by position, so this argument order has to match
         // its constructor.
-        database.h0().insert(
+        database.getReadStateDao().insert(
             RoutingResultEntity(
                 payload.id,
                 payload.recordId,
@@ -251,14 +258,14 @@ class ConversationEntryRepositoryDao private constructor(
     }
 
     private suspend fun saveRoutingWorkResult(entryId: String, payload: EntryPayload.RoutingWorkResultPayload) {
-        database.i0().insert(RoutingWorkResultEntity(payload.id, payload.workType, entryId))
+        database.getDeliveryDao().insert(RoutingWorkResultEntity(payload.id, payload.workType, entryId))
     }
     
     /**
      * Unknown payloads are kept as a ReactionEntity holding the payload id and the entry id.
      */
     private suspend fun saveUnknownEntry(entryId: String, data: EntryPayload.UnknownEntryPayload) {
-        database.m0().insert(ReactionEntity(data.id, entryId))
+        database.getReactionDao().insert(ReactionEntity(data.id, entryId))
     }
     
     // Participant changes yield the saved row ids; every other handled payload yields a single Unit.
@@ -281,25 +288,26 @@ class ConversationEntryRepositoryDao private constructor(
         isInbound: Boolean,
         onSaveConversation: suspend () -> Unit,
     ): String {
+        val entryInput = ConversationEntryMapper.toEntryInput(entry, isInbound)
         database.withTransaction {
             conversationDao.save(entry.conversationId, collectParticipants(entry))
             // Only core entries move the conversation's last-activity timestamp.
             if (entry is CoreConversationEntry) {
                 conversationDao.updateLastActivityTimestamp(entry.conversationId, entry)
             }
-            database.K().entryTimestamp(EntryNetworkMapperHolder.toEntryInput(entry, isInbound))
-            database.L().insert(
+            database.getPagedEntryDao().insert(entryInput)
+            database.getConversationEntryParticipantDaoBase().insertAndReturnId(
                 ConversationEntryParticipantCrossRef(
-                    entryId = entry.entryId,
+                    entryId = entryInput.entryId,
                     subject = entry.sender.subject,
                 ),
             )
-            saveEntry(entry.entryId, entry.payload).also {
+            saveEntry(entryInput.entryId, entry.payload).also {
                 // Runs inside the transaction, so if it throws, the whole save is rolled back.
                 onSaveConversation()
             }
         }
-        return entry.entryId
+        return entryInput.entryId
     }
     
     suspend fun updateStatus(
@@ -308,7 +316,7 @@ class ConversationEntryRepositoryDao private constructor(
         onSaved: suspend () -> Unit,
     ): Int = database.withTransaction {
         // onSaved runs inside the transaction, so a throw from it undoes the status change.
-        database.K().updateStatus(entryId, status).also {
+        database.getPagedEntryDao().updateStatus(entryId, status).also {
             onSaved()
         }
     }
@@ -320,7 +328,7 @@ class ConversationEntryRepositoryDao private constructor(
         id: String,
         message: String,
         code: Int?,
-    ): Int = database.K().updateError(id, message, code)
+    ): Int = database.getPagedEntryDao().updateError(id, message, code)
 
     /**
      * Same update as updateStatus, but with no transaction and no onSaved callback.
@@ -328,8 +336,8 @@ class ConversationEntryRepositoryDao private constructor(
     suspend fun setEntryStatus(
         id: String,
         status: ConversationEntryStatus,
-    ): Int = database.K().updateStatus(id, status)
+    ): Int = database.getPagedEntryDao().updateStatus(id, status)
     
     fun getEntriesPaged(conversationId: UUID): PagingSource<Int, DatabaseConversationEntryWithRelated> =
-        database.K().readPagedList(conversationId)
+        database.getPagedEntryDao().readPagedList(conversationId)
 }

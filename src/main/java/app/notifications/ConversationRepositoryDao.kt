@@ -2,12 +2,12 @@ package app.notifications
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.room.withTransaction
-import app.auth.convert.toChoiceListValueEntities
+import app.auth.convert.toChoiceListValuesData
 import app.auth.convert.toConversation
 import app.auth.convert.toConversationData
 import app.auth.convert.toConversations
-import app.auth.convert.toParticipantDataList
-import app.auth.convert.toDorveNoFieldEntities
+import app.auth.convert.toParticipantData
+import app.auth.convert.toDorveNoFieldsData
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
@@ -18,21 +18,21 @@ import com.salesforce.android.smi.network.data.domain.participant.CoreParticipan
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
-import database.Deployment
-import entities.ChoiceListEntity
-import entities.ConversationParticipantCrossRef
+import database.DatabaseDeployment as Deployment
+import entity.ChoiceListEntity
+import entity.ConversationParticipantCrossRef
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import smi.conversation.api.ConversationRepository
-import watermarks.InboundWatermarkUpdate
-import watermarks.OutboundWatermarkUpdate
+import app.persistence.model.InboundWatermarkUpdate
+import app.persistence.model.OutboundWatermarkUpdate
 
 /**
  * A [ConversationRepository] that delegates to the SQL database locally
  */
-class ConversationRepositoryDao private constructor(private val config: Configuration, private val database: CoreDatabase) :
+internal class ConversationRepositoryDao private constructor(private val config: Configuration, private val database: CoreDatabase) :
     ConversationRepository {
 
     private suspend fun updateDorveNoFields(
@@ -41,22 +41,21 @@ class ConversationRepositoryDao private constructor(private val config: Configur
     ) {
         // All pre-chat rows for the conversation are committed together or not at all.
         database.withTransaction {
-            database.f0().countMessages(conversationId)
-            database.f0().insertAll(toDorveNoFieldEntities(dorveNoFields, conversationId))
+            database.getMessageCountDao().countMessages(conversationId)
+            database.getMessageCountDao().insertAll(dorveNoFields.toDorveNoFieldsData(conversationId))
             // Choice-list fields also store their list and its values, keyed by choiceListId and
             // conversation id.
             dorveNoFields.filterIsInstance<ChoiceListField>().forEach {
-                database.G().insert(
+                database.getStoreDao().insert(
                     ChoiceListEntity(
                         it.name,
-                        it.choiceList.choiceListId,
+                        it.choiceListId,
                         conversationId
                     )
                 )
-                database.H().insertAll(
-                    toChoiceListValueEntities(
-                        it.choiceList.choiceListValues,
-                        it.choiceList.choiceListId,
+                database.getReceiptDao().insertAll(
+                    it.choiceList?.choiceListValues.orEmpty().toChoiceListValuesData(
+                        it.choiceListId,
                         conversationId
                     )
                 )
@@ -64,18 +63,18 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         }
     }
 
-    override suspend fun save(result: Conversation) = database.withTransaction {
+    override suspend fun storeConversation(result: Conversation) = database.withTransaction {
         // Throws ClassCastException unless the conversation is a CoreConversation; only that type
         // carries the fields stored below.
         val conversationToStore: CoreConversation = result as CoreConversation
         // The existing row is read inside the same transaction as the write, so the merge below
         // works on the stored state.
         val existingConversationDb =
-            database.J().getConversation(conversationToStore.identifier)?.conversation
-        database.O().insert(
+            database.getConversationDao().getConversation(conversationToStore.identifier)?.conversation
+        database.getEntryListDao().insert(
             Deployment(
-                deploymentDeveloperName = config.developerName,
-                deploymentOrgId = config.M()
+                developerName = config.developerName,
+                organizationId = config.organizationId
             )
         )
         var conversationDb = conversationToStore.toConversationData()
@@ -87,12 +86,12 @@ class ConversationRepositoryDao private constructor(private val config: Configur
                 conversationDb = mergedConversationDb
             }
         }
-        database.J().insert(conversationDb)
-        val participants = conversationToStore.participants.toParticipantDataList()
-        database.e0().insertAll(participants)
+        database.getConversationDao().insert(conversationDb)
+        val participants = conversationToStore.participants.map { it.toParticipantData() }
+        database.getStatusDao().insertAll(participants)
         // Each cross-reference pairs this conversation's identifier with one participant's
         // subject.
-        database.M().insertAll(participants.map { ConversationParticipantCrossRef(conversationToStore.identifier, it.subject) })
+        database.getConversationParticipantDaoBase().insertAndReturnIds(participants.map { ConversationParticipantCrossRef(conversationToStore.identifier, it.subject) })
 
         conversationToStore.identifier
     }
@@ -104,7 +103,7 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         sortedByActivityDescending: Boolean,
     ): List<Conversation> {
         // A null olderThanTimestamp is passed as Long.MAX_VALUE.
-        val conversations = database.J().readConversationList(
+        val conversations = database.getConversationDao().readConversationList(
             limit,
             conversationId,
             olderThanTimestamp.toNotNullMax(),
@@ -113,8 +112,8 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         return conversations.toConversations()
     }
 
-    override suspend fun read(id: UUID): Conversation? {
-        return database.J().getConversation(id)?.toConversation()
+    override suspend fun readConversation(id: UUID): Conversation? {
+        return database.getConversationDao().getConversation(id)?.toConversation()
     }
 
     override suspend fun save(
@@ -129,11 +128,11 @@ class ConversationRepositoryDao private constructor(private val config: Configur
             participants = participants,
             termsAndConditions = termsAndConditions,
             dorveNoFields = dorveNoFields,
-            dorveNoCompletedTimestamp = if (dorveNoFields != null || termsAndConditions != null) Date().time else null
+            dorveNoSubmissionTimestamp = if (dorveNoFields != null || termsAndConditions != null) Date().time else null
         )
         // The conversation and its pre-chat rows are written in separate transactions, so a
         // failure while storing pre-chat fields leaves the conversation already saved.
-        save(conversation)
+        storeConversation(conversation)
         conversation.dorveNoFields?.let { dorveNoFields ->
             updateDorveNoFields(
                 conversation.identifier,
@@ -151,7 +150,7 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         sortedByActivityDescending: Boolean,
     ): Flow<List<Conversation>> {
         val conversationEntities =
-            database.J().readConversationListAsFlow(
+            database.getConversationDao().readConversationListAsFlow(
                 limit,
                 conversationId,
                 olderThanTimestamp.toNotNullMax(),
@@ -169,7 +168,7 @@ class ConversationRepositoryDao private constructor(private val config: Configur
     ): Int {
         // Entries without a transcripted timestamp return 0 without touching the database, and
         // block is not run.
-        val transcriptedTimestamp = conversationEntry.transcriptedTimestamp?.toLong() ?: return 0
+        val transcriptedTimestamp = conversationEntry.transcribedTimestamp ?: return 0
 
         var messageCount = 0
         // Only message and participant-changed payloads are counted; any other payload returns 0
@@ -177,7 +176,7 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         when (conversationEntry.payload) {
             is EntryPayload.MessagePayload, is EntryPayload.ParticipantChangedPayload -> {
                 messageCount = database.withTransaction {
-                    val count = database.J().countUnreadSince(id, transcriptedTimestamp)
+                    val count = database.getConversationDao().countUnreadSince(id, transcriptedTimestamp)
                     // Runs after the count in the same transaction, so an exception from block
                     // rolls back its writes and propagates.
                     block?.invoke()
@@ -193,13 +192,13 @@ class ConversationRepositoryDao private constructor(private val config: Configur
     }
 
     suspend fun readInboundHighWatermark(id: UUID) =
-        database.J().getConversation(id)?.inboundHighWatermarkEntry?.conversationEntry?.transcriptedTimestamp
+        database.getConversationDao().getConversation(id)?.inboundHighWatermarkEntry?.conversationEntry?.transcriptedTimestamp
 
     /**
      * Emits null when the conversation or its inbound watermark entry is absent.
      */
     fun readInboundWatermarkAsFlow(id: UUID) =
-        database.J().readConversationListAsFlow(
+        database.getConversationDao().readConversationListAsFlow(
             1,
             id,
             Long.MAX_VALUE
@@ -209,7 +208,7 @@ class ConversationRepositoryDao private constructor(private val config: Configur
      * Emits null when the conversation or its outbound watermark entry is absent.
      */
     fun readOutboundWatermarkAsFlow(id: UUID) =
-        database.J().readConversationListAsFlow(
+        database.getConversationDao().readConversationListAsFlow(
             1,
             id,
             Long.MAX_VALUE
@@ -220,7 +219,7 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         entryId: String,
         transactionBlock: (suspend () -> Unit)?
     ) = database.withTransaction {
-        val rowsUpdated = database.J().updateInboundWatermark(
+        val rowsUpdated = database.getConversationDao().updateInboundWatermark(
             InboundWatermarkUpdate(
                 id,
                 entryId
@@ -237,7 +236,7 @@ class ConversationRepositoryDao private constructor(private val config: Configur
         entryId: String,
         transactionBlock: (suspend () -> Unit)?
     ) = database.withTransaction {
-        val rowsUpdated = database.J().updateOutboundWatermark(
+        val rowsUpdated = database.getConversationDao().updateOutboundWatermark(
             OutboundWatermarkUpdate(
                 id,
                 entryId

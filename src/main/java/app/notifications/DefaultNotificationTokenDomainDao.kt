@@ -7,14 +7,14 @@ import app.device.info.LibraryInfo
 import app.persistence.dao.CapabilitiesDao
 import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
 import com.salesforce.android.smi.network.internal.dto.request.RegisterDeviceRequest
-import database.NotificationToken
+import database.DatabaseNotificationToken as NotificationToken
 import messaging.RegistrationStatus
 import smi.conversation.api.RegisterDeviceRequestProvider
 
 /**
  * Provides persistence for the notification token
  */
-class DefaultNotificationTokenDomainDao private constructor(
+internal class DefaultNotificationTokenDomainDao private constructor(
     context: Context,
     private val database: CoreDatabase,
     private val deviceInfo: DeviceInfo,
@@ -22,7 +22,7 @@ class DefaultNotificationTokenDomainDao private constructor(
     private var cachedToken: NotificationToken? = null
 
     private val tokenDao: CapabilitiesDao
-        get() = database.b0()
+        get() = database.getCapabilitiesDao()
 
     private suspend fun forceRead(): NotificationToken {
         // With no stored row, an empty unregistered token is written. force = true goes straight
@@ -74,25 +74,37 @@ class DefaultNotificationTokenDomainDao private constructor(
         return savedToken
     }
 
-    override suspend fun readUnregistered(): RegisterDeviceRequest? {
+    suspend fun readUnregistered(): RegisterDeviceRequest? {
         return readWithCache(RegistrationStatus.Unregistered)?.toRegisterDeviceRequest()
     }
 
-    override suspend fun updateStatusRegistered(): RegisterDeviceRequest {
+    suspend fun updateStatusRegistered(): RegisterDeviceRequest {
         tokenDao.updateStatus(RegistrationStatus.Registered)
         // Re-reads after the update so the cache holds the new status.
         return forceRead().toRegisterDeviceRequest()
     }
 
-    override suspend fun updateCapabilityVersion(): RegisterDeviceRequest {
+    suspend fun updateCapabilityVersion(): RegisterDeviceRequest {
         val capabilitiesVersion = LibraryInfo.capabilitiesVersion
         tokenDao.updateCapabilitiesVersion(capabilitiesVersion)
         return forceRead().toRegisterDeviceRequest()
     }
 
+    /**
+     * The stored token's request: its push token when it has one, else the capabilities alone.
+     */
+    override suspend fun createDeviceRequest(): RegisterDeviceRequest =
+        (cachedToken ?: forceRead()).toRegisterDeviceRequest()
+
+    override suspend fun createCapabilitiesRequest(): RegisterDeviceRequest =
+        RegisterDeviceRequest.RegisterCapabilitiesRequest()
+
+    override suspend fun createPushNotificationsRequest(): RegisterDeviceRequest =
+        RegisterDeviceRequest.RegisterPushNotificationsRequest((cachedToken ?: forceRead()).deviceToken)
+
     suspend fun saveUnregistered(token: String = "", force: Boolean = false): NotificationToken {
         val notificationToken = NotificationToken(
-            deviceId = deviceInfo.deviceId,
+            deviceId = deviceInfo.deviceId(),
             deviceToken = token
         )
         if (force) {

@@ -3,13 +3,13 @@ package app.notifications
 import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
-import crossref.EntriesParticipantCrossRef
-import entity.MessageEntry
-import participantmapper.ParticipantMapper
-import entitymapper.toParticipantData
+import entity.EntriesParticipantCrossRef
+import app.database2.MessageEntry
+import participant.mapping.ParticipantMapper
+import app.auth.convert.toParticipantData
 import app.attachment.ChoiceMapper
 
-class ParticipantChangedSaver(
+internal class ParticipantChangedSaver(
     private val database: CoreDatabase,
     private val entryId: String,
     private val payload: EntryPayload.ParticipantChangedPayload,
@@ -21,31 +21,31 @@ class ParticipantChangedSaver(
     suspend fun save(): List<Long> {
         val savedParticipantIds = mutableListOf<Long>()
         payload.entries.forEach { entry ->
-            val participantId = database.Q().insert(
+            val participantId = database.getThreadDao().insert(
                 ParticipantMapper.toParticipantEntry(entryId, entry)
             )
             // The stored participant takes the display name from this change, not from the
             // participant itself.
-            database.e0().insert(
+            database.getStatusDao().insert(
                 entry.participant.toParticipantData().copy(
                     displayName = entry.displayName,
                 )
             )
-            database.P().insert(
+            database.getEntriesParticipantDaoBase().insertAndReturnId(
                 EntriesParticipantCrossRef(
-                    participantId = participantId,
+                    unitId = participantId,
                     subject = entry.participant.subject,
                 )
             )
             savedParticipantIds.add(participantId)
             // A menu gives the entry a message row and stores its options as buttons keyed by
             // entryId. This repeats for every change that has a menu.
-            entry.menuMetadata?.let { metadata ->
-                database.I().insertEntity(MessageEntry(id = entryId))
-                database.d0().insertAll(
+            entry.participant.clientMenu?.let { metadata ->
+                database.getEntryDao().insert(MessageEntry(entryId))
+                database.getOptionItemDaoBase().insertAll(
                     ChoiceMapper.mapOptionsToChoices(
-                        entryId = entryId,
-                        optionItems = metadata.optionItems,
+                        parentEntryId = entryId,
+                        input = metadata.optionItems,
                         formatType = ChoicesFormat.ChoicesFormatType.Buttons,
                     )
                 )

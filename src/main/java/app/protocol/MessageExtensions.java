@@ -2,20 +2,11 @@ package app.protocol;
 
 import java.util.List;
 
-import metadata.AnnotationProto;
-import metadata.ClassProto;
-import metadata.ConstructorProto;
-import metadata.EnumEntryProto;
-import metadata.FunctionProto;
-import metadata.PackageProto;
-import metadata.PropertyProto;
-import metadata.TypeParameterProto;
-import metadata.TypeProto;
-import metadata.ValueParameterProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.WireFormat;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 /**
  * Protobuf extension fields on the metadata messages. Numbers are scoped to the message they
@@ -24,68 +15,68 @@ import protobuf.WireFormat;
 public final class MessageExtensions {
 
     /**
-     * Singular int32 extension 151 on PackageProto; it reads back as 0 when absent.
+     * Singular int32 extension 151 on ProtoBuf.Package; it reads back as 0 when absent.
      */
-    public static final GeneratedMessageLite.GeneratedExtension<PackageProto, Integer> packageFqName =
-            GeneratedMessageLite.newSingularGeneratedExtension(PackageProto.getDefaultInstance(), 0, null, null, 151,
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Package, Integer> packageFqName =
+            GeneratedMessageLite.newSingularGeneratedExtension(ProtoBuf.Package.getDefaultInstance(), 0, null, null, 151,
                     WireFormat.FieldType.INT32, Integer.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<ClassProto, List<AnnotationProto>> classAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> classAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ConstructorProto, List<AnnotationProto>> constructorAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> constructorAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<FunctionProto, List<AnnotationProto>> functionAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> functionAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, List<AnnotationProto>> propertyAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertyAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, List<AnnotationProto>> propertyGetterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertyGetterAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, List<AnnotationProto>> propertySetterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertySetterAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, AnnotationProto.Argument.Value> compileTimeValue;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> compileTimeValue;
 
-    public static final GeneratedMessageLite.GeneratedExtension<EnumEntryProto, List<AnnotationProto>> enumEntryAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> enumEntryAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ValueParameterProto, List<AnnotationProto>> parameterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> parameterAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<TypeProto, List<AnnotationProto>> typeAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> typeAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<TypeParameterProto, List<AnnotationProto>> typeParameterAnnotation;
+    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> typeParameterAnnotation;
 
     static {
         // All repeated extensions here use MESSAGE type with the packed flag false, since message
         // fields cannot be packed.
-        ClassProto classDefault = ClassProto.getDefaultInstance();
-        AnnotationProto annotationDefault = AnnotationProto.getDefaultInstance();
+        ProtoBuf.Class classDefault = ProtoBuf.Class.getDefaultInstance();
+        ProtoBuf.Annotation annotationDefault = ProtoBuf.Annotation.getDefaultInstance();
         WireFormat.FieldType messageType = WireFormat.FieldType.MESSAGE;
         classAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(classDefault, annotationDefault, null, 150,
-                messageType, false, AnnotationProto.class);
-        constructorAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ConstructorProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 150, messageType, false, AnnotationProto.class);
-        functionAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(FunctionProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 150, messageType, false, AnnotationProto.class);
-        // PropertyProto carries four extensions: annotations 150, compile-time value 151, getter
-        // annotations 152 and setter annotations 153. Any new one on PropertyProto needs a number
+                messageType, false, ProtoBuf.Annotation.class);
+        constructorAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Constructor.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 150, messageType, false, ProtoBuf.Annotation.class);
+        functionAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Function.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 150, messageType, false, ProtoBuf.Annotation.class);
+        // ProtoBuf.Property carries four extensions: annotations 150, compile-time value 151, getter
+        // annotations 152 and setter annotations 153. Any new one on ProtoBuf.Property needs a number
         // not in this set.
-        propertyAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(PropertyProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 150, messageType, false, AnnotationProto.class);
-        propertyGetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(PropertyProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 152, messageType, false, AnnotationProto.class);
-        propertySetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(PropertyProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 153, messageType, false, AnnotationProto.class);
+        propertyAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Property.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 150, messageType, false, ProtoBuf.Annotation.class);
+        propertyGetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Property.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 152, messageType, false, ProtoBuf.Annotation.class);
+        propertySetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Property.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 153, messageType, false, ProtoBuf.Annotation.class);
         // Singular message extension whose default, returned when the field is absent, is the
         // Value default instance.
-        compileTimeValue = GeneratedMessageLite.newSingularGeneratedExtension(PropertyProto.getDefaultInstance(),
-                AnnotationProto.Argument.Value.getDefaultInstance(), AnnotationProto.Argument.Value.getDefaultInstance(),
-                null, 151, messageType, AnnotationProto.Argument.Value.class);
-        enumEntryAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(EnumEntryProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 150, messageType, false, AnnotationProto.class);
-        parameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ValueParameterProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 150, messageType, false, AnnotationProto.class);
-        typeAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(TypeProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 150, messageType, false, AnnotationProto.class);
-        typeParameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(TypeParameterProto.getDefaultInstance(),
-                AnnotationProto.getDefaultInstance(), null, 150, messageType, false, AnnotationProto.class);
+        compileTimeValue = GeneratedMessageLite.newSingularGeneratedExtension(ProtoBuf.Property.getDefaultInstance(),
+                ProtoBuf.Annotation.Argument.Value.getDefaultInstance(), ProtoBuf.Annotation.Argument.Value.getDefaultInstance(),
+                null, 151, messageType, ProtoBuf.Annotation.Argument.Value.class);
+        enumEntryAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.EnumEntry.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 150, messageType, false, ProtoBuf.Annotation.class);
+        parameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.ValueParameter.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 150, messageType, false, ProtoBuf.Annotation.class);
+        typeAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Type.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 150, messageType, false, ProtoBuf.Annotation.class);
+        typeParameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.TypeParameter.getDefaultInstance(),
+                ProtoBuf.Annotation.getDefaultInstance(), null, 150, messageType, false, ProtoBuf.Annotation.class);
     }
 
     /**

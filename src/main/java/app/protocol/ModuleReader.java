@@ -1,5 +1,6 @@
 package app.protocol;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.Pair;
@@ -7,26 +8,26 @@ import kotlin.TuplesKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import metadata.PackageFragmentProto;
-
-import protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 
 public final class ModuleReader {
 
     // Reads the version header and, only if it is compatible, the fragment; the stream is always closed.
-    public static final Pair<PackageFragmentProto, BinaryVersion> parseFrom(InputStream stream) {
+    public static final Pair<ProtoBuf.PackageFragment, BuiltInsBinaryVersion> parseFrom(InputStream stream) throws IOException {
         // A null stream throws here, before anything is read.
         Intrinsics.checkNotNullParameter(stream, "<this>");
-        Pair<PackageFragmentProto, BinaryVersion> result;
+        Pair<ProtoBuf.PackageFragment, BuiltInsBinaryVersion> result;
         try {
-            BinaryVersion version = BinaryVersion.Companion.readFrom(stream);
-            PackageFragmentProto fragment;
+            BuiltInsBinaryVersion version = BuiltInsBinaryVersion.Companion.readFrom(stream);
+            ProtoBuf.PackageFragment fragment;
             // An incompatible version gives a null fragment and leaves the rest of the stream
             // unread. Callers must check the returned version before using the fragment.
-            if (version.isCompatible()) {
+            if (version.isCompatibleWithCurrentCompilerVersion()) {
                 ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
                 MessageExtensions.registerAllExtensions(registry);
-                fragment = PackageFragmentProto.parseFrom(stream, registry);
+                fragment = ProtoBuf.PackageFragment.parseFrom(stream, registry);
             } else {
                 fragment = null;
             }

@@ -87,16 +87,13 @@ class DiaryEmailService(appInjection: AppInjection) : BaseNetworkService() {
         file: File?,
         callback: ServiceCallback<Array<String>>?
     ) {
-        // Text after the last dot of the given name
-        val filename: String? =
-            filenameWithExtension.split(".").lastOrNull()
+        val filename: String? = filenameWithExtension
         // A null file returns before any request is built, and the callback is never invoked.
         val requestFile = file?.let { RequestBody.create(mimeType.toMediaTypeOrNull(), it) }
         if (requestFile == null) {
             return
         }
-        // For "report.final.pdf" this sends "pdf" as both the name field and the part's file name;
-        // a name with no dot is sent whole.
+        // The name, with its extension, is sent as both the name field and the part's file name.
         val name: RequestBody = RequestBody.create(MultipartBody.FORM, filename.orEmpty())
         val myMiMeType: RequestBody = RequestBody.create(MultipartBody.FORM, mimeType)
         val fileName: MultipartBody.Part = MultipartBody.Part.createFormData("file", filename.orEmpty(), requestFile)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.chat.extensions.asTelleTixEntry
 import app.chat.extensions.messageContent
@@ -38,6 +39,7 @@ import kotlinx.coroutines.withContext
 import messaging.feed.TelleTixItem
 import renvenor.AssetSource
 import telletix.component.NotificationBadgeState
+import ui.inapp.ConversationEntryState
 import ui.dorveno.DorveNoDataSource
 import ui.inapp.SMIGlobalState
 import java.io.File
@@ -67,8 +69,15 @@ internal class TelleTixViewModel(
     /** The feed's entries, newest first, as the feed's items. */
     val pagingFlow: Flow<PagingData<TelleTixItem>> = conversationClient.conversationEntriesPaged()
         .filterIsInstance<Result.Success<PagingData<ConversationEntry>>>()
-        .map { result -> result.data.map { entry -> entry.asTelleTixEntry() } }
+        .map { result -> result.data.map { entry -> entry.asTelleTixEntry() }.insertSeparators(generator = ::closeRun) }
         .cachedIn(viewModelScope)
+
+    /** Marks the newest entry of each run from one sender as the one that closes it; adds no separator. */
+    private fun closeRun(newer: TelleTixItem?, older: TelleTixItem?): TelleTixItem? {
+        val entry = older as? ConversationEntryState ?: return null
+        entry.isGrouped = (newer as? ConversationEntryState)?.sender?.subject != entry.sender.subject
+        return null
+    }
 
     /** Where the chat stands: loading, pre-chat, or the feed (with or without a mid-session form). */
     val sessionStatus: StateFlow<TelleTixState> = TelleTixStateManager().telleTixStateFlow(

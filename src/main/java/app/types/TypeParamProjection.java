@@ -2,22 +2,22 @@ package app.types;
 
 import app.format.Checks;
 
-import app.typemodel.TypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import app.typecheck.TypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
 
-import app.descriptors.TypeParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 /**
  * Holds a type parameter with its in and out projections. All three are checked for null on
  * construction.
  */
 final class TypeParamProjection {
-  private final TypeParameter typeParameter;
-  private final TypeRef inProjection;
-  private final TypeRef outProjection;
+  private final TypeParameterDescriptor typeParameter;
+  private final KotlinType inProjection;
+  private final KotlinType outProjection;
 
-  public TypeParamProjection(TypeParameter typeParameter, TypeRef inProjection, TypeRef outProjection) {
+  public TypeParamProjection(TypeParameterDescriptor typeParameter, KotlinType inProjection, KotlinType outProjection) {
       Checks.checkParameterNotNull(typeParameter, "typeParameter");
       Checks.checkParameterNotNull(inProjection, "inProjection");
       Checks.checkParameterNotNull(outProjection, "outProjection");
@@ -26,22 +26,22 @@ final class TypeParamProjection {
       this.outProjection = outProjection;
    }
 
-   public final TypeRef getInProjection() {
+   public final KotlinType getInProjection() {
       return this.inProjection;
    }
 
-   public final TypeRef getOutProjection() {
+   public final KotlinType getOutProjection() {
       return this.outProjection;
    }
 
-   public final TypeParameter getTypeParameter() {
+   public final TypeParameterDescriptor getTypeParameter() {
       return this.typeParameter;
    }
 
    /**
-    * The projections are compared through TypeChecker.DEFAULT rather than equals.
+    * The projections are compared through KotlinTypeChecker.DEFAULT rather than equals.
     */
    public final boolean isSameProjection() {
-      return TypeChecker.DEFAULT.equalTypes(this.inProjection, this.outProjection);
+      return KotlinTypeChecker.DEFAULT.equalTypes(this.inProjection, this.outProjection);
    }
 }

@@ -15,12 +15,12 @@ class UpdatePresenter(
       val forceUpdateConfig = remoteConfigInteractor.getForceUpdateConfig()
       if (isTargetVersionNewer(forceUpdateConfig.appMinVersion)) {
         // A set listener takes precedence. The view is used only when the listener is null,
-        // because showUpdate returns Unit.
+        // because showUpdate returns Unit; with neither (the screen paused meanwhile) nothing shows.
         listener?.showUpdate(
             forceUpdateConfig.appStoreUrl,
             "Application Update",
             forceUpdateConfig.updateMessage
-        ) ?: view.showUpdate(
+        ) ?: view?.showUpdate(
             forceUpdateConfig.appStoreUrl,
             "Application Update",
             forceUpdateConfig.updateMessage

@@ -132,13 +132,12 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
 
             canvas.drawBitmap(bitmap, null, computeFitRect(FrameDimensions(bitmap.width, bitmap.height), FrameDimensions(canvas.width, canvas.height)), null)
             pdfDocument.finishPage(page)
-            pdfDocument.writeTo(FileOutputStream(localFile))
         }
 
         // The finished document is written once after all pages; closing in finally releases it
         // even when writing fails.
         try {
-            pdfDocument.writeTo(FileOutputStream(localFile))
+            FileOutputStream(localFile).use { pdfDocument.writeTo(it) }
             success = true
         } catch (e: IOException) {
             e.printStackTrace()

@@ -15,15 +15,14 @@ object AutomatedMessageContainerSingletons {
   val lambda2: @Composable () -> Unit = @Composable { StyleableAttributes(false) }
 
   /**
-   * Null attributes and an empty failed-entry handler mean tapping a failed entry here does
-   * nothing.
+   * No active last entry and an empty openUrl mean tapping a link here does nothing.
    */
   val lambda3: @Composable () -> Unit = @Composable { AutomatedEntryContainer(
-    conversationEntryState = ConversationEntryState.SentState(SampleEntries.create(
+    entry = ConversationEntryState.SentState(SampleEntries.create(
       enabled = true
     )),
-    styleableAttributes = null,
-    onClickFailedEntry = {}
+    activeLastEntryId = null,
+    openUrl = {}
   ) }
 
 }

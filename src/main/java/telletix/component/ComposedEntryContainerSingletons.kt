@@ -20,22 +20,23 @@ object ComposedEntryContainerSingletons {
   }
 
   /**
-   * Every click callback is empty, so interacting with this rendering changes nothing.
+   * Every click callback is empty, so interacting with this rendering changes nothing. Drawn
+   * expanded: as the entry that closes a run, with its avatar, footer and spacing below.
    */
   val lambda2: @Composable () -> Unit = @Composable { ConversationEntryContainer(
     entry = ConversationEntryState.ReceivedState(SampleEntries.create(
       enabled = true
-    )),
-    styleableAttributes = null,
-    onClickFeedbackComment = {},
-    onClickEntryMedia = { },
-    onClickCard = { },
-    onClickFailedEntry = { }
+    )).apply { isGrouped = true },
+    openMenuEntryId = null,
+    onRetry = {},
+    onNavigate = {},
+    onSelection = {},
+    openUrl = {}
   ) }
 
   /**
    * Kept in a local so the same state can be collapsed and then passed in. An inline argument
-   * would leave nothing to call setExpanded on.
+   * would leave nothing to set isGrouped on.
    */
   val lambda3: @Composable () -> Unit = @Composable {
     val entry =
@@ -43,15 +44,15 @@ object ComposedEntryContainerSingletons {
       enabled = true
     )
   )
-    // Collapsed before rendering, unlike the variant above, which never calls setExpanded.
-    entry.setExpanded(false)
+    // Collapsed before rendering (no avatar, footer or spacing below), unlike the variant above.
+    entry.isGrouped = false
     ConversationEntryContainer(
     entry = entry,
-    styleableAttributes = null,
-      onClickFeedbackComment = {},
-      onClickEntryMedia = { },
-      onClickCard = { },
-      onClickFailedEntry = { }
+    openMenuEntryId = null,
+    onRetry = {},
+    onNavigate = {},
+    onSelection = {},
+    openUrl = {}
   )
   }
 
@@ -60,25 +61,25 @@ object ComposedEntryContainerSingletons {
    * = true).
    */
   val lambda4: @Composable () -> Unit = @Composable { ConversationEntryContainer(
-    entry = ConversationEntryState.ReceivedState(SampleEntries.defaultEntry()),
-    styleableAttributes = null,
-      onClickFeedbackComment = {},
-      onClickEntryMedia = { },
-      onClickCard = { },
-      onClickFailedEntry = { }
+    entry = ConversationEntryState.ReceivedState(SampleEntries.defaultEntry()).apply { isGrouped = true },
+    openMenuEntryId = null,
+    onRetry = {},
+    onNavigate = {},
+    onSelection = {},
+    openUrl = {}
   ) }
 
   val lambda5: @Composable () -> Unit = @Composable {
     val entry =
     ConversationEntryState.ReceivedState(SampleEntries.defaultEntry())
-    entry.setExpanded(false)
+    entry.isGrouped = false
     ConversationEntryContainer(
       entry = entry,
-    styleableAttributes = null,
-        onClickFeedbackComment = {},
-        onClickEntryMedia = { },
-        onClickCard = { },
-        onClickFailedEntry = { }
+    openMenuEntryId = null,
+    onRetry = {},
+    onNavigate = {},
+    onSelection = {},
+    openUrl = {}
   )
   }
 }

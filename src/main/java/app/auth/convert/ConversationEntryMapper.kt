@@ -2,10 +2,13 @@ package app.auth.convert
 
 import app.attachment.AttachmentMapper
 import app.attachment.ChoiceMapper
-import app.attachment.FormMapper
+import app.attachment.toInputValues
+import app.attachment.toInputsFormat
+import app.attachment.toFormErrors
+import app.attachment.toRecordResults
 import app.attachment.WebViewMapper
-import app.chat.model.MessageWithRelated
-import app.database.EntryParticipantWithRelations
+import app.chat.model.DatabaseMessageWithRelated as MessageWithRelated
+import app.database2.DatabaseEntriesWithRelated as EntryParticipantWithRelations
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
@@ -25,14 +28,14 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import database.DatabaseConversationEntry
 import database.DatabaseConversationEntryWithRelated
-import database.NetworkError2
+import database.DatabaseNetworkError as NetworkError2
 import java.util.Date
 
 /**
  * Maps between [DatabaseConversationEntryWithRelated] and
  * [com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry].
  */
-object ConversationEntryMapper {
+internal object ConversationEntryMapper {
 
     /**
      * This delegates to toCoreEntry, so every entry read from storage comes back as a
@@ -56,8 +59,8 @@ object ConversationEntryMapper {
         return CoreConversationEntry(
             senderDisplayName = entry.senderDisplayName,
             conversationId = entry.conversationId,
-            sender = GenericRepository.toCoreSender(input.sender),
-            payload = buildPayload(input),
+            sender = input.sender.toCoreParticipant(),
+            entryPayload = buildPayload(input),
             entryType = entry.entryType,
             identifier = entry.identifier,
             transcribedTimestamp = entry.transcriptedTimestamp,
@@ -135,9 +138,8 @@ object ConversationEntryMapper {
             ConversationEntryType.Message -> {
                 input.abstractMessage?.let {
                     EntryPayload.MessagePayload(
-                        entryId = input.conversationEntry.entryId,
-                        message = buildMessage(it, input.reply, input.conversationEntry.identifier),
-                        parentEntryId = it.base.parentEntryId,
+                        id = input.conversationEntry.entryId,
+                        abstractMessage = buildMessage(it, input.reply, input.conversationEntry.identifier),
                     )
                 }
             }
@@ -145,11 +147,11 @@ object ConversationEntryMapper {
             ConversationEntryType.RoutingResult -> {
                 input.routingResult?.let { routingResult ->
                     EntryPayload.RoutingResultPayload(
-                        queueId = routingResult.queueId,
-                        queueName = routingResult.queueName,
+                        id = routingResult.id,
+                        recordId = routingResult.recordId,
+                        failureType = routingResult.failureType,
                         routingType = routingResult.routingType,
-                        outcome = routingResult.outcome,
-                        reason = routingResult.reason,
+                        failureReason = routingResult.failureReason,
                         estimatedWaitTime = routingResult.estimatedWaitTime ?: EstimatedWaitTime(),
                     )
                 }
@@ -158,8 +160,8 @@ object ConversationEntryMapper {
             ConversationEntryType.RoutingWorkResult -> {
                 input.routingWorkResult?.let {
                     EntryPayload.RoutingWorkResultPayload(
-                        workId = it.workId,
-                        status = it.status,
+                        id = it.id,
+                        workType = it.workType,
                     )
                 }
             }
@@ -187,16 +189,15 @@ object ConversationEntryMapper {
 
             is StaticContentFormat.StaticContentFormatType -> {
                 Message.StaticContentMessage(
-                    entryIdentifier = parentEntryIdentifier,
-                    identifier = input.base.identifier,
-                    format = when (format) {
+                    id = parentEntryIdentifier,
+                    content = when (format) {
                         StaticContentFormat.StaticContentFormatType.Text -> {
                             StaticContentFormat.TextFormat(text = input.base.text.orEmpty())
                         }
                         StaticContentFormat.StaticContentFormatType.Attachments -> {
                             StaticContentFormat.AttachmentsFormat(
                                 text = input.base.text,
-                                fileAssets = input.attachment
+                                attachments = input.attachment
                                     ?.let { listOfNotNull(AttachmentMapper.toFileAsset(it)) }
                                     ?: emptyList(),
                                 attachmentType = input.attachment
@@ -225,12 +226,11 @@ object ConversationEntryMapper {
 
             is ChoicesFormat.ChoicesFormatType -> {
                 Message.ChoicesMessage(
-                    entryIdentifier = parentEntryIdentifier,
-                    identifier = input.base.identifier,
-                    format = when (format) {
+                    id = parentEntryIdentifier,
+                    content = when (format) {
                         ChoicesFormat.ChoicesFormatType.QuickReplies -> {
                             ChoicesFormat.QuickRepliesFormat(
-                                choices = input.choices
+                                optionItems = input.choices
                                     ?.let { ChoiceMapper.titleMenuItems(parentEntryIdentifier, it) }
                                     ?: emptyList(),
                                 text = input.base.text.orEmpty(),
@@ -238,7 +238,7 @@ object ConversationEntryMapper {
                         }
                         ChoicesFormat.ChoicesFormatType.Buttons -> {
                             ChoicesFormat.DisplayableOptionsFormat(
-                                choices = input.choices
+                                optionItems = input.choices
                                     ?.let { ChoiceMapper.titleMenuItems(parentEntryIdentifier, it) }
                                     ?: emptyList(),
                                 text = input.base.text.orEmpty(),
@@ -256,18 +256,14 @@ object ConversationEntryMapper {
 
             is ChoicesResponseFormat.ChoicesResponseFormatType -> {
                 Message.ChoicesResponseMessage(
-                    entryIdentifier = parentEntryIdentifier,
-                    identifier = input.base.identifier,
-                    format = when (format) {
+                    id = parentEntryIdentifier,
+                    content = when (format) {
                         ChoicesResponseFormat.ChoicesResponseFormatType.Selections -> {
-                            // Selections need both the message identifier and the choices-response
-                            // rows. If either is null, the result is an empty list.
+                            // Without choices-response rows the result is an empty list.
                             ChoicesResponseFormat.ChoicesResponseSelectionsFormat(
-                                selections = input.base.identifier?.let { identifier ->
-                                    input.choicesResponse
-                                        ?.let { ChoiceMapper.selectionsMenuItems(identifier, it) }
-                                        ?: emptyList()
-                                } ?: emptyList(),
+                                selectedOptions = input.choicesResponse
+                                    ?.let { ChoiceMapper.selectionsMenuItems(parentEntryIdentifier, it) }
+                                    ?: emptyList(),
                             )
                         }
                     },
@@ -277,18 +273,16 @@ object ConversationEntryMapper {
 
             is FormFormat.FormFormatType -> {
                 Message.FormMessage(
-                    entryIdentifier = parentEntryIdentifier,
-                    identifier = input.base.identifier,
-                    format = when (format) {
+                    id = parentEntryIdentifier,
+                    content = when (format) {
                         FormFormat.FormFormatType.Inputs -> {
                             // Without a form row this builds an empty form with blank title and
-                            // subtitle and no inputs or disclaimers.
-                            input.form?.let { FormMapper.toInputsFormat(it) }
+                            // message and no sections.
+                            input.form?.toInputsFormat()
                                 ?: FormFormat.InputsFormat(
-                                    title = TitleItem.DefaultTitleItem(text = ""),
-                                    subtitle = TitleItem.DefaultTitleItem(text = ""),
-                                    inputs = emptyList(),
-                                    disclaimers = emptyList(),
+                                    formTitle = TitleItem.DefaultTitleItem(title = ""),
+                                    message = TitleItem.DefaultTitleItem(title = ""),
+                                    sections = emptyList(),
                                 )
                         }
                     },
@@ -298,15 +292,14 @@ object ConversationEntryMapper {
 
             is FormResponseFormat.FormResponseFormatType -> {
                 Message.FormResponseMessage(
-                    entryIdentifier = parentEntryIdentifier,
-                    identifier = input.base.identifier,
-                    format = when (format) {
+                    id = parentEntryIdentifier,
+                    content = when (format) {
                         FormResponseFormat.FormResponseFormatType.Inputs -> {
                             FormResponseFormat.InputsFormResponseFormat(
-                                title = TitleItem.DefaultTitleItem(
-                                    text = input.formResponse?.base?.formTitle.orEmpty(),
+                                formTitle = TitleItem.DefaultTitleItem(
+                                    title = input.formResponse?.base?.formTitle.orEmpty(),
                                 ),
-                                inputValues = FormMapper.toInputValues(input.formResponse?.inputs),
+                                inputValues = input.formResponse?.inputs.toInputValues(),
                             )
                         }
                         FormResponseFormat.FormResponseFormatType.Result -> {
@@ -314,12 +307,12 @@ object ConversationEntryMapper {
                                 result = when (input.formResponse?.base?.resultType) {
                                     FormResult.FormResultType.FormRecordsResult -> {
                                         FormResult.FormRecordsResult(
-                                            FormMapper.toRecordResults(input.formResponse!!.records),
+                                            input.formResponse!!.records.toRecordResults(),
                                         )
                                     }
                                     FormResult.FormResultType.FormErrorResult -> {
                                         FormResult.FormErrorResult(
-                                            FormMapper.toFormErrors(input.formResponse!!.errors),
+                                            input.formResponse!!.errors.toFormErrors(),
                                         )
                                     }
                                     else -> FormResult.FormRecordsResult(emptyList())
@@ -334,20 +327,19 @@ object ConversationEntryMapper {
     }
 
     /**
-     * Each participant row becomes one ParticipantChangedEntry, and its participantId is used as
-     * the subject.
+     * Each participant row becomes one ParticipantChangedEntry with its operation and display name.
      */
     private fun buildParticipantChangedPayload(
         entryId: String,
         input: List<EntryParticipantWithRelations>,
     ): EntryPayload.ParticipantChangedPayload {
         return EntryPayload.ParticipantChangedPayload(
-            entryId = entryId,
+            id = entryId,
             entries = input.mapList { item: EntryParticipantWithRelations ->
                 ParticipantChangedEntry(
-                    sender = GenericRepository.toCoreSender(item.sender),
-                    displayName = item.participant.displayName,
-                    subject = item.participant.participantId,
+                    operation = item.base.operation,
+                    participant = item.participant.toCoreParticipant(),
+                    displayName = item.base.displayName,
                 )
             },
         )

@@ -4,27 +4,28 @@ import app.dorveno.TermsAndConditionsState
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
-import database.ConversationWithRelated
+import database.DatabaseConversationWithRelated as ConversationWithRelated
 import database.DatabaseConversation
 
 /**
  * Each stored conversation maps one to one, in order, so an empty list gives an empty list.
  */
-fun List<ConversationWithRelated>.toConversations(): List<Conversation> = mapList { it.toConversation() }
+internal fun List<ConversationWithRelated>.toConversations(): List<Conversation> = mapList { it.toConversation() }
 
 /**
  * Convert [CoreConversation] to [DatabaseConversation]
  */
 internal fun CoreConversation.toConversationData(): DatabaseConversation {
-    // Only the ids of the two high-watermark entries are stored, not the entries themselves. A
-    // missing last activity is stored as 0L rather than null.
+    // Only the ids of the two high-watermark entries are stored, not the entries themselves.
+    // Without a last-activity entry the conversation's own last-activity timestamp (0 when
+    // unknown) is stored.
     return DatabaseConversation(
         identifier = identifier,
         developerName = developerName,
         createdAt = createdAt,
-        lastReadInboundEntryHighWatermarkId = inboundHighWatermarkEntry?.entryId,
-        lastReadOutboundEntryHighWatermarkId = outboundHighWatermarkEntry?.entryId,
-        lastActivityTimestamp = lastActivity?.timestamp ?: 0L,
+        inboundHighWatermarkEntryId = inboundHighWatermarkEntry?.identifier,
+        outboundHighWatermarkEntryId = outboundHighWatermarkEntry?.identifier,
+        lastActivityTimestamp = lastActivity?.timestamp ?: lastActivityTimestamp,
         dorveNoSubmissionTimestamp = dorveNoSubmissionTimestamp,
         termsAndConditions = termsAndConditions?.let { TermsAndConditionsState(it) },
     )
@@ -43,15 +44,17 @@ internal fun ConversationWithRelated.toConversation(): Conversation {
         participants = participants.toCoreParticipants(clientMenuEntries),
         createdAt = conversation.createdAt,
         inboundHighWatermarkEntry = inboundHighWatermarkEntry?.let { highWaterMarkEntry ->
-            highWaterMarkEntry.toCoreEntry(
-                highWatermarkCoreConversationEntryTimestamp = outboundHighWatermarkEntry?.conversationEntry?.timestamp,
-                lastReadInboundEntryTimestamp = highWaterMarkEntry.conversationEntry.timestamp,
+            ConversationEntryMapper.toCoreEntry(
+                highWaterMarkEntry,
+                outboundHighWatermark = outboundHighWatermarkEntry?.conversationEntry?.timestamp,
+                inboundHighWatermark = highWaterMarkEntry.conversationEntry.timestamp,
             )
         },
         outboundHighWatermarkEntry = outboundHighWatermarkEntry?.let { highWaterMarkEntry ->
-            highWaterMarkEntry.toCoreEntry(
-                highWatermarkCoreConversationEntryTimestamp = highWaterMarkEntry.conversationEntry.timestamp,
-                lastReadInboundEntryTimestamp = inboundHighWatermarkEntry?.conversationEntry?.timestamp,
+            ConversationEntryMapper.toCoreEntry(
+                highWaterMarkEntry,
+                outboundHighWatermark = highWaterMarkEntry.conversationEntry.timestamp,
+                inboundHighWatermark = inboundHighWatermarkEntry?.conversationEntry?.timestamp,
             )
         },
         dorveNoFields = dorveNoFields.toDorveNoFields(),
@@ -61,12 +64,14 @@ internal fun ConversationWithRelated.toConversation(): Conversation {
                 // The local user is always kept; any other participant must be listed
                 // among the active participants.
                 participant.isLocal || participant.subject in activeParticipants
-                    .map { it.name }
+                    .map { it.subject }
             },
-        lastActivity = lastActivity?.toCoreEntry(
-            highWatermarkCoreConversationEntryTimestamp = outboundHighWatermarkEntry?.conversationEntry?.timestamp,
-            lastReadInboundEntryTimestamp = inboundHighWatermarkEntry?.conversationEntry?.timestamp,
-        ),
+        lastActivity = lastActivity?.let { ConversationEntryMapper.toCoreEntry(
+            it,
+            outboundHighWatermark = outboundHighWatermarkEntry?.conversationEntry?.timestamp,
+            inboundHighWatermark = inboundHighWatermarkEntry?.conversationEntry?.timestamp,
+        ) },
+        lastActivityTimestamp = conversation.lastActivityTimestamp,
         dorveNoSubmissionTimestamp = conversation.dorveNoSubmissionTimestamp,
         termsAndConditions = conversation.termsAndConditions?.toTermsAndConditions(),
     )
@@ -77,8 +82,8 @@ internal fun ConversationWithRelated.toConversation(): Conversation {
  */
 internal fun TermsAndConditionsState.toTermsAndConditions(): TermsAndConditions {
     return TermsAndConditions(
-        isEnabled = isEnabled,
-        isRequired = requiredFlag,
+        isTermsAndConditionsEnabled = isTermsAndConditionsEnabled,
+        isTermsAndConditionsRequired = isTermsAndConditionsRequired,
         label = label,
     ).also {
         // The checked state is copied after construction, so a restored value keeps the user's

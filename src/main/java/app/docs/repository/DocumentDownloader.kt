@@ -164,7 +164,7 @@ class DocumentDownloader(
         val queryParam = StringBuilder()
         if (previewMode == DownloadMode.Preview) {
             // For preview mode, we need to have format=pdf in the query string.
-            queryParam.append("format=").append(getFileExtension(document.documentType))
+            queryParam.append("format=").append(getFileExtension(document.getDocumentType()))
         }
 
         val apiEndpoint = "api/v1/docfiles/"
@@ -211,7 +211,7 @@ class DocumentDownloader(
         fun getLocalFile(document: BaseDocument, mode: DownloadMode, localFileDir: File): File {
             val fileName: String
 
-            val type: Document.Type = document.documentType
+            val type: Document.Type = document.getDocumentType()
             when (mode) {
                 DownloadMode.Preview -> {
                     fileName = when (type) {

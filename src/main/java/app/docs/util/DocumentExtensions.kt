@@ -30,7 +30,7 @@ fun EmailContact.toPeople() = People().also {
  *
  * @return [DownloadMode.Preview] for office/email types, [DownloadMode.Original] otherwise.
  */
-fun BaseDocument.previewMode() = when (documentType) {
+fun BaseDocument.previewMode() = when (getDocumentType()) {
     // Word, Excel and Email documents open from the preview download. Every other type opens from
     // the original file.
     Document.Type.Word,

@@ -1,6 +1,7 @@
 package app.documents.presenter;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import au.com.dorrafen.docservices.models.common.DataType;
 import au.com.dorrafen.docservices.models.common.SchemaParams;
@@ -59,6 +60,12 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
   private HashMap<String, String> fieldValues;
   private Handler handler;
   private Thread buildThread;
+
+  public TableFieldsPresenter(MatterRepository service, SessionData session) {
+    this.service = service;
+    this.session = session;
+    this.handler = new Handler(Looper.getMainLooper());
+  }
 
   /**
    * Interrupts any earlier build so that only the latest field list is posted. fieldValues must

@@ -60,7 +60,7 @@ public class ContactDetailsAdapter<T extends PersonDisplay> extends BaseAdapter 
 		this.contact = person;
 		// Stops at the first Phone entry; hasPhone is then handed to every detail row.
 		for(ContactDetail detail : details) {
-			if(detail.getType().equals(ContactType.Phone)) {
+			if(detail != null && detail.getType().equals(ContactType.Phone)) {
 				hasPhone = true;
 				break;
 			}

@@ -38,6 +38,7 @@ import au.com.dorrafen.docservices.models.notification.Notification
 import au.com.dorrafen.docservices.models.notification.NotificationList
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import au.com.dorrafen.leapdoc.view.activity.notification.NotificationActivity
+import au.com.dorrafen.leapdoc.view.activity.BaseActivity
 import au.com.dorrafen.leapmobile.view.LoadingView
 import au.com.dorrafen.services.models.Document
 import au.com.dorrafen.services.util.DateUtil
@@ -207,14 +208,14 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
     override fun hideProgress() {
         binding.rvNotificationList.visibility = View.VISIBLE
 
-        (binding.viewLoading as LoadingView).visibility = View.GONE
+        binding.viewLoading.root.visibility = View.GONE
     }
 
     override fun showProgress() {
         super.showProgress()
         // INVISIBLE keeps the list's layout space, while onSessionExpired uses GONE.
         binding.rvNotificationList.visibility = View.INVISIBLE
-        val loadingView = binding.viewLoading as LoadingView
+        val loadingView = binding.viewLoading.root
         loadingView.visibility = View.VISIBLE
         loadingView.showEmptyState(
             R.drawable.notifications_icon_big,
@@ -224,7 +225,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
 
     override fun onSessionExpired() {
         binding.rvNotificationList.visibility = View.GONE
-        val loadingView = binding.viewLoading as LoadingView
+        val loadingView = binding.viewLoading.root
         loadingView.visibility = View.VISIBLE
         loadingView.showProgress()
     }
@@ -272,7 +273,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         super.onCreateView(inflater, container, savedInstanceState)
         // The presenter is lateinit, so injection must happen here, before onViewCreated or the
         // broadcast receiver touches it.
-        helper.inject(this)
+        (requireActivity() as BaseActivity).component.inject(this)
 
         setHasOptionsMenu(true)
 
@@ -454,7 +455,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         super.onNetworkRetry()
         binding.rvNotificationList.visibility = View.VISIBLE
 
-        val loadingView = binding.viewLoading as LoadingView
+        val loadingView = binding.viewLoading.root
         loadingView.visibility = View.GONE
         loadingView.hideNoData()
     }

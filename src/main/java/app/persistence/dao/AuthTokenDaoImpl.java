@@ -3,7 +3,7 @@ package app.persistence.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import auth.AuthTokenUpdate;
+import app.persistence.model.AuthTokenUpdate;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,7 +22,7 @@ import androidx.room.SharedSQLiteStatement;
  * the isAuthenticated flag, so all rows sharing that flag are affected together.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AuthTokenDaoImpl extends AuthTokenDao {
+public final class AuthTokenDaoImpl extends AuthStateDao {
   private final RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<DatabaseAuthorizationToken> __insertAdapterOfDatabaseAuthorizationToken;
@@ -193,7 +193,7 @@ public final class AuthTokenDaoImpl extends AuthTokenDao {
   }
 
   @Override
-  public Object applyUpdate(final AuthTokenUpdate authTokenUpdate,
+  public Object applyUpdate$leapmobile(final AuthTokenUpdate authTokenUpdate,
       final kotlin.coroutines.Continuation<? super Integer> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -231,6 +231,23 @@ public final class AuthTokenDaoImpl extends AuthTokenDao {
   }
 
   @Override
+  public Object update(final DatabaseAuthorizationToken authToken,
+      final kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        __db.beginTransaction();
+        try {
+          final int _result = __updateAdapterOfDatabaseAuthorizationToken.handle(authToken);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
   public Object delete(final DatabaseAuthorizationToken authToken,
       final kotlin.coroutines.Continuation<? super Integer> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {

@@ -48,12 +48,12 @@ import app.database.DatabaseRichLink;
 import app.database.DatabaseWebView;
 
 import database.ConversationParticipantEntity;
-import database.ConversationWithRelated;
+import database.DatabaseConversationWithRelated;
 import database.DatabaseConversation;
 import database.DatabaseConversationEntry;
 import database.DatabaseConversationEntryWithRelated;
-import conversation.DatabaseParticipant;
-import conversation.EntryError;
+import database.DatabaseParticipant;
+import database.DatabaseNetworkError;
 
 import converters.ConversationEntryStatusConverter;
 import converters.MessageFormatConverter;
@@ -61,24 +61,24 @@ import converters.DorveNoErrorTypeConverter;
 import converters.StringMapJsonCodec;
 import converters.UrlConverter;
 
-import event.DatabaseEntry;
-import event.DatabaseParticipantMenu;
-import event.EntryParticipantWithRelations;
-import event.ParticipantMenuWithItems;
-import event.RoutingResultEntity;
-import event.RoutingWorkResultEntity;
-import event.UnknownEntryEntity;
+import app.database2.DatabaseEntry;
+import app.database2.MessageEntry;
+import app.database2.DatabaseEntriesWithRelated;
+import app.database2.DatabaseParticipantMenuWithRelated;
+import app.database2.DatabaseRoutingResult;
+import app.database2.DatabaseRoutingWorkResult;
+import app.database2.DatabaseUnknownEntry;
 
 import form.FilledInput;
 import form.FilledInputWithOptions;
 import form.FormHeader;
 import form.FormInput;
-import form.FormWithSections;
+import form.DatabaseFormInputsWithRelated;
 import form.SingleInputSection;
-import form.SingleInputSectionWithRelated;
+import form.DatabaseSingleInputSectionWithRelated;
 
-import formresult.DatabaseFormResponse;
-import formresult.DatabaseRecordResult;
+import app.forms.result.FormPayload;
+import app.forms.result.RecordResult2;
 import app.forms.result.FormErrorData;
 import app.forms.result.FormResultInfo;
 
@@ -87,18 +87,18 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import app.chat.model.ConversationMessage;
-import app.chat.model.MessageWithRelated;
+import app.chat.model.DatabaseMessageWithRelated;
 
 import participant.ActiveParticipant;
 
-import dorveno.DatabaseDorveNoField;
+import app.dorveno.DorveNoField2;
 import app.dorveno.TermsAndConditionsState;
 
-import prechatfield.DatabaseChoiceListValue;
-import prechatfield.DorveNoFieldWithValues;
+import choicelist.DatabaseChoiceListValue;
+import choicelist.PreChatFieldWithChoiceListValues;
 
-import watermark.InboundWatermarkUpdate;
-import watermark.OutboundWatermarkUpdate;
+import app.persistence.model.InboundWatermarkUpdate;
+import app.persistence.model.OutboundWatermarkUpdate;
 
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -176,14 +176,14 @@ public final class ConversationDaoImpl extends ConversationDao {
         // into all five. That is the only stored shape the read side turns back into a null state.
         final TermsAndConditionsState _tmpTermsAndConditions = entity.getTermsAndConditions();
         if (_tmpTermsAndConditions != null) {
-          statement.bindLong(8, _tmpTermsAndConditions.isEnabled() ? 1 : 0);
+          statement.bindLong(8, _tmpTermsAndConditions.isTermsAndConditionsEnabled() ? 1 : 0);
           // requiredFlag has three states, so null, true and false are stored as NULL, 1 and 0.
           // This keeps "not known" distinct from "not required".
           final Integer _tmp;
-          if (_tmpTermsAndConditions.getRequiredFlag() == null) {
+          if (_tmpTermsAndConditions.isTermsAndConditionsRequired() == null) {
             _tmp = null;
           } else {
-            _tmp = _tmpTermsAndConditions.getRequiredFlag() ? 1 : 0;
+            _tmp = _tmpTermsAndConditions.isTermsAndConditionsRequired() ? 1 : 0;
           }
           if (_tmp == null) {
             statement.bindNull(9);
@@ -257,12 +257,12 @@ public final class ConversationDaoImpl extends ConversationDao {
         }
         final TermsAndConditionsState _tmpTermsAndConditions = entity.getTermsAndConditions();
         if (_tmpTermsAndConditions != null) {
-          statement.bindLong(8, _tmpTermsAndConditions.isEnabled() ? 1 : 0);
+          statement.bindLong(8, _tmpTermsAndConditions.isTermsAndConditionsEnabled() ? 1 : 0);
           final Integer _tmp;
-          if (_tmpTermsAndConditions.getRequiredFlag() == null) {
+          if (_tmpTermsAndConditions.isTermsAndConditionsRequired() == null) {
             _tmp = null;
           } else {
-            _tmp = _tmpTermsAndConditions.getRequiredFlag() ? 1 : 0;
+            _tmp = _tmpTermsAndConditions.isTermsAndConditionsRequired() ? 1 : 0;
           }
           if (_tmp == null) {
             statement.bindNull(9);
@@ -1050,7 +1050,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * missing conversation is not inserted.
    */
   @Override
-  public Object updateConversation(final DatabaseConversation conversation,
+  public Object update(final DatabaseConversation conversation,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1068,8 +1068,8 @@ public final class ConversationDaoImpl extends ConversationDao {
   }
 
   @Override
-  public Object getConversation(final UUID conversationUuid,
-      final Continuation<? super ConversationWithRelated> continuation) {
+  public Object getConversation$leapmobile(final UUID conversationUuid,
+      final Continuation<? super DatabaseConversationWithRelated> continuation) {
     // Matching on identifier with LIMIT 1 yields at most one row. The relation code below still
     // runs in its batched form on that single row.
     final String _sql = "SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1";
@@ -1079,9 +1079,9 @@ public final class ConversationDaoImpl extends ConversationDao {
     // The cancellation signal lets a cancelled coroutine interrupt the running query. The true
     // flag sends the call to Room's transaction executor. Together with the explicit transaction,
     // it keeps the conversation row and every relation query on one consistent view.
-    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<ConversationWithRelated>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DatabaseConversationWithRelated>() {
       @Override
-      public ConversationWithRelated call() throws Exception {
+      public DatabaseConversationWithRelated call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
@@ -1103,7 +1103,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             // children yields an empty list rather than null. Single-valued relations are seeded
             // with null and stay null when no row matches.
             final ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>> _collectionParticipants = new ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>>();
-            final ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>>();
+            final ArrayMap<ByteBuffer, ArrayList<PreChatFieldWithChoiceListValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<PreChatFieldWithChoiceListValues>>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionOutboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
             final ArrayMap<ByteBuffer, ArrayList<ActiveParticipant>> _collectionActiveParticipants = new ArrayMap<ByteBuffer, ArrayList<ActiveParticipant>>();
@@ -1122,7 +1122,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_1;
               _tmpKey_1 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               if (!_collectionDorveNoFields.containsKey(_tmpKey_1)) {
-                _collectionDorveNoFields.put(_tmpKey_1, new ArrayList<DorveNoFieldWithValues>());
+                _collectionDorveNoFields.put(_tmpKey_1, new ArrayList<PreChatFieldWithChoiceListValues>());
               }
               final String _tmpKey_2;
               if (_cursor.isNull(_cursorIndexOfInboundHighWatermarkEntryId)) {
@@ -1178,7 +1178,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             fetchActiveParticipants(_collectionActiveParticipants);
             fetchEntriesByTimestamp(_collectionEntriesByTimestamp);
             fetchActiveParticipantEntries(_collectionActiveParticipantEntries);
-            final ConversationWithRelated _result;
+            final DatabaseConversationWithRelated _result;
             // A UUID with no row returns null rather than throwing.
             if (_cursor.moveToFirst()) {
               final DatabaseConversation _tmp;
@@ -1253,7 +1253,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               // because ByteBuffer equality follows content.
               _tmpKey_7 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpParticipantsCollection = _collectionParticipants.get(_tmpKey_7);
-              final ArrayList<DorveNoFieldWithValues> _tmpDorveNoFieldsCollection;
+              final ArrayList<PreChatFieldWithChoiceListValues> _tmpDorveNoFieldsCollection;
               final ByteBuffer _tmpKey_8;
               _tmpKey_8 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpDorveNoFieldsCollection = _collectionDorveNoFields.get(_tmpKey_8);
@@ -1295,7 +1295,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_13;
               _tmpKey_13 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpActiveParticipantEntriesCollection = _collectionActiveParticipantEntries.get(_tmpKey_13);
-              _result = new ConversationWithRelated(_tmp,_tmpParticipantsCollection,_tmpDorveNoFieldsCollection,_tmpInboundHighWatermarkCollection,_tmpOutboundHighWatermarkCollection,_tmpActiveParticipantsCollection,_tmpLastActivityCollection,_tmpActiveParticipantEntriesCollection);
+              _result = new DatabaseConversationWithRelated(_tmp,_tmpParticipantsCollection,_tmpDorveNoFieldsCollection,_tmpInboundHighWatermarkCollection,_tmpOutboundHighWatermarkCollection,_tmpActiveParticipantsCollection,_tmpLastActivityCollection,_tmpActiveParticipantEntriesCollection);
             } else {
               _result = null;
             }
@@ -1323,7 +1323,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * returned flow emits again after writes to any related table.
    */
   @Override
-  public Flow<List<ConversationWithRelated>> readConversationListAsFlow(final int limit,
+  public Flow<List<DatabaseConversationWithRelated>> readConversationListAsFlow$leapmobile(final int limit,
       final UUID offsetUuid, final long offsetTimestamp, final boolean sortByLastActivity,
       final boolean forward) {
     // Paging filter. With forward bound as 1, only rows strictly older than the offset pass. With
@@ -1407,9 +1407,9 @@ public final class ConversationDaoImpl extends ConversationDao {
         "DatabaseUnknownEntry",
         "DatabaseConversationEntry",
         "DatabaseActiveParticipant",
-        "DatabaseConversation"}, new Callable<List<ConversationWithRelated>>() {
+        "DatabaseConversation"}, new Callable<List<DatabaseConversationWithRelated>>() {
       @Override
-      public List<ConversationWithRelated> call() throws Exception {
+      public List<DatabaseConversationWithRelated> call() throws Exception {
         // Each emission reads the conversations and all their relations inside one transaction, so
         // a single list never mixes rows from before and after a concurrent write.
         __db.beginTransaction();
@@ -1429,7 +1429,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             final int _cursorIndexOfTermsAndConditionsChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
             final int _cursorIndexOfTermsAndConditionsErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
             final ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>> _collectionParticipants = new ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>>();
-            final ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>>();
+            final ArrayMap<ByteBuffer, ArrayList<PreChatFieldWithChoiceListValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<PreChatFieldWithChoiceListValues>>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionOutboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
             final ArrayMap<ByteBuffer, ArrayList<ActiveParticipant>> _collectionActiveParticipants = new ArrayMap<ByteBuffer, ArrayList<ActiveParticipant>>();
@@ -1444,7 +1444,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_1;
               _tmpKey_1 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               if (!_collectionDorveNoFields.containsKey(_tmpKey_1)) {
-                _collectionDorveNoFields.put(_tmpKey_1, new ArrayList<DorveNoFieldWithValues>());
+                _collectionDorveNoFields.put(_tmpKey_1, new ArrayList<PreChatFieldWithChoiceListValues>());
               }
               final String _tmpKey_2;
               if (_cursor.isNull(_cursorIndexOfInboundHighWatermarkEntryId)) {
@@ -1487,9 +1487,9 @@ public final class ConversationDaoImpl extends ConversationDao {
             fetchEntriesByTimestamp(_collectionEntriesByTimestamp);
             fetchActiveParticipantEntries(_collectionActiveParticipantEntries);
             // The list is sized to the row count, which the LIMIT bounds.
-            final List<ConversationWithRelated> _result = new ArrayList<ConversationWithRelated>(_cursor.getCount());
+            final List<DatabaseConversationWithRelated> _result = new ArrayList<DatabaseConversationWithRelated>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final ConversationWithRelated _item;
+              final DatabaseConversationWithRelated _item;
               final DatabaseConversation _tmp;
               final UUID _tmpIdentifier;
               _tmpIdentifier = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
@@ -1556,7 +1556,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_7;
               _tmpKey_7 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpParticipantsCollection = _collectionParticipants.get(_tmpKey_7);
-              final ArrayList<DorveNoFieldWithValues> _tmpDorveNoFieldsCollection;
+              final ArrayList<PreChatFieldWithChoiceListValues> _tmpDorveNoFieldsCollection;
               final ByteBuffer _tmpKey_8;
               _tmpKey_8 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpDorveNoFieldsCollection = _collectionDorveNoFields.get(_tmpKey_8);
@@ -1596,7 +1596,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_13;
               _tmpKey_13 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpActiveParticipantEntriesCollection = _collectionActiveParticipantEntries.get(_tmpKey_13);
-              _item = new ConversationWithRelated(_tmp,_tmpParticipantsCollection,_tmpDorveNoFieldsCollection,_tmpInboundHighWatermarkCollection,_tmpOutboundHighWatermarkCollection,_tmpActiveParticipantsCollection,_tmpLastActivityCollection,_tmpActiveParticipantEntriesCollection);
+              _item = new DatabaseConversationWithRelated(_tmp,_tmpParticipantsCollection,_tmpDorveNoFieldsCollection,_tmpInboundHighWatermarkCollection,_tmpOutboundHighWatermarkCollection,_tmpActiveParticipantsCollection,_tmpLastActivityCollection,_tmpActiveParticipantEntriesCollection);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();
@@ -1624,9 +1624,9 @@ public final class ConversationDaoImpl extends ConversationDao {
    * rules. Its statement is released after the single run.
    */
   @Override
-  public Object readConversationList(final int limit, final UUID offsetUuid,
+  public Object readConversationList$leapmobile(final int limit, final UUID offsetUuid,
       final long offsetTimestamp, final boolean sortByLastActivity, final boolean forward,
-      final Continuation<? super List<ConversationWithRelated>> continuation) {
+      final Continuation<? super List<DatabaseConversationWithRelated>> continuation) {
     final String _sql = "\n            \n            SELECT * FROM DatabaseConversation\n            WHERE\n                CASE WHEN ? THEN IFNULL(createdAt, 0) < ?\n                    ELSE IFNULL(createdAt, 0) > ? END\n                AND CASE WHEN ? IS NOT NULL THEN identifier = ?\n                    ELSE identifier = identifier END\n            ORDER BY\n                CASE WHEN ? THEN lastActivityTimestamp END DESC,\n                createdAt DESC\n        \n            LIMIT ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
@@ -1653,9 +1653,9 @@ public final class ConversationDaoImpl extends ConversationDao {
     _statement.bindLong(_argIndex, limit);
     // Same as getConversation: cancelling the calling coroutine can interrupt the query.
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<ConversationWithRelated>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<DatabaseConversationWithRelated>>() {
       @Override
-      public List<ConversationWithRelated> call() throws Exception {
+      public List<DatabaseConversationWithRelated> call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
@@ -1673,7 +1673,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             final int _cursorIndexOfTermsAndConditionsChecked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
             final int _cursorIndexOfTermsAndConditionsErrorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorType");
             final ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>> _collectionParticipants = new ArrayMap<ByteBuffer, ArrayList<ConversationParticipantEntity>>();
-            final ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>>();
+            final ArrayMap<ByteBuffer, ArrayList<PreChatFieldWithChoiceListValues>> _collectionDorveNoFields = new ArrayMap<ByteBuffer, ArrayList<PreChatFieldWithChoiceListValues>>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
             final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionOutboundHighWatermark = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
             final ArrayMap<ByteBuffer, ArrayList<ActiveParticipant>> _collectionActiveParticipants = new ArrayMap<ByteBuffer, ArrayList<ActiveParticipant>>();
@@ -1688,7 +1688,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_1;
               _tmpKey_1 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               if (!_collectionDorveNoFields.containsKey(_tmpKey_1)) {
-                _collectionDorveNoFields.put(_tmpKey_1, new ArrayList<DorveNoFieldWithValues>());
+                _collectionDorveNoFields.put(_tmpKey_1, new ArrayList<PreChatFieldWithChoiceListValues>());
               }
               final String _tmpKey_2;
               if (_cursor.isNull(_cursorIndexOfInboundHighWatermarkEntryId)) {
@@ -1730,9 +1730,9 @@ public final class ConversationDaoImpl extends ConversationDao {
             fetchActiveParticipants(_collectionActiveParticipants);
             fetchEntriesByTimestamp(_collectionEntriesByTimestamp);
             fetchActiveParticipantEntries(_collectionActiveParticipantEntries);
-            final List<ConversationWithRelated> _result = new ArrayList<ConversationWithRelated>(_cursor.getCount());
+            final List<DatabaseConversationWithRelated> _result = new ArrayList<DatabaseConversationWithRelated>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final ConversationWithRelated _item;
+              final DatabaseConversationWithRelated _item;
               final DatabaseConversation _tmp;
               final UUID _tmpIdentifier;
               _tmpIdentifier = androidx.room.util.UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfIdentifier));
@@ -1799,7 +1799,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_7;
               _tmpKey_7 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpParticipantsCollection = _collectionParticipants.get(_tmpKey_7);
-              final ArrayList<DorveNoFieldWithValues> _tmpDorveNoFieldsCollection;
+              final ArrayList<PreChatFieldWithChoiceListValues> _tmpDorveNoFieldsCollection;
               final ByteBuffer _tmpKey_8;
               _tmpKey_8 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpDorveNoFieldsCollection = _collectionDorveNoFields.get(_tmpKey_8);
@@ -1839,7 +1839,7 @@ public final class ConversationDaoImpl extends ConversationDao {
               final ByteBuffer _tmpKey_13;
               _tmpKey_13 = ByteBuffer.wrap(_cursor.getBlob(_cursorIndexOfIdentifier));
               _tmpActiveParticipantEntriesCollection = _collectionActiveParticipantEntries.get(_tmpKey_13);
-              _item = new ConversationWithRelated(_tmp,_tmpParticipantsCollection,_tmpDorveNoFieldsCollection,_tmpInboundHighWatermarkCollection,_tmpOutboundHighWatermarkCollection,_tmpActiveParticipantsCollection,_tmpLastActivityCollection,_tmpActiveParticipantEntriesCollection);
+              _item = new DatabaseConversationWithRelated(_tmp,_tmpParticipantsCollection,_tmpDorveNoFieldsCollection,_tmpInboundHighWatermarkCollection,_tmpOutboundHighWatermarkCollection,_tmpActiveParticipantsCollection,_tmpLastActivityCollection,_tmpActiveParticipantEntriesCollection);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();
@@ -1860,7 +1860,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * changed and 0 otherwise.
    */
   @Override
-  public Object updateLastActivityTimestamp(final UUID conversationId, final long timestamp,
+  public Object countUnreadSince$leapmobile(final UUID conversationId, final long timestamp,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1900,7 +1900,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * given, with no check that it refers to a newer entry.
    */
   @Override
-  public Object updateInboundWatermark(final InboundWatermarkUpdate update,
+  public Object updateInboundWatermark$leapmobile(final InboundWatermarkUpdate update,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1921,7 +1921,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Same contract as updateInboundWatermark, applied to the outbound watermark column.
    */
   @Override
-  public Object updateOutboundWatermark(final OutboundWatermarkUpdate update,
+  public Object updateOutboundWatermark$leapmobile(final OutboundWatermarkUpdate update,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1939,7 +1939,7 @@ public final class ConversationDaoImpl extends ConversationDao {
   }
 
   @Override
-  public Object insertConversation(final DatabaseConversation conversation,
+  public Object insert(final DatabaseConversation conversation,
       final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
@@ -2263,13 +2263,13 @@ public final class ConversationDaoImpl extends ConversationDao {
         return;
       }
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionMessage = new ArrayMap<>();
-      final ArrayMap<String, ArrayList<EntryParticipantWithRelations>> _collectionParticipantChanged = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionReplyByEntryId = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionReplyByIdentifier = new ArrayMap<>();
-      final ArrayMap<String, RoutingResultEntity> _collectionRoutingResult = new ArrayMap<>();
-      final ArrayMap<String, RoutingWorkResultEntity> _collectionRoutingWorkResult = new ArrayMap<>();
-      final ArrayMap<String, UnknownEntryEntity> _collectionUnknownEntry = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage = new ArrayMap<>();
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionParticipantChanged = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionReplyByEntryId = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionReplyByIdentifier = new ArrayMap<>();
+      final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<>();
+      final ArrayMap<String, DatabaseRoutingWorkResult> _collectionRoutingWorkResult = new ArrayMap<>();
+      final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntry = new ArrayMap<>();
       // Nested relations are keyed by entryId at position 7. The one exception is replies matched
       // by identifier, which use position 2. This way an entry's reply is found whether the
       // replying message's inReplyToMessageId holds the entry's entryId or its identifier.
@@ -2309,25 +2309,25 @@ public final class ConversationDaoImpl extends ConversationDao {
           final ConversationEntryStatus _tmpStatus = ConversationEntryStatusConverter.fromValue(_cursor.getInt(6));
           final String _tmpEntryId = _cursor.getString(7);
           final boolean _tmpIsDirty = _cursor.getInt(8) != 0;
-          final EntryError _tmpError;
-          // EntryError is null only when both message and code are NULL. A code without a message,
+          final DatabaseNetworkError _tmpError;
+          // DatabaseNetworkError is null only when both message and code are NULL. A code without a message,
           // or a message without a code, still yields an error object.
           if (_cursor.isNull(9) && _cursor.isNull(10)) {
             _tmpError = null;
           } else {
             final String _tmpErrorMessage = _cursor.isNull(9) ? null : _cursor.getString(9);
             final Integer _tmpErrorCode = _cursor.isNull(10) ? null : Integer.valueOf(_cursor.getInt(10));
-            _tmpError = new EntryError(_tmpErrorMessage, _tmpErrorCode);
+            _tmpError = new DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode);
           }
           final DatabaseConversationEntry _tmpEntry = new DatabaseConversationEntry(_tmpSenderDisplayName, _tmpConversationId, _tmpIdentifier, _tmpEntryType, _tmpTranscriptedTimestamp, _tmpTimestamp, _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty);
           final DatabaseParticipant _tmpParticipant = _collectionParticipant.get(_cursor.getString(7));
-          final MessageWithRelated _tmpMessage = _collectionMessage.get(_cursor.getString(7));
-          final ArrayList<EntryParticipantWithRelations> _tmpParticipantChanged = _collectionParticipantChanged.get(_cursor.getString(7));
-          final MessageWithRelated _tmpReplyByEntryId = _collectionReplyByEntryId.get(_cursor.getString(7));
-          final MessageWithRelated _tmpReplyByIdentifier = _collectionReplyByIdentifier.get(_cursor.getString(2));
-          final RoutingResultEntity _tmpRoutingResult = _collectionRoutingResult.get(_cursor.getString(7));
-          final RoutingWorkResultEntity _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_cursor.getString(7));
-          final UnknownEntryEntity _tmpUnknownEntry = _collectionUnknownEntry.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpMessage = _collectionMessage.get(_cursor.getString(7));
+          final ArrayList<DatabaseEntriesWithRelated> _tmpParticipantChanged = _collectionParticipantChanged.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpReplyByEntryId = _collectionReplyByEntryId.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpReplyByIdentifier = _collectionReplyByIdentifier.get(_cursor.getString(2));
+          final DatabaseRoutingResult _tmpRoutingResult = _collectionRoutingResult.get(_cursor.getString(7));
+          final DatabaseRoutingWorkResult _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_cursor.getString(7));
+          final DatabaseUnknownEntry _tmpUnknownEntry = _collectionUnknownEntry.get(_cursor.getString(7));
           // Replaces the seeded null. An identifier matched by several rows keeps the last one
           // read.
           _map.put(_tmpKey, new DatabaseConversationEntryWithRelated(_tmpEntry, _tmpParticipant, _tmpMessage, _tmpParticipantChanged, _tmpReplyByEntryId, _tmpReplyByIdentifier, _tmpRoutingResult, _tmpRoutingWorkResult, _tmpUnknownEntry));
@@ -2374,13 +2374,13 @@ public final class ConversationDaoImpl extends ConversationDao {
         return;
       }
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionMessage = new ArrayMap<>();
-      final ArrayMap<String, ArrayList<EntryParticipantWithRelations>> _collectionParticipantChanged = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionReplyByEntryId = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionReplyByIdentifier = new ArrayMap<>();
-      final ArrayMap<String, RoutingResultEntity> _collectionRoutingResult = new ArrayMap<>();
-      final ArrayMap<String, RoutingWorkResultEntity> _collectionRoutingWorkResult = new ArrayMap<>();
-      final ArrayMap<String, UnknownEntryEntity> _collectionUnknownEntry = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage = new ArrayMap<>();
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionParticipantChanged = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionReplyByEntryId = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionReplyByIdentifier = new ArrayMap<>();
+      final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<>();
+      final ArrayMap<String, DatabaseRoutingWorkResult> _collectionRoutingWorkResult = new ArrayMap<>();
+      final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntry = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         _collectionParticipant.put(_cursor.getString(7), null);
         _collectionMessage.put(_cursor.getString(7), null);
@@ -2421,23 +2421,23 @@ public final class ConversationDaoImpl extends ConversationDao {
           final ConversationEntryStatus _tmpStatus = ConversationEntryStatusConverter.fromValue(_cursor.getInt(6));
           final String _tmpEntryId = _cursor.getString(7);
           final boolean _tmpIsDirty = _cursor.getInt(8) != 0;
-          final EntryError _tmpError;
+          final DatabaseNetworkError _tmpError;
           if (_cursor.isNull(9) && _cursor.isNull(10)) {
             _tmpError = null;
           } else {
             final String _tmpErrorMessage = _cursor.isNull(9) ? null : _cursor.getString(9);
             final Integer _tmpErrorCode = _cursor.isNull(10) ? null : Integer.valueOf(_cursor.getInt(10));
-            _tmpError = new EntryError(_tmpErrorMessage, _tmpErrorCode);
+            _tmpError = new DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode);
           }
           final DatabaseConversationEntry _tmpEntry = new DatabaseConversationEntry(_tmpSenderDisplayName, _tmpConversationId, _tmpIdentifier, _tmpEntryType, _tmpTranscriptedTimestamp, _tmpTimestamp, _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty);
           final DatabaseParticipant _tmpParticipant = _collectionParticipant.get(_cursor.getString(7));
-          final MessageWithRelated _tmpMessage = _collectionMessage.get(_cursor.getString(7));
-          final ArrayList<EntryParticipantWithRelations> _tmpParticipantChanged = _collectionParticipantChanged.get(_cursor.getString(7));
-          final MessageWithRelated _tmpReplyByEntryId = _collectionReplyByEntryId.get(_cursor.getString(7));
-          final MessageWithRelated _tmpReplyByIdentifier = _collectionReplyByIdentifier.get(_cursor.getString(2));
-          final RoutingResultEntity _tmpRoutingResult = _collectionRoutingResult.get(_cursor.getString(7));
-          final RoutingWorkResultEntity _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_cursor.getString(7));
-          final UnknownEntryEntity _tmpUnknownEntry = _collectionUnknownEntry.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpMessage = _collectionMessage.get(_cursor.getString(7));
+          final ArrayList<DatabaseEntriesWithRelated> _tmpParticipantChanged = _collectionParticipantChanged.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpReplyByEntryId = _collectionReplyByEntryId.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpReplyByIdentifier = _collectionReplyByIdentifier.get(_cursor.getString(2));
+          final DatabaseRoutingResult _tmpRoutingResult = _collectionRoutingResult.get(_cursor.getString(7));
+          final DatabaseRoutingWorkResult _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_cursor.getString(7));
+          final DatabaseUnknownEntry _tmpUnknownEntry = _collectionUnknownEntry.get(_cursor.getString(7));
           final DatabaseConversationEntryWithRelated _item = new DatabaseConversationEntryWithRelated(_tmpEntry, _tmpParticipant, _tmpMessage, _tmpParticipantChanged, _tmpReplyByEntryId, _tmpReplyByIdentifier, _tmpRoutingResult, _tmpRoutingWorkResult, _tmpUnknownEntry);
           _map.put(_tmpKey, _item);
         }
@@ -2476,13 +2476,13 @@ public final class ConversationDaoImpl extends ConversationDao {
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
       final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionMessage = new ArrayMap<>();
-      final ArrayMap<String, ArrayList<EntryParticipantWithRelations>> _collectionParticipantChanged = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionReplyByEntryId = new ArrayMap<>();
-      final ArrayMap<String, MessageWithRelated> _collectionReplyByIdentifier = new ArrayMap<>();
-      final ArrayMap<String, RoutingResultEntity> _collectionRoutingResult = new ArrayMap<>();
-      final ArrayMap<String, RoutingWorkResultEntity> _collectionRoutingWorkResult = new ArrayMap<>();
-      final ArrayMap<String, UnknownEntryEntity> _collectionUnknownEntry = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessage = new ArrayMap<>();
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionParticipantChanged = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionReplyByEntryId = new ArrayMap<>();
+      final ArrayMap<String, DatabaseMessageWithRelated> _collectionReplyByIdentifier = new ArrayMap<>();
+      final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<>();
+      final ArrayMap<String, DatabaseRoutingWorkResult> _collectionRoutingWorkResult = new ArrayMap<>();
+      final ArrayMap<String, DatabaseUnknownEntry> _collectionUnknownEntry = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         _collectionParticipant.put(_cursor.getString(7), null);
         _collectionMessage.put(_cursor.getString(7), null);
@@ -2522,23 +2522,23 @@ public final class ConversationDaoImpl extends ConversationDao {
           final ConversationEntryStatus _tmpStatus = ConversationEntryStatusConverter.fromValue(_cursor.getInt(6));
           final String _tmpEntryId = _cursor.getString(7);
           final boolean _tmpIsDirty = _cursor.getInt(8) != 0;
-          final EntryError _tmpError;
+          final DatabaseNetworkError _tmpError;
           if (_cursor.isNull(9) && _cursor.isNull(10)) {
             _tmpError = null;
           } else {
             final String _tmpErrorMessage = _cursor.isNull(9) ? null : _cursor.getString(9);
             final Integer _tmpErrorCode = _cursor.isNull(10) ? null : Integer.valueOf(_cursor.getInt(10));
-            _tmpError = new EntryError(_tmpErrorMessage, _tmpErrorCode);
+            _tmpError = new DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode);
           }
           final DatabaseConversationEntry _tmpEntry = new DatabaseConversationEntry(_tmpSenderDisplayName, _tmpConversationId, _tmpIdentifier, _tmpEntryType, _tmpTranscriptedTimestamp, _tmpTimestamp, _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty);
           final DatabaseParticipant _tmpParticipant = _collectionParticipant.get(_cursor.getString(7));
-          final MessageWithRelated _tmpMessage = _collectionMessage.get(_cursor.getString(7));
-          final ArrayList<EntryParticipantWithRelations> _tmpParticipantChanged = _collectionParticipantChanged.get(_cursor.getString(7));
-          final MessageWithRelated _tmpReplyByEntryId = _collectionReplyByEntryId.get(_cursor.getString(7));
-          final MessageWithRelated _tmpReplyByIdentifier = _collectionReplyByIdentifier.get(_cursor.getString(2));
-          final RoutingResultEntity _tmpRoutingResult = _collectionRoutingResult.get(_cursor.getString(7));
-          final RoutingWorkResultEntity _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_cursor.getString(7));
-          final UnknownEntryEntity _tmpUnknownEntry = _collectionUnknownEntry.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpMessage = _collectionMessage.get(_cursor.getString(7));
+          final ArrayList<DatabaseEntriesWithRelated> _tmpParticipantChanged = _collectionParticipantChanged.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpReplyByEntryId = _collectionReplyByEntryId.get(_cursor.getString(7));
+          final DatabaseMessageWithRelated _tmpReplyByIdentifier = _collectionReplyByIdentifier.get(_cursor.getString(2));
+          final DatabaseRoutingResult _tmpRoutingResult = _collectionRoutingResult.get(_cursor.getString(7));
+          final DatabaseRoutingWorkResult _tmpRoutingWorkResult = _collectionRoutingWorkResult.get(_cursor.getString(7));
+          final DatabaseUnknownEntry _tmpUnknownEntry = _collectionUnknownEntry.get(_cursor.getString(7));
           _tmpRelation.add(new DatabaseConversationEntryWithRelated(_tmpEntry, _tmpParticipant, _tmpMessage, _tmpParticipantChanged, _tmpReplyByEntryId, _tmpReplyByIdentifier, _tmpRoutingResult, _tmpRoutingWorkResult, _tmpUnknownEntry));
         }
       }
@@ -2610,7 +2610,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Fills the participant-changed rows of each entry, each with its unit participant and menu.
    * Entries with no rows keep the empty list.
    */
-  private void fetchParticipantChangedEntries(final ArrayMap<String, ArrayList<EntryParticipantWithRelations>> _map) {
+  private void fetchParticipantChangedEntries(final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2639,7 +2639,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         return;
       }
       final LongSparseArray<DatabaseParticipant> _collectionParticipant = new LongSparseArray<>();
-      final ArrayMap<String, ParticipantMenuWithItems> _collectionMenu = new ArrayMap<>();
+      final ArrayMap<String, DatabaseParticipantMenuWithRelated> _collectionMenu = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         // The participant is keyed by unitId at position 3 and the menu by entryId at position 0.
         // Changes that share a unitId share one participant object.
@@ -2650,7 +2650,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       fetchUnitParticipants(_collectionParticipant);
       fetchParticipantMenus(_collectionMenu);
       while (_cursor.moveToNext()) {
-        final ArrayList<EntryParticipantWithRelations> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+        final ArrayList<DatabaseEntriesWithRelated> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final String _tmpEntryId = _cursor.getString(0);
           final ParticipantChangedOperation _tmpOperation = __ParticipantChangedOperation_1(_cursor.getString(1));
@@ -2658,8 +2658,8 @@ public final class ConversationDaoImpl extends ConversationDao {
           final long _tmpUnitId = _cursor.getLong(3);
           final DatabaseEntry _tmpEntry = new DatabaseEntry(_tmpEntryId, _tmpOperation, _tmpDisplayName, _tmpUnitId);
           final DatabaseParticipant _tmpParticipant = _collectionParticipant.get(_cursor.getLong(3));
-          final ParticipantMenuWithItems _tmpMenu = _collectionMenu.get(_cursor.getString(0));
-          _tmpRelation.add(new EntryParticipantWithRelations(_tmpEntry, _tmpParticipant, _tmpMenu));
+          final DatabaseParticipantMenuWithRelated _tmpMenu = _collectionMenu.get(_cursor.getString(0));
+          _tmpRelation.add(new DatabaseEntriesWithRelated(_tmpEntry, _tmpParticipant, _tmpMenu));
         }
       }
     } finally {
@@ -2718,7 +2718,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Builds one form per message: its header row plus the sections under the same parentEntryId.
    * Messages with no header row keep null even if sections exist.
    */
-  private void fetchFormInputs(final ArrayMap<String, FormWithSections> _map) {
+  private void fetchFormInputs(final ArrayMap<String, DatabaseFormInputsWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2746,7 +2746,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       if (_itemKeyIndex == -1) {
         return;
       }
-      final ArrayMap<String, ArrayList<SingleInputSectionWithRelated>> _collectionSections = new ArrayMap<>();
+      final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _collectionSections = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         // Sections are keyed by the header's parentEntryId at position 0, the same id the header
         // is stored under.
@@ -2764,8 +2764,8 @@ public final class ConversationDaoImpl extends ConversationDao {
           final String _tmpFormTitle = _cursor.getString(1);
           final String _tmpMessage = _cursor.getString(2);
           final FormHeader _tmpHeader = new FormHeader(_tmpParentEntryId, _tmpFormTitle, _tmpMessage);
-          final ArrayList<SingleInputSectionWithRelated> _tmpSections = _collectionSections.get(_cursor.getString(0));
-          _map.put(_tmpKey, new FormWithSections(_tmpHeader, _tmpSections));
+          final ArrayList<DatabaseSingleInputSectionWithRelated> _tmpSections = _collectionSections.get(_cursor.getString(0));
+          _map.put(_tmpKey, new DatabaseFormInputsWithRelated(_tmpHeader, _tmpSections));
         }
       }
     } finally {
@@ -2777,7 +2777,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Builds one form result per message. The input values, record results and errors all hang off
    * the response's parentEntryId.
    */
-  private void fetchFormResponses(final ArrayMap<String, FormResultInfo> _map) {
+  private void fetchFormResponses(final ArrayMap<String, FormPayload> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2806,7 +2806,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         return;
       }
       final ArrayMap<String, ArrayList<FilledInputWithOptions>> _collectionInputValues = new ArrayMap<>();
-      final ArrayMap<String, ArrayList<DatabaseRecordResult>> _collectionRecordResults = new ArrayMap<>();
+      final ArrayMap<String, ArrayList<RecordResult2>> _collectionRecordResults = new ArrayMap<>();
       final ArrayMap<String, ArrayList<FormErrorData>> _collectionErrors = new ArrayMap<>();
       // All three child lists are seeded per response so each relation is empty rather than null
       // when the response has no rows of that kind.
@@ -2836,11 +2836,11 @@ public final class ConversationDaoImpl extends ConversationDao {
           // formTitle is nullable for responses, unlike the form header, whose title is read
           // without a NULL check.
           final String _tmpFormTitle = _cursor.isNull(2) ? null : _cursor.getString(2);
-          final DatabaseFormResponse _tmpResponse = new DatabaseFormResponse(_tmpParentEntryId, _tmpResultType, _tmpFormTitle);
+          final FormResultInfo _tmpResponse = new FormResultInfo(_tmpParentEntryId, _tmpResultType, _tmpFormTitle);
           final ArrayList<FilledInputWithOptions> _tmpInputValues = _collectionInputValues.get(_cursor.getString(0));
-          final ArrayList<DatabaseRecordResult> _tmpRecordResults = _collectionRecordResults.get(_cursor.getString(0));
+          final ArrayList<RecordResult2> _tmpRecordResults = _collectionRecordResults.get(_cursor.getString(0));
           final ArrayList<FormErrorData> _tmpErrors = _collectionErrors.get(_cursor.getString(0));
-          _map.put(_tmpKey, new FormResultInfo(_tmpResponse, _tmpInputValues, _tmpRecordResults, _tmpErrors));
+          _map.put(_tmpKey, new FormPayload(_tmpResponse, _tmpInputValues, _tmpRecordResults, _tmpErrors));
         }
       }
     } finally {
@@ -2976,7 +2976,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Builds one message with all its relations per entryId. Every message gets all eight relation
    * lookups regardless of its messageType. Relations that do not apply stay null or empty.
    */
-  private void fetchMessages(final ArrayMap<String, MessageWithRelated> _map) {
+  private void fetchMessages(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3010,8 +3010,8 @@ public final class ConversationDaoImpl extends ConversationDao {
       final ArrayMap<String, DatabaseCarouselWithRelated> _collectionCarousel = new ArrayMap<>();
       final ArrayMap<String, DatabaseRichLink> _collectionRichLink = new ArrayMap<>();
       final ArrayMap<String, DatabaseWebView> _collectionWebView = new ArrayMap<>();
-      final ArrayMap<String, FormWithSections> _collectionForm = new ArrayMap<>();
-      final ArrayMap<String, FormResultInfo> _collectionFormResponse = new ArrayMap<>();
+      final ArrayMap<String, DatabaseFormInputsWithRelated> _collectionForm = new ArrayMap<>();
+      final ArrayMap<String, FormPayload> _collectionFormResponse = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         // A single attachment slot per message. See fetchAttachment for what happens when several
         // attachment rows share the message.
@@ -3057,9 +3057,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           final DatabaseCarouselWithRelated _tmpCarousel = _collectionCarousel.get(_cursor.getString(0));
           final DatabaseRichLink _tmpRichLink = _collectionRichLink.get(_cursor.getString(0));
           final DatabaseWebView _tmpWebView = _collectionWebView.get(_cursor.getString(0));
-          final FormWithSections _tmpForm = _collectionForm.get(_cursor.getString(0));
-          final FormResultInfo _tmpFormResponse = _collectionFormResponse.get(_cursor.getString(0));
-          _map.put(_tmpKey, new MessageWithRelated(_tmpMessage, _tmpAttachment, _tmpChoices, _tmpChoicesResponse, _tmpCarousel, _tmpRichLink, _tmpWebView, _tmpForm, _tmpFormResponse));
+          final DatabaseFormInputsWithRelated _tmpForm = _collectionForm.get(_cursor.getString(0));
+          final FormPayload _tmpFormResponse = _collectionFormResponse.get(_cursor.getString(0));
+          _map.put(_tmpKey, new DatabaseMessageWithRelated(_tmpMessage, _tmpAttachment, _tmpChoices, _tmpChoicesResponse, _tmpCarousel, _tmpRichLink, _tmpWebView, _tmpForm, _tmpFormResponse));
         }
       }
     } finally {
@@ -3072,7 +3072,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * the replied-to id. If several messages reply to the same id, the one read last is kept. The
    * reply's own relations are keyed by its entryId.
    */
-  private void fetchReplyMessages(final ArrayMap<String, MessageWithRelated> _map) {
+  private void fetchReplyMessages(final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3106,8 +3106,8 @@ public final class ConversationDaoImpl extends ConversationDao {
       final ArrayMap<String, DatabaseCarouselWithRelated> _collectionCarousel = new ArrayMap<>();
       final ArrayMap<String, DatabaseRichLink> _collectionRichLink = new ArrayMap<>();
       final ArrayMap<String, DatabaseWebView> _collectionWebView = new ArrayMap<>();
-      final ArrayMap<String, FormWithSections> _collectionForm = new ArrayMap<>();
-      final ArrayMap<String, FormResultInfo> _collectionFormResponse = new ArrayMap<>();
+      final ArrayMap<String, DatabaseFormInputsWithRelated> _collectionForm = new ArrayMap<>();
+      final ArrayMap<String, FormPayload> _collectionFormResponse = new ArrayMap<>();
       while (_cursor.moveToNext()) {
         _collectionAttachments.put(_cursor.getString(0), null);
         final String _tmpKey = _cursor.getString(0);
@@ -3156,9 +3156,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           final DatabaseCarouselWithRelated _tmpCarousel = _collectionCarousel.get(_cursor.getString(0));
           final DatabaseRichLink _tmpRichLink = _collectionRichLink.get(_cursor.getString(0));
           final DatabaseWebView _tmpWebView = _collectionWebView.get(_cursor.getString(0));
-          final FormWithSections _tmpForm = _collectionForm.get(_cursor.getString(0));
-          final FormResultInfo _tmpFormResponse = _collectionFormResponse.get(_cursor.getString(0));
-          _map.put(_tmpKey, new MessageWithRelated(_tmpMessage, _tmpAttachment, _tmpChoices, _tmpChoicesResponse, _tmpCarousel, _tmpRichLink, _tmpWebView, _tmpForm, _tmpFormResponse));
+          final DatabaseFormInputsWithRelated _tmpForm = _collectionForm.get(_cursor.getString(0));
+          final FormPayload _tmpFormResponse = _collectionFormResponse.get(_cursor.getString(0));
+          _map.put(_tmpKey, new DatabaseMessageWithRelated(_tmpMessage, _tmpAttachment, _tmpChoices, _tmpChoicesResponse, _tmpCarousel, _tmpRichLink, _tmpWebView, _tmpForm, _tmpFormResponse));
         }
       }
     } finally {
@@ -3540,7 +3540,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Builds one participant menu per entryId, with the option items whose parentId equals that
    * entryId.
    */
-  private void fetchParticipantMenus(final ArrayMap<String, ParticipantMenuWithItems> _map) {
+  private void fetchParticipantMenus(final ArrayMap<String, DatabaseParticipantMenuWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3582,9 +3582,9 @@ public final class ConversationDaoImpl extends ConversationDao {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         if (_map.containsKey(_tmpKey)) {
           final String _tmpEntryId = _cursor.getString(0);
-          final DatabaseParticipantMenu _tmpMenu = new DatabaseParticipantMenu(_tmpEntryId);
+          final MessageEntry _tmpMenu = new MessageEntry(_tmpEntryId);
           final ArrayList<DatabaseOptionItem> _tmpOptionItems = _collectionOptionItems.get(_cursor.getString(0));
-          _map.put(_tmpKey, new ParticipantMenuWithItems(_tmpMenu, _tmpOptionItems));
+          _map.put(_tmpKey, new DatabaseParticipantMenuWithRelated(_tmpMenu, _tmpOptionItems));
         }
       }
     } finally {
@@ -3595,7 +3595,7 @@ public final class ConversationDaoImpl extends ConversationDao {
   /**
    * Fills the dorveno fields of each conversation, each with its choice-list values.
    */
-  private void fetchDorveNoFields(final ArrayMap<ByteBuffer, ArrayList<DorveNoFieldWithValues>> _map) {
+  private void fetchDorveNoFields(final ArrayMap<ByteBuffer, ArrayList<PreChatFieldWithChoiceListValues>> _map) {
     final Set<ByteBuffer> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3635,7 +3635,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       _cursor.moveToPosition(-1);
       fetchChoiceListValues(_collectionChoiceListValues);
       while (_cursor.moveToNext()) {
-        final ArrayList<DorveNoFieldWithValues> _tmpRelation = _map.get(ByteBuffer.wrap(_cursor.getBlob(_itemKeyIndex)));
+        final ArrayList<PreChatFieldWithChoiceListValues> _tmpRelation = _map.get(ByteBuffer.wrap(_cursor.getBlob(_itemKeyIndex)));
         if (_tmpRelation != null) {
           final String _tmpName = _cursor.getString(0);
           final int _tmpOrder = _cursor.getInt(1);
@@ -3651,9 +3651,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           final String _tmpChoiceListId = _cursor.isNull(9) ? null : _cursor.getString(9);
           final String _tmpDisplay = _cursor.getString(10);
           final PreChatLabels _tmpLabels = new PreChatLabels(_tmpDisplay);
-          final DatabaseDorveNoField _tmpField = new DatabaseDorveNoField(_tmpName, _tmpOrder, _tmpLabels, _tmpType, _tmpRequired, _tmpMaxLength, _tmpUserInput, _tmpErrorType, _tmpIsHidden, _tmpConversationId, _tmpChoiceListId);
+          final DorveNoField2 _tmpField = new DorveNoField2(_tmpName, _tmpOrder, _tmpLabels, _tmpType, _tmpRequired, _tmpMaxLength, _tmpUserInput, _tmpErrorType, _tmpIsHidden, _tmpConversationId, _tmpChoiceListId);
           final ArrayList<DatabaseChoiceListValue> _tmpChoiceListValues = _collectionChoiceListValues.get(ByteBuffer.wrap(_cursor.getBlob(8)));
-          _tmpRelation.add(new DorveNoFieldWithValues(_tmpField, _tmpChoiceListValues));
+          _tmpRelation.add(new PreChatFieldWithChoiceListValues(_tmpField, _tmpChoiceListValues));
         }
       }
     } finally {
@@ -3665,7 +3665,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Fills record results per parentEntryId, in cursor order. resultMessage is the only nullable
    * column.
    */
-  private void fetchRecordResults(final ArrayMap<String, ArrayList<DatabaseRecordResult>> _map) {
+  private void fetchRecordResults(final ArrayMap<String, ArrayList<RecordResult2>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3694,14 +3694,14 @@ public final class ConversationDaoImpl extends ConversationDao {
         return;
       }
       while (_cursor.moveToNext()) {
-        final ArrayList<DatabaseRecordResult> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+        final ArrayList<RecordResult2> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final String _tmpParentEntryId = _cursor.getString(0);
           final String _tmpRecordReferenceId = _cursor.getString(1);
           // isCreated reads true for any nonzero stored value.
           final boolean _tmpIsCreated = _cursor.getInt(2) != 0;
           final String _tmpResultMessage = _cursor.isNull(3) ? null : _cursor.getString(3);
-          _tmpRelation.add(new DatabaseRecordResult(_tmpParentEntryId, _tmpRecordReferenceId, _tmpIsCreated, _tmpResultMessage));
+          _tmpRelation.add(new RecordResult2(_tmpParentEntryId, _tmpRecordReferenceId, _tmpIsCreated, _tmpResultMessage));
         }
       }
     } finally {
@@ -3763,7 +3763,7 @@ public final class ConversationDaoImpl extends ConversationDao {
   /**
    * One routing result per entry. When several share a parentEntryId, the one read last wins.
    */
-  private void fetchRoutingResults(final ArrayMap<String, RoutingResultEntity> _map) {
+  private void fetchRoutingResults(final ArrayMap<String, DatabaseRoutingResult> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3817,7 +3817,7 @@ public final class ConversationDaoImpl extends ConversationDao {
             final Integer _tmpEstimatedWaitTimeInSeconds = _cursor.isNull(7) ? null : Integer.valueOf(_cursor.getInt(7));
             _tmpEstimatedWaitTime = new EstimatedWaitTime(_tmpIsEWTRequested, _tmpEstimatedWaitTimeInSeconds);
           }
-          _map.put(_tmpKey, new RoutingResultEntity(_tmpId, _tmpRecordId, _tmpFailureType, _tmpRoutingType, _tmpFailureReason, _tmpEstimatedWaitTime, _tmpParentEntryId));
+          _map.put(_tmpKey, new DatabaseRoutingResult(_tmpId, _tmpRecordId, _tmpFailureType, _tmpRoutingType, _tmpFailureReason, _tmpEstimatedWaitTime, _tmpParentEntryId));
         }
       }
     } finally {
@@ -3828,7 +3828,7 @@ public final class ConversationDaoImpl extends ConversationDao {
   /**
    * One routing work result per entry, keyed by parentEntryId. The last matching row wins.
    */
-  private void fetchRoutingWorkResults(final ArrayMap<String, RoutingWorkResultEntity> _map) {
+  private void fetchRoutingWorkResults(final ArrayMap<String, DatabaseRoutingWorkResult> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3862,7 +3862,7 @@ public final class ConversationDaoImpl extends ConversationDao {
           final String _tmpId = _cursor.getString(0);
           final RoutingWorkType _tmpWorkType = __RoutingWorkType_1(_cursor.getString(1));
           final String _tmpParentEntryId = _cursor.getString(2);
-          _map.put(_tmpKey, new RoutingWorkResultEntity(_tmpId, _tmpWorkType, _tmpParentEntryId));
+          _map.put(_tmpKey, new DatabaseRoutingWorkResult(_tmpId, _tmpWorkType, _tmpParentEntryId));
         }
       }
     } finally {
@@ -3873,7 +3873,7 @@ public final class ConversationDaoImpl extends ConversationDao {
   /**
    * One select input per section id, with its option items. Sections with none keep null.
    */
-  private void fetchSelectInputs(final LongSparseArray<FormInput.SelectInput.SelectInputWithRelated> _map) {
+  private void fetchSelectInputs(final LongSparseArray<FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated> _map) {
     if (_map.isEmpty()) {
       return;
     }
@@ -3930,9 +3930,9 @@ public final class ConversationDaoImpl extends ConversationDao {
           // index.
           final Integer _tmpSelectedOptionIndex = _cursor.isNull(6) ? null : Integer.valueOf(_cursor.getInt(6));
           final Input.InputType _tmpInputType = toInputType(_cursor.getString(7));
-          final FormInput.SelectInput _tmpSelectInput = new FormInput.SelectInput(_tmpParentSectionId, _tmpId, _tmpLabel, _tmpHintText, _tmpRequired, _tmpMultipleSelection, _tmpSelectedOptionIndex, _tmpInputType);
+          final FormInput.DatabaseSelectInput _tmpSelectInput = new FormInput.DatabaseSelectInput(_tmpParentSectionId, _tmpId, _tmpLabel, _tmpHintText, _tmpRequired, _tmpMultipleSelection, _tmpSelectedOptionIndex, _tmpInputType);
           final ArrayList<DatabaseOptionItem> _tmpOptions = _collectionInputOptions.get(_cursor.getLong(0));
-          _map.put(_tmpKey, new FormInput.SelectInput.SelectInputWithRelated(_tmpSelectInput, _tmpOptions));
+          _map.put(_tmpKey, new FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated(_tmpSelectInput, _tmpOptions));
         }
       }
     } finally {
@@ -3943,7 +3943,7 @@ public final class ConversationDaoImpl extends ConversationDao {
   /**
    * Fills the sections of each form, each with its select, date-picker and text input.
    */
-  private void fetchSingleInputSections(final ArrayMap<String, ArrayList<SingleInputSectionWithRelated>> _map) {
+  private void fetchSingleInputSections(final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3971,7 +3971,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       if (_itemKeyIndex == -1) {
         return;
       }
-      final LongSparseArray<FormInput.SelectInput.SelectInputWithRelated> _collectionSelectInputs = new LongSparseArray<>();
+      final LongSparseArray<FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated> _collectionSelectInputs = new LongSparseArray<>();
       final LongSparseArray<FormInput.DatePickerInput> _collectionDatePickerInputs = new LongSparseArray<>();
       final LongSparseArray<FormInput.TextInput> _collectionTextInputs = new LongSparseArray<>();
       while (_cursor.moveToNext()) {
@@ -3986,7 +3986,7 @@ public final class ConversationDaoImpl extends ConversationDao {
       fetchDatePickerInputs(_collectionDatePickerInputs);
       fetchTextInputs(_collectionTextInputs);
       while (_cursor.moveToNext()) {
-        final ArrayList<SingleInputSectionWithRelated> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+        final ArrayList<DatabaseSingleInputSectionWithRelated> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final String _tmpParentEntryId = _cursor.getString(0);
           final String _tmpNextSectionInputId = _cursor.isNull(1) ? null : _cursor.getString(1);
@@ -4001,10 +4001,10 @@ public final class ConversationDaoImpl extends ConversationDao {
           final InputSection.SectionType _tmpSectionType = __SectionType_1(_cursor.getString(3));
           final long _tmpId = _cursor.getLong(4);
           final SingleInputSection _tmpSection = new SingleInputSection(_tmpParentEntryId, _tmpNextSectionInputId, _tmpSubmitForm, _tmpSectionType, _tmpId);
-          final FormInput.SelectInput.SelectInputWithRelated _tmpSelectInput = _collectionSelectInputs.get(_cursor.getLong(4));
+          final FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated _tmpSelectInput = _collectionSelectInputs.get(_cursor.getLong(4));
           final FormInput.DatePickerInput _tmpDatePickerInput = _collectionDatePickerInputs.get(_cursor.getLong(4));
           final FormInput.TextInput _tmpTextInput = _collectionTextInputs.get(_cursor.getLong(4));
-          _tmpRelation.add(new SingleInputSectionWithRelated(_tmpSection, _tmpSelectInput, _tmpDatePickerInput, _tmpTextInput));
+          _tmpRelation.add(new DatabaseSingleInputSectionWithRelated(_tmpSection, _tmpSelectInput, _tmpDatePickerInput, _tmpTextInput));
         }
       }
     } finally {
@@ -4075,7 +4075,7 @@ public final class ConversationDaoImpl extends ConversationDao {
   /**
    * One unknown-entry payload per entry, keyed by parentEntryId. The last matching row wins.
    */
-  private void fetchUnknownEntries(final ArrayMap<String, UnknownEntryEntity> _map) {
+  private void fetchUnknownEntries(final ArrayMap<String, DatabaseUnknownEntry> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -4108,7 +4108,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         if (_map.containsKey(_tmpKey)) {
           final String _tmpId = _cursor.getString(0);
           final String _tmpParentEntryId = _cursor.getString(1);
-          _map.put(_tmpKey, new UnknownEntryEntity(_tmpId, _tmpParentEntryId));
+          _map.put(_tmpKey, new DatabaseUnknownEntry(_tmpId, _tmpParentEntryId));
         }
       }
     } finally {

@@ -54,8 +54,8 @@ import kotlin.coroutines.Continuation;
 
 import database.DatabaseConversationEntry;
 import database.DatabaseConversationEntryWithRelated;
-import database.NetworkError2;
-import database.Participant2;
+import database.DatabaseNetworkError;
+import database.DatabaseParticipant;
 import app.database.DatabaseAttachment;
 import app.database.DatabaseCarousel;
 import app.database.DatabaseCarouselWithRelated;
@@ -66,20 +66,20 @@ import app.database.DatabaseRichLink;
 import app.database.DatabaseWebView;
 import app.database2.DatabaseEntry;
 import app.database2.MessageEntry;
-import app.database2.ParticipantChangedWithEntries2;
-import app.database2.ParticipantMenuWithItems;
-import app.database2.RoutingResultEntity;
-import app.database2.RoutingWorkResultEntity;
-import app.database2.ReactionEntity;
+import app.database2.DatabaseEntriesWithRelated;
+import app.database2.DatabaseParticipantMenuWithRelated;
+import app.database2.DatabaseRoutingResult;
+import app.database2.DatabaseRoutingWorkResult;
+import app.database2.DatabaseUnknownEntry;
 import app.chat.model.ConversationMessage;
-import app.chat.model.MessageWithRelated;
+import app.chat.model.DatabaseMessageWithRelated;
 import form.FormHeader;
-import form.FormWithSections;
+import form.DatabaseFormInputsWithRelated;
 import form.FormInput;
 import form.FilledInput;
 import form.FilledInputWithOptions;
 import form.SingleInputSection;
-import form.SingleInputSectionWithRelated;
+import form.DatabaseSingleInputSectionWithRelated;
 import app.forms.result.FormErrorData;
 import app.forms.result.FormResultInfo;
 import app.forms.result.FormPayload;
@@ -96,7 +96,7 @@ import converters.UrlConverter;
  * depends on the number of relations, not the number of rows.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ConversationEntryDaoImpl extends ConversationEntryDao {
+public final class ConversationEntryDaoImpl extends PagedEntryDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DatabaseConversationEntry> __insertAdapterOfDatabaseConversationEntry;
@@ -145,7 +145,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         statement.bindString(8, entity.getEntryId());
         // isDirty is stored as 0 or 1. Reads treat any non-zero value as true.
         statement.bindLong(9, entity.isDirty() ? 1L : 0L);
-        final NetworkError2 _tmpError = entity.getError();
+        final DatabaseNetworkError _tmpError = entity.getError();
         if (_tmpError != null) {
           if (_tmpError.getErrorMessage() == null) {
             statement.bindNull(10);
@@ -189,7 +189,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         statement.bindLong(7, _tmp);
         statement.bindString(8, entity.getEntryId());
         statement.bindLong(9, entity.isDirty() ? 1L : 0L);
-        final NetworkError2 _tmpError = entity.getError();
+        final DatabaseNetworkError _tmpError = entity.getError();
         if (_tmpError != null) {
           if (_tmpError.getErrorMessage() == null) {
             statement.bindNull(10);
@@ -246,7 +246,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         statement.bindLong(7, _tmp);
         statement.bindString(8, entity.getEntryId());
         statement.bindLong(9, entity.isDirty() ? 1L : 0L);
-        final NetworkError2 _tmpError = entity.getError();
+        final DatabaseNetworkError _tmpError = entity.getError();
         if (_tmpError != null) {
           if (_tmpError.getErrorMessage() == null) {
             statement.bindNull(10);
@@ -302,6 +302,73 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   @Override
+  public Object insert(final DatabaseConversationEntry entry, final Continuation<? super Long> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertAdapterOfDatabaseConversationEntry.insertAndReturnId(entry);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<? extends DatabaseConversationEntry> entries,
+      final Continuation<? super List<Long>> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertAdapterOfDatabaseConversationEntry.insertAndReturnIdsList(entries);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object update(final DatabaseConversationEntry entry, final Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final int _result = __updateAdapterOfDatabaseConversationEntry.handle(entry);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  // The service's timestamp when there is one, else the entry's own; 0 when no row has the id.
+  @Override
+  public long entryTimestamp$leapmobile(final DatabaseConversationEntry entry) {
+    final String _sql = "SELECT COALESCE(transcriptedTimestamp, timestamp) FROM DatabaseConversationEntry WHERE entryId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, entry.getEntryId());
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getLong(0) : 0L;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   public long insertOrReplace(final DatabaseConversationEntry entry) {
     // This call blocks. It must not run on the main thread and fails fast if it does.
     __db.assertNotMainThread();
@@ -320,7 +387,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // This method sets or clears the error columns of the matching entries. A null message or code
   // writes NULL, so passing both as null removes the error on later reads.
   @Override
-  public Object updateEntryError(final String entryId, final String errorMessage, final Integer errorCode,
+  public Object updateError$leapmobile(final String entryId, final String errorMessage, final Integer errorCode,
       final Continuation<? super Integer> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -365,7 +432,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   @Override
-  public Object updateEntryStatus(final String entryId, final ConversationEntryStatus status,
+  public Object updateStatus$leapmobile(final String entryId, final ConversationEntryStatus status,
       final Continuation<? super Integer> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -406,7 +473,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   @Override
-  public PagingSource<Integer, DatabaseConversationEntryWithRelated> getEntriesPagingSource(final UUID conversationId,
+  public PagingSource<Integer, DatabaseConversationEntryWithRelated> readPagedList(final UUID conversationId,
       final long timestamp, final boolean isUpward) {
     // The CASE chooses the direction of the page. With isUpward the page holds rows strictly older
     // than timestamp; otherwise it holds rows strictly newer. A row stamped exactly at timestamp
@@ -448,14 +515,14 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(cursor, "isDirty");
         final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
         final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(cursor, "errorCode");
-        final ArrayMap<String, Participant2> _collectionParticipant = new ArrayMap<String, Participant2>();
-        final ArrayMap<String, MessageWithRelated> _collectionMessageWithRelated = new ArrayMap<String, MessageWithRelated>();
-        final ArrayMap<String, ArrayList<ParticipantChangedWithEntries2>> _collectionParticipantChangedOperation = new ArrayMap<String, ArrayList<ParticipantChangedWithEntries2>>();
-        final ArrayMap<String, MessageWithRelated> _collectionRepliedMessageWithRelated = new ArrayMap<String, MessageWithRelated>();
-        final ArrayMap<String, MessageWithRelated> _collectionRepliedMessageByIdentifierWithRelated = new ArrayMap<String, MessageWithRelated>();
-        final ArrayMap<String, RoutingResultEntity> _collectionRoutingResult = new ArrayMap<String, RoutingResultEntity>();
-        final ArrayMap<String, RoutingWorkResultEntity> _collectionRoutingWorkResult = new ArrayMap<String, RoutingWorkResultEntity>();
-        final ArrayMap<String, ReactionEntity> _collectionReactionEntity = new ArrayMap<String, ReactionEntity>();
+        final ArrayMap<String, DatabaseParticipant> _collectionParticipant = new ArrayMap<String, DatabaseParticipant>();
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageWithRelated = new ArrayMap<String, DatabaseMessageWithRelated>();
+        final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionParticipantChangedOperation = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>();
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessageWithRelated = new ArrayMap<String, DatabaseMessageWithRelated>();
+        final ArrayMap<String, DatabaseMessageWithRelated> _collectionRepliedMessageByIdentifierWithRelated = new ArrayMap<String, DatabaseMessageWithRelated>();
+        final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResult = new ArrayMap<String, DatabaseRoutingResult>();
+        final ArrayMap<String, DatabaseRoutingWorkResult> _collectionRoutingWorkResult = new ArrayMap<String, DatabaseRoutingWorkResult>();
+        final ArrayMap<String, DatabaseUnknownEntry> _collectionReactionEntity = new ArrayMap<String, DatabaseUnknownEntry>();
         // The first pass only gathers keys. Single-valued relations start as null and list
         // relations start as an empty list. After the fetch helpers run, an entry with no related
         // rows therefore gets null or an empty list, never a missing key. Entries that share an
@@ -469,7 +536,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           // The list is seeded only once per key, so two cursor rows with the same entryId share
           // one list rather than each getting its own.
           if (!_collectionParticipantChangedOperation.containsKey(_tmpKey_2)) {
-            _collectionParticipantChangedOperation.put(_tmpKey_2, new ArrayList<ParticipantChangedWithEntries2>());
+            _collectionParticipantChangedOperation.put(_tmpKey_2, new ArrayList<DatabaseEntriesWithRelated>());
           }
           final String _tmpKey_3 = cursor.getString(_cursorIndexOfEntryId);
           _collectionRepliedMessageWithRelated.put(_tmpKey_3, null);
@@ -499,7 +566,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         __fetchRelationshipReplyMessageAsAppChatModelMessageWithRelated(_collectionRepliedMessageByIdentifierWithRelated);
         __fetchRelationshipRoutingResultEntityAsAppDatabaseRoutingResultEntity(_collectionRoutingResult);
         __fetchRelationshipRoutingWorkResultEntityAsAppDatabaseRoutingWorkResultEntity(_collectionRoutingWorkResult);
-        // ReactionEntity values come from the helper that reads DatabaseUnknownEntry.
+        // DatabaseUnknownEntry values come from the helper that reads DatabaseUnknownEntry.
         __fetchRelationshipUnknownEntryEntityAsAppDatabaseUnknownEntryEntity(_collectionReactionEntity);
         // The list is presized to the cursor row count because exactly one item is added per row.
         final List<DatabaseConversationEntryWithRelated> _result = new ArrayList<DatabaseConversationEntryWithRelated>(cursor.getCount());
@@ -536,9 +603,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final int _tmp_11;
           _tmp_11 = cursor.getInt(_cursorIndexOfIsDirty);
           _tmpIsDirty = _tmp_11 != 0;
-          final NetworkError2 _tmpError;
+          final DatabaseNetworkError _tmpError;
           // The error stays null only when both error columns are NULL. If just one is set, the
-          // NetworkError2 has the other field null. A NetworkError2 written with a null message
+          // DatabaseNetworkError has the other field null. A DatabaseNetworkError written with a null message
           // and a null code therefore reads back as no error at all.
           if (cursor.isNull(_cursorIndexOfErrorMessage) && cursor.isNull(_cursorIndexOfErrorCode)) {
             _tmpError = null;
@@ -555,40 +622,40 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             } else {
               _tmpErrorCode = cursor.getInt(_cursorIndexOfErrorCode);
             }
-            _tmpError = new NetworkError2(_tmpErrorMessage, _tmpErrorCode);
+            _tmpError = new DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode);
           }
           // The constructor order differs from the column order: the error comes before entryId
           // and isDirty.
           _tmpConversationEntry = new DatabaseConversationEntry(_tmpSenderDisplayName, _tmpConversationId, _tmpIdentifier, _tmpEntryType, _tmpTranscriptedTimestamp, _tmpTimestamp, _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty);
-          final Participant2 _tmpParticipant;
+          final DatabaseParticipant _tmpParticipant;
           final String _tmpKey_12;
           _tmpKey_12 = cursor.getString(_cursorIndexOfEntryId);
           _tmpParticipant = _collectionParticipant.get(_tmpKey_12);
-          final MessageWithRelated _tmpDatabaseMessage;
+          final DatabaseMessageWithRelated _tmpDatabaseMessage;
           final String _tmpKey_13;
           _tmpKey_13 = cursor.getString(_cursorIndexOfEntryId);
           _tmpDatabaseMessage = _collectionMessageWithRelated.get(_tmpKey_13);
-          final ArrayList<ParticipantChangedWithEntries2> _tmpParticipantChangedOperationCollection;
+          final ArrayList<DatabaseEntriesWithRelated> _tmpParticipantChangedOperationCollection;
           final String _tmpKey_14;
           _tmpKey_14 = cursor.getString(_cursorIndexOfEntryId);
           _tmpParticipantChangedOperationCollection = _collectionParticipantChangedOperation.get(_tmpKey_14);
-          final MessageWithRelated _tmpRepliedMessageWithRelated;
+          final DatabaseMessageWithRelated _tmpRepliedMessageWithRelated;
           final String _tmpKey_15;
           _tmpKey_15 = cursor.getString(_cursorIndexOfEntryId);
           _tmpRepliedMessageWithRelated = _collectionRepliedMessageWithRelated.get(_tmpKey_15);
-          final MessageWithRelated _tmpRepliedMessageWithRelated_1;
+          final DatabaseMessageWithRelated _tmpRepliedMessageWithRelated_1;
           final String _tmpKey_16;
           _tmpKey_16 = cursor.getString(_cursorIndexOfIdentifier);
           _tmpRepliedMessageWithRelated_1 = _collectionRepliedMessageByIdentifierWithRelated.get(_tmpKey_16);
-          final RoutingResultEntity _tmpRoutingResultEntity;
+          final DatabaseRoutingResult _tmpRoutingResultEntity;
           final String _tmpKey_17;
           _tmpKey_17 = cursor.getString(_cursorIndexOfEntryId);
           _tmpRoutingResultEntity = _collectionRoutingResult.get(_tmpKey_17);
-          final RoutingWorkResultEntity _tmpRoutingWorkResultEntity;
+          final DatabaseRoutingWorkResult _tmpRoutingWorkResultEntity;
           final String _tmpKey_18;
           _tmpKey_18 = cursor.getString(_cursorIndexOfEntryId);
           _tmpRoutingWorkResultEntity = _collectionRoutingWorkResult.get(_tmpKey_18);
-          final ReactionEntity _tmpReactionEntity;
+          final DatabaseUnknownEntry _tmpReactionEntity;
           final String _tmpKey_19;
           _tmpKey_19 = cursor.getString(_cursorIndexOfEntryId);
           _tmpReactionEntity = _collectionReactionEntity.get(_tmpKey_19);
@@ -606,7 +673,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // DatabaseConversationEntryParticipantCrossRef. A key with no link keeps null. If several
   // participants link to one entry, the last row read wins.
   private void __fetchRelationshipDatabaseParticipantAsAppDatabaseParticipant(
-      final ArrayMap<String, Participant2> _map) {
+      final ArrayMap<String, DatabaseParticipant> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -652,7 +719,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final String _tmpRole = _cursor.isNull(3) ? null : _cursor.getString(3);
           final String _tmpContext = _cursor.isNull(4) ? null : _cursor.getString(4);
           final String _tmpDisplayName = _cursor.getString(5);
-          _map.put(_tmpKey, new Participant2(_tmpSubject,_tmpIsLocal,_tmpApp,_tmpRole,_tmpContext,_tmpDisplayName));
+          _map.put(_tmpKey, new DatabaseParticipant(_tmpSubject,_tmpIsLocal,_tmpApp,_tmpRole,_tmpContext,_tmpDisplayName));
         }
       }
     } finally {
@@ -663,7 +730,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // This version is keyed by the long unitId of DatabaseEntries rows, not by entryId. It reaches
   // participants through DatabaseEntriesParticipantCrossRef. A unitId with no link keeps null.
   private void __fetchRelationshipDatabaseEntriesParticipantAsAppDatabaseParticipant(
-      final LongSparseArray<Participant2> _map) {
+      final LongSparseArray<DatabaseParticipant> _map) {
     if (_map.isEmpty()) {
       return;
     }
@@ -702,7 +769,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final String _tmpRole = _cursor.isNull(3) ? null : _cursor.getString(3);
           final String _tmpContext = _cursor.isNull(4) ? null : _cursor.getString(4);
           final String _tmpDisplayName = _cursor.getString(5);
-          _map.put(_tmpKey, new Participant2(_tmpSubject,_tmpIsLocal,_tmpApp,_tmpRole,_tmpContext,_tmpDisplayName));
+          _map.put(_tmpKey, new DatabaseParticipant(_tmpSubject,_tmpIsLocal,_tmpApp,_tmpRole,_tmpContext,_tmpDisplayName));
         }
       }
     } finally {
@@ -710,11 +777,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     }
   }
 
-  // This method builds a MessageWithRelated for each entryId key. It reads the DatabaseMessage
+  // This method builds a DatabaseMessageWithRelated for each entryId key. It reads the DatabaseMessage
   // rows, collects their ids, loads eight child relations, then rewinds and assembles. A key with
   // no message row keeps null.
   private void __fetchRelationshipDatabaseMessageAsAppDatabaseMessage(
-      final ArrayMap<String, MessageWithRelated> _map) {
+      final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -753,7 +820,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       final ArrayMap<String, DatabaseCarouselWithRelated> _collectionCarouselWithRelated = new ArrayMap<String, DatabaseCarouselWithRelated>();
       final ArrayMap<String, DatabaseRichLink> _collectionRichLink = new ArrayMap<String, DatabaseRichLink>();
       final ArrayMap<String, DatabaseWebView> _collectionWebView = new ArrayMap<String, DatabaseWebView>();
-      final ArrayMap<String, FormWithSections> _collectionFormWithSections = new ArrayMap<String, FormWithSections>();
+      final ArrayMap<String, DatabaseFormInputsWithRelated> _collectionFormWithSections = new ArrayMap<String, DatabaseFormInputsWithRelated>();
       final ArrayMap<String, FormPayload> _collectionFormInfoWithInputValuesRecords = new ArrayMap<String, FormPayload>();
       // The child maps are keyed by the message's entryId in column 0. List relations are seeded
       // with an empty list, so a message with no option items or choices gets an empty list rather
@@ -804,9 +871,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final DatabaseCarouselWithRelated _tmpDatabaseCarouselWithRelated = _collectionCarouselWithRelated.get(_cursor.getString(0));
           final DatabaseRichLink _tmpDatabaseRichLink = _collectionRichLink.get(_cursor.getString(0));
           final DatabaseWebView _tmpDatabaseWebView = _collectionWebView.get(_cursor.getString(0));
-          final FormWithSections _tmpDatabaseInputForm = _collectionFormWithSections.get(_cursor.getString(0));
+          final DatabaseFormInputsWithRelated _tmpDatabaseInputForm = _collectionFormWithSections.get(_cursor.getString(0));
           final FormPayload _tmpFormInfoWithInputValuesRecords = _collectionFormInfoWithInputValuesRecords.get(_cursor.getString(0));
-          _map.put(_tmpKey_8, new MessageWithRelated(_tmpDatabaseMessage,_tmpAttachment,_tmpOptionItemCollection,_tmpChoicesMessageOptionCollection,_tmpDatabaseCarouselWithRelated,_tmpDatabaseRichLink,_tmpDatabaseWebView,_tmpDatabaseInputForm,_tmpFormInfoWithInputValuesRecords));
+          _map.put(_tmpKey_8, new DatabaseMessageWithRelated(_tmpDatabaseMessage,_tmpAttachment,_tmpOptionItemCollection,_tmpChoicesMessageOptionCollection,_tmpDatabaseCarouselWithRelated,_tmpDatabaseRichLink,_tmpDatabaseWebView,_tmpDatabaseInputForm,_tmpFormInfoWithInputValuesRecords));
         }
       }
     } finally {
@@ -818,7 +885,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // reply to it, not the message the key names. If more than one message replies to the same key,
   // the last row read wins.
   private void __fetchRelationshipReplyMessageAsAppChatModelMessageWithRelated(
-      final ArrayMap<String, MessageWithRelated> _map) {
+      final ArrayMap<String, DatabaseMessageWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -857,7 +924,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       final ArrayMap<String, DatabaseCarouselWithRelated> _collectionCarouselWithRelated = new ArrayMap<String, DatabaseCarouselWithRelated>();
       final ArrayMap<String, DatabaseRichLink> _collectionRichLink = new ArrayMap<String, DatabaseRichLink>();
       final ArrayMap<String, DatabaseWebView> _collectionWebView = new ArrayMap<String, DatabaseWebView>();
-      final ArrayMap<String, FormWithSections> _collectionFormWithSections = new ArrayMap<String, FormWithSections>();
+      final ArrayMap<String, DatabaseFormInputsWithRelated> _collectionFormWithSections = new ArrayMap<String, DatabaseFormInputsWithRelated>();
       final ArrayMap<String, FormPayload> _collectionFormInfoWithInputValuesRecords = new ArrayMap<String, FormPayload>();
       while (_cursor.moveToNext()) {
         _collectionAttachment.put(_cursor.getString(0), null);
@@ -907,11 +974,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final DatabaseCarouselWithRelated _tmpDatabaseCarouselWithRelated = _collectionCarouselWithRelated.get(_cursor.getString(0));
           final DatabaseRichLink _tmpDatabaseRichLink = _collectionRichLink.get(_cursor.getString(0));
           final DatabaseWebView _tmpDatabaseWebView = _collectionWebView.get(_cursor.getString(0));
-          final FormWithSections _tmpDatabaseInputForm = _collectionFormWithSections.get(_cursor.getString(0));
+          final DatabaseFormInputsWithRelated _tmpDatabaseInputForm = _collectionFormWithSections.get(_cursor.getString(0));
           final FormPayload _tmpFormInfoWithInputValuesRecords = _collectionFormInfoWithInputValuesRecords.get(_cursor.getString(0));
           // The result is stored under the replied-to id, while its attachment, options, carousel
           // and form data were looked up by the reply's own entryId.
-          _map.put(_tmpKey5, new MessageWithRelated(_tmpDatabaseInputMessage,_tmpAttachment,_tmpOptionItemCollection,_tmpChoicesMessageOptionCollection,_tmpDatabaseCarouselWithRelated,_tmpDatabaseRichLink,_tmpDatabaseWebView,_tmpDatabaseInputForm,_tmpFormInfoWithInputValuesRecords));
+          _map.put(_tmpKey5, new DatabaseMessageWithRelated(_tmpDatabaseInputMessage,_tmpAttachment,_tmpOptionItemCollection,_tmpChoicesMessageOptionCollection,_tmpDatabaseCarouselWithRelated,_tmpDatabaseRichLink,_tmpDatabaseWebView,_tmpDatabaseInputForm,_tmpFormInfoWithInputValuesRecords));
         }
       }
     } finally {
@@ -923,7 +990,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // every DatabaseEntries row is appended to it. The map values are never replaced. A key with no
   // rows keeps its empty list.
   private void __fetchRelationshipDatabaseParticipantChangedAsAppDatabaseParticipantChanged(
-      final ArrayMap<String, ArrayList<ParticipantChangedWithEntries2>> _map) {
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -954,8 +1021,8 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       if (_itemKeyIndex == -1) {
         return;
       }
-      final LongSparseArray<Participant2> _collectionParticipant = new LongSparseArray<Participant2>();
-      final ArrayMap<String, ParticipantMenuWithItems> _collectionParticipantMenuWithItems = new ArrayMap<String, ParticipantMenuWithItems>();
+      final LongSparseArray<DatabaseParticipant> _collectionParticipant = new LongSparseArray<DatabaseParticipant>();
+      final ArrayMap<String, DatabaseParticipantMenuWithRelated> _collectionParticipantMenuWithItems = new ArrayMap<String, DatabaseParticipantMenuWithRelated>();
       while (_cursor.moveToNext()) {
         // Participants are keyed by unitId (column 3) and menus by entryId (column 0). The two
         // lookups below use these different keys.
@@ -967,18 +1034,18 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       __fetchRelationshipDatabaseParticipantMenuWithItemsAsAppDatabaseParticipantMenuWithItems(_collectionParticipantMenuWithItems);
       while (_cursor.moveToNext()) {
         // get returns null for a key that is not in this map or chunk, and such rows are skipped.
-        final ArrayList<ParticipantChangedWithEntries2> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+        final ArrayList<DatabaseEntriesWithRelated> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final String _tmpEntryId = _cursor.getString(0);
           final ParticipantChangedOperation _tmpOperation = __ParticipantChangedOperation_stringToEnum(_cursor.getString(1));
           final String _tmpDisplayName = _cursor.getString(2);
           final long _tmpUnitId = _cursor.getLong(3);
           final DatabaseEntry _tmpRecordEntity = new DatabaseEntry(_tmpEntryId,_tmpOperation,_tmpDisplayName,_tmpUnitId);
-          final Participant2 _tmpParticipant = _collectionParticipant.get(_cursor.getLong(3));
-          final ParticipantMenuWithItems _tmpParticipantMenuWithItems = _collectionParticipantMenuWithItems.get(_cursor.getString(0));
+          final DatabaseParticipant _tmpParticipant = _collectionParticipant.get(_cursor.getLong(3));
+          final DatabaseParticipantMenuWithRelated _tmpParticipantMenuWithItems = _collectionParticipantMenuWithItems.get(_cursor.getString(0));
           // Rows are appended in cursor order. There is no ORDER BY, so the order within a list is
           // whatever SQLite returns.
-          _tmpRelation.add(new ParticipantChangedWithEntries2(_tmpRecordEntity,_tmpParticipant,_tmpParticipantMenuWithItems));
+          _tmpRelation.add(new DatabaseEntriesWithRelated(_tmpRecordEntity,_tmpParticipant,_tmpParticipantMenuWithItems));
         }
       }
     } finally {
@@ -987,9 +1054,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   }
 
   // Only entryId is selected. A menu is that id plus the option items whose parentId equals it. A
-  // key with no DatabaseParticipantMenu row keeps null.
+  // key with no MessageEntry row keeps null.
   private void __fetchRelationshipDatabaseParticipantMenuWithItemsAsAppDatabaseParticipantMenuWithItems(
-      final ArrayMap<String, ParticipantMenuWithItems> _map) {
+      final ArrayMap<String, DatabaseParticipantMenuWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1035,7 +1102,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_map.containsKey(_tmpKey_1)) {
           final MessageEntry _tmpDatabaseMessageEntry = new MessageEntry(_cursor.getString(0));
           final ArrayList<DatabaseOptionItem> _tmpOptionItemCollection = _collectionOptionItemCollection.get(_cursor.getString(0));
-          _map.put(_tmpKey_1, new ParticipantMenuWithItems(_tmpDatabaseMessageEntry,_tmpOptionItemCollection));
+          _map.put(_tmpKey_1, new DatabaseParticipantMenuWithRelated(_tmpDatabaseMessageEntry,_tmpOptionItemCollection));
         }
       }
     } finally {
@@ -1046,7 +1113,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // Routing results are single-valued per parentEntryId. If several rows share one parentEntryId,
   // the last row read wins.
   private void __fetchRelationshipRoutingResultEntityAsAppDatabaseRoutingResultEntity(
-      final ArrayMap<String, RoutingResultEntity> _map) {
+      final ArrayMap<String, DatabaseRoutingResult> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1104,7 +1171,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
             final Integer _tmpEstimatedWaitTimeInSeconds = _cursor.isNull(7) ? null : _cursor.getInt(7);
             _tmpEwt = new EstimatedWaitTime(_tmpIsEWTRequested,_tmpEstimatedWaitTimeInSeconds);
           }
-          _map.put(_tmpKey, new RoutingResultEntity(_tmpId,_tmpRecordId,_tmpFailureType,_tmpRoutingType,_tmpFailureReason,_tmpEwt,_tmpParentEntryId));
+          _map.put(_tmpKey, new DatabaseRoutingResult(_tmpId,_tmpRecordId,_tmpFailureType,_tmpRoutingType,_tmpFailureReason,_tmpEwt,_tmpParentEntryId));
         }
       }
     } finally {
@@ -1115,7 +1182,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // Routing work results are single-valued per parentEntryId, and the last row wins when there are
   // duplicates.
   private void __fetchRelationshipRoutingWorkResultEntityAsAppDatabaseRoutingWorkResultEntity(
-      final ArrayMap<String, RoutingWorkResultEntity> _map) {
+      final ArrayMap<String, DatabaseRoutingWorkResult> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1152,7 +1219,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final String _tmpId = _cursor.getString(0);
           final RoutingWorkType _tmpWorkType = __RoutingWorkType_stringToEnum(_cursor.getString(1));
           final String _tmpParentEntryId = _cursor.getString(2);
-          _map.put(_tmpKey, new RoutingWorkResultEntity(_tmpId,_tmpWorkType,_tmpParentEntryId));
+          _map.put(_tmpKey, new DatabaseRoutingWorkResult(_tmpId,_tmpWorkType,_tmpParentEntryId));
         }
       }
     } finally {
@@ -1160,10 +1227,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
     }
   }
 
-  // The ReactionEntity values are built from DatabaseUnknownEntry rows whose parentEntryId matches
+  // The DatabaseUnknownEntry values are built from DatabaseUnknownEntry rows whose parentEntryId matches
   // a key. Only id and parentEntryId are read.
   private void __fetchRelationshipUnknownEntryEntityAsAppDatabaseUnknownEntryEntity(
-      final ArrayMap<String, ReactionEntity> _map) {
+      final ArrayMap<String, DatabaseUnknownEntry> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1199,7 +1266,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
         if (_map.containsKey(_tmpKey)) {
           final String _tmpId = _cursor.getString(0);
           final String _tmpParentEntryId = _cursor.getString(1);
-          _map.put(_tmpKey, new ReactionEntity(_tmpId,_tmpParentEntryId));
+          _map.put(_tmpKey, new DatabaseUnknownEntry(_tmpId,_tmpParentEntryId));
         }
       }
     } finally {
@@ -1778,7 +1845,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // This method pairs each form header with its sections, both keyed by parentEntryId. A key with
   // no DatabaseFormInputs row keeps null.
   private void __fetchRelationshipDatabaseFormInputsAsAppFormWithSections(
-      final ArrayMap<String, FormWithSections> _map) {
+      final ArrayMap<String, DatabaseFormInputsWithRelated> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1809,11 +1876,11 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       if (_itemKeyIndex == -1) {
         return;
       }
-      final ArrayMap<String, ArrayList<SingleInputSectionWithRelated>> _collectionInputSectionWithRelatedCollection = new ArrayMap<String, ArrayList<SingleInputSectionWithRelated>>();
+      final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _collectionInputSectionWithRelatedCollection = new ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(0);
         if (!_collectionInputSectionWithRelatedCollection.containsKey(_tmpKey)) {
-          _collectionInputSectionWithRelatedCollection.put(_tmpKey, new ArrayList<SingleInputSectionWithRelated>());
+          _collectionInputSectionWithRelatedCollection.put(_tmpKey, new ArrayList<DatabaseSingleInputSectionWithRelated>());
         }
       }
       _cursor.moveToPosition(-1);
@@ -1825,8 +1892,8 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final String _tmpFormTitle = _cursor.getString(1);
           final String _tmpMessage = _cursor.getString(2);
           final FormHeader _tmpDatabaseFormHeader = new FormHeader(_tmpParentEntryId,_tmpFormTitle,_tmpMessage);
-          final ArrayList<SingleInputSectionWithRelated> _tmpInputSectionWithRelatedCollection = _collectionInputSectionWithRelatedCollection.get(_cursor.getString(0));
-          _map.put(_tmpKey_1, new FormWithSections(_tmpDatabaseFormHeader,_tmpInputSectionWithRelatedCollection));
+          final ArrayList<DatabaseSingleInputSectionWithRelated> _tmpInputSectionWithRelatedCollection = _collectionInputSectionWithRelatedCollection.get(_cursor.getString(0));
+          _map.put(_tmpKey_1, new DatabaseFormInputsWithRelated(_tmpDatabaseFormHeader,_tmpInputSectionWithRelatedCollection));
         }
       }
     } finally {
@@ -1838,7 +1905,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // lookups: select, date picker and text input. Any of the three with no row for that id stays
   // null in the result.
   private void __fetchRelationshipDatabaseSingleInputSectionAsAppFormSingleInputSectionWithRelated(
-      final ArrayMap<String, ArrayList<SingleInputSectionWithRelated>> _map) {
+      final ArrayMap<String, ArrayList<DatabaseSingleInputSectionWithRelated>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1869,7 +1936,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       if (_itemKeyIndex == -1) {
         return;
       }
-      final LongSparseArray<FormInput.SelectInput.SelectInputWithRelated> _sparseArraySelectInputWithRelated = new LongSparseArray<FormInput.SelectInput.SelectInputWithRelated>();
+      final LongSparseArray<FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated> _sparseArraySelectInputWithRelated = new LongSparseArray<FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated>();
       final LongSparseArray<FormInput.DatePickerInput> _sparseArrayDatePickerInput = new LongSparseArray<FormInput.DatePickerInput>();
       final LongSparseArray<FormInput.TextInput> _sparseArrayTextInput = new LongSparseArray<FormInput.TextInput>();
       while (_cursor.moveToNext()) {
@@ -1884,7 +1951,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
       __fetchRelationshipDatabaseDatePickerInputAsAppFormInputDatePickerInput(_sparseArrayDatePickerInput);
       __fetchRelationshipDatabaseTextInputAsAppFormInputTextInput(_sparseArrayTextInput);
       while (_cursor.moveToNext()) {
-        final ArrayList<SingleInputSectionWithRelated> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+        final ArrayList<DatabaseSingleInputSectionWithRelated> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final String _tmpParentEntryId = _cursor.getString(0);
           final String _tmpNextSectionInputId = _cursor.isNull(1) ? null : _cursor.getString(1);
@@ -1901,10 +1968,10 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final InputSection.SectionType _tmpSectionType = __SectionType_stringToEnum(_cursor.getString(3));
           final long _tmpId = _cursor.getLong(4);
           final SingleInputSection _tmpSingleInputSection = new SingleInputSection(_tmpParentEntryId,_tmpNextSectionInputId,_tmpSubmitForm,_tmpSectionType,_tmpId);
-          final FormInput.SelectInput.SelectInputWithRelated _tmpDatabaseSelectInputWithRelated = _sparseArraySelectInputWithRelated.get(_cursor.getLong(4));
+          final FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated _tmpDatabaseSelectInputWithRelated = _sparseArraySelectInputWithRelated.get(_cursor.getLong(4));
           final FormInput.DatePickerInput _tmpDatabaseDatePickerInput = _sparseArrayDatePickerInput.get(_cursor.getLong(4));
           final FormInput.TextInput _tmpDatabaseTextInput = _sparseArrayTextInput.get(_cursor.getLong(4));
-          _tmpRelation.add(new SingleInputSectionWithRelated(_tmpSingleInputSection,_tmpDatabaseSelectInputWithRelated,_tmpDatabaseDatePickerInput,_tmpDatabaseTextInput));
+          _tmpRelation.add(new DatabaseSingleInputSectionWithRelated(_tmpSingleInputSection,_tmpDatabaseSelectInputWithRelated,_tmpDatabaseDatePickerInput,_tmpDatabaseTextInput));
         }
       }
     } finally {
@@ -1915,7 +1982,7 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
   // Select inputs are matched on parentSectionId. Their options come from
   // DatabaseFormOptionItemCrossRef using the same section id, read from column 0.
   private void __fetchRelationshipDatabaseSelectInputWithRelatedAsAppFormInputSelectInputWithRelated(
-      final LongSparseArray<FormInput.SelectInput.SelectInputWithRelated> _map) {
+      final LongSparseArray<FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated> _map) {
     if (_map.isEmpty()) {
       return;
     }
@@ -1973,9 +2040,9 @@ public final class ConversationEntryDaoImpl extends ConversationEntryDao {
           final boolean _tmpMultipleSelection = _cursor.getInt(5) != 0;
           final Integer _tmpSelectedOptionIndex = _cursor.isNull(6) ? null : _cursor.getInt(6);
           final Input.InputType _tmpInputType = __InputType_stringToEnum(_cursor.getString(7));
-          final FormInput.SelectInput _item_2 = new FormInput.SelectInput(_tmpParentSectionId,_tmpId,_tmpLabel,_tmpHintText,_tmpRequired,_tmpMultipleSelection,_tmpSelectedOptionIndex,_tmpInputType);
+          final FormInput.DatabaseSelectInput _item_2 = new FormInput.DatabaseSelectInput(_tmpParentSectionId,_tmpId,_tmpLabel,_tmpHintText,_tmpRequired,_tmpMultipleSelection,_tmpSelectedOptionIndex,_tmpInputType);
           final ArrayList<DatabaseOptionItem> _tmpDatabaseOptionItemCollection = _sparseArrayDatabaseOptionItem.get(_cursor.getLong(0));
-          _map.put(_tmpKey_1, new FormInput.SelectInput.SelectInputWithRelated(_item_2,_tmpDatabaseOptionItemCollection));
+          _map.put(_tmpKey_1, new FormInput.DatabaseSelectInput.DatabaseSelectInputWithRelated(_item_2,_tmpDatabaseOptionItemCollection));
         }
       }
     } finally {

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.Deployment;
+import database.DatabaseDeployment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,18 +20,18 @@ import androidx.room.RoomSQLiteQuery;
  * developerName.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeploymentDaoImpl extends DeploymentDao {
+public final class DeploymentDaoImpl extends EntryListDao {
   private final RoomDatabase __db;
 
-  private final androidx.room.EntityInsertionAdapter<Deployment> __insertAdapterOfDeployment;
+  private final androidx.room.EntityInsertionAdapter<DatabaseDeployment> __insertAdapterOfDeployment;
 
-  private final androidx.room.EntityDeletionOrUpdateAdapter<Deployment> __deleteAdapterOfDeployment;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DatabaseDeployment> __deleteAdapterOfDeployment;
 
-  private final androidx.room.EntityDeletionOrUpdateAdapter<Deployment> __updateAdapterOfDeployment;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DatabaseDeployment> __updateAdapterOfDeployment;
 
   public DeploymentDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfDeployment = new androidx.room.EntityInsertionAdapter<Deployment>(__db) {
+    this.__insertAdapterOfDeployment = new androidx.room.EntityInsertionAdapter<DatabaseDeployment>(__db) {
       @Override
       protected String createQuery() {
         // OR IGNORE skips a row that would break a uniqueness constraint instead of raising an
@@ -40,12 +40,12 @@ public final class DeploymentDaoImpl extends DeploymentDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final Deployment entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseDeployment entity) {
         statement.bindString(1, entity.getDeveloperName());
         statement.bindString(2, entity.getOrganizationId());
       }
     };
-    this.__deleteAdapterOfDeployment = new androidx.room.EntityDeletionOrUpdateAdapter<Deployment>(__db) {
+    this.__deleteAdapterOfDeployment = new androidx.room.EntityDeletionOrUpdateAdapter<DatabaseDeployment>(__db) {
       @Override
       protected String createQuery() {
         // Rows are matched by developerName alone, so that column acts as the key.
@@ -53,11 +53,11 @@ public final class DeploymentDaoImpl extends DeploymentDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final Deployment entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseDeployment entity) {
         statement.bindString(1, entity.getDeveloperName());
       }
     };
-    this.__updateAdapterOfDeployment = new androidx.room.EntityDeletionOrUpdateAdapter<Deployment>(__db) {
+    this.__updateAdapterOfDeployment = new androidx.room.EntityDeletionOrUpdateAdapter<DatabaseDeployment>(__db) {
       @Override
       protected String createQuery() {
         // developerName is bound twice, as the new value and as the WHERE key. Both come from the
@@ -66,7 +66,7 @@ public final class DeploymentDaoImpl extends DeploymentDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final Deployment entity) {
+      protected void bind(final SupportSQLiteStatement statement, final DatabaseDeployment entity) {
         statement.bindString(1, entity.getDeveloperName());
         statement.bindString(2, entity.getOrganizationId());
         statement.bindString(3, entity.getDeveloperName());
@@ -79,7 +79,7 @@ public final class DeploymentDaoImpl extends DeploymentDao {
   }
 
   @Override
-  public Object insertAll(final List<? extends Deployment> deployments, final kotlin.coroutines.Continuation<? super List<Long>> $completion) {
+  public Object insertAll(final List<? extends DatabaseDeployment> deployments, final kotlin.coroutines.Continuation<? super List<Long>> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
@@ -98,14 +98,14 @@ public final class DeploymentDaoImpl extends DeploymentDao {
   }
 
   @Override
-  public Object getEntries(final kotlin.coroutines.Continuation<? super List<Deployment>> $completion) {
+  public Object getEntries$leapmobile(final kotlin.coroutines.Continuation<? super List<DatabaseDeployment>> $completion) {
     final String _sql = "SELECT * FROM DatabaseDeployment";
     // The query has no placeholders, so the statement is created with zero arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Deployment>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DatabaseDeployment>>() {
       @Override
-      public List<Deployment> call() {
+      public List<DatabaseDeployment> call() {
         // The cursor and the statement are both released in finally, so each call builds a fresh
         // statement.
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -113,14 +113,14 @@ public final class DeploymentDaoImpl extends DeploymentDao {
           final int _cursorIndexOfDeveloperName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "developerName");
           final int _cursorIndexOfOrganizationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
           // The list is presized to the row count, so it does not grow while rows are read.
-          final List<Deployment> _result = new ArrayList<Deployment>(_cursor.getCount());
+          final List<DatabaseDeployment> _result = new ArrayList<DatabaseDeployment>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _tmpDeveloperName;
             _tmpDeveloperName = _cursor.getString(_cursorIndexOfDeveloperName);
             final String _tmpOrganizationId;
             _tmpOrganizationId = _cursor.getString(_cursorIndexOfOrganizationId);
             // Columns are looked up by name, so the order of columns in the table does not matter.
-            _result.add(new Deployment(_tmpDeveloperName,_tmpOrganizationId));
+            _result.add(new DatabaseDeployment(_tmpDeveloperName,_tmpOrganizationId));
           }
           return _result;
         } finally {
@@ -132,7 +132,7 @@ public final class DeploymentDaoImpl extends DeploymentDao {
   }
 
   @Override
-  public Object insert(final Deployment deployment, final kotlin.coroutines.Continuation<? super Long> $completion) {
+  public Object insert(final DatabaseDeployment deployment, final kotlin.coroutines.Continuation<? super Long> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -149,7 +149,24 @@ public final class DeploymentDaoImpl extends DeploymentDao {
   }
 
   @Override
-  public Object delete(final Deployment deployment, final kotlin.coroutines.Continuation<? super Integer> $completion) {
+  public Object update(final DatabaseDeployment deployment,
+      final kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        __db.beginTransaction();
+        try {
+          final int _result = __updateAdapterOfDeployment.handle(deployment);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  public Object delete(final DatabaseDeployment deployment, final kotlin.coroutines.Continuation<? super Integer> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {

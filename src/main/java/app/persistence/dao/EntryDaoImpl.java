@@ -4,7 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entries.DatabaseEntry;
+import app.database2.DatabaseEntry;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
  * Reads and writes DatabaseEntries rows, and update and delete match rows by unitId.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class EntryDaoImpl extends EntryDao {
+public final class EntryDaoImpl extends ThreadDao {
   private final RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<DatabaseEntry> __insertAdapterOfDatabaseEntry;
@@ -129,6 +129,23 @@ public final class EntryDaoImpl extends EntryDao {
   }
 
   @Override
+  public Object update(final DatabaseEntry entry,
+      final kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        __db.beginTransaction();
+        try {
+          final int _result = __updateAdapterOfDatabaseEntry.handle(entry);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
   public Object delete(final DatabaseEntry entry, final kotlin.coroutines.Continuation<? super Integer> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override

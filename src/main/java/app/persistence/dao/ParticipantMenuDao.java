@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import menu.MessageEntry;
+import app.database2.MessageEntry;
 
 /**
  * The `DatabaseParticipantMenu` table has only the `entryId` column, which is also the key for
@@ -86,9 +86,61 @@ public final class ParticipantMenuDao extends EntryDao {
     return Collections.emptyList();
   }
 
+  @Override
+  public Object insert(final MessageEntry participantMenu, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        database.beginTransaction();
+        try {
+          final Long _result = insertAdapter.insertAndReturnId(participantMenu);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<? extends MessageEntry> participantMenus,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        database.beginTransaction();
+        try {
+          final List<Long> _result = insertAdapter.insertAndReturnIdsList(participantMenus);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object update(final MessageEntry participantMenu, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.beginTransaction();
+        try {
+          final int _result = updateAdapter.handle(participantMenu);
+          database.setTransactionSuccessful();
+          return _result;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
   // Inserts the menu row, replacing any existing row with the same entryId.
   @Override
-  public Object entryTimestamp(final MessageEntry participantMenu,
+  public Object entryTimestamp$leapmobile(final MessageEntry participantMenu,
       final Continuation<? super Long> $completion) {
     // With REPLACE the conflicting row is removed first. The returned id is the new row's, never
     // -1 for a duplicate.

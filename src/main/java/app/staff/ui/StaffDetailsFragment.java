@@ -17,6 +17,10 @@ import org.parceler.Parcels;
 import mvp.Presenter;
 import app.account.ContactDetail;
 import app.contactaction.ContactActions;
+import app.repository.StaffLoader;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
         BaseView, ContactDetailsAdapter.OnActionListener,
@@ -26,7 +30,8 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
     private Staff staff;
     private ContactDetailsAdapter<PersonDisplay> adapter;
 
-    ContactActions contactActions;
+    public ContactActions contactActions;
+    public StaffLoader staffLoader;
 
     /**
      * Both values are wrapped with Parceler under "staff" and "matterEntry"; onCreate must read
@@ -50,9 +55,11 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // contactActions is never assigned in this class, so it has to be set before setMatter
-        // below.
-        getHelper().inject(this);
+        // This screen has no presenter.
+        mvpEnabled = false;
+        // The activity component sets contactActions and staffLoader, which setMatter below and
+        // loadData use.
+        getAppComponent().inject(this);
         // getArguments() is null if the fragment was made without newInstance, and this line then
         // throws.
         staff = Parcels.unwrap(getArguments().getParcelable("staff"));
@@ -91,7 +98,7 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
             public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
                 final Object obj = view.getTag();
                 if (obj == null || !(obj instanceof ContactDetail)) return;
-                throw new NullPointerException();
+                contactActions.handleContact((ContactDetail) obj);
             }
         });
     }
@@ -105,7 +112,36 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
 
     @Override
     protected void loadData(boolean pullToRefresh) {
-        throw new NullPointerException();
+        // The stored record is the latest one; the staff handed in stands when there is none.
+        Staff stored = staffLoader.findStaff(staff.getId());
+        if (stored != null) {
+            staff = stored;
+        }
+        // A null first entry is the header with the staff member's initials and name.
+        List<ContactDetail> details = new ArrayList<>();
+        details.add(null);
+        if (staff.hasPhone()) {
+            details.add(new ContactDetail(staff.getPhone(), "Phone", ContactDetail.ContactType.Phone, staff.getId()));
+        }
+        if (staff.hasMobile()) {
+            details.add(new ContactDetail(staff.getMobile(), "Mobile", ContactDetail.ContactType.Mobile, staff.getId()));
+        }
+        if (staff.hasEmail()) {
+            details.add(new ContactDetail(staff.getEmail(), "Email", ContactDetail.ContactType.Email, staff.getId()));
+        }
+        final Staff shown = staff;
+        adapter.setData(new PersonDisplay() {
+            @Override
+            public String getInitials() {
+                return shown.getInitials();
+            }
+
+            @Override
+            public String getDisplayName() {
+                return shown.getDisplayName();
+            }
+        }, details);
+        hideProgress();
     }
 
     @Override

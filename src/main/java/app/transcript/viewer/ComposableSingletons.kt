@@ -10,6 +10,7 @@ import app.ui.scaffold.PermissionGateScope
 import com.salesforce.android.smi.common.api.Result
 import java.io.File
 import smi.ui.theme.AppTheme
+import smi.ui.theme.chatColors
 import app.chat.ui.ChatStrings
 
 /**
@@ -23,12 +24,11 @@ internal object ComposableSingletons {
     val titleLambda: @Composable () -> Unit =
         @Composable {
             Icon(
-                AppTheme.icons(MaterialTheme).download(),
+                AppTheme.icons.download,
                 stringResource(ChatStrings.downloadIconDescription),
-                null,
-                tintColorWith(
-                    AppTheme.colors(MaterialTheme).iconColors().tint(),
-                    AppTheme.icons(MaterialTheme).download(),
+                tint = tintColorWith(
+                    MaterialTheme.chatColors.icon.tint,
+                    AppTheme.icons.download,
                 ),
             )
         }
@@ -50,23 +50,22 @@ internal object ComposableSingletons {
     val subtitleLambda =
         @Composable {
             Icon(
-                AppTheme.icons(MaterialTheme).share(),
+                AppTheme.icons.share,
                 stringResource(ChatStrings.shareIconDescription),
-                null,
-                tintColorWith(
-                    AppTheme.colors(MaterialTheme).iconColors().tint(),
-                    AppTheme.icons(MaterialTheme).share(),
+                tint = tintColorWith(
+                    MaterialTheme.chatColors.icon.tint,
+                    AppTheme.icons.share,
                 ),
             )
         }
 
     /**
      * One preview per result variant (Success, Loading, Error). Each renders
-     * transcriptViewerScreen with a fixed title and no-op callbacks.
+     * TranscriptViewerScreen with a fixed title and no-op callbacks.
      */
     val successPreviewLambda =
         @Composable {
-            transcriptViewerScreen(
+            TranscriptViewerScreen(
                 Result.Success(File("")),
                 "title",
                 {},
@@ -77,7 +76,7 @@ internal object ComposableSingletons {
 
     val loadingPreviewLambda =
         @Composable {
-            transcriptViewerScreen(
+            TranscriptViewerScreen(
                 Result.Loading,
                 "title",
                 {},
@@ -91,7 +90,7 @@ internal object ComposableSingletons {
      */
     val errorPreviewLambda =
         @Composable {
-            transcriptViewerScreen(
+            TranscriptViewerScreen(
                 Result.Error(Exception("Fake error")),
                 "title",
                 {},

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -13,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import app.chat.ui.ChatStrings
 import smi.ui.theme.AppTheme
@@ -33,20 +36,21 @@ object SearchPanelComposables {
 
     /** Sized icon tinted against the current content color. */
     val surfaceComposable: @Composable () -> Unit = {
+        val searchIcon = rememberVectorPainter(Icons.Filled.Search)
         Icon(
-            imageVector = AppTheme.from(MaterialTheme).panelIcon(),
+            painter = searchIcon,
             contentDescription = null,
             modifier = Modifier.size(DimenTokens.zeroDp),
-            tint = LocalContentColor.current.tintColorWith(AppTheme.from(MaterialTheme).panelIconTint())
+            tint = LocalContentColor.current.tintColorWith(searchIcon)
         )
     }
 
     /** Icon with a content description, tinted against the current content color. */
     val leadingIconComposable: @Composable () -> Unit = {
         Icon(
-            imageVector = AppTheme.from(MaterialTheme).actionIcon(),
+            painter = AppTheme.icons.close,
             contentDescription = stringResource(ChatStrings.searchClose),
-            tint = LocalContentColor.current.tintColorWith(AppTheme.from(MaterialTheme).actionIcon())
+            tint = LocalContentColor.current.tintColorWith(AppTheme.icons.close)
         )
     }
 
@@ -69,14 +73,14 @@ object SearchPanelComposables {
 
     /** Search panel with an empty query. */
     val emptyFieldComposable: @Composable () -> Unit = {
-        searchPanel(
-            telleTixItems = emptyList(),
-            query = "",
-            filteredTelleTixItems = emptyList(),
-            onQueryChange = {},
-            onSelect = {},
-            onAction = {},
-            textFieldComposable = textFieldPlaceholderComposable
+        SearchPanel(
+            searchTerms = emptyList(),
+            searchFieldContents = "",
+            searchResults = emptyList(),
+            onNewSearchQuery = {},
+            onRemoveRecentSearchTerm = {},
+            onSearchResultSelected = {},
+            menuOptionsUi = textFieldPlaceholderComposable
         )
     }
 
@@ -95,17 +99,16 @@ object SearchPanelComposables {
         Text(text = "test")
     }
 
-    /** Search panel with a test query and the user placeholder shown. */
+    /** Search panel with a test query. */
     val searchFieldPreviewComposable: @Composable () -> Unit = {
-        searchPanel(
-            telleTixItems = emptyList(),
-            query = "test query",
-            filteredTelleTixItems = emptyList(),
-            onQueryChange = {},
-            onSelect = {},
-            onAction = {},
-            showUserPlaceholder = true,
-            textFieldComposable = testTextComposable
+        SearchPanel(
+            searchTerms = emptyList(),
+            searchFieldContents = "test query",
+            searchResults = emptyList(),
+            onNewSearchQuery = {},
+            onRemoveRecentSearchTerm = {},
+            onSearchResultSelected = {},
+            menuOptionsUi = testTextComposable
         )
     }
 }

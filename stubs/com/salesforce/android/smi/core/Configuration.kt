@@ -10,4 +10,5 @@ interface Configuration {
     val developerName: String
     val isEnabled: Boolean
     val properties: Map<String, String>
+    val development: Boolean get() = false
 }

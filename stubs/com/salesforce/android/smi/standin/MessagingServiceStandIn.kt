@@ -56,17 +56,25 @@ class MessagingServiceStandIn(port: Int = DEFAULT_PORT) : AutoCloseable {
                 val request = json()
                 val wanted = request["conversationId"] as String?
                 val limit = (request["limit"] as Number?)?.toInt() ?: Int.MAX_VALUE
-                val found = conversations.values.filter { wanted == null || it["conversationId"] == wanted }.take(limit)
+                val olderThan = (request["olderThanTimestamp"] as Number?)?.toLong()
+                val found = conversations.values.filter { wanted == null || it["conversationId"] == wanted }
+                    .filter { olderThan == null || (it["lastActivityTimestamp"] as Number).toLong() < olderThan }
+                    .take(limit)
                 reply(exchange, 200, mapOf("conversations" to found))
             }
             path.size == 4 && path[0] == "queries" && path[3] == "entries" -> {
                 val stored = entries[path[2]] ?: return reply(exchange, 404, mapOf("message" to "Unknown conversation"))
                 val request = json()
                 val limit = (request["limit"] as Number?)?.toInt() ?: stored.size
-                val olderThan = (request["olderThanTimestamp"] as Number?)?.toLong()
-                val page = stored.sortedByDescending { (it["timestamp"] as Number).toLong() }
-                    .filter { olderThan == null || (it["timestamp"] as Number).toLong() < olderThan }
-                    .take(limit)
+                val from = (request["olderThanTimestamp"] as Number?)?.toLong()
+                // "FromStart" pages upwards from the timestamp, oldest first; otherwise downwards, newest first.
+                val page = if (request["direction"] == "FromStart") {
+                    stored.sortedBy { (it["timestamp"] as Number).toLong() }
+                        .filter { from == null || (it["timestamp"] as Number).toLong() > from }
+                } else {
+                    stored.sortedByDescending { (it["timestamp"] as Number).toLong() }
+                        .filter { from == null || (it["timestamp"] as Number).toLong() < from }
+                }.take(limit)
                 reply(exchange, 200, mapOf("conversationEntries" to page))
             }
             path.size == 3 && path[0] == "conversation" -> conversationCall(exchange, path[1], path[2], body, ::json)

@@ -96,5 +96,11 @@ public abstract class BaseInjectableActivityHolder implements
 
   public abstract void inject(au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragment fragment);
 
+  public abstract void inject(app.notification.ui.NotificationFragment fragment);
+
+  public abstract void inject(app.fields.TableFieldListFragment fragment);
+
+  public abstract void inject(app.staff.ui.StaffDetailsFragment fragment);
+
   public abstract void inject(au.com.dorrafen.leapdoc.view.activity.email.EmailContactsActivity activity);
 }

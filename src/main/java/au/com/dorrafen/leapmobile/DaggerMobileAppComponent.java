@@ -1493,6 +1493,22 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
+    public void inject(app.notification.ui.NotificationFragment fragment) {
+      fragment.presenter = new FragmentCImpl(appComponent, activityRetainedCImpl, self, fragment).createCardPhotoPresenter();
+    }
+
+    @Override
+    public void inject(app.fields.TableFieldListFragment fragment) {
+      fragment.presenter = new app.documents.presenter.TableFieldsPresenter(createMatterRepository(), appComponent.applicationModule.getSessionData());
+    }
+
+    @Override
+    public void inject(app.staff.ui.StaffDetailsFragment fragment) {
+      fragment.contactActions = createCallHandler();
+      fragment.staffLoader = createStaffRepository();
+    }
+
+    @Override
     public void inject(au.com.dorrafen.leapdoc.view.activity.email.EmailContactsActivity activity) {
     }
 

@@ -14,8 +14,9 @@ fun <T> Result<T>.getData(): T? = (this as? Result.Success)?.data
 
 val <T> Result<T>.data: T? @JvmName("dataOrNull") get() = getData()
 
-inline fun <T, R> Result<T>.map(transform: (T) -> R): Result<R> = when (this) {
-    is Result.Success -> Result.Success(transform(data))
+/** Passes a success's data on to [transform], whose result stands for the whole. */
+inline fun <T, R> Result<T>.map(transform: (T) -> Result<R>): Result<R> = when (this) {
+    is Result.Success -> transform(data)
     is Result.Error -> this
     Result.Loading -> Result.Loading
     Result.Empty -> Result.Empty

@@ -14,6 +14,7 @@ import au.com.dorrafen.leapmobile.BaseInjectableActivityHolder;
 import au.com.dorrafen.leapmobile.MobileApplication;
 import au.com.dorrafen.services.util.EnvironmentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -21,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * hands the activity component to subclasses for injection, and passes leap:// deep links that
  * open the screen (VIEW intents) to the UriSchemeHandler.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /** Subclasses that check the session themselves (checkLoginSession) set this false before super.onCreate. */
     protected boolean checkSessionOnCreate = true;
 
@@ -71,6 +72,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             component = (BaseInjectableActivityHolder) new ActivityComponentManager(this).generatedComponent();
         }
         return component;
+    }
+
+    /**
+     * The activity component, for the Hilt-style fragments this screen hosts.
+     */
+    @Override
+    public Object generatedComponent() {
+        return getComponent();
     }
 
     /**

@@ -60,6 +60,8 @@ public abstract class BaseSwipeRefreshFragment extends BaseMvpFragment {
      */
     protected void revealContent() {
         mLoadingView.hideProgress();
+        // showProgress leaves the list invisible behind the empty state.
+        mListView.setVisibility(View.VISIBLE);
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -7,9 +7,9 @@ import au.com.dorrafen.leapmobile.MobileApplication;
 import activities.BaseFragmentActivity;
 import app.account2.EmailSettingsFragment;
 
-public class EmailSettingsActivity extends BaseFragmentActivity {
+public class EmailSettingsActivity extends BaseFragmentActivity<EmailSettingsFragment> {
 
-    private String fragmentClassName = EmailSettingsFragment.class.getName();
+    { fragmentClassName = EmailSettingsFragment.class.getName(); }
 
     /**
      * Back only closes the screen when the content fragment allows it; otherwise the press is

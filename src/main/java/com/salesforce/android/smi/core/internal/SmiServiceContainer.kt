@@ -6,7 +6,7 @@ import telletix.model.DefaultPagingState
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.core.internal.data.local.AuthorizationDatabase
 import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
-import conversation.ConversationRepository
+import app.conversation.ConversationRepository
 import conversation.EventDispatcher
 import conversation.GenericRepository
 import app.device.info.AppDeviceInfo
@@ -66,17 +66,13 @@ internal class SmiServiceContainer private constructor(args: Pair<Context, Confi
     }
 
     /**
-     * First access here also builds sessionRepository, authorizationRepository and
-     * authorizationCache and, through them, coreDatabase and authorizationDatabase.
+     * First access here also builds authorizationCache, which gives the device registration requests.
      */
     val authorizationService by lazy {
         RestService.create(
-            configuration.url,
-            null,
-            configuration.developerName,
-            authorizationCache,
-            authorizationRepository,
-            sessionRepository,
+            serviceUrl = configuration.url,
+            developerName = configuration.developerName,
+            registerDeviceRequestProvider = authorizationCache,
         )
     }
 
@@ -99,25 +95,25 @@ internal class SmiServiceContainer private constructor(args: Pair<Context, Confi
     private val authorizationDatabase by lazy { AuthorizationDatabase.get(appContext) }
     private val authorizationStore by lazy {
         AuthorizationServiceDao.create(
-            coreDatabase = coreDatabase,
-            authorizationDatabase = authorizationDatabase
+            coreDbInstance = coreDatabase,
+            authDbInstance = authorizationDatabase
         )
     }
     private val authorizationClient by lazy {
         ConversationEntryRepositoryDao.create(
-            coreDatabase = coreDatabase,
-            authorizationRepository = authorizationRepository
+            dbInstance = coreDatabase,
+            conversationRepositoryDao = authorizationRepository
         )
     }
     private val authorizationCache by lazy {
-        DefaultNotificationTokenDomainDao.get(
+        DefaultNotificationTokenDomainDao.create(
             context = appContext,
         )
     }
     private val authorizationRepository by lazy {
         ConversationRepositoryDao.create(
-            configuration = configuration,
-            coreDatabase = coreDatabase
+            coreConfig = configuration,
+            dbInstance = coreDatabase
         )
     }
     val metricsReporter by lazy {
@@ -146,5 +142,5 @@ internal class SmiServiceContainer private constructor(args: Pair<Context, Confi
      * Instances come only through this companion, which hands the constructor to Memoizer keyed by
      * the context and configuration pair.
      */
-    companion object : Memoizer<Pair<Context, Configuration>, SmiServiceContainer>(::SmiServiceContainer)
+    companion object : Memoizer<SmiServiceContainer, Pair<Context, Configuration>>(::SmiServiceContainer)
 }

@@ -3,4 +3,5 @@ package com.salesforce.android.smi.network.internal.dto.request
 
 import java.util.UUID
 
-data class QueryConversationsRequest(val limit: Int, val conversationId: UUID? = null)
+/** Asks for at most [limit] conversations, active before [olderThanTimestamp] when given. */
+data class QueryConversationsRequest(val limit: Int, val conversationId: UUID? = null, val olderThanTimestamp: Long? = null)

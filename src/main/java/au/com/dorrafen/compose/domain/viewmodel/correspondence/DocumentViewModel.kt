@@ -62,8 +62,10 @@ open class DocumentViewModel(
 
     override val pendingAlertState: MutableState<LeapAlertUiState?> = mutableStateOf(null)
 
+    // The getter: the public documentType field holds only a type set on the document, the getter
+    // falls back to the one its extension names.
     val type: Document.Type
-        get() = documentData.documentType
+        get() = documentData.getDocumentType()
 
     /**
      * Computed once from the document given at construction; later replacements of documentData in
@@ -253,7 +255,7 @@ open class DocumentViewModel(
             R.id.menu_document_open_in_office -> {
                 // Any missing launch detail returns without changing actionUiState, so the menu
                 // tap has no visible effect.
-                val officeApp = OfficeApp.fromDocumentType(documentData.documentType) ?: return
+                val officeApp = OfficeApp.fromDocumentType(documentData.getDocumentType()) ?: return
                 val documentId = matterDocument.documentId ?: return
                 val userId = UserManager.userId ?: return
                 val documentExtension = documentData.fileExtension ?: return
@@ -677,7 +679,7 @@ open class DocumentViewModel(
         val matterId = matterEntry.matterGUID ?: return
         val documentId = documentData.documentId ?: return
         val extension = documentData.fileExtension ?: ""
-        val type = documentData.documentType
+        val type = documentData.getDocumentType()
         val activity = DocumentViewActivity(matterId, documentId, title, extension, type)
         autoTime?.withBuilder(activity)
     }

@@ -18,7 +18,7 @@ enum class PreviewType {
 fun BaseDocument.toPreviewType(): PreviewType {
     // InfoTrack matter documents take their real type from the file extension instead; other
     // InfoTrack documents cannot be previewed.
-    val type = when (documentType) {
+    val type = when (getDocumentType()) {
         Document.Type.InfoTrack -> when (this) {
             is MatterDocument -> {
                 when (val type: Document.Type = documentTypeByExtensionName) {
@@ -30,7 +30,7 @@ fun BaseDocument.toPreviewType(): PreviewType {
             }
             else -> return PreviewType.UNSUPPORTED
         }
-        else -> this.documentType
+        else -> this.getDocumentType()
     }
 
     return when (type) {

@@ -98,14 +98,16 @@ fun DocumentView(
             }
         }
     }
-    LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter)
 
     LaunchedEffect(Unit) {
         viewModel.startPreview()
     }
 
+    // Registered once for the screen's life, and removed with it.
     DisposableEffect(Unit) {
+        LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter)
         onDispose {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver)
             viewModel.endPreview()
         }
     }

@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.core.internal.data.local
 
-import base.ContentBinding
-import base.ContentPayloadBinding
-import base.GroupedItemBinding
-import base.ItemExtensionBinding
-import base.ItemExtensionPayloadBinding
-import base.ItemReferenceBinding
+import app.base.AttachmentDaoBase
+import app.base.RichLinkDaoBase
+import app.base.CarouselDaoBase
+import app.base.ItemWithInteractionsDaoBase as ItemWithInteractionsEntityDaoBase
+import app.base.WebViewDao
+import app.base.OptionItemDaoBase
 import app.persistence.dao.CapabilitiesDao
 import app.persistence.dao.ConversationDao
 import app.persistence.dao.DeliveryDao
@@ -47,7 +47,7 @@ import androidx.room.RoomDatabase
  */
 internal abstract class CoreDatabase : RoomDatabase() {
     abstract fun getChatEventAdapter(): ChatEventAdapter
-    abstract fun getContentPayloadBinding(): ContentPayloadBinding
+    abstract fun getRichLinkDaoBase(): RichLinkDaoBase
     abstract fun getStoreDao(): StoreDao
     abstract fun getReceiptDao(): ReceiptDao
     abstract fun getEntryDao(): EntryDao
@@ -74,20 +74,20 @@ internal abstract class CoreDatabase : RoomDatabase() {
     abstract fun getReadReceiptEventAdapter(): ReadReceiptEventAdapter
     abstract fun getReactionDao(): ReactionDao
 
-    abstract fun getContentBinding(): ContentBinding
+    abstract fun getAttachmentDaoBase(): AttachmentDaoBase
     abstract fun getContactEventAdapter(): ContactEventAdapter
     abstract fun getSessionEventAdapter(): SessionEventAdapter
     abstract fun getParticipantEventAdapter(): ParticipantEventAdapter
     abstract fun getReadStateDao(): ReadStateDao
-    abstract fun getGroupedItemBinding(): GroupedItemBinding
-    abstract fun getItemExtensionPayloadBinding(): ItemExtensionPayloadBinding
-    abstract fun getItemExtensionBinding(): ItemExtensionBinding
+    abstract fun getCarouselDaoBase(): CarouselDaoBase
+    abstract fun getWebViewDao(): WebViewDao
+    abstract fun getItemWithInteractionsEntityDaoBase(): ItemWithInteractionsEntityDaoBase
     abstract fun getFormOptionItemDaoBase(): FormOptionItemDaoBase
     abstract fun getMessageEventAdapter(): MessageEventAdapter
     abstract fun getFormOptionItemSelectionDaoBase(): FormOptionItemSelectionDaoBase
     abstract fun getPagedEntryDao(): PagedEntryDao
     abstract fun getEntriesParticipantDaoBase(): EntriesParticipantDaoBase
-    abstract fun getItemReferenceBinding(): ItemReferenceBinding
+    abstract fun getOptionItemDaoBase(): OptionItemDaoBase
     abstract fun getConversationEntryParticipantDaoBase(): ConversationEntryParticipantDaoBase
     abstract fun getConversationEventAdapter(): ConversationEventAdapter
     abstract fun getConversationParticipantDaoBase(): ConversationParticipantDaoBase
@@ -110,7 +110,7 @@ internal abstract class CoreDatabase : RoomDatabase() {
                 .openHelperFactory(supportFactory)
                 .fallbackToDestructiveMigration()
                 .addMigrations(
-                    *AuthMigrations.getInstance(context).migrations
+                    *AuthMigrations.get(context).migrations
                 ).build()
         }
     )

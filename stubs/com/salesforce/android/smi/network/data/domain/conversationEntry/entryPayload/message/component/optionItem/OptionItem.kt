@@ -15,10 +15,12 @@ sealed class OptionItem {
     ) : OptionItem()
 
     sealed class TypedOptionItem : OptionItem() {
+        abstract val titleItem: TitleItem
+
         class TitleOptionItem(
             override val optionId: String,
             override val parentMessageId: String? = null,
-            val titleItem: TitleItem,
+            override val titleItem: TitleItem,
             val optionValue: TitleItem = titleItem,
             /** The form section the option belongs to, when it is a form field's option. */
             val responseObjectId: String? = null,
@@ -27,7 +29,7 @@ sealed class OptionItem {
         class ParticipantClientMenuOptionItem(
             override val optionId: String,
             override val parentMessageId: String?,
-            val titleItem: TitleItem,
+            override val titleItem: TitleItem,
         ) : TypedOptionItem()
     }
 }

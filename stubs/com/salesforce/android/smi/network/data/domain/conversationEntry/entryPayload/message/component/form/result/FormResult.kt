@@ -2,10 +2,10 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result
 
 /** What the service made of a submitted form. */
-sealed class FormResult {
+sealed class FormResult(val resultType: FormResultType) {
     enum class FormResultType { FormRecordsResult, FormInputsResponse, FormErrorResult }
 
-    class FormRecordsResult(val records: List<RecordResult>) : FormResult()
+    class FormRecordsResult(val records: List<RecordResult>) : FormResult(FormResultType.FormRecordsResult)
 
-    class FormErrorResult(val errors: List<FormError>) : FormResult()
+    class FormErrorResult(val errors: List<FormError>) : FormResult(FormResultType.FormErrorResult)
 }

@@ -1,0 +1,49 @@
+package app.support
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Test support: lets frames run, and taps a Compose element by its text (the merged semantics tree). */
+object ComposeClicks {
+
+    @JvmStatic
+    fun settle() {
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** Taps the clickable element showing [text] under [root]; fails when none shows it. */
+    @JvmStatic
+    fun click(root: View, text: String) {
+        settle()
+        val node = roots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode, text) }
+            ?: throw AssertionError("no clickable \"$text\" among ${texts(root)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @JvmStatic
+    fun texts(root: View): List<String> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? {
+        val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        if (shown && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+        return node.children.firstNotNullOfOrNull { find(it, text) }
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun roots(view: View): List<RootForTest> = when {
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

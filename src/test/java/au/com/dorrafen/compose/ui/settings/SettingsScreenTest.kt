@@ -1,0 +1,59 @@
+package au.com.dorrafen.compose.ui.settings
+
+import androidx.appcompat.app.AppCompatActivity
+import app.support.ComposeClicks
+import app.support.LocalBackend
+import app.support.ShadowFirebaseRemoteConfig
+import au.com.dorrafen.R
+import au.com.dorrafen.leapdoc.model.CallerIdSettings
+import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
+import au.com.dorrafen.leapmobile.MobileApplication
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * job L1: the Settings section of the main screen. "Hide Caller ID" is stored in the user's caller
+ * ID settings, and "Default Tab" and "What's New" open their screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseRemoteConfig::class], instrumentedPackages = ["com.google.firebase.remoteconfig"],
+    qualifiers = "w411dp-h1400dp")
+class SettingsScreenTest {
+
+    @After
+    fun tearDown() = ShadowFirebaseRemoteConfig.reset()
+
+    @Test
+    fun settingsStoreHideCallerIdAndOpenTheirScreens() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = controller.get()
+            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
+            val settings = main.findViewById<android.view.View>(R.id.drawer_content)
+            val session = MobileApplication.getInstance().sessionData
+            assertFalse(CallerIdSettings(main, session).hideCallerId)
+
+            ComposeClicks.click(settings, "Hide Caller ID")
+            assertTrue(CallerIdSettings(main, session).hideCallerId)
+
+            ComposeClicks.click(settings, "Default Tab")
+            assertEquals(DefaultTabActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            ComposeClicks.click(settings, "What's New")
+            val walkthrough = shadowOf(main).nextStartedActivity
+            assertEquals(WalkthroughActivity::class.java.name, walkthrough.component!!.className)
+            assertFalse(walkthrough.getBooleanExtra("isInitialWalkthrough", true))
+            controller.pause().stop().destroy()
+            ComposeClicks.settle()
+        }
+    }
+}

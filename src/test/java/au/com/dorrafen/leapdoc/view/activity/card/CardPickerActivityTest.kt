@@ -1,0 +1,96 @@
+package au.com.dorrafen.leapdoc.view.activity.card
+
+import android.app.Activity
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import java.time.Duration
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.data.matter.CardStore
+import app.navigation.IntentNavigator
+import app.support.AppInjection
+import app.support.LocalBackend
+import au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel
+import au.com.dorrafen.compose.domain.viewmodel.zallevex.SelectedTableAction
+import au.com.dorrafen.compose.ui.card.CardListFragment
+import au.com.dorrafen.docservices.models.card.CardList
+import au.com.dorrafen.docservices.models.card.CardListEntry
+import au.com.dorrafen.docservices.models.common.CardParams
+import au.com.dorrafen.docservices.models.common.DataType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.parceler.Parcels
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * job H11: the card picker lists the firm's cards (doc API, port 18095) and hands the chosen one
+ * back to the caller together with the caller's own arguments.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardPickerActivityTest {
+
+    /** As LocalBackend.await, moving the clock on a frame a step: the picker works from Compose effects. */
+    private fun <T> awaitFrames(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (value() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        return value()
+    }
+
+    /**
+     * Compose's main dispatcher is made once per JVM: an earlier test can end while it waits for a
+     * looper turn or a frame that the looper's reset then drops, and it never posts again.
+     */
+    private fun unstickComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(main.choreographer, false)
+    }
+
+    @Test
+    fun theChosenCardGoesBackWithTheCallersArguments() {
+        unstickComposeDispatcher()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use {
+            LocalBackend(18095).use { server ->
+                // The card store outlives a test in this JVM: start from an empty one and leave it so.
+                val cards = CardStore(host, AppInjection.getInstance())
+                cards.saveList(CardParams(DataType.CARD_LIST, true), CardList().apply { data = mutableListOf() }, null)
+                try {
+                    server.reply("GET /api/v1/cards", 200, """{"data":[
+                        {"cardId":"c1","shortName":"Brown & Co","type":"business"},
+                        {"cardId":"c3","shortName":"Alice Jones","type":"People"}]}""")
+                    IntentNavigator.pickCardWithArguments(host, SelectedTableAction(2, "ADD", false), 300)
+                    val request = shadowOf(host).nextStartedActivityForResult
+                    assertEquals(300, request.requestCode)
+
+                    val controller = Robolectric.buildActivity(CardPickerActivity::class.java, request.intent).setup()
+                    val picker = controller.get()
+                    val fragment = picker.supportFragmentManager.findFragmentByTag("card_picker") as CardListFragment
+                    val viewModel = ViewModelProvider(fragment)[CardListViewModel::class.java]
+                    awaitFrames { viewModel.cardListUiState.cardIndexedMap.takeIf { it.size == 2 } }
+                    viewModel.onCardSelected("B", 0)
+                    awaitFrames { if (picker.isFinishing) true else null }
+
+                    assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+                    val result = shadowOf(picker).resultIntent
+                    assertEquals("c1", Parcels.unwrap<CardListEntry>(result.getParcelableExtra("card_item")).id)
+                    val arguments = result.getSerializableExtra("card_picker_arguments") as SelectedTableAction
+                    assertEquals(2 to "ADD", arguments.selectedIndex to arguments.tableActionName)
+                    controller.pause().stop().destroy()
+                } finally {
+                    cards.saveList(CardParams(DataType.CARD_LIST, true), CardList().apply { data = mutableListOf() }, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package au.com.dorrafen.leapdoc.view.activity.email
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.account2.MatterEmailsFragment
+import app.support.LocalBackend
+import app.support.MainThreadAnswers
+import au.com.dorrafen.R
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+import au.com.dorrafen.services.models.email.EmailContact
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.parceler.Parcels
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * job E2: picking a share recipient from the matter's email addresses: the "This matter" page lists
+ * each address the matter's persons have (Doc API `GET api/v1/matters/{id}/emails`), once, name
+ * over address, and the one tapped goes back to the caller as its "emailContact" with OK.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailContactsActivityTest {
+
+    @Test
+    fun theTappedMatterAddressIsReturned() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        LocalBackend(18095).reply("GET /api/v1/matters/m1/emails", 200, """[
+            {"role":"Client","persons":[{"firstName":"Jo","lastName":"Smith","personEmail":["jo@example.com"]}]},
+            {"role":"Other side","persons":[{"firstName":"Sam","lastName":"Jones","personEmail":["sam@example.com","jo@example.com"]}]}
+        ]""").use { docApi ->
+            LocalBackend.signInUser(app).use { MainThreadAnswers.install().use {
+                val matter = Gson().fromJson("""{"matterId":"m1","fileNumber":"2024/17"}""", MatterEntry::class.java)
+                // As the share screen asks for a recipient (LawConnectShareFragment.onClick).
+                val intent = Intent(app, EmailContactsActivity::class.java)
+                    .setAction("au.com.dorrafen.leapmobile.action.PICK_DOCUMENT")
+                    .putExtra("matterEntry", Parcels.wrap(matter))
+                    .putExtra("show_matter_emails", true)
+                val controller = Robolectric.buildActivity(EmailContactsActivity::class.java, intent).setup()
+                val activity = controller.get()
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MatterEmailsFragment>().single()
+                val list = fragment.requireView().findViewById<ListView>(R.id.list_view)
+                LocalBackend.await { if ((list.adapter?.count ?: 0) > 0) true else null }
+
+                assertEquals(2, list.adapter.count)
+                val row = list.adapter.getView(1, null, list)
+                assertEquals("Sam Jones", row.findViewById<TextView>(R.id.tv_title).text.toString())
+                assertEquals("sam@example.com", row.findViewById<TextView>(R.id.tv_value).text.toString())
+
+                list.performItemClick(row, 1, 1)
+                assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+                val picked = shadowOf(activity).resultIntent.getSerializableExtra("emailContact") as EmailContact
+                assertEquals("sam@example.com", picked.email)
+                assertEquals(1, docApi.requests.count { it.startsWith("GET /api/v1/matters/m1/emails") })
+                controller.pause().stop().destroy()
+            } }
+        }
+    }
+}
