@@ -9,6 +9,6 @@ val CardDocument.documentIconResId: Int
         return if (this.isShortcut){
              CardTypeResolver.shortcutIconResId()
         }else{
-            CardTypeResolver.iconFor(this.documentType, this.fileExtension)
+            CardTypeResolver.iconFor(this.getDocumentType(), this.fileExtension)
         }
     }

@@ -89,7 +89,7 @@ fun MatterDocument.formattedCreateDateString(): String? =
  * [TransferMode.Received].
  */
 fun MatterDocument.toFromDescription(): String? =
-    when (this.documentType) {
+    when (this.getDocumentType()) {
         Document.Type.Email -> {
             toFrom?.let { email ->
                 if (email.isNotBlank()) {

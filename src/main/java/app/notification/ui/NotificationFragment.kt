@@ -235,7 +235,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
      */
     override fun openCommentDocument(matter: MatterEntry?, matterDocument: MatterDocument?) {
         // Non-comment documents, or a null matter, are ignored.
-        if (matterDocument?.documentType == Document.Type.Comment && matter != null) {
+        if (matterDocument?.getDocumentType() == Document.Type.Comment && matter != null) {
             IntentNavigator.openCommentCompose(
                 requireActivity(),
                 matter,

@@ -12,7 +12,7 @@ fun <T : DefaultSearchable> List<T>.filterByType(filter: Document.Type?): List<T
     // so they always pass.
     return filter?.let { type ->
         this.filter { item ->
-            val itemType = (item as? MatterDocument)?.documentType
+            val itemType = (item as? MatterDocument)?.getDocumentType()
             itemType == null || itemType == type
         }
     } ?: this

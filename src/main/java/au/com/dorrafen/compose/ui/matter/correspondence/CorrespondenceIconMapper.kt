@@ -19,9 +19,9 @@ object CorrespondenceIconMapper {
             is DocumentViewModel -> {
                 val document = viewModel.documentData
                 if (document is MatterDocument) {
-                    CardTypeResolver.iconFor(document.documentType, document.fileExtension)
+                    CardTypeResolver.iconFor(document.getDocumentType(), document.fileExtension)
                 } else {
-                    CardTypeResolver.iconFor(document.documentType, document.fileExtension)
+                    CardTypeResolver.iconFor(document.getDocumentType(), document.fileExtension)
                 }
             }
             else -> R.drawable.ic_doctype_default

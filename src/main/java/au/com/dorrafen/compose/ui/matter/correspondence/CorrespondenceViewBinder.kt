@@ -54,7 +54,7 @@ object CorrespondenceViewBinder {
         // onError.
         val document = viewModel.documentData as? MatterDocument ?: return
         val matter = viewModel.matterEntry
-        when (document.documentType) {
+        when (document.getDocumentType()) {
             Document.Type.Comment -> IntentNavigator.openCommentCompose(activity, matter, document, document.folderId, false)
             // Print forms are never opened. The caller is told through onError instead.
             Document.Type.PrintForm -> onError.invoke(

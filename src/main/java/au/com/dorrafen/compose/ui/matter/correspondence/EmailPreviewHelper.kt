@@ -26,7 +26,7 @@ object EmailPreviewHelper {
     }
 
     fun getAttachmentIcon(document: AttachmentDocument): Int =
-        CardTypeResolver.iconFor(document.documentType, document.fileExtension)
+        CardTypeResolver.iconFor(document.getDocumentType(), document.fileExtension)
 
     fun openAttachment(activity: Activity, matter: MatterEntry, attachment: AttachmentDocument) {
         IntentNavigator.openCorrespondenceDocumentViewer(activity, matter, attachment)

@@ -26,7 +26,7 @@ class EmailViewerFragment : BaseDocumentFragment() {
         ): EmailViewerFragment {
             // Only email documents are accepted. Any other type throws IllegalArgumentException
             // before a fragment is built.
-            Preconditions.checkArgument(document.documentType == Document.Type.Email)
+            Preconditions.checkArgument(document.getDocumentType() == Document.Type.Email)
 
             return EmailViewerFragment().apply {
                 val args = Bundle()
