@@ -1,22 +1,57 @@
 package app.support
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
-/** Test support: lets frames run, and taps a Compose element by its text (the merged semantics tree). */
+/**
+ * Test support: lets frames run, waits moving the clock on a frame a step, and taps a Compose element
+ * by its text (the merged semantics tree).
+ */
 object ComposeClicks {
 
     @JvmStatic
     fun settle() {
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /**
+     * As LocalBackend.await, moving the clock on a frame a step: a screen that works from Compose
+     * effects, or that animates while it loads, needs frames that a plain idle() does not give.
+     */
+    @JvmStatic
+    fun <T> awaitFrames(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        var found = value()
+        while (found == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+            found = value()
+        }
+        return found
+    }
+
+    /**
+     * Compose's main dispatcher is made once per JVM: a test can end while it waits for a looper turn
+     * or a frame that the looper's reset then drops, and it would never post again.
+     */
+    @JvmStatic
+    fun unstickComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(main.choreographer, false)
     }
 
     /** Taps the clickable element showing [text] under [root]; fails when none shows it. */

@@ -2,10 +2,6 @@ package app.matter.details
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.shadows.ShadowChoreographer
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -26,13 +22,14 @@ import com.google.gson.JsonParser
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.junit.Assert.assertEquals
+import app.support.ComposeClicks.awaitFrames
+import app.support.ComposeClicks.unstickComposeDispatcher
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * job C6: "Add Existing Card" on a card row of a matter's Details tab opens the card picker with the
@@ -42,32 +39,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MatterTableListFragmentTest {
 
-    /**
-     * Waits moving the clock on a frame a step: a spinner that animates while a tab loads would keep
-     * a plain idle() running frames for ever.
-     */
-    private fun <T> awaitFrames(value: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
-        var found = value()
-        while (found == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-            found = value()
-        }
-        return found
-    }
 
-    /**
-     * Compose's main dispatcher is made once per JVM: a frame it waits for when this test ends is
-     * dropped with the looper's reset, and it would never post again for the tests after this one.
-     */
-    private fun unstickComposeDispatcher() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
-        }
-        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(main.choreographer, false)
-    }
 
     @Test
     fun aPickedCardIsSavedToTheMattersCardTable() {

@@ -1,11 +1,6 @@
 package au.com.dorrafen.leapdoc.view.activity.card
 
 import android.app.Activity
-import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
-import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.data.matter.CardStore
@@ -20,6 +15,8 @@ import au.com.dorrafen.docservices.models.card.CardListEntry
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import org.junit.Assert.assertEquals
+import app.support.ComposeClicks.awaitFrames
+import app.support.ComposeClicks.unstickComposeDispatcher
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
@@ -34,27 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CardPickerActivityTest {
 
-    /** As LocalBackend.await, moving the clock on a frame a step: the picker works from Compose effects. */
-    private fun <T> awaitFrames(value: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        return value()
-    }
 
-    /**
-     * Compose's main dispatcher is made once per JVM: an earlier test can end while it waits for a
-     * looper turn or a frame that the looper's reset then drops, and it never posts again.
-     */
-    private fun unstickComposeDispatcher() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
-        }
-        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(main.choreographer, false)
-    }
 
     @Test
     fun theChosenCardGoesBackWithTheCallersArguments() {
