@@ -183,30 +183,30 @@ internal class JsonAdapterFactories {
         }
     }
 
-    /** One factory for each sealed root, and for the sealed types nested in it. */
-    private fun sealed(vararg roots: KClass<*>): JsonAdapter.Factory {
-        val factories = roots.flatMap { polymorphic(it) }
-        return JsonAdapter.Factory { type, annotations, moshi ->
-            factories.firstNotNullOfOrNull { it.create(type, annotations, moshi) }
-        }
-    }
-
-    private fun polymorphic(root: KClass<*>): List<JsonAdapter.Factory> {
-        @Suppress("UNCHECKED_CAST")
-        val base = PolymorphicJsonAdapterFactory.of(root.java as Class<Any>, TYPE_LABEL)
-        val factory = leavesOf(root).fold(base) { factory, leaf -> factory.withSubtype(leaf.java, leaf.java.simpleName) }
-        return listOf(factory) + root.sealedSubclasses.filter { it.isSealed }.flatMap { polymorphic(it) }
-    }
-
-    private fun leavesOf(type: KClass<*>): List<KClass<*>> =
-        type.sealedSubclasses.flatMap { if (it.isSealed) leavesOf(it) else listOf(it) }
-
     private fun implementedBy(face: Class<*>, implementation: Class<*>) = JsonAdapter.Factory { type, _, moshi ->
         if (type == face) moshi.adapter<Any>(implementation) else null
     }
 
-    private companion object {
+    internal companion object {
         const val TYPE_LABEL = "type"
         const val ENVELOPE_NAME = "embeddedServiceConfig"
+
+        /** One factory for each sealed root, and for the sealed types nested in it. */
+        fun sealed(vararg roots: KClass<*>): JsonAdapter.Factory {
+            val factories = roots.flatMap { polymorphic(it) }
+            return JsonAdapter.Factory { type, annotations, moshi ->
+                factories.firstNotNullOfOrNull { it.create(type, annotations, moshi) }
+            }
+        }
+
+        private fun polymorphic(root: KClass<*>): List<JsonAdapter.Factory> {
+            @Suppress("UNCHECKED_CAST")
+            val base = PolymorphicJsonAdapterFactory.of(root.java as Class<Any>, TYPE_LABEL)
+            val factory = leavesOf(root).fold(base) { factory, leaf -> factory.withSubtype(leaf.java, leaf.java.simpleName) }
+            return listOf(factory) + root.sealedSubclasses.filter { it.isSealed }.flatMap { polymorphic(it) }
+        }
+
+        private fun leavesOf(type: KClass<*>): List<KClass<*>> =
+            type.sealedSubclasses.flatMap { if (it.isSealed) leavesOf(it) else listOf(it) }
     }
 }

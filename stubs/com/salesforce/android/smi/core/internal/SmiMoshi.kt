@@ -1,6 +1,7 @@
 // Stand-in for the messaging SDK class of this name (the SDK is not in the tree and not served), written from its callers.
 package com.salesforce.android.smi.core.internal
 
+import app.adapters.JsonAdapterFactories
 import com.salesforce.android.smi.core.internal.adapters.ServiceUrlAdapter
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
@@ -24,7 +25,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.net.URI
 import kotlin.reflect.KClass
@@ -50,18 +50,7 @@ internal object SmiMoshi {
         add(JsonAdapter.Factory { type, _, moshi ->
             if (type == Participant::class.java) moshi.adapter(CoreParticipant::class.java) else null
         })
-        sealedRoots.forEach { addSealed(it) }
+        add(JsonAdapterFactories.sealed(*sealedRoots.toTypedArray()))
         add(KotlinJsonAdapterFactory())
     }.build()
-
-    private fun Moshi.Builder.addSealed(type: KClass<*>) {
-        val leaves = leavesOf(type)
-        @Suppress("UNCHECKED_CAST")
-        val base = PolymorphicJsonAdapterFactory.of(type.java as Class<Any>, "type")
-        add(leaves.fold(base) { factory, leaf -> factory.withSubtype(leaf.java, leaf.java.simpleName) })
-        type.sealedSubclasses.filter { it.isSealed }.forEach { addSealed(it) }
-    }
-
-    private fun leavesOf(type: KClass<*>): List<KClass<*>> =
-        type.sealedSubclasses.flatMap { if (it.isSealed) leavesOf(it) else listOf(it) }
 }
