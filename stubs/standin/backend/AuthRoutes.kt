@@ -80,21 +80,25 @@ fun BackendStandIn.authRoutes() {
                 table("sessions").remove(session)
                 tokens(find("users", "userId", session.text("userId"))!!)
             }
+            // The second step: the code of the paired device, under the nonce of the first.
             form["username"] == null && form["mfanonce"] != null -> {
                 val session = nonceSession(form["mfanonce"])
                 val user = find("users", "userId", session.text("userId"))!!
-                when {
-                    form["action"] == "SKIP" && user.text("twoFactor") == "REQUIRED" ->
-                        refused(400, "2fa_required", "Two-factor sign-in is required for this user.", form["mfanonce"])
-                    form["action"] == "SKIP" || codeMatches(user.text("secret"), form["code"]) -> tokens(user).also { table("sessions").remove(session) }
-                    else -> refused(401, "invalid_2fa", "The code is not valid.", form["mfanonce"])
-                }
+                if (!codeMatches(user.text("secret"), form["code"])) refused(401, "invalid_2fa", "The code is not valid.", form["mfanonce"])
+                table("sessions").remove(session)
+                tokens(user)
             }
             else -> {
                 val user = rows("users").firstOrNull { it.text("username").equals(form["username"], true) && it.text("password") == form["password"] }
                     ?: refused(400, "invalid_grant", "The username or password is incorrect.")
                 when {
                     form["grant_type"] != "password_2FA" -> tokens(user)
+                    // Pairing skipped: allowed unless two-factor is required.
+                    form["action"] == "SKIP" -> {
+                        table("sessions").remove(nonceSession(form["mfanonce"]))
+                        if (user.text("twoFactor") == "REQUIRED") refused(400, "2fa_required", "Two-factor sign-in is required for this user.", nonce(user))
+                        tokens(user)
+                    }
                     user.getAsJsonArray("devices")?.size() ?: 0 > 0 ->
                         mapOf("message" to "2FA CHALLENGE REQUIRED", "mfanonce" to nonce(user))
                     user.text("twoFactor") == "RECOMMENDED" -> refused(400, "2fa_recommended", "Two-factor sign-in is recommended.", nonce(user))

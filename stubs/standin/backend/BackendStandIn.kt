@@ -42,7 +42,12 @@ class BackendStandIn(val data: JsonObject, config: Properties, val dataDir: File
         documentRoutes()
         accountingRoutes()
         diaryRoutes()
-        baseUrls.values.groupBy { it.port }.forEach { (port, urls) -> servers += serve(port, urls.first().scheme == "https") }
+        // The ports are fixed by the server config, and a test elsewhere may hold one a while: all are bound
+        // at once or none is (none held while waiting), for up to five minutes.
+        val deadline = System.currentTimeMillis() + 300_000
+        while (runCatching { baseUrls.values.groupBy { it.port }.forEach { (port, urls) -> servers += serve(port, urls.first().scheme == "https") } }
+                .onFailure { close(); servers.clear(); if (it !is java.net.BindException || System.currentTimeMillis() > deadline) throw it }.isFailure) Thread.sleep(200)
+        servers.forEach { it.start() }
     }
 
     override fun close() = servers.forEach { it.stop(0) }
@@ -69,10 +74,7 @@ class BackendStandIn(val data: JsonObject, config: Properties, val dataDir: File
 
     private fun serve(port: Int, https: Boolean): HttpServer {
         val address = InetSocketAddress("127.0.0.1", port)
-        val server = if (https) HttpsServer.create().apply { httpsConfigurator = HttpsConfigurator(tls()) } else HttpServer.create()
-        // The ports are fixed by the server config: wait up to a minute for one that a test elsewhere still holds.
-        val deadline = System.currentTimeMillis() + 60_000
-        while (runCatching { server.bind(address, 0) }.onFailure { if (it !is java.net.BindException || System.currentTimeMillis() > deadline) throw it }.isFailure) Thread.sleep(200)
+        val server = if (https) HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(tls()) } else HttpServer.create(address, 0)
         server.createContext("/") { exchange ->
             val reply = try {
                 synchronized(this) { handle(port, exchange) }
@@ -84,7 +86,6 @@ class BackendStandIn(val data: JsonObject, config: Properties, val dataDir: File
             if (System.getProperty("standin.log") != null) System.err.println("${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status}")
             send(exchange, reply)
         }
-        server.start()
         return server
     }
 
@@ -117,6 +118,7 @@ class BackendStandIn(val data: JsonObject, config: Properties, val dataDir: File
             else -> gson.toJson(body).toByteArray()
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -145,8 +147,8 @@ class BackendStandIn(val data: JsonObject, config: Properties, val dataDir: File
         fun form(): Map<String, String> = query(text)
     }
 
-    /** An answer with a status: [body] is JSON (a JsonElement, a map or list, an object), a String or bytes as they are. */
-    class Reply(val status: Int, val body: Any?, val contentType: String = "application/json")
+    /** An answer with a status: [body] is JSON (a JsonElement, a map or list, an object), a String or bytes as they are; [headers] go with it. */
+    class Reply(val status: Int, val body: Any?, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
 
     /** Thrown by a route to answer with an error status. */
     class Refused(val status: Int, val body: Any?) : RuntimeException(body.toString())

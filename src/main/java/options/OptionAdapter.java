@@ -84,14 +84,12 @@ public class OptionAdapter extends BaseAdapter {
         return false;
     }
 
+    /**
+     * One view type, as a Spinner requires; a drop-down row is therefore made afresh, not reused.
+     */
     @Override
     public int getViewTypeCount() {
-        return 2;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return isEnabled(position) ? 0 : 1;
+        return 1;
     }
 
     @Override
@@ -106,11 +104,11 @@ public class OptionAdapter extends BaseAdapter {
         Object row = rows.get(position);
         LayoutInflater inflater = LayoutInflater.from(context);
         if (row instanceof SectionTitle) {
-            View view = convertView != null ? convertView : inflater.inflate(R.layout.view_section_header, parent, false);
+            View view = inflater.inflate(R.layout.view_section_header, parent, false);
             ((TextView) view.findViewById(R.id.tv_section_header_title)).setText(((SectionTitle) row).title);
             return view;
         }
-        TextView text = (TextView) (convertView != null ? convertView : inflater.inflate(R.layout.spinner_item, parent, false));
+        TextView text = (TextView) inflater.inflate(R.layout.spinner_item, parent, false);
         text.setText(row.toString());
         text.setTypeface(null, row.equals(selectedItem) ? Typeface.BOLD : Typeface.NORMAL);
         return text;

@@ -41,7 +41,7 @@ import java.text.NumberFormat
  * Shows a matter's cost recoveries in Compose, with a filter spinner in the toolbar and a
  * bottom-sheet "create new" menu.
  */
-class DalleTorListFragment : BaseDalleTorListFragment(), MenuCallback,
+class DalleTorListFragment : HiltDalleTorListFragment(), MenuCallback,
     MenuItemClickListener {
 
     private val viewModelLazy: DalleTorListViewModel by viewModels()

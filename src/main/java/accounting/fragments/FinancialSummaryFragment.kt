@@ -13,7 +13,7 @@ import au.com.dorrafen.services.models.Matter
 /**
  * Shows the financial summary of the matter passed to newInstance.
  */
-class FinancialSummaryFragment : BaseFinancialSummaryFragment() {
+class FinancialSummaryFragment : HiltFinancialSummaryFragment() {
 
     private var matter: Matter? = null
 

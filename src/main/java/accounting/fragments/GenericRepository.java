@@ -1,7 +1,7 @@
 package accounting.fragments;
 
 /**
- * Injects the financial summary screen; BaseFinancialSummaryFragment calls it on the fragment
+ * Injects the financial summary screen; HiltFinancialSummaryFragment calls it on the fragment
  * component when it attaches.
  */
 public interface GenericRepository {

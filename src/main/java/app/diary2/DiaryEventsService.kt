@@ -58,9 +58,9 @@ class DiaryEventsService(
             diaryEnabled = UserManager.hasFeature(NotificationFeature.DIARY)
 
             if (diaryEnabled)
-                diaryRepository.getEvents(null, getStartOfDayTimestamp(), callback)
+                diaryRepository.getEvents(getStartOfDayTimestamp(), null, callback)
             else
-                session?.userId?.let { taskRepository.loadTodos(it, callback) }
+                session?.userId?.let { taskRepository.loadTodos(getStartOfDayTimestamp(), callback) }
         }
     }
 

@@ -114,15 +114,16 @@ fun LoginScreenView(
         BiometricAuth.handleSavedLogin(loginSettings, viewModel, context)
     }
 
-    // This also runs on first composition, so the Prod manager created above is replaced as soon
-    // as the effect starts. It is rebuilt whenever environmentType changes.
+    // The Prod manager created above stays until an environment type is chosen (setUp gives the
+    // saved one). It is rebuilt whenever environmentType changes.
     LaunchedEffect(loginUiState.environmentType) {
+        val environmentType = loginUiState.environmentType ?: return@LaunchedEffect
         setEnvironmentManager(
             environmentManager,
             EnvironmentManager(
                 context,
                 loginSettings.country,
-                loginUiState.environmentType,
+                environmentType,
                 SessionData.getEnvironmentParams()
             )
         )
@@ -335,11 +336,11 @@ fun LoginScreenView(
                 }
 
                 when {
-                    // Idle hides the loading dialog. A non-idle state that is not loading renders
-                    // nothing here.
+                    // Idle hides the loading dialog. A state that neither loads nor shows a dialog
+                    // renders nothing here.
                     loadingUiState == LoadingUiState.idleState -> Unit
-                    loadingUiState.isLoading -> {
-                        // The error alert is shown only while loading, only when not silent, and
+                    loadingUiState.isLoading || loadingUiState.showDialog -> {
+                        // The error alert (showAlert's state, which has stopped loading) is shown
                         // only when there is a title or a body. A null errorMessage shows nothing.
                         if (viewModel.loadingUiState.showDialog) {
                             val error = loadingUiState.errorMessage

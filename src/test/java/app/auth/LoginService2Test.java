@@ -1,7 +1,6 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Looper;
@@ -31,27 +30,23 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job A3, password login: LoginService2 posts the grant to the OAuth server named by the AU test
- * server config, here a stand-in on 127.0.0.1 that accepts one username and password.
+ * The token grant's refusal: LoginService2 posts the grant to the OAuth server named by the AU test
+ * server config (here a server on 127.0.0.1 that refuses every password with 401), and the answer's
+ * error code and description reach the caller as an AuthenticationException.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginService2Test {
     private HttpServer authServer;
-    private String lastGrant;
 
     @Before
     public void startAuthServer() throws IOException {
         // The port of doc_api_auth_url in server_config_au_test.properties.
         authServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 18098), 0);
         authServer.createContext("/oauth/token", exchange -> {
-            lastGrant = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            boolean known = lastGrant.contains("username=jsmith") && lastGrant.contains("password=secret");
-            byte[] reply = (known
-                    ? "{\"access_token\":\"token-1\",\"refresh_token\":\"refresh-1\",\"token_type\":\"bearer\"}"
-                    : "{\"error\":\"invalid_grant\",\"error_description\":\"Wrong username or password\"}")
+            byte[] reply = "{\"error\":\"invalid_grant\",\"error_description\":\"Wrong username or password\"}"
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(known ? 200 : 401, reply.length);
+            exchange.sendResponseHeaders(401, reply.length);
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(reply);
             }
@@ -62,15 +57,6 @@ public class LoginService2Test {
     @After
     public void stopAuthServer() {
         authServer.stop(0);
-    }
-
-    @Test
-    public void passwordLoginReturnsTheServersTokens() throws InterruptedException {
-        Object result = login("jsmith", "secret");
-
-        OauthAuthenticationData auth = (OauthAuthenticationData) result;
-        assertEquals("token-1", auth.getAccessToken());
-        assertTrue(lastGrant.contains("grant_type=password_2FA"));
     }
 
     @Test

@@ -3,12 +3,10 @@ package app.contactaction
 import androidx.appcompat.app.AppCompatActivity
 import app.support.ComposeClicks
 import app.support.LocalBackend
-import app.support.ShadowFirebaseRemoteConfig
 import au.com.dorrafen.R
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import au.com.dorrafen.leapdoc.view.activity.web.WebActivity
 import com.google.android.material.navigation.NavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,23 +14,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * job L6: the drawer's "Feedback" and "Ideas" open the community site of the signed-in region's
- * server config (AU test: port 18082) in the in-app web page; "Ideas" is offered only in production.
+ * Job L6: the drawer's "Feedback" (once the user's info is fetched from the OAuth server, port
+ * 18098) and "Ideas" open the community site of the signed-in region's server config (AU test:
+ * port 18082) in the in-app web page; "Ideas" is offered only in production.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseRemoteConfig::class], instrumentedPackages = ["com.google.firebase.remoteconfig"])
 class FeedbackTest {
-
-    @After
-    fun tearDown() = ShadowFirebaseRemoteConfig.reset()
 
     @Test
     fun feedbackAndIdeasOpenTheCommunitySite() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        LocalBackend.signInUser(host).use {
+        LocalBackend.signInUser(host).use { LocalBackend(18098).use { oauth ->
+            oauth.reply("GET /oauth/userinfo", 200, """{"userId":"u1","staffId":"s1","firstName":"Ann","email":"ann@example.com"}""")
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val main = controller.get()
             val drawer = main.findViewById<NavigationView>(R.id.nav_view).menu
@@ -46,6 +41,7 @@ class FeedbackTest {
             assertEquals(WebActivity::class.java.name, feedback.component!!.className)
             assertEquals("http://127.0.0.1:18082", feedback.getStringExtra("webview_url"))
             assertEquals(main.getString(R.string.feedback), feedback.getStringExtra("webview_title"))
+            assertEquals(listOf("GET /oauth/userinfo"), oauth.requests)
 
             drawer.performIdentifierAction(R.id.nav_ideas, 0)
             val ideas = app.nextStartedActivity
@@ -54,6 +50,6 @@ class FeedbackTest {
             assertEquals(R.layout.view_loading_leap_ideas, ideas.getIntExtra("webview_loading_resource", 0))
             controller.pause().stop().destroy()
             ComposeClicks.settle()
-        }
+        } }
     }
 }

@@ -7,7 +7,6 @@ import app.contactaction.FeatureFlags
 import app.push.UserManager
 import app.support.ComposeClicks
 import app.support.LocalBackend
-import app.support.ShadowFirebaseRemoteConfig
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.ui.evsafen.MatterPickerActivity
 import au.com.dorrafen.compose.ui.global.StaffTimeFeeListActivity
@@ -33,14 +32,12 @@ import org.robolectric.annotation.Config
  * memo shortcut first asks for a matter and then opens the voice memo screen for the matter picked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseRemoteConfig::class], instrumentedPackages = ["com.google.firebase.remoteconfig"],
-    qualifiers = "w411dp-h900dp")
+@Config(qualifiers = "w411dp-h900dp")
 class HomeShortcutsTest {
 
     @After
     fun tearDown() {
         FeatureFlags.tabletMode = false
-        ShadowFirebaseRemoteConfig.reset()
     }
 
     @Test

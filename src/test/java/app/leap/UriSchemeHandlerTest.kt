@@ -1,10 +1,16 @@
 package app.leap
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.util.Base64
+import app.push.UserManager
+import app.support.ComposeClicks
+import app.support.LocalBackend
+import au.com.dorrafen.docservices.models.OauthAuthenticationData
 import au.com.dorrafen.leapdoc.view.activity.CallActionActivity
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
+import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,11 +19,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Deep links (job K5): a link that arrives before sign-in is kept and replayed once by dispatchPendingUri; a bad payload keeps nothing. */
+/**
+ * Job K5, deep links: a leap:// link that starts the app signed in opens its screen; one that
+ * arrives before sign-in is kept and replayed once by dispatchPendingUri; a bad payload keeps nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UriSchemeHandlerTest {
     private fun leap(host: String, json: String): Uri =
         Uri.parse("leap://$host?" + Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP))
+
+    @Test
+    fun aLinkThatStartsTheAppSignedInOpensItsScreen() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val refreshExpiry = OauthAuthenticationData::class.java.getDeclaredField("refreshExpiry").apply { isAccessible = true }
+        LocalBackend.signInUser(host, "jsmith", "secret").use {
+            // A session that can still be refreshed, as a login leaves it.
+            val session = UserManager.getSessionData().oauthData
+            session.setRefreshToken("refresh-1")
+            refreshExpiry.setLong(session, System.currentTimeMillis() / 1000 + 3600)
+            try {
+                val link = Intent(Intent.ACTION_VIEW, leap("card", "{\"cardId\":\"c7\"}"))
+                val main = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+                val app = shadowOf(main.get().application)
+                val card = generateSequence { app.nextStartedActivity }.first { it.component?.className == CardActivity::class.java.name }
+                assertEquals("c7", card.getStringExtra("cardId"))
+                main.pause().stop().destroy()
+                ComposeClicks.settle()
+            } finally {
+                session.setRefreshToken(null)
+                refreshExpiry.setLong(session, 0)
+            }
+        }
+    }
 
     @Test
     fun linkBeforeSignInIsReplayedOnceAfterwards() {

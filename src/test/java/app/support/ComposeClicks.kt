@@ -4,19 +4,22 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
- * Test support: lets frames run, waits moving the clock on a frame a step, and taps a Compose element
- * by its text (the merged semantics tree).
+ * Test support: lets frames run, waits moving the clock on a frame a step, taps a Compose element
+ * by its text or test tag and types into a text field by its test tag (the merged semantics tree).
  */
 object ComposeClicks {
 
@@ -54,7 +57,7 @@ object ComposeClicks {
         Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(main.choreographer, false)
     }
 
-    /** Taps the clickable element showing [text] under [root]; fails when none shows it. */
+    /** Taps the enabled clickable element showing [text] under [root]; fails when none shows it. */
     @JvmStatic
     fun click(root: View, text: String) {
         settle()
@@ -64,20 +67,48 @@ object ComposeClicks {
         settle()
     }
 
+    /** Taps the clickable element tagged [testTag] under [root] (where several show the same text). */
+    @JvmStatic
+    fun clickTagged(root: View, testTag: String) {
+        settle()
+        val node = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == testTag && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: throw AssertionError("no clickable tagged \"$testTag\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [text] into the text field tagged [testTag] under [root] (its set-text action); fails when none is. */
+    @JvmStatic
+    fun type(root: View, testTag: String, text: String) {
+        settle()
+        val field = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.TestTag) == testTag }
+            .flatMap { all(it) }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: throw AssertionError("no text field tagged \"$testTag\"")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
     @JvmStatic
     fun texts(root: View): List<String> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? {
         val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        if (shown && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+        if (shown && node.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in node.config) return node
         return node.children.firstNotNullOfOrNull { find(it, text) }
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
+    /**
+     * Robolectric never draws a window, and Compose applies a change that keeps its root's size only
+     * when the window draws: each root is measured and laid out here, as a device's next frame does.
+     */
+    @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
     private fun roots(view: View): List<RootForTest> = when {
-        view is RootForTest -> listOf(view)
+        view is RootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }

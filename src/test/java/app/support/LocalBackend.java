@@ -9,16 +9,27 @@ import au.com.dorrafen.docservices.models.OauthAuthenticationData;
 import au.com.dorrafen.services.util.EnvironmentManager;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Test support: one back end of the AU test server config (every base URL is a port on 127.0.0.1),
@@ -51,7 +62,7 @@ public final class LocalBackend implements AutoCloseable {
         long deadline = System.currentTimeMillis() + 60_000;
         while (true) {
             try {
-                return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                return create(port);
             } catch (java.net.BindException busy) {
                 if (System.currentTimeMillis() > deadline) {
                     throw busy;
@@ -62,6 +73,29 @@ public final class LocalBackend implements AutoCloseable {
                     throw busy;
                 }
             }
+        }
+    }
+
+    /** A port whose base URL in the AU test config says https is served over TLS, with the back-end stand-in's certificate. */
+    private static HttpServer create(int port) throws IOException {
+        InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+        if (!new String(Files.readAllBytes(Paths.get("src/main/assets/server_config_au_test.properties")),
+                StandardCharsets.UTF_8).contains("https://127.0.0.1:" + port)) {
+            return HttpServer.create(address, 0);
+        }
+        try (InputStream in = new FileInputStream("stubs/standin/backend/standin.p12")) {
+            char[] password = "standin".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(address, 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            return server;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
         }
     }
 
@@ -117,6 +151,20 @@ public final class LocalBackend implements AutoCloseable {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** As signInUser, with the session a login keeps for {@code username} and {@code password} (its app id and key). */
+    public static AutoCloseable signInUser(Context context, String username, String password) throws ReflectiveOperationException {
+        AutoCloseable signedIn = signInUser(context);
+        java.lang.reflect.Field field = app.push.UserManager.class.getDeclaredField("sessionData");
+        field.setAccessible(true);
+        au.com.dorrafen.leapmobile.model.SessionData before = app.push.UserManager.INSTANCE.getSessionData();
+        field.set(null, new au.com.dorrafen.leapmobile.model.SessionData(username, password, before.getOauthData(),
+                EnvironmentManager.Country.Australia, EnvironmentManager.Environment.Test, false));
+        return () -> {
+            field.set(null, before);
+            signedIn.close();
+        };
     }
 
     /**

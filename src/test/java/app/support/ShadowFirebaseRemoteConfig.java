@@ -19,8 +19,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test stand-in for the Firebase Remote Config service (an outside system the tree has no project
- * config for): every fetch succeeds at once and fetches the values a test puts in {@link #values};
+ * Test stand-in for the Firebase Remote Config service, for a test that must set a remote value (the
+ * update prompt; elsewhere the real client's fetch fails here and it answers from the bundled
+ * defaults): every fetch succeeds at once and fetches the values a test puts in {@link #values};
  * as in the real service, they are read only after activate() has completed (on the main looper).
  * Use with {@code @Config(shadows = ShadowFirebaseRemoteConfig.class,
  * instrumentedPackages = "com.google.firebase.remoteconfig")}; call {@link #reset()} when done.

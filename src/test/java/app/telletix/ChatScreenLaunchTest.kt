@@ -1,8 +1,10 @@
 package app.telletix
 
 import android.app.Activity
-import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
+import app.support.ComposeClicks
 import app.telletix.TelleTixStateManager.TelleTixState
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.standin.MessagingServiceStandIn
@@ -11,6 +13,7 @@ import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,14 +21,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/** Live chat (job L): Help & support's launch call opens the chat screen on the user's conversation. */
+/**
+ * Job L5: Help & support's launch call opens the chat screen on the user's conversation, and the
+ * messages the user sends show in its feed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenLaunchTest {
 
     @Test
-    fun theLauncherOpensTheChatScreenOnTheConversation() {
+    fun theLauncherOpensTheChatScreenAndSentMessagesShowInTheFeed() {
+        // An earlier test in this JVM may have left Compose's dispatcher waiting for a dropped turn.
+        ComposeClicks.unstickComposeDispatcher()
         MessagingServiceStandIn(port = 0).use { service ->
             val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+            // The emulated device's network offers the internet, as a device's usually does.
+            val connectivity = home.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val deployment = object : Configuration {
                 override val url = service.url
                 override val organizationId = "org"
@@ -42,13 +53,17 @@ class ChatScreenLaunchTest {
 
             // The chat screen's view model is the one the navigation host made for this activity.
             val viewModel = ViewModelProvider(chat)[TelleTixViewModel::class.java]
-            val deadline = System.currentTimeMillis() + 10_000
-            while (viewModel.sessionStatus.value == TelleTixState.Loading && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
             // A new conversation with no pre-chat form opens straight on the chat feed.
-            assertEquals(TelleTixState.TelleTix, viewModel.sessionStatus.value)
+            assertEquals(TelleTixState.TelleTix, ComposeClicks.awaitFrames { viewModel.sessionStatus.value.takeIf { it == TelleTixState.TelleTix } })
+
+            // What the input bar's send button does.
+            viewModel.sendMessage("Hello, I need help")
+            viewModel.sendMessage("Is anyone there?")
+            val screen = chat.window.decorView
+            assertNotNull(ComposeClicks.texts(screen).toString(), ComposeClicks.awaitFrames {
+                ComposeClicks.texts(screen).takeIf { it.containsAll(listOf("Hello, I need help", "Is anyone there?")) }
+            })
+            assertFalse(chat.getString(au.com.dorrafen.R.string.chat_disconnected) in ComposeClicks.texts(screen))
         }
     }
 }

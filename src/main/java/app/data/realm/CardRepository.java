@@ -76,7 +76,7 @@ public class CardRepository extends RealmRepository {
                     if (entries.size() >= limit) {
                         break;
                     }
-                    if (typeList != null && !typeList.contains(entryRm.getType())) {
+                    if (typeList != null && typeList.stream().noneMatch(type -> type.equalsIgnoreCase(entryRm.getType()))) {
                         continue;
                     }
                     String fullName = entryRm.getFullName() == null ? "" : entryRm.getFullName().toLowerCase();

@@ -1,6 +1,7 @@
 package app.docs.repository
 
 import accounting.FirmDataSource
+import accounting.MatterService
 import accounting.UserDataSource
 import app.data.matter.DataStore
 import app.data.matter.UserInfoStore
@@ -8,11 +9,13 @@ import app.push.UserManager
 import app.repository.ActivityRepository
 import app.repository.DocumentRepository
 import app.repository.LeapDesignRepository
+import app.repository.MatterRepository
 import app.repository.PersonLabelRepository
 import app.repository.UserInfoLoader
 import app.repository.WopiDocumentService
 import app.support.AppInjection
 import au.com.dorrafen.leapmobile.MobileApplication
+import local.MatterLocalDataSource
 
 // Receiver for resolving default repositories through RepositoryProviding
 class ServiceLocatorMarker : RepositoryProviding {
@@ -32,6 +35,10 @@ class ServiceLocatorMarker : RepositoryProviding {
             PersonLabelRepository::class -> PersonLabelRepository(
                 FirmDataSource(AppInjection.getInstance()),
                 DataStore(MobileApplication.getInstance().applicationContext)
+            )
+            MatterRepository::class -> MatterRepository(
+                MatterService(AppInjection.getInstance()),
+                MatterLocalDataSource(MobileApplication.getInstance().applicationContext, AppInjection.getInstance())
             )
             UserInfoLoader::class -> UserInfoLoader(
                 UserDataSource(AppInjection.getInstance()),

@@ -166,7 +166,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
 
     fun loadMatterTypeIds() {
         val params = MatterParams(DataType.MATTER_TYPE_ID, true)
-        matterRepository.fetchStaffMatters(params, mOauthAuthenticationData.firmId, null)
+        matterRepository.fetchStaffMatters(params, mOauthAuthenticationData.staffId, null)
     }
 
     fun loadMatterTypeDetails(matterType: String) {

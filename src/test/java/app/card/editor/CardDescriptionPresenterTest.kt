@@ -3,15 +3,20 @@ package app.card.editor
 import accounting.CardDataSource
 import android.content.Context
 import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.card.CardEditor
 import app.data.matter.CardStore
 import app.docs.view.BankAccountView
+import app.navigation.IntentNavigator
 import app.repository.CardLoader
 import app.support.AppInjection
 import app.support.LocalBackend
+import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
+import au.com.dorrafen.leapdoc.view.activity.card.NewCardActivity
 import au.com.dorrafen.leapmobile.model.SessionData
 import au.com.dorrafen.services.util.EnvironmentManager
 import com.google.gson.Gson
@@ -19,9 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Creating (job H7) and editing (job H8) a card: the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
+/** Creating (job H7) and editing (job H8) a card: the new-card wizard opens on its first step; the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
 class CardDescriptionPresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -101,6 +108,17 @@ class CardDescriptionPresenterTest {
             val put = docs.requests.single()
             assertTrue(put, id.matches(Regex("[0-9a-f-]{36}")) && put.startsWith("PUT /api/v1/cards/$id {")
                 && put.contains("\"__firmId\":\"f1\"") && put.contains("\"title\":\"Ms J Citizen\""))
+        }
+    }
+
+    @Test
+    fun theNewCardWizardOpensOnItsFirstStep() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use {
+            IntentNavigator.openNewCard(host, CardActivity.CardMode.VIEW_PERSON_CARD, false, null, 5)
+            val wizard = Robolectric.buildActivity(NewCardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+            assertEquals(33, wizard.findViewById<ProgressBar>(R.id.pb_wizzard_indicator).progress)
+            assertEquals("1 of 3", wizard.supportActionBar!!.subtitle)
         }
     }
 }

@@ -3,20 +3,29 @@ package app.di.session
 import accounting.TimeFeeService
 import android.content.Context
 import android.os.Bundle
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import app.navigation.IntentNavigator
 import app.push.UserManager
 import app.repository.MatterFeeRepository
 import app.support.AppInjection
 import app.support.LocalBackend
+import app.support.MainThreadAnswers
 import app.timefee.TaskCodeView
+import au.com.dorrafen.R
+import au.com.dorrafen.leapdoc.view.activity.accounting.TaskCodeListActivity
 import au.com.dorrafen.services.models.accounting.timefee.TaskCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import app.data.matter.MatterFeeRepository as MatterFeeCache
 
-/** Picking a task code (job G5): the accounting server's fee init data (port 18099) gives the live timed task codes by name, and a tap picks one. */
+/** Picking a task code (job G5): the accounting server's fee init data (port 18099) gives the live timed task codes by name, the picker lists them, and a tap picks one. */
 @RunWith(RobolectricTestRunner::class)
 class TimeFeePresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -58,5 +67,17 @@ class TimeFeePresenterTest {
             assertEquals("t1", picked!!.taskCodeGUID)
             assertEquals(listOf("GET /api/cloud/fee/initialisationdata"), server.requests)
         }
+    }
+
+    @Test
+    fun thePickerOpensOnTheTaskCodes() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { MainThreadAnswers.install().use { LocalBackend(18099).use { server ->
+            server.reply("GET /api/cloud/fee/initialisationdata", 200, """{"TaskCodeList":[{"TaskCodeGUID":"t1","NameFileAs":"Research","Timed":true}]}""")
+            IntentNavigator.pickTaskCode(host)
+            val picker = Robolectric.buildActivity(TaskCodeListActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+            val list = picker.findViewById<ListView>(R.id.list_view)
+            assertEquals("Research", (LocalBackend.await { list.getChildAt(0) } as TextView).text.toString())
+        } } }
     }
 }

@@ -22,6 +22,6 @@ public class AppThemeTest {
         TypedArray a = activity.getTheme().obtainStyledAttributes(new int[] {androidx.appcompat.R.attr.colorPrimary});
         assertEquals(true, a.hasValue(0));
         a.recycle();
-        assertEquals("Leap", activity.getString(R.string.app_name));
+        assertEquals("Law practice", activity.getString(R.string.app_name));
     }
 }

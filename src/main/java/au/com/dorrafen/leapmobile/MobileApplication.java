@@ -21,6 +21,8 @@ import au.com.dorrafen.leapmobile.model.SessionData;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.opencv.android.OpenCVLoader;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -45,6 +47,7 @@ public class MobileApplication extends BaseInjectedApplication {
     }
 
     private void initialize() {
+        OpenCVLoader.initLocal();
     }
 
     public String getMatterId() {

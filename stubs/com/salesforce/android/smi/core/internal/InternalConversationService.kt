@@ -55,13 +55,16 @@ internal class InternalConversationService(
     private val localParticipant = CoreParticipant(subject = LOCAL_SUBJECT, isLocal = true, displayName = "Guest", role = "EndUser")
     private val state = MutableStateFlow(ConversationStateHolder.ConversationState.Open)
 
+    /** The entries' current paging source, loaded again after each send, as the SDK's stored feed is. */
+    private var entries: EntriesPagingSource? = null
+
     override fun observeState(): Flow<ConversationStateHolder.ConversationState> = state
 
     /** The stand-in service has no event stream, so no events arrive. */
     override fun events(): Flow<CoreEvent> = emptyFlow()
 
     override fun conversationEntriesPaged(pageSize: Int): Flow<Result<PagingData<ConversationEntry>>> =
-        Pager(PagingConfig(pageSize = pageSize)) { EntriesPagingSource() }.flow.map { Result.Success(it) }
+        Pager(PagingConfig(pageSize = pageSize)) { EntriesPagingSource().also { entries = it } }.flow.map { Result.Success(it) }
 
     override fun observeConversation(): Flow<Result<Conversation>> = flow {
         emit(Result.Loading)
@@ -142,6 +145,7 @@ internal class InternalConversationService(
             response = post()
         }
         if (response.isSuccessful) {
+            entries?.invalidate()
             Result.Success(entry.withStatus(ConversationEntryStatus.Sent, null))
         } else {
             Result.Success(entry.withStatus(ConversationEntryStatus.Error, NetworkError.fromCode(response.message(), response.code())))

@@ -24,6 +24,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -163,8 +164,8 @@ internal fun EvsaFenViewContent(viewModel: EvsaFenViewModel, onQuit: (MatterEntr
     val searchActivityLauncher =
         rememberLauncherForActivityResult(MatterSearchContract()) { viewModel.onMatterPickedFromSearch(it) }
 
-    // This runs on every recomposition of this function, not just once when it first appears.
-    viewModel.showFeedbackWhenNeeded()
+    // Once when the list appears: a recomposition must not put an answered prompt back to its start.
+    LaunchedEffect(Unit) { viewModel.showFeedbackWhenNeeded() }
     val pickerMode = viewModel.isPickerMode()
     Box(
         modifier = Modifier

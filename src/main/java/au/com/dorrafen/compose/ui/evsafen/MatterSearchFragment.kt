@@ -14,6 +14,7 @@ import app.theme.LEAPTheme
 class MatterSearchFragment : HiltMatterPanelFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mvpEnabled = false
         injected = false
         inject()
     }

@@ -1,12 +1,17 @@
 package au.com.dorrafen.leapdoc.view.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.leap.UriSchemeHandler;
+import app.otp.TwoFactorCodeDialogFragment;
 import au.com.dorrafen.R;
 import app.navigation.IntentNavigator;
 import app.push.UserManager;
@@ -19,8 +24,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base of the signed-in screens: sends the user to the login screen when there is no session,
- * hands the activity component to subclasses for injection, and passes leap:// deep links that
- * open the screen (VIEW intents) to the UriSchemeHandler.
+ * hands the activity component to subclasses for injection, passes leap:// deep links that
+ * open the screen (VIEW intents) to the UriSchemeHandler, and shows this device's two-factor code
+ * when a "2fa" push reports a login that did not succeed.
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /** Subclasses that check the session themselves (checkLoginSession) set this false before super.onCreate. */
@@ -29,6 +35,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     protected final UserManager session = UserManager.INSTANCE;
 
     private BaseInjectableActivityHolder component;
+
+    private final BroadcastReceiver twoFactorReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!intent.getBooleanExtra("2fa_success", false)) {
+                TwoFactorCodeDialogFragment code = new TwoFactorCodeDialogFragment();
+                code.setArguments(intent.getExtras());
+                code.show(getSupportFragmentManager(), "token_request");
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +57,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         if (checkSessionOnCreate) {
             checkLoginSession();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(twoFactorReceiver,
+                new IntentFilter("au.com.dorrafen.leapmobile.action.2FA_NOTIFICATION"));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(twoFactorReceiver);
     }
 
     @Override

@@ -124,9 +124,9 @@ public abstract class BaseSwipeRefreshFragment extends BaseMvpFragment {
 
     @Override
     public void showProgress() {
-        // INVISIBLE keeps the list's layout space while the loading view shows its empty state.
+        // INVISIBLE keeps the list's layout space while the loading view shows its progress.
         mListView.setVisibility(View.INVISIBLE);
-        mLoadingView.showEmpty();
+        mLoadingView.showProgress();
     }
 
     @Override

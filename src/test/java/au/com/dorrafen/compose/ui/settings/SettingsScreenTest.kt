@@ -1,15 +1,14 @@
 package au.com.dorrafen.compose.ui.settings
 
 import androidx.appcompat.app.AppCompatActivity
+import app.account.LoginSettings
 import app.support.ComposeClicks
 import app.support.LocalBackend
-import app.support.ShadowFirebaseRemoteConfig
 import au.com.dorrafen.R
 import au.com.dorrafen.leapdoc.model.CallerIdSettings
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import au.com.dorrafen.leapmobile.MobileApplication
 import com.google.android.material.navigation.NavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,27 +20,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * job L1: the Settings section of the main screen. "Hide Caller ID" is stored in the user's caller
- * ID settings, and "Default Tab" and "What's New" open their screens.
+ * job L1: the Settings section of the main screen. "Remember Me" keeps the user's password encrypted
+ * in the device key store, "Hide Caller ID" is stored in the user's caller ID settings, and "Default
+ * Tab" and "What's New" open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseRemoteConfig::class], instrumentedPackages = ["com.google.firebase.remoteconfig"],
-    qualifiers = "w411dp-h1400dp")
+@Config(qualifiers = "w411dp-h1400dp")
 class SettingsScreenTest {
 
-    @After
-    fun tearDown() = ShadowFirebaseRemoteConfig.reset()
-
     @Test
-    fun settingsStoreHideCallerIdAndOpenTheirScreens() {
+    fun settingsRememberThePasswordStoreHideCallerIdAndOpenTheirScreens() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        LocalBackend.signInUser(host).use {
+        LocalBackend.signInUser(host, "jsmith", "secret").use {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val main = controller.get()
             main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
             val settings = main.findViewById<android.view.View>(R.id.drawer_content)
             val session = MobileApplication.getInstance().sessionData
             assertFalse(CallerIdSettings(main, session).hideCallerId)
+
+            ComposeClicks.click(settings, "Remember Me")
+            assertEquals("secret", LoginSettings(main).savedPassword)
 
             ComposeClicks.click(settings, "Hide Caller ID")
             assertTrue(CallerIdSettings(main, session).hideCallerId)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import au.com.dorrafen.leapmobile.activity.accounting.DalleTorEntryActivity
 import au.com.dorrafen.services.models.Matter
@@ -25,7 +26,7 @@ class DalleTorListViewModel(val useCase: MatterDalleTorLoader) : ViewModel() {
     private lateinit var matter: Matter
 
     private val uiStateHolder: MutableState<DalleTorListUIState> =
-        mutableStateOf(DalleTorListUIState())
+        mutableStateOf(DalleTorListUIState(), neverEqualPolicy())
 
     private fun loadData(matter: Matter, forceUpdate: Boolean) {
         useCase?.loadMatterCostRecoveries(matter, forceUpdate, { populateData(it) })

@@ -3,6 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import au.com.dorrafen.R
 import au.com.dorrafen.services.models.Matter
@@ -22,7 +23,7 @@ class FinancialSummaryViewModel(private var useCase: FinancialSummaryUseCase) : 
     private lateinit var matter: Matter
 
     private val uiStateHolder: MutableState<FinancialSummaryUIState> =
-        mutableStateOf(FinancialSummaryUIState())
+        mutableStateOf(FinancialSummaryUIState(), neverEqualPolicy())
 
     private fun loadData(matter: Matter, forceUpdate: Boolean) {
         useCase.loadFinancialSummary(matter, forceUpdate, { populateData(it) })

@@ -2,6 +2,7 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import au.com.dorrafen.services.models.Matter
 import au.com.dorrafen.services.models.accounting.TrustLedger
@@ -20,7 +21,7 @@ class GeneralTrustViewModel(val useCase: TrustLedgerUseCase) : ViewModel() {
     private lateinit var matter: Matter
 
     private val uiStateHolder: MutableState<GeneralTrustUIState> =
-        mutableStateOf(GeneralTrustUIState())
+        mutableStateOf(GeneralTrustUIState(), neverEqualPolicy())
 
     private fun loadData(matter: Matter, forceUpdate: Boolean) {
         useCase?.loadTrustLedger(matter, forceUpdate, { populateData(it) })

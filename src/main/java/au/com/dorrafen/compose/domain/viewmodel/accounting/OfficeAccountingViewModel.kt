@@ -2,7 +2,7 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import au.com.dorrafen.docservices.models.firm.Currency
 import au.com.dorrafen.services.models.Matter
@@ -16,7 +16,7 @@ import java.util.Locale
 class OfficeAccountingViewModel(val useCase: OfficeLedgerUseCase) : ViewModel() {
 
     private lateinit var matter: Matter
-    private val stateHolder = mutableStateOf(OfficeAccountingUIState(), structuralEqualityPolicy())
+    private val stateHolder = mutableStateOf(OfficeAccountingUIState(), neverEqualPolicy())
     val uiState: OfficeAccountingUIState get() = stateHolder.value
 
     private fun loadData(matter: Matter, forceUpdate: Boolean) {

@@ -561,6 +561,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
 
     internal fun populateFeeInitData(initData: FeeInitData?, context: Context) {
         feeInitData = initData
+        initData?.setStaff(UserManager.getStaff()?.toStaffV1())
 
         var initFee = initData?.fee
         uiState.editable = true

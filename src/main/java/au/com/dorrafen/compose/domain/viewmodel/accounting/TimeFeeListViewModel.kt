@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import app.docs.util.findFragmentActivity
 import app.push.UserManager
@@ -19,7 +20,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 class TimeFeeListViewModel(val useCase: FeeListUseCase) : ViewModel() {
-    private val uiStateHolder: MutableState<TimeFeeListUIState> = mutableStateOf(TimeFeeListUIState())
+    private val uiStateHolder: MutableState<TimeFeeListUIState> = mutableStateOf(TimeFeeListUIState(), neverEqualPolicy())
     var uiState: TimeFeeListUIState
         get() = uiStateHolder.value
         private set(value) {

@@ -150,9 +150,8 @@ class CardSearchResultsViewModel(
         }?.filter {
             when(getSelectedFilterOption()) {
                 CardFilterOption.ALL -> true
-                // valueOf throws IllegalArgumentException if type is not a Card.Type name.
-                CardFilterOption.PEOPLE -> Card.Type.valueOf(it.type) == Card.Type.People
-                CardFilterOption.ORGANISATION -> Card.Type.valueOf(it.type).let { type ->
+                CardFilterOption.PEOPLE -> Card.Type.getType(it.type) == Card.Type.People
+                CardFilterOption.ORGANISATION -> Card.Type.getType(it.type).let { type ->
                     type == Card.Type.Company
                             || type == Card.Type.Business
                             || type == Card.Type.Government
@@ -165,7 +164,7 @@ class CardSearchResultsViewModel(
                 id = it.id,
                 shortName = it.shortName ?: it.fullName ?: "",
                 description = it.desc,
-                type = Card.Type.valueOf(it.type),
+                type = Card.Type.getType(it.type),
                 peopleCount = it.persons?.size ?: 0,
                 isLastItem = false,
                 iconUrl = it.firstWebAddress?.address

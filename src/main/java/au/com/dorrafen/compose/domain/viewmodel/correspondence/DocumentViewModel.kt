@@ -415,7 +415,7 @@ open class DocumentViewModel(
         val documentId = documentData.documentId ?: return
         val documentRepository = documentRepository ?: return
         showActionProgress()
-        documentRepository.deleteFolder(documentId, defaultDocumentActionCallback)
+        documentRepository.deleteDocument(documentId, defaultDocumentActionCallback)
     }
 
     fun documentDidUpdate(documentId: String) {

@@ -298,7 +298,7 @@ class FolderViewModel(
     private fun isFolderEmpty(): Boolean {
         val folderId = folderData.folderId ?: return true
         val matterId = folderData.matterId ?: return true
-        return correspondenceRepository.hasDocument(matterId, folderId)
+        return !correspondenceRepository.hasDocument(matterId, folderId)
     }
 
     fun isCollaborativeFolder(): Boolean {

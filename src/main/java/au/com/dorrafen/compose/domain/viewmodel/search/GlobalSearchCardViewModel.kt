@@ -127,7 +127,7 @@ class GlobalSearchCardViewModel(
                         val desc = "${if (it.isType(Card.Type.People)) fileAs.toString() else cardType} card"
                         // The title falls back from shortName to fullName to an empty string; the
                         // count is 0 when persons is null.
-                        CardEntryUI(it.id, it.shortName ?: (it.fullName ?: ""), it.desc, Card.Type.valueOf(it.type), fileAs, false, it.getFirstWebAddress()?.address)
+                        CardEntryUI(it.id, it.shortName ?: (it.fullName ?: ""), it.desc, Card.Type.getType(it.type), fileAs, false, it.getFirstWebAddress()?.address)
                     }
                     cardListSearchItems.clear()
                     values?.let { cardListSearchItems.addAll(values) }
@@ -169,7 +169,7 @@ class GlobalSearchCardViewModel(
                     card.id,
                     (card.shortName ?: card.fullName) ?: "",
                     card.desc,
-                    Card.Type.valueOf(card.type),
+                    Card.Type.getType(card.type),
                     card.persons?.size ?: 0,
                     false,
                     card.getFirstWebAddress()?.address)

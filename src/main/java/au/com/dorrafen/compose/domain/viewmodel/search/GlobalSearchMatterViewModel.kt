@@ -3,6 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.search
 import app.events.DataEvent
 import app.events.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -90,7 +91,7 @@ class GlobalSearchMatterViewModel(
         val params = MatterParams(DataType.MATTER_LIST, false)
         // With no callback, the result comes back as a MATTER_LIST event. reload() passes true
         // here instead.
-        matterRepository.fetchMatters(params, null)
+        matterRepository.fetchList(params, null)
     }
 
     private fun loadRecentMatters() {
@@ -239,7 +240,7 @@ class GlobalSearchMatterViewModel(
     fun reload() {
         setLoadingUiState(LoadingUiState.loadingState)
         val params = MatterParams(DataType.MATTER_LIST, true)
-        matterRepository.fetchMatters(params, null)
+        matterRepository.fetchList(params, null)
         // The MATTER_LIST event also calls loadRecentMatters when it arrives.
         loadRecentMatters()
     }
@@ -319,7 +320,7 @@ class GlobalSearchMatterViewModel(
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMatterSearchUpdate(dataEvent: DataEvent<*>) {
         // An exception on any data type shows the error dialog. Closing the dialog returns to
         // idle.

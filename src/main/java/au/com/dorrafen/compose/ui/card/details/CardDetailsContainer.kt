@@ -219,8 +219,9 @@ private fun CardDetailsContainerContent(
     }
     // The scaffold state is remembered here so it survives recomposition of the sheet content.
     val scaffoldState = rememberScaffoldState()
-    // Which part of the screen the bottom sheet menu belongs to; null means the container
-    var currentSection by remember { mutableStateOf<DetailsSection?>(null) }
+    // Which part of the screen the bottom sheet menu belongs to; the pages' menus set it too
+    val sectionState = remember { mutableStateOf(DetailsSection.CONTAINER) }
+    var currentSection by sectionState
     // pageViewList stays empty until the effect above has added the pages. Nothing below is
     // composed until then, and indexing by currentPage needs at least one entry.
     if (model.pageViewList.size == 0) {
@@ -243,9 +244,8 @@ private fun CardDetailsContainerContent(
     // The title is shown only while the sheet is fully expanded. Null hides it during the
     // animation and while hidden.
     val menuTitle = if (bottomSheetState.currentValue == ModalBottomSheetValue.Expanded) {
-        // A null section is treated as the container, so container menus are the default until a
-        // page claims the sheet.
-        when (currentSection ?: DetailsSection.CONTAINER) {
+        // Container menus are the default until a page claims the sheet.
+        when (currentSection) {
             DetailsSection.CONTAINER -> model.menuTitle
             DetailsSection.CHILD -> view.menuTitle
             else -> ""
@@ -253,8 +253,7 @@ private fun CardDetailsContainerContent(
     } else {
         null
     }
-    // Container menus are the default because a null section falls back to the container here too.
-    val bottomSheetMenus = when (currentSection ?: DetailsSection.CONTAINER) {
+    val bottomSheetMenus = when (currentSection) {
         DetailsSection.CONTAINER -> model.bottomSheetMenus
         DetailsSection.CHILD -> view.bottomSheetMenus
         else -> emptyList()
@@ -264,7 +263,7 @@ private fun CardDetailsContainerContent(
         title = menuTitle,
         listMenuItems = bottomSheetMenus,
         onItemClick = { item ->
-            when (currentSection ?: DetailsSection.CONTAINER) {
+            when (currentSection) {
                 DetailsSection.CONTAINER -> {
                     // Items that need phone permissions run only when CALL_PHONE and
                     // READ_PHONE_STATE are both granted. Otherwise the model is told which dialog
@@ -307,10 +306,8 @@ private fun CardDetailsContainerContent(
                 }
             }
         ) { contentPadding ->
-            Column(
-                modifier = Modifier.padding(contentPadding),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {}
+            CardDetailsInsetsContent(model, lazyListState, coroutineScope, showBottomSheet, permissionsStates, sectionState,
+                pagerState, cardDetailsModel, cardDocumentsModel, relatedMattersModel).renderContent(contentPadding)
         }
     }
     // Permission rationale dialog, the permission can be requested again

@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 fun PersonDetailsContainer(
     initialId: String?,
     initialName: String?,
-    matterEntry: MatterEntry,
+    matterEntry: MatterEntry?,
     timeRecorderMatter: Boolean = false,
     containerViewModel: PersonContainerViewModel = hiltViewModel(),
     tabViewModel: PersonDetailsTabViewModel = hiltViewModel(),

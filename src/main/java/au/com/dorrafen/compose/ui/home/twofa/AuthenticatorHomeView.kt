@@ -176,7 +176,7 @@ private fun MainScreenNavigationConfigurations(
     NavHost(navController, startDestination = NavigationItem.HomeNavigationItem.route) {
         // These routes must match the NavigationItem routes used by the bottom bar, or a tab tap
         // will navigate to a route that is not in the graph.
-        composable(NavigationItem.HomeNavigationItem.route) { TwoFAEnabledView(twoFAHomeViewModel) }
+        composable(NavigationItem.HomeNavigationItem.route) { TwoFAHomeView(twoFAHomeViewModel) }
         composable(NavigationItem.SettingsNavigationItem.route) { SettingsView(sharedPref) }
     }
 }

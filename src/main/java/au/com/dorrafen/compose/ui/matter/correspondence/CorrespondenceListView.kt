@@ -89,7 +89,7 @@ fun CorrespondenceListView(
                 viewModel.isPickerMode,
                 onSelectItem = onSelectItem ?: { it.onSelect() },
                 onOpenItem = onOpenItem ?: { item ->
-                    if (activity != null) CorrespondenceViewBinder.openItem(activity, item) {}
+                    if (activity != null) CorrespondenceViewBinder.showActionsMenu(activity, item)
                 },
                 onActionStart = { focusManager.clearFocus(true) },
                 isSelected = {

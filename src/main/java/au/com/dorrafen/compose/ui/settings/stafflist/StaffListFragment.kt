@@ -23,6 +23,7 @@ class StaffListFragment : BaseStaffListFragment()
         // The fragment toolbar is off here, and createToolbar returns null. Any title bar comes
         // from StaffListScreen through showNavigation.
         toolbarEnabled = false
+        mvpEnabled = false
         getComponent().inject(this)
 
         arguments?.let()

@@ -216,12 +216,17 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
         // own setup. The session is instead checked explicitly below, once the layout exists.
         checkSessionOnCreate = false;
 
+        IntentFilter uriSchemeIntentFilter = new IntentFilter();
+        uriSchemeIntentFilter.addAction("au.com.dorrafen.leapmobile.action.URI_SCHEME");
+        // Local broadcast only, registered before super.onCreate, where the base class broadcasts
+        // the leap:// link that started this screen. It is unregistered in onDestroy.
+        LocalBroadcastManager.getInstance(this).registerReceiver(uriSchemeReceiver, uriSchemeIntentFilter);
+        receiverRegistered = true;
+
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Without a valid session nothing below runs: no injection, no receiver and no
-        // notification channel. receiverRegistered therefore stays false, and onDestroy skips the
-        // unregister.
+        // Without a valid session nothing below runs: no injection and no notification channel.
         if (!checkLoginSession()) return;
 
         getComponent().inject(this);
@@ -309,15 +314,7 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
         StaffDataParams params = new StaffDataParams(DataType.STAFF_LIST, false);
         staffLoader.fetchList(params, null);
 
-        IntentFilter uriSchemeIntentFilter = new IntentFilter();
-        uriSchemeIntentFilter.addAction("au.com.dorrafen.leapmobile.action.URI_SCHEME");
-        // Local broadcast only. The receiver is unregistered in onDestroy while receiverRegistered
-        // is true.
-        LocalBroadcastManager.getInstance(this).registerReceiver(uriSchemeReceiver, uriSchemeIntentFilter);
-
         setupNotificationChannel();
-        // Set after registration so onDestroy unregisters only what was registered.
-        receiverRegistered = true;
         // Applies to every WebView in the process, not only this screen's.
         WebView.setWebContentsDebuggingEnabled(false);
         //deliver pending notification action

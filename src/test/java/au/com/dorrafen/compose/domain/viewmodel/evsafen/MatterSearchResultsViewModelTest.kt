@@ -1,17 +1,17 @@
 package au.com.dorrafen.compose.domain.viewmodel.evsafen
 
-import accounting.MatterService
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.push.UserManager
-import app.repository.MatterRepository
-import app.support.AppInjection
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.contracts.MatterSearchContract
 import app.support.LocalBackend
-import local.MatterLocalDataSource
+import au.com.dorrafen.compose.ui.evsafen.MatterFilterOption
+import au.com.dorrafen.compose.ui.evsafen.MatterSearchActivity
+import au.com.dorrafen.compose.ui.evsafen.MatterSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -20,19 +20,19 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class MatterSearchResultsViewModelTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
     fun mattersAreSearchedByTextAndOnlyAccessibleOnesArePicked() {
-        LocalBackend.signIn(context)
-        LocalBackend(18095).use { server ->
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
             server.reply("GET /api/v1/matters", 200, """{"data":[
                 {"matterId":"a","fileNumber":"10","firstDescription":"Smith v Jones","matterStatus":"Open","isCurrent":true,"accessible":true},
                 {"matterId":"b","fileNumber":"9","firstDescription":"Estate of J Smith","matterStatus":"Open","isCurrent":true,"accessible":false},
                 {"matterId":"c","fileNumber":"8","firstDescription":"Brown purchase","matterStatus":"Open","isCurrent":true,"accessible":true}]}""")
-            val app = AppInjection.getInstance()
-            val viewModel = MatterSearchResultsViewModel(
-                MatterRepository(MatterService(app), MatterLocalDataSource(context, app)), UserManager.getSessionData())
+            val intent = MatterSearchContract().createIntent(host, MatterFilterOption.FIRM_MATTERS)
+            val search = Robolectric.buildActivity(MatterSearchActivity::class.java, intent).setup().get()
+            val fragment = search.supportFragmentManager.fragments.filterIsInstance<MatterSearchFragment>().single()
+            val viewModel = ViewModelProvider(fragment)[MatterSearchResultsViewModel::class.java]
 
             viewModel.reload()
             LocalBackend.await { if (viewModel.loadingUiState.isLoading) null else true }
@@ -48,6 +48,6 @@ class MatterSearchResultsViewModelTest {
 
             viewModel.search("nobody")
             assertEquals(true, viewModel.loadingUiState.isEmpty)
-        }
+        } }
     }
 }

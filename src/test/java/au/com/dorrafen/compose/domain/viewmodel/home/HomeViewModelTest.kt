@@ -53,7 +53,7 @@ class HomeViewModelTest {
 
             viewModel.reload()
             LocalBackend.await { if (viewModel.loadingUiState.isLoading) null else true }
-            assertTrue(server.requests.toString(), server.requests.single().startsWith("GET /api/v1/tasks"))
+            assertTrue(server.requests.toString(), server.requests.single().matches(Regex("GET /api/v1/tasks\\?date=[-0-9]{10}T00%3A00%3A00.*")))
             assertEquals("2 tasks today", viewModel.homeUIState.simpleGreeting)
             assertEquals("You have 2 tasks scheduled today", viewModel.homeUIState.annotatedGreeting.toString())
             assertEquals(3, viewModel.itemCount)

@@ -7,8 +7,6 @@ import app.push.UserManager
 import app.repository.MatterRepository
 import app.support.AppInjection
 import app.support.LocalBackend
-import au.com.dorrafen.docservices.models.common.DataType
-import au.com.dorrafen.docservices.models.common.MatterParams
 import local.MatterLocalDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +37,6 @@ class GlobalSearchMatterViewModelTest {
                 val repository = MatterRepository(MatterService(app), MatterLocalDataSource(context, app))
                 val viewModel = GlobalSearchMatterViewModel(repository, UserManager.getSessionData())
                 viewModel.reload()
-                // The matter list arrives as the matter tab loads it.
-                repository.fetchList(MatterParams(DataType.MATTER_LIST, true), null)
                 LocalBackend.await { if (viewModel.loadingUiState.isLoading) null else true }
                 assertEquals("c", LocalBackend.await { viewModel.recentEvsaFen.firstOrNull() }!!.matterId)
 
@@ -54,8 +50,8 @@ class GlobalSearchMatterViewModelTest {
                 viewModel.startOnlineSearch(true)
                 viewModel.search("zed h")
                 LocalBackend.await { viewModel.evsaFenSearchItems.firstOrNull() }
-                // "zed" and "zed h" both go online; when both answers arrive, the match can be listed twice.
-                assertEquals(listOf("z"), viewModel.evsaFenSearchItems.map { it.guid }.distinct())
+                // "zed" and "zed h" both go online; each answer replaces the list.
+                assertEquals(listOf("z"), viewModel.evsaFenSearchItems.map { it.guid })
                 assertTrue(sirius.requests.toString(), sirius.requests.any { it.startsWith("GET /api/docs/api/v1/search/matters?query=zed%20h") })
             }
         }

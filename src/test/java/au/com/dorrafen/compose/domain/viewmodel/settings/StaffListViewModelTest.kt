@@ -1,32 +1,34 @@
 package au.com.dorrafen.compose.domain.viewmodel.settings
 
-import accounting.StaffDataSource
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import app.contracts.LeapString
-import app.data.matter.StaffStore
-import app.support.AppInjection
 import app.support.LocalBackend
+import au.com.dorrafen.compose.ui.settings.SettingsNavigator
+import au.com.dorrafen.compose.ui.settings.stafflist.StaffListActivity
+import au.com.dorrafen.compose.ui.settings.stafflist.StaffListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import app.docs.repository.StaffLoader as StaffListLoader
-import app.repository.StaffLoader as StaffRepository
+import org.robolectric.Shadows.shadowOf
 
 /** The staff directory (job I1): the firm's staff from the doc API (port 18095), current staff only, by name. */
 @RunWith(RobolectricTestRunner::class)
 class StaffListViewModelTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
     fun aFailedLoadShowsTheErrorAndAReloadListsCurrentStaffByName() {
-        LocalBackend.signIn(context)
-        LocalBackend(18095).use { server ->
-            val viewModel = StaffListViewModel(StaffListLoader(StaffRepository(StaffDataSource(AppInjection.getInstance()), StaffStore(context))))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
             server.reply("GET /api/v1/firms/f1", 500, "")
+            SettingsNavigator.openStaffList(host)
+            val staffList = Robolectric.buildActivity(StaffListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val fragment = staffList.supportFragmentManager.fragments.filterIsInstance<StaffListFragment>().single()
+            val viewModel = ViewModelProvider(fragment)[StaffListViewModel::class.java]
             viewModel.loadData()
             LocalBackend.await { viewModel.loadingUiState.errorMessage }
             assertTrue(viewModel.loadingUiState.showDialog)
@@ -39,6 +41,6 @@ class StaffListViewModelTest {
             val staff = LocalBackend.await { viewModel.staffListUiState.staffList }!!
             assertEquals(listOf("Adam Lee", "Zoe Park"), staff.map { it.displayName })
             assertEquals(false, viewModel.loadingUiState.showDialog)
-        }
+        } }
     }
 }

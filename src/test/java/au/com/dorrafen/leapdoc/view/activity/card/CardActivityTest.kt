@@ -1,8 +1,12 @@
 package au.com.dorrafen.leapdoc.view.activity.card
 
+import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation.IntentNavigator
 import app.support.LocalBackend
+import app.support.MainThreadAnswers
+import au.com.dorrafen.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,16 +14,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Opening a card on the legacy screen (job H4): the card shows its name and kind, and its details and matters pages. */
+/** Opening a card on the legacy screen (job H4): the card shows its name and kind, its details and matters pages, and the details page lists its phone number from the doc API (port 18095). */
 @RunWith(RobolectricTestRunner::class)
 class CardActivityTest {
 
     @Test
     fun aCardOpensOnItsNameKindAndPages() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        LocalBackend.signInUser(host).use {
+        LocalBackend.signInUser(host).use { MainThreadAnswers.install().use { LocalBackend(18095).use { docs ->
+            docs.reply("GET /api/v1/cards/c2", 200, """{"__id":"c2","__cardId":"c2","shortName":"Alice Jones","cardType":"People",
+                "phoneNumberList":[{"number":"0400 111 222","numberType":"Mobile"}]}""")
             IntentNavigator.openCard(host, false, null, "c2", "Alice Jones", "People", true)
-            val controller = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivity).create()
+            val controller = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivity).setup()
             val activity = controller.get()
 
             assertEquals("Alice Jones", activity.binding.tvCardName.text.toString())
@@ -27,7 +33,10 @@ class CardActivityTest {
             val pages = activity.binding.vpCardDetails.adapter!!
             assertEquals(listOf("DETAILS", "MATTERS"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
             assertEquals(false, activity.isFinishing)
-            controller.destroy()
-        }
+            val details = (pages as CardActivity.CardPagerAdapter).getExistingFragment(0)!!.requireView().findViewById<ListView>(R.id.list_view)
+            val row = LocalBackend.await { details.getChildAt(0) }!!
+            assertEquals("0400 111 222", row.findViewById<TextView>(R.id.tv_contact_details_title).text.toString())
+            controller.pause().stop().destroy()
+        } } }
     }
 }

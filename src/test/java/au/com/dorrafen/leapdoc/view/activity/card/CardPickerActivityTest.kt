@@ -2,12 +2,11 @@ package au.com.dorrafen.leapdoc.view.activity.card
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import app.data.matter.CardStore
 import app.navigation.IntentNavigator
 import app.support.AppInjection
+import app.support.ComposeClicks
 import app.support.LocalBackend
-import au.com.dorrafen.compose.domain.viewmodel.card.CardListViewModel
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.SelectedTableAction
 import au.com.dorrafen.compose.ui.card.CardListFragment
 import au.com.dorrafen.docservices.models.card.CardList
@@ -15,6 +14,8 @@ import au.com.dorrafen.docservices.models.card.CardListEntry
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import app.support.ComposeClicks.awaitFrames
 import app.support.ComposeClicks.unstickComposeDispatcher
 import org.junit.Test
@@ -44,18 +45,18 @@ class CardPickerActivityTest {
                 cards.saveList(CardParams(DataType.CARD_LIST, true), CardList().apply { data = mutableListOf() }, null)
                 try {
                     server.reply("GET /api/v1/cards", 200, """{"data":[
-                        {"cardId":"c1","shortName":"Brown & Co","type":"business"},
-                        {"cardId":"c3","shortName":"Alice Jones","type":"People"}]}""")
+                        {"cardId":"c1","shortName":"Brown & Co","fullName":"Brown and Company","type":"business"},
+                        {"cardId":"c3","shortName":"Alice Jones","fullName":"Alice May Jones","type":"People"}]}""")
                     IntentNavigator.pickCardWithArguments(host, SelectedTableAction(2, "ADD", false), 300)
                     val request = shadowOf(host).nextStartedActivityForResult
                     assertEquals(300, request.requestCode)
 
                     val controller = Robolectric.buildActivity(CardPickerActivity::class.java, request.intent).setup()
                     val picker = controller.get()
-                    val fragment = picker.supportFragmentManager.findFragmentByTag("card_picker") as CardListFragment
-                    val viewModel = ViewModelProvider(fragment)[CardListViewModel::class.java]
-                    awaitFrames { viewModel.cardListUiState.cardIndexedMap.takeIf { it.size == 2 } }
-                    viewModel.onCardSelected("B", 0)
+                    assertTrue(picker.supportFragmentManager.findFragmentByTag("card_picker") is CardListFragment)
+                    val root = picker.window.decorView
+                    assertNotNull(awaitFrames { ComposeClicks.texts(root).takeIf { it.containsAll(listOf("Alice May Jones", "Brown and Company")) } })
+                    ComposeClicks.click(root, "Brown and Company")
                     awaitFrames { if (picker.isFinishing) true else null }
 
                     assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)

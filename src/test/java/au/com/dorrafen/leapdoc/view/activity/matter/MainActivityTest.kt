@@ -7,7 +7,6 @@ import app.home.HomeFragment
 import app.notification.ui.NotificationFragment
 import app.support.ComposeClicks
 import app.support.LocalBackend
-import app.support.ShadowFirebaseRemoteConfig
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.ui.card.CardListFragment
 import au.com.dorrafen.compose.ui.evsafen.EvsaFenFragment
@@ -18,13 +17,13 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * job B1: the main shell after sign-in. On a phone the drawer puts the matters, cards and settings
@@ -32,23 +31,26 @@ import org.robolectric.annotation.Config
  * matters, cards, notifications and settings sections, starting on the default tab (home).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseRemoteConfig::class], instrumentedPackages = ["com.google.firebase.remoteconfig"])
 class MainActivityTest {
 
     @After
     fun tearDown() {
         FeatureFlags.tabletMode = false
-        ShadowFirebaseRemoteConfig.reset()
     }
 
     @Test
     fun theDrawerAndTheBottomTabsOpenEachSection() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        LocalBackend.signInUser(host).use {
+        LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
+            server.reply("GET /api/v1/matters", 200, """{"data":[
+                {"matterId":"a","fileNumber":"10","firstDescription":"Smith v Jones","matterStatus":"Open","isCurrent":true,"accessible":true},
+                {"matterId":"c","fileNumber":"8","firstDescription":"Brown purchase","matterStatus":"Open","isCurrent":true,"accessible":true}]}""")
             val phoneController = Robolectric.buildActivity(MainActivity::class.java).setup()
             val phone = phoneController.get()
             assertFalse(phone.isFinishing)
             assertTrue(content(phone) is EvsaFenFragment)
+            // The matters section (job C1) lists the firm's matters from the doc API (port 18095).
+            assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(phone.window.decorView).takeIf { it.containsAll(listOf("Smith v Jones", "Brown purchase")) } })
             val drawer = phone.findViewById<NavigationView>(R.id.nav_view).menu
             drawer.performIdentifierAction(R.id.nav_card, 0)
             ComposeClicks.settle()
@@ -78,7 +80,7 @@ class MainActivityTest {
             }
             tabletController.pause().stop().destroy()
             ComposeClicks.settle()
-        }
+        } }
     }
 
     private fun content(activity: MainActivity): Fragment? =

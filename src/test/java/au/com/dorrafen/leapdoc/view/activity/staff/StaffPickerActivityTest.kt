@@ -2,8 +2,10 @@ package au.com.dorrafen.leapdoc.view.activity.staff
 
 import android.app.Activity
 import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.support.LocalBackend
+import app.support.MainThreadAnswers
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.staff.Staff
 import org.junit.Assert.assertEquals
@@ -17,13 +19,13 @@ import au.com.dorrafen.docservices.models.realm.StaffRm
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
-/** Picking a staff member (job I3): the picker lists the firm's current staff from the doc API (port 18095) and a tap returns the one chosen. */
+/** Picking a staff member (job I3): the picker lists the firm's current staff from the doc API (port 18095), a row a name, and a tap returns the one chosen. */
 @RunWith(RobolectricTestRunner::class)
 class StaffPickerActivityTest {
 
     @Test
     fun aTapReturnsTheChosenCurrentStaffMember() {
-        LocalBackend.signInUser(ApplicationProvider.getApplicationContext()).use {
+        LocalBackend.signInUser(ApplicationProvider.getApplicationContext()).use { MainThreadAnswers.install().use {
             LocalBackend(18095).use { server ->
                 server.reply("GET /api/v1/firms/f1", 200, """{"staff":[{"__id":"s2","firstName":"Zoe","lastName":"Park"},
                     {"__id":"s3","firstName":"Adam","lastName":"Lee"},{"__id":"s4","firstName":"Ben","lastName":"Gone","status":1}]}""")
@@ -33,6 +35,8 @@ class StaffPickerActivityTest {
 
                 val names = (0 until list.adapter.count).mapNotNull { (list.adapter.getItem(it) as? Staff)?.displayName }
                 assertEquals(listOf("Adam Lee", "Zoe Park"), names)
+                val row = LocalBackend.await { list.getChildAt(1) }!!
+                assertEquals("Zoe Park", row.findViewById<TextView>(R.id.tv_indexed_item_title).text.toString())
                 list.performItemClick(null, 1, 1L)
 
                 assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -43,6 +47,6 @@ class StaffPickerActivityTest {
                 Realm.getInstance(RealmConfiguration.Builder().name("leap_u1.realm").deleteRealmIfMigrationNeeded().build())
                     .executeTransaction { it.delete(StaffRm::class.java) }
             }
-        }
+        } }
     }
 }

@@ -2,6 +2,8 @@ package au.com.dorrafen.leapdoc.view.fragment.matter
 
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.IntentNavigator
@@ -10,6 +12,7 @@ import app.push.UserManager
 import app.support.LocalBackend
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.UserInfo
+import au.com.dorrafen.docservices.models.diary.Appointment
 import au.com.dorrafen.docservices.models.diary.Todo
 import au.com.dorrafen.docservices.models.firm.FirmDetails
 import au.com.dorrafen.docservices.models.matter.MatterEntry
@@ -27,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Creating a task in the legacy diary form (job F4): for a Teams-linked diary user, the new task
  * typed into the form is saved to the Diary server (port 18094) for the matter, owned by the user,
- * and the form closes.
+ * and the form closes; a new appointment opens in its form with the user as organiser.
  */
 @RunWith(RobolectricTestRunner::class)
 class TodoFragmentTest {
@@ -67,6 +70,24 @@ class TodoFragmentTest {
         cache.remove(ReferenceDataType.FIRM_INFO)
         UserManager.getSessionData().oauthData.javaClass.getDeclaredField("staffId").apply { isAccessible = true }
             .set(UserManager.getSessionData().oauthData, "")
+        UserManager.getSessionData().oauthData.userInfo = null
+    }
+
+    @Test
+    fun aNewAppointmentOpensInTheFormWithTheUserAsOrganiser() {
+        val userInfo = Gson().fromJson("""{"staffId":"s1","externalUser":{"email":"me@example.com","isLinked":true}}""", UserInfo::class.java)
+        UserManager.getSessionData().oauthData.userInfo = userInfo
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use {
+            val matter = Gson().fromJson("""{"matterId":"m1","matterNumber":"2026/1"}""", MatterEntry::class.java)
+            IntentNavigator.openCalendarItem(host, matter, Appointment.createNewTemplate(userInfo, matter), userInfo, true)
+            val activity = Robolectric.buildActivity(CalendarItemActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertFalse(activity.isFinishing)
+            val organiser = activity.findViewById<ListView>(R.id.lv_attendees).getChildAt(0)
+            assertEquals("me@example.com", organiser.findViewById<TextView>(R.id.tv_person_email).text.toString())
+        }
         UserManager.getSessionData().oauthData.userInfo = null
     }
 }

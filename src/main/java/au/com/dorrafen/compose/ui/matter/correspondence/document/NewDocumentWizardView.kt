@@ -47,7 +47,7 @@ private fun NewDocumentPage(viewModel: NewDocumentViewModel, onCreateNewDocument
                     pageName = "page1",
                     title = LeapString.ResourceString(R.string.title_create_document),
                     actionButtonTitle = LeapString.ResourceString(R.string.wizard_default_next),
-                    isActionButtonEnabled = false,
+                    actionButtonEnabled = false,
                     navigationIcon = iconLeft,
                     content = {
                         NewDocumentTypeListView(
@@ -66,9 +66,9 @@ private fun NewDocumentPage(viewModel: NewDocumentViewModel, onCreateNewDocument
                     pageName = "page2",
                     title = LeapString.ResourceString(R.string.title_create_document),
                     actionButtonTitle = LeapString.ResourceString(R.string.create),
-                    isActionButtonEnabled = false,
+                    actionButtonEnabled = false,
                     navigationIcon = iconRight,
-                    secondaryActionIcon = null,
+                    secondaryIcon = null,
                     onSecondaryAction = { scope.launch { recipientViewState.onPreview() } },
                     content = {
                         NewDocumentRecipientListView(

@@ -1,0 +1,47 @@
+package app.support;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import androidx.startup.AppInitializer;
+
+import au.com.dorrafen.leapmobile.MobileApplication;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.Arrays;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app's MobileApplication, started as a device starts its process: the manifest's content
+ * providers (Firebase's init provider, androidx-startup's) are created in their init order before
+ * onCreate, which Robolectric does not do. Each test is a new process, so what the last test's
+ * providers left in static state (the default FirebaseApp, the startup initializer) is forgotten
+ * first. And as on a device, Retrofit hands its callbacks to the main thread: it looks for a Dalvik VM
+ * once per class loader. Named in robolectric.properties.
+ */
+public class DeviceProcessApplication extends MobileApplication {
+    @Override
+    public void onCreate() {
+        FirebaseApp.clearInstancesForTest();
+        String vm = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, getClassLoader());
+            System.setProperty("java.vm.name", vm);
+            java.lang.reflect.Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+            for (ProviderInfo provider : providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        super.onCreate();
+    }
+}

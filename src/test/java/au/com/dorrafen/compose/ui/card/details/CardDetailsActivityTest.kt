@@ -1,0 +1,34 @@
+package au.com.dorrafen.compose.ui.card.details
+
+import androidx.appcompat.app.AppCompatActivity
+import app.navigation.IntentNavigator
+import app.support.ComposeClicks
+import app.support.LocalBackend
+import au.com.dorrafen.docservices.models.card.CardListEntry
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Opening a card (job H3): the card from the doc API (port 18095) shows its name, kind and the people on it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class CardDetailsActivityTest {
+
+    @Test
+    fun theCardShowsItsNameAndItsPeople() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
+            server.reply("GET /api/v1/cards/c3", 200, """{"__cardId":"c3","shortName":"Jones Family","fullName":"The Jones Family","type":"People",
+                "personList":[{"id":"p1","firstNames":"Alice","lastName":"Jones"},{"id":"p2","firstNames":"Tom","lastName":"Jones"}]}""")
+            IntentNavigator.openCardDetails(host, CardListEntry().apply { setCardId("c3"); setShortName("Jones Family") }, null, false)
+            val card = Robolectric.buildActivity(CardDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val shown = ComposeClicks.awaitFrames { ComposeClicks.texts(card.window.decorView).takeIf { "Tom Jones" in it } }
+            assertNotNull(shown)
+            println("H3 " + shown + " " + ComposeClicks.texts(card.window.decorView) + server.requests)
+        } }
+    }
+}

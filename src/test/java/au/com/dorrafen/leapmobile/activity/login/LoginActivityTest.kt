@@ -1,0 +1,77 @@
+package au.com.dorrafen.leapmobile.activity.login
+
+import android.view.View
+import app.support.ComposeClicks
+import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
+import au.com.dorrafen.leapmobile.activity.LaunchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+import java.io.File
+
+/**
+ * Job A3: signing in on the login screen, opened from the launcher as the app opens it, against the
+ * back-end stand-in with its sample firm. A wrong password shows the server's message; the right one
+ * opens the main screen, which lists the firm's matters. An empty username is caught by the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties"))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+        ComposeClicks.unstickComposeDispatcher()
+    }
+
+    @Test
+    fun signingInOpensTheMainScreenWithTheFirmsMatters() {
+        val login = loginScreen()
+        val screen = login.window.decorView
+        ComposeClicks.type(screen, "login_username", "jsmith")
+        ComposeClicks.type(screen, "login_password", "wrong")
+        ComposeClicks.clickTagged(screen, "login_login")
+        awaitText(screen, "The username or password is incorrect.")
+        ComposeClicks.click(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+
+        ComposeClicks.type(screen, "login_password", "secret")
+        ComposeClicks.clickTagged(screen, "login_login")
+        val main = ComposeClicks.awaitFrames { shadowOf(login).nextStartedActivity }!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        val matters = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().window.decorView
+        for (matter in listOf("Purchase of 12 Smith Street, Newtown", "Property settlement", "Lease of 88 Harbour Street")) awaitText(matters, matter)
+    }
+
+    @Test
+    fun anEmptyUsernameIsCaughtByTheScreen() {
+        val screen = loginScreen().window.decorView
+        ComposeClicks.type(screen, "login_password", "secret")
+        ComposeClicks.clickTagged(screen, "login_login")
+        awaitText(screen, "Please enter your username")
+    }
+
+    /** The launcher's second start (the first shows the walkthrough) opens the login screen. */
+    private fun loginScreen(): LoginActivity {
+        shadowOf(Robolectric.buildActivity(LaunchActivity::class.java).setup().get()).nextStartedActivity
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+    }
+
+    /** Waits for [text] on the screen of [root] or in the dialog it shows. */
+    private fun awaitText(root: View, text: String) {
+        val texts = { (listOf(root) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)).flatMap(ComposeClicks::texts) }
+        ComposeClicks.awaitFrames { text.takeIf { it in texts() } } ?: throw AssertionError("no \"$text\" among ${texts()}")
+    }
+}
