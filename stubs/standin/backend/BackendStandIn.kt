@@ -47,7 +47,6 @@ class BackendStandIn(val data: JsonObject, config: Properties, val dataDir: File
         val deadline = System.currentTimeMillis() + 300_000
         while (runCatching { baseUrls.values.groupBy { it.port }.forEach { (port, urls) -> servers += serve(port, urls.first().scheme == "https") } }
                 .onFailure { close(); servers.clear(); if (it !is java.net.BindException || System.currentTimeMillis() > deadline) throw it }.isFailure) Thread.sleep(200)
-        servers.forEach { it.start() }
     }
 
     override fun close() = servers.forEach { it.stop(0) }
@@ -86,6 +85,7 @@ class BackendStandIn(val data: JsonObject, config: Properties, val dataDir: File
             if (System.getProperty("standin.log") != null) System.err.println("${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status}")
             send(exchange, reply)
         }
+        server.start() // (a server never started keeps its port when stopped)
         return server
     }
 

@@ -46,7 +46,8 @@ object ComposeClicks {
 
     /**
      * Compose's main dispatcher is made once per JVM: a test can end while it waits for a looper turn
-     * or a frame that the looper's reset then drops, and it would never post again.
+     * or a frame that the looper's reset then drops, and it would never post again. Each test's
+     * application (DeviceProcessApplication) calls this as it starts.
      */
     @JvmStatic
     fun unstickComposeDispatcher() {

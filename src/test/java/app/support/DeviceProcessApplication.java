@@ -19,13 +19,15 @@ import org.robolectric.Robolectric;
  * providers (Firebase's init provider, androidx-startup's) are created in their init order before
  * onCreate, which Robolectric does not do. Each test is a new process, so what the last test's
  * providers left in static state (the default FirebaseApp, the startup initializer) is forgotten
- * first. And as on a device, Retrofit hands its callbacks to the main thread: it looks for a Dalvik VM
- * once per class loader. Named in robolectric.properties.
+ * first, as is a Compose main dispatcher that the last test left waiting for a looper turn or a frame
+ * that the looper's reset dropped. And as on a device, Retrofit hands its callbacks to the main
+ * thread: it looks for a Dalvik VM once per class loader. Named in robolectric.properties.
  */
 public class DeviceProcessApplication extends MobileApplication {
     @Override
     public void onCreate() {
         FirebaseApp.clearInstancesForTest();
+        ComposeClicks.unstickComposeDispatcher();
         String vm = System.getProperty("java.vm.name");
         try {
             System.setProperty("java.vm.name", "Dalvik");

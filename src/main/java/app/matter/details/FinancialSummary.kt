@@ -175,6 +175,9 @@ fun FinancialSummary(matter: Matter, model: FinancialSummaryViewModel= viewModel
                 modifier = Modifier.padding(scaffoldPadding),
                 contentPadding = PaddingValues(16.dp)
             ) {
+                // Read again here: the state object changes in place, so only a read in this block
+                // brings its rows the new figures.
+                val uiState = model.getUiState()
                 item {
                     OfficeAccounting(uiState.totalAmount, uiState.segmentedTabs, uiState.selectedSegmentTab,
                         onIndexChange = { model.onSegmentedIndexChange(it) }

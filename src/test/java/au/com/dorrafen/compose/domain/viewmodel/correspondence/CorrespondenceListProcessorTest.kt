@@ -71,7 +71,7 @@ class CorrespondenceListProcessorTest {
                 {"documentId":"d1","docName":"Letter to client","createDate":"2026-03-01T09:00:00"},
                 {"documentId":"d2","docName":"Contract draft","createDate":"2026-03-02T09:00:00"},
                 {"documentId":"d3","docName":"Retainer","pin":"2026-02-01T00:00:00"}],
-              "subfolderList":[{"folderId":"fb","folderName":"Searches"},{"folderId":"fa","folderName":"Accounts"}]}"""
+              "subfolderList":[{"folderId":"fa","folderName":"Accounts"},{"folderId":"fb","folderName":"Searches"}]}"""
             MatterTabs.open(host, R.string.matter_details_tab_correspondence, "Letter to client", "Contract draft",
                 docs = { it.reply("GET /api/v1/matters/M1/documents", 200, folder) }) { tab ->
                 val shown = ComposeClicks.texts(tab.requireView()).filter { it in listOf("Retainer", "Accounts", "Searches", "Contract draft", "Letter to client") }

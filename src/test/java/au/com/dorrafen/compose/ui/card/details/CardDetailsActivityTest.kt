@@ -13,22 +13,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Opening a card (job H3): the card from the doc API (port 18095) shows its name, kind and the people on it. */
+/** Opening a card (job H3): the card from the doc API (port 18095) shows its name and kind, and its matters page lists the card's matters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class CardDetailsActivityTest {
 
     @Test
-    fun theCardShowsItsNameAndItsPeople() {
+    fun theCardShowsItsNameAndItsMatters() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
-            server.reply("GET /api/v1/cards/c3", 200, """{"__cardId":"c3","shortName":"Jones Family","fullName":"The Jones Family","type":"People",
-                "personList":[{"id":"p1","firstNames":"Alice","lastName":"Jones"},{"id":"p2","firstNames":"Tom","lastName":"Jones"}]}""")
+            server.reply("GET /api/v1/cards/c3", 200, """{"__cardId":"c3","shortName":"Jones Family","fullName":"The Jones Family","type":"People"}""")
+            server.reply("GET /api/v1/cards/c3/matters", 200, """[{"matterId":"m1","filenumber":"2026/14","firstdesc":"Jones purchase","accessible":true},
+                {"matterId":"m2","filenumber":"2026/15","firstdesc":"Jones lease","accessible":true}]""")
             IntentNavigator.openCardDetails(host, CardListEntry().apply { setCardId("c3"); setShortName("Jones Family") }, null, false)
-            val card = Robolectric.buildActivity(CardDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            val shown = ComposeClicks.awaitFrames { ComposeClicks.texts(card.window.decorView).takeIf { "Tom Jones" in it } }
-            assertNotNull(shown)
-            println("H3 " + shown + " " + ComposeClicks.texts(card.window.decorView) + server.requests)
+            val root = Robolectric.buildActivity(CardDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().window.decorView
+            assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { it.containsAll(listOf("The Jones Family", "People Card")) } })
+
+            ComposeClicks.click(root, "MATTERS")
+            assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { it.containsAll(listOf("2026/14", "2026/15")) } })
         } }
     }
 }

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import app.support.ComposeClicks.awaitFrames
-import app.support.ComposeClicks.unstickComposeDispatcher
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
@@ -32,11 +31,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CardPickerActivityTest {
 
-
-
     @Test
     fun theChosenCardGoesBackWithTheCallersArguments() {
-        unstickComposeDispatcher()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         LocalBackend.signInUser(host).use {
             LocalBackend(18095).use { server ->
