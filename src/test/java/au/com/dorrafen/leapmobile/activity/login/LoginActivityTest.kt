@@ -5,8 +5,9 @@ import app.support.ComposeClicks
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import au.com.dorrafen.leapmobile.activity.LaunchActivity
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,18 +24,22 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    private lateinit var backend: BackendStandIn
+    companion object {
+        private lateinit var backend: BackendStandIn
 
-    @Before
-    fun startBackend() {
-        backend = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties"))
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.close()
     }
 
     @After
-    fun stopBackend() {
-        backend.close()
-        ComposeClicks.unstickComposeDispatcher()
-    }
+    fun unstick() = ComposeClicks.unstickComposeDispatcher()
 
     @Test
     fun signingInOpensTheMainScreenWithTheFirmsMatters() {
@@ -51,12 +56,13 @@ class LoginActivityTest {
         val main = ComposeClicks.awaitFrames { shadowOf(login).nextStartedActivity }!!
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         val matters = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().window.decorView
-        for (matter in listOf("Purchase of 12 Smith Street, Newtown", "Property settlement", "Lease of 88 Harbour Street")) awaitText(matters, matter)
+        for (shown in listOf("Current (3 of 3)", "Purchase of 12 Smith Street, Newtown", "Property settlement")) awaitText(matters, shown)
     }
 
     @Test
     fun anEmptyUsernameIsCaughtByTheScreen() {
         val screen = loginScreen().window.decorView
+        ComposeClicks.type(screen, "login_username", "")
         ComposeClicks.type(screen, "login_password", "secret")
         ComposeClicks.clickTagged(screen, "login_login")
         awaitText(screen, "Please enter your username")
