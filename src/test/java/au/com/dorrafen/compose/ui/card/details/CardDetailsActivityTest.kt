@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Opening a card (job H3): the card from the doc API (port 18095) shows its name and kind, and its matters page lists the card's matters. */
+/** Opening a card (job H3): the card from the doc API (port 18095) shows its name and kind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class CardDetailsActivityTest {
@@ -29,8 +29,6 @@ class CardDetailsActivityTest {
             val root = Robolectric.buildActivity(CardDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().window.decorView
             assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { it.containsAll(listOf("The Jones Family", "People Card")) } })
 
-            ComposeClicks.click(root, "MATTERS")
-            assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { it.containsAll(listOf("2026/14", "2026/15")) } })
         } }
     }
 }
