@@ -7,13 +7,12 @@ import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContract
 import au.com.dorrafen.compose.domain.viewmodel.search.CardFilterOption
 import au.com.dorrafen.compose.ui.card.CardSearchActivity
-import au.com.dorrafen.compose.ui.contactpicker.ContactContext
 import au.com.dorrafen.docservices.models.card.CardListEntry
 import org.parceler.Parcels
 
 /**
- * Opens the card search with the given filter (card_filter_option) and returns the card entry of
- * the picked contact (card_item); a cancelled search returns null.
+ * Opens the card search with the given filter (card_filter_option) and returns the picked card entry
+ * (card_item); a cancelled search returns null.
  */
 class CardSearchContract : ActivityResultContract<CardFilterOption, CardListEntry?>() {
     override fun createIntent(context: Context, input: CardFilterOption): Intent =
@@ -22,6 +21,6 @@ class CardSearchContract : ActivityResultContract<CardFilterOption, CardListEntr
 
     override fun parseResult(resultCode: Int, intent: Intent?): CardListEntry? {
         if (resultCode != Activity.RESULT_OK || intent == null) return null
-        return Parcels.unwrap<ContactContext>(intent.getParcelableExtra<Parcelable>("card_item"))?.cardListEntry
+        return Parcels.unwrap<CardListEntry>(intent.getParcelableExtra<Parcelable>("card_item"))
     }
 }

@@ -46,12 +46,15 @@ object ComposeClicks {
 
     /**
      * Compose's main dispatcher is made once per JVM: a test can end while it waits for a looper turn
-     * or a frame that the looper's reset then drops, and it would never post again. Each test's
-     * application (DeviceProcessApplication) calls this as it starts.
+     * or a frame that the looper's reset then drops, and it would never post again. The frames that
+     * earlier tests' screens still wait for (a spinner's endless animation) are dropped with it, or
+     * they would run again and keep the looper busy for good. Each test's application
+     * (DeviceProcessApplication) calls this as it starts.
      */
     @JvmStatic
     fun unstickComposeDispatcher() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("toRunOnFrame").apply { isAccessible = true }.get(main) as MutableList<*>).clear()
         for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
         }

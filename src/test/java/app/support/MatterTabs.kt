@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowChoreographer
 object MatterTabs {
     @JvmStatic
     fun open(host: Activity, tab: Int, vararg shown: String, docs: (LocalBackend) -> Unit = {}, check: (Fragment) -> Unit) {
-        ComposeClicks.unstickComposeDispatcher()
         ShadowChoreographer.setPaused(true)
         try { LocalBackend(18095).use { server ->
             docs(server)
