@@ -58,11 +58,11 @@ public final class AndroidKeyStore extends Provider {
 
     public static final class Store extends KeyStoreSpi {
         @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
-        @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
-        @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+        @Override public boolean engineContainsAlias(String alias) { throw new UnsupportedOperationException(); }
+        @Override public boolean engineIsKeyEntry(String alias) { throw new UnsupportedOperationException(); }
         @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
-        @Override public int engineSize() { return KEYS.size(); }
-        @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+        @Override public int engineSize() { throw new UnsupportedOperationException(); }
+        @Override public void engineDeleteEntry(String alias) { throw new UnsupportedOperationException(); }
         @Override public void engineLoad(InputStream stream, char[] password) { }
         @Override public void engineStore(OutputStream stream, char[] password) { }
         @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }

@@ -34,7 +34,7 @@ private fun BackendStandIn.tokens(user: JsonObject): JsonObject {
     }
     val access = listOf("""{"alg":"none","typ":"JWT"}""", claims.toString())
         .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) } + ".standin"
-    val session = JsonObject().apply { addProperty("refreshToken", newId()); addProperty("userId", user.text("userId")) }
+    val session = JsonObject().apply { addProperty("refreshToken", newId()); addProperty("userId", user.text("userId")); addProperty("jti", claims.text("jti")) }
     table("sessions").add(session)
     return JsonObject().apply {
         addProperty("access_token", access); addProperty("refresh_token", session.text("refreshToken"))
@@ -116,7 +116,7 @@ fun BackendStandIn.authRoutes() {
         val user = requireUser(call)
         val firm = find("firms", "firmId", user.text("firmId"))
         mapOf("sub" to user.text("userId"), "env" to user.text("environment"), "firmName" to firm?.text("firmName")) +
-            listOf("userId", "firmId", "staffId", "region", "email", "firstName", "lastName", "userType", "status").associateWith { user[it] }
+            listOf("userId", "firmId", "staffId", "region", "email", "firstName", "lastName", "userType", "status", "externalUser").associateWith { user[it] }
     }
 
     // Two-factor: pairing a device (from the sign-in with a nonce, or signed in), its confirmation, the devices, the user's status.
@@ -206,6 +206,16 @@ fun BackendStandIn.authRoutes() {
     }
     on("wopi_api_base_url", "PUT", "api/v1/wopi/messages") { call ->
         call.json().asJsonObject.apply { table("wopiMessages").add(this) }.text("id")
+    }
+
+    // The mail account link pages (user management), for the session of the token id: they link or unlink the user's account, then go to the app's redirect.
+    for ((path, linked) in listOf("external-user/link" to true, "external-user/unlink" to false)) {
+        on("user_management_base_url", "GET", path) { call ->
+            val user = find("users", "userId", find("sessions", "jti", call.query["jti"] ?: "")?.text("userId"))
+                ?: throw BackendStandIn.Refused(401, mapOf("error" to "invalid_token", "error_description" to "Sign in first."))
+            user.add("externalUser", json(mapOf("email" to user.text("email"), "userName" to user.text("username"), "isLinked" to linked)))
+            BackendStandIn.Reply(302, null, "text/html", mapOf("Location" to call.query["redirectUri"].orEmpty()))
+        }
     }
 
     // InfoTrack: the firm's credential (Doc API), its token grant, search mappings and identity-verification mappings.

@@ -29,15 +29,6 @@ fun BackendStandIn.documentRoutes() {
             "documentList" to rows("documents").filter { it.text("matterId") == matterId && it.text("folderId") == folderId },
             "subfolderList" to rows("folders").filter { it.text("matterId") == matterId && it.text("parentId") == folderId })
     }
-    // The email recipients of a matter: its cards' persons, under each card's role.
-    on(doc, "GET", "api/v1/matters/{matterId}/emails") { call ->
-        val matter = find("matters", "matterId", call.param("matterId")) ?: throw BackendStandIn.Refused(404, mapOf("message" to "No such matter"))
-        matter.getAsJsonArray("matterCards").map { it.asJsonObject }.mapNotNull { role -> find("cards", "__cardId", role.text("cardId"))?.let { role to it } }.map { (role, card) ->
-            mapOf("role" to role.text("__name"), "persons" to card.getAsJsonArray("personList").mapNotNull { p ->
-                find("persons", "personId", if (p.isJsonPrimitive) p.asString else p.asJsonObject.text("personId"))
-            }.map { mapOf("firstName" to it.text("firstNames"), "lastName" to it.text("lastName"), "personEmail" to it.getAsJsonArray("emails")?.map { e -> e.asJsonObject.text("address") }) })
-        }
-    }
     on(doc, "GET", "api/v1/containers") { table("containers") }
     on(doc, "GET", "api/v1/documents/{documentId}") { document(it.param("documentId")) }
     on(doc, "GET", "api/v1/documents/{documentId}/info") { call ->
@@ -118,10 +109,11 @@ fun BackendStandIn.documentRoutes() {
 /** A document's file name on the doc API (MatterDocument.getRemoteFileName). */
 fun remoteFileName(d: JsonObject): String? = d.text("latestVersion")?.ifEmpty { null }?.let { "$it.${d.text("ext")}" } ?: d.text("documentId")
 
-/** The file of a document: uploaded content, else the file of that name beside the data file. */
+/** The file of a document or a card's or person's photo: uploaded content, else a document's file of that name beside the data file. */
 fun BackendStandIn.documentFile(name: String?): ByteArray {
+    find("docfiles", "name", name)?.let { return Base64.getDecoder().decode(it.text("content")) }
     if (rows("documents").none { remoteFileName(it) == name }) throw BackendStandIn.Refused(404, mapOf("message" to "No document file $name"))
-    return find("docfiles", "name", name)?.let { Base64.getDecoder().decode(it.text("content")) } ?: File(dataDir, name!!).readBytes()
+    return File(dataDir, name!!).readBytes()
 }
 
 /** Adds a document (or replaces the one with its id), with the defaults of a new one, and keeps its content as its file. */
@@ -132,8 +124,14 @@ fun BackendStandIn.storeDocument(d: JsonObject, content: ByteArray?): JsonObject
     d.addProperty("lastModified", now())
     if (d.text("deleteCode") == null) d.addProperty("deleteCode", 0)
     table("documents").add(d)
-    content?.let { table("docfiles").add(json(mapOf("name" to remoteFileName(d), "content" to Base64.getEncoder().encodeToString(it)))) }
+    content?.let { storeFile(remoteFileName(d), it) }
     return d
+}
+
+/** Keeps an uploaded file's content under its name, in place of an earlier one. */
+fun BackendStandIn.storeFile(name: String?, content: ByteArray) {
+    table("docfiles").removeAll { it.asJsonObject.text("name") == name }
+    table("docfiles").add(json(mapOf("name" to name, "content" to Base64.getEncoder().encodeToString(content))))
 }
 
 private fun now(): String = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString()

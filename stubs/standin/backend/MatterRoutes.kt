@@ -56,9 +56,13 @@ private fun cardEntryOf(card: JsonObject) = mapOf("cardId" to card.text("__cardI
     "deleteCode" to card["deleteCode"], "addressList" to card["originalAddressList"], "phoneNumberList" to card["phoneNumberList"],
     "webAddressList" to card["webAddressList"], "persons" to personIds(card), "personList" to personIds(card))
 
-/** A card as its own read gives it (Card), its persons in full. */
+/** A card as its own read gives it (Card), its persons in full and its documents (CardDocument). */
 private fun BackendStandIn.cardOf(card: JsonObject) = card.deepCopy().apply {
     add("personList", JsonArray().also { list -> personIds(card).mapNotNull { find("persons", "id", it) }.forEach(list::add) })
+    add("documents", json(rows("documents").filter { it.text("cardId") == card.text("__cardId") }.map { d ->
+        mapOf("id" to d.text("documentId"), "type" to d.text("ext"), "latestVersion" to d.text("latestVersion"), "name" to d.text("docName"),
+            "deleteCode" to d["deleteCode"], "created" to d.text("createDate"), "staffInitials" to d.text("staffInitials"))
+    }))
 }
 
 /** Stores a card the app sends (a new one, or a change), keeping its persons by id and adding new persons. */
@@ -224,10 +228,11 @@ fun BackendStandIn.matterRoutes() {
     on(DOC, "GET", "api/v1/cards/{cardId}/matters") { call ->
         rows("matters").filter { m -> m.getAsJsonArray("cardIdList")?.any { it.asString == call.param("cardId") } == true }.map(::v1Of)
     }
-    // An image upload (multipart): the card or person keeps the file's name.
+    // An image upload (multipart): the card or person keeps the file's name, the doc API's files its content.
     val image = { call: BackendStandIn.Call, item: JsonObject ->
         val name = Regex("filename=\"([^\"]*)\"").find(String(call.body, Charsets.ISO_8859_1))?.groupValues?.get(1) ?: "${newId()}.jpg"
         item.addProperty("photoFileName", name)
+        storeFile(name, call.multipart()["file"] ?: ByteArray(0))
         BackendStandIn.Reply(200, name, "text/plain")
     }
     on(DOC, "POST", "api/v1/cards/{cardId}/image") { call -> image(call, card(call).also { it.addProperty("version", next("cards", "version")) }) }

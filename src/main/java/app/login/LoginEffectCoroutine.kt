@@ -18,7 +18,7 @@ class LoginEffectCoroutine(private val state: LoginUiState,
   private val context: Context,
   private val settings: LoginSettings,
   private val model: LoginScreenViewModel,
-  private val environmentManager: MutableState<EnvironmentManager?>)  {
+  private val environmentManager: MutableState<EnvironmentManager>)  {
 
     fun run() {
         // Nothing happens until an environment type is chosen; each run then replaces the manager.
@@ -29,7 +29,7 @@ class LoginEffectCoroutine(private val state: LoginUiState,
                 // prompt the user for biometric authentication
                 if (activity != null) {
                     val executor = ContextCompat.getMainExecutor(context)
-                    BiometricAuth.authenticate(activity, executor, model, context, environmentManager.value!!)
+                    BiometricAuth.authenticate(activity, executor, model, context, environmentManager.value)
                 }
                 // Called even when no activity was found and the prompt was skipped.
                 model.onBiometricShown()

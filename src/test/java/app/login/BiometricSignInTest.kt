@@ -8,11 +8,11 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.account.LoginSettings
+import app.support.ComposeClicks
 import app.support.LocalBackend
-import au.com.dorrafen.compose.domain.viewmodel.login.LoginScreenViewModel
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
-import au.com.dorrafen.services.util.EnvironmentManager
-import org.junit.Assert.assertEquals
+import au.com.dorrafen.leapmobile.activity.login.LoginActivity
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
- * job A4: biometric sign-in. After a first login the main screen offers it, and "Yes" keeps the
- * password encrypted in the device key store under the username; the next login screen then offers
+ * Job A4: biometric sign-in. After a first login the main screen offers it, and "Yes" keeps the
+ * password encrypted in the device key store under the username; the next login screen then shows
  * the biometric prompt, and a passed prompt signs in with the stored username and password at the
  * OAuth server (port 18098).
  */
@@ -48,21 +49,15 @@ class BiometricSignInTest {
             controller.pause().stop().destroy()
         }
 
-        val settings = LoginSettings(host)
-        val viewModel = LoginScreenViewModel()
-        viewModel.setUp(settings)
-        BiometricAuth.handleSavedLogin(settings, viewModel, host)
-        assertTrue(viewModel.loginUiState.showBiometric)
-
         LocalBackend(18098).use { server ->
             server.reply("POST /oauth/token", 401, """{"error":"invalid_grant","error_description":"stop here"}""")
-            val environment = EnvironmentManager(host, EnvironmentManager.Country.Australia,
-                EnvironmentManager.Environment.Test, EnvironmentManager.defaultEnvironmentParams())
-            viewModel.onLogin(isBiometric = true, context = host, environmentManager = environment)
-            val grant = LocalBackend.await { server.requests.firstOrNull() }!!
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+            assertNotNull(ComposeClicks.awaitFrames { ShadowBiometricPrompt.getCurrentPrompt() })
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            val grant = ComposeClicks.awaitFrames { server.requests.firstOrNull() }!!
             assertTrue(grant, grant.startsWith("POST /oauth/token"))
             assertTrue(grant, grant.contains("username=jsmith") && grant.contains("password=secret"))
-            assertEquals("jsmith", viewModel.loginUiState.username)
+            login.pause().stop().destroy()
         }
     }
 }

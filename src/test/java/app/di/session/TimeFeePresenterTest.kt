@@ -1,8 +1,11 @@
 package app.di.session
 
 import accounting.TimeFeeService
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -23,9 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.parceler.Parcels
 import app.data.matter.MatterFeeRepository as MatterFeeCache
 
-/** Picking a task code (job G5): the accounting server's fee init data (port 18099) gives the live timed task codes by name, the picker lists them, and a tap picks one. */
+/** Job G5: picking a task code: the accounting server's fee init data (port 18099) gives the live timed task codes by name, the picker lists them, and the one tapped is handed back. */
 @RunWith(RobolectricTestRunner::class)
 class TimeFeePresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -70,14 +74,19 @@ class TimeFeePresenterTest {
     }
 
     @Test
-    fun thePickerOpensOnTheTaskCodes() {
+    fun thePickerListsTheTaskCodesAndHandsBackTheOneTapped() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         LocalBackend.signInUser(host).use { MainThreadAnswers.install().use { LocalBackend(18099).use { server ->
-            server.reply("GET /api/cloud/fee/initialisationdata", 200, """{"TaskCodeList":[{"TaskCodeGUID":"t1","NameFileAs":"Research","Timed":true}]}""")
+            server.reply("GET /api/cloud/fee/initialisationdata", 200, """{"TaskCodeList":[{"TaskCodeGUID":"t1","NameFileAs":"Research","Timed":true},
+                {"TaskCodeGUID":"t2","NameFileAs":"Advice","Timed":true}]}""")
             IntentNavigator.pickTaskCode(host)
             val picker = Robolectric.buildActivity(TaskCodeListActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
             val list = picker.findViewById<ListView>(R.id.list_view)
-            assertEquals("Research", (LocalBackend.await { list.getChildAt(0) } as TextView).text.toString())
+            assertEquals("Research", (LocalBackend.await { list.getChildAt(1) } as TextView).text.toString())
+            list.performItemClick(list.getChildAt(1), 1, 1)
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+            val result = Parcel.obtain().run { shadowOf(picker).resultIntent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+            assertEquals("t1", Parcels.unwrap<TaskCode>(result.getParcelableExtra("task_code")).taskCodeGUID)
         } } }
     }
 }

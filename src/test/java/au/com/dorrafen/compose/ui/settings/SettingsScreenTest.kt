@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * job L1: the Settings section of the main screen. "Remember Me" keeps the user's password encrypted
+ * Job L1: the Settings section of the main screen. "Remember Me" keeps the user's password encrypted
  * in the device key store, "Hide Caller ID" is stored in the user's caller ID settings, and "Default
  * Tab" and "What's New" open their screens.
  */

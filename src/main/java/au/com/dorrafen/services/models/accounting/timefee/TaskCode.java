@@ -1,11 +1,13 @@
 package au.com.dorrafen.services.models.accounting.timefee;
 
 import com.google.gson.annotations.SerializedName;
+import org.parceler.Parcel;
 
 /**
  * A task that time and fees are recorded against, with its billing defaults. Shown in the task
  * picker by its name.
  */
+@Parcel
 public class TaskCode implements Comparable<TaskCode> {
     @SerializedName("TaskCodeGUID")
     private String taskCodeGUID;

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A matter's financial summary (job G1): the matter's tab shows the accounting server's summary for today (port 18099), unbilled first, debtors on their segment. */
+/** Job G1: a matter's financial summary: the matter's tab shows the accounting server's summary for today (port 18099), unbilled first, debtors on their segment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class FinancialSummaryViewModelTest {

@@ -1,7 +1,11 @@
 package au.com.dorrafen.leapdoc.view.activity.twofa
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
 import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.support.AppIdentity
 import app.support.LocalBackend
@@ -13,11 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * job L2: two-factor settings. Switching the authenticator on pairs this device: the server's secret
+ * Job L2: two-factor settings. Switching the authenticator on pairs this device: the server's secret
  * is kept encrypted in the device key store and a code made from it confirms the pairing at the OAuth
- * server (port 18098); switching it off unpairs the device there and forgets the secret.
+ * server (port 18098), and the offline code is made from the stored secret; switching it off unpairs
+ * the device there and forgets the secret.
  */
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorConfigActivityTest {
@@ -41,7 +48,10 @@ class TwoFactorConfigActivityTest {
                 val confirm = LocalBackend.await { server.requests.firstOrNull { it.startsWith("PUT /oauth/2fa/pairing") } }!!
                 assertTrue(confirm, Regex("\"code\":\"\\d{6}\"").containsMatchIn(confirm) && confirm.contains("\"mfanonce\":\"n1\""))
                 assertNotNull(LocalBackend.await { switch.isChecked.takeIf { it } })
-                assertNotNull(store.getString("two_factor_secret", null))
+                controller.get().findViewById<View>(R.id.tv_generate_offline_code).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val code = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+                assertTrue(code, Regex("\\d{6}").matches(code) && code != "000000")
 
                 switch.performClick()
                 assertNotNull(LocalBackend.await { server.requests.firstOrNull { it.startsWith("DELETE /oauth/2fa/pairing/") } })

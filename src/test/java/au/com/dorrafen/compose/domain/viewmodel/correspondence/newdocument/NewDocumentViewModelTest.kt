@@ -19,9 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Creating a new Office document in a matter (job D4): the wizard lists the Word templates from the
+ * Job D4: creating a new Office document in a matter: the wizard lists the Word templates from the
  * doc server (port 18095), Next opens once one is chosen, and Create sends it to the WOPI server
  * (port 18097) and hands back Word's launch address.
  */
@@ -33,7 +34,8 @@ class NewDocumentViewModelTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val session = UserManager.getSessionData()
         val userId = OauthAuthenticationData::class.java.getDeclaredField("userId").apply { isAccessible = true }
-        LocalBackend.signInUser(host).use { LocalBackend(18095).use { docs -> LocalBackend(18097).use { wopi ->
+        ShadowChoreographer.setPaused(true)
+        try { LocalBackend.signInUser(host).use { LocalBackend(18095).use { docs -> LocalBackend(18097).use { wopi ->
             userId.set(session.oauthData, "u1")
             docs.reply("GET /api/v1/containers", 200, """[{"id":"x1","name":"Budget","ext":"xlsx"},
                 {"id":"p7","name":"Letter","ext":"docx","isCustomized":true},{"id":"p8","name":"Memo","ext":"docx","isCustomized":true}]""")
@@ -61,6 +63,8 @@ class NewDocumentViewModelTest {
             assertEquals("ms-word:ofe|u|http://127.0.0.1:18097/api/v1/wopi/files/$documentId|d|TP_LEAP|e|u1|n|Letter.docx|a|App|p|leapmobile-ms",
                 shadowOf(wizard).resultIntent.getStringExtra("wopi_launch_uri"))
             userId.set(session.oauthData, "")
-        } } }
+        } } } } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }
