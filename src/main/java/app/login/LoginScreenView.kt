@@ -128,6 +128,9 @@ fun LoginScreenView(
             )
         )
     }
+    LaunchedEffect(loginUiState.showBiometric) {
+        LoginEffectCoroutine(loginUiState, context, loginSettings, viewModel, environmentManager).run()
+    }
     // screenHeightDp is a whole number, so the buckets leave no gap. For example, 499 gives Mini,
     // 500 to 700 give Small, 701 to 800 give Medium, and 801 gives Large.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp

@@ -4,10 +4,7 @@ import android.view.View
 import app.support.ComposeClicks
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import au.com.dorrafen.leapmobile.activity.LaunchActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,29 +17,12 @@ import java.io.File
 /**
  * Job A3: signing in on the login screen, opened from the launcher as the app opens it, against the
  * back-end stand-in with its sample firm. A wrong password shows the server's message; the right one
- * opens the main screen, which lists the firm's matters. An empty username is caught by the screen.
+ * opens the main screen, which lists the firm's matters. An empty username or password is caught by the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
-    }
-
-    @After
-    fun unstick() = ComposeClicks.unstickComposeDispatcher()
-
     @Test
-    fun signingInOpensTheMainScreenWithTheFirmsMatters() {
+    fun signingInOpensTheMainScreenWithTheFirmsMatters() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use {
         val login = loginScreen()
         val screen = login.window.decorView
         ComposeClicks.type(screen, "login_username", "jsmith")
@@ -60,12 +40,16 @@ class LoginActivityTest {
     }
 
     @Test
-    fun anEmptyUsernameIsCaughtByTheScreen() {
+    fun anEmptyUsernameOrPasswordIsCaughtByTheScreen() {
         val screen = loginScreen().window.decorView
-        ComposeClicks.type(screen, "login_username", "")
         ComposeClicks.type(screen, "login_password", "secret")
         ComposeClicks.clickTagged(screen, "login_login")
         awaitText(screen, "Please enter your username")
+        ComposeClicks.click(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        ComposeClicks.type(screen, "login_username", "jsmith")
+        ComposeClicks.type(screen, "login_password", "")
+        ComposeClicks.clickTagged(screen, "login_login")
+        awaitText(screen, "Please enter your password")
     }
 
     /** The launcher's second start (the first shows the walkthrough) opens the login screen. */
