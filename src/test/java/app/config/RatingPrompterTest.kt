@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rate-the-app prompt (job A10): ten successful saves after a quiet spell bring it up in the
+ * Job A10: the rate-the-app prompt. Ten successful saves after a quiet spell bring it up in the
  * matter list (doc API, port 18095), an answer restarts the wait, and "rate" opens the store listing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +56,8 @@ class RatingPrompterTest {
             val root = main.window.decorView
             assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { "Brown purchase" in it } })
             ComposeClicks.click(root, app.getString(R.string.feedback_review_button_positive_initial))
+            // A matter opened between the answers redraws the list: the prompt keeps its second question.
+            ComposeClicks.click(root, "Brown purchase")
             assertTrue(app.getString(R.string.feedback_review_title_rating) in ComposeClicks.texts(root))
             ComposeClicks.click(root, app.getString(R.string.feedback_review_button_positive_feedback))
             assertFalse(app.getString(R.string.feedback_review_title_rating) in ComposeClicks.texts(root))

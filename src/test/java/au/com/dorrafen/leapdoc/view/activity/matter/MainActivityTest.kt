@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * job B1: the main shell after sign-in. On a phone the drawer puts the matters, cards and settings
+ * Job B1: the main shell after sign-in. On a phone the drawer puts the matters, cards and settings
  * sections in the content area and opens "What's new"; on a tablet the bottom tabs show the home,
  * matters, cards, notifications and settings sections, starting on the default tab (home).
  */
