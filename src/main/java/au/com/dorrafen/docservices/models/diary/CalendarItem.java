@@ -3,14 +3,24 @@ package au.com.dorrafen.docservices.models.diary;
 import au.com.dorrafen.services.util.DateUtil;
 import au.com.dorrafen.services.util.StringUtil;
 
+import au.com.dorrafen.docservices.models.matter.CriticalDate;
+
 import app.indexing.IndexedItemBase;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.JsonAdapter;
+
+import java.lang.reflect.Type;
 import java.util.Date;
 
 /**
  * Base class for calendar entries such as appointments, tasks and critical dates.
  *
  */
+@JsonAdapter(CalendarItem.KindDeserializer.class)
 public abstract class CalendarItem extends IndexedItemBase<CalendarItem, Date, String> {
 
     public enum CalendarItemType {
@@ -176,4 +186,15 @@ public abstract class CalendarItem extends IndexedItemBase<CalendarItem, Date, S
         return DateUtil.getDateWithoutHourMinutesAndSeconds(DateUtil.getUTCDateString(getStartDate()), getTimezone());
     }
 
+    /**
+     * The diary's items carry no kind: a task has an owner, an appointment an organizer, and a
+     * critical date neither.
+     */
+    public static class KindDeserializer implements JsonDeserializer<CalendarItem> {
+        @Override
+        public CalendarItem deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+            JsonObject item = json.getAsJsonObject();
+            return context.deserialize(item, item.has("owner") ? Todo.class : item.has("organizer") ? Appointment.class : CriticalDate.class);
+        }
+    }
 }
