@@ -19,7 +19,8 @@ import org.robolectric.Robolectric;
  * providers (Firebase's init provider, androidx-startup's) are created in their init order before
  * onCreate, which Robolectric does not do. Each test is a new process, so what the last test's
  * providers left in static state (the default FirebaseApp, the startup initializer) is forgotten
- * first, as is a Compose main dispatcher that the last test left waiting for a looper turn or a frame
+ * first, as are the Realm files' folder that the first test named (so each test's data starts empty, as a
+ * new install's does) and a Compose main dispatcher that the last test left waiting for a looper turn or a frame
  * that the looper's reset dropped. And as on a device, Retrofit hands its callbacks to the main
  * thread: it looks for a Dalvik VM once per class loader. Named in robolectric.properties.
  */
@@ -36,6 +37,9 @@ public class DeviceProcessApplication extends MobileApplication {
             java.lang.reflect.Field initializer = AppInitializer.class.getDeclaredField("sInstance");
             initializer.setAccessible(true);
             initializer.set(null, null);
+            java.lang.reflect.Field realmFolder = io.realm.Realm.class.getDeclaredField("filesDir");
+            realmFolder.setAccessible(true);
+            realmFolder.set(null, null);
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
             for (ProviderInfo provider : providers) {
