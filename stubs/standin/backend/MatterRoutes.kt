@@ -191,7 +191,7 @@ fun BackendStandIn.matterRoutes() {
         matter(call).getAsJsonArray("matterCards").map { it.asJsonObject }.filter { it.text("cardId") != null }.map { entry ->
             val card = find("cards", "__cardId", entry.text("cardId"))
             mapOf("role" to entry.text("__name"), "persons" to card?.let(::personIds).orEmpty().mapNotNull { find("persons", "id", it) }.map { person ->
-                mapOf("firstName" to person["firstNames"], "lastName" to person["lastName"], "personEmail" to person.getAsJsonArray("emails")?.map { it.asJsonObject.text("address") })
+                mapOf("firstName" to person["firstNames"], "lastName" to person["lastName"], "personEmail" to person.getAsJsonArray("webAddressList")?.map { it.asJsonObject.text("address") })
             })
         }
     }

@@ -92,6 +92,8 @@ public abstract class BaseInjectableActivityHolder implements
 
   public abstract void inject(app.card.documents.PersonContactsFragment fragment);
 
+  public abstract void inject(au.com.dorrafen.leapdoc.view.fragment.card.PersonDetailsFragment fragment);
+
   public abstract void inject(app.account2.MatterEmailsFragment fragment);
 
   public abstract void inject(au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragment fragment);

@@ -1480,6 +1480,15 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
+    public void inject(au.com.dorrafen.leapdoc.view.fragment.card.PersonDetailsFragment fragment) {
+      app.support.AppInjection apiClient = appComponent.createApiClient();
+      fragment.presenter = new app.card.editor.ContactPresenter(createLookupRepository(), createPersonRepository(),
+          new InfoTrackRepository(apiClient), createStaffRepository(),
+          appComponent.applicationModule.getOauthData(), apiClient.getCountry());
+      fragment.trackPresenter = createCallHandler();
+    }
+
+    @Override
     public void inject(app.account2.MatterEmailsFragment fragment) {
       fragment.presenter = new app.elrivio.MatterEmailsPresenter(createMatterRepository());
     }

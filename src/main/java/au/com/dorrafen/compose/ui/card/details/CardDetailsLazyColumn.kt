@@ -25,7 +25,7 @@ import app.docs.util.clickableOnce
  * list content is expected. Each invoke emits the whole list in a fixed section order.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-private class CardDetailsLazyColumn(
+internal class CardDetailsLazyColumn(
     private val model: CardDetailsViewModel,
     private val state: MultiplePermissionsState,
     private val onPeopleMenu: () -> Job,

@@ -106,9 +106,7 @@ fun CardDetailsTabView(
             LazyColumn(
                 contentPadding = PaddingValues(bottom = 50.dp)
             ) {
-                item {
-                    AddressGroupView(viewModel = viewModel)
-                }
+                CardDetailsLazyColumn(viewModel, multiplePermissionsState, openBottomSheet, context, openRelatedMatters).invoke(this)
             }
         }
     }

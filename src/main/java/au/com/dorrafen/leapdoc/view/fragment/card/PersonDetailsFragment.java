@@ -46,9 +46,9 @@ public class PersonDetailsFragment extends BaseSwipeRefreshFragment
         ContactDetailsAdapter.OnActionListener,
         ContactActions.PermissionRequestListener {
     @Inject
-    ContactPresenter presenter;
+    public ContactPresenter presenter;
     @Inject
-    ContactActions trackPresenter;
+    public ContactActions trackPresenter;
     @BindView(R.id.btn_infotrack_idfy)
     LinearLayout mInfoTrackButton;
 
@@ -80,7 +80,7 @@ public class PersonDetailsFragment extends BaseSwipeRefreshFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection comes first because both presenters are used later in this method.
-        getHelper().inject(this);
+        getAppComponent().inject(this);
         Bundle args = getArguments();
         personId = args.getString("personId");
         // Fails fast with IllegalArgumentException when no person ID was passed, such as when the
