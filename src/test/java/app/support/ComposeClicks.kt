@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -26,6 +27,21 @@ object ComposeClicks {
     @JvmStatic
     fun settle() {
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /**
+     * Runs [block] with frames held back: they run only as the clock moves on (awaitFrames, settle).
+     * Robolectric otherwise runs each frame at once, and a screen that spins while it loads keeps
+     * setup() or idle() busy for good.
+     */
+    @JvmStatic
+    fun <T> framesPaused(block: () -> T): T {
+        ShadowChoreographer.setPaused(true)
+        try {
+            return block()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     /**

@@ -10,7 +10,6 @@ import au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexActivity
 import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Test support: opens matter M1 on the matter screen as the matter list does, selects the tab titled
@@ -21,8 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 object MatterTabs {
     @JvmStatic
     fun open(host: Activity, tab: Int, vararg shown: String, docs: (LocalBackend) -> Unit = {}, check: (Fragment) -> Unit) {
-        ShadowChoreographer.setPaused(true)
-        try { LocalBackend(18095).use { server ->
+        ComposeClicks.framesPaused { LocalBackend(18095).use { server ->
             docs(server)
             val entry = Gson().fromJson("""{"matterId":"M1","fileNumber":"2026/14","firstDescription":"Jane Citizen",
                 "matterStatus":"Open","isCurrent":true,"accessible":true}""", MatterEntry::class.java)
@@ -36,8 +34,6 @@ object MatterTabs {
                 adapter.getExistingFragment(position)?.takeIf { page -> page.view?.let { ComposeClicks.texts(it).containsAll(shown.toList()) } == true }
             } ?: throw AssertionError("the tab shows ${adapter.getExistingFragment(position)?.view?.let { ComposeClicks.texts(it) }}, not all of ${shown.toList()}")
             check(page)
-        } } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        } }
     }
 }

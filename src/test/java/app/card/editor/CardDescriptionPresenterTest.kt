@@ -12,6 +12,7 @@ import app.docs.view.BankAccountView
 import app.navigation.IntentNavigator
 import app.repository.CardLoader
 import app.support.AppInjection
+import app.support.ComposeClicks
 import app.support.LocalBackend
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Creating (job H7) and editing (job H8) a card: the new-card wizard opens on its first step; the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,10 +119,9 @@ class CardDescriptionPresenterTest {
             IntentNavigator.openNewCard(host, CardActivity.CardMode.VIEW_PERSON_CARD, false, null, 5)
             // No frame runs, so the form is not laid out: Robolectric's spinner would hand the "more
             // fields" menu's own reset a null row view, which no device does.
-            ShadowChoreographer.setPaused(true)
-            val wizard = try {
+            val wizard = ComposeClicks.framesPaused {
                 Robolectric.buildActivity(NewCardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
-            } finally { ShadowChoreographer.setPaused(false) }
+            }
             assertEquals(33, wizard.findViewById<ProgressBar>(R.id.pb_wizzard_indicator).progress)
             assertEquals("1 of 3", wizard.supportActionBar!!.subtitle)
         }

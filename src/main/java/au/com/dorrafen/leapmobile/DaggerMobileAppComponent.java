@@ -1473,19 +1473,20 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.card.documents.PersonContactsFragment fragment) {
-      app.support.AppInjection apiClient = appComponent.createApiClient();
-      fragment.mPresenter = new app.card.editor.ContactPresenter(createLookupRepository(), createPersonRepository(),
-          new InfoTrackRepository(apiClient), createStaffRepository(),
-          appComponent.applicationModule.getOauthData(), apiClient.getCountry());
+      fragment.mPresenter = createContactPresenter();
     }
 
     @Override
     public void inject(au.com.dorrafen.leapdoc.view.fragment.card.PersonDetailsFragment fragment) {
+      fragment.presenter = createContactPresenter();
+      fragment.trackPresenter = createCallHandler();
+    }
+
+    private app.card.editor.ContactPresenter createContactPresenter() {
       app.support.AppInjection apiClient = appComponent.createApiClient();
-      fragment.presenter = new app.card.editor.ContactPresenter(createLookupRepository(), createPersonRepository(),
+      return new app.card.editor.ContactPresenter(createLookupRepository(), createPersonRepository(),
           new InfoTrackRepository(apiClient), createStaffRepository(),
           appComponent.applicationModule.getOauthData(), apiClient.getCountry());
-      fragment.trackPresenter = createCallHandler();
     }
 
     @Override

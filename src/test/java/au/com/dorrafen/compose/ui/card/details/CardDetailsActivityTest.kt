@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /** Opening a card (job H3): the card from the doc API (port 18095) shows its name and kind, its details page its contacts and people, and its matters page the card's matters. */
@@ -23,8 +22,7 @@ class CardDetailsActivityTest {
     fun theCardShowsItsNameAndItsMatters() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // The screen animates while it loads: frames run only as the clock moves on.
-        ShadowChoreographer.setPaused(true)
-        try { LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
+        ComposeClicks.framesPaused { LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
             server.reply("GET /api/v1/cards/c3", 200, """{"__cardId":"c3","shortName":"Jones Family","fullName":"The Jones Family","type":"People",
                 "phoneNumberList":[{"number":"9555 0101","numberType":"Business"}],"personList":[{"id":"p1","firstNames":"Ann","lastName":"Jones"}]}""")
             server.reply("GET /api/v1/cards/c3/matters", 200, """[{"matterId":"m1","filenumber":"2026/14","firstdesc":"Jones purchase","matterstatus":"Open","accessible":true},
@@ -34,6 +32,6 @@ class CardDetailsActivityTest {
             assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { it.containsAll(listOf("The Jones Family", "People Card", "9555 0101", "Ann Jones")) } })
             ComposeClicks.click(root, "MATTERS")
             assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { it.containsAll(listOf("2026/14", "2026/15")) } })
-        } } } finally { ShadowChoreographer.setPaused(false) }
+        } } }
     }
 }

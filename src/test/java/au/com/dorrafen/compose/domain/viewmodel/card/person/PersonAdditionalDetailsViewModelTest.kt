@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A person's additional details (job H5), opened from a card with no matter: the additional details
@@ -26,8 +25,7 @@ class PersonAdditionalDetailsViewModelTest {
     fun labelledCustomFieldsAreShownInFieldOrderWithThePersonsValues() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // The screen animates while it loads: frames run only as the clock moves on.
-        ShadowChoreographer.setPaused(true)
-        try { LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
+        ComposeClicks.framesPaused { LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
             server.reply("GET /api/v1/cards/c51", 200,
                 """{"__cardId":"c51","personList":[{"id":"p51","firstNames":"Zed","lastName":"Zulu","custom1":"x","custom2":"Builder","custom12":"NSW 123"},
                 {"id":"p52","firstNames":"Yan","lastName":"Young"}]}""")
@@ -40,6 +38,6 @@ class PersonAdditionalDetailsViewModelTest {
             ComposeClicks.click(root, "ADDITIONAL DETAILS")
             val shown = ComposeClicks.awaitFrames { ComposeClicks.texts(root).takeIf { "NSW 123" in it } }!!
             assertEquals(listOf("", "x", "Occupation", "Builder", "Licence", "NSW 123"), shown.subList(shown.indexOf("ADDITIONAL DETAILS") + 1, shown.size - 1))
-        } } } finally { ShadowChoreographer.setPaused(false) }
+        } } }
     }
 }

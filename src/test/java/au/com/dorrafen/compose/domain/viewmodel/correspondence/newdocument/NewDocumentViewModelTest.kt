@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job D4: creating a new Office document in a matter: the wizard lists the Word templates from the
@@ -34,8 +33,7 @@ class NewDocumentViewModelTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val session = UserManager.getSessionData()
         val userId = OauthAuthenticationData::class.java.getDeclaredField("userId").apply { isAccessible = true }
-        ShadowChoreographer.setPaused(true)
-        try { LocalBackend.signInUser(host).use { LocalBackend(18095).use { docs -> LocalBackend(18097).use { wopi ->
+        ComposeClicks.framesPaused { LocalBackend.signInUser(host).use { LocalBackend(18095).use { docs -> LocalBackend(18097).use { wopi ->
             userId.set(session.oauthData, "u1")
             docs.reply("GET /api/v1/containers", 200, """[{"id":"x1","name":"Budget","ext":"xlsx"},
                 {"id":"p7","name":"Letter","ext":"docx","isCustomized":true},{"id":"p8","name":"Memo","ext":"docx","isCustomized":true}]""")
@@ -63,8 +61,6 @@ class NewDocumentViewModelTest {
             assertEquals("ms-word:ofe|u|http://127.0.0.1:18097/api/v1/wopi/files/$documentId|d|TP_LEAP|e|u1|n|Letter.docx|a|App|p|leapmobile-ms",
                 shadowOf(wizard).resultIntent.getStringExtra("wopi_launch_uri"))
             userId.set(session.oauthData, "")
-        } } } } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        } } } }
     }
 }
