@@ -42,10 +42,10 @@ private fun BackendStandIn.tokens(user: JsonObject): JsonObject {
     }
 }
 
-/** A second-factor step of [user]'s sign-in: a nonce kept in "sessions" (with the secret being paired, if any). */
-private fun BackendStandIn.nonce(user: JsonObject, secret: String? = null): String {
+/** A second-factor step of [user]'s sign-in: a nonce kept in "sessions" (with the secret being paired, if any), under the sign-in it is one of. */
+private fun BackendStandIn.nonce(user: JsonObject, secret: String? = null, signIn: String = newId()): String {
     val nonce = newId()
-    table("sessions").add(JsonObject().apply { addProperty("mfanonce", nonce); addProperty("userId", user.text("userId")); addProperty("secret", secret) })
+    table("sessions").add(JsonObject().apply { addProperty("mfanonce", nonce); addProperty("userId", user.text("userId")); addProperty("secret", secret); addProperty("signIn", signIn) })
     return nonce
 }
 
@@ -80,12 +80,12 @@ fun BackendStandIn.authRoutes() {
                 table("sessions").remove(session)
                 tokens(find("users", "userId", session.text("userId"))!!)
             }
-            // The second step: the code of the paired device, under the nonce of the first.
+            // The second step: the code of the paired device, under any nonce of the sign-in (a new code gives a new one) until one is used.
             form["username"] == null && form["mfanonce"] != null -> {
                 val session = nonceSession(form["mfanonce"])
                 val user = find("users", "userId", session.text("userId"))!!
                 if (!codeMatches(user.text("secret"), form["code"])) refused(401, "invalid_2fa", "The code is not valid.", form["mfanonce"])
-                table("sessions").remove(session)
+                table("sessions").removeAll { it.asJsonObject.text("signIn") == session.text("signIn") }
                 tokens(user)
             }
             else -> {
@@ -93,9 +93,9 @@ fun BackendStandIn.authRoutes() {
                     ?: refused(400, "invalid_grant", "The username or password is incorrect.")
                 when {
                     form["grant_type"] != "password_2FA" -> tokens(user)
-                    // Pairing skipped: allowed unless two-factor is required.
+                    // Pairing skipped (the app sends the username and password, its nonce if it still has one): allowed unless two-factor is required.
                     form["action"] == "SKIP" -> {
-                        table("sessions").remove(nonceSession(form["mfanonce"]))
+                        form["mfanonce"]?.let { table("sessions").remove(nonceSession(it)) }
                         if (user.text("twoFactor") == "REQUIRED") refused(400, "2fa_required", "Two-factor sign-in is required for this user.", nonce(user))
                         tokens(user)
                     }
@@ -116,7 +116,9 @@ fun BackendStandIn.authRoutes() {
         val user = requireUser(call)
         val firm = find("firms", "firmId", user.text("firmId"))
         mapOf("sub" to user.text("userId"), "env" to user.text("environment"), "firmName" to firm?.text("firmName")) +
-            listOf("userId", "firmId", "staffId", "region", "email", "firstName", "lastName", "userType", "status", "externalUser").associateWith { user[it] }
+            listOf("userId", "firmId", "staffId", "region", "email", "firstName", "lastName", "userType", "status").associateWith { user[it] } +
+            // The mail account: not linked until its link page links it.
+            mapOf("externalUser" to (user["externalUser"] ?: json(mapOf("email" to user.text("email"), "userName" to user.text("username"), "isLinked" to false))))
     }
 
     // Two-factor: pairing a device (from the sign-in with a nonce, or signed in), its confirmation, the devices, the user's status.
@@ -151,11 +153,10 @@ fun BackendStandIn.authRoutes() {
         val user = requireUser(call)
         BackendStandIn.Reply(200, if (user.getAsJsonArray("devices")?.size() ?: 0 > 0) "ENABLED" else user.text("twoFactor") ?: "DISABLED", "text/plain")
     }
-    // A new code sent to the paired device: the sign-in goes on under a new nonce.
+    // A new code sent to the paired device: the sign-in goes on under a new nonce as well.
     on(AUTH, "POST", "oauth/2fa/notification") { call ->
         val session = nonceSession(call.json().asJsonObject.text("mfanonce"))
-        table("sessions").remove(session)
-        mapOf("mfanonce" to nonce(find("users", "userId", session.text("userId"))!!))
+        mapOf("mfanonce" to nonce(find("users", "userId", session.text("userId"))!!, signIn = session.text("signIn")!!))
     }
 
     // The firm with its staff, person labels (Doc API) and the staff member's security (Options).

@@ -21,7 +21,7 @@ private val V1_NAMES = mapOf("firmid" to "firmId", "staffinitials" to "staffInit
 private val MATTER_NAMES = mapOf("id" to "matterId", "fileNumber" to "fileNumber", "matterStatus" to "matterStatus", "status" to "matterStatus",
     "type" to "matterType", "matterTypeId" to "matterTypeId", "state" to "matterState", "personResponsible" to "staffResponsible",
     "personActing" to "staffActing", "personAssisting" to "staffAssisting", "credit" to "staffCredit", "description" to "secondDescription",
-    "matterDescription" to "secondDescription", "firmId" to "firmId", "deleteCode" to "deleteCode", "cardList" to "cardIdList")
+    "matterDescription" to "secondDescription", "firmId" to "firmId", "deleteCode" to "deleteCode", "cardList" to "cardIdList", "accounting" to "accounting")
 
 /** What a matter card saved by the app (a serialised ZalleVex) may change on the stored detail entry. */
 private val ENTRY_FIELDS = listOf("cardId", "isDebtor", "default", "isPersonCard", "basedOnCard", "layoutId", "__relatedParentTableId", "__displayOrder")
@@ -146,7 +146,7 @@ private fun BackendStandIn.createMatter(call: BackendStandIn.Call): String {
         addProperty("secondDescription", sent.text("matterDescription") ?: sent.text("description") ?: "")
         addProperty("customDescription", ""); addProperty("matterStatus", sent.text("status") ?: sent.text("matterStatus") ?: "Open")
         addProperty("matterType", type?.text("name") ?: sent.text("type")); addProperty("matterTypeId", sent.text("matterTypeId"))
-        addProperty("matterState", sent.text("state"))
+        addProperty("matterState", sent.text("state")); add("accounting", sent["accounting"])
         for ((field, role) in listOf("staffResponsible" to "personResponsible", "staffActing" to "personActing", "staffAssisting" to "personAssisting", "staffCredit" to "credit")) {
             addProperty(field, sent.text(role) ?: staff)
         }

@@ -103,7 +103,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
     override fun showProgress() {
         ProgressDialogFragment.newMessage(getString(R.string.saving)).apply {
             setTargetFragment(this@LetterCardFragment, 0)
-            show(requireFragmentManager(), "progress")
+            show(this@LetterCardFragment.requireFragmentManager(), "progress")
         }
     }
 

@@ -8,6 +8,7 @@ public final class FeatureFlags {
     private FeatureFlags() {
     }
 
+    /** Set by MainActivity as it starts, from R.bool.tablet_mode (true on a large screen). */
     public static boolean tabletMode = false;
     public static boolean notificationsEnabled = true;
     public static boolean pagedNotifications = true;

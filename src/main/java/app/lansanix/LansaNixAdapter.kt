@@ -218,8 +218,9 @@ class LansaNixAdapter(private val context: Context?) :
                 val details = presenter?.getSelectedMatterTypeDetails()
                 val selectedTypeViewHolder = holder as SelectedTypeViewHolder
                 selectedTypeViewHolder.nameText.text = matterType?.getDisplayName(presenter?.getState())
-                // The display path is HTML markup, so it is parsed rather than shown as raw text.
-                selectedTypeViewHolder.pathText.text = Html.fromHtml(presenter?.getDisplayPath(details))
+                // The display path is HTML markup, so it is parsed rather than shown as raw text;
+                // it is null while the type list is not loaded (a last matter type was restored).
+                selectedTypeViewHolder.pathText.text = Html.fromHtml(presenter?.getDisplayPath(details).orEmpty())
                 selectedTypeViewHolder.cancelButton.setOnClickListener {
                     presenter?.clearMatterType()
                 }

@@ -289,6 +289,7 @@ class UriSchemeHandler(private val activity: Activity) {
                         type = null
                         docType = null
                         doc_name = null
+                        return@let
                     }
                 }
 

@@ -421,9 +421,9 @@ fun LoginScreenView(
                     return
                 } else {
                     if (loginUiState.isAuthenticator) {
-                        IntentNavigator.openAuthenticator(this, viewModel.loginSettings.isLiveMode)
+                        IntentNavigator.openAuthenticator(this, viewModel.loginSettings.isFirstTimeLogin)
                     } else {
-                        IntentNavigator.openMain(this, viewModel.loginSettings.isLiveMode)
+                        IntentNavigator.openMain(this, viewModel.loginSettings.isFirstTimeLogin)
                     }
                     // The flag is written only while it is still true, so later logins do not
                     // write it again.

@@ -21,7 +21,7 @@ class MatterDalleTorLoader(private var dalleTorRepository: DalleTorRepository) {
         onSuccess: (List<MatterDalleTor>) -> Unit,
         onFailure: (Exception) -> Unit = {}
     ) {
-        val params = MatterParams(DataType.COST_RECOVERY_LIST, false)
+        val params = MatterParams(DataType.COST_RECOVERY_LIST, forceUpdate)
         // Limits the fetched list to this matter's GUID.
         params.matterId = matter.matterGUID
         dalleTorRepository.fetchList(params, object : ServiceCallback<List<MatterDalleTor>> {

@@ -1,11 +1,19 @@
 package app.auth2
 
+import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import app.support.ComposeClicks
 import app.support.LocalBackend
 import app.support.Totp
+import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.OauthAuthenticationData
 import au.com.dorrafen.docservices.models.twofa.PairingInitData
+import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
+import au.com.dorrafen.leapmobile.activity.login.opened
+import au.com.dorrafen.leapmobile.activity.login.signIn
 import au.com.dorrafen.services.network.ServiceCallback
 import au.com.dorrafen.services.util.EnvironmentManager
 import org.apache.commons.codec.binary.Base32
@@ -14,8 +22,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+import standin.backend.text
+import java.io.File
 
-/** Pairing a device for two-factor login (job A5): the returned secret's current code confirms the pairing (port 18098). */
+/**
+ * Job A5, two-factor sign-in on the login screen against the back-end stand-in with its sample firm: "Later" on the
+ * pairing offer (bwong, two-factor recommended) signs in; with a paired device (akelly), "Didn't get code" asks for a
+ * new code, and the device's current code signs in. Pairing a device: the returned secret's current code confirms
+ * the pairing (port 18098).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthServicePairingTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -52,5 +69,23 @@ class AuthServicePairingTest {
             server.reply("PUT /oauth/2fa/pairing", 204, "")
             assertEquals("Unknown error", (pair(service) as Exception).message)
         }
+    }
+
+    @Test
+    fun laterOnThePairingOfferAndTheCodeAfterDidntGetCodeSignIn() = BackendStandIn.start(
+            File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
+        val shown = { ComposeClicks.awaitFrames { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }!! }
+        val bwong = signIn("bwong")
+        shown().getButton(DialogInterface.BUTTON_NEGATIVE).apply { assertEquals("Later", text) }.performClick()
+        assertEquals(MainActivity::class.java.name, opened(bwong).component!!.className)
+
+        val akelly = signIn("akelly")
+        val codeBox = shown()
+        codeBox.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // "Didn't get code"
+        LocalBackend.await { standIn.rows("sessions").count { it.text("userId") == "user-3" }.takeIf { it == 2 } }
+        val code = Totp.generateTotp(Base32().decode(standIn.find("users", "username", "akelly")!!.text("secret")), 30, 6)
+        listOf(R.id.et_otp_1, R.id.et_otp_2, R.id.et_otp_3, R.id.et_otp_4, R.id.et_otp_5, R.id.et_otp_6)
+            .forEachIndexed { i, field -> codeBox.findViewById<EditText>(field).setText(code.substring(i, i + 1)) }
+        assertEquals(MainActivity::class.java.name, opened(akelly).component!!.className)
     }
 }

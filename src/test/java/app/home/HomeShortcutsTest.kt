@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * memo shortcut first asks for a matter and then opens the voice memo screen for the matter picked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h900dp")
+@Config(qualifiers = "w411dp-h900dp-large")
 class HomeShortcutsTest {
 
     @After
@@ -48,7 +48,6 @@ class HomeShortcutsTest {
             val userInfoBefore = oauth.userInfo
             oauth.userInfo = UserInfo()
             try {
-                FeatureFlags.tabletMode = true
                 val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
                 val main = controller.get()
                 main.findViewById<BottomNavigationView>(R.id.bnv_bottom_navigation).selectedItemId = R.id.action_home

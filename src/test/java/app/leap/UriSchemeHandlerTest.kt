@@ -2,6 +2,7 @@ package app.leap
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.util.Base64
 import app.push.UserManager
@@ -11,6 +12,7 @@ import au.com.dorrafen.docservices.models.OauthAuthenticationData
 import au.com.dorrafen.leapdoc.view.activity.CallActionActivity
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
+import au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,10 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Job K5, deep links: a leap:// link that starts the app signed in opens its screen; one that
- * arrives before sign-in is kept and replayed once by dispatchPendingUri; a bad payload keeps nothing.
+ * Job K5, deep links: a leap:// link that starts the app signed in opens its screen; one that reaches
+ * it while it runs opens one screen, and one of a kind it does not handle none; one that arrives
+ * before sign-in is kept and replayed once by dispatchPendingUri; a bad payload keeps nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class UriSchemeHandlerTest {
@@ -43,6 +47,19 @@ class UriSchemeHandlerTest {
                 val app = shadowOf(main.get().application)
                 val card = generateSequence { app.nextStartedActivity }.first { it.component?.className == CardActivity::class.java.name }
                 assertEquals("c7", card.getStringExtra("cardId"))
+
+                // While it runs, a link reaches this one main screen (single task), which opens one matter screen for it.
+                generateSequence { app.nextStartedActivity }.count() // what the first link started
+                assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.get().packageManager.getActivityInfo(main.get().componentName, 0).launchMode)
+                main.newIntent(Intent(Intent.ACTION_VIEW, leap("matter", "{\"matterId\":\"m1\"}")))
+                ComposeClicks.settle()
+                val matters = generateSequence { app.nextStartedActivity }.filter { it.component?.className == ZalleVexActivity::class.java.name }
+                assertEquals(listOf("m1"), matters.map { it.getStringExtra("matterId") }.toList())
+                // A link of a kind the app does not handle is only refused.
+                main.newIntent(Intent(Intent.ACTION_VIEW, leap("sms", "{\"phoneNumber\":\"0400111222\"}")))
+                ComposeClicks.settle()
+                assertEquals("Unable to perform this action", ShadowToast.getTextOfLatestToast())
+                assertNull(app.nextStartedActivity)
                 main.pause().stop().destroy()
                 ComposeClicks.settle()
             } finally {

@@ -3,20 +3,35 @@ package app.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.notifications2.NotificationCache;
 import app.support.AppInjection;
+import app.support.ComposeClicks;
 import app.support.LocalBackend;
 
+import au.com.dorrafen.R;
 import au.com.dorrafen.docservices.models.common.DataParams;
 import au.com.dorrafen.docservices.models.common.DataType;
 import au.com.dorrafen.docservices.models.notification.Notification;
 import au.com.dorrafen.docservices.models.notification.NotificationList;
+import au.com.dorrafen.leapdoc.view.activity.matter.CalendarItemActivity;
+import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity;
+import au.com.dorrafen.leapdoc.view.notification.NotificationItemView;
+import au.com.dorrafen.leapmobile.activity.login.LoginActivityTestKt;
 import au.com.dorrafen.services.network.ServiceCallback;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +39,16 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Firm notifications (job J1): loaded from the notification server (port 18086), listed newest first, deleted by id. */
+import standin.backend.BackendStandIn;
+
+/**
+ * Job J1, firm notifications: signed in on the login screen (the back-end stand-in with its sample firm), the main
+ * screen's drawer lists the staff member's notifications, and a task's opens the task. Loaded from the notification
+ * server (port 18086), they are listed newest first and deleted by id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -76,6 +98,34 @@ public class NotificationServiceTest {
                     NotificationCache.Companion.getSortedNotifications(null).get(1), into(deleted));
             LocalBackend.await(deleted::get);
             assertEquals("DELETE /api/notifications/api/v1/notifications/n1", server.requests.get(1));
+        }
+    }
+
+    @Test
+    public void aTaskNotificationOpensTheTask() {
+        try (BackendStandIn standIn = BackendStandIn.start(new File("stubs/standin/backend/sample-firm.json"),
+                new File("src/main/assets/server_config_au_test.properties"))) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    LoginActivityTestKt.opened(LoginActivityTestKt.signIn("jsmith"))).setup().get();
+            ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_notification, 0);
+            View task = ComposeClicks.awaitFrames(() -> {
+                RecyclerView list = main.findViewById(R.id.rv_notification_list);
+                for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                    View item = list.getChildAt(i);
+                    if (item instanceof NotificationItemView && "Review the contract for 2025-0001".equals(
+                            ((TextView) item.findViewById(R.id.tv_notification_type)).getText().toString())) {
+                        return item;
+                    }
+                }
+                return null;
+            });
+            task.performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(CalendarItemActivity.class.getName(), opened.getComponent().getClassName());
+            CalendarItemActivity screen = Robolectric.buildActivity(CalendarItemActivity.class, opened).setup().get();
+            assertFalse(screen.isFinishing());
+            assertTrue(ComposeClicks.awaitFrames(() -> ((TextView) screen.findViewById(R.id.tv_cal_item_headline))
+                    .getText().toString().contains("Review the contract of sale") ? true : null));
         }
     }
 }

@@ -8,9 +8,11 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
@@ -108,6 +110,23 @@ object ComposeClicks {
             ?: throw AssertionError("no text field tagged \"$testTag\"")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
+    }
+
+    /**
+     * Fills the text field tagged [testTag] as a user does: a tap on it first (it takes the focus), then
+     * [text] typed, then (with [done]) the keyboard's Done key.
+     */
+    @JvmStatic
+    fun fill(root: View, testTag: String, text: String, done: Boolean = false) {
+        val action = { key: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> ->
+            settle()
+            roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { it.config.getOrNull(SemanticsProperties.TestTag) == testTag }
+                .flatMap { all(it) }.firstNotNullOf { it.config.getOrNull(key) }.action!!.invoke()
+            settle()
+        }
+        action(SemanticsActions.RequestFocus)
+        type(root, testTag, text)
+        if (done) action(SemanticsActions.OnImeAction)
     }
 
     @JvmStatic

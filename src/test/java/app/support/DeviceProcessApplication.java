@@ -21,8 +21,10 @@ import org.robolectric.Robolectric;
  * providers left in static state (the default FirebaseApp, the startup initializer) is forgotten
  * first, as are the Realm files' folder that the first test named (so each test's data starts empty, as a
  * new install's does) and a Compose main dispatcher that the last test left waiting for a looper turn or a frame
- * that the looper's reset dropped. And as on a device, Retrofit hands its callbacks to the main
- * thread: it looks for a Dalvik VM once per class loader. Named in robolectric.properties.
+ * that the looper's reset dropped; the last test's signed-in user (UserManager's session, staff and
+ * firm) is forgotten once the app has started (UserManager needs it), as a new process has none. And as on a device, Retrofit hands
+ * its callbacks to the main thread: it looks for a Dalvik VM once per class loader. Named in
+ * robolectric.properties.
  */
 public class DeviceProcessApplication extends MobileApplication {
     @Override
@@ -49,5 +51,17 @@ public class DeviceProcessApplication extends MobileApplication {
             throw new AssertionError(e);
         }
         super.onCreate();
+        try {
+            java.lang.reflect.Field userData = app.push.UserManager.class.getDeclaredField("cache");
+            userData.setAccessible(true);
+            ((java.util.Map<?, ?>) userData.get(app.push.UserManager.INSTANCE)).clear();
+            au.com.dorrafen.leapmobile.model.SessionData signedOut = au.com.dorrafen.leapmobile.model.SessionData.dummySessionData();
+            java.lang.reflect.Field session = app.push.UserManager.class.getDeclaredField("sessionData");
+            session.setAccessible(true);
+            session.set(null, signedOut);
+            AppInjection.getInstance().init(signedOut.createEnvironmentManager(this), signedOut.getOauthData());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -326,7 +326,7 @@ public class AlternativeAddressPresenter extends BasePresenter<AddressView> impl
                     // lookupListItems always starts with a blank, so fewer than two items means no
                     // POB_Type values were found. The defaults are used in that case.
                     if (pobTypes.size() < 2) {
-                        pobTypes = Arrays.asList(FeatureFlags.defaultPobTypes);
+                        pobTypes = new LinkedList<>(Arrays.asList(FeatureFlags.defaultPobTypes));
                     }
 
                     holder.setItems(pobTypes);

@@ -161,7 +161,7 @@ class MatterTypePresenter(private val matterRepository: MatterRepository) : Base
 
     fun loadFirmData() {
         val dataParams = DataParams(DataType.FIRM, true)
-        mFirmRepository.listPersonLabels(dataParams, null)
+        mFirmRepository.fetchItem(dataParams, null)
     }
 
     fun loadMatterTypeIds() {

@@ -314,17 +314,17 @@ fun InputFormCell(
             onValueChange = { onValueChange(it) },
             modifier = Modifier
                 .fillMaxWidth()
-                // Gaining focus reports the value to onDone; losing it reports a non-empty value to onFocusChanged.
+                // Gaining focus reports the value to onFocusChanged; losing it reports a non-empty value to onDone.
                 .onFocusChanged {
                     if (it.hasFocus) {
                         // value is the text captured at the last composition, not a live read of
                         // the field.
-                        onDone(value)
+                        onFocusChanged(value)
                     } else {
                         // An empty value is not reported on focus loss. The Done key still reports
                         // whatever is in the field, even when it is empty.
                         if (value.isEmpty()) return@onFocusChanged
-                        onFocusChanged(value)
+                        onDone(value)
                     }
                 }
                 .testTag(FormCellKeys.formCellInputKey(title)),
@@ -339,7 +339,7 @@ fun InputFormCell(
             ),
             keyboardActions = KeyboardActions(onDone = {
                 focusManager.clearFocus(true)
-                onFocusChanged(value)
+                onDone(value)
             }),
             singleLine = true,
             maxLines = 1

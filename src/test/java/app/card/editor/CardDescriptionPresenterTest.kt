@@ -6,30 +6,40 @@ import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import app.address.AddressCardFragment
 import app.card.CardEditor
+import app.contactaction.FeatureFlags
 import app.data.matter.CardStore
 import app.docs.view.BankAccountView
 import app.navigation.IntentNavigator
 import app.repository.CardLoader
 import app.support.AppInjection
-import app.support.ComposeClicks
 import app.support.LocalBackend
 import au.com.dorrafen.R
+import au.com.dorrafen.docservices.models.card.Address
 import au.com.dorrafen.docservices.models.card.Card
+import au.com.dorrafen.docservices.models.card.CardList
+import au.com.dorrafen.docservices.models.common.CardParams
+import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
 import au.com.dorrafen.leapdoc.view.activity.card.NewCardActivity
+import au.com.dorrafen.leapdoc.view.widget.LabeledEditText
 import au.com.dorrafen.leapmobile.model.SessionData
+import au.com.dorrafen.services.network.ServiceCallback
 import au.com.dorrafen.services.util.EnvironmentManager
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import java.io.File
 
-/** Creating (job H7) and editing (job H8) a card: the new-card wizard opens on its first step; the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
+/** Creating (job H7) and editing (job H8) a card: a new card made through the wizard's steps is stored and listed; the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
 class CardDescriptionPresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -113,17 +123,42 @@ class CardDescriptionPresenterTest {
     }
 
     @Test
-    fun theNewCardWizardOpensOnItsFirstStep() {
+    fun aNewCardIsStoredAndListedThroughTheWizardsDone() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
+        // A spinner tells its listener of a selection as a device's does, once laid out and with its row view
+        // (Robolectric's own tells it at once with none, which the person form's "more fields" menu cannot take).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        LocalBackend.signInUser(host).use {
-            IntentNavigator.openNewCard(host, CardActivity.CardMode.VIEW_PERSON_CARD, false, null, 5)
-            // No frame runs, so the form is not laid out: Robolectric's spinner would hand the "more
-            // fields" menu's own reset a null row view, which no device does.
-            val wizard = ComposeClicks.framesPaused {
-                Robolectric.buildActivity(NewCardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        try {
+            LocalBackend.signInUser(host).use {
+                IntentNavigator.openNewCard(host, CardActivity.CardMode.VIEW_PERSON_CARD, false, null, 5)
+                val wizard = Robolectric.buildActivity(NewCardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+                assertEquals(33, wizard.findViewById<ProgressBar>(R.id.pb_wizzard_indicator).progress)
+                assertEquals("1 of 3", wizard.supportActionBar!!.subtitle)
+                LocalBackend.await { wizard.findViewById<LabeledEditText>(R.id.let_lastname) }!!.setText("Lovelace")
+                shadowOf(wizard).clickMenuItem(R.id.action_next)
+                // The PO box card's button opens the address form with the PO box kinds (the defaults: the sample firm lists none).
+                val addresses = wizard.supportFragmentManager.fragments.filterIsInstance<AddressCardFragment>().single().presenter
+                LocalBackend.await { addresses.originalAddresses.takeIf { it.isNotEmpty() } }
+                addresses.editAddress(true, Address.AddressType.POBox)
+                assertEquals(FeatureFlags.defaultPobTypes.toList(), Parcels.unwrap<List<String>>(shadowOf(wizard).nextStartedActivityForResult.intent.getParcelableExtra("pobox_types")))
+                shadowOf(wizard).clickMenuItem(R.id.action_next)
+                assertEquals("3 of 3", wizard.supportActionBar!!.subtitle)
+
+                shadowOf(wizard).clickMenuItem(R.id.action_done)
+                val id = wizard.newCardManager.card.cardId
+                val stored = LocalBackend.await { standIn.find("cards", "__cardId", id) }!!
+                assertEquals("Lovelace", standIn.find("persons", "id", stored.getAsJsonArray("personList")[0].asString)!!["lastName"].asString)
+                assertEquals(true, LocalBackend.await { wizard.isFinishing.takeIf { it } })
+                val listed = mutableListOf<String>()
+                val app = AppInjection.getInstance()
+                CardLoader(CardDataSource(app), CardStore(context, app)).fetchList(CardParams(DataType.CARD_LIST, true), object : ServiceCallback<CardList> {
+                    override fun onSuccess(result: CardList) { result.data.mapTo(listed) { it.cardId } }
+                    override fun onException(exception: Exception) { throw exception }
+                })
+                assertTrue(LocalBackend.await { listed.takeIf { it.isNotEmpty() } }.toString(), id in listed)
             }
-            assertEquals(33, wizard.findViewById<ProgressBar>(R.id.pb_wizzard_indicator).progress)
-            assertEquals("1 of 3", wizard.supportActionBar!!.subtitle)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
         }
     }
 }

@@ -1,39 +1,56 @@
 package app.documents.presenter
 
 import accounting.MatterService
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager.widget.ViewPager
+import app.fields.LansaNixFragment2
+import app.fields.LansaNixTypeFragment
 import app.events.DataEvent
 import app.events.EventBus
 import app.navigation.IntentNavigator
 import app.push.UserManager
 import app.repository.MatterRepository
 import app.support.AppInjection
+import app.support.ComposeClicks
 import app.support.LocalBackend
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
+import au.com.dorrafen.docservices.models.card.CardListEntry
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.matter.MatterRemoteBundle
 import au.com.dorrafen.leapdoc.view.activity.matter.LansaNixActivity
+import au.com.dorrafen.leapdoc.view.activity.matter.MatterTypePickerActivity
+import au.com.dorrafen.leapmobile.activity.login.opened
+import au.com.dorrafen.leapmobile.activity.login.signIn
 import com.google.gson.Gson
 import local.MatterLocalDataSource
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.parceler.Parcels
+import standin.backend.BackendStandIn
+import standin.backend.text
+import java.io.File
 
 /**
  * Creating a matter (job C10): Save posts the wizard's bundle to Sirius (port 18083) with the client
  * card set, the first matter card inheriting it, and the created matter is announced as MATTER_CREATED;
- * the wizard's Next moves it a step on.
+ * the wizard creates a matter from its first page on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LansaNixPresenterTest {
@@ -92,17 +109,63 @@ class LansaNixPresenterTest {
         }
     }
 
+    /**
+     * Job C10 from the wizard's first page on, signed in as jsmith against the back-end stand-in: the
+     * firm's favourite types open the picker, Purchase is taken there, Next twice (the firm numbers
+     * matters itself), an existing client card, Save: the stand-in holds the new matter and the matter
+     * opens. The next wizard starts on the type saved as the staff member's last one.
+     */
     @Test
-    fun theWizardsNextMovesToTheSecondStep() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        LocalBackend.signInUser(host).use {
-            IntentNavigator.openLansaNix(host, null)
-            val wizard = Robolectric.buildActivity(LansaNixActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    fun aMatterIsCreatedFromTheWizardsFirstPageOn() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"),
+            File("src/main/assets/server_config_au_test.properties")).use { standIn ->
+        val login = signIn("jsmith").also { opened(it) }
+        // The pages spin while they load: frames run as the clock moves on.
+        ComposeClicks.framesPaused {
+            val wizard = openWizard(login)
             val indicator = wizard.findViewById<ProgressBar>(R.id.pb_wizard_indicator)
             assertEquals(33, indicator.progress)
+            tapRow(page<LansaNixTypeFragment>(wizard), context.getString(R.string.new_matter_fav) + " " + context.getString(R.string.new_matter_matter_types))
+            val pick = shadowOf(wizard).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(MatterTypePickerActivity::class.java, pick.intent).setup().get()
+            tapRow(picker.findViewById(R.id.rv_items_list), "Purchase")
+            shadowOf(wizard).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            ComposeClicks.awaitFrames { wizard.supportFragmentManager.fragments.filterIsInstance<LansaNixTypeFragment>().single().presenter.getMatterTypeDetails() }!!
             assertTrue(shadowOf(wizard).clickMenuItem(R.id.action_next))
-            assertEquals(1, wizard.findViewById<ViewPager>(R.id.vp_new_matter_wizzard).currentItem)
+            ComposeClicks.settle()
             assertEquals(66, indicator.progress)
+            assertEquals(true, shadowOf(wizard).optionsMenu.findItem(R.id.action_next).isVisible)
+            assertTrue(shadowOf(wizard).clickMenuItem(R.id.action_next))
+            ComposeClicks.settle()
+            tapRow(page<LansaNixFragment2>(wizard), context.getString(R.string.new_matter_choose_existing_card))
+            // What the card picker (job H11) hands back.
+            val cards = shadowOf(wizard).nextStartedActivityForResult
+            shadowOf(wizard).receiveResult(cards.intent, Activity.RESULT_OK, Intent().putExtra("card_item", Parcels.wrap(CardListEntry().apply { setCardId("card-1") })))
+            ComposeClicks.awaitFrames { wizard.supportFragmentManager.fragments.filterIsInstance<LansaNixFragment2>().single().presenter.getCard() }!!
+            assertTrue(shadowOf(wizard).clickMenuItem(R.id.action_save))
+            val created = ComposeClicks.awaitFrames { standIn.rows("matters").getOrNull(3) }!!
+            assertEquals(listOf("Purchase", "NSW", "[\"card-1\"]", "true"), listOf(created.text("matterType"), created.text("matterState"),
+                created.text("cardIdList"), created.getAsJsonObject("accounting").text("timeRecordedMatter")))
+            val opened = ComposeClicks.awaitFrames { shadowOf(wizard).nextStartedActivity }!!
+            assertEquals(created.text("matterId"), Parcels.unwrap<MatterEntry>(opened.getParcelableExtra("matterEntry")).matterId)
+
+            val again = page<LansaNixTypeFragment>(openWizard(login))
+            assertNotNull(ComposeClicks.awaitFrames { (0 until again.childCount).firstOrNull { shows(again.getChildAt(it), "Purchase") } })
         }
     }
+
+    private fun openWizard(from: Activity): LansaNixActivity {
+        IntentNavigator.openLansaNix(from, null)
+        return Robolectric.buildActivity(LansaNixActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    private inline fun <reified T : Fragment> page(wizard: LansaNixActivity): RecyclerView = ComposeClicks.awaitFrames {
+        wizard.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_items_list)
+    }!!
+
+    private fun tapRow(list: RecyclerView, text: String) = ComposeClicks.awaitFrames {
+        (0 until list.childCount).map(list::getChildAt).firstOrNull { shows(it, text) }
+    }?.performClick() ?: throw AssertionError("no row \"$text\"")
+
+    private fun shows(view: View, text: String): Boolean = view is TextView && view.text.toString() == text ||
+        view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
 }

@@ -2855,6 +2855,11 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
+    public void injectSMSRecipientPickerFragment(au.com.dorrafen.compose.ui.matter.correspondence.SMSRecipientPickerFragment fragment) {
+      fragment.sessionData = appComponent.applicationModule.getSessionData();
+    }
+
+    @Override
     public void inject(app.emptyui.TwoFaFragment fragment) {
       injectTwoFactorFragment(fragment);
     }

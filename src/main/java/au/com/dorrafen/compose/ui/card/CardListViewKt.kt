@@ -161,10 +161,10 @@ fun CardListView(
         }
     )
 
-    // Re-runs each time the sheet settles on a new value; isVisible is true for any value other
-    // than Hidden.
+    // Re-runs each time the sheet settles on a new value; the list is reset once the sheet is
+    // Hidden again (dismissed), not while it shows.
     LaunchedEffect(sheetState.currentValue) {
-        if (sheetState.isVisible) {
+        if (!sheetState.isVisible) {
             model.resetCardEmailContactListToShow()
         }
     }

@@ -59,10 +59,10 @@ fun MatterCardListView(entry: MatterEntry, model: MatterCardListViewModel = view
             }
         }
     }
-    // Re-runs whenever the sheet settles on a new value; the request is reset only after the sheet
-    // is visible, not while hidden.
+    // Re-runs whenever the sheet settles on a new value; the request is reset once the sheet is
+    // hidden again (dismissed), not while it shows.
     LaunchedEffect(sheetState.currentValue) {
-        if (sheetState.isVisible) {
+        if (!sheetState.isVisible) {
             model.resetEmailContactListToShow()
         }
     }

@@ -41,8 +41,9 @@ public class EmailContact implements Serializable {
         this.email = email;
     }
 
+    /** Falls back to the email when no name is given. */
     public String getDisplayName() {
-        return displayName;
+        return displayName != null ? displayName : email;
     }
 
     public void setDisplayName(String displayName) {

@@ -1,5 +1,6 @@
 package au.com.dorrafen.leapmobile.activity.login
 
+import android.content.Intent
 import android.view.View
 import app.support.ComposeClicks
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
@@ -58,10 +59,23 @@ class LoginActivityTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
     }
-
-    /** Waits for [text] on the screen of [root] or in the dialog it shows. */
-    private fun awaitText(root: View, text: String) {
-        val texts = { (listOf(root) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)).flatMap(ComposeClicks::texts) }
-        ComposeClicks.awaitFrames { text.takeIf { it in texts() } } ?: throw AssertionError("no \"$text\" among ${texts()}")
-    }
 }
+
+/** Waits for [text] on the screen of [root] or in the dialog it shows. */
+fun awaitText(root: View, text: String) {
+    val texts = { (listOf(root) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)).flatMap(ComposeClicks::texts) }
+    ComposeClicks.awaitFrames { text.takeIf { it in texts() } } ?: throw AssertionError("no \"$text\" among ${texts()}")
+}
+
+/** The jobs' way in: [username] of the sample firm (password "secret") signs in on the login screen; the screen. */
+fun signIn(username: String): LoginActivity {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    ComposeClicks.type(login.window.decorView, "login_username", username)
+    ComposeClicks.type(login.window.decorView, "login_password", "secret")
+    ComposeClicks.clickTagged(login.window.decorView, "login_login")
+    return login
+}
+
+/** The screen [login] opens once signed in (the last started). */
+fun opened(login: LoginActivity): Intent = ComposeClicks.awaitFrames { generateSequence { shadowOf(login).nextStartedActivity }.lastOrNull() }
+    ?: throw AssertionError("not signed in: ${ComposeClicks.texts(login.window.decorView)}")

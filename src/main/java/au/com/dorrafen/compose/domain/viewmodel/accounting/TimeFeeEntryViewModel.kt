@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import au.com.dorrafen.R
@@ -45,7 +45,11 @@ import kotlin.math.ceil
 
 class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() {
 
-    var uiState: TimeFeeEntryUIState by mutableStateOf(TimeFeeEntryUIState(), structuralEqualityPolicy())
+    /**
+     * uiState is changed in place and reassigned as the same instance, by nextState and
+     * updateInputText. neverEqualPolicy makes every assignment count as a change, so Compose redraws.
+     */
+    var uiState: TimeFeeEntryUIState by mutableStateOf(TimeFeeEntryUIState(), neverEqualPolicy())
         private set
 
     var duration: Long by mutableStateOf(0L)

@@ -96,7 +96,10 @@ class CardSearchResultsViewModel(
 
             val hasCurrentQueryToUpdateWith = currentQuery.isNullOrEmpty().not()
             if (hasCurrentQueryToUpdateWith) {
-                search(currentQuery)
+                // search skips a repeated query, so the held one is cleared to run on the new list.
+                val query = currentQuery
+                currentQuery = null
+                search(query)
             }
         }
     }

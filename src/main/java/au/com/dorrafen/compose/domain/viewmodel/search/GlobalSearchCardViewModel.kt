@@ -11,12 +11,14 @@ import app.activity.LoadingUiState
 import app.docs.repository.CardSearchUseCase
 import app.docs.repository.RecentCardsStore
 import app.events.DataEvent
+import app.events.EventBus
 import app.repository.CardLoader
 
 import au.com.dorrafen.compose.domain.viewmodel.card.CardEntryUI
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.docservices.models.card.CardList
 import au.com.dorrafen.docservices.models.card.CardListEntry
+import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapdoc.analytics.ExceptionEvent
 import au.com.dorrafen.leapdoc.analytics.GlobalSearchSessionEvent
@@ -36,6 +38,8 @@ class GlobalSearchCardViewModel(
 ) : SearchViewModel() {
 
     fun initialise() {
+        loadingUiState = LoadingUiState.loadingState
+        cardRepository.fetchList(CardParams(DataType.CARD_LIST, false), null)
     }
 
     @Subscribe
@@ -57,7 +61,7 @@ class GlobalSearchCardViewModel(
             }
             // re-run search
             if (currentQuery?.isNotEmpty() == true) {
-                search(currentQuery ?: "")
+                doSearch(currentQuery, true)
             }
             // Recent cards are looked up in mCardList, so they are rebuilt after it changes.
             loadRecentCards()
@@ -86,6 +90,16 @@ class GlobalSearchCardViewModel(
     private var currentQuery: String? = null
     var mCardList: CardList? = null
     private var searchCount = 0
+
+    // The CARD_LIST event that initialise asks for arrives through onCardSearchUpdate.
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        EventBus.getDefault().unregister(this)
+    }
 
     private fun doSearch(query: String?, forceReload: Boolean = false) {
         // Repeating the current query does nothing unless forceReload is set; a filter change

@@ -98,11 +98,15 @@ public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
   }
 
   protected void inject() {
-    // The flag stops the second call per attach from injecting again. Both casts throw on an
-    // unexpected type.
+    // The flag stops the second call per attach from injecting again. The SMS recipient picker
+    // shares this base and has its own injector method.
     if (!injected) {
       injected = true;
       CorrespondenceEditFragmentInjector injector = ((CorrespondenceEditFragmentInjector) generatedComponent());
+      if (this instanceof SMSRecipientPickerFragment) {
+        injector.injectSMSRecipientPickerFragment((SMSRecipientPickerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        return;
+      }
       CorrespondenceFragment fragment = (CorrespondenceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectCorrespondenceEditFragment(fragment);
     }

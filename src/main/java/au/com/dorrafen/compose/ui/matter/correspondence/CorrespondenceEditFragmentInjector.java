@@ -5,4 +5,6 @@ package au.com.dorrafen.compose.ui.matter.correspondence;
  */
 public interface CorrespondenceEditFragmentInjector {
   void injectCorrespondenceEditFragment(CorrespondenceFragment p0);
+
+  void injectSMSRecipientPickerFragment(SMSRecipientPickerFragment p0);
 }

@@ -224,6 +224,8 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
         receiverRegistered = true;
 
         super.onCreate(savedInstanceState);
+        // The tablet layout follows the device: R.bool.tablet_mode is true on a large screen.
+        FeatureFlags.tabletMode = getResources().getBoolean(R.bool.tablet_mode);
         setContentView(R.layout.activity_main);
 
         // Without a valid session nothing below runs: no injection and no notification channel.

@@ -1,78 +1,75 @@
 package au.com.dorrafen.compose.domain.viewmodel.accounting
 
 import android.app.Activity
-import android.content.Context
-import android.os.Bundle
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.data.matter.MatterDalleTorRepository
-import app.push.UserManager
-import app.repository.AccountingPreferenceRepository
-import app.repository.DalleTorRepository
-import app.support.AppInjection
-import app.support.LocalBackend
-import au.com.dorrafen.services.models.Matter
-import dalletor.accounting.DalleTorService
-import kotlinx.coroutines.launch
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
+import app.navigation.IntentNavigator
+import app.support.ComposeClicks
+import app.ui.keys.FormCellKeys
+import au.com.dorrafen.R
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+import au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexActivity
+import au.com.dorrafen.leapmobile.activity.accounting.DalleTorEntryActivity
+import au.com.dorrafen.leapmobile.activity.login.awaitText
+import au.com.dorrafen.leapmobile.activity.login.opened
+import au.com.dorrafen.leapmobile.activity.login.signIn
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.text.NumberFormat
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+import standin.backend.text
+import java.io.File
 
-/** A new disbursement (job G8): the accounting server's init data (port 18099) fills the form, a recovery code and quantity total it, and it is posted; no description is refused. */
+/**
+ * Job G8: a new disbursement from a matter's cost recovery tab, signed in as jsmith against the back-end stand-in's
+ * sample firm: the tab's + opens the form, a typed quantity and amount each are taken (2 x 19.50), Save without a
+ * description is refused, then posts it, and the tab lists it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class DalleTorEntryViewModelTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val shown = mutableListOf<String>()
-    private var result: Int? = null
-
-    private val host = object : FeeDialogHost {
-        override fun showAlertDialog(error: String?, tag: String?, green: Int, white: Int, extras: Bundle?, key: String) { shown += key }
-        override fun showToast(messageResId: Int) {}
-        override fun showMessage(message: String, key: String) { shown += "$key: $message" }
-        override fun showMessageResource(messageResId: Int, key: String) { shown += key }
-        override fun finishWithResult(resultCode: Int) { result = resultCode }
-        override fun getResourceString(resId: Int): String = context.getString(resId)
-    }
 
     @Test
-    fun aRecoveryCodeAndQuantityAreTotalledAndTheNewDisbursementIsPosted() {
-        LocalBackend.signIn(context)
-        LocalBackend(18099).use { server ->
-            server.reply("GET /api/cloud/preferences", 200, """{"RoundingTypeId":0}""")
-            server.reply("GET /api/cloud/dalletor/initialisationdata", 200, """{"Preferences":{"GSTTaxCodeGUID":"gst"},
-                "TaxCodeList":[{"TaxCodeGUID":"fre","TaxCode":"FRE","RatePercent":0},{"TaxCodeGUID":"gst","TaxCode":"GST","RatePercent":10}],
-                "TaskCodeList":[{"TaskCodeGUID":"t1","NameFileAs":"Photocopy","BillingDescription":"Photocopying","AmountEach":0.5,"TaxCodeGUID":"gst"}]}""")
-            server.reply("POST /api/cloud/dalletor", 200, """{"Code":0,"Message":"Saved"}""")
-            val appInjection = AppInjection.getInstance()
-            val viewModel = DalleTorEntryViewModel(DalleTorService(
-                DalleTorRepository(accounting.DalleTorService(appInjection), MatterDalleTorRepository(context)),
-                AccountingPreferenceRepository(appInjection)), UserManager.getSessionData())
-            viewModel.view = host
+    fun aNewDisbursementIsSavedAndListedOnTheMattersTab() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
+        val login = signIn("jsmith").also { opened(it) }
+        ComposeClicks.framesPaused {
+            IntentNavigator.openZalleVex(login, Gson().fromJson(standIn.find("matters", "matterId", "matter-1"), MatterEntry::class.java), 0)
+            val matter = Robolectric.buildActivity(ZalleVexActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            val pager = matter.findViewById<ViewPager>(R.id.container)
+            val adapter = pager.adapter as ZalleVexActivity.MatterPagerAdapter
+            pager.currentItem = (0 until adapter.count).first { adapter.getPageTitle(it) == matter.getString(R.string.matter_details_tab_cost_recovery) }
+            val tab = ComposeClicks.awaitFrames { adapter.getExistingFragment(pager.currentItem)?.view }!!
+            awaitText(tab, "Title search fee")
 
-            viewModel.setup(Matter().apply { matterGUID = "M1"; matterNumber = "1001" }, null)
-            LocalBackend.await { viewModel.uiState.selectedTaxCode.takeIf { it == "GST" } }
-            assertEquals("New Cost Recovery", viewModel.uiState.entryTitle)
+            matter.findViewById<View>(R.id.fab).performClick()
+            ComposeClicks.click(ComposeClicks.awaitFrames { ShadowDialog.getLatestDialog() }!!.window!!.decorView, matter.getString(R.string.cost_recovery))
+            val started = shadowOf(matter).nextStartedActivityForResult
+            val entry = Robolectric.buildActivity(DalleTorEntryActivity::class.java, started.intent).setup().get()
+            val form = entry.window.decorView
+            awaitText(form, "Save")
+            ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Quantity"), "2")
+            ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Amount Each"), "19.50", done = true)
+            ComposeClicks.click(form, "Save")
+            // No description: refused with a message.
+            (entry.supportFragmentManager.findFragmentByTag("billingDescriptionError") as DialogFragment).dismiss()
+            ComposeClicks.type(form, FormCellKeys.formCellTextViewKey("Description"), "Courier to the registry")
+            ComposeClicks.click(form, "Save")
+            assertNotNull(ComposeClicks.awaitFrames { entry.takeIf { it.isFinishing } })
+            val saved = standIn.find("dalletors", "BillingDescription", "Courier to the registry")!!
+            assertEquals(listOf("matter-1", "2", "19.5"), listOf("MatterGUID", "Quantity", "AmountEach").map { saved.text(it) })
 
-            viewModel.onRecoveryCodeChange(0)
-            viewModel.onQuantityChange("20", true)
-            val money = NumberFormat.getCurrencyInstance()
-            assertEquals(listOf("Photocopy", "Photocopying", money.format(10.0), money.format(1.0), money.format(11.0)),
-                viewModel.uiState.run { listOf(recoveryCode, description, totalWithoutTax, tax, total) })
-
-            viewModel.onDescriptionChange("")
-            viewModel.viewModelScope.launch { viewModel.saveDalleTor() }
-            assertEquals(listOf("billingDescriptionError"), shown)
-
-            viewModel.onDescriptionChange("Photocopying")
-            viewModel.viewModelScope.launch { viewModel.saveDalleTor() }
-            assertEquals(Activity.RESULT_OK, LocalBackend.await { result })
-            val posted = server.requests.last()
-            assertTrue(posted, posted.startsWith("POST /api/cloud/dalletor {") && posted.contains("\"MatterGUID\":\"M1\"")
-                && posted.contains("\"Quantity\":20") && posted.contains("\"TaxCodeGUID\":\"gst\"")
-                && posted.matches(Regex(".*\"DalleTorGUID\":\"[0-9a-f-]{36}\".*")))
+            assertEquals(Activity.RESULT_OK, shadowOf(entry).resultCode)
+            shadowOf(matter).receiveResult(started.intent, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
+            awaitText(tab, "Courier to the registry")
+            awaitText(tab, "$39.00")
         }
     }
 }

@@ -7,23 +7,60 @@ import app.push.ReferenceDataType
 import app.push.UserManager
 import app.repository.AccountingPreferenceRepository
 import app.repository.MatterFeeRepository
+import app.navigation.IntentNavigator
 import app.support.AppInjection
+import app.support.ComposeClicks
 import app.support.LocalBackend
+import app.ui.keys.FormCellKeys
+import au.com.dorrafen.leapdoc.view.activity.accounting.TimeFeeEntryActivity
+import au.com.dorrafen.leapmobile.activity.login.awaitText
+import au.com.dorrafen.leapmobile.activity.login.opened
+import au.com.dorrafen.leapmobile.activity.login.signIn
 import au.com.dorrafen.docservices.models.staff.Staff
 import au.com.dorrafen.services.models.Matter
 import au.com.dorrafen.services.models.accounting.timefee.TaskCode
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import standin.backend.text
 import usecase.FormUseCase
+import java.io.File
 import app.data.matter.MatterFeeRepository as MatterFeeCache
 
-/** A new time entry (job G3) loads the accounting server's init data (port 18099) and bills at the signed-in staff member's own first rate. */
+/**
+ * Job G3: a fee saved through the form, signed in as jsmith against the back-end stand-in's sample firm (a typed
+ * quantity and amount each are taken); a new time entry loads the accounting server's init data (port 18099) and
+ * bills at the signed-in staff member's own first rate.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TimeFeeEntryViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun aFeeIsSavedThroughTheFormWithItsTypedAmount() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
+        val login = signIn("jsmith").also { opened(it) }
+        ComposeClicks.framesPaused {
+            IntentNavigator.openTimeFeeEntry(login, Matter().apply { matterGUID = "matter-1"; matterNumber = "2025-0001" }, false)
+            val entry = Robolectric.buildActivity(TimeFeeEntryActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            val form = entry.window.decorView
+            awaitText(form, "Save")
+            ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Quantity"), "2")
+            ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Each"), "120", done = true)
+            ComposeClicks.type(form, FormCellKeys.formCellTextViewKey("Description"), "Letter of advice")
+            ComposeClicks.click(form, "Save")
+            assertNotNull(ComposeClicks.awaitFrames { entry.takeIf { it.isFinishing } })
+            val saved = standIn.find("fees", "BillingDescription", "Letter of advice")!!
+            assertEquals(listOf("matter-1", "staff-1", "2.0", "120.0", "240.0"),
+                listOf("MatterGUID", "WorkDoneByStaffGUID", "FeeHoursQuantity", "RatePerHour", "TotalExTax").map { saved.text(it) })
+        }
+    }
 
     @Test
     fun aNewTimeEntryBillsAtTheSignedInStaffMembersRate() {

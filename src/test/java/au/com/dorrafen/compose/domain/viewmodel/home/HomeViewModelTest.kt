@@ -3,9 +3,11 @@ package au.com.dorrafen.compose.domain.viewmodel.home
 import accounting.MatterService
 import accounting.StaffDataSource
 import android.content.Context
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.data.matter.StaffStore
 import app.diary2.DiaryEventsService
+import app.home.HomeFragment
 import app.home.HomeItemType
 import app.push.UserManager
 import app.repository.CalendarApiFactory
@@ -13,15 +15,26 @@ import app.repository.MatterRepository
 import app.repository.StaffLoader
 import app.repository.TaskLoaderFactory
 import app.support.AppInjection
+import app.support.ComposeClicks
 import app.support.LocalBackend
+import au.com.dorrafen.R
+import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
+import au.com.dorrafen.leapmobile.activity.login.awaitText
+import au.com.dorrafen.leapmobile.activity.login.opened
+import au.com.dorrafen.leapmobile.activity.login.signIn
 import local.MatterLocalDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystem
+import standin.backend.BackendStandIn
+import java.io.File
 import java.time.Instant
 import java.time.ZoneId
 
@@ -58,5 +71,16 @@ class HomeViewModelTest {
             assertEquals("You have 2 tasks scheduled today", viewModel.homeUIState.annotatedGreeting.toString())
             assertEquals(3, viewModel.itemCount)
         }
+    }
+
+    /** Job B2 on a large screen, signed in as jsmith against the back-end stand-in: the main screen opens on the home tab. */
+    @Test
+    @Config(qualifiers = "large")
+    fun aLargeScreenOpensOnTheHomeTab() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"),
+            File("src/main/assets/server_config_au_test.properties")).use {
+        val main = ComposeClicks.framesPaused { Robolectric.buildActivity(MainActivity::class.java, opened(signIn("jsmith"))).setup().get() }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bnv_bottom_navigation).visibility)
+        assertNotNull(ComposeClicks.awaitFrames { main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment && it.isVisible } })
+        awaitText(main.window.decorView, "Voice Memo")
     }
 }

@@ -11,39 +11,35 @@ import app.repository.CardLoader
 import app.support.AppInjection
 import app.support.LocalBackend
 import au.com.dorrafen.docservices.models.card.Card
-import au.com.dorrafen.docservices.models.card.CardList
-import au.com.dorrafen.docservices.models.common.CardParams
-import au.com.dorrafen.docservices.models.common.DataType
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+import java.io.File
 
-/** Global search of cards (job B5): stored cards are found by name, their kind read from the server's lower-case type, and narrowed to people. */
+/**
+ * Global search of cards (job B5): from a fresh sign-in against the back-end stand-in with its sample firm, the
+ * search loads the firm's cards itself and finds one by name with its kind; narrowed to people, the organisation is not found.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GlobalSearchCardViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun storedCardsAreFoundWithTheirKindAndNarrowedToPeople() {
-        LocalBackend.signIn(context)
-        val app = AppInjection.getInstance()
-        val store = CardStore(context, app)
-        fun keep(json: String) = store.saveList(CardParams(DataType.CARD_LIST, true), Gson().fromJson(json, CardList::class.java), null)
-        keep("""{"data":[{"cardId":"c1","shortName":"Smith Holdings","type":"company"},{"cardId":"c2","shortName":"Bob Smith","type":"people"}]}""")
-        try {
+    fun theFirmsCardsAreFoundByNameFromAFreshSignIn() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use {
+        LocalBackend.signInUser(context).use {
+            val app = AppInjection.getInstance()
             val session = UserManager.getSessionData()
-            val viewModel = GlobalSearchCardViewModel(CardLoader(CardDataSource(app), store), session, RecentCardsStore(session), CardSearchUseCase(context, app))
-            viewModel.search("smith")
-            LocalBackend.await { viewModel.cardListSearchItems.takeIf { it.size == 2 } }
-            assertEquals(setOf(Card.Type.Company, Card.Type.People), viewModel.cardListSearchItems.map { it.type }.toSet())
+            val viewModel = GlobalSearchCardViewModel(CardLoader(CardDataSource(app), CardStore(context, app)), session, RecentCardsStore(session), CardSearchUseCase(context, app))
+            viewModel.initialise()
+            LocalBackend.await { if (viewModel.loadingUiState.isLoading) null else true }
+            viewModel.search("coastal")
+            LocalBackend.await { viewModel.cardListSearchItems.firstOrNull() }
+            assertEquals(listOf(Triple("card-3", "Coastal Builders", Card.Type.Company)), viewModel.cardListSearchItems.map { Triple(it.id, it.shortName, it.type) })
 
             viewModel.onSelectedFilterOption(CardFilterOption.PEOPLE)
-            LocalBackend.await { viewModel.cardListSearchItems.takeIf { it.size == 1 } }
-            assertEquals(listOf("c2"), viewModel.cardListSearchItems.map { it.id })
-        } finally {
-            keep("""{"data":[]}""")
+            assertEquals(true, LocalBackend.await { true.takeIf { viewModel.cardListSearchItems.isEmpty() } })
         }
     }
 }

@@ -5,11 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.account2.MatterEmailsFragment
+import app.navigation.IntentNavigator
+import app.support.ComposeClicks
 import app.support.LocalBackend
 import app.support.MainThreadAnswers
 import au.com.dorrafen.R
+import au.com.dorrafen.compose.ui.contactpicker.ContactPickerActivity
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.services.models.email.EmailContact
 import com.google.gson.Gson
@@ -20,6 +24,8 @@ import org.parceler.Parcels
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import java.io.File
 
 /**
  * job E2: picking a share recipient from the matter's email addresses: the "This matter" page lists
@@ -60,6 +66,37 @@ class EmailContactsActivityTest {
                 assertEquals("sam@example.com", picked.email)
                 assertEquals(1, docApi.requests.count { it.startsWith("GET /api/v1/matters/m1/emails") })
                 controller.pause().stop().destroy()
+            } }
+        }
+    }
+
+    /**
+     * Job E2 from the email composer's "+" (ContactPickerActivity), on its matter page and its cards page, against the
+     * back-end stand-in: the client of matter 2025-0001 has two addresses, so a tap on the card lists them under "Select
+     * email contact", and that sheet stays until the address tapped goes back as the "emailContact" with OK.
+     */
+    @Test
+    fun oneAddressOfACardWithTwoIsPicked() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
+            LocalBackend.signInUser(app).use { MainThreadAnswers.install().use {
+                val matter = Gson().fromJson(standIn.find("matters", "matterId", "matter-1"), MatterEntry::class.java)
+                val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+                for (page in listOf("Contact picker matter", "Contact picker card")) {
+                    IntentNavigator.pickContact(host, 100, matter, 3)
+                    val picker = ComposeClicks.framesPaused {
+                        Robolectric.buildActivity(ContactPickerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+                    }
+                    val screen = picker.window.decorView
+                    ComposeClicks.click(screen, page)
+                    ComposeClicks.awaitFrames { "Jane Harris".takeIf { it in ComposeClicks.texts(screen) } }
+                    ComposeClicks.click(screen, "Jane Harris")
+                    ComposeClicks.awaitFrames { "jane@harris-home.example".takeIf { it in ComposeClicks.texts(screen) } }
+                    ComposeClicks.settle()
+                    ComposeClicks.click(screen, "jane@harris-home.example")
+                    assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+                    assertEquals("jane@harris-home.example", (shadowOf(picker).resultIntent.getSerializableExtra("emailContact") as EmailContact).email)
+                }
             } }
         }
     }

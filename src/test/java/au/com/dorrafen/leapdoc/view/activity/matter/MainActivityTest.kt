@@ -23,12 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Job B1: the main shell after sign-in. On a phone the drawer puts the matters, cards and settings
  * sections in the content area and opens "What's new"; on a tablet the bottom tabs show the home,
  * matters, cards, notifications and settings sections, starting on the default tab (home).
+ * A large screen is a tablet (R.bool.tablet_mode).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -63,7 +65,7 @@ class MainActivityTest {
 
             phoneController.pause().stop().destroy()
             ComposeClicks.settle()
-            FeatureFlags.tabletMode = true
+            RuntimeEnvironment.setQualifiers("+large")
             val tabletController = Robolectric.buildActivity(MainActivity::class.java).setup()
             val tablet = tabletController.get()
             assertTrue(visible(tablet).any { it is HomeFragment })
