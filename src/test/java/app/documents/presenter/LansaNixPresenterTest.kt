@@ -29,6 +29,7 @@ import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.matter.MatterRemoteBundle
 import au.com.dorrafen.leapdoc.view.activity.matter.LansaNixActivity
 import au.com.dorrafen.leapdoc.view.activity.matter.MatterTypePickerActivity
+import au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexActivity
 import au.com.dorrafen.leapmobile.activity.login.opened
 import au.com.dorrafen.leapmobile.activity.login.signIn
 import com.google.gson.Gson
@@ -145,7 +146,7 @@ class LansaNixPresenterTest {
             val created = ComposeClicks.awaitFrames { standIn.rows("matters").getOrNull(3) }!!
             assertEquals(listOf("Purchase", "NSW", "[\"card-1\"]", "true"), listOf(created.text("matterType"), created.text("matterState"),
                 created.text("cardIdList"), created.getAsJsonObject("accounting").text("timeRecordedMatter")))
-            val opened = ComposeClicks.awaitFrames { shadowOf(wizard).nextStartedActivity }!!
+            val opened = ComposeClicks.awaitFrames { generateSequence { shadowOf(wizard).nextStartedActivity }.firstOrNull { it.component?.className == ZalleVexActivity::class.java.name } }!!
             assertEquals(created.text("matterId"), Parcels.unwrap<MatterEntry>(opened.getParcelableExtra("matterEntry")).matterId)
 
             val again = page<LansaNixTypeFragment>(openWizard(login))
