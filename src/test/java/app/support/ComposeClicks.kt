@@ -104,9 +104,7 @@ object ComposeClicks {
     @JvmStatic
     fun type(root: View, testTag: String, text: String) {
         settle()
-        val field = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsProperties.TestTag) == testTag }
-            .flatMap { all(it) }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = tagged(root, testTag).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: throw AssertionError("no text field tagged \"$testTag\"")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
@@ -120,14 +118,17 @@ object ComposeClicks {
     fun fill(root: View, testTag: String, text: String, done: Boolean = false) {
         val action = { key: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> ->
             settle()
-            roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { it.config.getOrNull(SemanticsProperties.TestTag) == testTag }
-                .flatMap { all(it) }.firstNotNullOf { it.config.getOrNull(key) }.action!!.invoke()
+            tagged(root, testTag).firstNotNullOf { it.config.getOrNull(key) }.action!!.invoke()
             settle()
         }
         action(SemanticsActions.RequestFocus)
         type(root, testTag, text)
         if (done) action(SemanticsActions.OnImeAction)
     }
+
+    /** The elements tagged [testTag] under [root], with all they hold. */
+    private fun tagged(root: View, testTag: String): List<SemanticsNode> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        .filter { it.config.getOrNull(SemanticsProperties.TestTag) == testTag }.flatMap { all(it) }
 
     @JvmStatic
     fun texts(root: View): List<String> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
