@@ -2,6 +2,8 @@ package app.elrivio
 
 import account.views.AccountLinkView
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.push.UserManager
 import app.repository.UserInfoLoader
 import au.com.dorrafen.docservices.models.UserInfo
@@ -27,12 +29,14 @@ class ExternalUserLinkPresenter(private val userInfoRepository: UserInfoLoader) 
         // The status passed in is shown only after the reload succeeds. On error the account is
         // shown as not linked along with the error message.
         UserManager.loadGlobalData { error ->
-            if (error == null) {
-                view.setAccountLinked(isLinked)
-                view.hideProgress()
-            } else {
-                view.setAccountLinked(false)
-                view.showMessage(error.localizedMessage)
+            Handler(Looper.getMainLooper()).post {
+                if (error == null) {
+                    view.setAccountLinked(isLinked)
+                    view.hideProgress()
+                } else {
+                    view.setAccountLinked(false)
+                    view.showMessage(error.localizedMessage)
+                }
             }
         }
     }

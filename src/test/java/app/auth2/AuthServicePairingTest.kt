@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.support.ComposeClicks
 import app.support.LocalBackend
@@ -29,7 +30,7 @@ import java.io.File
 
 /**
  * Job A5, two-factor sign-in on the login screen against the back-end stand-in with its sample firm: "Later" on the
- * pairing offer (bwong, two-factor recommended) signs in; with a paired device (akelly), "Didn't get code" asks for a
+ * pairing offer (bwong, two-factor recommended) signs in; with a paired device (akelly), a wrong code says so, "Didn't get code" asks for a
  * new code, and the device's current code signs in. Pairing a device: the returned secret's current code confirms
  * the pairing (port 18098).
  */
@@ -80,12 +81,14 @@ class AuthServicePairingTest {
         assertEquals(MainActivity::class.java.name, opened(bwong).component!!.className)
 
         val akelly = signIn("akelly")
-        val codeBox = shown()
+        val enter = { box: AlertDialog, code: String -> listOf(R.id.et_otp_1, R.id.et_otp_2, R.id.et_otp_3, R.id.et_otp_4, R.id.et_otp_5, R.id.et_otp_6)
+            .forEachIndexed { i, field -> box.findViewById<EditText>(field).setText(code.substring(i, i + 1)) } }
+        enter(shown(), "000000")
+        val codeBox = ComposeClicks.awaitFrames { shown().takeIf { it.findViewById<TextView>(R.id.tv_two_fa_dialog_error).isShown } }!!
+        assertEquals("That code is not right. Try again.", codeBox.findViewById<TextView>(R.id.tv_two_fa_dialog_error).text)
         codeBox.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // "Didn't get code"
         LocalBackend.await { standIn.rows("sessions").count { it.text("userId") == "user-3" }.takeIf { it == 2 } }
-        val code = Totp.generateTotp(Base32().decode(standIn.find("users", "username", "akelly")!!.text("secret")), 30, 6)
-        listOf(R.id.et_otp_1, R.id.et_otp_2, R.id.et_otp_3, R.id.et_otp_4, R.id.et_otp_5, R.id.et_otp_6)
-            .forEachIndexed { i, field -> codeBox.findViewById<EditText>(field).setText(code.substring(i, i + 1)) }
+        enter(codeBox, Totp.generateTotp(Base32().decode(standIn.find("users", "username", "akelly")!!.text("secret")), 30, 6))
         assertEquals(MainActivity::class.java.name, opened(akelly).component!!.className)
     }
 }

@@ -4,6 +4,7 @@ import accounting.CardDataSource
 import android.content.Context
 import android.os.Bundle
 import android.widget.ProgressBar
+import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.address.AddressCardFragment
@@ -14,16 +15,22 @@ import app.docs.view.BankAccountView
 import app.navigation.IntentNavigator
 import app.repository.CardLoader
 import app.support.AppInjection
+import app.support.ComposeClicks
 import app.support.LocalBackend
 import au.com.dorrafen.R
+import au.com.dorrafen.compose.ui.card.person.PersonDetailsActivity
 import au.com.dorrafen.docservices.models.card.Address
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.docservices.models.card.CardList
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
+import au.com.dorrafen.leapdoc.view.activity.card.EditCardActivity
 import au.com.dorrafen.leapdoc.view.activity.card.NewCardActivity
 import au.com.dorrafen.leapdoc.view.widget.LabeledEditText
+import au.com.dorrafen.leapdoc.view.widget.LabeledSpinner
+import au.com.dorrafen.leapmobile.activity.login.opened
+import au.com.dorrafen.leapmobile.activity.login.signIn
 import au.com.dorrafen.leapmobile.model.SessionData
 import au.com.dorrafen.services.network.ServiceCallback
 import au.com.dorrafen.services.util.EnvironmentManager
@@ -122,6 +129,28 @@ class CardDescriptionPresenterTest {
         }
     }
 
+    /** Job H8 from the person's screen as jsmith: an edit of Tom Nguyen's first name keeps his title and gender. */
+    @Test
+    fun aPersonsEditKeepsTheirTitleAndGender() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val login = signIn("jsmith").also { opened(it) }
+            ComposeClicks.framesPaused {
+                IntentNavigator.openPersonDetails(login, "card-2", "person-2", null, false)
+                val person = Robolectric.buildActivity(PersonDetailsActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+                ComposeClicks.awaitFrames { "0422 222 222".takeIf { it in ComposeClicks.texts(person.window.decorView) } }
+                ComposeClicks.clickTagged(person.window.decorView, "card_details_container_edit_button")
+                val edit = Robolectric.buildActivity(EditCardActivity::class.java, ComposeClicks.awaitFrames { shadowOf(person).nextStartedActivity }).setup().get()
+                ComposeClicks.awaitFrames { edit.findViewById<LabeledEditText>(R.id.let_firstname)?.takeIf { it.text.toString() == "Tom" } }!!.setText("Thomas")
+                shadowOf(edit).clickMenuItem(R.id.action_done)
+                val stored = ComposeClicks.awaitFrames { standIn.find("persons", "id", "person-2")?.takeIf { it["firstNames"].asString == "Thomas" } }!!
+                assertEquals(listOf("Mr", "Male"), listOf(stored["salutation"].asString, stored["gender"].asString))
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
     @Test
     fun aNewCardIsStoredAndListedThroughTheWizardsDone() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
         // A spinner tells its listener of a selection as a device's does, once laid out and with its row view
@@ -135,6 +164,9 @@ class CardDescriptionPresenterTest {
                 assertEquals(33, wizard.findViewById<ProgressBar>(R.id.pb_wizzard_indicator).progress)
                 assertEquals("1 of 3", wizard.supportActionBar!!.subtitle)
                 LocalBackend.await { wizard.findViewById<LabeledEditText>(R.id.let_lastname) }!!.setText("Lovelace")
+                // The title offers the sample firm's "Salutation" list.
+                val titles = wizard.findViewById<LabeledSpinner>(R.id.lsp_new_person_title).findViewById<Spinner>(R.id.sp_labeled_spinner).adapter
+                assertEquals(listOf("", "Mr", "Mrs", "Ms", "Dr"), (0 until titles.count).map { titles.getItem(it) })
                 shadowOf(wizard).clickMenuItem(R.id.action_next)
                 // The PO box card's button opens the address form with the PO box kinds (the defaults: the sample firm lists none).
                 val addresses = wizard.supportFragmentManager.fragments.filterIsInstance<AddressCardFragment>().single().presenter

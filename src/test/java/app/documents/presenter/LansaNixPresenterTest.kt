@@ -112,7 +112,7 @@ class LansaNixPresenterTest {
 
     /**
      * Job C10 from the wizard's first page on, signed in as jsmith against the back-end stand-in: the
-     * firm's favourite types open the picker, Purchase is taken there, Next twice (the firm numbers
+     * Conveyancing folder opens the picker, Purchase is taken there, Next twice (the firm numbers
      * matters itself), an existing client card, Save: the stand-in holds the new matter and the matter
      * opens. The next wizard starts on the type saved as the staff member's last one.
      */
@@ -125,7 +125,7 @@ class LansaNixPresenterTest {
             val wizard = openWizard(login)
             val indicator = wizard.findViewById<ProgressBar>(R.id.pb_wizard_indicator)
             assertEquals(33, indicator.progress)
-            tapRow(page<LansaNixTypeFragment>(wizard), context.getString(R.string.new_matter_fav) + " " + context.getString(R.string.new_matter_matter_types))
+            tapRow(page<LansaNixTypeFragment>(wizard), "Conveyancing")
             val pick = shadowOf(wizard).nextStartedActivityForResult
             val picker = Robolectric.buildActivity(MatterTypePickerActivity::class.java, pick.intent).setup().get()
             tapRow(picker.findViewById(R.id.rv_items_list), "Purchase")
