@@ -93,8 +93,7 @@ object ComposeClicks {
     @JvmStatic
     fun clickTagged(root: View, testTag: String) {
         settle()
-        val node = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == testTag && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == testTag && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: throw AssertionError("no clickable tagged \"$testTag\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
@@ -127,12 +126,16 @@ object ComposeClicks {
     }
 
     /** The elements tagged [testTag] under [root], with all they hold. */
-    private fun tagged(root: View, testTag: String): List<SemanticsNode> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    private fun tagged(root: View, testTag: String): List<SemanticsNode> = nodes(root)
         .filter { it.config.getOrNull(SemanticsProperties.TestTag) == testTag }.flatMap { all(it) }
 
     @JvmStatic
-    fun texts(root: View): List<String> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    fun texts(root: View): List<String> = nodes(root)
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Every element under [root]'s Compose views (laid out first), with all they hold. */
+    @JvmStatic
+    fun nodes(root: View): List<SemanticsNode> = roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? {
         val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }

@@ -8,13 +8,9 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.descendants
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.push.UserManager
@@ -108,8 +104,7 @@ class ShareToLeapViewModelTest {
             // The failed upload's row, the top one, shows its error icon (drawable 0x7f0801a1): a tap on it uploads the file again.
             docs.reply("POST /api/v1/documents", 200, """{"recordId":"r1","addedToFolder":true}""")
             ComposeClicks.settle()
-            val retry = (screen.window.decorView as ViewGroup).descendants.filterIsInstance<RootForTest>().single().semanticsOwner
-                .getAllSemanticsNodes(mergingEnabled = true)
+            val retry = ComposeClicks.nodes(screen.window.decorView)
                 .filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && SemanticsActions.OnClick in it.config }
                 .minBy { it.boundsInRoot.top }
             retry.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,13 +1,8 @@
 package au.com.dorrafen.compose.ui.matter.details
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.navigation.IntentNavigator
+import app.support.ComposeClicks
 import au.com.dorrafen.compose.domain.viewmodel.zallevex.MatterTableListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,12 +15,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MatterAdditionalDetailsActivityTest {
 
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     @Test
     fun theStaffRolesAreListedUnderTheirTitles() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -36,7 +25,7 @@ class MatterAdditionalDetailsActivityTest {
         val activity = Robolectric.buildActivity(MatterAdditionalDetailsActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().get()
 
-        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("Staff credit", "Cat Credit", "Staff responsible", "Rob Resp", "Staff assisting", "Ann Assist"), texts(root))
+        assertEquals(listOf("Staff credit", "Cat Credit", "Staff responsible", "Rob Resp", "Staff assisting", "Ann Assist"),
+            ComposeClicks.texts(activity.window.decorView))
     }
 }
