@@ -199,7 +199,7 @@ class MatterService(appInjection: AppInjection) : BaseNetworkService(),
             matterId
         )
 
-        val rootTableId = zalleVexList.lastOrNull()?.rootTableId
+        val rootTableId = zalleVexList.firstOrNull()?.rootTableId
         // get details of starting root table - subsequent tables will not have a parent association
         val indexOfRootTable = zalleVexList.indexOfLast { matterDetail ->
             matterDetail.rootTableId == rootTableId

@@ -30,10 +30,10 @@ class MatterServiceTest {
 
         val list = MatterService(AppInjection.getInstance()).buildZalleVex("M1", details)
 
-        assertEquals(listOf("Client", "Vendor", "Property", "Matter Type"), list.map { it.title })
+        assertEquals(listOf("Client", "Vendor", "Matter Type", "Property"), list.map { it.title })
         assertEquals(1, list[1].level)
-        assertEquals(ZalleVex.Type.MatterType, list[3].type)
-        assertEquals("Conveyancing", list[3].description)
+        assertEquals(ZalleVex.Type.MatterType, list[2].type)
+        assertEquals("Conveyancing", list[2].description)
         assertEquals(listOf(10, 11, 12, 13), list.map { it.globalOrder })
     }
 }
