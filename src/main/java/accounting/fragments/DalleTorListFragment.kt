@@ -111,6 +111,7 @@ class DalleTorListFragment : HiltDalleTorListFragment(), MenuCallback,
 
         // Clearing first keeps repeated calls from adding the same items twice.
         menu.clear()
+        filterSpinners.clear()
         inflater.inflate(R.menu.fragment_matter_details, menu)
 
         val item = menu.findItem(R.id.action_filter)
@@ -122,7 +123,7 @@ class DalleTorListFragment : HiltDalleTorListFragment(), MenuCallback,
         actionView.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View, position: Int, id: Long
+                view: View?, position: Int, id: Long
             ) {
                 // do not filter on load
                 if (filterSpinners.contains(actionView)) {
@@ -172,7 +173,7 @@ class DalleTorListFragment : HiltDalleTorListFragment(), MenuCallback,
     private fun buildMenuItems(): Array<ActionItem> {
         // EUR and GBP get their own icons. Every other currency code uses the default icon.
         val dalleTorIcon =
-            when (Currency.Code.getCode(UserManager.getSessionData().currency.code)) {
+            when (UserManager.getSessionData().currency?.let { Currency.Code.getCode(it.code) }) {
                 Currency.Code.EUR -> R.drawable.ic_cost_recovery_ie
                 Currency.Code.GBP -> R.drawable.ic_cost_recovery_uk
                 else -> R.drawable.ic_cost_recovery
