@@ -278,10 +278,11 @@ class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
         if (savedInstanceState != null) {
             TimeRecordingFragment.startTimestamp = savedInstanceState.getLong("started_timestamp")
             TimeRecordingFragment.accumulatedSeconds = savedInstanceState.getLong("accumulated_seconds")
+            this.isRecording = savedInstanceState.getBoolean("is_recording", true)
         }
-        // No start time means a fresh or resumed session, so the clock starts running as soon as
-        // the view is built.
-        if (TimeRecordingFragment.startTimestamp == 0L) {
+        // No start time while recording means a fresh or resumed session, so the clock starts
+        // running as soon as the view is built.
+        if (TimeRecordingFragment.startTimestamp == 0L && this.isRecording) {
             TimeRecordingFragment.startTimestamp = SystemClock.elapsedRealtime()
         }
         return inflater.inflate(R.layout.fragment_time_recording, container, false)
@@ -326,7 +327,7 @@ class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
         }
         // Must run after onCreateView has set startTimestamp, so that pauseTimer folds the elapsed
         // time instead of skipping.
-        if (this.stopOnLoad) {
+        if (this.stopOnLoad || !this.isRecording) {
             showRecordingLayout(discard, save, start)
             pauseTimer()
             stopTicking()
