@@ -41,6 +41,7 @@ public class LoginSettings {
         preferences = context.getSharedPreferences("login_settings", Context.MODE_PRIVATE);
         // With fingerprint login, the username comes from the secure store and no stored password
         // is loaded.
+        username = secureStore.getUsername();
         if(isFingerprintLoginEnabled()){
             username = secureStore.getUsername();
         } else {
@@ -229,12 +230,12 @@ public class LoginSettings {
         this.liveMode = liveMode;
     }
 
-    public void savePassword(String password2) {
+    public void savePassword(String password2, String userId) {
         SharedPreferences.Editor editor = preferences.edit();
 
-        // Remember-password is read from the shared file and defaults to true. When it is false,
+        // Remember-password is read from the per-user file and defaults to true. When it is false,
         // any stored password is removed.
-        boolean remember_password = context.getSharedPreferences("login_settings", Context.MODE_PRIVATE)
+        boolean remember_password = context.getSharedPreferences(settingsFileFor(userId), Context.MODE_PRIVATE)
                 .getBoolean("pref_key_remember_password", true);
         cipher.reset();
         // A null password is stored as null rather than encrypted.

@@ -8,9 +8,12 @@ import au.com.dorrafen.R
 import au.com.dorrafen.leapdoc.model.CallerIdSettings
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import au.com.dorrafen.leapmobile.MobileApplication
+import au.com.dorrafen.leapmobile.activity.login.opened
+import au.com.dorrafen.leapmobile.activity.login.signIn
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+import java.io.File
 
 /**
  * Job L1: the Settings section of the main screen. "Remember Me" keeps the user's password encrypted
@@ -54,5 +59,23 @@ class SettingsScreenTest {
             controller.pause().stop().destroy()
             ComposeClicks.settle()
         }
+    }
+
+    @Test
+    fun aPasswordTheUserStoppedRememberingInSettingsIsNotKeptAtTheNextSignIn() = BackendStandIn.start(
+            File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, opened(signIn("jsmith"))).setup()
+        val main = controller.get()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
+        val settings = main.findViewById<android.view.View>(R.id.drawer_content)
+        ComposeClicks.click(settings, "Remember Me")
+        assertEquals("secret", LoginSettings(main).savedPassword)
+        ComposeClicks.click(settings, "Remember Me")
+        controller.pause().stop().destroy()
+        ComposeClicks.settle()
+
+        val login = signIn("jsmith")
+        opened(login)
+        assertNull(LoginSettings(login).savedPassword)
     }
 }

@@ -185,7 +185,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         // this login. Country and environment are derived from the server response, not from the
         // picker.
         loginSettings.username = loginUiState.username
-        loginSettings.savePassword(loginUiState.password)
+        loginSettings.savePassword(loginUiState.password, authenticationData.userId)
         loginSettings.isAuthenticatorApp = loginUiState.isAuthenticator
         loginSettings.firmType = authenticationData.firmType
         loginSettings.country = (EnvironmentManager.toCountry(

@@ -177,7 +177,7 @@ class SettingsViewModel(
         // restores.
         if (!automatic) wasRememberMeChecked = value
         // The session password is stored only while remembering is on; null clears it.
-        loginSettings.savePassword(if (value) sessionData?.getAppKey() else null)
+        loginSettings.savePassword(if (value) sessionData?.getAppKey() else null, sessionData?.getUserId())
         sessionData?.getUserId()?.let { loginSettings.setUsername(it) }
     }
 
@@ -211,7 +211,7 @@ class SettingsViewModel(
         // loginSettings is lateinit, so setRememberPassword, setUseBiometrics and
         // switchToFullAccessApp throw if called before setup.
         loginSettings = LoginSettings(context)
-        if (rememberPasswordValue) loginSettings.savePassword(sessionData?.getAppKey()) else loginSettings.savePassword(null)
+        if (rememberPasswordValue) loginSettings.savePassword(sessionData?.getAppKey(), sessionData?.getUserId()) else loginSettings.savePassword(null, sessionData?.getUserId())
         val biometricLogin = loginSettings.isAuthenticatorApp()
 
         // The switch is offered only for biometric login outside authenticator mode.
