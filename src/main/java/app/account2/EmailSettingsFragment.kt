@@ -32,8 +32,8 @@ class EmailSettingsFragment: BaseInjectedFragment(), ProfileSignatureView {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     inject()
-    // Keeps this fragment and its injected presenter across configuration changes.
-    retainInstance = true
+    // The fragment is recreated and injected again with its activity on configuration changes.
+    retainInstance = false
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
