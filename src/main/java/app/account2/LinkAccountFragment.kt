@@ -100,6 +100,7 @@ class LinkAccountFragment(private val callback : (Boolean) -> Unit) : BaseInject
       binding.webpage.loadUrl(linkUrl)
     } catch (e: JSONException) {
       e.printStackTrace()
+      hideProgress()
     }
 
   }
