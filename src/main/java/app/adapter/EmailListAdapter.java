@@ -33,11 +33,12 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.Emai
     public class EmailViewHolder extends RecyclerView.ViewHolder {
         EditText emailField;
         ImageView deleteButton;
+        TextWatcher watcher;
     
         public EmailViewHolder(View v){
             super(v);
             emailField = v.findViewById(R.id.et_edittext_field);
-            emailField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            emailField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             deleteButton = v.findViewById(R.id.iv_action_delete);
     
         }
@@ -74,7 +75,9 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.Emai
     private void onDeleteClicked(EmailViewHolder holder, View v) {
         // The holder's current adapter position is used because earlier removals may have shifted
         // rows since binding.
-        removeAddress(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if(position == RecyclerView.NO_POSITION) return;
+        removeAddress(position);
         holder.emailField.setError(null);
     }
 
@@ -122,7 +125,9 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.Emai
         WebAddress last = addresses.get(addresses.size() - 1);
         if(TextUtils.isEmpty(last.getAddress()) || !PersonListPresenter.isValidEmail(last.getAddress())){
             EmailViewHolder lastHolder = (EmailViewHolder) recyclerView.findViewHolderForAdapterPosition(addresses.size()-1);
-            lastHolder.emailField.setError("Please enter a valid email address");
+            if(lastHolder != null){
+                lastHolder.emailField.setError("Please enter a valid email address");
+            }
             return;
         }
 
@@ -151,9 +156,10 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.Emai
         holder.deleteButton.setOnClickListener(v -> onDeleteClicked(holder, v));
         holder.deleteButton.setVisibility(this.addresses.size() > 1 ? View.VISIBLE : View.GONE);
         holder.emailField.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        holder.emailField.removeTextChangedListener(holder.watcher);
         holder.emailField.setText(this.addresses.get(position).getAddress());
 
-        holder.emailField.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -172,7 +178,8 @@ public class EmailListAdapter extends RecyclerView.Adapter<EmailListAdapter.Emai
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.emailField.addTextChangedListener(holder.watcher);
 
         // Validation runs on bind, not live, so rows that scroll back into view show format errors
         // again.
