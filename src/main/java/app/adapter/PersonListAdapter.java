@@ -442,7 +442,7 @@ public class PersonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         @Override
         public boolean equals(Object obj) {
-            return person.equals(obj);
+            return obj instanceof PersonItem && person.equals(((PersonItem) obj).person);
         }
 
         @Override
