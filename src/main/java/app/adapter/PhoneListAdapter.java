@@ -156,7 +156,11 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
         holder.typeSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position1, long id) {
-                phoneNumbers.get(position).setNumberType(phoneTypes.get(position1));
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                phoneNumbers.get(pos).setNumberType(phoneTypes.get(position1));
                 validateAll();
             }
 
@@ -182,8 +186,11 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
 
         // The text is set before this bind's watcher is added, so filling the field does not fire
         // it.
+        if (holder.textWatcher != null) {
+            holder.numberField.removeTextChangedListener(holder.textWatcher);
+        }
         holder.numberField.setText(phoneNumbers.get(position).getNumber());
-        holder.numberField.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -199,7 +206,8 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.numberField.addTextChangedListener(holder.textWatcher);
         validateNumber(position, holder);
     }
 
@@ -233,6 +241,7 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
         EditText numberField;
         Spinner typeSpinner;
         ImageView deleteButton;
+        TextWatcher textWatcher;
 
         public PhoneViewHolder(View itemView) {
             super(itemView);
