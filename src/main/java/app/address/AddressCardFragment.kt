@@ -94,8 +94,8 @@ class AddressCardFragment : ScreenFragment(), AddressView {
 
     override fun hideProgress() {
         // Looks up the dialog shown under the "progress" tag by showProgress.
-        val progressDialog = fragmentManager?.findFragmentByTag("progress") as ProgressDialogFragment
-        if (progressDialog.isVisible) {
+        val progressDialog = fragmentManager?.findFragmentByTag("progress") as ProgressDialogFragment?
+        if (progressDialog != null && progressDialog.isVisible) {
             progressDialog.dismiss()
         }
     }
