@@ -90,8 +90,8 @@ class LetterCardFragment : ListFragment(), BankAccountView {
 
     override fun hideProgress() {
         // The tag "progress" must match the one used when the dialog is shown in showProgress.
-        val progressDialogFragment = (fragmentManager?.findFragmentByTag("progress") as ProgressDialogFragment)
-        if (progressDialogFragment.isVisible)
+        val progressDialogFragment = (fragmentManager?.findFragmentByTag("progress") as? ProgressDialogFragment)
+        if (progressDialogFragment?.isVisible == true)
             progressDialogFragment.dismiss()
     }
 
@@ -229,7 +229,7 @@ class LetterCardFragment : ListFragment(), BankAccountView {
         super.setUserVisibleHint(isVisibleToUser)
         // Each time the page becomes visible, the defaults are recalculated and the form hidden
         // again until the data event returns.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             presenter.calculateDefaultDescriptions()
             showPlaceholder()
             presenter.updateTitle(binding.flFormLetterView.isRecipientAuto)
