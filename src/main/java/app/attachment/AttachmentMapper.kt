@@ -101,7 +101,7 @@ object AttachmentMapper {
             List<DatabaseAttachment> {
         return content.map {
             DatabaseAttachment(
-                it.id, it.id, it.mimeType, it.url, entryId
+                it.id, it.name, it.mimeType, it.url, entryId
             )
         }
     }
