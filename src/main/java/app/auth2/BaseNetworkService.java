@@ -79,7 +79,6 @@ public abstract class BaseNetworkService {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                description = e.getMessage();
             }
 
             if (code == 401) {
