@@ -36,7 +36,7 @@ public class ServiceFactory {
 
     /**
      * Read only when the shared builder is first created, so a later change has no effect until
-     * reset() clears it. createTokenLeapDesignService reads it on every call.
+     * reset() clears it. createTokenLeapDesignService and createSiriusService read it on every call.
      */
     public static long timeoutSeconds = 60;
     private static OkHttpClient.Builder httpClientBuilder;
@@ -306,7 +306,14 @@ public class ServiceFactory {
     public static <S> S createSiriusServiceWithTimeout(EnvironmentManager environmentManager,
                                                        OauthAuthenticationData auth, Class<S> serviceClass,
                                                        long timeout) {
-        return createServiceWithUrl(environmentManager, auth, serviceClass, environmentManager.getSiriusApiBaseUrl());
+        currentAuth = auth;
+        buildDefaultClient(buildAuthenticator(environmentManager));
+        OkHttpClient client = httpClientBuilder.build().newBuilder()
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .build();
+        Retrofit.Builder retrofitBuilder = configureRetrofit(client);
+        retrofitBuilder.baseUrl(environmentManager.getSiriusApiBaseUrl());
+        return retrofitBuilder.build().create(serviceClass);
     }
 
     /**
