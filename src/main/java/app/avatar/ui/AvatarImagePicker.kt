@@ -24,9 +24,12 @@ interface AvatarImagePicker {
         fun saveBitmapToCache(context: Context, bitmap: Bitmap, fileName: String): File {
             val file = File(context.cacheDir, "$fileName.jpg")
             FileOutputStream(file).apply {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, this)
-                flush()
-                close()
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, this)
+                    flush()
+                } finally {
+                    close()
+                }
             }
             return file
         }
