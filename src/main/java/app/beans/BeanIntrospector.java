@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class BeanIntrospector {
@@ -16,7 +17,7 @@ public class BeanIntrospector {
         if (string == null || string.length() == 0) {
             return string;
         }
-        String first = string.substring(0, 1).toLowerCase();
+        String first = string.substring(0, 1).toLowerCase(Locale.ROOT);
         return string.length() > 1 ? first + string.substring(1) : first;
     }
 
