@@ -87,7 +87,8 @@ internal class DiskLruCache(
         val entry = editor.entry
         check(entry.currentEditor == editor)
         entry.currentEditor = null
-        if (success && entry.dirtyFiles.all { fileSystem.exists(it) }) {
+        val committed = success && entry.dirtyFiles.all { fileSystem.exists(it) }
+        if (committed) {
             entry.dirtyFiles.zip(entry.cleanFiles).forEach { (dirty, clean) ->
                 fileSystem.atomicMove(dirty, clean)
             }
@@ -105,7 +106,7 @@ internal class DiskLruCache(
             removeEntry(entry)
         }
         launchCleanupIfNeeded()
-        if (!success || !entry.readable || entry.zombie) return null
+        if (!committed || !entry.readable || entry.zombie) return null
         entry.readers++
         return Snapshot(entry)
     }
