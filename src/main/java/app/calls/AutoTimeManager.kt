@@ -13,13 +13,16 @@ import app.docs.repository.FixedDurationAutoTimeHandler
 import app.docs.repository.NoOpAutoTimeHandler
 import app.docs.repository.PendingAutoTimeHandler
 
+import java.util.concurrent.ConcurrentHashMap
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object AutoTimeManager {
     private var pendingEvent: PendingAutoTimeHandler? = null
-    private var activeHandlers: MutableSet<AutoTimeUseCase> = mutableSetOf()
+    private var activeHandlers: MutableSet<AutoTimeUseCase> = ConcurrentHashMap.newKeySet()
     private val scope = CoroutineScope(Dispatchers.Default)
 
     // the builder's result is discarded; the started handler itself is returned
@@ -89,7 +92,7 @@ object AutoTimeManager {
     suspend fun saveAndFinish(handler: AutoTimeUseCase?, builder: ActivityBuilder<*>): Result<Unit> =
         saveAndFinish(handler?.withBuilder(builder))
 
-    // failures are only logged; the result is always a success
+    // failures are logged and returned as a failed result
     suspend fun saveAndFinish(handler: AutoTimeUseCase?): Result<Unit> {
         try {
             if (handler == null) throw InvalidHandlerError.InvalidHandler
@@ -101,8 +104,11 @@ object AutoTimeManager {
             removeHandler(handler)
 
             result.getOrThrow()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e("AutoTimeManager", "Failed to save and finish", e)
+            return Result.failure(e)
         }
         return Result.success(Unit)
     }
