@@ -69,7 +69,7 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 	private boolean              forceRefresh;
 	private boolean              matterTimeRecorded;
 	private        SecurePreferences recentCardsStore;
-	private static BottomSheetActionsMenu.MenuItem[] menuItems;
+	private BottomSheetActionsMenu.MenuItem[] menuItems;
 
 	public static CardDetailsFragment newInstance(String cardId, MatterEntry matterEntry, boolean forceRefresh, boolean matterTimeRecorded) {
 		CardDetailsFragment fragment = new CardDetailsFragment();
@@ -187,11 +187,11 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 		if (matterEntry == null) {
 			menuItems.add(new BottomSheetActionsMenu.MenuItem(R.id.menu_delete_card, R.drawable.ic_delete_bin, R.string.delete_card, null));
 		}
-		// Result goes into the static menuItems, which showEditMenu reads. It stays null until
-		// search results have arrived once.
-		CardDetailsFragment.menuItems = new BottomSheetActionsMenu.MenuItem[menuItems.size()];
-		menuItems.toArray(CardDetailsFragment.menuItems);
-		return CardDetailsFragment.menuItems;
+		// Result goes into this fragment's menuItems field, which showEditMenu reads. It stays
+		// null until search results have arrived once.
+		this.menuItems = new BottomSheetActionsMenu.MenuItem[menuItems.size()];
+		menuItems.toArray(this.menuItems);
+		return this.menuItems;
 	}
 
 	@Override
@@ -361,6 +361,9 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 	}
 
 	private void showEditMenu() {
+		if (menuItems == null) {
+			return;
+		}
 		BottomSheetActionsMenu.newInstance(getString(R.string.action)).setMenuItems(menuItems).setListener(this).show(getFragmentManager(), null);
 	}
 
