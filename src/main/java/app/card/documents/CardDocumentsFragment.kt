@@ -68,10 +68,9 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
                     // Filters a copy, so the card's own documents list is never changed.
                     removeDeletedDocuments(cardDocuments)
 
-                    // An empty filtered list is treated like a null one. The adapter is not
-                    // touched here, so it keeps whatever it showed before.
+                    // An empty filtered list clears the adapter, so no stale rows remain.
                     if (cardDocuments.isEmpty()) {
-                        showProgress()
+                        adapter.setItems(cardDocuments)
                     } else {
                         onNetworkRetry()
                         // Newest first, by created date.
@@ -81,7 +80,7 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
                         adapter.setItems(sorted)
                     }
                 } else {
-                    showProgress()
+                    adapter.setItems(ArrayList())
                 }
             }
             // On success this forces a reload of the linked documents. On error only the message
