@@ -48,10 +48,10 @@ class LinkedMattersFragment : AddressFormBaseFragment(), MatterEntryCallback {
                         }
                     }
 
-                    // With no entries left, the adapter is not updated and keeps its earlier
-                    // items.
+                    // With no entries left, the adapter is cleared so earlier items are not
+                    // kept.
                     if (posts.isEmpty()) {
-                        showProgress()
+                        adapter.setItems(posts)
                     } else {
                         onNetworkRetry()
                         adapter.setItems(posts)
