@@ -88,7 +88,7 @@ class PersonContactsFragment : BaseSwipeRefreshFragment(), MatterView2 {
     }
 
     override fun showNoResults() {
-        showProgress()
+        showEmptyState()
     }
 
     override fun showEmptyState() {}
