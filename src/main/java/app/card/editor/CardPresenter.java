@@ -108,8 +108,10 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
             }
             @Override
             public void onException(Exception e) {
-                view.hideProgress();
-                view.showError(e.getMessage());
+                if (view != null) {
+                    view.hideProgress();
+                    view.showError(e.getMessage());
+                }
             }
         });
     }
