@@ -439,11 +439,11 @@ public class ContactPresenter extends BasePresenter<MatterView2> implements Pres
 				loadPersonContacts((Person) dataEvent.data);
 
 				// Without custom fields no label request is made, so the no-results state is shown
-				// here.
+				// here when there are no contacts either.
 				if (hasCustomFields(person)) {
 					dataLoader.listPersonLabels(new DataParams(DataType.PERSON_LABEL, true), null);
 				}
-				else {
+				else if (contactItems == null || contactItems.isEmpty()) {
 					view.showNoResults();
 				}
 				
@@ -457,7 +457,11 @@ public class ContactPresenter extends BasePresenter<MatterView2> implements Pres
 			// error.
 			if (dataEvent.data != null) {
 				List<PersonLabel> labels = (List<PersonLabel>)dataEvent.data;
-				List<ContactDetail> items = buildCustomFields(person, labels);
+				List<ContactDetail> items = new ArrayList<>();
+				if (contactItems != null) {
+					items.addAll(contactItems);
+				}
+				items.addAll(buildCustomFields(person, labels));
 				showPersonContacts(person, items);
 			}
 		}
