@@ -164,9 +164,8 @@ private suspend fun copyStream(input: InputStream?, output: OutputStream) {
             // A null input returns without closing the output.
             input ?: return@withContext
             input.buffered(8192).use { reader ->
-                output.apply {
-                    write(reader.readBytes())
-                    close()
+                output.use {
+                    it.write(reader.readBytes())
                 }
             }
             input.close()
@@ -184,7 +183,7 @@ internal suspend fun writeUriToFile(context: Context, uri: Uri, name: String? = 
             val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
             val inputStream = context.applicationContext.contentResolver.openInputStream(uri)
             // An explicit name overrides the generated name and extension.
-            val actualFileName = name ?: "$fileName.$extension"
+            val actualFileName = name ?: if (extension != null) "$fileName.$extension" else fileName
             writeStreamToFile(context, inputStream, actualFileName)
         } catch (e: Exception) {
             logger.log(Level.WARNING, "failed to convert uri to file: ${e.message}")
