@@ -41,7 +41,7 @@ fun Modifier.subtleClickable(onClick: () -> Unit) = composed {
 fun Modifier.showIf(condition: () -> Boolean, visible: Modifier.() -> Modifier): Modifier {
     return this.then(
         if (condition()) {
-            this.visible()
+            Modifier.visible()
         } else {
             Modifier.height(DimenTokens.BorderWidths.dp1)
         },
