@@ -54,16 +54,16 @@ fun File.pdfPageCount(): Int? {
  */
 private fun openRendererFromUri(context: Context, uri: Uri): PdfRenderer? = try {
     context.contentResolver.openFileDescriptor(uri, "r")?.let { descriptor ->
-        PdfRenderer(descriptor)
+        runCatching { PdfRenderer(descriptor) }.onFailure { descriptor.close() }.getOrThrow()
     }
 } catch (e: Exception) {
     null
 }
 
 private fun openRendererFromFile(file: File): PdfRenderer? = try {
-    PdfRenderer(
-        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    )
+    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { descriptor ->
+        runCatching { PdfRenderer(descriptor) }.onFailure { descriptor.close() }.getOrThrow()
+    }
 } catch (e: Exception) {
     null
 }
@@ -144,9 +144,13 @@ suspend fun renderPdfPage(context: Context, pageSource: PageSource, requestedSiz
     withContext<Drawable?>(Dispatchers.IO) {
         val renderer = openRendererFromUri(context, pageSource.uri)
         if (renderer == null) return@withContext null
-        val page = openPageQuietly(renderer, pageSource.pageNumber)
-        if (page == null) return@withContext null
-        renderBitmapDrawable(context, page, requestedSize)
+        try {
+            val page = openPageQuietly(renderer, pageSource.pageNumber)
+            if (page == null) return@withContext null
+            renderBitmapDrawable(context, page, requestedSize)
+        } finally {
+            closeRendererQuietly(renderer)
+        }
     }
 
 /**
