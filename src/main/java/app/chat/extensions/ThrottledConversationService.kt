@@ -4,6 +4,7 @@ import app.net.Throttle
 import com.salesforce.android.smi.common.api.Result
 import conversation.api.ConversationService
 import java.io.InputStream
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -20,9 +21,10 @@ class ThrottledConversationService(private val service: ConversationService) {
     }
 }
 
-private val throttledServices = WeakHashMap<ConversationService, ThrottledConversationService>()
+private val throttledServices = WeakHashMap<ConversationService, WeakReference<ThrottledConversationService>>()
 
 /** The throttled view of this service; one per service, so its callers share the throttle. */
 fun ConversationService.throttled(): ThrottledConversationService = synchronized(throttledServices) {
-    throttledServices.getOrPut(this) { ThrottledConversationService(this) }
+    throttledServices[this]?.get()
+        ?: ThrottledConversationService(this).also { throttledServices[this] = WeakReference(it) }
 }
