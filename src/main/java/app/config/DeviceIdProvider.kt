@@ -50,7 +50,7 @@ class DeviceIdProvider(context: Context) {
                         try {
                             // This specific ANDROID_ID value is not used; the telephony id or a
                             // random UUID is used instead.
-                            if ("9774d56d682e549c" != androidId) {
+                            if (androidId != null && "9774d56d682e549c" != androidId) {
                                 // nameUUIDFromBytes gives an MD5-based type 3 UUID, so the same
                                 // input always maps to the same id.
                                 deviceId = UUID
