@@ -39,7 +39,9 @@ object FileUtils {
         } catch (e: Exception) {
             // Providers that reject the DATA column are read through their stream below.
         }
-        val copy = File(context.cacheDir, displayName(context, uri) ?: uri.lastPathSegment ?: "attachment")
+        val name = File(displayName(context, uri) ?: uri.lastPathSegment ?: "attachment").name
+            .takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "attachment"
+        val copy = File(context.cacheDir, name)
         return try {
             resolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: return null
             copy.absolutePath
