@@ -98,11 +98,11 @@ public class PhoneContactsFragment extends Fragment implements LoaderManager.Loa
 
 		setHasOptionsMenu(true);
 
-		// A fragment not yet visible skips the request and starts loader 0 without checking
-		// permission.
-		if (isUserVisible && !hasContactsPermission()) {
+		// A fragment not yet visible skips the request; loader 0 starts only once permission
+		// is granted.
+		if (!hasContactsPermission()) {
 			// Request code 100 is the one matched in onRequestPermissionsResult.
-			requestPermissions(new String[]{READ_CONTACTS},100);
+			if (isUserVisible) requestPermissions(new String[]{READ_CONTACTS},100);
 			permissionDeniedView.setVisibility(View.VISIBLE);
 		} else {
 			permissionDeniedView.setVisibility(View.GONE);
