@@ -56,6 +56,9 @@ public class CalendarItemRepository extends RealmRepository {
      */
     public void saveCalendarItems(final CalendarItemList list, final ServiceCallback<CalendarItemList> callback) {
         if (list == null || list.getMatterId() == null || list.getData() == null) {
+            if (callback != null) {
+                callback.onSuccess(list);
+            }
             return;
         }
         executeTransaction(new Realm.Transaction() {
