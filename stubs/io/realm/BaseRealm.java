@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * An open Realm: its configuration, the in-memory store shared by all instances of that path, and
  * its schema. The short names (k, L, P, D, U0 ...) are the ones the generated proxies call.
  */
-public abstract class BaseRealm {
+public abstract class BaseRealm implements java.io.Closeable {
     /** The tables of one path, shared by every instance opened on it within the process. */
     static final class SharedStore {
         private static final Map<String, SharedStore> STORES = new HashMap<>();

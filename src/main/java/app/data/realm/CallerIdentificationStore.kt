@@ -58,13 +58,13 @@ open class CallerIdentificationStore(context: Context) {
 
     fun saveCallerIdentification(callerIdentification: CallerIdentification) {
         val realm = Realm.getInstance(realmConfiguration)
-        realm.executeTransaction { bgRealm -> copyCallerIdentificationToRealm(callerIdentification,  realm,bgRealm) }
+        realm.use { realm.executeTransaction { bgRealm -> copyCallerIdentificationToRealm(callerIdentification,  realm,bgRealm) } }
     }
 
     fun isEmpty(): Boolean {
         val realm = Realm.getInstance(realmConfiguration)
         // A null Realm counts as zero rows and reports empty.
-        return (realm?.where(CallerIdentificationRm::class.java)?.count() ?: 0L) == 0L
+        return realm.use { (realm?.where(CallerIdentificationRm::class.java)?.count() ?: 0L) == 0L }
     }
 
 
@@ -76,6 +76,8 @@ open class CallerIdentificationStore(context: Context) {
             realm.executeTransaction { bgRealm -> deleteCallerIdentificationByPhone(phoneNumberString, bgRealm) }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            realm.close()
         }
     }
 
