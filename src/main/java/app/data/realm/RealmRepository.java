@@ -85,6 +85,10 @@ public class RealmRepository {
         io.realm.Realm realm = io.realm.Realm.getInstance(realmConfig);
         DataVersion dataVersion =
                 realm.where(DataVersion.class).equalTo("dataType", dataType).findFirst();
+        if (dataVersion != null) {
+            dataVersion = new DataVersion(dataType, dataVersion.getLastRowVersion());
+        }
+        realm.close();
         // A missing row yields version 0 for that type, never null.
         if (dataVersion == null) {
             dataVersion = new DataVersion(dataType, 0L);
