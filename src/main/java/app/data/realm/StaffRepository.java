@@ -66,8 +66,10 @@ public class StaffRepository extends RealmRepository {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // Every StaffListEntryRm row is cleared before the staff rows are upserted.
-                realm.delete(StaffListEntryRm.class);
+                // When overwrite is set, every StaffListEntryRm row is cleared before the staff rows are upserted.
+                if (overwrite) {
+                    realm.delete(StaffListEntryRm.class);
+                }
                 for (Staff staff : finalStaffList) {
                     // Deleted staff are skipped, not removed, so an existing StaffRm row for them
                     // stays.
