@@ -39,5 +39,8 @@ public class UserInfoRepository extends RealmRepository {
                 realm.insertOrUpdate(Converter.toRealm(UserInfoRm.class, userInfo));
             }
         });
+        if (callback != null) {
+            callback.onSuccess(userInfo);
+        }
     }
 }
