@@ -19,6 +19,7 @@ object UserDataStoreHolder {
     }
   }
 
+  @Synchronized
   fun clear() {
     cachedStore?.cancel()
     cachedStore = null
