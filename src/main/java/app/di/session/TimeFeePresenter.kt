@@ -36,6 +36,7 @@ class TimeFeePresenter(private val sessionData: SessionData) : BasePresenter<Tas
             }
 
             override fun onException(exception: Exception) {
+                view?.hideProgress()
                 view?.showMessage(exception.localizedMessage)
             }
         })
