@@ -59,8 +59,10 @@ class DiaryEventsService(
 
             if (diaryEnabled)
                 diaryRepository.getEvents(getStartOfDayTimestamp(), null, callback)
+            else if (session?.userId != null)
+                taskRepository.loadTodos(getStartOfDayTimestamp(), callback)
             else
-                session?.userId?.let { taskRepository.loadTodos(getStartOfDayTimestamp(), callback) }
+                continuation.resumeWithException(IllegalStateException("No user session"))
         }
     }
 
