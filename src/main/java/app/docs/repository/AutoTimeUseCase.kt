@@ -35,7 +35,7 @@ abstract class AutoTimeUseCase(private val repository: ActivityRepository?): Aut
      */
     override suspend fun setActive(isActive: Boolean) = runCatching {
         if (isActive) start()
-        else saveActivity().onSuccess { accumulatedDuration = 0L }
+        else saveActivity().onSuccess { accumulatedDuration = 0L }.getOrThrow()
     }.map { Unit }
 
     /**
