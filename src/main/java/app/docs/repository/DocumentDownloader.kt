@@ -108,26 +108,28 @@ class DocumentDownloader(
                     Log.d(TAG, "Content-Type = $contentType")
                     Log.d(TAG, "Content-Length = $contentLength")
 
-                    val input: InputStream = httpUrlConnection.inputStream
-                    val fos = FileOutputStream(localFile)
-                    val buffer = ByteArray(4096)
+                    httpUrlConnection.inputStream.use { input: InputStream ->
+                        FileOutputStream(localFile).use { fos ->
+                            val buffer = ByteArray(4096)
 
-                    var downloadedLength = 0
-                    var read: Int
-                    while (input.read(buffer).also { read = it } != -1) {
-                        // Cancellation is checked between buffer reads and thrown, so the catch
-                        // deletes the partly written file.
-                        if (canceled) {
-                            throw Exception("Canceled")
+                            var downloadedLength = 0
+                            var read: Int
+                            while (input.read(buffer).also { read = it } != -1) {
+                                // Cancellation is checked between buffer reads and thrown, so the catch
+                                // deletes the partly written file.
+                                if (canceled) {
+                                    throw Exception("Canceled")
+                                }
+
+                                fos.write(buffer, 0, read)
+                                downloadedLength += read
+                                // Percent of Content-Length received, e.g. 2048 of 8192 bytes gives 25.
+                                if (contentLength > 0) {
+                                    onUpdate((downloadedLength / contentLength.toDouble() * 100).toInt())
+                                }
+                            }
                         }
-
-                        fos.write(buffer, 0, read)
-                        downloadedLength += read
-                        // Percent of Content-Length received, e.g. 2048 of 8192 bytes gives 25.
-                        onUpdate((downloadedLength / contentLength.toDouble() * 100).toInt())
                     }
-                    fos.close()
-                    input.close()
                 } else {
                     // A non-200 response reports failure without ever opening the local file.
                     caughtException = Exception("Cannot download the document.")
@@ -140,6 +142,7 @@ class DocumentDownloader(
 
                 caughtException = Exception("Cannot download the document.")
             } finally {
+                executor.shutdown()
                 // Posted on every path, so onFinish runs exactly once on the main thread for each
                 // download that reaches the executor.
                 notificationHandler.post {
