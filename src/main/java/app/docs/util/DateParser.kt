@@ -11,7 +11,7 @@ object DateParser {
 
     /**
      * A quoted 'Z' matches a literal letter, while an unquoted Z parses an offset. The first
-     * parser has no zone set and uses the default zone; the others read times as UTC.
+     * parser has no zone set; the combined formatter reads all times as UTC.
      */
     private val PARSERS = arrayOf(
         DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss'Z'").parser,
@@ -21,7 +21,7 @@ object DateParser {
         DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withZoneUTC().parser
     )
 
-    private val formatter: DateTimeFormatter = DateTimeFormatterBuilder().append(null, PARSERS).toFormatter()
+    private val formatter: DateTimeFormatter = DateTimeFormatterBuilder().append(null, PARSERS).toFormatter().withZoneUTC()
 
 
     fun formatDate(dateTimeString: String?): String? {
