@@ -64,11 +64,11 @@ class OtpGenerator {
         check(subscription == null) { "The OTP generator is already running." }
 
         var next = 0
-        // The counter emits 1 to interval on successive ticks. On the next tick it generates an
-        // OTP and emits 0. With interval 30, each cycle lasts 31 seconds and the first OTP arrives
-        // at second 31.
+        // The counter emits 1 to interval - 1 on successive ticks. On the next tick it generates an
+        // OTP and emits 0. With interval 30, each cycle lasts 30 seconds and the first OTP arrives
+        // at second 30.
         val countDown = { it: Long ->
-            if (next >= interval) {
+            if (next >= interval - 1) {
                 val otp = generateOtp(context)
                 onNext(otp)
                 next = 0
