@@ -3,13 +3,13 @@ package app.docs.util
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
- * Only ArrayIndexOutOfBoundsException becomes null. Any other exception from the lookup
+ * Only IndexOutOfBoundsException becomes null. Any other exception from the lookup
  * propagates.
  */
 fun <T> SnapshotStateList<T>.getOrNull(index: Int): T? {
     return try {
         this[index]
-    } catch(_: ArrayIndexOutOfBoundsException) {
+    } catch(_: IndexOutOfBoundsException) {
         null
     }
 }
