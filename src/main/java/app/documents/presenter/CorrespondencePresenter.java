@@ -380,7 +380,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
     }
 
     private boolean isFolderEmpty(DocumentFolder folder) {
-        return correspondenceService.hasDocument(matterId, folder.getFolderId());
+        return !correspondenceService.hasDocument(matterId, folder.getFolderId());
     }
 
     private BottomSheetActionsMenu.MenuItem toTypeItem(Document.Type type) {
@@ -421,7 +421,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
         }
 
         view.showProgress();
-        documentService.renameFolder(item.getMatterId(), item.getFolderId(), operationCallback);
+        documentService.deleteFolder(item.getFolderId(), operationCallback);
     }
 
     /**
@@ -527,7 +527,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                 break;
             case R.id.menu_document_delete:
                 if (item instanceof MatterDocument) {
-                    view.showDocumentDetails((MatterDocument) item);
+                    view.confirmDelete((MatterDocument) item);
                 } else if (item instanceof DocumentFolder) {
                     deleteFolder((DocumentFolder) item);
                 }
@@ -749,7 +749,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
             return;
         }
         view.showProgress();
-        documentService.createFolder(folder, newName, operationCallback);
+        documentService.renameFolder(folder.getFolderId(), newName, operationCallback);
     }
 
     /**
@@ -777,10 +777,9 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
             public Object apply(Object d) {
                 // filteredItems keeps the unfiltered folder listing, so later type or search
                 // changes can re-filter it without a reload.
-                filteredItems = filterAndSortItems(data, folderId, staffNameResolver);
-                List<DefaultSearchable> filtered = filterByDocumentType(filteredItems, documentTypeFilter);
-                items = applyItemFilter(itemFilter, filtered, searchQuery);
-                return items;
+                List<DefaultSearchable> all = filterAndSortItems(data, folderId, staffNameResolver);
+                List<DefaultSearchable> filtered = filterByDocumentType(all, documentTypeFilter);
+                return new Object[]{all, applyItemFilter(itemFilter, filtered, searchQuery)};
             }
         }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -788,6 +787,9 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                     @Override
                     public void accept(Object d) {
                         // Shows the items field rather than the emitted value.
+                        Object[] result = (Object[]) d;
+                        filteredItems = (List<DefaultSearchable>) result[0];
+                        items = (List<DefaultSearchable>) result[1];
                         showItems(items);
                     }
                 }, new Consumer<Throwable>() {
