@@ -301,7 +301,7 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
       return;
     }
 
-    view.saveUnscheduledItem(matterId, items);
+    view.loadUnscheduledItems(matterId, items);
   }
 
   /**
@@ -511,7 +511,7 @@ public class CriticalDatesPresenter extends BasePresenter<UnscheduledView> imple
           startProcessing(result.getMatterId(), items, scrollToToday);
           startUnscheduledProcessing(result.getMatterId(), undatedItems);
         }
-        else {
+        else if (view != null) {
           view.hideProgress();
           view.showMessage(event.error.getMessage());
         }
