@@ -232,6 +232,8 @@ public class EvsaFenPresenter extends BasePresenter<EvsaFenView> implements
                         // An empty response leaves the current list untouched.
                         if (data.getData().size() > 0) {
                             refreshList(data, false);
+                        } else if (view != null) {
+                            view.hideProgress();
                         }
                     }
 
