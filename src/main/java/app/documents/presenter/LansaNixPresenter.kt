@@ -27,9 +27,8 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView
     private var matterRemoteBundle: MatterRemoteBundle? = null
 
     private fun applyInheritedCard() {
-        // Only the first matter card inherits. A null list skips this, but an empty list makes
-        // get(0) throw.
-        val matterCard = this.matterRemoteBundle?.matterContainer?.matterCards?.get(0)
+        // Only the first matter card inherits. A null or empty list skips this.
+        val matterCard = this.matterRemoteBundle?.matterContainer?.matterCards?.firstOrNull()
         matterCard?.setInherited(this.card?.cardId)
     }
 

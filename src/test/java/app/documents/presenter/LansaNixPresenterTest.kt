@@ -99,6 +99,18 @@ class LansaNixPresenterTest {
     }
 
     @Test
+    fun aCardIsChosenForABundleWithoutMatterCards() {
+        LocalBackend.signIn(context)
+        val presenter = ContextPresenterFactory.newContextPresenter(context).apply {
+            oauthAuthenticationData = AppInjection.getInstance().oauthData
+        }
+        val bundle = Gson().fromJson("""{"matter":{"matterCards":[]}}""", MatterRemoteBundle::class.java)
+        presenter.setMatterRemoteBundle(bundle)
+        presenter.setCard(Gson().fromJson("""{"__cardId":"card7"}""", Card::class.java))
+        assertEquals("card7", bundle.card?.cardId)
+    }
+
+    @Test
     fun theWizardAsksForTheSignedInStaffsLastMatterType() {
         LocalBackend.signIn(context)
         LocalBackend(18083).use { server ->
