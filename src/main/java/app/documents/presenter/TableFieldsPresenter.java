@@ -143,7 +143,12 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
       return result;
     }
 
-    Locale locale = session.createEnvironmentManager(view.getHostContext()).getLocale();
+    LinkedItemsView currentView = view;
+    if (currentView == null) {
+      return result;
+    }
+
+    Locale locale = session.createEnvironmentManager(currentView.getHostContext()).getLocale();
     Currency currency = session.getCurrency();
     NumberFormat currencyFormat;
     if (currency != null) {
