@@ -96,6 +96,7 @@ public fun DorveNoTextField(
                                 textAlign = TextAlign.End,
                                 style = MaterialTheme.typography.labelSmall,
                                 color = when (errorState) {
+                                    PreChatErrorType.None -> MaterialTheme.colorScheme.onSurfaceVariant
                                     else -> MaterialTheme.colorScheme.error
                                 },
                             )
