@@ -84,5 +84,7 @@ private fun SpannableString.annotatedString(openUrl: (String) -> Unit): Annotate
         // The next unlinked segment begins where this link ends.
         start = getSpanEnd(span)
     }
+    // Copies any unlinked text after the last link.
+    builder.append(this.subSequence(start, length))
     return builder.toAnnotatedString()
 }
