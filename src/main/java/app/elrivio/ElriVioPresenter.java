@@ -247,7 +247,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
                 } else {
                     draftEmail = email;
                     if (view != null) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showAlert(getString(R.string.failed_to_save_email),
                                 ex.getMessage());
                     }
@@ -376,6 +376,37 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
      * are valid and content is present.
      */
     public boolean canDiscardChanges() {
+        if (isNewEmail) {
+            if (draftEmail != null) {
+                view.showMessage(getString(R.string.discard_unsaved_email_title),
+                        getString(R.string.discard_unsaved_email_message));
+                return false;
+            } else {
+                Settings settings = getSettings();
+                if (!settings.isValid()) {
+                    discardAndGoBack();
+                    return true;
+                }
+
+                EmailData emailData = view.getEmailContext();
+
+                Email content = buildEmail(emailData);
+
+                if (content.isEmpty()) {
+                    discardAndGoBack();
+                    return true;
+                }
+
+                view.showMessage(getString(R.string.discard_changes), getString(R.string.discard_changes_action));
+                return false;
+            }
+        } else {
+            discardAndGoBack();
+            return true;
+        }
+    }
+
+    private void discardAndGoBack() {
         if (uploadSubscription != null && !uploadSubscription.isDisposed()) {
             uploadSubscription.dispose();
             uploadSubscription = null;
@@ -384,31 +415,6 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
         if (view != null) {
             view.refreshEmails();
             view.goBack();
-        }
-
-        if (isNewEmail) {
-            if (draftEmail != null) {
-                view.showMessage(getString(R.string.discard_unsaved_email_title),
-                        getString(R.string.discard_unsaved_email_message));
-                return false;
-            } else {
-                Settings settings = getSettings();
-                if (!settings.isValid())
-                    return true;
-
-                EmailData emailData = view.getEmailContext();
-
-                Email content = buildEmail(emailData);
-
-                if (content.isEmpty()) {
-                    return true;
-                }
-
-                view.showMessage(getString(R.string.discard_changes), getString(R.string.discard_changes_action));
-                return false;
-            }
-        } else {
-            return true;
         }
     }
 
@@ -542,8 +548,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
             return;
         }
 
-        try {
-            InputStream in = new FileInputStream(file);
+        try (InputStream in = new FileInputStream(file)) {
             String content = IOUtils.toString(in);
             Email email = Email.newInstance(content,
                     document.getRemoteFileName());
