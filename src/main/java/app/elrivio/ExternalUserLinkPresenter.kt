@@ -35,6 +35,7 @@ class ExternalUserLinkPresenter(private val userInfoRepository: UserInfoLoader) 
                     view.hideProgress()
                 } else {
                     view.setAccountLinked(false)
+                    view.hideProgress()
                     view.showMessage(error.localizedMessage)
                 }
             }
