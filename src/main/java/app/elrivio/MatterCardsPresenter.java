@@ -1,6 +1,7 @@
 package app.elrivio;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import au.com.dorrafen.docservices.models.card.Card2;
 import au.com.dorrafen.docservices.models.card.CardListEntry;
@@ -30,7 +31,7 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
     private MatterRepository matterRepository;
 
     private MatterBundle matterBundle;
-    private Handler mainHandler;
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
     private Thread loadThread;
 
     /**
@@ -40,7 +41,7 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
     private void loadCards() {
         if (matterBundle.zalleVexList == null || matterBundle.cards == null) {
             view.hideProgress();
-            view.showProgress();
+            view.showCards(new IndexedList<CardListEntry, String, String>(new ArrayList<CardListEntry>()));
             return;
         }
 
@@ -49,6 +50,7 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
             loadThread = null;
         }
 
+        final MatterBundle bundle = matterBundle;
         loadThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -56,14 +58,14 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
                 // to other cards are dropped, and the result follows the order of
                 // zalleVexList.
                 Map<String, Card2> cardMap = new HashMap<>();
-                for (Card2 card : matterBundle.cards) {
+                for (Card2 card : bundle.cards) {
                     if (card.getCardId() != null && card.hasEmailAddress()) {
                         cardMap.put(card.getCardId(), card);
                     }
                 }
 
                 List<CardListEntry> cardListEntries = new ArrayList<>();
-                for (ZalleVex zalleVex : matterBundle.zalleVexList) {
+                for (ZalleVex zalleVex : bundle.zalleVexList) {
                     if (zalleVex.getType() != ZalleVex.Type.Card) {
                         continue;
                     }
@@ -99,7 +101,7 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
             if (cards.getItemCount() > 0) {
                 view.showCards(cards);
             } else {
-                view.showProgress();
+                view.showCards(cards);
             }
         }
     }
