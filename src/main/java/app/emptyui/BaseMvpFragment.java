@@ -144,9 +144,11 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView {
     public void onStart() {
         super.onStart();
         if (mvpEnabled) {
-            // Every start builds a fresh presenter and replaces any existing one. A null result
+            // Reuses an existing presenter, otherwise creates one. A null result
             // throws NullPointerException.
-            presenter = Preconditions.checkNotNull(createPresenter(), "Presenter must not be null.");
+            if (presenter == null) {
+                presenter = Preconditions.checkNotNull(createPresenter(), "Presenter must not be null.");
+            }
             presenter.start();
         }
     }
