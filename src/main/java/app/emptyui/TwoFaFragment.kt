@@ -226,7 +226,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
             else {
                 // The server reports this device as enabled but there is no local secret, so the
                 // device is shown unpaired and an unpair is requested.
-                if (presenter.storedSecret == null) {
+                if (TextUtils.isEmpty(presenter.storedSecret)) {
                     showUnpaired()
                     presenter.unpairDevice()
                 } else {
