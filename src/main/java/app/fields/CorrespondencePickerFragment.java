@@ -593,10 +593,12 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
         // Row 0 is the document itself. Later rows list its attachments, with deleted ones left
         // out and null names replaced.
         List<String> items = new ArrayList<String>();
+        final List<AttachmentDocument> shownAttachments = new ArrayList<>();
         items.add(document.getDocName());
         for (AttachmentDocument attachment : document.getAttachments()) {
             if (!attachment.isDeleted()) {
                 items.add(StringUtil.nonNullString(attachment.getName()));
+                shownAttachments.add(attachment);
             }
         }
         String[] array = new String[items.size()];
@@ -609,7 +611,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                         if (which == 0) {
                             showDocumentPreview(document);
                         } else {
-                            AttachmentDocument doc = document.getAttachments().get(which - 1);
+                            AttachmentDocument doc = shownAttachments.get(which - 1);
                             presenter14.openAttachment(doc);
                         }
                     }
