@@ -194,6 +194,11 @@ class LansaNixFragment : ScreenInjectableFragment(),
             }
             DataType.NEW_MATTER_SEARCH -> {
                 hideProgress()
+                if (hasErrors(dataData)) {
+                    nextEnabled = false
+                    activity?.invalidateOptionsMenu()
+                    return
+                }
                 val matches = dataData.data as List<*>?
                 nextEnabled = matches == null || matches.size == 0
                 // A null message clears any earlier error on the field.
