@@ -57,6 +57,7 @@ class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
         if (data.error != null) {
             showMessage(data.error.localizedMessage)
             showError(data.error.localizedMessage, data.type?.value)
+            hideProgress()
             return true
         }
         return false
