@@ -221,15 +221,17 @@ class LawConnectShareFragment : BaseMvpFragment(),
         // Clearing focus fires onFocusChange, which hides the add button before the share starts.
         clearRecipientFocus()
         val objects = binding.tokenViewRecipient.objects
-        // This only warns; the share below still runs with an empty recipient list.
+        // With no recipients, this warns and the share below does not run.
         if(objects.isEmpty()) {
             showShortToast(getString(R.string.email_set_recipient))
+            return true
         }
         val accessType = getSelectedAccessType()
         val recipients = mutableListOf<LawConnectShareRecipient>()
         objects.forEach { contact ->
             if(!Email.isValidEmailAddress(contact.email)) {
                 showShortToast("${getString(R.string.email_prompt_invalid_address)}: ${contact.email}")
+                return@forEach
             }
             val recipient = LawConnectShareRecipient.from(contact)
             if(recipient!=null) {
@@ -453,12 +455,18 @@ class LawConnectShareFragment : BaseMvpFragment(),
         // The payload is the recipient chosen in onAttachmentMenuClick. Without a payload nothing
         // is revoked.
         menu.param?.also {
-            presenter.revokeAccess(
-                    matter,
-                    document,
-                    menu.id,
-                    it
-            )
+            if (documents == null) {
+                presenter.revokeAccess(
+                        matter,
+                        document,
+                        menu.id,
+                        it
+                )
+            } else {
+                for (doc in documents!!) {
+                    presenter.revokeAccess(matter, doc, menu.id, it)
+                }
+            }
         }
     }
 }
