@@ -71,6 +71,7 @@ class VoiceMemoFragment :
     private var renameMenuItem: MenuItem? = null
     private var playMenuItem: MenuItem? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var visualizer: Visualizer? = null
     private var playbackPosition: Long = 0
     private var recordingInterrupted: Boolean = false
     private var alertCountView: TextView? = null
@@ -210,6 +211,11 @@ class VoiceMemoFragment :
     override fun onDestroy() {
         super.onDestroy()
         pulseSubscription?.dispose()
+        timerSubscription?.dispose()
+        amplitudeSubscription?.dispose()
+        handler?.removeCallbacks(playbackTicker)
+        mediaPlayer?.release()
+        visualizer?.release()
         releaseRecorder()
         activity?.unregisterReceiver(phoneStateReceiver)
         PhoneCallReceiver.setCallListener(null)
@@ -287,7 +293,7 @@ class VoiceMemoFragment :
         if (icon != null) {
             val wrap = DrawableCompat.wrap(icon)
             DrawableCompat.setTint(wrap, ContextCompat.getColor(requireContext(), R.color.brand_white))
-            playMenuItem?.setIcon(wrap)
+            renameMenuItem?.setIcon(wrap)
         }
         playMenuItem = menu.findItem(R.id.action_play_voice_memo)
         val icon2 = playMenuItem?.icon
@@ -557,10 +563,10 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         if (recordState == RecordState.RECORDING || recordState == RecordState.PAUSED) {
             try {
                 recorder?.stop()
-                recorder?.release()
             } catch (e: RuntimeException) {
                 Log.d("VoiceMemoFragment", "stop() is called immediately after start()")
             }
+            recorder?.release()
         }
     }
 
@@ -814,6 +820,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                     }
                     counter--
                 }.doOnComplete { onPulseFinished() }
+                .doOnDispose { onPulseFinished() }
                 .subscribe()
     }
 
@@ -1067,7 +1074,9 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
             override fun onFftDataCapture(visualizer: Visualizer?, fft: ByteArray?, samplingRate: Int) {
             }
         }
+        this.visualizer?.release()
         val visualizer = Visualizer(audioSessionId)
+        this.visualizer = visualizer
         // Index 1 of getCaptureSizeRange() is the largest capture size. The listener is called at
         // half the maximum capture rate, for both waveform and FFT.
         visualizer.captureSize = Visualizer.getCaptureSizeRange().get(1)
