@@ -94,15 +94,15 @@ public final class DurationFormatter {
         int unit_sec = (int) Math.floor(duration / 1000);
         int unit_days = 0, unit_hours = 0, unit_min = 0;
 
-        if (unit_sec > 24 * 60 * 60) { // more than 24 hours
+        if (unit_sec >= 24 * 60 * 60) { // 24 hours or more
             unit_days = unit_sec / (24 * 60 * 60);  // the number of days
             unit_sec -= unit_days * (24 * 60 * 60);  // remaining seconds
         }
-        if (unit_sec > 60 * 60) { // more than 1 hour
+        if (unit_sec >= 60 * 60) { // 1 hour or more
             unit_hours = unit_sec / (60 * 60);  // now number of hours
             unit_sec -= unit_hours * (60 * 60);  // remaining seconds (after removing hours)
         }
-        if (unit_sec > 60) { // more than 1 minute
+        if (unit_sec >= 60) { // 1 minute or more
             unit_min = unit_sec / (60);  // now number of mins
             unit_sec -= unit_min * (60);  // remaining seconds (after removing minutes)
         }
