@@ -230,6 +230,9 @@ class LansaNixAdapter(private val context: Context?) :
                 val switch = descriptionViewHolder.autoSwitch
 
                 // Every edit reports the text together with the current auto flag.
+                // The holder keeps one watcher for its lifetime, so rebinding does not add more.
+                if (!descriptionViewHolder.textWatcherAdded) {
+                descriptionViewHolder.textWatcherAdded = true
                 descriptionViewHolder.descriptionEdit.addTextWatcher(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         presenter?.updateDescription(
@@ -245,6 +248,7 @@ class LansaNixAdapter(private val context: Context?) :
                     }
 
                 })
+                }
 
                 // The switch is restored before the text is set. Any text-change callback from
                 // setText then reports the restored auto flag.
@@ -375,6 +379,7 @@ class LansaNixAdapter(private val context: Context?) :
     class DescriptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val descriptionEdit: LabeledEditText = itemView.findViewById(R.id.let_new_matter_desc)
         val autoSwitch: Switch = itemView.findViewById(R.id.sw_new_matter_desc_auto_switch)
+        var textWatcherAdded = false
     }
 
     class SelectedTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
