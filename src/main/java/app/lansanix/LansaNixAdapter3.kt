@@ -175,9 +175,11 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
                 if (tba == true) {
                     vh.numberInput.setText("TBA")
                     vh.numberInput.isEnabled = false
+                    vh.numberInput.error = null
 
                     presenter?.setFileNumber("-1")
                 } else {
+                    vh.numberInput.isEnabled = true
                     vh.numberInput.hint = "Enter matter number"
                     vh.numberInput.setText(presenter?.getMatterBundle()?.matterContainer?.matter?.fileNumber)
                     vh.numberInput.imeOptions = EditorInfo.IME_ACTION_DONE
