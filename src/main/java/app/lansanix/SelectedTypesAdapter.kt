@@ -37,9 +37,9 @@ class SelectedTypesAdapter(private val context: Context?, list: MatterTypeList, 
         val ids = path.split("/")
         return ids.foldIndexed( "", {    // initial: ""
                             index, acc, id -> return@foldIndexed (if (!TextUtils.isEmpty(id)) {
-                    findTypeById(id)?.name.let { name ->
+                    findTypeById(id)?.name?.let { name ->
                         acc + name + (if (index < ids.size - 2) " > " else "")
-                    }
+                    } ?: acc
                 } else acc
             )
             }
