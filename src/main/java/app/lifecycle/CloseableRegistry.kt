@@ -48,7 +48,7 @@ class CloseableRegistry {
         }
 
         synchronized(lock) {
-            closeables.add(closeable)
+            if (isClosed) closeOne(closeable) else closeables.add(closeable)
         }
     }
 
@@ -68,7 +68,7 @@ class CloseableRegistry {
         // The replaced value comes back from put and is closed outside the lock; closeOne ignores
         // null when there was none.
         val oldCloseable = synchronized(lock) {
-            keyedCloseables.put(key, closeable)
+            if (isClosed) closeable else keyedCloseables.put(key, closeable)
         }
         closeOne(oldCloseable)
     }
