@@ -39,6 +39,7 @@ class BuildSectionsTask implements Runnable {
                     IndexableItem updateItem = SectionedAdapter.findItemById(adapter, item.getId(), finalItems);
                     if (updateItem != null) {
                         removed.add(updateItem);
+                        finalItems.remove(updateItem);
                     }
                     // A deleted incoming item is not added, so its old copy just disappears.
                     if (!item.isDeleted()) {
