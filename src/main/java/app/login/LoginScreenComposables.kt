@@ -61,7 +61,7 @@ object LoginScreenComposables {
     val lockIconContent: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_login_lock),
-            contentDescription = "user logo"
+            contentDescription = "lock icon"
         )
     }
 
