@@ -36,6 +36,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -146,7 +147,12 @@ fun LoginScreenView(
         updateKeyboardState(localView, keyboardHeight, showKeyboard)
     }
 
-    localView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+    DisposableEffect(localView) {
+        localView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        onDispose {
+            localView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+        }
+    }
 
     Box(
         modifier = Modifier.fillMaxSize()
