@@ -12,6 +12,7 @@ import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.firm.Firm
 import au.com.dorrafen.leapdoc.analytics.NetworkExceptionEvent
 import au.com.dorrafen.services.network.ServiceCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -47,6 +48,8 @@ class UserDataLoadingUseCase(
             val staffSecurity = results[1] as StaffSecurityList
             
             Result.success(Pair(userInfo, staffSecurity))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
