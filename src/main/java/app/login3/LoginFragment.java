@@ -199,6 +199,11 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         View view = inflater.inflate(R.layout.fragment_login,
                 container, false);
 
+        // The retained instance outlives its activity, so bind the prompt to the current one.
+        if (biometricPrompt != null) {
+            setupBiometrics();
+        }
+
         Button signInBtn = (Button) view
                 .findViewById(R.id.button_sign_in);
         signInBtn.setOnClickListener(new View.OnClickListener() {
@@ -535,6 +540,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
             @Override
             public void onException(Exception e) {
+                otpInput.setLoading(false);
                 showErrorDialog2(getString(R.string.two_fa_error_resend_code_title), e.getMessage());
             }
         });
@@ -612,8 +618,6 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                 // When pairing is required, the negative button just closes the dialog without
                 // logging in.
                 if (!mustPair) {
-                    showProgress();
-
                     PairingConfirmData pairingData = new PairingConfirmData();
                     pairingData.setCode(null);
                     // A null code with the SKIP action declines pairing, and the login is retried
@@ -639,8 +643,13 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
                     PairingInitData pairingData = new PairingInitData();
                     pairingData.setMfanonce(nonce);
-                    // Pairing sends the typed password and username, not the stored credential.
-                    pairingData.setPassword(passwordField.getText().toString());
+                    // Pairing sends the typed password and username. A biometric sign-in leaves the
+                    // password field empty, so the stored credential is used then.
+                    String password = passwordField.getText().toString();
+                    if (TextUtils.isEmpty(password)) {
+                        password = preferences.getSecureCredential();
+                    }
+                    pairingData.setPassword(password);
                     pairingData.setUsername(getUsername());
 
                     authenticationService.startPairing(pairingData, loginCallback);
