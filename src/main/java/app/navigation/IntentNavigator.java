@@ -447,7 +447,7 @@ public class IntentNavigator {
             context.startActivity(storeListingIntent);
         } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web listing
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
             context.startActivity(browserIntent);
         }
     }
