@@ -26,9 +26,11 @@ open class Memoizer<T, A>(
 	 * The next access operation will instantiate a new value.
 	 */
 	fun reset(): Memoizer<T, A> {
-		value?.let { destroyer?.invoke(it) }
-		value = null
-		defaultCreator = creator
+		synchronized(this) {
+			value?.let { destroyer?.invoke(it) }
+			value = null
+			defaultCreator = creator
+		}
 		return this
 	}
 
