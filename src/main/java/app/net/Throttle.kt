@@ -188,7 +188,7 @@ abstract class Throttle<T, R> private constructor(
         override suspend fun async(param: T): Result<R> {
             // The running job is cancelled before delegating, so its pending start delay never
             // reaches the destination.
-            job?.cancel()
+            cancel()
             return super.async(param)
         }
 
@@ -199,7 +199,7 @@ abstract class Throttle<T, R> private constructor(
          * @param param a parameter to be given to the destination.
          */
         override fun launch(scope: CoroutineScope, param: T) {
-            job?.cancel()
+            cancel()
             super.launch(scope, param)
         }
     }
