@@ -69,6 +69,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
     private val sectionTitles = listOf("Upcoming", "Earlier Today", "Yesterday", "Previous")
     private var matterId: String? = null
     private var notifications: List<Notification>? = null
+    private val itemTouchHelpers = mutableListOf<ItemTouchHelper>()
 
     private val notificationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -159,6 +160,8 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         // The TreeSet sorts the keys 1 to 4, so sections always appear as Upcoming, Earlier Today,
         // Yesterday, Previous. HashMap iteration order is not guaranteed.
         val uniqueKeys: TreeSet<Int> = TreeSet(entityMap.keys)
+        itemTouchHelpers.forEach { it.attachToRecyclerView(null) }
+        itemTouchHelpers.clear()
         for (key in uniqueKeys) {
             val value = entityMap[key]
             val notificationGroupAdapter =
@@ -185,7 +188,9 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
             val swipeCallback = SwipeCallback(
                 notificationGroupAdapter, requireContext()
             )
-            ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.rvNotificationList)
+            val itemTouchHelper = ItemTouchHelper(swipeCallback)
+            itemTouchHelper.attachToRecyclerView(binding.rvNotificationList)
+            itemTouchHelpers.add(itemTouchHelper)
         }
 
 
@@ -479,7 +484,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
     ) : SwipeDeleteCallback(context) {
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // Only item rows are removed. Header rows return 0 from getSwipeDirs and so never reach onSwiped.
-            if (viewHolder is NotificationGroupAdapter.ItemViewHolder) adapter.removeItem(
+            if (viewHolder is NotificationGroupAdapter.ItemViewHolder) (viewHolder.bindingAdapter as? NotificationGroupAdapter ?: adapter).removeItem(
                 viewHolder.item()
             )
         }
