@@ -355,10 +355,10 @@ public final class ConversationEntryDaoImpl extends PagedEntryDao {
 
   // The service's timestamp when there is one, else the entry's own; 0 when no row has the id.
   @Override
-  public long entryTimestamp$leapmobile(final DatabaseConversationEntry entry) {
+  protected long entryTimestampById(final String entryId) {
     final String _sql = "SELECT COALESCE(transcriptedTimestamp, timestamp) FROM DatabaseConversationEntry WHERE entryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    _statement.bindString(1, entry.getEntryId());
+    _statement.bindString(1, entryId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

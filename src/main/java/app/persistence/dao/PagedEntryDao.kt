@@ -55,13 +55,15 @@ internal abstract class PagedEntryDao: UpsertDao<DatabaseConversationEntry> {
      * @return server timestamp of the entry or its client timestamp in case that is null.
      */
     @Query(
-        "SELECT COALESCE(serverTimestamp, clientTimestamp) FROM entries WHERE entryId = :entry"
+        "SELECT COALESCE(serverTimestamp, clientTimestamp) FROM entries WHERE entryId = :entryId"
     )
     /**
      * Not suspend, so Room rejects calls on the main thread unless main-thread queries are
      * allowed.
      */
-    internal abstract fun entryTimestamp(entry: DatabaseConversationEntry): Long
+    protected abstract fun entryTimestampById(entryId: String): Long
+
+    internal fun entryTimestamp(entry: DatabaseConversationEntry): Long = entryTimestampById(entry.entryId)
 
     /**
      * Returns the rows changed; 0 when no entry has that entryId.
