@@ -181,16 +181,17 @@ object PubNubManager {
     }
 
     fun stop() {
-        // Without a valid refresh token nothing is torn down and the clients stay as they were.
-        if (sessionData.hasValidRefreshToken()) {
-            pubNub?.removeListener(subscribeCallback)
-            pubNub?.unsubscribeAll()
-            pubNubBackup = null
-            pubNub = null
-            firmChannel = null
-        } else {
+        // The clients are torn down whether or not the refresh token is still valid.
+        if (!sessionData.hasValidRefreshToken()) {
             Log.e(TAG, "Session Data could not be null")
         }
+        pubNub?.removeListener(subscribeCallback)
+        pubNub?.unsubscribeAll()
+        pubNub?.destroy()
+        pubNubBackup?.destroy()
+        pubNubBackup = null
+        pubNub = null
+        firmChannel = null
     }
 
     /**
@@ -217,7 +218,7 @@ object PubNubManager {
     }
 
     fun getRecordId(message: JSONObject?): String? {
-        if (message != null && message.has("RecordId")) {
+        if (message != null && !message.isNull("RecordId")) {
             // getString coerces non-string values to text, unlike the casts in getMatterId and
             // getParentRecordId.
             val recordId = message.getString("RecordId")
@@ -250,6 +251,12 @@ object PubNubManager {
         val env = if (TextUtils.isEmpty(environment)) EnvironmentManager.Environment.Prod else EnvironmentManager.toEnvironment(environment)
         val pubNubClient = PubNubClient(env, currentUserId)
 
+        // Earlier clients are released before they are replaced.
+        pubNub?.removeListener(subscribeCallback)
+        pubNub?.unsubscribeAll()
+        pubNub?.destroy()
+        pubNubBackup?.destroy()
+
         // pubNub is the client that is subscribed and used for push registration.
         pubNub = pubNubClient.prodPubNub
         pubNubBackup = pubNubClient.pubNub
@@ -260,10 +267,10 @@ object PubNubManager {
         // Expects pn_gcm.data.action == "2fa". A status of "success" sends true; any other status
         // sends false.
         if (message != null && message.has("pn_gcm")) {
-            val payload = message["pn_gcm"] as JSONObject
-            val data = payload["data"] as JSONObject
-            if (data["action"] == "2fa") {
-                val status = data["status"]
+            val payload = message.optJSONObject("pn_gcm")
+            val data = payload?.optJSONObject("data")
+            if (data != null && data.opt("action") == "2fa") {
+                val status = data.opt("status")
                 val intent = Intent()
                 intent.putExtra("2fa_success", status == "success")
                 intent.setAction("au.com.dorrafen.leapmobile.action.2FA_NOTIFICATION")
@@ -296,13 +303,13 @@ object PubNubManager {
      */
     private fun readMessageType(message: JSONObject?): String {
         when {
-            message != null && message.has("MessageType") -> {
+            message != null && !message.isNull("MessageType") -> {
                 val messageType = message.getString("MessageType")
                 if (messageType != JSONObject.NULL) {
                     return messageType
                 }
             }
-            message != null && message.has("Name") -> {
+            message != null && !message.isNull("Name") -> {
                 val name = message.getString("Name")
                 if (name != JSONObject.NULL) {
                     return name
