@@ -44,6 +44,7 @@ object UserManager {
 
     private var cache: HashMap<ReferenceDataType, Any?> = HashMap()
 
+    @Volatile
     private var securityCodes = ArrayList<StaffSecurityCode>()
 
     private val api by lazy { UserDataLoadingUseCase(RepositoryProvider()) }
@@ -135,6 +136,7 @@ object UserManager {
         // Runs before the coroutine below swaps in the dummy session, so the session id logged
         // belongs to the session being ended.
         logAuthActivityAsyncIfNeeded(false)
+        restrictedMobile = false
         GlobalScope.launch {
             delay(100)
             PubNubManager.stop()
@@ -188,12 +190,11 @@ object UserManager {
                 return@launch
             }
 
-            // Cleared before the refill so codes from an earlier load don't remain; a restricted
+            // Replaced by a new list so codes from an earlier load don't remain; a restricted
             // or failed load returns before this point and leaves the old codes in place.
-            securityCodes.clear()
             val newCodes = staffInfo.second.staffSecurities?.mapNotNull { StaffSecurityCode.fromSecurityId(it.securityId) }
                     ?: emptyList()
-            securityCodes.addAll(newCodes)
+            securityCodes = ArrayList(newCodes)
 
             // Posted on the main thread.
             withContext(Dispatchers.Main) {
@@ -217,7 +218,7 @@ object UserManager {
         val channels = mutableListOf(PubNubManager.PubNubChannelType.TWO_FA)
         if (hasFeature(NotificationFeature.FORCE_LOGOUT))
             channels.add(PubNubManager.PubNubChannelType.FIRM)
-        // restrictedMobile still holds the value from any earlier load here, because
+        // restrictedMobile is reset at logout, so here it is false or holds an earlier load's value, because
         // loadGlobalData refreshes it only after the channels are chosen.
         if (!isAuthenticator && !restrictedMobile) {
             channels.add(PubNubManager.PubNubChannelType.RAPID_PAY)
