@@ -126,9 +126,10 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
             @Override
             public void onSuccess(ENTRY entry) {
                 // entry here is the value returned by the local store, so that version is sent to
-                // the remote source. On local failure the original argument is sent instead.
+                // the remote source when it is not empty. On an empty result or local failure the
+                // original argument is sent instead.
                 if (CachingDataSource.this.isEmptyItem(entry)) {
-                    CachingDataSource.this.saveEntryRemote(params, entry, serviceCallback2, true);
+                    CachingDataSource.this.saveEntryRemote(params, entry2, serviceCallback2, true);
                     return;
                 }
                 if (serviceCallback2 != null) {
