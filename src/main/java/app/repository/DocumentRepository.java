@@ -84,8 +84,8 @@ public class DocumentRepository extends BaseNetworkService {
     }
 
     /**
-     * Copies the response body to destinationFile. An IOException is printed and not rethrown, and
-     * both streams are closed in finally either way.
+     * Copies the response body to destinationFile. An IOException is printed and rethrown as a
+     * RuntimeException, and both streams are closed in finally either way.
      */
     private void saveResponse(ResponseBody response, File destinationFile) {
         InputStream inputStream = null;
@@ -104,6 +104,7 @@ public class DocumentRepository extends BaseNetworkService {
             outputStream.flush();
         } catch (IOException ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             try {
                 if (inputStream != null)
@@ -403,7 +404,12 @@ public class DocumentRepository extends BaseNetworkService {
             private void deliverPreview(Response<ResponseBody> response, File writeToFile, Handler uiHandler, ServiceCallback<EmailPreviewMetaData> dest) {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    saveResponse(body, writeToFile);
+                    try {
+                        saveResponse(body, writeToFile);
+                    } catch (RuntimeException e) {
+                        uiHandler.post(() -> dest.onException(e));
+                        return;
+                    }
                 }
 
                 // Posted only after saveResponse returns, so the callback runs on the main thread
