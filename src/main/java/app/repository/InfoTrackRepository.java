@@ -51,6 +51,10 @@ public class InfoTrackRepository extends BaseNetworkService {
      * Only the Url field of the mapping reaches the caller.
      */
     private void requestMappingUrl(final String authorization, VoiMappingRequest request, final ServiceCallback<String> callback) {
+        if (mappingApi == null) {
+            callback.onException(new Exception("InfoTrack mapping is not available"));
+            return;
+        }
         Call<VoiMapping> mappingCall = mappingApi.createVoiMapping(authorization, request);
         enqueueCall(mappingCall, new ServiceCallback<VoiMapping>() {
             @Override
@@ -95,6 +99,8 @@ public class InfoTrackRepository extends BaseNetworkService {
 
                     Call<InfoTrackMappingData> mappingDataCall = infoTrackMappingApi.getMappingData(authorization, map);
                     InfoTrackRepository.this.enqueueCall(mappingDataCall, callback);
+                } else {
+                    callback.onException(new Exception("InfoTrack mapping is not available"));
                 }
             }
 
