@@ -84,11 +84,13 @@ class TwoFaService(appInjection: AppInjection) : BaseNetworkService() {
 
     fun fetchPairingToken(dataParams: TwoFaParams, callback: ServiceCallback<String>) {
         enqueueCall(twoFaApi?.getUserStatus(), object : ServiceCallback<ResponseBody> {
-            // string() reads and closes the body, so the ResponseBody posted afterwards has
-            // already been consumed.
+            // string() reads and closes the body, so the event carries a new ResponseBody
+            // holding the same text.
             override fun onSuccess(result: ResponseBody) {
-                callback.onSuccess(result.string())
-                publishResult(dataParams.dataType, result)
+                val contentType = result.contentType()
+                val token = result.string()
+                callback.onSuccess(token)
+                publishResult(dataParams.dataType, ResponseBody.create(contentType, token))
             }
 
             override fun onException(exception: Exception) {
