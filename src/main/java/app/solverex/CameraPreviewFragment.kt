@@ -339,6 +339,7 @@ class CameraPreviewFragment : DocumentFragmentBase() {
 
             val subject = PublishSubject.create<Bitmap>()
             val processing = subject
+                    .observeOn(Schedulers.io())
                     .concatMap { bitmap -> ImageProcessingSteps.loadFromBitmap(DetectorState(), bitmap) }
                     // Scale down for preview
                     .concatMap { matData ->
@@ -378,6 +379,7 @@ class CameraPreviewFragment : DocumentFragmentBase() {
 
         } catch (e: Exception) {
             Log.w(TAG, "Failed to save picture: ", e)
+            setLoading(false)
             showMessage(getString(R.string.scanner_take_picture_failed) + e.message)
         }
     }
@@ -392,6 +394,7 @@ class CameraPreviewFragment : DocumentFragmentBase() {
             cameraPreview.takePicture()
         } catch (e: IOException) {
             Log.w(TAG, "Failed to take picture: ", e)
+            setLoading(false)
             showMessage(getString(R.string.scanner_take_picture_failed) + e.message)
         }
     }
@@ -585,6 +588,7 @@ class CameraPreviewFragment : DocumentFragmentBase() {
         // concatMap handles frames one at a time and in order. Frames that arrive while one is
         // being processed wait in the queue rather than being dropped.
         cameraDataDisposable = cameraDataSubject
+                .observeOn(Schedulers.io())
                 .concatMap { cameraData -> ImageProcessingSteps.loadFromYuv(DetectorState(), cameraData.data, cameraPreview.getPreviewSize()) }
                 // Scale down for real time detection
                 .concatMap { matData ->
