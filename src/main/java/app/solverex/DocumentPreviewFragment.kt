@@ -209,9 +209,9 @@ class DocumentPreviewFragment : BaseFragment(), DocumentPreviewView {
         }
 
         /**
-         * Long press does not start a drag; only an explicit startDrag on reorderHelper can.
+         * Long press starts a drag on a page while reorderHelper is attached in grid mode.
          */
-        override fun isLongPressDragEnabled(): Boolean = false
+        override fun isLongPressDragEnabled(): Boolean = true
 
         override fun getMovementFlags(
             recyclerView: RecyclerView,
@@ -244,9 +244,9 @@ class DocumentPreviewFragment : BaseFragment(), DocumentPreviewView {
                 fireEvent("scan_document_reorder", bundle)
 
                 val fromPosition = viewHolder.adapterPosition
-                // The backing list is swapped alongside notifyItemMoved so the saved order matches
+                // The backing list is moved alongside notifyItemMoved so the saved order matches
                 // what is shown.
-                Collections.swap(images, fromPosition, toPosition)
+                images.add(toPosition, images.removeAt(fromPosition))
                 recyclerView.adapter?.notifyItemMoved(fromPosition, toPosition)
 
                 val start = Math.min(fromPosition, toPosition)
