@@ -93,7 +93,7 @@ class SolveRexFragment : Fragment() {
      */
     private val fullImageQuad: Quadrilateral
         get() {
-            return with(scaledBitmap) {
+            return with(originalImageSize) {
                 Quadrilateral(
                     PointF(0f, 0f),
                     PointF(width.toFloat(), 0f),
