@@ -23,7 +23,7 @@ public class DocumentDateComparator implements Comparator<MatterDocument> {
     DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withZoneUTC().getParser(),
 };
 
-  public static final DateTimeFormatter dateFormatter = new DateTimeFormatterBuilder().append(null, dateParsers).toFormatter();
+  public static final DateTimeFormatter dateFormatter = new DateTimeFormatterBuilder().append(null, dateParsers).toFormatter().withZoneUTC();
 
 
   @Override
