@@ -7,9 +7,11 @@ import java.util.Comparator;
 public class DocumentFolderNameComparator implements Comparator<DocumentFolder> {
   @Override
   public int compare(DocumentFolder lhs, DocumentFolder rhs) {
-    // A null folder or a null name compares equal to anything.
-    if (lhs == null || rhs == null || lhs.getFolderName() == null || rhs.getFolderName() == null) {
-      return 0;
+    // A null folder or a null name sorts before any named folder.
+    String lhsName = lhs == null ? null : lhs.getFolderName();
+    String rhsName = rhs == null ? null : rhs.getFolderName();
+    if (lhsName == null || rhsName == null) {
+      return lhsName == null ? (rhsName == null ? 0 : -1) : 1;
     }
     // Case is ignored, so names differing only in case tie.
     return lhs.getFolderName().compareToIgnoreCase(rhs.getFolderName());
