@@ -37,7 +37,7 @@ class AppIdentity {
           aID = UUID.randomUUID().toString()
         }
         // and then save it for next time.
-        prefs.edit().putString("app_instance_id", androidId ?: aID).apply()
+        prefs.edit().putString("app_instance_id", aID).apply()
       }
 
       return aID
