@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.HashMap;
+import java.util.Map;
 
 // Keys are stored and looked up in lower case.
 public class CaseInsensitiveMap extends HashMap<String, String> {
@@ -19,5 +20,17 @@ public class CaseInsensitiveMap extends HashMap<String, String> {
     @Override
     public boolean containsKey(Object key) {
         return super.containsKey(key != null ? ((String) key).toLowerCase() : null);
+    }
+
+    @Override
+    public String remove(Object key) {
+        return super.remove(key != null ? ((String) key).toLowerCase() : null);
+    }
+
+    @Override
+    public void putAll(Map<? extends String, ? extends String> m) {
+        for (Map.Entry<? extends String, ? extends String> e : m.entrySet()) {
+            put(e.getKey(), e.getValue());
+        }
     }
 }
