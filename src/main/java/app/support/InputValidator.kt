@@ -12,6 +12,7 @@ class InputValidator {
      * JsonFormatException.
      */
     fun isJson(test: String?): Boolean {
+      if (test == null) return false
       try {
         JSONObject(test)
       } catch (exception: JSONException) {
