@@ -74,6 +74,7 @@ internal class TelleTixStateManager(private val ioDispatcher: CoroutineDispatche
             } else if (dorveNoSubmissionStatus == DorveNoSubmissionState.Unsubmitted
                 && remoteConfiguration is Result.Success
                 && (remoteConfiguration.data.isDorveNoEnabled() || remoteConfiguration.data.isVisibleDorveNoFormEnabled())
+                && !remoteConfiguration.data.isOnlyHiddenDorveNoEnabled()
             ) {
                 // if the pre-chat form has not been submitted yet and pre-chat should be shown
                 logger.log(Level.INFO, "Conversation missing and remote configuration should load pre-chat.")

@@ -39,6 +39,14 @@ class TelleTixStateManagerTest {
     }
 
     @Test
+    fun aFormOfHiddenFieldsOnlyIsNotShownAndCountsAsSent() {
+        val hiddenOnly = Result.Success(
+            RemoteConfiguration(forms = listOf(RemoteConfiguration.Form(hiddenFormFields = listOf(ChoiceListField("source", PreChatLabels("Source"), 0, true, true, 0, "sources"))))),
+        )
+        assertEquals(TelleTixState.DorveNoSubmitted, state(hiddenOnly, SubmissionState.Unsubmitted))
+    }
+
+    @Test
     fun withoutTheDeploymentsConfigurationTheFeedOpens() {
         assertEquals(TelleTixState.TelleTix, state(Result.Error(IllegalStateException("offline")), SubmissionState.Unsubmitted))
     }
