@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -113,10 +114,9 @@ internal class TelleTixViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The badge over the feed: a newer entry from another participant than the last one read. */
-    val sessionState: StateFlow<NotificationBadgeState> = pagingState
-        .map { state ->
+    val sessionState: StateFlow<NotificationBadgeState> = combine(pagingState, lastRead) { state, read ->
             val newest = state.itemSnapshotList?.items?.firstOrNull() as? TelleTixItem.EntryItem
-            if (newest != null && !newest.sender.isLocal && newest.timestamp > lastRead.value) {
+            if (newest != null && !newest.sender.isLocal && newest.timestamp > read) {
                 NotificationBadgeState.Message
             } else {
                 NotificationBadgeState.None
