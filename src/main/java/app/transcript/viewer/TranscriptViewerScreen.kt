@@ -110,13 +110,6 @@ internal fun TranscriptViewerScreen(
         containerColor = MaterialTheme.appTheme.transcriptColors.background
     ) { showSnackBar ->
         val innerPadding = this
-        // Offers the transcript for sharing as soon as the file is available
-        LaunchedEffect(transcript.data) {
-            // data is null for Loading, Empty and Error, so nothing is shared until Success.
-            // Because the effect is keyed on the file, recomposing with the same file does not
-            // share it again.
-            transcript.data?.let { shareFile(it, shareText) }
-        }
         // While the dialog is shown, the transcript column leaves composition, so FileViewer is
         // rebuilt when the dialog is dismissed.
         when (showDialog) {
