@@ -205,7 +205,7 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
         fee.setTaskCodeGUID(taskCode.getTaskCodeGUID());
         // The blank entry only clears the task code GUID. Rate, tax code and description keep
         // their current values.
-        if(taskCode == blankTaskCode) {
+        if(taskCode == blankTaskCode || taskCode == taskCodeAdapter.getItem(0)) {
             return;
         }
 
@@ -1082,16 +1082,16 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onStop() {
         super.onStop();
-        // Pending requests are cancelled when the screen stops, so their callbacks do not arrive
-        // after it has left.
-        if(feeService != null) {
-            feeService.cancelAll();
-        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Pending requests are cancelled when the fragment is destroyed, so their callbacks do not
+        // arrive after it has gone.
+        if(feeService != null) {
+            feeService.cancelAll();
+        }
         if(isTimerRunning()) {
             stopTimer();
         }
