@@ -339,7 +339,7 @@ fun InputFormCell(
             ),
             keyboardActions = KeyboardActions(onDone = {
                 focusManager.clearFocus(true)
-                onDone(value)
+                if (value.isEmpty()) onDone(value)
             }),
             singleLine = true,
             maxLines = 1
