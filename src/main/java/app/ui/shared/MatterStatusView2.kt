@@ -70,8 +70,7 @@ fun showMatterStatus(
         Text(
             text = (text ?: "").uppercase(Locale.ROOT),
             modifier = Modifier
-                .testTag("matter_status")
-                .then(modifier),
+                .testTag("matter_status"),
             color = textColor,
             style = MaterialTheme.typography.h4,
         )
