@@ -88,7 +88,7 @@ internal object SearchViewSingletons {
                 placeholderColor = ThemeColors.placeholderColor()
             )
 
-        val state = remember { mutableStateOf(TextFieldValue("22")) }
+        val state = remember { mutableStateOf(TextFieldValue("")) }
         SearchView(
             modifier = Modifier.Companion
                 .fillMaxWidth()
