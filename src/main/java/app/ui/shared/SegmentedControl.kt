@@ -71,9 +71,9 @@ fun SegmentedControl(
     // titles must be non-empty: three titles give 1/3 each, while zero gives an infinite fraction.
     val fraction = 1f / totalItems
 
-    // Restarts on every selection change, so the indicator slides to index × segment width. For
-    // example, index 2 with 100 dp segments gives 200.
-    LaunchedEffect(readSelectedIndex(selectedWrapper)) {
+    // Restarts on every selection change and once the segment width is measured, so the indicator
+    // slides to index × segment width. For example, index 2 with 100 dp segments gives 200.
+    LaunchedEffect(readSelectedIndex(selectedWrapper), readOffsetDp(itemWidthDpWrapper)) {
         // Before the first measurement the width is 0, so the offset is 0 and the indicator stays
         // at the start.
         val offset = offsetFor(readSelectedIndex(selectedWrapper), readOffsetDp(itemWidthDpWrapper))
