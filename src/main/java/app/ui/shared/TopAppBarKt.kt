@@ -95,13 +95,13 @@ fun TopAppBar(
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // Slot 2 and moreActionsIndex each render a more-actions button. With the
-                    // default of 1 and four actions, indices 0 and 3 become buttons and indices 1
-                    // and 2 both become more-actions buttons. The action objects at those indices
-                    // are never passed to onItemClick.
+                    // The slot at moreActionsIndex renders a more-actions button. With the
+                    // default of 1 and four actions, indices 0, 2 and 3 become buttons and index 1
+                    // becomes the more-actions button. The action object at that index
+                    // is never passed to onItemClick.
                     actions.forEachIndexed { index, action ->
-                        // The third slot and the slot at moreActionsIndex show the more-actions button instead
-                        if (index != 2 && index != moreActionsIndex) {
+                        // The slot at moreActionsIndex shows the more-actions button instead
+                        if (index != moreActionsIndex) {
                             val actionIcon = action.actionIcon
                             val actionTitle = action.title.resolveComposable()
                             // An action without an icon is shown as a text button, and a null
