@@ -30,32 +30,31 @@ class TopRoundCornersShape(private val cornerRadiusPx: Float) : Shape {
     private fun createPath(size: Size): Path {
         val path = Path()
 
-        // Начинаем с верхнего левого угла
-        path.moveTo(0f, 0f)
+        // Начинаем с левой кромки под верхним левым углом
+        path.moveTo(0f, cornerRadiusPx)
+
+        // Левый верхний скруглённый угол
+        path.arcTo(
+            rect = Rect(0f, 0f, 2 * cornerRadiusPx, 2 * cornerRadiusPx),
+            startAngleDegrees = 180f,
+            sweepAngleDegrees = 90f,
+            forceMoveTo = false
+        )
 
         // Верхняя кромка до правого угла
-        path.lineTo(size.width, 0f)
+        path.lineTo(size.width - cornerRadiusPx, 0f)
 
         // Правый верхний скруглённый угол
-        path.lineTo(size.width, cornerRadiusPx)
         path.arcTo(
-            rect = Rect(size.width - cornerRadiusPx, 0f, size.width, cornerRadiusPx),
-            startAngleDegrees = 0f,
-            sweepAngleDegrees = -90f,
-            forceMoveTo = false
-        )
-
-        // Возвращаемся к левому скруглению
-        path.lineTo(size.width - cornerRadiusPx, 0f)
-        path.arcTo(
-            rect = Rect(0f, 0f, cornerRadiusPx, cornerRadiusPx),
+            rect = Rect(size.width - 2 * cornerRadiusPx, 0f, size.width, 2 * cornerRadiusPx),
             startAngleDegrees = 270f,
-            sweepAngleDegrees = -90f,
+            sweepAngleDegrees = 90f,
             forceMoveTo = false
         )
 
-        // Вниз по левой кромке на высоту радиуса
-        path.lineTo(0f, cornerRadiusPx)
+        // Вниз по правой кромке и по нижней кромке
+        path.lineTo(size.width, size.height)
+        path.lineTo(0f, size.height)
 
         // Закрываем путь
         path.close()
