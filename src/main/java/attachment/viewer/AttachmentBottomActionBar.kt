@@ -83,6 +83,7 @@ fun AttachmentBottomActionBar(
         IconButton(onClick = {
             onNavigate(TelleTixDestination.TelleTix(asset?.parentEntryId))
         }) {
+            AttachmentBottomActionBarSingletons.lambda1()
         }
         // A disabled click shows the "unavailable" snackbar instead of saving.
         SaveFileButton(
@@ -90,10 +91,12 @@ fun AttachmentBottomActionBar(
                 showSnackBar(saveUnavailableMessage)
             },
             onSaveClick = { saveAssetToMedia() }) {
+            AttachmentBottomActionBarSingletons.lambda3(this)
         }
         IconButton(onClick = {
             shareAsset()
         }) {
+            AttachmentBottomActionBarSingletons.lambda4()
         }
     }
 }
