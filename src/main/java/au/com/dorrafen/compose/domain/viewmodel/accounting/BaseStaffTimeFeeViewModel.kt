@@ -156,7 +156,7 @@ open class BaseStaffTimeFeeViewModel constructor(
         staffFeeList.addAll(filteredList)
 
         return@runCatching groupByIndexString(filteredList, ::convert) ?: emptyList()
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     fun onStaffTimeFeeEntrySelected(feeGuid: String) {
         // An unknown GUID is ignored.
