@@ -31,6 +31,7 @@ import au.com.dorrafen.services.util.StringUtil
 import billing.BillingMode
 import dalletor.accounting.DalleTorService
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -236,11 +237,11 @@ class DalleTorEntryViewModel(
                     billingDescription = recoveryCode.billingDescription
                     isIncTax = recoveryCode.isIncTax
                     amountEach = recoveryCode.amountEach
-                    calculateTotal(this)
                     taxCodeList?.let {
                         val taxCode = it.firstOrNull { tax -> tax.taxCodeGUID == recoveryCode.taxCodeGUID }
                         taxCode?.let { taxCodeGUID = taxCode.taxCodeGUID }
                     }
+                    calculateTotal(this)
                 }
 
                 refreshUI()
@@ -282,7 +283,7 @@ class DalleTorEntryViewModel(
             _loadingDialogUiState.value = LoadingDialogUiState.NotLoading
 
             // Only AccountingException offers the acknowledge-and-retry dialog. Other failures
-            // just hide the progress dialog and log the failed event.
+            // hide the progress dialog, log the failed event and show the error message.
             if (e is AccountingException) {
                 val response = e.response
                 val userData = Bundle()
@@ -297,6 +298,12 @@ class DalleTorEntryViewModel(
                 )
                 return
             }
+            // A cancelled save (the screen left) shows no message.
+            if (e is CancellationException) throw e
+            view.showMessage(
+                e.localizedMessage ?: view.getResourceString(R.string.unknown_error),
+                FRAGMENT_TAG_NETWORK_ERROR
+            )
         }
     }
 
@@ -357,7 +364,7 @@ class DalleTorEntryViewModel(
     private fun parseInput(price: String): Double {
         if (price.isEmpty()) return 0.0
         // Keeps only digits and dots, so "$1,234.50" parses as 1234.5 and "-5" as 5. Input with no
-        // digits or dots parses as 0.0.
+        // digits or dots, or that is not a valid number, parses as 0.0.
         return StringBuilder().apply {
             for (char in price) {
                 if (char.isDigit() || char == '.') {
@@ -367,7 +374,7 @@ class DalleTorEntryViewModel(
         }
             .toString()
             .takeIf { it.isNotEmpty() }
-            ?.toDouble()
+            ?.toDoubleOrNull()
             ?: 0.0
     }
 
