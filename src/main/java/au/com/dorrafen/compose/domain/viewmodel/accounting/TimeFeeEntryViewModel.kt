@@ -496,7 +496,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
      */
     private fun formatWhenFocused(price: String): String {
         val value = parseInput(price)
-        return if (value != 0.0) BigDecimal(value).stripTrailingZeros().toPlainString() else ""
+        return if (value != 0.0) BigDecimal.valueOf(value).stripTrailingZeros().toPlainString() else ""
     }
 
     /**
@@ -514,7 +514,7 @@ class TimeFeeEntryViewModel(private val formUseCase: FormUseCase) : ViewModel() 
             }
         }
         val priceText = sb.toString()
-        return if (priceText.isEmpty()) 0.0 else priceText.toDouble()
+        return if (priceText.isEmpty()) 0.0 else priceText.toDoubleOrNull() ?: 0.0
     }
 
     private fun loadData(context: Context) {

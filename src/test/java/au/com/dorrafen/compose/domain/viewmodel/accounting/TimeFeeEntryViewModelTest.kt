@@ -2,6 +2,7 @@ package au.com.dorrafen.compose.domain.viewmodel.accounting
 
 import accounting.TimeFeeService
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.push.ReferenceDataType
 import app.push.UserManager
@@ -59,6 +60,21 @@ class TimeFeeEntryViewModelTest {
             val saved = standIn.find("fees", "BillingDescription", "Letter of advice")!!
             assertEquals(listOf("matter-1", "staff-1", "2.0", "120.0", "240.0"),
                 listOf("MatterGUID", "WorkDoneByStaffGUID", "FeeHoursQuantity", "RatePerHour", "TotalExTax").map { saved.text(it) })
+        }
+    }
+
+    @Test
+    fun aLoneDotIsTakenAsZeroAndATypedAmountShowsShortWhenRefocused() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use {
+        val login = signIn("jsmith").also { opened(it) }
+        ComposeClicks.framesPaused {
+            IntentNavigator.openTimeFeeEntry(login, Matter().apply { matterGUID = "matter-1"; matterNumber = "2025-0001" }, false)
+            val entry = Robolectric.buildActivity(TimeFeeEntryActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            val form = entry.window.decorView
+            awaitText(form, "Save")
+            ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Quantity"), ".", done = true)
+            ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Each"), "0.1", done = true)
+            ComposeClicks.clickTagged(form, FormCellKeys.formCellInputKey("Each"))
+            assertEquals("0.1", ViewModelProvider(entry)[TimeFeeEntryViewModel::class.java].uiState.each)
         }
     }
 
