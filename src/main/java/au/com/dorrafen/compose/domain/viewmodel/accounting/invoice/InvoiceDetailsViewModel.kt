@@ -165,8 +165,13 @@ class InvoiceDetailsViewModel(
         processInvoiceDetails(isIncTax)
         processSections(isIncTax)
         // Applied last because processInvoiceDetails has just rebuilt the state from processData.
+        val selected = selectedInvoiceStatus
         invoiceDetailsUiState =
-            invoiceDetailsUiState.copy(isIncTax = isIncTax)
+            invoiceDetailsUiState.copy(
+                isIncTax = isIncTax,
+                status = selected ?: invoiceDetailsUiState.status,
+                canSave = if (selected != null) selected != currentInvoiceStatus else invoiceDetailsUiState.canSave
+            )
     }
 
     fun onStatusChanged(invoiceStatus: InvoiceStatus) {
