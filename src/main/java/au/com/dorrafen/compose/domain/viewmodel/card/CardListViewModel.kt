@@ -123,6 +123,7 @@ class CardListViewModel (
                             emailContactLegacy = cardEmailContactList.first()
                         )
                     )
+                    loadingUiState = LoadingUiState.idleState
                     return@launch
                 }
 
