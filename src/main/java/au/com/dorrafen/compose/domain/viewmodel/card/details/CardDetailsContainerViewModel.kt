@@ -356,10 +356,12 @@ class CardDetailsContainerViewModel(
                         ContactItem(it.number, ContactType.PHONE, card?.fullName)
                     }
                 contact?.let {
-                    // With a matter and auto time on, the selected contact always goes through
-                    // callAndRecord and the span is saved against that matter. Otherwise only
-                    // CALL_AND_BILL records, and the span goes to onCallAndTimeEnded.
-                    if (matterEntry != null && isAutoTimeEnabled()) {
+                    // With a matter and auto time on, a call goes through callAndRecord and the
+                    // span is saved against that matter. Otherwise only CALL_AND_BILL records, and
+                    // the span goes to onCallAndTimeEnded.
+                    if (matterEntry != null && isAutoTimeEnabled() &&
+                        action != ContactAction.SMS && action != ContactAction.EMAIL
+                    ) {
                         contactActionManager.callAndRecord(it) { timeSpan ->
                             saveAutoTimeEntry(matterEntry = matterEntry, duration = timeSpan, contact = it)
                         }
@@ -596,7 +598,7 @@ class CardDetailsContainerViewModel(
             }
 
             ContactMethod.DIRECTION -> {
-                val targetAddress = card?.originalAddressList?.first { it.addressType() == Address.AddressType.Street }
+                val targetAddress = card?.originalAddressList?.first { it.addressType() == Address.AddressType.Street && !it.isEmpty }
                 targetAddress?.let { ContactItem(it.displayAddress, ContactType.STREET_ADDRESS, fullName) }
             }
 
