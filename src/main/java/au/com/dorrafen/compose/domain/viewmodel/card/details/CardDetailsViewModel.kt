@@ -192,6 +192,13 @@ class CardDetailsViewModel(
             "https://maps.googleapis.com/maps/api/staticmap?center=${URLEncoder.encode(it, Charsets.UTF_8.name())}&zoom=18&size=210x210&key=${googleStaticMapKey}"
         }
     }
+
+    private fun staticMapUrlFor(address: Address): String? {
+        // A blank address gives no map.
+        return address.displayAddress?.takeIf { it.isNotEmpty() }?.let {
+            "https://maps.googleapis.com/maps/api/staticmap?center=${URLEncoder.encode(it, Charsets.UTF_8.name())}&zoom=18&size=210x210&key=${googleStaticMapKey}"
+        }
+    }
     // endregion PRIVATE
 
     override fun onCardDataAvailable(card: Card?) {
@@ -255,7 +262,7 @@ class CardDetailsViewModel(
             AddressDetailsUi(
                 type = address.addressType(),
                 address = address.displayAddress,
-                staticMapUrl = generateStaticMapUrl()
+                staticMapUrl = staticMapUrlFor(address)
             )
         }
         // At least one address row is always shown; a Street placeholder stands in when the card
@@ -380,8 +387,8 @@ class CardDetailsViewModel(
         card?.let { card ->
             val peopleList = card.personList
             // The person is removed from the in-memory card before the update is sent. onException
-            // only shows the error dialog.
-            peopleList.removeAt(index)
+            // puts the person back and shows the error dialog.
+            val removedPerson = peopleList.removeAt(index)
             card.personList = peopleList
             loadingUiState = LoadingUiState.loadingState
             val cardParams = CardParams(DataType.CARD, true)
@@ -392,6 +399,8 @@ class CardDetailsViewModel(
                 }
 
                 override fun onException(exception: Exception) {
+                    peopleList.add(index, removedPerson)
+                    card.personList = peopleList
                     loadingUiState = LoadingUiState(
                         isLoading = false,
                         errorMessage = ErrorMessage(
@@ -574,8 +583,8 @@ class CardDetailsViewModel(
     }
 
     fun resetShowMatterPicker() {
-        // Clears only showCallEnded; showMatterPicker is left as it is.
-        cardDetailsTabUiState = cardDetailsTabUiState.copy(showTimeFeeEntry = false)
+        // Clears showCallEnded and showMatterPicker.
+        cardDetailsTabUiState = cardDetailsTabUiState.copy(showTimeFeeEntry = false, showMatterPicker = false)
     }
 
     fun resetCallAndTimeDurationState() {
