@@ -29,6 +29,11 @@ class PersonAdditionalDetailsViewModel(private val firmRepository: PersonLabelRe
         EventBus.getDefault().register(this)
     }
 
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
     override val pageTitle: String
         get() = "ADDITIONAL DETAILS"
     override val menuTitle: String?
