@@ -212,7 +212,9 @@ class PersonContainerViewModel(
         }
 
         contact?.let { c ->
-            if (matterEntry != null && isAutoTimeEnabled()) {
+            if (matterEntry != null && isAutoTimeEnabled() &&
+                action != ContactAction.SMS && action != ContactAction.EMAIL
+            ) {
                 contactActionManager.callAndRecord(c) { timeSpan ->
                     saveAutoTimeEntry(matterEntry, timeSpan, c)
                 }
