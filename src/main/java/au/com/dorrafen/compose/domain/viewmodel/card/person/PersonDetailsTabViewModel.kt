@@ -280,6 +280,11 @@ class PersonDetailsTabViewModel(
                 )
             )
         }
+        // The order phone, mobile, fax, email fixes the indexes that onCardAction,
+        // onCallActionWithAutoTime and prepareCallListMenuOptions read back.
+        contactDetailsUiState.addAll(phoneUi?.toList().orEmpty())
+        contactDetailsUiState.addAll(mobileUi?.toList().orEmpty())
+        contactDetailsUiState.addAll(faxUi?.toList().orEmpty())
         if (emailUi.isNullOrEmpty()) {
             contactDetailsUiState.add(
                 ContactDetailsUi(
@@ -288,11 +293,6 @@ class PersonDetailsTabViewModel(
                 )
             )
         }
-        // The order phone, mobile, fax, email fixes the indexes that onCardAction,
-        // onCallActionWithAutoTime and prepareCallListMenuOptions read back.
-        contactDetailsUiState.addAll(phoneUi?.toList().orEmpty())
-        contactDetailsUiState.addAll(mobileUi?.toList().orEmpty())
-        contactDetailsUiState.addAll(faxUi?.toList().orEmpty())
         contactDetailsUiState.addAll(emailUi?.toList().orEmpty())
 
         personalDetailsUiState.clear()
@@ -439,7 +439,7 @@ class PersonDetailsTabViewModel(
     private fun getFirstEmailAddressString(person: Person): String {
         val webAddressList = person.webAddressList ?: emptyList()
         return if (webAddressList.isNotEmpty()) {
-            webAddressList[0].address!!
+            webAddressList[0].address ?: ""
         } else {
             ""
         }
