@@ -90,7 +90,7 @@ class PhoneContactListViewModel(val _application: Application) :
             viewModelScope.launch {
                 uiState = uiState.copy(
                     emailContactList = contactEmailList.filter { emailContact ->
-                        emailContact.contains(query)
+                        emailContact.contains(this@apply)
                     }
                 )
             }
