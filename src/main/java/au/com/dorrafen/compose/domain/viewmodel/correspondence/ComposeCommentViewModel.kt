@@ -238,7 +238,7 @@ class ComposeCommentViewModel(
             val staffId: String = documentUseCase.getDocumentAssignee(documentId) ?: return null
             loader.getStaffName(staffId)
         } catch (e: Exception) {
-            handleError(message = e.message)
+            Log.w("CommentViewModel", "Assignee lookup failed", e)
             null
         }
     }
