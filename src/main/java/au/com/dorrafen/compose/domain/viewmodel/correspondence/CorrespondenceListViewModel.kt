@@ -22,6 +22,7 @@ import au.com.dorrafen.services.models.Document
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItem
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItemClickListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import app.events.DataEvent
 import app.events.EventBus
 import app.contactaction.ModelListFilter
@@ -72,7 +73,6 @@ class CorrespondenceListViewModel(
      * and leaves correspondenceListBuilder unassigned.
      */
     private fun onDataReceived(data: DocumentListData?, exception: Exception?) {
-        dataLoaded = true
         Log.w("===PUBNUB_DEBUG===", "onDataReceived $this")
         if (exception != null) {
             showLoadingError(exception)
@@ -93,6 +93,7 @@ class CorrespondenceListViewModel(
             staffRepository,
             false,
         )
+        dataLoaded = true
         // This must run before onDataProcessed, because that method maps
         // processedCorrespondenceList, and hideLoadingProgress reads isEmpty from it.
         produceCorrespondenceList()
@@ -116,6 +117,10 @@ class CorrespondenceListViewModel(
         private set
 
     private val currentKeywordFilter = KeywordFilter()
+
+    // Runs filtering and sorting one pass at a time, in the order requested.
+    private val filterDispatcher = Dispatchers.Default.limitedParallelism(1)
+    private var filterJob: Job? = null
 
     // Menu id of the "sort by" entry in the filter bottom sheet.
     private val sortingBottomMenuId = 100
@@ -145,7 +150,8 @@ class CorrespondenceListViewModel(
      * filter.
      */
     private fun applyFiltersSortingIfNeeded() {
-        viewModelScope.launch(Dispatchers.Default) {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch(filterDispatcher) {
             produceCorrespondenceList()
             listUiState = listUiState.copy(
                 processedCorrespondenceList.mapNotNull { using: DefaultSearchable ->
