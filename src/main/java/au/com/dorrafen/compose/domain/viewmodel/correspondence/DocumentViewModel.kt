@@ -534,6 +534,8 @@ open class DocumentViewModel(
         if (previewType == PreviewType.EMAIL) {
             // Email documents are previewed without downloading
             defaultPreviewUiState = DocumentPreviewUiState(title, previewType, DocumentDownloader.getEmptyFile(), isActionable, false, null)
+            autoTime?.let { AutoTimeManager.removeHandler(it) }
+            autoTime = null
             startAutoTime()
             return
         }
