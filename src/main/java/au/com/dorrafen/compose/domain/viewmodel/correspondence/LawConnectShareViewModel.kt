@@ -112,8 +112,14 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
 
     private fun prepareWebUrl(ticketId: String,matterId: String, lcAction: LawConnectActionType){
         try {
-            // With no session or auth params this returns and leaves both states as they are.
-            val jwt = sessionData?.oauthData?.authParams ?: return
+            // With no session or auth params this shows the error dialog and returns.
+            val jwt = sessionData?.oauthData?.authParams ?: run {
+                loadingUiState = LoadingUiState(isLoading = false, errorMessage = ErrorMessage(
+                    LeapString.ResourceString(R.string.error),
+                    LeapString.ResourceString(R.string.site_cannot_be_reached)
+                ), showDialog = true)
+                return
+            }
             val jti = jwt.get("jti").toString()
             val region = jwt.get("region").toString()
             val env = jwt.opt("environment").toString()
