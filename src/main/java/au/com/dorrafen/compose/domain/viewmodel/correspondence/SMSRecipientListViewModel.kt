@@ -39,6 +39,10 @@ class SMSRecipientListViewModel(
 
     lateinit var matterEntry: MatterEntry
 
+    private var loadGeneration = 0
+
+    private var pendingCardCount = 0
+
     /**
      * One list collects rows from every card. That same instance is published in the UI state, and
      * only resetData empties it.
@@ -61,16 +65,21 @@ class SMSRecipientListViewModel(
         if (matterBundle.cards.isEmpty()) {
             loadingUiState = LoadingUiState.idleState
         } else {
+            pendingCardCount = matterBundle.cards.size
             matterBundle.cards?.forEach { card ->
                 prepareList(card)
             }
-            loadingUiState = LoadingUiState.idleState
+            if (pendingCardCount == 0) {
+                loadingUiState = LoadingUiState.idleState
+            }
         }
 
     }
 
     private fun prepareList(card: Card2) {
+        val generation = loadGeneration
         useCase.fetchCard(card, { document ->
+            if (generation != loadGeneration) return@fetchCard
             document.personList.forEach { personItem ->
                 personItem.phoneNumberList?.forEach { phoneNumberItem ->
                     phoneNumberItem.number?.let {
@@ -83,8 +92,13 @@ class SMSRecipientListViewModel(
             recipientEntryUiState = recipientEntryUiState.copy(
                 recipientDataList = formattedDataList
             )
+            pendingCardCount--
+            if (pendingCardCount == 0) {
+                loadingUiState = LoadingUiState.idleState
+            }
 
         }, { error ->
+            if (generation != loadGeneration) return@fetchCard
             loadingUiState = LoadingUiState.idleState
             showError(error)
         })
@@ -132,6 +146,8 @@ class SMSRecipientListViewModel(
      * Clears rows and the selection so a new matter never shows the previous matter's recipients.
      */
     private fun resetData() {
+        loadGeneration++
+        pendingCardCount = 0
         loadingUiState = LoadingUiState.idleState
         recipientEntryUiState = recipientEntryUiState.copy(
             recipientDataList = emptyList(),
@@ -149,9 +165,12 @@ class SMSRecipientListViewModel(
         loadingUiState = LoadingUiState.loadingState
         this.matterEntry = matterEntry
         this.region = region
+        val generation = loadGeneration
         useCase.fetchMatterBundle(matterEntry, { document ->
+            if (generation != loadGeneration) return@fetchMatterBundle
             fetchCardList(document)
         }, { error ->
+            if (generation != loadGeneration) return@fetchMatterBundle
             loadingUiState = LoadingUiState.idleState
             showError(error)
         })
