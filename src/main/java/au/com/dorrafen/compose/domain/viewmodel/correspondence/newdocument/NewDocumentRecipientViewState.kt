@@ -65,6 +65,7 @@ class NewDocumentRecipientViewState {
         ) {
             // Must be stored first, because selectedRecipientEntry reads the index from uiState.
             setUiState(uiState.copy(selectedRecipientIndex = index, enableNextButton = true))
+            selectedPersonId = null
             if (selectedRecipientEntry != null) {
                 // Missing persons count as 0; multiplePeople is true only for 2 or more.
                 val personCount = selectedRecipientEntry?.persons?.size ?: 0
@@ -222,7 +223,8 @@ class NewDocumentRecipientViewState {
 
     var dataProvider: WeakReference<CorrespondenceDataSource>? = null
     /**
-     * Changed only through onPersonSelected; null means no specific person is chosen.
+     * Set by onPersonSelected and cleared when another recipient is selected; null means no
+     * specific person is chosen.
      */
     var selectedPersonId: String? = null
         private set
