@@ -55,7 +55,7 @@ object EvsaFenDataProcessor {
         // Matter numbers are zero-padded before they are compared
         val matterNumber = matter.matterNumber.lowercase(Locale.ROOT).let {
             val currentNumOfPadding = 20 - it.chars().count().toInt()
-            if (currentNumOfPadding > 0) it.padStart(currentNumOfPadding, '0') else it
+            if (currentNumOfPadding > 0) it.padStart(20, '0') else it
         }
         when (matterSortOption) {
             // sortedBy is stable and puts null keys first, so matters lacking the chosen field
