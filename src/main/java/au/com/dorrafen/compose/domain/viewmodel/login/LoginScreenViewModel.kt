@@ -137,6 +137,7 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
                 loadingUiState = LoadingUiState.idleState
                 forgotPasswordState = forgotPasswordState.copy(passwordLinkSent = true)
             } else {
+                loadingUiState = LoadingUiState.idleState
                 Log.d("Can't send password link", "Unknown reason")
             }
         }) {
