@@ -98,9 +98,14 @@ class DiaryListViewModel constructor(
 
     @Subscribe
     fun onDiaryEventListAvailable(dataEvent: DataEvent<CalendarItemList>) {
-        // Only these three data types update the list; other bus events are dropped.
+        // Only these three data types update the list, and only for this matter; other bus
+        // events are dropped.
         when (dataEvent.type) {
             DataType.CRITICAL_DATES, DataType.CALENDAR_LIST_SILENT, DataType.CALENDAR_LIST -> {
+                val eventMatterId = dataEvent.data?.matterId
+                if (eventMatterId != null &&
+                    (!this::matterEntry.isInitialized || eventMatterId != matterEntry.matterId)
+                ) return
                 onDataReceived(dataEvent.data, dataEvent.error)
             }
             else -> {}
