@@ -12,7 +12,7 @@ object AppointmentDetailsProcessor {
      * below space. For example, "<!--a--> hi <!--b-->" becomes "hi". A null body stays null.
      */
     private fun removeHtmlComment(htmlString: String?) = htmlString?.let {
-        val pattern = Pattern.compile("<!--(.*?)-->")
+        val pattern = Pattern.compile("<!--(.*?)-->", Pattern.DOTALL)
         val matcher = pattern.matcher(it)
         var r = it
         while (matcher.find()) {
