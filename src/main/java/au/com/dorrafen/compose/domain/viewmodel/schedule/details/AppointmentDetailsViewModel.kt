@@ -332,7 +332,7 @@ class AppointmentDetailsViewModel(
         when(provider) {
             "msteams" -> {
                 appointment?.onlineMeeting?.getProviderMeetingId()?.let {
-                    intentActionManager.openUrl("https://teams.microsoft.com/l/meetup-join/$it")
+                    intentActionManager.openUrl(if (it.startsWith("http")) it else "https://teams.microsoft.com/l/meetup-join/$it")
                 }
 
                 MSTeamsJoinMeetingEvent().log(context = null)
@@ -383,9 +383,10 @@ class AppointmentDetailsViewModel(
                     onlineMeetingTemp?.provider = "msteams"
 
                     appointmentDetailsUiState = appointmentDetailsUiState.copy(isOnlineMeeting = true)
+                    loadingUiState = LoadingUiState.idleState
+                } else {
+                    showActionError(ex)
                 }
-
-                loadingUiState = LoadingUiState.idleState
             }
         } else {
             appointmentDetailsUiState = appointmentDetailsUiState.copy(isOnlineMeeting = isOn)
@@ -419,7 +420,7 @@ class AppointmentDetailsViewModel(
             appointment?.endDate = appointmentDetailsUiState.endDate
         }
 
-        appointment?.onlineMeeting = onlineMeetingTemp
+        appointment?.onlineMeeting = if (appointmentDetailsUiState.isOnlineMeeting == true) onlineMeetingTemp else null
         // A null reminder is saved as 0.
         appointment?.reminder = appointmentDetailsUiState.reminder ?: 0
         appointment?.importance = appointmentDetailsUiState.importance
