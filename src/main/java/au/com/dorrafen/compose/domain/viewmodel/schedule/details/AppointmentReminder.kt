@@ -28,7 +28,7 @@ enum class AppointmentReminder(val displayName: String, val value: Int) {
     THREE_DAY("3 days", 4320),
     FOUR_DAY("4 days", 5760),
     ONE_WEEK("1 week", 10080),
-    TWO_WEEKS("2 weeks", 17280);
+    TWO_WEEKS("2 weeks", 20160);
 
     companion object {
         fun fromValue(value: Int): AppointmentReminder {
