@@ -26,6 +26,8 @@ import au.com.dorrafen.leapdoc.analytics.SearchEvent
 import au.com.dorrafen.leapdoc.analytics.SearchEventSource
 import au.com.dorrafen.leapmobile.model.SessionData
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
@@ -89,6 +91,8 @@ class GlobalSearchCardViewModel(
 
     private var currentQuery: String? = null
     var mCardList: CardList? = null
+    private var searchCardList: CardList? = null
+    private var searchJob: Job? = null
     private var searchCount = 0
 
     // The CARD_LIST event that initialise asks for arrives through onCardSearchUpdate.
@@ -114,14 +118,17 @@ class GlobalSearchCardViewModel(
                 currentQuery = q
                 idleState = q.isEmpty()
 
-                // Runs in viewModelScope, so it is cancelled with the view model; overlapping
-                // searches are not ordered, and the last to finish sets the list.
-                viewModelScope.launch {
+                // Runs in viewModelScope, so it is cancelled with the view model; a newer search
+                // cancels the one still running, so only the latest sets the list.
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch {
                     val result = try {
                         cardQueryUseCase.searchCards(
                             q,
                             selectedFilterOption,
                         )
+                    } catch (ex: CancellationException) {
+                        throw ex
                     } catch (ex: Exception) {
                         // A failed search is logged and treated as no result, which empties the
                         // shown list below.
@@ -132,9 +139,9 @@ class GlobalSearchCardViewModel(
                         null
                     }
 
-                    // Later clicks and recent-card lookups resolve against this result, not the
-                    // full card list.
-                    mCardList = result
+                    // Later result clicks resolve against this result; the full card list is
+                    // kept for recent-card lookups.
+                    searchCardList = result
                     val values = result?.data?.map {
                         val cardType = it.type
                         val fileAs = it.persons?.size ?: 0
@@ -228,8 +235,9 @@ class GlobalSearchCardViewModel(
     }
 
     private fun launchCardDetails(cardEntry: CardEntryUI) {
-        // Matches by id in mCardList; when nothing matches, cardPicked keeps its previous value.
-        mCardList?.data?.let { data ->
+        // Matches by id in the last search result, then mCardList; when nothing matches,
+        // cardPicked keeps its previous value.
+        (searchCardList?.data.orEmpty() + mCardList?.data.orEmpty()).let { data ->
             val selectedCard = data.filter { it.id == cardEntry.id }
             if (selectedCard.isNotEmpty()) {
                 cardPicked = selectedCard.first()
