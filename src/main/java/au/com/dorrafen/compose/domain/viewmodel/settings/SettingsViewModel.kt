@@ -192,15 +192,17 @@ class SettingsViewModel(
         // otherwise this cast throws.
         sessionData = (context.findAppCompatActivity()?.application as MobileApplication).getSessionData()
 
-        val rememberPasswordValue = getBooleanPreference("pref_key_remember_password")
         // A local copy lets the mutable property be smart-cast below.
         val sessionData = sessionData
-
         if (sessionData != null) {
-            callerIdSettings = CallerIdSettings(context, sessionData)
             loginOptionPreferences = context.getSharedPreferences(
                 LoginSettings.settingsFileFor(sessionData.getUserId()), Context.MODE_PRIVATE
             )
+        }
+        val rememberPasswordValue = getBooleanPreference("pref_key_remember_password")
+
+        if (sessionData != null) {
+            callerIdSettings = CallerIdSettings(context, sessionData)
             rememberPassword.value = rememberPasswordValue
             wasRememberMeChecked = rememberPasswordValue
             hideCallerId.value = callerIdSettings?.hideCallerId ?: false
