@@ -419,7 +419,7 @@ internal class ShareToLeapViewModel(
                 }
 
                 uiState = uiState.copy(
-                    didFinishWithoutError = hasUnrecoverableError.not(),
+                    didFinishWithoutError = hasUnrecoverableError.not() && uiState.shareableFileList.none { it.shareableFileSaveState == ShareableFileSaveState.HAS_RECOVERABLE_ERROR },
                     canSave = false,
                 )
             }

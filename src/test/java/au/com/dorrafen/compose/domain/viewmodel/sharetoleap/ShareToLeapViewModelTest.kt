@@ -114,4 +114,36 @@ class ShareToLeapViewModelTest {
         } }
         UserManager.getSessionData().oauthData.userInfo = null
     }
+
+    @Test
+    fun aSharedFileWhoseUploadFailsKeepsTheScreenOpenWithItsErrorShown() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        // Signed in as a login leaves it, so the screen stays open past its login check.
+        LocalBackend.signInUser(context).use {
+            UserManager.getSessionData().oauthData.userInfo = Gson().fromJson("""{"staffId":"s1","firstName":"Ann","lastName":"Lee"}""", UserInfo::class.java)
+            Robolectric.setupContentProvider(SharedFiles::class.java, "shared.files")
+            val letter = Uri.parse("content://shared.files/letter.pdf")
+            shadowOf(context.contentResolver).registerInputStreamSupplier(letter) { "%PDF-1.4 letter".byteInputStream() }
+            ComposeClicks.framesPaused { LocalBackend(18095).use { docs ->
+                docs.reply("POST /api/v1/documents", 500, """{"message":"Try again"}""")
+                val screen = Robolectric.buildActivity(ShareToLeapActivity::class.java, Intent(Intent.ACTION_SEND).setType("application/pdf")
+                    .putExtra(Intent.EXTRA_STREAM, letter)).setup().get()
+                awaitText(screen.window.decorView, "letter.pdf")
+                val model = ViewModelProvider(screen)[ShareToLeapViewModel::class.java]
+                model.onMatterPicked(Gson().fromJson("""{"matterId":"m1","fileNumber":"M-1","firstDescription":"Smith purchase"}""", MatterEntry::class.java))
+                ComposeClicks.click(screen.window.decorView, context.getString(au.com.dorrafen.R.string.save))
+                ComposeClicks.awaitFrames { model.uiState.shareableFileList[0].shareableFileSaveState.takeIf { it == ShareableFileSaveState.HAS_RECOVERABLE_ERROR } }!!
+                ComposeClicks.settle()
+
+                // The failed upload keeps the screen open, its row showing the error icon to retry with.
+                assertEquals(1, docs.requests.size)
+                assertFalse("the screen closed", screen.isFinishing)
+                assertFalse(model.uiState.didFinishWithoutError)
+                assertEquals(ShareableFileSaveState.HAS_RECOVERABLE_ERROR, model.uiState.shareableFileList[0].shareableFileSaveState)
+                assertTrue(ComposeClicks.nodes(screen.window.decorView)
+                    .any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && SemanticsActions.OnClick in it.config })
+            } }
+        }
+        UserManager.getSessionData().oauthData.userInfo = null
+    }
 }
