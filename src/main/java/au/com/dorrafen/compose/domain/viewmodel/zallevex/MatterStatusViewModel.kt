@@ -12,11 +12,11 @@ class MatterStatusViewModel: ViewModel() {
     var matterStatusState: MatterStatusState by mutableStateOf(MatterStatusState())
 
     /**
-     * The fields are written onto the current state object. The state reference itself is never
-     * reassigned here.
+     * The fields are written onto a copy of the current state object, which is then assigned so
+     * observers are notified.
      */
     fun loadStatus(matterEntry: MatterEntry) {
-        matterStatusState.apply {
+        matterStatusState = matterStatusState.copy().apply {
             isCompleted = matterEntry.isCompleted
             isConfirmed = matterEntry.isConfirmed
             status = matterEntry.matterStatus
