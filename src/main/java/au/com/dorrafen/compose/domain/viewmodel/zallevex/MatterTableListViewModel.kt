@@ -41,10 +41,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -95,12 +97,13 @@ class MatterTableListViewModel(
 
         // The loading state covers the matter fetch, the caller-id reload and the staff lookup; a
         // failure in any of them ends in showError instead of idle.
+        getTablesJob?.cancel()
         getTablesJob = viewModelScope.launch {
             loadingUiState = LoadingUiState.loadingState
             try {
                 // Only the bundle is stored here. tableCellStateList is rebuilt in
                 // onZalleVexUpdate when a MATTER event for this matter arrives.
-                matterBundle = getMatterTables(matterEntry)
+                matterBundle = getMatterTables(matterEntry).also { ensureActive() }
                 callerIdentificationUseCase.reloadCallIdentification(matterEntry, matterBundle)
                 // The loading state stays up one more second after the fetches finish.
                 delay(1000)
@@ -108,7 +111,9 @@ class MatterTableListViewModel(
                 // This must run after matterBundle is set because it reads the staff ids from it.
                 // It runs after the loading state is cleared, so a staff failure replaces visible
                 // content with the error state.
-                associatedStaffList = getAssociatedStaffList()
+                associatedStaffList = getAssociatedStaffList().also { ensureActive() }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: java.lang.Exception) {
                 showError(ex)
             }
@@ -194,7 +199,7 @@ class MatterTableListViewModel(
         // unchanged.
         if (tableAction == CardAction.SET_AS_DEBTOR) {
             dismissOptionsMenu()
-            CoroutineScope(Dispatchers.Default).launch {
+            viewModelScope.launch {
                 try {
                     getZalleVex(index).let {
                         matterCardUseCase.saveMatterCard(
