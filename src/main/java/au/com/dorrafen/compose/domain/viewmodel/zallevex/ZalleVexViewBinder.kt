@@ -52,7 +52,7 @@ object ZalleVexViewBinder {
                         }
 
                         R.id.menu_new_person_card -> {
-                            listener.closeTableAction(
+                            listener.openTableAction(
                                 SelectedTableAction(
                                     selectedIndex, tableAction.key, false
                                 )
