@@ -22,10 +22,12 @@ class CardListActivity : BaseActivity() {
 
         // The fragment goes straight into android.R.id.content, so this activity inflates no
         // layout of its own.
-        supportFragmentManager
-            .beginTransaction()
-            .add(android.R.id.content, CardListFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(android.R.id.content, CardListFragment.newInstance())
+                .commit()
+        }
     }
 
     /**
