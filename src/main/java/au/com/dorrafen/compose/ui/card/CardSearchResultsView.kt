@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -87,17 +88,23 @@ fun Content(viewModel: CardSearchResultsViewModel,
         }
     }
 
-    // This runs on every recomposition, not only when the text changes, so search or reset is
-    // called again each time Content recomposes. An empty query resets instead of searching.
-    if (searchState.value.text.isNotEmpty()) {
-        viewModel.search(searchState.value.text)
-    } else {
-        viewModel.reset()
+    // This runs only when the text changes, not on every recomposition. An empty query resets
+    // instead of searching.
+    val searchText = searchState.value.text
+    LaunchedEffect(searchText) {
+        if (searchText.isNotEmpty()) {
+            viewModel.search(searchText)
+        } else {
+            viewModel.reset()
+        }
     }
 
-    // onQuit fires on every recomposition while cardPicked stays non-null. Cancel instead passes
+    // onQuit fires once each time cardPicked changes to a non-null card. Cancel instead passes
     // null.
-    if (viewModel.getCardPicked() != null) {
-        onQuit(viewModel.getCardPicked())
+    val cardPicked = viewModel.getCardPicked()
+    LaunchedEffect(cardPicked) {
+        if (cardPicked != null) {
+            onQuit(cardPicked)
+        }
     }
 }
