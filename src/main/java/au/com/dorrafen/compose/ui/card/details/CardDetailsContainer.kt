@@ -4,6 +4,7 @@ import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import au.com.dorrafen.compose.ui.card.permissionRequested
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -338,7 +339,8 @@ private fun CardDetailsContainerContent(
             onConfirm = {
                 context.startActivity(
                     Intent(
-                        Settings.ACTION_SETTINGS
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", context.packageName, null)
                     )
                 )
                 model.resetPermissionState()

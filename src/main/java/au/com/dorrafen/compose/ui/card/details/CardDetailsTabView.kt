@@ -3,6 +3,7 @@ package au.com.dorrafen.compose.ui.card.details
 import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.BorderStroke
@@ -128,7 +129,7 @@ fun CardDetailsTabView(
                 viewModel.resetPermissionState()
             },
             onConfirm = {
-                val intent = Intent(Settings.ACTION_SETTINGS)
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
                 context.startActivity(intent)
                 viewModel.resetPermissionState()
             }
