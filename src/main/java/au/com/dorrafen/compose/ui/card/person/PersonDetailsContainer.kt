@@ -354,7 +354,12 @@ fun PersonDetailsContainer(
                 containerViewModel.resetPermissionState()
             },
             onConfirm = {
-                context.startActivity(Intent(Settings.ACTION_SETTINGS))
+                context.startActivity(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", context.packageName, null)
+                    )
+                )
                 containerViewModel.resetPermissionState()
             }
         )

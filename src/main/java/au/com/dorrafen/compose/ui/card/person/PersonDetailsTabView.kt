@@ -4,6 +4,7 @@ import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.lazy.LazyColumn
@@ -70,7 +71,12 @@ fun PersonDetailsTabView(
         CallPermissionNotGrantedDialog(
             onDismiss = { viewModel.resetPermissionState() },
             onConfirm = {
-                context.startActivity(Intent(Settings.ACTION_SETTINGS))
+                context.startActivity(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", context.packageName, null)
+                    )
+                )
                 viewModel.resetPermissionState()
             }
         )
