@@ -56,8 +56,10 @@ class ContactPickerFragment: ContactPickerFragmentBase() {
                     if (it.includes(contactPickerType)) {
                         // THIS_MATTER is only added when a matter entry was passed in the
                         // arguments.
-                        if (it == ContactPickerType.THIS_MATTER && matterEntry != null) {
-                            dataSources[ContactPickerType.THIS_MATTER] = matterCardListViewModel
+                        if (it == ContactPickerType.THIS_MATTER) {
+                            if (matterEntry != null) {
+                                dataSources[ContactPickerType.THIS_MATTER] = matterCardListViewModel
+                            }
                         } else if( it == ContactPickerType.PHONE) {
                             dataSources[ContactPickerType.PHONE] = phoneContactListViewModel
                         } else if( it == ContactPickerType.CARDS) {
