@@ -85,7 +85,7 @@ fun ContactPickerView(
                 ) {
                     SegmentedControl(
                         titles = titleList,
-                        selectedIndex = 0,
+                        selectedIndex = pagerState.currentPage,
                         onIndexChange = {
                             scope.launch {
                                 // scrollToPage is a suspend call, so it runs in the composition's
@@ -93,6 +93,7 @@ fun ContactPickerView(
                                 pagerState.scrollToPage(it)
                             }
                         },
+                        externalIndex = pagerState.currentPage,
                         backgroundColor = ThemeColors.controlBackground(),
                         indicatorColor = Color.White,
                         selectedTextColor = ThemeColors.controlText()
