@@ -24,13 +24,15 @@ class MatterPickerActivity : HiltMatterPickerActivity() {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_dark)
         // This is null when the caller sent no entry id. It is passed to the fragment unchanged.
         val pickMatterEntryId = intent.getStringExtra("pickMatterEntryId")
-        supportFragmentManager
-            .beginTransaction()
-            .add(
-                android.R.id.content,
-                EvsaFenFragment.newInstance(isPickMode, pickMatterEntryId)
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    android.R.id.content,
+                    EvsaFenFragment.newInstance(isPickMode, pickMatterEntryId)
+                )
+                .commit()
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
