@@ -155,8 +155,10 @@ fun MatterSearchResultsView(
         model.search(searchState.value.text)
     } else model.reset()
 
-    // onQuit runs again on each recomposition while matterPicked stays non-null.
-    if (model.matterPicked != null) {
-        onQuit(model.matterPicked)
+    // onQuit runs once each time matterPicked changes to a non-null entry.
+    LaunchedEffect(model.matterPicked) {
+        if (model.matterPicked != null) {
+            onQuit(model.matterPicked)
+        }
     }
 }
