@@ -129,11 +129,13 @@ class AuthenticatorActivity : BaseAuthenticatorActivity(), UpdateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         createNotificationChannel2()
-        val fragment = AuthenticatorFragment()
-        fragment.arguments = intent.extras
-        supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = AuthenticatorFragment()
+            fragment.arguments = intent.extras
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commit()
+        }
     }
 
     override fun onPause() {
@@ -148,6 +150,12 @@ class AuthenticatorActivity : BaseAuthenticatorActivity(), UpdateListener {
         // every resume.
         remoteConfigPresenter.setListener(this)
         remoteConfigPresenter.checkForAppUpdate()
+    }
+
+    override fun onDestroy() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
