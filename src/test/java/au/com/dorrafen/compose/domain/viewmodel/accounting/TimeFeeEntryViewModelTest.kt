@@ -48,10 +48,8 @@ class TimeFeeEntryViewModelTest {
     fun aFeeIsSavedThroughTheFormWithItsTypedAmount() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
         val login = signIn("jsmith").also { opened(it) }
         ComposeClicks.framesPaused {
-            IntentNavigator.openTimeFeeEntry(login, Matter().apply { matterGUID = "matter-1"; matterNumber = "2025-0001" }, false)
-            val entry = Robolectric.buildActivity(TimeFeeEntryActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            val entry = feeEntry(login)
             val form = entry.window.decorView
-            awaitText(form, "Save")
             ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Quantity"), "2")
             ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Each"), "120", done = true)
             ComposeClicks.type(form, FormCellKeys.formCellTextViewKey("Description"), "Letter of advice")
@@ -67,10 +65,8 @@ class TimeFeeEntryViewModelTest {
     fun aLoneDotIsTakenAsZeroAndATypedAmountShowsShortWhenRefocused() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use {
         val login = signIn("jsmith").also { opened(it) }
         ComposeClicks.framesPaused {
-            IntentNavigator.openTimeFeeEntry(login, Matter().apply { matterGUID = "matter-1"; matterNumber = "2025-0001" }, false)
-            val entry = Robolectric.buildActivity(TimeFeeEntryActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            val entry = feeEntry(login)
             val form = entry.window.decorView
-            awaitText(form, "Save")
             ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Quantity"), ".", done = true)
             ComposeClicks.fill(form, FormCellKeys.formCellInputKey("Each"), "0.1", done = true)
             ComposeClicks.clickTagged(form, FormCellKeys.formCellInputKey("Each"))
@@ -98,5 +94,13 @@ class TimeFeeEntryViewModelTest {
                 cache.remove(ReferenceDataType.STAFF)
             }
         } }
+    }
+
+    /** The fee entry screen for matter 2025-0001, opened from [login] as the app opens it, once it shows Save. */
+    private fun feeEntry(login: android.app.Activity): TimeFeeEntryActivity {
+        IntentNavigator.openTimeFeeEntry(login, Matter().apply { matterGUID = "matter-1"; matterNumber = "2025-0001" }, false)
+        val entry = Robolectric.buildActivity(TimeFeeEntryActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        awaitText(entry.window.decorView, "Save")
+        return entry
     }
 }

@@ -85,10 +85,7 @@ class ShareToLeapViewModelTest {
     fun sharedFilesInAnErrorStateShowTheErrorIconAndTappingItRetriesTheUpload() {
         val context: Context = ApplicationProvider.getApplicationContext()
         LocalBackend.signIn(context)
-        UserManager.getSessionData().oauthData.userInfo = Gson().fromJson("""{"staffId":"s1","firstName":"Ann","lastName":"Lee"}""", UserInfo::class.java)
-        Robolectric.setupContentProvider(SharedFiles::class.java, "shared.files")
-        val letter = Uri.parse("content://shared.files/letter.pdf")
-        shadowOf(context.contentResolver).registerInputStreamSupplier(letter) { "%PDF-1.4 letter".byteInputStream() }
+        val letter = sharedLetter(context)
         ComposeClicks.framesPaused { LocalBackend(18095).use { docs ->
             docs.reply("POST /api/v1/documents", 500, """{"message":"Try again"}""")
             // The nameless file's row is in an error state (its error icon drawn) from the start.
@@ -97,16 +94,12 @@ class ShareToLeapViewModelTest {
             awaitText(screen.window.decorView, "letter.pdf")
             val model = ViewModelProvider(screen)[ShareToLeapViewModel::class.java]
             assertEquals(ShareableFileSaveState.HAS_UNRECOVERABLE_ERROR, model.uiState.shareableFileList[1].shareableFileSaveState)
-            model.onMatterPicked(Gson().fromJson("""{"matterId":"m1","fileNumber":"M-1","firstDescription":"Smith purchase"}""", MatterEntry::class.java))
-            ComposeClicks.click(screen.window.decorView, context.getString(au.com.dorrafen.R.string.save))
-            ComposeClicks.awaitFrames { model.uiState.shareableFileList[0].shareableFileSaveState.takeIf { it == ShareableFileSaveState.HAS_RECOVERABLE_ERROR } }!!
+            saveUntilTheUploadFails(screen, model)
 
             // The failed upload's row, the top one, shows its error icon (drawable 0x7f0801a1): a tap on it uploads the file again.
             docs.reply("POST /api/v1/documents", 200, """{"recordId":"r1","addedToFolder":true}""")
             ComposeClicks.settle()
-            val retry = ComposeClicks.nodes(screen.window.decorView)
-                .filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && SemanticsActions.OnClick in it.config }
-                .minBy { it.boundsInRoot.top }
+            val retry = errorIcons(screen).minBy { it.boundsInRoot.top }
             retry.config[SemanticsActions.OnClick].action!!.invoke()
             ComposeClicks.awaitFrames { model.uiState.shareableFileList[0].shareableFileSaveState.takeIf { it == ShareableFileSaveState.SUCCESS } }!!
             assertEquals(2, docs.requests.size)
@@ -120,19 +113,14 @@ class ShareToLeapViewModelTest {
         val context: Context = ApplicationProvider.getApplicationContext()
         // Signed in as a login leaves it, so the screen stays open past its login check.
         LocalBackend.signInUser(context).use {
-            UserManager.getSessionData().oauthData.userInfo = Gson().fromJson("""{"staffId":"s1","firstName":"Ann","lastName":"Lee"}""", UserInfo::class.java)
-            Robolectric.setupContentProvider(SharedFiles::class.java, "shared.files")
-            val letter = Uri.parse("content://shared.files/letter.pdf")
-            shadowOf(context.contentResolver).registerInputStreamSupplier(letter) { "%PDF-1.4 letter".byteInputStream() }
+            val letter = sharedLetter(context)
             ComposeClicks.framesPaused { LocalBackend(18095).use { docs ->
                 docs.reply("POST /api/v1/documents", 500, """{"message":"Try again"}""")
                 val screen = Robolectric.buildActivity(ShareToLeapActivity::class.java, Intent(Intent.ACTION_SEND).setType("application/pdf")
                     .putExtra(Intent.EXTRA_STREAM, letter)).setup().get()
                 awaitText(screen.window.decorView, "letter.pdf")
                 val model = ViewModelProvider(screen)[ShareToLeapViewModel::class.java]
-                model.onMatterPicked(Gson().fromJson("""{"matterId":"m1","fileNumber":"M-1","firstDescription":"Smith purchase"}""", MatterEntry::class.java))
-                ComposeClicks.click(screen.window.decorView, context.getString(au.com.dorrafen.R.string.save))
-                ComposeClicks.awaitFrames { model.uiState.shareableFileList[0].shareableFileSaveState.takeIf { it == ShareableFileSaveState.HAS_RECOVERABLE_ERROR } }!!
+                saveUntilTheUploadFails(screen, model)
                 ComposeClicks.settle()
 
                 // The failed upload keeps the screen open, its row showing the error icon to retry with.
@@ -140,10 +128,29 @@ class ShareToLeapViewModelTest {
                 assertFalse("the screen closed", screen.isFinishing)
                 assertFalse(model.uiState.didFinishWithoutError)
                 assertEquals(ShareableFileSaveState.HAS_RECOVERABLE_ERROR, model.uiState.shareableFileList[0].shareableFileSaveState)
-                assertTrue(ComposeClicks.nodes(screen.window.decorView)
-                    .any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && SemanticsActions.OnClick in it.config })
+                assertTrue(errorIcons(screen).isNotEmpty())
             } }
         }
         UserManager.getSessionData().oauthData.userInfo = null
     }
+
+    /** letter.pdf as another app shares it (SharedFiles), with Ann Lee's user info on the session. */
+    private fun sharedLetter(context: Context): Uri {
+        UserManager.getSessionData().oauthData.userInfo = Gson().fromJson("""{"staffId":"s1","firstName":"Ann","lastName":"Lee"}""", UserInfo::class.java)
+        Robolectric.setupContentProvider(SharedFiles::class.java, "shared.files")
+        val letter = Uri.parse("content://shared.files/letter.pdf")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(letter) { "%PDF-1.4 letter".byteInputStream() }
+        return letter
+    }
+
+    /** Picks matter m1 and taps Save; returns once the top file's upload has failed. */
+    private fun saveUntilTheUploadFails(screen: ShareToLeapActivity, model: ShareToLeapViewModel) {
+        model.onMatterPicked(Gson().fromJson("""{"matterId":"m1","fileNumber":"M-1","firstDescription":"Smith purchase"}""", MatterEntry::class.java))
+        ComposeClicks.click(screen.window.decorView, screen.getString(au.com.dorrafen.R.string.save))
+        ComposeClicks.awaitFrames { model.uiState.shareableFileList[0].shareableFileSaveState.takeIf { it == ShareableFileSaveState.HAS_RECOVERABLE_ERROR } }!!
+    }
+
+    /** The file rows' error icons (drawable 0x7f0801a1): clickable, with an empty description. */
+    private fun errorIcons(screen: ShareToLeapActivity) = ComposeClicks.nodes(screen.window.decorView)
+        .filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && SemanticsActions.OnClick in it.config }
 }
