@@ -185,13 +185,17 @@ object PubNubManager {
         if (!sessionData.hasValidRefreshToken()) {
             Log.e(TAG, "Session Data could not be null")
         }
+        releaseClients()
+        pubNubBackup = null
+        pubNub = null
+        firmChannel = null
+    }
+
+    private fun releaseClients() {
         pubNub?.removeListener(subscribeCallback)
         pubNub?.unsubscribeAll()
         pubNub?.destroy()
         pubNubBackup?.destroy()
-        pubNubBackup = null
-        pubNub = null
-        firmChannel = null
     }
 
     /**
@@ -252,10 +256,7 @@ object PubNubManager {
         val pubNubClient = PubNubClient(env, currentUserId)
 
         // Earlier clients are released before they are replaced.
-        pubNub?.removeListener(subscribeCallback)
-        pubNub?.unsubscribeAll()
-        pubNub?.destroy()
-        pubNubBackup?.destroy()
+        releaseClients()
 
         // pubNub is the client that is subscribed and used for push registration.
         pubNub = pubNubClient.prodPubNub
