@@ -53,20 +53,20 @@ fun File.pdfPageCount(): Int? {
  * Any failure to open the descriptor or parse the PDF yields null.
  */
 private fun openRendererFromUri(context: Context, uri: Uri): PdfRenderer? = try {
-    context.contentResolver.openFileDescriptor(uri, "r")?.let { descriptor ->
-        runCatching { PdfRenderer(descriptor) }.onFailure { descriptor.close() }.getOrThrow()
-    }
+    context.contentResolver.openFileDescriptor(uri, "r")?.let(::rendererOrClose)
 } catch (e: Exception) {
     null
 }
 
 private fun openRendererFromFile(file: File): PdfRenderer? = try {
-    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { descriptor ->
-        runCatching { PdfRenderer(descriptor) }.onFailure { descriptor.close() }.getOrThrow()
-    }
+    rendererOrClose(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
 } catch (e: Exception) {
     null
 }
+
+/** The descriptor is closed when it holds no readable PDF; the exception is rethrown. */
+private fun rendererOrClose(descriptor: ParcelFileDescriptor): PdfRenderer =
+    runCatching { PdfRenderer(descriptor) }.onFailure { descriptor.close() }.getOrThrow()
 
 private fun closeRendererQuietly(pdfPageRenderer: PdfRenderer) {
     try {
