@@ -185,16 +185,8 @@ class CardDetailsViewModel(
         }
     }
 
-    private fun generateStaticMapUrl(): String? {
-        // Only the first address is used, and a blank one gives no map. The address is URL-encoded
-        // as UTF-8 for the query string.
-        return card?.originalAddressList?.firstOrNull()?.displayAddress?.takeIf { it.isNotEmpty() }?.let {
-            "https://maps.googleapis.com/maps/api/staticmap?center=${URLEncoder.encode(it, Charsets.UTF_8.name())}&zoom=18&size=210x210&key=${googleStaticMapKey}"
-        }
-    }
-
-    private fun staticMapUrlFor(address: Address): String? {
-        // A blank address gives no map.
+    private fun generateStaticMapUrl(address: Address): String? {
+        // A blank address gives no map. The address is URL-encoded as UTF-8 for the query string.
         return address.displayAddress?.takeIf { it.isNotEmpty() }?.let {
             "https://maps.googleapis.com/maps/api/staticmap?center=${URLEncoder.encode(it, Charsets.UTF_8.name())}&zoom=18&size=210x210&key=${googleStaticMapKey}"
         }
@@ -262,7 +254,7 @@ class CardDetailsViewModel(
             AddressDetailsUi(
                 type = address.addressType(),
                 address = address.displayAddress,
-                staticMapUrl = staticMapUrlFor(address)
+                staticMapUrl = generateStaticMapUrl(address)
             )
         }
         // At least one address row is always shown; a Street placeholder stands in when the card
