@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.ui.contactpicker
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -12,11 +12,11 @@ internal object AppSettingsNavigator {
     /**
      * Launches the app settings screen for the app.
      */
-    fun openAppSettings(activity: Activity) {
+    fun openAppSettings(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             // The package URI points the settings screen at this app's own details page.
-            data = Uri.fromParts("package", activity.packageName, null)
+            data = Uri.fromParts("package", context.packageName, null)
         }
-        activity.startActivity(intent)
+        context.startActivity(intent)
     }
 }

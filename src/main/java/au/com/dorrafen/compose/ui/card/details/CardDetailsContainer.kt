@@ -1,12 +1,10 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import au.com.dorrafen.compose.ui.contactpicker.AppSettingsNavigator
 import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import au.com.dorrafen.compose.ui.card.permissionRequested
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.graphics.Bitmap
-import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.spring
@@ -337,12 +335,7 @@ private fun CardDetailsContainerContent(
                 model.resetPermissionState()
             },
             onConfirm = {
-                context.startActivity(
-                    Intent(
-                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", context.packageName, null)
-                    )
-                )
+                AppSettingsNavigator.openAppSettings(context)
                 model.resetPermissionState()
             }
         )

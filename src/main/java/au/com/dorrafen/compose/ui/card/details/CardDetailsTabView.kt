@@ -1,10 +1,8 @@
 package au.com.dorrafen.compose.ui.card.details
 
+import au.com.dorrafen.compose.ui.contactpicker.AppSettingsNavigator
 import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -129,8 +127,7 @@ fun CardDetailsTabView(
                 viewModel.resetPermissionState()
             },
             onConfirm = {
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                context.startActivity(intent)
+                AppSettingsNavigator.openAppSettings(context)
                 viewModel.resetPermissionState()
             }
         )

@@ -1,12 +1,12 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import au.com.dorrafen.compose.ui.contactpicker.AppSettingsNavigator
 import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import au.com.dorrafen.compose.ui.card.permissionRequested
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import app.theme.ThemeColors
 import android.Manifest
-import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -354,12 +354,7 @@ fun PersonDetailsContainer(
                 containerViewModel.resetPermissionState()
             },
             onConfirm = {
-                context.startActivity(
-                    Intent(
-                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", context.packageName, null)
-                    )
-                )
+                AppSettingsNavigator.openAppSettings(context)
                 containerViewModel.resetPermissionState()
             }
         )

@@ -1,11 +1,9 @@
 package au.com.dorrafen.compose.ui.card.person
 
+import au.com.dorrafen.compose.ui.contactpicker.AppSettingsNavigator
 import au.com.dorrafen.compose.ui.card.rememberRequestedPermissionsState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -71,12 +69,7 @@ fun PersonDetailsTabView(
         CallPermissionNotGrantedDialog(
             onDismiss = { viewModel.resetPermissionState() },
             onConfirm = {
-                context.startActivity(
-                    Intent(
-                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", context.packageName, null)
-                    )
-                )
+                AppSettingsNavigator.openAppSettings(context)
                 viewModel.resetPermissionState()
             }
         )
