@@ -25,6 +25,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import au.com.dorrafen.R
 import au.com.dorrafen.compose.domain.viewmodel.home.TwoFAHomeViewModel
@@ -106,11 +107,12 @@ fun BottomNavigationBar(navController: NavController) {
     )
     var selectedTabIndex by remember { mutableStateOf(0) }
     var selectedRoute by remember { mutableStateOf(NavigationItem.HomeNavigationItem.route) }
+    val currentEntry by navController.currentBackStackEntryAsState()
 
 
     // This line ensures that when the route is updated, the selectedTabIndex will update too.
     items.forEachIndexed { index, item ->
-        if (item.route == selectedRoute) {
+        if (item.route == (currentEntry?.destination?.route ?: selectedRoute)) {
             selectedTabIndex = index
         }
     }
