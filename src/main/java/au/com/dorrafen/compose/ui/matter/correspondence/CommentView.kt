@@ -363,6 +363,8 @@ private fun ActivityStateHandler(model: ComposeCommentViewModel) {
     val state = model.activityState
     val matter = model.getMatter()
     val context = LocalContext.current
+    // Remembers that the finish request was handled, so later recompositions don't repeat it.
+    val finishHandled = remember { BooleanArray(1) }
     // With no AppCompatActivity in the context chain, both toast and finish handling are skipped.
     val activity = context.findAppCompatActivity() ?: return
     if (state.showToast) {
@@ -374,7 +376,8 @@ private fun ActivityStateHandler(model: ComposeCommentViewModel) {
         Toast.makeText(context, message, state.toastLength).show()
     }
 
-    if (state.finishActivity) {
+    if (state.finishActivity && !finishHandled[0]) {
+        finishHandled[0] = true
         val resultCode = state.resultCode
         val resultData = state.resultData
         // A result is set only when a code is present, but the activity finishes either way.
