@@ -314,16 +314,18 @@ fun SmsComposerView(
 
     // Hand the composed message over to the SMS app
     if (uiState.isSmsSent) {
-        // This runs during composition whenever isSmsSent is true. The composer closes and the
+        // This runs once after composition when isSmsSent becomes true. The composer closes and the
         // messaging app opens prefilled; the message is not sent from here, the user sends it
         // there.
-        context.findFragmentActivity()?.finish()
-        val intent =
-            Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + uiState.formattedRecipientString))
-        // "sms_body" is the extra the messaging app reads to prefill the text, so the typed body
-        // carries over.
-        intent.putExtra("sms_body", uiState.bodyText)
-        context.startActivity(intent)
+        LaunchedEffect(Unit) {
+            context.findFragmentActivity()?.finish()
+            val intent =
+                Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + uiState.formattedRecipientString))
+            // "sms_body" is the extra the messaging app reads to prefill the text, so the typed body
+            // carries over.
+            intent.putExtra("sms_body", uiState.bodyText)
+            context.startActivity(intent)
+        }
     }
     if (uiState.showDiscardConfirmDialog) {
         val no = LeapString.ResourceString(R.string.alert_dialog_no).resolveComposable()
