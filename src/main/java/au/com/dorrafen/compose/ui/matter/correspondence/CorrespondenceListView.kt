@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Divider
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -112,13 +113,16 @@ fun CorrespondenceListView(
         val context = LocalContext.current
         // Not cancelable, so back or an outside tap does not dismiss it; it closes only through an
         // item or Cancel.
-        AlertDialog.Builder(context)
-            .setItems(sortingDialogState.actions.toTypedArray(), sortingDialogState.onSelectItem)
-            .setTitle(R.string.sort_by)
-            .setNegativeButton(R.string.cancel, sortingDialogState.onCancel)
-            .setCancelable(false)
-            .create()
-            .show()
+        DisposableEffect(sortingDialogState) {
+            val dialog = AlertDialog.Builder(context)
+                .setItems(sortingDialogState.actions.toTypedArray(), sortingDialogState.onSelectItem)
+                .setTitle(R.string.sort_by)
+                .setNegativeButton(R.string.cancel, sortingDialogState.onCancel)
+                .setCancelable(false)
+                .create()
+            dialog.show()
+            onDispose { dialog.dismiss() }
+        }
     }
 }
 
@@ -182,8 +186,8 @@ private fun CorrespondenceListViewInternal(
                                     .testTag(TestTags.documentCell(item.title))
                                     .clickable { onSelectWrapper(item) }
                             ) {
-                                // In picker mode the cell gets the raw onSelectItem, so its
-                                // selections neither clear focus nor become the active item.
+                                // In picker mode the cell's more button goes through the select
+                                // wrapper, so it clears focus and becomes the active item.
                                 if (isPickerMode) {
                                     DocumentPickerCellView(
                                         isSelected = isSelected(item),
@@ -191,7 +195,7 @@ private fun CorrespondenceListViewInternal(
                                         onSelectionChange = {
                                             onToggleSelected(item, it)
                                         },
-                                        onMoreClick = onSelectItem
+                                        onMoreClick = { onSelectWrapper(it) }
                                     )
                                 } else {
                                     DocumentCellView(
