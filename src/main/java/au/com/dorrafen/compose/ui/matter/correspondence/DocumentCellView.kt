@@ -107,20 +107,20 @@ private fun ShareStatusChipView(doxStatus: MatterDocument.MatterDoxStatus) {
         MatterDocument.MatterDoxStatus.Shared ->
             ChipView(
                 title = title,
-                backgroundColor = Color(0xFF3A72A6),
-                contentColor = Color(0x263A72A6)
+                backgroundColor = Color(0x263A72A6),
+                contentColor = Color(0xFF3A72A6)
             )
         MatterDocument.MatterDoxStatus.Commented ->
             ChipView(
                 title = title,
-                backgroundColor = Color(0xFF7B73BE),
-                contentColor = Color(0x267B73BE)
+                backgroundColor = Color(0x267B73BE),
+                contentColor = Color(0xFF7B73BE)
             )
         MatterDocument.MatterDoxStatus.Viewed ->
             ChipView(
                 title = title,
-                backgroundColor = Color(0xFF66AECD),
-                contentColor = Color(0x2666AECD)
+                backgroundColor = Color(0x2666AECD),
+                contentColor = Color(0xFF66AECD)
             )
         else -> {}
     }
