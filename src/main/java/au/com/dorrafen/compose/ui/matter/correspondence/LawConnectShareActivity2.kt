@@ -16,9 +16,10 @@ class LawConnectShareActivity2 : BaseLawConnectShareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inject()
+        supportActionBar?.hide()
         // The new fragment is only created and added when this field is still unset.
+        fragment = supportFragmentManager.findFragmentByTag(fragmentTag) as? BaseMvpFragment
         if (fragment == null) {
-            supportActionBar?.hide()
             // matterEntry and document_list are required: checkNotNull throws
             // IllegalStateException and !! throws NullPointerException if either extra is absent.
             // The contact list, message and action type may be null.
