@@ -204,7 +204,10 @@ fun SMSRecipientPickerView(
     }
 
     // Hand the chosen recipient back as soon as the view model reports one
-    if (uiState.selectedRecipient != null) {
-        onQuit.invoke(model.recipientEntryUiState.selectedRecipient)
+    val selectedRecipient = uiState.selectedRecipient
+    LaunchedEffect(selectedRecipient) {
+        if (selectedRecipient != null) {
+            onQuit.invoke(selectedRecipient)
+        }
     }
 }
