@@ -2,6 +2,7 @@ package au.com.dorrafen.compose.ui.matter.correspondence.viewer
 
 import app.theme.ThemeColors
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.view.MotionEvent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
@@ -260,8 +262,8 @@ private fun ImageViewer(
     file: File,
 ) {
     val bitmap = remember {
-        BitmapFactory.decodeFile(file.absolutePath).asImageBitmap()
-    }
+        BitmapFactory.decodeFile(file.absolutePath)?.asImageBitmap()
+    } ?: return UnsupportedViewer()
     Image(
         bitmap = bitmap,
         contentDescription = "Image",
@@ -288,10 +290,46 @@ private fun PdfViewer(
     // Flipping the flag restarts the effect that briefly shows the page indicator
     val showPageIndicator = { controlsVisible = !controlsVisible }
     val onTap: (MotionEvent) -> Boolean = { false }
-    var currentPdfView: PDFView? = null
+    var currentPdfView: PDFView? by remember { mutableStateOf(null) }
+    // Every load, the first, after a password and after a new file, sets the same callbacks.
+    val loadPdf = { pdfView: PDFView ->
+        pdfView.fromFile(file)
+            .onTap(onTap)
+            .enableAntialiasing(true)
+            .onPageError { _, _ -> }
+            .onPageChange { pageNum, pageCount ->
+                showPageIndicator()
+                currentPage = pageNum
+                totalPages = pageCount
+                onPageChange(pageNum, pageCount)
+            }
+            .onPageScroll { _, _ ->
+                showPageIndicator()
+            }
+            .onRender { _ ->
+                pdfView.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_primary))
+            }
+            .password(documentPassword)
+            .spacing(4)
+            .onError { e ->
+                if (e is PdfPasswordException) {
+                    requirePassword = true
+                } else {
+                    Toast.makeText(context, "Unable to open the document.", Toast.LENGTH_LONG).show()
+                }
+            }
+            .load()
+    }
 
+    // The view's factory loads the first file; only a file that arrives later is loaded here.
+    var loadedFile by remember { mutableStateOf(file) }
+    // A password is loaded once: the page callbacks recompose the screen, which runs update again.
+    var loadedPassword by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(file) {
-        currentPdfView?.fromFile(file)?.load()
+        if (file != loadedFile) {
+            loadedFile = file
+            currentPdfView?.let(loadPdf)
+        }
     }
     if (requirePassword) {
         onPasswordRequired()
@@ -315,44 +353,16 @@ private fun PdfViewer(
         AndroidView(
             factory = { context ->
                 val pdfView = PDFView(context, null)
-                pdfView.fromFile(file)
-                    .onTap(onTap)
-                    .enableAntialiasing(true)
-                    .onPageError { _, _ -> }
-                    .onPageChange { pageNum, pageCount ->
-                        showPageIndicator()
-                        currentPage = pageNum
-                        totalPages = pageCount
-                        onPageChange(pageNum, pageCount)
-                    }
-                    .onPageScroll { _, _ ->
-                        showPageIndicator()
-                    }
-                    .onRender { _ ->
-                        pdfView.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_primary))
-                    }
-                    .password(documentPassword)
-                    .spacing(4)
-                    .onError { e ->
-                        if (e is PdfPasswordException) {
-                            requirePassword = true
-                        }
-                    }
-                    .load()
+                currentPdfView = pdfView
+                loadPdf(pdfView)
                 pdfView
             },
             modifier = Modifier.fillMaxSize().background(Color.White),
             update = { pdfView ->
                 totalPages = pdfView.pageCount
-                if (documentPassword != null) {
-                    pdfView.fromFile(file)
-                        .password(documentPassword)
-                        .onError { e ->
-                            if (e is PdfPasswordException) {
-                                requirePassword = true
-                            }
-                        }
-                        .load()
+                if (documentPassword != null && documentPassword != loadedPassword) {
+                    loadedPassword = documentPassword
+                    loadPdf(pdfView)
                 }
             },
         )
@@ -396,8 +406,11 @@ private fun TextViewer(
     val text = remember {
         if (file.exists()) {
             val reader = FileReader(file)
-            val content = reader.readText()
-            reader.close()
+            val content = try {
+                reader.readText()
+            } finally {
+                reader.close()
+            }
             content
         } else {
             ""
@@ -454,7 +467,11 @@ private fun WebVieViewer(
                             request: WebResourceRequest?
                         ): Boolean {
                             val uri = request?.url ?: return false
-                            activity?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                            try {
+                                activity?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app handles this link
+                            }
                             return true
                         }
                     }
