@@ -74,7 +74,7 @@ class DocumentViewerActivity :
             } else {
                 title
             }
-        // Stays null on success; a caught exception stores its message here.
+        // Stays null on success; a caught exception stores its message, or its description, here.
         var printError: String? = null
 
         try {
@@ -84,7 +84,7 @@ class DocumentViewerActivity :
             printManager.print(xTitle, printAdapter, PrintAttributes.Builder().build())
         } catch (ex: Exception) {
             Log.e("CorrespondenceViewBinder", "Failed to print. ", ex)
-            printError = ex.message
+            printError = ex.message ?: ex.toString()
         }
         // The print event is logged on every attempt; "error" is added only when the message is
         // non-empty.
