@@ -18,8 +18,11 @@ class LayoutRendererActivity : AppCompatActivity() {
     private lateinit var binding: LayoutRendererBinding
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        binding.webView.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -58,4 +58,19 @@ class LayoutRendererActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(saving).resultCode)
         assertTrue(saving.isFinishing)
     }
+
+    @Test
+    fun backReturnsToThePreviousPageBeforeClosing() {
+        val activity = open()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        // The page the form opened, then a page reached from it.
+        shadowOf(webView).pushEntryToHistory(shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1:18090/next")
+
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals(1, shadowOf(webView).goBackInvocations)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
