@@ -87,14 +87,14 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                         }
                         // The " x " separator needs both parts, so "3" and "150.00" show as "3 x
                         // 150.00", while a lone part shows with no separator.
-                        if (invoiceItemUiState.quantity != null && invoiceItemUiState.amountPerQty != null) {
+                        if (invoiceItemUiState.quantity != null && invoiceItemUiState.amountPerQty.isNullOrBlank().not()) {
                             Text(
                                 text = " x ",
                                 color = ThemeColors.textPrimary(),
                                 style = MaterialTheme.typography.caption
                             )
                         }
-                        if (invoiceItemUiState.amountPerQty != null) {
+                        if (invoiceItemUiState.amountPerQty.isNullOrBlank().not()) {
                             Text(
                                 text = invoiceItemUiState.amountPerQty.toString().trim(),
                                 color = ThemeColors.textPrimary(),
@@ -144,17 +144,17 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                 // is never reached.
                 if (invoiceItemUiState.type != InvoiceItemType.NONE) {
                     val chipColor = when (invoiceItemUiState.type) {
-                        InvoiceItemType.FEE -> MaterialTheme.colors.surface
+                        InvoiceItemType.FEE -> MaterialTheme.colors.onSurface
                         InvoiceItemType.TIME -> Color(0xFF0060AC)
                         InvoiceItemType.ACTIVITY -> Color(0xFF517758)
                         InvoiceItemType.NONE -> Color.White
                     }
-                    // The chip label is the enum name, such as "FEE", and its text uses the chip
-                    // colour at 10% alpha.
+                    // The chip label is the enum name, such as "FEE", and its background uses the
+                    // chip colour at 10% alpha.
                     ChipView(
                         title = invoiceItemUiState.type.name,
-                        backgroundColor = chipColor,
-                        contentColor = chipColor.copy(alpha = 0.1f)
+                        backgroundColor = chipColor.copy(alpha = 0.1f),
+                        contentColor = chipColor
                     )
                 }
             }
