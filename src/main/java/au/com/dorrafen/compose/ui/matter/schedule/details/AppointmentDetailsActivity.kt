@@ -13,9 +13,11 @@ class AppointmentDetailsActivity : AppointmentDetailsActivityBase() {
         supportActionBar?.hide()
 
         // Host the fragment in the content view
-        supportFragmentManager
-            .beginTransaction()
-            .add(android.R.id.content, frag)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(android.R.id.content, frag)
+                .commit()
+        }
     }
 }
