@@ -142,8 +142,8 @@ fun AppointmentDetailsContent(
             }
 
             item {
-                // Resolved once per composition entry, not on every recomposition
-                val latLng: LatLng? = remember {
+                // Resolved again only when the location changes, not on every recomposition
+                val latLng: LatLng? = remember(viewModel.appointmentDetailsUiState.location) {
                     getLatLngFromAddress(context, viewModel.appointmentDetailsUiState.location ?: "")
                 }
 
@@ -152,6 +152,7 @@ fun AppointmentDetailsContent(
                     // rememberSaveable with the Saver keeps the camera across configuration
                     // changes; zoom 16 is fixed at creation.
                     val staticCameraPosition = rememberSaveable(
+                        it,
                         saver = CameraPositionState.Saver
                     ) {
                         CameraPositionState().apply {
@@ -414,9 +415,10 @@ fun AppointmentDetailsView(
         AppointmentDetailsContent(isNew || item == null, matterEntry, item, viewModel)
         when (viewModel.loadingUiState) {
             // IDLE keeps the loading dialog hidden.
-            LoadingUiState.idleState -> showLoadingDialog(cancelable = false, onDismissRequest = {})
+            LoadingUiState.idleState -> {}
             else -> {
                 if (viewModel.loadingUiState.isLoading) {
+                    if (viewModel.loadingUiState.errorMessage == null) showLoadingDialog(cancelable = false, onDismissRequest = {})
                     if (viewModel.loadingUiState.isEmpty != true) {
                         // An error is shown only while loading is flagged, the state is not empty,
                         // and the error has a title or a body.
@@ -455,9 +457,10 @@ fun AppointmentDetailsView(
 
     }
 
-    // This check runs on every composition, so onQuit is called each time while the flag stays
-    // set.
+    // The effect calls onQuit once when the flag is set, not on every composition.
     if (viewModel.appointmentDetailsUiState.onQuit) {
-        onQuit()
+        LaunchedEffect(Unit) {
+            onQuit()
+        }
     }
 }
