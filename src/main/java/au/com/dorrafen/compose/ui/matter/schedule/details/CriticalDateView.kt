@@ -79,7 +79,9 @@ fun CriticalDateView(
         ScheduleActionLoadingView(viewModel.loadingUiState) { viewModel.onActionViewClose() }
 
         if (uiState.shouldQuit) {
-            onQuit()
+            LaunchedEffect(Unit) {
+                onQuit()
+            }
         }
     }
 }
