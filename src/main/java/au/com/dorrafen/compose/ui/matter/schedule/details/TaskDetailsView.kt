@@ -19,6 +19,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -296,10 +297,12 @@ fun TaskDetailsView(viewModel: TaskViewModel, onClose: () -> Unit) {
 
             ScheduleActionLoadingView(viewModel.loadingUiState) { viewModel.onActionViewClose() }
 
-            if (viewModel.uiState.shouldQuit) {
-                // This runs during composition, so it fires on every recomposition of this content
-                // for as long as shouldQuit stays true.
-                onClose.invoke()
+            LaunchedEffect(viewModel.uiState.shouldQuit) {
+                if (viewModel.uiState.shouldQuit) {
+                    // This runs as an effect keyed on shouldQuit, so it fires once when shouldQuit
+                    // becomes true rather than on every recomposition.
+                    onClose.invoke()
+                }
             }
         })
 }
