@@ -9,12 +9,14 @@ class GlobalSearchActivity : HiltGlobalSearchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(
-                android.R.id.content,
-                GlobalSearchFragment()
-            ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    android.R.id.content,
+                    GlobalSearchFragment()
+                ).commit()
+        }
     }
 
     /**
