@@ -16,6 +16,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -200,15 +201,18 @@ fun GlobalSearchView(
         // set filter state based on default filter
         filterState.value = if (searchViewModel.hasDefaultFilter) SearchMode.DEFAULT else SearchMode.FILTERING
 
-        // Reading query.value here makes this block run again on every edit. Non-empty text
+        // This effect is keyed on the query text, so it runs again on every edit. Non-empty text
         // searches on the active view model, and empty text calls reset(). A tab switch also
-        // recomposes this block, so the current text is searched again on the newly selected view
+        // restarts this effect, so the current text is searched again on the newly selected view
         // model.
-        query.value.text.also {
-            if (it.isNotEmpty()) {
-                searchViewModel.search(it)
-            } else {
-                searchViewModel.reset()
+        val queryText = query.value.text
+        LaunchedEffect(queryText, searchViewModel) {
+            queryText.also {
+                if (it.isNotEmpty()) {
+                    searchViewModel.search(it)
+                } else {
+                    searchViewModel.reset()
+                }
             }
         }
     }
