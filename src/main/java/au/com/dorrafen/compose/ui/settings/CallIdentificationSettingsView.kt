@@ -85,11 +85,15 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
         }
     }
 
-    // The result is not checked. The overlayPermission request is launched whenever the overlay
+    // The result is not checked. The phone state request is launched whenever the overlay
     // screen returns, whether or not drawing over other apps was allowed.
     val showOverlayLauncher = rememberLauncherForActivityResult(
         contract = OverlayPermissionContract()
-    ) { overlayPermission.launchPermissionRequest() }
+    ) {
+        if (!phoneStatePermission.status.isGranted) {
+            phoneStatePermission.launchPermissionRequest()
+        }
+    }
 
     // This effect is keyed on the phone state grant. It runs once on entry and again each time
     // that grant changes, including after requests launched from the role callback or the toggle.
