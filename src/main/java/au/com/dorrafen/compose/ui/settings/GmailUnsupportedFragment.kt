@@ -53,8 +53,8 @@ class GmailUnsupportedFragment : BaseSettingsFragment(), DialogResultListener {
     savedInstanceState: Bundle?
   ): View? {
     // The dialog is built inside the cleaner's callback, so it appears only when that callback
-    // runs. Since this sits in onCreateView, it repeats whenever the view is recreated.
-    GmailSettingsCleaner.clearGmailSettings(requireActivity()) {
+    // runs. It is skipped when state is restored, since the dialog is restored along with it.
+    if (savedInstanceState == null) GmailSettingsCleaner.clearGmailSettings(requireActivity()) {
       val dialog = AlertDialogFragment.newTwoButton(
         null,
         getString(R.string.gmail_unsupported_message),
