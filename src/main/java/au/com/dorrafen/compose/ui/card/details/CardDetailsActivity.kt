@@ -11,8 +11,10 @@ class CardDetailsActivity : CardDetailsActivityBase() {
         // the intent carried none.
         mainFragment.arguments = intent.extras
         supportActionBar?.hide()
-        supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, mainFragment)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, mainFragment)
+                    .commit()
+        }
     }
 }

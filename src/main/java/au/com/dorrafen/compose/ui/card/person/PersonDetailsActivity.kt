@@ -10,8 +10,10 @@ class PersonDetailsActivity : PersonDetailsActivityBase() {
         // these extras.
         fragment.arguments = intent.extras
         supportActionBar?.hide()
-        supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commit()
+        }
     }
 }

@@ -22,6 +22,8 @@ class StaffListActivity : BaseStaffListActivity() {
         // Both flags reach the fragment as arguments under the same keys as these extras.
         val staffListFragment = StaffListFragment.create(isPickerMode, shouldHaveTitleBar)
         supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primary, theme)))
-        supportFragmentManager.beginTransaction().add(android.R.id.content, staffListFragment, fragmentTag).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, staffListFragment, fragmentTag).commit()
+        }
     }
 }

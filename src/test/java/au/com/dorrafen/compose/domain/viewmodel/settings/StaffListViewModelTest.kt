@@ -43,4 +43,17 @@ class StaffListViewModelTest {
             assertEquals(false, viewModel.loadingUiState.showDialog)
         } }
     }
+
+    @Test
+    fun aTurnedStaffListShowsOneList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
+            server.reply("GET /api/v1/firms/f1", 200, """{"staff":[{"__id":"s3","firstName":"Adam","lastName":"Lee","email":"alee@harbourlegal.example"}]}""")
+            SettingsNavigator.openStaffList(host)
+            val controller = Robolectric.buildActivity(StaffListActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+            // Turning the device rebuilds the screen, which gets its list back from the saved state.
+            controller.recreate()
+            assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<StaffListFragment>().size)
+        } }
+    }
 }
