@@ -44,9 +44,10 @@ class ShareToLeapLauncherActivity : AppCompatActivity() {
         // registered before the activity starts.
         if (UserManager.isLoggedIn)
             launchShareActivity()
-        else
-            registerForActivityResult(LoginContract()) { handleLauncherResult(it) }
-                .launch(Unit)
+        else {
+            val loginLauncher = registerForActivityResult(LoginContract()) { handleLauncherResult(it) }
+            if (savedInstanceState == null) loginLauncher.launch(Unit)
+        }
 
     }
 
