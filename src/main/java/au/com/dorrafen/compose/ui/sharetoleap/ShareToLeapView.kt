@@ -331,10 +331,11 @@ internal fun ShareToLeapView(
         }
     }
 
-    // This call runs during composition, so it repeats on every recomposition while closeApp stays
-    // true. The effect above fires only once per change.
-    if (model.uiState.closeApp) {
-        onQuit()
+    // Keyed on closeApp, so this quits once when the flag becomes true, like the effect above.
+    LaunchedEffect(key1 = model.uiState.closeApp) {
+        if (model.uiState.closeApp) {
+            onQuit()
+        }
     }
 
     // Only the second element of the picker's result pair is passed to the model.
