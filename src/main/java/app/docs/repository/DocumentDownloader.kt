@@ -132,6 +132,7 @@ class DocumentDownloader(
                     }
                 } else {
                     // A non-200 response reports failure without ever opening the local file.
+                    httpUrlConnection.disconnect()
                     caughtException = Exception("Cannot download the document.")
                 }
             } catch (e: Exception) {

@@ -113,6 +113,7 @@ public class DocumentLoader extends AsyncTaskLoader<File> {
             connection.setRequestProperty("Accept-Encoding", "identity");
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 Log.w("documentLoader", "Download failed with HTTP " + connection.getResponseCode());
+                connection.disconnect();
                 return null;
             }
             int length = connection.getContentLength();
