@@ -168,7 +168,8 @@ public class Address {
      */
     public boolean isEmpty() {
         for (String value : new String[] { street, suburb, state, postcode, country, municipality,
-                specialInstructions, number, county }) {
+                specialInstructions, number, county, type, streetDirection, stationInfo,
+                propertyBuildingName, levelUnitShop, dateFrom, dateTo }) {
             if (!TextUtils.isEmpty(value)) {
                 return false;
             }
