@@ -34,7 +34,7 @@ public class DocumentMetaInfo {
         public final String ext;
 
         /**
-         * ext is taken from the raw name, not the decoded one.
+         * ext is taken from the decoded name.
          */
         public Attachment(String name) {
             String decodedName;
@@ -48,7 +48,7 @@ public class DocumentMetaInfo {
             // A new random id on every construction. Two attachments with the same name get
             // different fileIds.
             this.fileId = UUID.randomUUID().toString();
-            this.ext = FilenameUtils.getExtension(name);
+            this.ext = FilenameUtils.getExtension(decodedName);
         }
     }
 
