@@ -168,6 +168,7 @@ public class MatterEmailAttachment extends BaseDocument {
         if (isFileDescriptor) throw new RuntimeException("Not supported");
 
         this.localFilePath = localFilePath;
+        fileSize = 0;
         // Loads the size at once so it is known before the file is used.
         fileSize = getSize(); //force load size
     }
