@@ -27,7 +27,7 @@ public class People implements java.io.Serializable {
      */
     public String getInitials() {
         String displayName = getDisplayName();
-        if (TextUtils.isEmpty(displayName)) {
+        if (TextUtils.isEmpty(displayName) || displayName.trim().isEmpty()) {
             return "";
         }
         String[] words = displayName.trim().split("\\s+");
