@@ -6,6 +6,7 @@ import au.com.dorrafen.services.models.MatterSummary;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,8 +168,21 @@ public class MatterBundle {
         if (this.definableTables == null) {
             return new java.util.ArrayList<>();
         }
-        Gson gson = new Gson();
-        return gson.fromJson(this.definableTables, DEFINABLE_TABLE_TYPE);
+        java.util.List<java.util.Map<String, String>> retVal = new java.util.ArrayList<>();
+        for (JsonElement element : this.definableTables) {
+            if (element == null || element.isJsonNull()) {
+                retVal.add(null);
+                continue;
+            }
+            java.util.Map<String, String> row = new java.util.HashMap<>();
+            for (java.util.Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                row.put(entry.getKey(), value == null || value.isJsonNull() ? null
+                        : value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+            retVal.add(row);
+        }
+        return retVal;
     }
 
     public Matter getMatter() {
