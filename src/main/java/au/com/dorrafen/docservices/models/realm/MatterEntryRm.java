@@ -152,7 +152,7 @@ public class MatterEntryRm extends RealmObject implements io.realm.s3_2 {
     }
 
     public void setArchived(boolean archived) {
-        isArchived = archived;
+        realmSet$isArchived(archived);
     }
 
     /**
@@ -160,7 +160,7 @@ public class MatterEntryRm extends RealmObject implements io.realm.s3_2 {
      * isIsArchived.
      */
     public void setIsArchived(boolean archived) {
-        isArchived = archived;
+        realmSet$isArchived(archived);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MatterEntryRm extends RealmObject implements io.realm.s3_2 {
     }
 
     public void setCurrent(boolean current) {
-        isCurrent = current;
+        realmSet$isCurrent(current);
     }
 
     /**
@@ -183,7 +183,7 @@ public class MatterEntryRm extends RealmObject implements io.realm.s3_2 {
      * isIsCurrent.
      */
     public void setIsCurrent(boolean current) {
-        isCurrent = current;
+        realmSet$isCurrent(current);
     }
 
     public String getFirstDescriptionLong() {
