@@ -77,7 +77,7 @@ public class StaffListEntry extends IndexedItemBase<StaffListEntry, String, Stri
     }
 
     public boolean isValid() {
-        return isDeleted();
+        return !isDeleted();
     }
 
     @Override
