@@ -58,10 +58,7 @@ class DiaryEmailIntegration(private val context: Context, private val userId: St
     }
 
     override fun checkConnection(callback: ((success: Boolean) -> Unit)?) {
-        val preferences = SecurePreferences(context, userId)
-
-        // Clears the saved email signature
-        preferences.remove("pref_key_signature")
+        callback?.invoke(true)
     }
 
     override fun loadAccountInfo(callback: (success: Boolean, error: String?) -> Unit) {
@@ -91,9 +88,14 @@ class DiaryEmailIntegration(private val context: Context, private val userId: St
     }
 
     /**
-     * Cancelling clears the saved signature because it delegates to checkConnection.
+     * Cancelling clears the saved signature.
      */
-    override fun cancel() = checkConnection(null)
+    override fun cancel() {
+        val preferences = SecurePreferences(context, userId)
+
+        // Clears the saved email signature
+        preferences.remove("pref_key_signature")
+    }
 
     override fun getRootFolderId(): String? {
         return UserManager.userInfo?.externalUser?.userName
