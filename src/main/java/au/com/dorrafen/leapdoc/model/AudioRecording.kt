@@ -50,7 +50,7 @@ class AudioRecording {
         // Date fields are set only after the file exists, so a failed create leaves them
         // unchanged.
         val date = Date()
-        dateString = DateUtil.getDateString(date, "yyyy-MM-dd'")
+        dateString = DateUtil.getDateString(date, "yyyy-MM-dd")
         recordedAt = date
 
         return filePath
