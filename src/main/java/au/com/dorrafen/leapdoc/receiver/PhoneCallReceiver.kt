@@ -44,6 +44,7 @@ class PhoneCallReceiver : BroadcastReceiver() {
                 if (lastState != TelephonyManager.CALL_STATE_RINGING) {
                     isIncoming = false
                     callStart = Date()
+                    savedNumber = number
                     listener?.snoozeReminder(context, savedNumber, callStart, null)
                 } else {
                     isIncoming = true
