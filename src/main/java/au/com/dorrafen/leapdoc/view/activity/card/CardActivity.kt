@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -184,6 +185,7 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
                     val fileName = FileUtils.getFileName(path)
                     cardPhotoPresenter.uploadCardPhoto(card?.cardId, fileName, mimeType, imageStream)
                 } else {
+                    imageStream?.close()
                     Toast.makeText(applicationContext, getString(R.string.import_error_description), Toast.LENGTH_SHORT).show()
                 }
             }
@@ -236,6 +238,12 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
                 2 -> LinkedMattersFragment.newInstance(cardId)
                 else -> Fragment()
             }
+            fragments.put(position, fragment)
+            return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
             fragments.put(position, fragment)
             return fragment
         }

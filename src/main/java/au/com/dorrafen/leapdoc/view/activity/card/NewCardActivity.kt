@@ -7,6 +7,7 @@ import android.util.SparseArray
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.MenuItem
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
@@ -91,7 +92,8 @@ class NewCardActivity : NewCardActivityBase() {
      */
     private inner class CardPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         /**
-         * Only fragments returned by getItem are recorded here, keyed by page position.
+         * Pages created by getItem or restored by instantiateItem are recorded here, keyed by page
+         * position.
          */
         private val fragments = SparseArray<Fragment>()
 
@@ -186,9 +188,15 @@ class NewCardActivity : NewCardActivityBase() {
             return fragment
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragments.put(position, fragment)
+            return fragment
+        }
+
         /**
          * Forwards the selection to every recorded AddressCardFragment. It does nothing if the
-         * address page has not been created through getItem.
+         * address page has not been created or restored yet.
          */
         fun notifyPhoneContactSelected(phoneContactId: String) {
             for (i in 0 until fragments.size()) {

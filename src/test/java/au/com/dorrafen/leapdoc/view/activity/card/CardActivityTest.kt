@@ -8,6 +8,7 @@ import app.support.LocalBackend
 import app.support.MainThreadAnswers
 import au.com.dorrafen.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,21 @@ class CardActivityTest {
             val details = (pages as CardActivity.CardPagerAdapter).getExistingFragment(0)!!.requireView().findViewById<ListView>(R.id.list_view)
             val row = LocalBackend.await { details.getChildAt(0) }!!
             assertEquals("0400 111 222", row.findViewById<TextView>(R.id.tv_contact_details_title).text.toString())
+            controller.pause().stop().destroy()
+        } } }
+    }
+
+    @Test
+    fun aTurnedCardKeepsItsContactActions() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { MainThreadAnswers.install().use { LocalBackend(18095).use { docs ->
+            docs.reply("GET /api/v1/cards/c2", 200, """{"__id":"c2","__cardId":"c2","shortName":"Alice Jones","cardType":"People",
+                "phoneNumberList":[{"number":"0400 111 222","numberType":"Mobile"}]}""")
+            IntentNavigator.openCard(host, false, null, "c2", "Alice Jones", "People", true)
+            val controller = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+            // Turning the device rebuilds the screen; the pager gets its pages back from the saved state.
+            controller.recreate()
+            assertNotNull(controller.get().actionHandler)
             controller.pause().stop().destroy()
         } } }
     }
