@@ -82,8 +82,8 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
                 // Each entry is "number\ntype". The dialog renders the part after the break
                 // smaller, and onPhoneSelected keeps only the part before it.
                 showChoiceDialog("Select a phone number", numbers, DialogInterface.OnClickListener { di, i -> CardDetailActivity.onPhoneSelected(numbers, this, di, i) })
-            } else {
-                // Reached when at most one non-fax number remains, so the first non-fax number is
+            } else if (numbers.isNotEmpty()) {
+                // Reached when exactly one non-fax number remains, so the first non-fax number is
                 // the only candidate.
                 val contact = ContactDetail(firstNonFaxNumber(it), "", ContactType.Phone, "")
                 actionHandler.handleContact(contact)
