@@ -187,9 +187,14 @@ public class EditCardActivity extends EditCardActivityBase implements DialogResu
         actionBar.setHomeAsUpIndicator(R.drawable.ic_cross_dark);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(title);
-        // No existing-fragment check, so on recreation a restored fragment is replaced by a new
-        // one built from the intent.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_edit_card, fragment, fragmentTag).commit();
+        // On recreation the restored fragment is kept; otherwise a new one built from the intent
+        // is added.
+        final Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
+        if (existingFragment != null) {
+            fragment = existingFragment;
+        } else {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_edit_card, fragment, fragmentTag).commit();
+        }
         trackScreen("Edit Card");
     }
 
