@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -74,7 +75,7 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
             cardPhotoPresenter.showPersonPhoto(this, this.person, R.drawable.ic_person) { drawable: Bitmap? ->
                 if (drawable != null) {
                     binding.civPhoto.setImageBitmap(drawable)
-                    binding.civPhoto.setImageBitmap(drawable)
+                    binding.civPhotoTwo.setImageBitmap(drawable)
                 } else {
                     binding.civPhotoTwo.setImageResource(R.drawable.ic_person)
                 }
@@ -161,6 +162,7 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
                 val path = FileUtils.getPath(this, uri)
                 // A null or empty path shows an error toast and skips the upload.
                 if (path == null || path.length == 0) {
+                    fileDescriptor?.close()
                     Toast.makeText(
                             applicationContext, getString(R.string.import_error_description),
                             Toast.LENGTH_SHORT
@@ -266,6 +268,12 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
                 1 -> PersonContactsFragment.newInstance(personId)
                 else -> Fragment()
             }
+            fragments.put(position, fragment)
+            return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
             fragments.put(position, fragment)
             return fragment
         }
