@@ -137,9 +137,9 @@ public class EmailContactsActivity extends BaseActivity {
 
     @Override
     public int getCount() {
-      // A matter entry without staff gives 3 pages, and staff selection gives 4. Otherwise there
-      // are 2 pages: cards and phone.
-      return (!selectFromStaff && hasMatterEntry()) ? 3 : (selectFromStaff ? 4 : 2);
+      // Cards and phone always give 2 pages. A matter entry adds one page, and staff selection
+      // adds one more.
+      return 2 + (hasMatterEntry() ? 1 : 0) + (selectFromStaff ? 1 : 0);
     }
 
     @Override
