@@ -110,12 +110,13 @@ public class FolderActivity extends FolderActivityBase {
     private CorrespondenceView2 createFragment() {
         // Only folder picking uses the picker fragment, which receives actionItem as its
         // selection. Every other mode, including document picking, uses the list fragment.
+        DocumentFolder target = folder != null ? folder : rootFolder;
         if (pickerMode != null && pickerMode == ItemType.Folder) {
-            CorrespondencePickerFragment fragment = CorrespondencePickerFragment.newInstance(matterEntry, rootFolder, pickerMode);
+            CorrespondencePickerFragment fragment = CorrespondencePickerFragment.newInstance(matterEntry, target, pickerMode);
             fragment.setSelection(actionItem);
             return fragment;
         } else {
-            return CorrespondenceListFragment.newInstance(matterEntry, rootFolder, pickerMode);
+            return CorrespondenceListFragment.newInstance(matterEntry, target, pickerMode);
         }
     }
 
