@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.MenuItem
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
@@ -211,6 +212,12 @@ class LansaNixActivity : LansaNixActivityBase() {
                 }
                 else -> Fragment()
             }
+            fragments.put(position, fragment)
+            return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
             fragments.put(position, fragment)
             return fragment
         }
