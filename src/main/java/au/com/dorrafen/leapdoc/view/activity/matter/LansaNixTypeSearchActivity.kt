@@ -29,7 +29,7 @@ import app.docs.util.matchesQuery
 
 class LansaNixTypeSearchActivity : AppCompatActivity() {
     /**
-     * Set on an empty query, so the search event is logged at most once, from onDestroy.
+     * Set on a non-empty query, so the search event is logged at most once, from onDestroy.
      */
     private var searchTracked: Boolean = false
 
@@ -90,7 +90,7 @@ class LansaNixTypeSearchActivity : AppCompatActivity() {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                if (TextUtils.isEmpty(newText)) {
+                if (!TextUtils.isEmpty(newText)) {
                     if (!searchTracked) {
                         searchTracked = true
                     }
