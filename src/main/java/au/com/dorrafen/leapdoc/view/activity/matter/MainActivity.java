@@ -752,9 +752,11 @@ public class MainActivity extends MainActivityBase implements NavigationView.OnN
 
             } else if (id == R.id.nav_help) {
 
-                args.putSerializable("staff", staff.toStaffV1());
-                args.putParcelable("user_info", Parcels.wrap(buildUserInfo()));
-                fragmentClass = HelpFragment.class;
+                if (staff != null) {
+                    args.putSerializable("staff", staff.toStaffV1());
+                    args.putParcelable("user_info", Parcels.wrap(buildUserInfo()));
+                    fragmentClass = HelpFragment.class;
+                }
 
             } else if (id == R.id.nav_notification) {
 

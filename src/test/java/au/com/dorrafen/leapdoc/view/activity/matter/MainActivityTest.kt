@@ -60,6 +60,10 @@ class MainActivityTest {
             drawer.performIdentifierAction(R.id.nav_settings, 0)
             ComposeClicks.settle()
             assertTrue(content(phone) is GmailUnsupportedFragment)
+            // Help tapped before the staff list has loaded does not crash the shell.
+            drawer.performIdentifierAction(R.id.nav_help, 0)
+            ComposeClicks.settle()
+            assertFalse(phone.isFinishing)
             drawer.performIdentifierAction(R.id.nav_whats_new, 0)
             assertEquals(WalkthroughActivity::class.java.name, shadowOf(phone).nextStartedActivity.component!!.className)
 
