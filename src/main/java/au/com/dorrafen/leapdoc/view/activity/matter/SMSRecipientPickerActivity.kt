@@ -30,7 +30,9 @@ class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
             )
         )
 
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "SMSRecipient Picker Fragment").commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "SMSRecipient Picker Fragment").commit()
+        }
     }
 
     /**
