@@ -32,7 +32,6 @@ class VoiceMemoActivity : MatterBaseActivity() {
      */
     override fun onBackPressed() {
         onSupportNavigateUp()
-        findVoiceMemoFragment()?.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +46,9 @@ class VoiceMemoActivity : MatterBaseActivity() {
         // The !! throws when the "matterEntry" extra is missing; the folder id may be null.
         val fragment = VoiceMemoFragment.newInstance(movedMatter!!, initialFolderId)
         supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primary, theme)))
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_voice_memo, fragment, fragmentTag).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_voice_memo, fragment, fragmentTag).commit()
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
