@@ -123,6 +123,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                 } else {
                     setResult(Activity.RESULT_OK, intent);
                     startDetails();
+                    invalidateOptionsMenu();
                 }
                 // Reached on every branch, including after finish().
                 progressBar.setVisibility(View.GONE);
@@ -297,7 +298,8 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         for ( int i = 0; i < pagerAdapter.getCount(); i++ ) {
             tabTitles.add(pagerAdapter.getPageTitle(i).toString());
         }
-        tabsHelper.setupTabs(tabTitles, 0, true, composeTabs, this::selectTab);
+        tabsHelper.setupTabs(tabTitles, selectedTab, true, composeTabs, this::selectTab);
+        viewPager.setCurrentItem(selectedTab);
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -442,8 +444,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     }
 
     /**
-     * Requires matterEntry when notifications are enabled, because the unread check reads its
-     * matter ID.
+     * The unread check reads the matter ID, so the badge is shown only once matterEntry is set.
      */
     @Override public boolean onPrepareOptionsMenu(Menu menu) {
         boolean value = super.onPrepareOptionsMenu(menu);
@@ -461,7 +462,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                 notificationItem.setVisible(false);
             } else {
                 notificationItem.setVisible(true);
-                if (Boolean.TRUE.equals(NotificationCache.Companion.hasNotificationForMatter(matterEntry.getMatterId()))) {
+                if (matterEntry != null && Boolean.TRUE.equals(NotificationCache.Companion.hasNotificationForMatter(matterEntry.getMatterId()))) {
                     notificationItem.setIcon(R.drawable.notification_with_badge);
                 } else {
                     notificationItem.setIcon(R.drawable.notofications_action);
