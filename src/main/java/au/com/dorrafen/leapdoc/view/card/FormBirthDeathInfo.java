@@ -260,12 +260,16 @@ public class FormBirthDeathInfo extends ExpandablePanel {
       getExpandableLayout().setExpanded(true);
     }
 
-    // A null date leaves whatever text the field already shows.
+    // A null date empties the field.
     if (dateOfBirth != null) {
       birthDateInput.setText(DateUtil.getSimpleDateString(dateOfBirth));
+    } else {
+      birthDateInput.setText("");
     }
     if (dateOfDeath != null) {
       deathDateInput.setText(DateUtil.getSimpleDateString(dateOfDeath));
+    } else {
+      deathDateInput.setText("");
     }
     placeOfBirthInput.setText(placeOfBirth);
 
