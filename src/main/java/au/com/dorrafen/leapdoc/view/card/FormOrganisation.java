@@ -139,14 +139,16 @@ public class FormOrganisation extends LinearLayout {
         individualTrusteeLabel.setVisibility(View.VISIBLE);
         companyTrustees.setVisibility(VISIBLE);
         companyTrusteeLabel.setVisibility(VISIBLE);
-        // Trustees are split into the two views by their company flag. Each call appends to the
-        // views.
+        // Trustees are split into the two views by their company flag. A trustee already in a
+        // view is not added again.
         List<Trustee> trustees = card.getTrusteeList();
         if (trustees != null) {
             for (Trustee trustee : trustees) {
                 if (trustee.isTrusteeIsACompany()) {
-                    companyTrustees.addObject(trustee);
-                } else {
+                    if (!companyTrustees.getObjects().contains(trustee)) {
+                        companyTrustees.addObject(trustee);
+                    }
+                } else if (!individualTrustees.getObjects().contains(trustee)) {
                     individualTrustees.addObject(trustee);
                 }
 
@@ -308,7 +310,7 @@ public class FormOrganisation extends LinearLayout {
         companyTrustees = findViewById(R.id.tc_company_trustees);
         webField = findViewById(R.id.let_organisation_web);
         webField.setLabel(getResources().getString(R.string.web));
-        webField.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+        webField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         webField.setSingleLineMode();
         trustStatusSpinner = findViewById(R.id.lsp_organisation_trust_status);
         trustDateField = findViewById(R.id.let_organisation_trust_date);
