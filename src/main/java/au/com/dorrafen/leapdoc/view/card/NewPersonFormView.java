@@ -307,7 +307,7 @@ public class NewPersonFormView extends LinearLayout {
 		webField = (LabeledEditText) findViewById(R.id.let_web);
 		webField.setSingleLineMode();
 		webField.setVisibility(GONE);
-		webField.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+		webField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
 		webField.addTextWatcher(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -547,11 +547,16 @@ public class NewPersonFormView extends LinearLayout {
 		this.person = person;
 
 		// Needs salutations already loaded, so showPerson sets the options before binding.
+		String title = person.getSalutation();
+		if (!TextUtils.isEmpty(title) && !salutations.contains(title.trim())) {
+			// A stored title missing from the options is added, so the spinner can show and keep it.
+			salutations = new LinkedList<>(salutations);
+			salutations.add(title.trim());
+		}
 		titleSpinner.setAdapter(getTitleAdapter());
 		firstNameField.setText(person.getFirstNames());
 		lastNameField.setText(person.getLastName());
 
-		String title = person.getSalutation();
 		if (!TextUtils.isEmpty(title)) {
 			// The stored title is trimmed before it is looked up among the loaded salutations.
 			int index = salutations.indexOf(title.trim());
