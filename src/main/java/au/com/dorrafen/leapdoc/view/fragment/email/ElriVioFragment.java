@@ -691,7 +691,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
       // LawConnect instead, and the screen closes.
       case 9004: {
         if (resultCode == Activity.RESULT_OK) {
-          List<BaseDocument> documents = attachedDocuments;
+          List<BaseDocument> documents = attachedDocuments != null ? attachedDocuments : new ArrayList<>();
           List<EmailContact> toRecipients = mToView.getObjects();
           List<EmailContact> ccRecipients = mCcView.getObjects();
           List<EmailContact> bccRecipients = mBccView.getObjects();
@@ -702,10 +702,11 @@ public class ElriVioFragment extends ElriVioFragmentBase
           emailContacts.addAll(ccRecipients);
           emailContacts.addAll(bccRecipients);
 
+          String subject = "";
           if (!TextUtils.isEmpty(mSubjectEditText.getText().toString())) {
-            String subject = getString(R.string.email_subject) + " : " + mSubjectEditText.getText().toString() + "\n";
+            subject = getString(R.string.email_subject) + " : " + mSubjectEditText.getText().toString() + "\n";
           }
-          String body = mBodyEditText.getText().toString();
+          String body = subject + mBodyEditText.getText().toString();
           // Only matter documents are shared; attachments from local files are left out.
           List<MatterDocument> allDocs = filterMatterDocuments(documents);
           IntentNavigator.shareWithLawConnect(requireActivity(),
