@@ -16,4 +16,8 @@ public class AutocompletePredictionBufferResponse implements Iterable<Autocomple
     public Iterator<AutocompletePrediction> iterator() {
         return predictions.iterator();
     }
+
+    /** Frees the lookup's buffer; the stand-in's predictions are a plain list, so nothing is held. */
+    public void release() {
+    }
 }

@@ -63,6 +63,10 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
      * search once, even after the lookup has completed.
      */
     private boolean hasPendingLookup = false;
+    /**
+     * Advanced on every query change so that only the newest prediction lookup updates the list.
+     */
+    private int predictionRequestId = 0;
 
     /**
      * Pre-fills the query and puts the cursor after it. For example, "Sydney" gives a selection at
@@ -82,11 +86,18 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
      */
     private void requestPredictions(String query) {
         GeoDataClient geoDataClient = Places.getGeoDataClient(getActivity(), null);
+        final int requestId = predictionRequestId;
         geoDataClient.getAutocompletePredictions(
                 query,
                 PlaceFilters.forCountry(MobileApplication.getInstance().getSessionData().getCountry().getStandardRegionCode()),
                 null
-        ).addOnCompleteListener(task -> onPredictionsReceived(task));
+        ).addOnCompleteListener(task -> {
+            if (requestId == predictionRequestId) {
+                onPredictionsReceived(task);
+            } else if (task.isSuccessful()) {
+                ((AutocompletePredictionBufferResponse) task.getResult()).release();
+            }
+        });
         hasPendingLookup = true;
     }
 
@@ -129,6 +140,9 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
      * manual-entry button reappears only if the list is still empty.
      */
     private void onPredictionsReceived(Task task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
         AutocompletePredictionBufferResponse autocompletePredictions = (AutocompletePredictionBufferResponse) task.getResult();
         for (AutocompletePrediction prediction : autocompletePredictions) {
             LocationSuggestion locationSuggestion = new LocationSuggestion(prediction.getFullText(null).toString(),
@@ -136,6 +150,7 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
                     prediction.getSecondaryText(null).toString());
             items.add(locationSuggestion);
         }
+        autocompletePredictions.release();
         adapter.setItems(items);
         setManualEntryVisible(items.size() == 0);
     }
@@ -153,6 +168,7 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
      */
     private void updateSearchResults(String query) {
         items.clear();
+        predictionRequestId++;
         adapter.setFilterText(query);
         if (!TextUtils.isEmpty(query)) {
             LocationSuggestion customLocation = new LocationSuggestion(query, query, "");
