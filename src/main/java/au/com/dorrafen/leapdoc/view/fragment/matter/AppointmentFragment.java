@@ -336,6 +336,9 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
                 getActivity().setResult(Activity.RESULT_CANCELED);
                 getActivity().finish();
             } else if (which == AlertDialog.BUTTON_POSITIVE) {
+                saveFieldsToAppointment();
+                appointment.setImportance((CalendarItem.Importance) mPrioritySpinner.getSelectedItem());
+                appointment.addAttendees(attendeeAdapter.getAttendees());
                 presenter.submitAppointmentWithNotify(matterId, appointment, true);
             }
         }
@@ -933,7 +936,7 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Without editing rights no save or matter action is offered.
-        if (!presenter.isTeamsEnabled()) return;
+        if (!allowsEditing()) return;
         if (calendarItemId == null) {
             inflater.inflate(R.menu.fragment_calendar_item, menu);
         } else {
