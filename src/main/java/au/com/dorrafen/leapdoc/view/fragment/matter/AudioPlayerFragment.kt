@@ -37,6 +37,8 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     private var currentPosition = 0
     private var duration = 0
     private var handler: Handler? = null
+    private var visualizer: Visualizer? = null
+    private var isPreparing = false
     private var isPaused = false
     private var loadStarted = false
     private lateinit var binding: FragmentAudioViewBinding
@@ -77,7 +79,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     override fun onDestroy() {
         super.onDestroy()
         // Cancels the loader only if no file has been accepted yet. A player that is still playing
-        // is stopped as well.
+        // is stopped as well, and the player and visualizer are then released.
         if (!loadStarted) {
             cancelLoading()
         }
@@ -85,6 +87,11 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
         if (mediaPlayer?.isPlaying == true) {
             stopPlayback()
         }
+        handler?.removeCallbacks(progressUpdater)
+        visualizer?.release()
+        visualizer = null
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onRequestPermissionsResult(
@@ -138,7 +145,7 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     private fun onPlayButtonClick(view: View) {
         if (mediaPlayer?.isPlaying == true) {
             pausePlayback()
-        } else {
+        } else if (!isPreparing) {
             startPlayback()
         }
     }
@@ -239,7 +246,8 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
         }
         // Attaches to the player's audio session, using the largest capture size and half the
         // maximum capture rate.
-        Visualizer(audioId).also {
+        visualizer?.release()
+        visualizer = Visualizer(audioId).also {
             it.captureSize = Visualizer.getCaptureSizeRange()[1]
             it.setDataCaptureListener(
                     captureListener, Visualizer.getMaxCaptureRate() / 2, true, true
@@ -256,9 +264,9 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
         )
         metaRetriever.release()
         Log.d("AudioPlayerFragment", "The final time is $finalTimerString")
-        // Duration is in milliseconds. parseInt throws if the file has no duration metadata,
-        // because extractMetadata then returns null.
-        duration = Integer.parseInt(finalTimerString)
+        // Duration is in milliseconds. If the file has no duration metadata, extractMetadata
+        // returns null and the previous duration is kept.
+        finalTimerString?.let { duration = Integer.parseInt(it) }
     }
 
     private fun preparePlayer() {
@@ -280,9 +288,11 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
             // prepareAsync returns at once, so start and the visualizer hookup wait until the
             // player reports it is prepared.
             mediaPlayer?.setOnPreparedListener {
+                isPreparing = false
                 mediaPlayer?.start()
                 setupVisualizer(mediaPlayer?.audioSessionId!!)
             }
+            isPreparing = true
             mediaPlayer?.prepareAsync()
         }
         isPaused = false
@@ -299,14 +309,16 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
     }
 
     private fun stopPlayback() {
-        // stop followed by reset puts the player back to idle. preparePlayer then swaps in a new
-        // player and rebinds the button, so the next start sets the data source again.
+        // stop followed by reset puts the player back to idle, and release frees it. preparePlayer
+        // then swaps in a new player and rebinds the button, so the next start sets the data source again.
         mediaPlayer?.stop()
         mediaPlayer?.reset()
+        mediaPlayer?.release()
         preparePlayer()
         loadDuration()
         binding.btnStart?.setBackgroundResource(R.drawable.ic_audio_play)
         isPaused = false
+        isPreparing = false
     }
 
     override fun processFile(localFile: File, callback: ResultCallback) {
@@ -391,14 +403,14 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
         ): AudioPlayerFragment {
             val fragment = AudioPlayerFragment()
             val args = Bundle()
-            // Arguments are only written when matterEntry is non-null. With a null entry the
-            // bundle stays empty, and the document and file picker mode are dropped too.
+            // The matter entry is only written when non-null. The document and file picker mode
+            // are always written.
             matterEntry?.let {
-                with(args) {
-                    putParcelable("matterEntry", Parcels.wrap(it))
-                    putParcelable("document", Parcels.wrap(document))
-                    putBoolean("file_picker_mode", filePickerMode)
-                }
+                args.putParcelable("matterEntry", Parcels.wrap(it))
+            }
+            with(args) {
+                putParcelable("document", Parcels.wrap(document))
+                putBoolean("file_picker_mode", filePickerMode)
             }
             fragment.arguments = args
             return fragment
