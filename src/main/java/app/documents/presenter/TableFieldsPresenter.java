@@ -41,7 +41,7 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
    * Strings without an offset are read as UTC.
    */
   private static final DateTimeParser[] parsers = {
-      DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss'Z'").withZoneUTC().getParser(),
+      DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ssZ").withZoneUTC().getParser(),
       DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZoneUTC().getParser(),
       DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZoneUTC().getParser(),
       DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withZoneUTC().getParser(),

@@ -73,7 +73,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
     protected static SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d yyyy, h:mm a");
     /** Date time formats accepted when parsing document times **/
     private final static DateTimeParser[] DATE_TIME_PARSERS = {
-            DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss'Z'").getParser(),
+            DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ssZ").withZoneUTC().getParser(),
             DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss'Z'").withZoneUTC().getParser(),
             DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZoneUTC().getParser(),
             DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZoneUTC().getParser(),
@@ -219,6 +219,9 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
      * the correspondence PDF format.
      */
     protected void emailAttachment(DocumentLoader.Mode documentMode) {
+        if (localFile == null) {
+            return;
+        }
         MatterEmailAttachment attachment = new MatterEmailAttachment(document.getDocumentId(),
                 localFile.getAbsolutePath(),
                 document.getDisplayNameByMode(documentMode)
@@ -772,7 +775,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
     @Override
     public Loader<File> onCreateLoader(int id, Bundle args) {
         Log.d("documentLoader", "on create loader");
-        if (openAfterLoad || shareAfterLoad || filePickerMode) {
+        if (openAfterLoad || shareAfterLoad || pickPending) {
             refreshData();
         } else {
             initViews();
