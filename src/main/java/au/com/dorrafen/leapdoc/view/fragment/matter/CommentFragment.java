@@ -395,9 +395,11 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
                     saveAndClose(hasNotification);
                 }
             } else {
-                // Without the third option, the positive button closes the screen with
-                // RESULT_CANCELED.
+                // Without the third option, the positive button saves and the negative button
+                // closes the screen with RESULT_CANCELED.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
+                    saveAndClose(false);
+                } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     getActivity().setResult(Activity.RESULT_CANCELED);
                     getActivity().finish();
                 }
