@@ -450,6 +450,8 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         // Clearing first leaves an empty menu in picker mode and stops a re-created menu from
         // duplicating items.
         menu.clear();
+        // Spinners from an earlier menu are no longer shown, so they are dropped here.
+        initializedSpinners.clear();
         if (pickerMode) {
             return;
         }
@@ -560,8 +562,6 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
     @Override
     public void onDetach() {
         super.onDetach();
-        // The presenter is torn down on detach, not in onDestroy.
-        presenter.destroy();
     }
 
     /**
