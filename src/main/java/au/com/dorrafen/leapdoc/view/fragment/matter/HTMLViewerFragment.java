@@ -117,7 +117,7 @@ public class HTMLViewerFragment extends HtmlViewerFragmentBase implements Mappin
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
