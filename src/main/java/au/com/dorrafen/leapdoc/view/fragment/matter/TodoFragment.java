@@ -555,6 +555,18 @@ public class TodoFragment extends TodoFragmentBase implements CalendarView, Dial
     }
 
     private void saveChanges() {
+        copyChoicesToItem();
+
+        // New items are created; existing ones are submitted as updates.
+        if (isNewItem) {
+            presenter.createTodo(matterId, todo);
+        }
+        else {
+            presenter.submitTodo(matterId, todo);
+        }
+    }
+
+    private void copyChoicesToItem() {
         CalendarItem.Importance priority = (CalendarItem.Importance)mPrioritySpinner.getSelectedItem();
         todo.setImportance(priority);
 
@@ -570,14 +582,6 @@ public class TodoFragment extends TodoFragmentBase implements CalendarView, Dial
 
         // Headline and description are copied last, straight from the text fields.
         copyInputsToItem();
-
-        // New items are created; existing ones are submitted as updates.
-        if (isNewItem) {
-            presenter.createTodo(matterId, todo);
-        }
-        else {
-            presenter.submitTodo(matterId, todo);
-        }
     }
 
     public boolean allowsExit() {
@@ -689,6 +693,7 @@ public class TodoFragment extends TodoFragmentBase implements CalendarView, Dial
                 getActivity().finish();
             }
             else if (which == AlertDialog.BUTTON_POSITIVE) {
+                copyChoicesToItem();
                 presenter.submitTodoWithNotify(matterId, todo, true);
             }
         }

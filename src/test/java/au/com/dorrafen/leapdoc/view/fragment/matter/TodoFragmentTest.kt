@@ -1,5 +1,6 @@
 package au.com.dorrafen.leapdoc.view.fragment.matter
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
 import android.widget.ListView
@@ -13,11 +14,13 @@ import app.support.LocalBackend
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.UserInfo
 import au.com.dorrafen.docservices.models.diary.Appointment
+import au.com.dorrafen.docservices.models.diary.CalendarItem
 import au.com.dorrafen.docservices.models.diary.Todo
 import au.com.dorrafen.docservices.models.firm.FirmDetails
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapdoc.view.activity.matter.CalendarItemActivity
 import com.google.gson.Gson
+import ui.fragments.AlertDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,17 +40,7 @@ class TodoFragmentTest {
 
     @Test
     fun aNewTaskTypedIntoTheFormIsCreatedInTheMattersDiary() {
-        val userInfo = Gson().fromJson("""{"staffId":"s1","externalUser":{"email":"me@example.com","isLinked":true}}""", UserInfo::class.java)
-        UserManager.getSessionData().oauthData.userInfo = userInfo
-        @Suppress("UNCHECKED_CAST")
-        val cache = UserManager::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(UserManager) as HashMap<ReferenceDataType, Any?>
-        cache[ReferenceDataType.FIRM_INFO] = Gson().fromJson("""{"superDiary":true}""", FirmDetails::class.java)
-        // Signed in as staff "s1", so the screen passes its login check.
-        UserManager.getSessionData().oauthData.javaClass.getDeclaredField("staffId").apply { isAccessible = true }
-            .set(UserManager.getSessionData().oauthData, "s1")
-        LocalBackend.signIn(ApplicationProvider.getApplicationContext())
-        val matter = Gson().fromJson("""{"matterId":"m1","matterNumber":"2026/1"}""", MatterEntry::class.java)
-        LocalBackend(18094).use { diary ->
+        asDiaryUser { userInfo, matter, diary ->
             diary.reply("POST /tasks", 200, """{"id":"t9"}""")
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             IntentNavigator.openCalendarItem(host, matter, Todo.createNewTemplate(userInfo, matter), userInfo, true)
@@ -67,10 +60,28 @@ class TodoFragmentTest {
             assertEquals(1, diary.requests.size)
             assertTrue(LocalBackend.await { activity.isFinishing.takeIf { it } } == true) // saved: the form closes
         }
-        cache.remove(ReferenceDataType.FIRM_INFO)
-        UserManager.getSessionData().oauthData.javaClass.getDeclaredField("staffId").apply { isAccessible = true }
-            .set(UserManager.getSessionData().oauthData, "")
-        UserManager.getSessionData().oauthData.userInfo = null
+    }
+
+    @Test
+    fun savingFromTheChangesDialogSendsTheEditedHeadline() {
+        asDiaryUser { userInfo, matter, diary ->
+            diary.reply("PUT /tasks", 200, """{"id":"t9"}""")
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            IntentNavigator.openCalendarItemForResult(host, matter, CalendarItem.CalendarItemType.TODO, "t9", false)
+            val activity = Robolectric.buildActivity(CalendarItemActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val todo = Todo.createNewTemplate(userInfo, matter).apply { subject = "Call the client" }
+            activity.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single().showCalendarItem(todo)
+
+            activity.findViewById<EditText>(R.id.tv_cal_item_headline).setText("Call the client back")
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.action_matter))
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("discardChanges") as AlertDialogFragment
+            dialog.onClick(dialog.dialog!!, DialogInterface.BUTTON_POSITIVE)
+
+            val request = LocalBackend.await { diary.requests.firstOrNull { it.startsWith("PUT /tasks ") } }!!
+            assertTrue(request, request.contains("\"subject\":\"Call the client back\""))
+        }
     }
 
     @Test
@@ -88,6 +99,27 @@ class TodoFragmentTest {
             val organiser = activity.findViewById<ListView>(R.id.lv_attendees).getChildAt(0)
             assertEquals("me@example.com", organiser.findViewById<TextView>(R.id.tv_person_email).text.toString())
         }
+        UserManager.getSessionData().oauthData.userInfo = null
+    }
+
+    /** Runs [block] for a Teams-linked diary user, staff "s1", with the Diary server (port 18094) up. */
+    private fun asDiaryUser(block: (UserInfo, MatterEntry, LocalBackend) -> Unit) {
+        val userInfo = Gson().fromJson("""{"staffId":"s1","externalUser":{"email":"me@example.com","isLinked":true}}""", UserInfo::class.java)
+        UserManager.getSessionData().oauthData.userInfo = userInfo
+        @Suppress("UNCHECKED_CAST")
+        val cache = UserManager::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(UserManager) as HashMap<ReferenceDataType, Any?>
+        cache[ReferenceDataType.FIRM_INFO] = Gson().fromJson("""{"superDiary":true}""", FirmDetails::class.java)
+        // Signed in as staff "s1", so the screen passes its login check.
+        UserManager.getSessionData().oauthData.javaClass.getDeclaredField("staffId").apply { isAccessible = true }
+            .set(UserManager.getSessionData().oauthData, "s1")
+        LocalBackend.signIn(ApplicationProvider.getApplicationContext())
+        val matter = Gson().fromJson("""{"matterId":"m1","matterNumber":"2026/1"}""", MatterEntry::class.java)
+        LocalBackend(18094).use { diary ->
+            block(userInfo, matter, diary)
+        }
+        cache.remove(ReferenceDataType.FIRM_INFO)
+        UserManager.getSessionData().oauthData.javaClass.getDeclaredField("staffId").apply { isAccessible = true }
+            .set(UserManager.getSessionData().oauthData, "")
         UserManager.getSessionData().oauthData.userInfo = null
     }
 }
