@@ -51,9 +51,9 @@ class NotificationItemView : RelativeLayout {
     private fun stripFileNumber(fileNumber: String?, title: String?): String? {
         // Removes as many leading characters as the file number has, then one more if a dash
         // remains. For example, "123" and "123 - Smith" give "- Smith" and then "Smith".
-        if (fileNumber != null && title != null && title.contains(fileNumber)) {
+        if (fileNumber != null && title != null && title.startsWith(fileNumber)) {
             var result = title.substring(fileNumber.length).trim()
-            if (result.contains("-")) {
+            if (result.startsWith("-")) {
                 result = result.substring(1).trim()
             }
             return result
