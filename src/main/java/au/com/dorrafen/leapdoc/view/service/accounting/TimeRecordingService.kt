@@ -120,6 +120,8 @@ class TimeRecordingService : Service() {
         // Only a recording timer ticks. A stopped notification shows the fixed duration.
         if (!isTimerStopped) {
             startTicking(duration)
+        } else {
+            stopTicking()
         }
 
         val notificationManager =
