@@ -95,11 +95,20 @@ class LeapWearListenerService : WearableListenerService() {
         }
     }
 
+    private var apiClient: GoogleApiClient? = null
+
     override fun onCreate() {
         super.onCreate()
         val apiClient = buildApiClient()
+        this.apiClient = apiClient
         apiClient.connect()
         Log.d("LeapWearListenerService", "WATCH connecting...")
+    }
+
+    override fun onDestroy() {
+        apiClient?.disconnect()
+        apiClient = null
+        super.onDestroy()
     }
 
     override fun onDataChanged(dataEvents: DataEventBuffer) {
