@@ -51,7 +51,7 @@ public class EditTextKeyboardEvent extends AppCompatEditText {
             }
             return false;
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
 
