@@ -126,7 +126,9 @@ implements BaseFragment.ResultListener
         // it this fails fast with a message.
         sessionData = Preconditions.checkNotNull(((MobileApplication)getApplication()).getSessionData(), "SessionData not set");
 
-        startEmailSetup(SETUP_EMAIL_CODE_REQUEST);
+        if (savedInstanceState == null) {
+            startEmailSetup(SETUP_EMAIL_CODE_REQUEST);
+        }
 
         ((MobileApplication)getApplication()).logViewItem("Mail Config");
     }
