@@ -29,7 +29,7 @@ public class ActionFooterFragment
     {
         // Inflated without attaching; the fragment container adds the returned view itself.
         View view = inflater.inflate(R.layout.view_action_footer, container, false);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
