@@ -58,6 +58,7 @@ public class EmailOptionsFragment extends BaseFragment {
             account = new EmailAccountType(accountNames[ix], toProvider(accountTypes[ix]), accountIcons.getResourceId(ix, 0));
             accounts.add(account);
         }
+        accountIcons.recycle();
 
         adapter = new AccountTypeAdapter(accounts);
     }
