@@ -194,9 +194,12 @@ public class SessionData implements Parcelable {
     }
 
     public String getUserId() {
-        // When oauthData is null, authenticationData must be non-null. Sessions built with the
-        // public constructor have neither in that case.
-        return oauthData != null ? oauthData.getUserId() : authenticationData.getUserId();
+        // When oauthData is null, authenticationData is used if present. Sessions built with the
+        // public constructor have neither in that case, and null is returned.
+        if (oauthData != null) {
+            return oauthData.getUserId();
+        }
+        return authenticationData != null ? authenticationData.getUserId() : null;
     }
 
     public String getAppId() {
