@@ -48,6 +48,7 @@ public class UnbilledView extends RelativeLayout implements View.OnClickListener
      * null kind throws at the switch.
      */
     public void bind(FinancialSummary summary, UnbilledKind kind) {
+        this.summary = summary;
         String titleString = "";
         switch (kind) {
         case TimeFees:
