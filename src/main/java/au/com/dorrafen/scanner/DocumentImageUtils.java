@@ -118,6 +118,11 @@ public class DocumentImageUtils {
         Imgproc.warpPerspective(original, correctedMat, transMatrix, new Size(maxWidth, maxHeight));
         Bitmap croppedBitmap = Bitmap.createBitmap((int) maxWidth, (int) maxHeight, Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(correctedMat, croppedBitmap);
+        sourceMat.release();
+        destMat.release();
+        transMatrix.release();
+        correctedMat.release();
+        original.release();
         return croppedBitmap;
     }
 
