@@ -56,6 +56,10 @@ class ImageData() : Parcelable {
         } else false
     }
 
+    override fun hashCode(): Int {
+        return imagePath.hashCode()
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ImageData> = object : Parcelable.Creator<ImageData> {
