@@ -104,7 +104,7 @@ public class MatterSummary {
 		if (folderGuid == null) {
 			if (folders != null) subFolders.addAll(folders.getSubFolders());
 		} else {
-			MatterDocumentFolder folder = folders.getFolderByGuid(folderGuid); 
+			MatterDocumentFolder folder = folders == null ? null : folders.getFolderByGuid(folderGuid); 
 			
 			// An unknown guid gives an empty list rather than null.
 			if (folder == null) return subFolders;
@@ -154,7 +154,7 @@ public class MatterSummary {
 			}
 		} else {
 			// look for documents in this folder
-			MatterDocumentFolder folder = folders.getFolderByGuid(folderGuid);
+			MatterDocumentFolder folder = folders == null ? null : folders.getFolderByGuid(folderGuid);
 			if (folder == null) return subDocs;
 			List<String> docsInFolder = folder.getDocuments(false); // documents in that folders only but not in subfolders
 			
@@ -173,6 +173,7 @@ public class MatterSummary {
 	 */
 	public List<MatterDocumentSummary> getMatterDocumentSummaryListInFolder(MatterDocumentFolder folder) {
 		List<MatterDocumentSummary> subDocs =  new ArrayList<MatterDocumentSummary>();
+		if (documents == null) return subDocs;
 		
 		if (folder == null) {
 			// Not specify a folder
