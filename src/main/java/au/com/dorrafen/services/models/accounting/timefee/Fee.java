@@ -159,6 +159,11 @@ public class Fee {
         return gson.toJson(this).equals(gson.toJson(anObject));
     }
 
+    @Override
+    public int hashCode() {
+        return gson.toJson(this).hashCode();
+    }
+
     public String getBillingDescription() {
         return billingDescription;
     }
