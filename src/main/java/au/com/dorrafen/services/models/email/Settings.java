@@ -241,7 +241,7 @@ public class Settings {
 		// JavaMail timeouts are in milliseconds: 60 seconds becomes 60000.
 		props.put("mail.smtp.timeout", TIME_OUT_SECONDS * 1000);	
 		props.put("mail.smtp.connectiontimeout", TIME_OUT_SECONDS * 1000);	
-		props.put("mail.smtp.mail.smtp.writetimeout", TIME_OUT_SECONDS * 1000);	
+		props.put("mail.smtp.writetimeout", TIME_OUT_SECONDS * 1000);	
 		final String username = StringUtil.nonNullString(this.username);
 		final String password = StringUtil.nonNullString(this.password);
 		// Authentication is used only when both the username and the password are non-empty. If
