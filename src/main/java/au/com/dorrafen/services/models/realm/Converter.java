@@ -64,9 +64,10 @@ public class Converter<T extends RealmObject, U> {
         }
 
 
-        // Fields are taken from the superclass, which is the model class when realmObject is a
-        // Realm-generated proxy subclass.
-        Class klass = realmObject.getClass().getSuperclass();
+        // Fields are taken from the model class: the superclass when realmObject is a
+        // Realm-generated proxy subclass, otherwise the object's own class.
+        Class klass = realmObject.getClass();
+        if(klass.getSuperclass() != RealmObject.class) { klass = klass.getSuperclass(); }
         for(Field field : klass.getDeclaredFields()) {
             // Ignore the synthetic field
             if(field.isSynthetic() || isSerialVersionUID(field)) { continue; }
@@ -191,6 +192,19 @@ public class Converter<T extends RealmObject, U> {
 
     private static String getSetMethodName(Field field) {
         return "set" + StringUtils.capitalize(field.getName());
+    }
+
+    private static Class<?> wrap(Class<?> type) {
+        if(!type.isPrimitive()) { return type; }
+        if(type == int.class) { return Integer.class; }
+        if(type == long.class) { return Long.class; }
+        if(type == double.class) { return Double.class; }
+        if(type == float.class) { return Float.class; }
+        if(type == boolean.class) { return Boolean.class; }
+        if(type == short.class) { return Short.class; }
+        if(type == byte.class) { return Byte.class; }
+        if(type == char.class) { return Character.class; }
+        return type;
     }
 
     public static boolean isSerialVersionUID(Field field) {
@@ -320,7 +334,8 @@ public class Converter<T extends RealmObject, U> {
             }
             // The java object field type is not a list, the field can be directly assigned to the realm object if
             // the field types are the same or compatible
-            else if(re_field.getType().isAssignableFrom(field.getType())) {
+            else if(re_field.getType().isAssignableFrom(field.getType())
+                    || wrap(re_field.getType()) == wrap(field.getType())) {
                 try {
                     method.invoke(realmObject, value);
                 }catch (IllegalAccessException e) {
@@ -333,7 +348,8 @@ public class Converter<T extends RealmObject, U> {
             // The java object field type is not a list nor a RealmObject, then recursively call
             // the convert method of this field
             else {
-                // Any non-list field whose type is not assignable is treated as a nested model. If
+                // Any non-list field whose type is neither assignable nor a primitive/wrapper match
+                // is treated as a nested model. If
                 // that type cannot be instantiated, the recursive call throws and aborts the whole
                 // conversion instead of skipping the field.
                 Object[] objs = {toRealm((Class) re_field.getType(), value)};
