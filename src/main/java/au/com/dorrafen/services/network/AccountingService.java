@@ -334,9 +334,8 @@ public class AccountingService extends Service {
                 };
             };
         }
-        // Timeout 0 ms, one retry, backoff multiplier 1. With the HttpURLConnection stack, a 0 ms
-        // timeout means no timeout.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        // Timeout 30 s as in Service, one retry, backoff multiplier 1.
+        request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         mRequestQueue.add(request);
     }
 
