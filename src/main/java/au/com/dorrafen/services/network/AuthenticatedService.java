@@ -22,7 +22,7 @@ public class AuthenticatedService extends Service {
     }
 
     protected <T> void startRequest(int method, String url, String token, final Class<T> responseObjectClass, final ServiceCallback<T> callback) {
-        startRequest(method, url, mAuthenticationData.getToken(), token, responseObjectClass, callback);
+        startRequest(method, url, token, (JSONObject) null, responseObjectClass, callback);
     }
 
     public AuthenticatedService(Context context, AuthenticationData authenticationData, EnvironmentManager environmentManager) {
