@@ -45,8 +45,12 @@ public class InfoTrackClient {
         mInfoTrackApi.requestToken(getAuthorizationString(), param.toParamsMap()).enqueue(new Callback<InfoTrackAuthData>() {
             @Override
             public void onResponse(Call<InfoTrackAuthData> call, Response<InfoTrackAuthData> response) {
-                // Retrofit leaves body null for non-2xx replies, so those replies reach onSuccess
-                // with null.
+                // Retrofit leaves body null for non-2xx replies, so those replies are reported
+                // through onException with their status code.
+                if (!response.isSuccessful()) {
+                    cb.onException(new Exception("InfoTrack token request failed with HTTP " + response.code()));
+                    return;
+                }
                 InfoTrackAuthData data = response.body();
 
                 if(data != null) {
