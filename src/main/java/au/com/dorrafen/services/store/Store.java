@@ -65,10 +65,15 @@ public class Store {
                 if (Thread.currentThread().isInterrupted()) {
                     return;
                 }
+                final Thread queryThread = Thread.currentThread();
 
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // ignore result if a newer query has started or the store was cancelled
+                        if (queryThread != mQueryThread) {
+                            return;
+                        }
                         if (callback != null) {
                             // A null result is reported as not found, and a null callback is
                             // allowed.
