@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.util.TimeZone
 
 /**
  * Viewing a matter's critical date (job F5): the diary item screen shows it with its date, status
@@ -51,5 +53,17 @@ class CriticalDateFragmentTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.todo_actions).visibility)
         assertEquals("Critical Date", activity.supportActionBar!!.title.toString())
         UserManager.getSessionData().oauthData.userInfo = null
+    }
+
+    @Test
+    fun aUtcDateWithFractionalSecondsKeepsItsTime() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))
+        try {
+            val criticalDate = Gson().fromJson("""{"id":"cd2","date":"2020-03-10T13:30:00.500Z"}""", CriticalDate::class.java)
+            assertEquals(Instant.parse("2020-03-10T13:30:00Z").toEpochMilli(), criticalDate.endDate.time)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -161,6 +161,9 @@ public class DateUtil {
             for (String pattern : dateFormatPatterns) {
                 try {
                     final SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
+                    if (dateStr.endsWith("Z")) {
+                        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    }
                     return formatter.parse(dateStr);
                 } catch (Exception e) {
                     // Do nothing, try the next pattern
@@ -202,7 +205,8 @@ public class DateUtil {
                 int year = cal.get(Calendar.YEAR);
                 int month = cal.get(Calendar.MONTH);
                 int date = cal.get(Calendar.DATE);
-                cal.set(year, month, date, 0, 0);
+                cal.set(year, month, date, 0, 0, 0);
+                cal.set(Calendar.MILLISECOND, 0);
                 return cal.getTime();
             }
         } catch (ParseException e) {
