@@ -16,7 +16,7 @@ public class TinyEncryptor
         int length = output.length();
         char[] tempOut = new char[length];
         int idx = 0; // char array index
-        int position = NumberOfPositionToRotate % length; // Calculate new position
+        int position = length == 0 ? 0 : NumberOfPositionToRotate % length; // Calculate new position
         for(int i = 0; i < length; i++){ // rotate the source string
             idx = i + position;
             if(idx >= length) idx = idx - length;
