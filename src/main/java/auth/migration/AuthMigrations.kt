@@ -60,7 +60,7 @@ class AuthMigrations(
                         current
                     }
                 }
-                val latest = run {
+                val latest = cursor.use {
                     var current: Auth? = null
                     while (cursor.moveToNext()) {
                         val tmpJwt = if (cursor.isNull(jwtIndex)) { null } else { cursor.getString(jwtIndex) }
@@ -235,7 +235,7 @@ class AuthMigrations(
                 val lastEventIdIndex = cursor.getColumnIndex("lastEventId")
 
                 val dbTokens = ArrayList<DatabaseAuthorizationToken>()
-                while (cursor.moveToNext()) {
+                cursor.use { while (cursor.moveToNext()) {
                     val tmpJwt = cursor.getString(jwtIndex)
                     val tmpRefresh = cursor.getString(refreshTokenIndex)
                     // Only the stored value 1 counts as authenticated.
@@ -243,7 +243,7 @@ class AuthMigrations(
                     val lastEventId = cursor.getString(lastEventIdIndex)
 
                     dbTokens.add(DatabaseAuthorizationToken(tmpJwt, tmpRefresh, lastEventId, tmpAuth))
-                }
+                } }
 
                 logger.log(Level.INFO, "Migrate existing auth tokens: ${dbTokens.size}")
                 for (token in dbTokens) {
