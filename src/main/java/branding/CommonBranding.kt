@@ -100,7 +100,7 @@ class CommonBranding(
         tertiary = colorTokens.tertiary,
         highlight = colorTokens.highlight,
         ctaButtons = colorTokens.secondary,
-        ctaButtonsText = colorTokens.secondary,
+        ctaButtonsText = colorTokens.onSecondary,
         urlText = colorTokens.secondary,
         cardBackground = colorTokens.primary,
         cardBorder = colorTokens.primaryVariant,
@@ -306,8 +306,8 @@ class CommonBranding(
             // Every argument is named, so the order here (cardBackground before urlText) does not
             // change which color lands in which property. Each property reads its own palette
             // resource through the current composition's resources. That means properties the
-            // token constructor ties together can differ here, such as ctaButtons, ctaButtonsText
-            // and urlText, which that constructor sets from one secondary token.
+            // token constructor ties together can differ here, such as ctaButtons and urlText,
+            // which that constructor sets from one secondary token.
             return CommonBranding(
                 warning = colorResource(ColorPalette.warning),
                 success = colorResource(ColorPalette.success),
