@@ -261,11 +261,13 @@ class CallerIdentificationUseCase(
                 callerIdMatterDescriptor.description = matterFirstDescription
                 callerIdMatterDescriptor.fileNumber = fileNumber
                 val existingDescriptor = descriptorList.filter { it.matterId == matterId }
-                // A matter already linked keeps its existing descriptor unchanged, so its type,
-                // description and file number are not refreshed. For example, [A(old), B] updated
-                // for A stays [A(old), B].
+                // A matter already linked has its descriptor replaced in place, so its type,
+                // description and file number are refreshed. For example, [A(old), B] updated
+                // for A becomes [A(new), B].
                 if (existingDescriptor.isEmpty()) {
                     descriptorList.add(callerIdMatterDescriptor)
+                } else {
+                    descriptorList[descriptorList.indexOfFirst { it.matterId == matterId }] = callerIdMatterDescriptor
                 }
                 callerIdentification.relatedMattersList = descriptorList
                 store.saveCallerIdentification(callerIdentification)

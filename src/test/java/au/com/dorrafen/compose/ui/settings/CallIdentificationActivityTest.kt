@@ -10,6 +10,7 @@ import app.account.LoginSettings
 import app.data.matter.CardStore
 import app.data.realm.CallerIdentificationStore
 import app.docs.util.CallerIdHelper
+import app.push.UserManager
 import app.repository.CardLoader
 import app.repository.MatterRepository
 import app.support.AppInjection
@@ -21,6 +22,10 @@ import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.docservices.models.matter.EvsaFen
+import au.com.dorrafen.docservices.models.matter.MatterBundle
+import au.com.dorrafen.docservices.models.matter.MatterEntry
+import callerid.CallerIdentificationUseCase
+import com.google.gson.Gson
 import au.com.dorrafen.services.network.ServiceCallback
 import au.com.dorrafen.services.util.EnvironmentManager
 import local.MatterLocalDataSource
@@ -101,5 +106,23 @@ class CallIdentificationActivityTest {
                 CardStore(host, app).saveList(CardParams(DataType.CARD_LIST, true), CardList().apply { data = emptyList() }, null)
             }
         } }
+    }
+
+    @Test
+    fun aMattersNewFileNumberReplacesTheOneStoredForItsNumbers() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val app = AppInjection.getInstance()
+        val useCase = CallerIdentificationUseCase(MatterRepository(MatterService(app), MatterLocalDataSource(host, app)),
+            CardLoader(CardDataSource(app), CardStore(host, app)), UserManager.getSessionData())
+        val matter = Gson().fromJson("""{"matterId":"k4-m3","firstDescription":"Smith lease"}""", MatterEntry::class.java)
+        fun bundle(fileNumber: String) = Gson().fromJson("""{"matter":{"fileNumber":"$fileNumber"},
+            "cards":[{"cardId":"k4-c3","shortName":"Smith","phoneNumberList":[{"number":"+61412345603"}]}]}""", MatterBundle::class.java)
+        try {
+            useCase.reloadCallIdentification(matter, bundle("1003"))
+            useCase.reloadCallIdentification(matter, bundle("1003-A"))
+            assertEquals("1003-A", CallerIdHelper.findCallerIdentification(host, "+61412345603")!!.relatedMattersList!!.single().fileNumber)
+        } finally {
+            CallerIdentificationStore(host).deleteByPhoneNumber("+61412345603")
+        }
     }
 }
