@@ -250,7 +250,7 @@ class CameraPreview(context: Context) : SurfaceView(context), SurfaceHolder.Call
      */
     fun takePicture() {
         // Start the image capture here.
-        if (this.pictureCallback != null && !capturing) {
+        if (this.pictureCallback != null && !capturing && this.camera != null) {
             // No frames are delivered while capturing; the capturing flag blocks a second capture
             // until onPictureTaken.
             camera?.setPreviewCallback(null)
