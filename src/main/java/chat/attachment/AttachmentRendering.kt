@@ -91,6 +91,7 @@ fun ZoomableAttachmentRendering(
             model = model,
             contentScale = contentScale,
             placeholder = placeholder,
+            error = error,
             description = description,
         )
         return
@@ -144,7 +145,7 @@ fun ZoomableAttachmentRendering(
             translationY = offset.value.y,
             rotationZ = rotation.floatValue,
         )
-        .pointerInput(Unit) {
+        .pointerInput(enableZoom, enableRotate, enablePan, maxScale, width, height) {
             detectMultiplePointerTransformGestures(
                 canTransform = {
                     zoom.floatValue > 1f || it.changes.size == 2
