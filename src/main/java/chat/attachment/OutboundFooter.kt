@@ -16,9 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.TextStyle
@@ -54,7 +52,6 @@ internal fun OutboundFooter(
                 // Joins status and time with " - ", for example a label "Sent" and time "10:42"
                 // give "Sent - 10:42".
                 contentDescription = "$statusText - $time"
-                role = Role.Button
             },
         horizontalArrangement = Arrangement.spacedBy(DimenTokens.SpacingScale.dp4, Alignment.End),
         verticalAlignment = Alignment.CenterVertically,
