@@ -80,7 +80,7 @@ fun FormDropdownMenu(
                     value = items.getOrNull(selectedIndex)?.label ?: "",
                     onValueChange = {},
                     modifier =
-                        modifier
+                        Modifier
                             .menuAnchor(MenuAnchorType.PrimaryNotEditable, true)
                             .fillMaxWidth(),
                     enabled = enabled,
@@ -133,7 +133,7 @@ fun FormDropdownMenu(
                 ExposedDropdownMenu(
                     expanded = enabled && expanded,
                     onDismissRequest = { expanded = false },
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                 ) {
                     // indexOf returns the first equal entry, so if two items compare equal,
                     // picking either one records and reports the first one's index.
