@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -74,7 +75,9 @@ fun FormMessageRoute(
         )
     } else {
         // There is no form to show, so leave right away.
-        onExit()
+        LaunchedEffect(Unit) {
+            onExit()
+        }
     }
 }
 
