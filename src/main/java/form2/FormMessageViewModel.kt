@@ -104,7 +104,7 @@ class FormMessageViewModel(
             return sections.indexOfFirst {
                 (it as? InputSection.SingleInputSection)?.input?.id == nextSectionInputId
             }
-        }().takeIf { it != null } ?: (currentSection.value.first + 1)
+        }()?.takeIf { it >= 0 } ?: (currentSection.value.first + 1)
             .coerceAtMost(lastIndex)
 
         currentSectionState.value = index to sections?.getOrNull(index)
