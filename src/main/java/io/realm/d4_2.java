@@ -276,11 +276,7 @@ public class d4_2 extends OfficeLedgerMatterRm implements RealmObjectProxy {
             return;
         }
         proxyState.f().k();
-        if (value == null) {
-            proxyState.g().k(columnInfo.transactionItemGUIDIndex);
-        } else {
-            proxyState.g().a(columnInfo.transactionItemGUIDIndex, value);
-        }
+        throw new io.realm.exceptions.RealmException("Primary key field 'transactionItemGUID' cannot be changed after object was created.");
     }
 
     @Override
