@@ -327,11 +327,7 @@ public class h5_2 extends UserInfoRm implements RealmObjectProxy {
             return;
         }
         proxyState.f().k();
-        if (value == null) {
-            proxyState.g().k(columnInfo.userIdIndex);
-        } else {
-            proxyState.g().a(columnInfo.userIdIndex, value);
-        }
+        throw new io.realm.exceptions.RealmException("Primary key field 'userId' cannot be changed after object was created.");
     }
 
     @Override

@@ -306,11 +306,7 @@ public class v6_2 extends FinancialSummary implements RealmObjectProxy {
             return;
         }
         proxyState.f().k();
-        if (value == null) {
-            proxyState.g().k(columnInfo.matterIdIndex);
-        } else {
-            proxyState.g().a(columnInfo.matterIdIndex, value);
-        }
+        throw new io.realm.exceptions.RealmException("Primary key field 'matterId' cannot be changed after object was created.");
     }
 
     @Override
