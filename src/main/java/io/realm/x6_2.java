@@ -148,11 +148,7 @@ public class x6_2 extends MatterDalleTor implements RealmObjectProxy {
             return;
         }
         proxyState.f().k();
-        if (value == null) {
-            proxyState.g().k(columnInfo.dalleTorGUIDIndex);
-        } else {
-            proxyState.g().a(columnInfo.dalleTorGUIDIndex, value);
-        }
+        throw new io.realm.exceptions.RealmException("Primary key field 'dalleTorGUID' cannot be changed after object was created.");
     }
 
     @Override
