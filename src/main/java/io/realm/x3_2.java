@@ -11,9 +11,11 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -172,11 +174,12 @@ public class x3_2 extends NamedItemListRm implements RealmObjectProxy {
         }
         proxyState.f().k();
         OsList osList = proxyState.g().x(columnInfo.itemsIndex);
+        List<NamedItemRm> items = value == null ? null : new ArrayList<NamedItemRm>(value);
         osList.H();
-        if (value == null) {
+        if (items == null) {
             return;
         }
-        for (NamedItemRm item : value) {
+        for (NamedItemRm item : items) {
             if (!RealmObject.isManaged(item)) {
                 item = ((Realm) proxyState.f()).copyToRealm(item);
             }

@@ -11,9 +11,11 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -84,11 +86,12 @@ public class z3_2 extends NamedItemListsRm implements RealmObjectProxy {
         }
         proxyState.f().k();
         OsList osList = proxyState.g().x(columnInfo.listsIndex);
+        List<NamedItemListRm> items = value == null ? null : new ArrayList<NamedItemListRm>(value);
         osList.H();
-        if (value == null) {
+        if (items == null) {
             return;
         }
-        for (NamedItemListRm item : value) {
+        for (NamedItemListRm item : items) {
             if (!RealmObject.isManaged(item)) {
                 item = ((Realm) proxyState.f()).copyToRealm(item);
             }
