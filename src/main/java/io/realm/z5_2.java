@@ -11,9 +11,11 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -476,11 +478,12 @@ public class z5_2 extends MatterDocumentSummary implements RealmObjectProxy {
         }
         proxyState.f().k();
         OsList osList = proxyState.g().x(columnInfo.attachmentsIndex);
+        List<MatterDocumentSummaryAttachment> items = value == null ? null : new ArrayList<MatterDocumentSummaryAttachment>(value);
         osList.H();
-        if (value == null) {
+        if (items == null) {
             return;
         }
-        for (MatterDocumentSummaryAttachment item : value) {
+        for (MatterDocumentSummaryAttachment item : items) {
             if (!RealmObject.isManaged(item)) {
                 item = ((Realm) proxyState.f()).copyToRealm(item);
             }
