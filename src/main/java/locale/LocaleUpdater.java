@@ -43,6 +43,7 @@ class LocaleUpdater {
     private void setConfigurationLocale(Locale locale) {
         Configuration config = context.getResources().getConfiguration();
         config.setLocale(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 
     /**
