@@ -28,7 +28,7 @@ object ColorPalette {
     val tertiary = R.color.smi_tertiary
     val highlight = R.color.smi_highlight
     val ctaButtons = R.color.smi_secondary
-    val ctaButtonsText = R.color.smi_secondary
+    val ctaButtonsText = R.color.smi_on_secondary
     val cardBackground = R.color.smi_primary
     val urlText = R.color.smi_secondary
     val cardBorder = R.color.smi_primary_variant
