@@ -51,7 +51,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
      */
     private lateinit var matterEntry: MatterEntry
     /**
-     * Non-null and not disposed while a save is running, which blocks a second save.
+     * Non-null while a save is running, which blocks a second save.
      */
     private var subscription: Disposable? = null
     // For analytics
@@ -122,6 +122,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
         var success = false
         val pdfDocument = PdfDocument()
 
+        try {
         documentList.forEachIndexed { index, imageData ->
             val bitmap = loadBitmap(imageData)
 
@@ -136,12 +137,12 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
 
         // The finished document is written once after all pages; closing in finally releases it
         // even when writing fails.
-        try {
             FileOutputStream(localFile).use { pdfDocument.writeTo(it) }
             success = true
         } catch (e: IOException) {
             e.printStackTrace()
-            view.showMessage("Failed: " + e.message)
+            val message = "Failed: " + e.message
+            AndroidSchedulers.mainThread().scheduleDirect { view?.showMessage(message) }
         } finally {
             pdfDocument.close()
         }
@@ -149,7 +150,10 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
         // On failure, filter drops the item, so neither subscribe callback runs; hiding the
         // loading indicator here stops it from staying on.
         if (!success) {
-            view?.hideLoading()
+            AndroidSchedulers.mainThread().scheduleDirect {
+                subscription = null
+                view?.hideLoading()
+            }
         }
 
         return success
@@ -201,7 +205,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     fun saveDocument(filename: String, documentList: List<ImageData>) {
         // Repeat requests are ignored while an earlier save is still running.
-        if (subscription != null && !subscription!!.isDisposed) {
+        if (subscription != null) {
             return
         }
 
@@ -222,6 +226,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
                     // The uploaded name is the given filename plus .pdf, not the temp file's name.
                     uploadPdf(localFile, "$filename.pdf")
                 }, {
+                    subscription = null
                     view?.hideLoading()
                     view?.showError(it.localizedMessage)
                 })
