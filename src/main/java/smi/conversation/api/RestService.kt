@@ -11,6 +11,7 @@ import com.salesforce.android.smi.network.internal.dto.request.RegisterDeviceReq
 import direction.ScrollDirection
 import java.net.URL
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import network.interceptor.CreateConversationInterceptor
 import network.interceptor.DeviceRegistrationInterceptor
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -74,6 +75,8 @@ internal class RestService private constructor(
 
     private suspend fun <T> call(block: suspend () -> T?): Result<T> = try {
         block()?.let { Result.Success(it) } ?: Result.Empty
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Error(e)
     }
