@@ -22,6 +22,7 @@ abstract class EncryptedDatabaseFactory<T : Database>(private val name: String?,
         NativeLibLoader.loadNativeLibrary()
         true
     } catch (e: UnsatisfiedLinkError) {
+        if (System.getProperty("java.vm.name") == "Dalvik") throw e
         false
     }
     factory(it, getDatabaseName(it, name), if (encrypted) createFactory(it, name) else FrameworkSQLiteOpenHelperFactory())
