@@ -116,7 +116,7 @@ fun ConversationEntryContainer(
                 onNavigate = onNavigate,
                 openUrl = openUrl,
             ) {
-                RenderPayloadType(entry, isMenuOpen, onSelection)
+                RenderPayloadType(entry, entry.isSending, onSelection)
             }
         },
         bottom = { RenderPayloadTypeSubContent(entry, onSelection) })
@@ -335,18 +335,18 @@ private fun ComposedMessageContainer(
     // yields null, and then no copy menu is shown.
     val text =
         entry.takeIf { it is ConversationEntry }?.text?.primaryText
-    // Outbound entries are always described with the retry string, whether or not a retry is
-    // available. Inbound entries are described with the sender's name.
-    val accessibilityContentDescription =
+    // Outbound entries are described with the retry string only when a retry is available, and
+    // otherwise keep their default description. Inbound entries are described with the sender's name.
+    val accessibilityContentDescription: String? =
         when (entry.isSending) {
-            true -> stringResource(ChatStrings.retry)
+            true -> if (onRetry != null) stringResource(ChatStrings.retry) else null
             false -> stringResource(ChatStrings.messageFrom, entry.displayName().orEmpty())
         }
 
     MessageLayout(
         modifier = modifier
             .semantics {
-                contentDescription = accessibilityContentDescription
+                accessibilityContentDescription?.let { contentDescription = it }
             }
             .combinedClickable(
                 interactionSource = interactionSource,
