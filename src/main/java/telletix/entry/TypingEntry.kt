@@ -96,7 +96,17 @@ public fun TypingEntry(typing: ChatFeedItem.TypingIndicator?) {
           }
         }
       }
-      // The dots always come after the avatars and any "+" circle, and only in the group case.
+      // The dots always come after the avatars and any "+" circle.
+      item {
+        AnimatedEllipsis()
+      }
+    } else if (typing != null) {
+      val single = typing
+      single.participants.firstOrNull()?.let { person ->
+        item {
+          ParticipantAvatar(person.displayName, person.roleType())
+        }
+      }
       item {
         AnimatedEllipsis()
       }
