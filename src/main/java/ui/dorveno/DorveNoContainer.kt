@@ -172,7 +172,7 @@ private fun DorveNoFieldItem(
             PreChatFieldType.ChoiceList -> {
                 DorveNoTextField(
                     dorveNoField = field,
-                    enabled = viewMode == DorveNoViewMode.SubmissionReceipt,
+                    enabled = viewMode != DorveNoViewMode.SubmissionReceipt,
                     validateOnChange = isEnabled,
                     keyboardActions = keyboardActions,
                     imeOptions = ImeOptions.Default.copy(
