@@ -115,6 +115,22 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissOnButton = savedInstanceState.getBoolean("alertDismissOnButton", true);
+            resultIntent = savedInstanceState.getParcelable("alertResultIntent");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("alertDismissOnButton", dismissOnButton);
+        outState.putParcelable("alertResultIntent", resultIntent);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String msg = getArguments().getString("alertMessage");
         int pButtonText = getArguments().getInt("alertPositiveButtonText");
