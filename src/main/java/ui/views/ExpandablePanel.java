@@ -16,7 +16,7 @@ public abstract class ExpandablePanel extends LinearLayout {
     public void setExpanded2(final boolean expanded, ExpandableLayout.OnExpansionUpdateListener listener) {
         getExpandableLayout().setOnExpansionUpdateListener(listener);
 
-        getHandler().postDelayed(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 getExpandableLayout().setDuration(600);
