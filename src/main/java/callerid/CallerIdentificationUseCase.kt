@@ -260,14 +260,14 @@ class CallerIdentificationUseCase(
                 callerIdMatterDescriptor.matterType = matterType
                 callerIdMatterDescriptor.description = matterFirstDescription
                 callerIdMatterDescriptor.fileNumber = fileNumber
-                val existingDescriptor = descriptorList.filter { it.matterId == matterId }
+                val existingIndex = descriptorList.indexOfFirst { it.matterId == matterId }
                 // A matter already linked has its descriptor replaced in place, so its type,
                 // description and file number are refreshed. For example, [A(old), B] updated
                 // for A becomes [A(new), B].
-                if (existingDescriptor.isEmpty()) {
+                if (existingIndex < 0) {
                     descriptorList.add(callerIdMatterDescriptor)
                 } else {
-                    descriptorList[descriptorList.indexOfFirst { it.matterId == matterId }] = callerIdMatterDescriptor
+                    descriptorList[existingIndex] = callerIdMatterDescriptor
                 }
                 callerIdentification.relatedMattersList = descriptorList
                 store.saveCallerIdentification(callerIdentification)

@@ -42,9 +42,7 @@ public class LoginSettings {
         // With fingerprint login, the username comes from the secure store and no stored password
         // is loaded.
         username = secureStore.getUsername();
-        if(isFingerprintLoginEnabled()){
-            username = secureStore.getUsername();
-        } else {
+        if(!isFingerprintLoginEnabled()){
             username = preferences.getString("username", null);
             password = preferences.getString("password", null);
 

@@ -98,11 +98,7 @@ public class MatterCardsPresenter extends BasePresenter<CardListView> implements
         // The view may already be detached by the time the posted runnable runs.
         if (view != null) {
             view.hideProgress();
-            if (cards.getItemCount() > 0) {
-                view.showCards(cards);
-            } else {
-                view.showCards(cards);
-            }
+            view.showCards(cards);
         }
     }
 

@@ -107,13 +107,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                     Toast.makeText(getContext(), R.string.two_fa_successfully_paired, Toast.LENGTH_LONG).show();
                 }
                 String username = usernameField.getText().toString();
-                String password = passwordField.getText().toString();
-                // A biometric sign-in leaves the password field empty, so fall back to the stored
-                // credential and SessionData always carries a password.
-                if (TextUtils.isEmpty(password)) {
-                    password = preferences.getSecureCredential();
-                }
-                onLoginSuccess(username, password, oauthData);
+                onLoginSuccess(username, enteredOrStoredPassword(), oauthData);
             }
         }
 
@@ -643,13 +637,8 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
                     PairingInitData pairingData = new PairingInitData();
                     pairingData.setMfanonce(nonce);
-                    // Pairing sends the typed password and username. A biometric sign-in leaves the
-                    // password field empty, so the stored credential is used then.
-                    String password = passwordField.getText().toString();
-                    if (TextUtils.isEmpty(password)) {
-                        password = preferences.getSecureCredential();
-                    }
-                    pairingData.setPassword(password);
+                    // Pairing sends the typed password (or the stored credential) and username.
+                    pairingData.setPassword(enteredOrStoredPassword());
                     pairingData.setUsername(getUsername());
 
                     authenticationService.startPairing(pairingData, loginCallback);
@@ -738,6 +727,15 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
     public String getUsername() {
         return usernameField.getText().toString();
+    }
+
+    /**
+     * The typed password. A biometric sign-in leaves the password field empty, so the stored
+     * credential is used then and SessionData always carries a password.
+     */
+    private String enteredOrStoredPassword() {
+        String password = passwordField.getText().toString();
+        return TextUtils.isEmpty(password) ? preferences.getSecureCredential() : password;
     }
 
     @Override

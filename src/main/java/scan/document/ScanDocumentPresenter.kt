@@ -215,7 +215,6 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
         // createTempFile adds a unique part to the name, so saves never overwrite each other.
         val localFile = File.createTempFile("scan_$filename", ".pdf", view.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS))
 
-        subscription?.dispose()
         // PDF writing runs on the io scheduler; the upload and the error handling return to the
         // main thread.
         subscription = Observable.just(1)

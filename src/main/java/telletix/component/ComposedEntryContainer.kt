@@ -82,9 +82,6 @@ fun ConversationEntryContainer(
 
     // This state is not keyed on the entry, so it belongs to this position in the composition.
     val retryDialogOpen = remember { mutableStateOf(false) }
-    // Only the entry whose id matches openMenuEntryId counts as open, so at most one entry in the
-    // feed is open at a time.
-    val isMenuOpen = openMenuEntryId == entry.entryId
 
     // Confirming runs the retry and then closes the dialog. Dismissing only closes it.
     if (retryDialogOpen.value) {

@@ -50,12 +50,10 @@ class LinkedMattersFragment : AddressFormBaseFragment(), MatterEntryCallback {
 
                     // With no entries left, the adapter is cleared so earlier items are not
                     // kept.
-                    if (posts.isEmpty()) {
-                        adapter.setItems(posts)
-                    } else {
+                    if (posts.isNotEmpty()) {
                         onNetworkRetry()
-                        adapter.setItems(posts)
                     }
+                    adapter.setItems(posts)
                 }
                 // Runs for every CARD_LINKED_MATTERS event, errors included, after either branch
                 // above.

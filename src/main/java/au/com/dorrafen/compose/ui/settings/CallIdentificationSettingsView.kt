@@ -70,10 +70,6 @@ fun CallIdentificationSettingsView(viewModel: CallIdentificationViewModel,
         android.Manifest.permission.READ_PHONE_STATE
     )
 
-    val overlayPermission = rememberPermissionState(
-        permission = android.Manifest.permission.SYSTEM_ALERT_WINDOW
-    )
-
     // Phone state is requested right after the role is granted, so the user goes through both
     // without tapping again. If the role is declined, nothing further is requested until the next
     // tap.

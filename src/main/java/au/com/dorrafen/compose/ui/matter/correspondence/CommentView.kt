@@ -363,8 +363,6 @@ private fun ActivityStateHandler(model: ComposeCommentViewModel) {
     val state = model.activityState
     val matter = model.getMatter()
     val context = LocalContext.current
-    // Remembers that the finish request was handled, so later recompositions don't repeat it.
-    val finishHandled = remember { BooleanArray(1) }
     // With no AppCompatActivity in the context chain, both toast and finish handling are skipped.
     val activity = context.findAppCompatActivity() ?: return
     if (state.showToast) {
@@ -376,19 +374,21 @@ private fun ActivityStateHandler(model: ComposeCommentViewModel) {
         Toast.makeText(context, message, state.toastLength).show()
     }
 
-    if (state.finishActivity && !finishHandled[0]) {
-        finishHandled[0] = true
-        val resultCode = state.resultCode
-        val resultData = state.resultData
-        // A result is set only when a code is present, but the activity finishes either way.
-        if (resultCode != null) {
-            activity.setResult(resultCode, resultData)
-        }
-        activity.finish()
+    // The effect finishes once when the flag is set, not on every recomposition.
+    if (state.finishActivity) {
+        LaunchedEffect(Unit) {
+            val resultCode = state.resultCode
+            val resultData = state.resultData
+            // A result is set only when a code is present, but the activity finishes either way.
+            if (resultCode != null) {
+                activity.setResult(resultCode, resultData)
+            }
+            activity.finish()
 
-        // Navigation starts after finish(), using the composition's context.
-        if (state.navigateToMatter && matter != null) {
-            IntentNavigator.openZalleVex(context, matter, 1)
+            // Navigation starts after finish(), using the composition's context.
+            if (state.navigateToMatter && matter != null) {
+                IntentNavigator.openZalleVex(context, matter, 1)
+            }
         }
     }
 }

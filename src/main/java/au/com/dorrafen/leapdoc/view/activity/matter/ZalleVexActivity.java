@@ -299,7 +299,6 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
             tabTitles.add(pagerAdapter.getPageTitle(i).toString());
         }
         tabsHelper.setupTabs(tabTitles, selectedTab, true, composeTabs, this::selectTab);
-        viewPager.setCurrentItem(selectedTab);
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -315,7 +315,7 @@ private fun PdfViewer(
                 if (e is PdfPasswordException) {
                     requirePassword = true
                 } else {
-                    Toast.makeText(context, "Unable to open the document.", Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, R.string.cannot_open_document_title, Toast.LENGTH_LONG).show()
                 }
             }
             .load()
@@ -405,13 +405,7 @@ private fun TextViewer(
 ) {
     val text = remember {
         if (file.exists()) {
-            val reader = FileReader(file)
-            val content = try {
-                reader.readText()
-            } finally {
-                reader.close()
-            }
-            content
+            FileReader(file).use { it.readText() }
         } else {
             ""
         }
