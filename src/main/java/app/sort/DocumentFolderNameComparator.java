@@ -14,6 +14,6 @@ public class DocumentFolderNameComparator implements Comparator<DocumentFolder> 
       return lhsName == null ? (rhsName == null ? 0 : -1) : 1;
     }
     // Case is ignored, so names differing only in case tie.
-    return lhs.getFolderName().compareToIgnoreCase(rhs.getFolderName());
+    return lhsName.compareToIgnoreCase(rhsName);
   }
 }

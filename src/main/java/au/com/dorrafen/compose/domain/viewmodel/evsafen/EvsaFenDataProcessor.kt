@@ -53,10 +53,7 @@ object EvsaFenDataProcessor {
         }
     }?.sortedBy { matter ->
         // Matter numbers are zero-padded before they are compared
-        val matterNumber = matter.matterNumber.lowercase(Locale.ROOT).let {
-            val currentNumOfPadding = 20 - it.chars().count().toInt()
-            if (currentNumOfPadding > 0) it.padStart(20, '0') else it
-        }
+        val matterNumber = matter.matterNumber.lowercase(Locale.ROOT).padStart(20, '0')
         when (matterSortOption) {
             // sortedBy is stable and puts null keys first, so matters lacking the chosen field
             // lead the list and ties keep their input order.

@@ -133,11 +133,10 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
         // Checks the username typed in the login field. The failure callback gives a string
         // resource id.
         useCase?.checkUserExists(getForgotPasswordUsername(), {
+            loadingUiState = LoadingUiState.idleState
             if (it) {
-                loadingUiState = LoadingUiState.idleState
                 forgotPasswordState = forgotPasswordState.copy(passwordLinkSent = true)
             } else {
-                loadingUiState = LoadingUiState.idleState
                 Log.d("Can't send password link", "Unknown reason")
             }
         }) {

@@ -213,7 +213,7 @@ class SettingsViewModel(
         // loginSettings is lateinit, so setRememberPassword, setUseBiometrics and
         // switchToFullAccessApp throw if called before setup.
         loginSettings = LoginSettings(context)
-        if (rememberPasswordValue) loginSettings.savePassword(sessionData?.getAppKey(), sessionData?.getUserId()) else loginSettings.savePassword(null, sessionData?.getUserId())
+        loginSettings.savePassword(if (rememberPasswordValue) sessionData?.getAppKey() else null, sessionData?.getUserId())
         val biometricLogin = loginSettings.isAuthenticatorApp()
 
         // The switch is offered only for biometric login outside authenticator mode.
