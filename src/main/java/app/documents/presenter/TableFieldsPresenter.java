@@ -42,7 +42,6 @@ public class TableFieldsPresenter extends BasePresenter<LinkedItemsView> impleme
    */
   private static final DateTimeParser[] parsers = {
       DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ssZ").withZoneUTC().getParser(),
-      DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZoneUTC().getParser(),
       DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZoneUTC().getParser(),
       DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withZoneUTC().getParser(),
   };

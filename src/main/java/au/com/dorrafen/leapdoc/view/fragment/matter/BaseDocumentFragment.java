@@ -73,7 +73,7 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
     protected static SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d yyyy, h:mm a");
     /** Date time formats accepted when parsing document times **/
     private final static DateTimeParser[] DATE_TIME_PARSERS = {
-            DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ssZ").withZoneUTC().getParser(),
+            DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss'Z'").getParser(),
             DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss'Z'").withZoneUTC().getParser(),
             DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZoneUTC().getParser(),
             DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZoneUTC().getParser(),
@@ -82,10 +82,10 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
 
     /**
      * Parse-only formatter built from DATE_TIME_PARSERS with no printer, so it can read times but
-     * cannot print them; display goes through dateFormat instead.
+     * cannot print them; display goes through dateFormat instead. Times without an offset are read as UTC.
      */
     public final static DateTimeFormatter DATE_TIME_FORMATTER = new DateTimeFormatterBuilder().
-            append(null, DATE_TIME_PARSERS).toFormatter();
+            append(null, DATE_TIME_PARSERS).toFormatter().withZoneUTC();
 
     /**
      * onActivityResult dispatches on these codes, so the values must stay distinct; they are final
