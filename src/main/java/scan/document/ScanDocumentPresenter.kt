@@ -119,7 +119,7 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private fun writePdf(localFile: File, documentList: List<ImageData>): Boolean {
-        var success = false
+        var failure: String? = null
         val pdfDocument = PdfDocument()
 
         try {
@@ -138,25 +138,24 @@ class ScanDocumentPresenter(private val documentRepository: DocumentRepository, 
         // The finished document is written once after all pages; closing in finally releases it
         // even when writing fails.
             FileOutputStream(localFile).use { pdfDocument.writeTo(it) }
-            success = true
         } catch (e: IOException) {
             e.printStackTrace()
-            val message = "Failed: " + e.message
-            AndroidSchedulers.mainThread().scheduleDirect { view?.showMessage(message) }
+            failure = "Failed: " + e.message
         } finally {
             pdfDocument.close()
         }
 
         // On failure, filter drops the item, so neither subscribe callback runs; hiding the
         // loading indicator here stops it from staying on.
-        if (!success) {
+        failure?.let { message ->
             AndroidSchedulers.mainThread().scheduleDirect {
+                view?.showMessage(message)
                 subscription = null
                 view?.hideLoading()
             }
         }
 
-        return success
+        return failure == null
     }
 
     private fun saveResultToMatter(filename:String, documentResponse: DocumentResponse) {

@@ -65,7 +65,6 @@ import chat.attachment.OutboundFooter
 @Composable
 fun ConversationEntryContainer(
     entry: ConversationEntryState,
-    openMenuEntryId: String?,
     onRetry: (ChatFeedModel.EntryItem) -> Unit,
     onNavigate: (TelleTixDestination) -> Unit,
     onSelection: (OptionItem) -> Unit,
@@ -364,7 +363,7 @@ private fun ComposedMessageContainer(
         content = { content() }
     )
     // Composed as a sibling after the layout, so the dropdown anchors to its own row. Its open
-    // state is local to this container and is not linked to openMenuEntryId.
+    // state is local to this container.
     MessageBubbleContextualMenu(
         isReceiver = isSending,
         isExpanded = isContextMenuOpen,

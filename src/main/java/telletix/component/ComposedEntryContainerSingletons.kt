@@ -27,7 +27,6 @@ object ComposedEntryContainerSingletons {
     entry = ConversationEntryState.ReceivedState(SampleEntries.create(
       enabled = true
     )).apply { isGrouped = true },
-    openMenuEntryId = null,
     onRetry = {},
     onNavigate = {},
     onSelection = {},
@@ -48,7 +47,6 @@ object ComposedEntryContainerSingletons {
     entry.isGrouped = false
     ConversationEntryContainer(
     entry = entry,
-    openMenuEntryId = null,
     onRetry = {},
     onNavigate = {},
     onSelection = {},
@@ -62,7 +60,6 @@ object ComposedEntryContainerSingletons {
    */
   val lambda4: @Composable () -> Unit = @Composable { ConversationEntryContainer(
     entry = ConversationEntryState.ReceivedState(SampleEntries.defaultEntry()).apply { isGrouped = true },
-    openMenuEntryId = null,
     onRetry = {},
     onNavigate = {},
     onSelection = {},
@@ -75,7 +72,6 @@ object ComposedEntryContainerSingletons {
     entry.isGrouped = false
     ConversationEntryContainer(
       entry = entry,
-    openMenuEntryId = null,
     onRetry = {},
     onNavigate = {},
     onSelection = {},

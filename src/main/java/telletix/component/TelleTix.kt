@@ -229,7 +229,6 @@ private fun LazyItemScope.EntryContainer(
                 is ConversationEntryState.ReceivedState -> {
                     ConversationEntryContainer(
                         header,
-                        scrollToKeyId,
                         onRetry,
                         onEntryFeedback,
                         onSelection,

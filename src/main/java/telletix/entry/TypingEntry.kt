@@ -96,17 +96,15 @@ public fun TypingEntry(typing: ChatFeedItem.TypingIndicator?) {
           }
         }
       }
-      // The dots always come after the avatars and any "+" circle.
-      item {
-        AnimatedEllipsis()
-      }
     } else if (typing != null) {
-      val single = typing
-      single.participants.firstOrNull()?.let { person ->
+      typing.participants.firstOrNull()?.let { person ->
         item {
           ParticipantAvatar(person.displayName, person.roleType())
         }
       }
+    }
+    // The dots always come after the avatars and any "+" circle.
+    if (typing != null) {
       item {
         AnimatedEllipsis()
       }

@@ -334,8 +334,8 @@ public class AccountingService extends Service {
                 };
             };
         }
-        // Timeout 30 s as in Service, one retry, backoff multiplier 1.
-        request.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
+        // Service's timeout, one retry, backoff multiplier 1.
+        request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_SECONDS * 1000, 1, 1.0f));
         mRequestQueue.add(request);
     }
 

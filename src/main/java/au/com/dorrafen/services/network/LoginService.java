@@ -12,7 +12,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.StringReader;
-import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -104,7 +103,7 @@ public class LoginService extends Service {
                 // The SOAPAction must name the same operation as the envelope body. Change both
                 // together.
                 header.put("SOAPAction", "http://officecloud.dorrafen.com.au/svc/appservice/SendResetPasswordLink");
-                header.put("Content-Length", Integer.toString(soapMessage.getBytes(Charset.forName("UTF-8")).length));
+                header.put("Content-Length", Integer.toString(getBody().length));
                 header.put("Cookie", "AspxAutoDetectCookieSupport=1");
                 return header;
             }

@@ -35,7 +35,7 @@ public class Service {
 
     private static final String LOG_TAG = "service";
 
-    private static final int TIME_OUT_SECONDS = 30;
+    protected static final int TIME_OUT_SECONDS = 30;
 
     /**
      * This one shared map is handed to Volley whenever no headers are given, so it must never be

@@ -207,12 +207,10 @@ fun GlobalSearchView(
         // model.
         val queryText = query.value.text
         LaunchedEffect(queryText, searchViewModel) {
-            queryText.also {
-                if (it.isNotEmpty()) {
-                    searchViewModel.search(it)
-                } else {
-                    searchViewModel.reset()
-                }
+            if (queryText.isNotEmpty()) {
+                searchViewModel.search(queryText)
+            } else {
+                searchViewModel.reset()
             }
         }
     }

@@ -261,16 +261,8 @@ public class FormBirthDeathInfo extends ExpandablePanel {
     }
 
     // A null date empties the field.
-    if (dateOfBirth != null) {
-      birthDateInput.setText(DateUtil.getSimpleDateString(dateOfBirth));
-    } else {
-      birthDateInput.setText("");
-    }
-    if (dateOfDeath != null) {
-      deathDateInput.setText(DateUtil.getSimpleDateString(dateOfDeath));
-    } else {
-      deathDateInput.setText("");
-    }
+    birthDateInput.setText(DateUtil.getSimpleDateString(dateOfBirth));
+    deathDateInput.setText(DateUtil.getSimpleDateString(dateOfDeath));
     placeOfBirthInput.setText(placeOfBirth);
 
     // indexOf returns -1 for null or an unlisted name, which maps to the first entry.

@@ -2,6 +2,8 @@ package au.com.dorrafen.services.models.realm;
 
 import android.util.Log;
 
+import com.google.common.primitives.Primitives;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -194,19 +196,6 @@ public class Converter<T extends RealmObject, U> {
         return "set" + StringUtils.capitalize(field.getName());
     }
 
-    private static Class<?> wrap(Class<?> type) {
-        if(!type.isPrimitive()) { return type; }
-        if(type == int.class) { return Integer.class; }
-        if(type == long.class) { return Long.class; }
-        if(type == double.class) { return Double.class; }
-        if(type == float.class) { return Float.class; }
-        if(type == boolean.class) { return Boolean.class; }
-        if(type == short.class) { return Short.class; }
-        if(type == byte.class) { return Byte.class; }
-        if(type == char.class) { return Character.class; }
-        return type;
-    }
-
     public static boolean isSerialVersionUID(Field field) {
         return "serialVersionUID".equals(field.getName())
                 && field.getType() == long.class
@@ -335,7 +324,7 @@ public class Converter<T extends RealmObject, U> {
             // The java object field type is not a list, the field can be directly assigned to the realm object if
             // the field types are the same or compatible
             else if(re_field.getType().isAssignableFrom(field.getType())
-                    || wrap(re_field.getType()) == wrap(field.getType())) {
+                    || Primitives.wrap(re_field.getType()) == Primitives.wrap(field.getType())) {
                 try {
                     method.invoke(realmObject, value);
                 }catch (IllegalAccessException e) {

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment
 class CardDetailsActivity : CardDetailsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mainFragment: Fragment = CardDetailsFragment.newInstance()
-        // The fragment takes the launching intent's extras as its arguments, which are null when
-        // the intent carried none.
-        mainFragment.arguments = intent.extras
         supportActionBar?.hide()
         if (savedInstanceState == null) {
+            val mainFragment: Fragment = CardDetailsFragment.newInstance()
+            // The fragment takes the launching intent's extras as its arguments, which are null
+            // when the intent carried none.
+            mainFragment.arguments = intent.extras
             supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, mainFragment)
                     .commit()

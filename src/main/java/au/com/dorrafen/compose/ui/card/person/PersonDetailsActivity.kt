@@ -5,12 +5,12 @@ import android.os.Bundle
 class PersonDetailsActivity : PersonDetailsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragment = PersonDetailsFragment.create()
-        // PersonDetailsFragment reads cardId, personId, matterEntry and matter_time_recorded from
-        // these extras.
-        fragment.arguments = intent.extras
         supportActionBar?.hide()
         if (savedInstanceState == null) {
+            val fragment = PersonDetailsFragment.create()
+            // PersonDetailsFragment reads cardId, personId, matterEntry and matter_time_recorded
+            // from these extras.
+            fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, fragment)
                 .commit()

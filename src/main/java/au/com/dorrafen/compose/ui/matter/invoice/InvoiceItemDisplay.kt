@@ -70,15 +70,17 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                     style = MaterialTheme.typography.body1
 
                     )
+                val hasQuantity = invoiceItemUiState.quantity != null
+                val hasAmountPerQty = !invoiceItemUiState.amountPerQty.isNullOrBlank()
                 // The quantity row appears only when there is a quantity or a non-blank
                 // per-quantity amount, so an item with neither adds no empty top padding.
-                if (invoiceItemUiState.quantity != null || invoiceItemUiState.amountPerQty.isNullOrBlank().not()) {
+                if (hasQuantity || hasAmountPerQty) {
                     Row(
                         modifier = Modifier.padding(top = 8.dp),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        if (invoiceItemUiState.quantity != null) {
+                        if (hasQuantity) {
                             Text(
                                 text = invoiceItemUiState.quantity.toString().trim(),
                                 color = ThemeColors.textPrimary(),
@@ -87,14 +89,14 @@ internal fun InvoiceItemDisplay(invoiceItemUiState: InvoiceItemUiState, indent: 
                         }
                         // The " x " separator needs both parts, so "3" and "150.00" show as "3 x
                         // 150.00", while a lone part shows with no separator.
-                        if (invoiceItemUiState.quantity != null && invoiceItemUiState.amountPerQty.isNullOrBlank().not()) {
+                        if (hasQuantity && hasAmountPerQty) {
                             Text(
                                 text = " x ",
                                 color = ThemeColors.textPrimary(),
                                 style = MaterialTheme.typography.caption
                             )
                         }
-                        if (invoiceItemUiState.amountPerQty.isNullOrBlank().not()) {
+                        if (hasAmountPerQty) {
                             Text(
                                 text = invoiceItemUiState.amountPerQty.toString().trim(),
                                 color = ThemeColors.textPrimary(),

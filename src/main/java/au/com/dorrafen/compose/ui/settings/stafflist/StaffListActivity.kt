@@ -19,10 +19,10 @@ class StaffListActivity : BaseStaffListActivity() {
         // Bundle.getBoolean without a default yields false for a missing key, so this is true only
         // when there are no extras at all.
         val shouldHaveTitleBar = intent?.extras?.getBoolean("staff_picker_navigation") ?: true
-        // Both flags reach the fragment as arguments under the same keys as these extras.
-        val staffListFragment = StaffListFragment.create(isPickerMode, shouldHaveTitleBar)
         supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primary, theme)))
         if (savedInstanceState == null) {
+            // Both flags reach the fragment as arguments under the same keys as these extras.
+            val staffListFragment = StaffListFragment.create(isPickerMode, shouldHaveTitleBar)
             supportFragmentManager.beginTransaction().add(android.R.id.content, staffListFragment, fragmentTag).commit()
         }
     }

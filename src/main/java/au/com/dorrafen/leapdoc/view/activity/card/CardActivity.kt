@@ -238,7 +238,6 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
                 2 -> LinkedMattersFragment.newInstance(cardId)
                 else -> Fragment()
             }
-            fragments.put(position, fragment)
             return fragment
         }
 

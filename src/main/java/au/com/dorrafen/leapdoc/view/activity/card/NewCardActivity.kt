@@ -184,7 +184,6 @@ class NewCardActivity : NewCardActivityBase() {
                 createOrganizationFragment(position)
             else
                 createPersonFragment(position)
-            fragments.put(position, fragment)
             return fragment
         }
 

@@ -241,8 +241,8 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
     ) : FragmentStatePagerAdapter(fm) {
 
         /**
-         * Holds fragments by position as getItem creates them. A repeat call for the same position
-         * replaces the entry.
+         * Holds fragments by position as instantiateItem creates or restores them. A repeat call for
+         * the same position replaces the entry.
          */
         private val fragments = SparseArray<Fragment?>()
 
@@ -268,7 +268,6 @@ class PersonActivity : CardDetailActivity(), AppBarLayout.OnOffsetChangedListene
                 1 -> PersonContactsFragment.newInstance(personId)
                 else -> Fragment()
             }
-            fragments.put(position, fragment)
             return fragment
         }
 

@@ -190,7 +190,7 @@ class LansaNixActivity : LansaNixActivityBase() {
         }
 
         /**
-         * Records each created page; positions outside 0..2 get an empty Fragment.
+         * Positions outside 0..2 get an empty Fragment.
          */
         override fun getItem(position: Int): Fragment {
             val fragment = when (position) {
@@ -212,7 +212,6 @@ class LansaNixActivity : LansaNixActivityBase() {
                 }
                 else -> Fragment()
             }
-            fragments.put(position, fragment)
             return fragment
         }
 

@@ -20,7 +20,7 @@ class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
         supportActionBar?.hide()
         val matterEntry = Parcels.unwrap<MatterEntry>(intent?.extras?.getParcelable<Parcelable>("matterEntry"))
         // The !! throws if the "matterEntry" extra is absent, so every caller must supply it.
-        val fragment = SMSRecipientPickerFragment.newInstance(matterEntry!!)
+        val matter = matterEntry!!
         supportActionBar?.setBackgroundDrawable(
             ColorDrawable(
                 resources.getColor(
@@ -31,6 +31,7 @@ class SMSRecipientPickerActivity : SMSRecipientPickerActivityBase() {
         )
 
         if (savedInstanceState == null) {
+            val fragment = SMSRecipientPickerFragment.newInstance(matter)
             supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "SMSRecipient Picker Fragment").commit()
         }
     }

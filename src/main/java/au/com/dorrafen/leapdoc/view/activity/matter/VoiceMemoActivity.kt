@@ -44,9 +44,10 @@ class VoiceMemoActivity : MatterBaseActivity() {
         val movedMatter = Parcels.unwrap<MatterEntry>(intent?.extras?.getParcelable<Parcelable>("matterEntry"))
         val initialFolderId = intent?.extras?.getString("document_folder_id", null)
         // The !! throws when the "matterEntry" extra is missing; the folder id may be null.
-        val fragment = VoiceMemoFragment.newInstance(movedMatter!!, initialFolderId)
+        val matter = movedMatter!!
         supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primary, theme)))
         if (savedInstanceState == null) {
+            val fragment = VoiceMemoFragment.newInstance(matter, initialFolderId)
             supportFragmentManager.beginTransaction().replace(R.id.fragment_voice_memo, fragment, fragmentTag).commit()
         }
     }

@@ -337,8 +337,6 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
                 getActivity().finish();
             } else if (which == AlertDialog.BUTTON_POSITIVE) {
                 saveFieldsToAppointment();
-                appointment.setImportance((CalendarItem.Importance) mPrioritySpinner.getSelectedItem());
-                appointment.addAttendees(attendeeAdapter.getAttendees());
                 presenter.submitAppointmentWithNotify(matterId, appointment, true);
             }
         }
@@ -475,6 +473,8 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
         appointment.setLocation(location);
         appointment.setBody(description);
         appointment.setSubject(headline);
+        appointment.setImportance((CalendarItem.Importance) mPrioritySpinner.getSelectedItem());
+        appointment.addAttendees(attendeeAdapter.getAttendees());
     }
 
     @Override
@@ -1022,13 +1022,6 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
                 // All UI state is copied into appointment before submitting. New items are
                 // created; existing ones are submitted with notify set to false.
                 saveFieldsToAppointment();
-
-                CalendarItem.Importance priority = (CalendarItem.Importance) mPrioritySpinner
-                        .getSelectedItem();
-                appointment.setImportance(priority);
-
-                ArrayList<People> attendees = attendeeAdapter.getAttendees();
-                appointment.addAttendees(attendees);
 
                 if (isNewCalendarItem) {
                     presenter.createAppointment(matterId, appointment);

@@ -78,14 +78,10 @@ class AudioPlayerFragment : BaseDocumentFragment(), PermissionHelper.PermissionC
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels the loader only if no file has been accepted yet. A player that is still playing
-        // is stopped as well, and the player and visualizer are then released.
+        // Cancels the loader only if no file has been accepted yet. The visualizer and player are
+        // then released; releasing the player also stops any playback.
         if (!loadStarted) {
             cancelLoading()
-        }
-
-        if (mediaPlayer?.isPlaying == true) {
-            stopPlayback()
         }
         handler?.removeCallbacks(progressUpdater)
         visualizer?.release()

@@ -559,11 +559,6 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         super.onDestroy();
     }
 
-    @Override
-    public void onDetach() {
-        super.onDetach();
-    }
-
     /**
      * Registered in onViewCreated as the search view's focus listener.
      */

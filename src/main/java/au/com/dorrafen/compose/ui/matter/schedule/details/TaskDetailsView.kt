@@ -297,11 +297,11 @@ fun TaskDetailsView(viewModel: TaskViewModel, onClose: () -> Unit) {
 
             ScheduleActionLoadingView(viewModel.loadingUiState) { viewModel.onActionViewClose() }
 
-            LaunchedEffect(viewModel.uiState.shouldQuit) {
-                if (viewModel.uiState.shouldQuit) {
-                    // This runs as an effect keyed on shouldQuit, so it fires once when shouldQuit
-                    // becomes true rather than on every recomposition.
-                    onClose.invoke()
+            // The effect calls onClose once when shouldQuit becomes true, not on every
+            // recomposition.
+            if (viewModel.uiState.shouldQuit) {
+                LaunchedEffect(Unit) {
+                    onClose()
                 }
             }
         })
