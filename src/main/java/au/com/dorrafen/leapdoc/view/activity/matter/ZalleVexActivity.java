@@ -11,6 +11,7 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -498,7 +499,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     }
 
     /**
-     * Caches each created page by position so the FAB logic can reach it.
+     * Caches each created or restored page by position so the FAB logic can reach it.
      */
     public class MatterPagerAdapter extends FragmentStatePagerAdapter {
         private SparseArray<Fragment> fragments = new SparseArray<>();
@@ -519,8 +520,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         }
 
         /**
-         * Throws for any tab kind not listed in the switch. Each call replaces the cached fragment
-         * at that position.
+         * Throws for any tab kind not listed in the switch.
          */
         @Override public Fragment getItem(int position) {
             Matter matter = matterEntry.toMatterV1();
@@ -554,6 +554,11 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                 default:
                     throw new RuntimeException("Tab " + position + " hasn't been implemented yet");
             }
+            return fragment;
+        }
+
+        @Override public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             fragments.put(position, fragment);
             return fragment;
         }
