@@ -9,18 +9,15 @@ import io.realm.Realm;
  * Looks up the trust ledger for one matter. Only the first match is used, and none yields null,
  * which Store reports as "Record is not found".
  */
-class AccountingStore$10 implements Store.Query2<TrustLedger> {
-    // Fields
+class TrustLedgerQuery implements Store.Query2<TrustLedger> {
     AccountingStore accountingStore;
     final String matterId;
 
-    // Constructor
-    AccountingStore$10(AccountingStore accountingStore, String str) {
+    TrustLedgerQuery(AccountingStore accountingStore, String matterId) {
         super();
-        this.matterId = str;
+        this.matterId = matterId;
     }
 
-    // Methods
     @Override
     public TrustLedger execute(Realm realm) {
         au.com.dorrafen.services.models.realm.accounting.TrustLedger realmObject = (au.com.dorrafen.services.models.realm.accounting.TrustLedger) realm.where(au.com.dorrafen.services.models.realm.accounting.TrustLedger.class).equalTo("matterId", this.matterId).findFirst();

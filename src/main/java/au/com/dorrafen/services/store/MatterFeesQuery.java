@@ -13,18 +13,15 @@ import java.util.List;
  * Collects every fee for one matter, converted out of Realm so the list stays readable after the
  * Realm closes. No matches give an empty list, which counts as success.
  */
-class AccountingStore$2 implements Store.Query2<List<MatterFee>> {
-    // Fields
+class MatterFeesQuery implements Store.Query2<List<MatterFee>> {
     AccountingStore accountingStore;
     final String matterId;
 
-    // Constructor
-    AccountingStore$2(AccountingStore accountingStore, String str) {
+    MatterFeesQuery(AccountingStore accountingStore, String matterId) {
         super();
-        this.matterId = str;
+        this.matterId = matterId;
     }
 
-    // Methods
     @Override
     public List<MatterFee> execute(Realm realm) {
         List<MatterFee> matterFeeList = new ArrayList<MatterFee>();

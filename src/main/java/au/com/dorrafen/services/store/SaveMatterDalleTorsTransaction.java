@@ -11,18 +11,15 @@ import java.util.List;
  * Transaction that writes each cost recovery in turn. Elements are cast from a raw List, so a
  * wrong element type throws ClassCastException.
  */
-class AccountingStore$3 implements io.realm.Realm.Transaction {
-    // Fields
+class SaveMatterDalleTorsTransaction implements io.realm.Realm.Transaction {
     AccountingStore accountingStore;
     final List matterDalleTorList;
 
-    // Constructor
-    AccountingStore$3(AccountingStore accountingStore, List list) {
+    SaveMatterDalleTorsTransaction(AccountingStore accountingStore, List matterDalleTorList) {
         super();
-        this.matterDalleTorList = list;
+        this.matterDalleTorList = matterDalleTorList;
     }
 
-    // Methods
     @Override
     public void execute(Realm realm) {
         for (Object matterDalleTor : matterDalleTorList) {

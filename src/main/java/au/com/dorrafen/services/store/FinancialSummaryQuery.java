@@ -9,18 +9,15 @@ import io.realm.Realm;
  * Reads the financial summary for one matter. Only the first match counts, and none gives null, so
  * the caller receives "Record is not found".
  */
-class AccountingStore$6 implements Store.Query2<FinancialSummary> {
-    // Fields
+class FinancialSummaryQuery implements Store.Query2<FinancialSummary> {
     AccountingStore accountingStore;
     final String matterId;
 
-    // Constructor
-    AccountingStore$6(AccountingStore accountingStore, String str) {
+    FinancialSummaryQuery(AccountingStore accountingStore, String matterId) {
         super();
-        this.matterId = str;
+        this.matterId = matterId;
     }
 
-    // Methods
     @Override
     public FinancialSummary execute(Realm realm) {
         au.com.dorrafen.services.models.realm.accounting.FinancialSummary financialSummary = (au.com.dorrafen.services.models.realm.accounting.FinancialSummary) realm.where(au.com.dorrafen.services.models.realm.accounting.FinancialSummary.class).equalTo("matterId", this.matterId).findFirst();

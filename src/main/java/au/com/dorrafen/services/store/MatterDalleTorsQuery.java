@@ -13,18 +13,15 @@ import java.util.List;
  * Collects all cost recoveries for one matter as plain models. The result is never null: no
  * matches produce an empty list through onSuccess.
  */
-class AccountingStore$4 implements Store.Query2<List<MatterDalleTor>> {
-    // Fields
+class MatterDalleTorsQuery implements Store.Query2<List<MatterDalleTor>> {
     AccountingStore accountingStore;
     final String matterId;
 
-    // Constructor
-    AccountingStore$4(AccountingStore accountingStore, String str) {
+    MatterDalleTorsQuery(AccountingStore accountingStore, String matterId) {
         super();
-        this.matterId = str;
+        this.matterId = matterId;
     }
 
-    // Methods
     @Override
     public List<MatterDalleTor> execute(Realm realm) {
         List<MatterDalleTor> matterDalleTorList = new ArrayList<MatterDalleTor>();

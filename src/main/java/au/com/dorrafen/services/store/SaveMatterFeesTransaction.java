@@ -11,18 +11,15 @@ import java.util.List;
  * Transaction that writes each fee in the list. The list is raw, so any element that is not a
  * MatterFee throws ClassCastException.
  */
-class AccountingStore$1 implements io.realm.Realm.Transaction {
-    // Fields
+class SaveMatterFeesTransaction implements io.realm.Realm.Transaction {
     AccountingStore accountingStore;
     final List matterFeeList;
 
-    // Constructor
-    AccountingStore$1(AccountingStore accountingStore, List list) {
+    SaveMatterFeesTransaction(AccountingStore accountingStore, List matterFeeList) {
         super();
-        this.matterFeeList = list;
+        this.matterFeeList = matterFeeList;
     }
 
-    // Methods
     @Override
     public void execute(Realm realm) {
         for (Object matterFee : matterFeeList) {

@@ -9,18 +9,15 @@ import io.realm.Realm;
  * Reads the office ledger of one matter, converted out of Realm. A missing ledger returns null,
  * which Store turns into "Record is not found".
  */
-class AccountingStore$8 implements Store.Query2<OfficeLedger> {
-    // Fields
+class OfficeLedgerQuery implements Store.Query2<OfficeLedger> {
     AccountingStore accountingStore;
     final String matterId;
 
-    // Constructor
-    AccountingStore$8(AccountingStore accountingStore, String str) {
+    OfficeLedgerQuery(AccountingStore accountingStore, String matterId) {
         super();
-        this.matterId = str;
+        this.matterId = matterId;
     }
 
-    // Methods
     @Override
     public OfficeLedger execute(Realm realm) {
         au.com.dorrafen.services.models.realm.accounting.OfficeLedger officeLedger = (au.com.dorrafen.services.models.realm.accounting.OfficeLedger) realm.where(au.com.dorrafen.services.models.realm.accounting.OfficeLedger.class).equalTo("matterId", this.matterId).findFirst();
