@@ -64,7 +64,7 @@ interface DiskCache {
                 // Used only when maxSizePercent is not positive; it defaults to 0.
                 fixedSize
             }
-            return DiskCache2(size, directory, fileSystem, dispatcher)
+            return RealDiskCache(size, directory, fileSystem, dispatcher)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 /**
  * Applies a Fill or Stroke draw style to text drawn with this span.
  */
-class StyleSpan2(private val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
+class DrawStyleSpan(private val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
   /**
    * Caps with no match fall back to BUTT, Paint's default cap.
    */

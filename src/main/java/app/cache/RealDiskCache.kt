@@ -9,7 +9,7 @@ import okio.FileSystem
  * DiskCache backed by DiskLruCache where each entry holds two files, metadata at index 0 and data
  * at index 1.
  */
-internal class DiskCache2(
+internal class RealDiskCache(
     val maxSize: Long,
     val directory: Path,
     override val fileSystem: FileSystem,
