@@ -2,10 +2,10 @@ package adapter
 
 import androidx.room.Dao
 import app.persistence.dao.UpsertBaseDao
-import app.forms.result.RecordResult2
+import app.forms.result.DatabaseRecordResult
 
 /**
- * Data access object for [RecordResult2]; adds nothing to the inherited upsert calls.
+ * Data access object for [DatabaseRecordResult]; adds nothing to the inherited upsert calls.
  */
 @Dao
-abstract class MessageEventAdapter : UpsertBaseDao<RecordResult2>()
+abstract class MessageEventAdapter : UpsertBaseDao<DatabaseRecordResult>()

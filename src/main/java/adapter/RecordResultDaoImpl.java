@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.forms.result.RecordResult2;
+import app.forms.result.DatabaseRecordResult;
 import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
@@ -16,12 +16,12 @@ import java.util.concurrent.Callable;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecordResultDaoImpl extends MessageEventAdapter {
   private final RoomDatabase database;
-  private final EntityInsertionAdapter<RecordResult2> insertionAdapter;
-  private final EntityDeletionOrUpdateAdapter<RecordResult2> deletionAdapter;
-  private final EntityDeletionOrUpdateAdapter<RecordResult2> updateAdapter;
+  private final EntityInsertionAdapter<DatabaseRecordResult> insertionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseRecordResult> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseRecordResult> updateAdapter;
   public RecordResultDaoImpl(@NonNull RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new EntityInsertionAdapter<RecordResult2>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<DatabaseRecordResult>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -30,7 +30,7 @@ public final class RecordResultDaoImpl extends MessageEventAdapter {
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull RecordResult2 entity) {
+      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull DatabaseRecordResult entity) {
         statement.bindString(1, entity.getParentEntryId());
         statement.bindString(2, entity.getRecordReferenceId());
         final int _tmp;
@@ -46,7 +46,7 @@ public final class RecordResultDaoImpl extends MessageEventAdapter {
         }
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecordResult2>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseRecordResult>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -55,11 +55,11 @@ public final class RecordResultDaoImpl extends MessageEventAdapter {
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull RecordResult2 entity) {
+      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull DatabaseRecordResult entity) {
         statement.bindString(1, entity.getParentEntryId());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecordResult2>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseRecordResult>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -69,7 +69,7 @@ public final class RecordResultDaoImpl extends MessageEventAdapter {
       }
 
       @Override
-      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull RecordResult2 entity) {
+      protected void bind(@NonNull SupportSQLiteStatement statement, @NonNull DatabaseRecordResult entity) {
         statement.bindString(1, entity.getParentEntryId());
         statement.bindString(2, entity.getRecordReferenceId());
         final int _tmp;
@@ -93,7 +93,7 @@ public final class RecordResultDaoImpl extends MessageEventAdapter {
   }
 
   @Override
-  public Object insertAll(final List<? extends RecordResult2> entities,
+  public Object insertAll(final List<? extends DatabaseRecordResult> entities,
       final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -114,7 +114,7 @@ public final class RecordResultDaoImpl extends MessageEventAdapter {
   }
 
   @Override
-  public Object insert(final RecordResult2 entity, final Continuation<? super Long> continuation) {
+  public Object insert(final DatabaseRecordResult entity, final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -131,7 +131,7 @@ public final class RecordResultDaoImpl extends MessageEventAdapter {
   }
 
   @Override
-  public Object update(final RecordResult2 entity, final Continuation<? super Integer> continuation) {
+  public Object update(final DatabaseRecordResult entity, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -4,7 +4,7 @@ import app.auth.convert.mapList
 import app.database.DatabaseOptionItem
 import app.forms.result.FormErrorData
 import app.forms.result.FormResultInfo
-import app.forms.result.RecordResult2
+import app.forms.result.DatabaseRecordResult
 import app.util.toUri
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
@@ -169,8 +169,8 @@ fun FormResponseFormat.InputsFormResponseFormat.toFormResultModel(parentEntryId:
     )
 }
 
-fun RecordResult.toRecordResultModel(parentEntryId: String): RecordResult2 {
-    return RecordResult2(
+fun RecordResult.toRecordResultModel(parentEntryId: String): DatabaseRecordResult {
+    return DatabaseRecordResult(
         parentEntryId = parentEntryId,
         recordReferenceId = recordReferenceId,
         isCreated = isCreated,
@@ -395,7 +395,7 @@ fun List<FormErrorData>?.toFormErrors(): List<FormError> {
 /**
  * A null list gives an empty list, never null.
  */
-fun List<RecordResult2>?.toRecordResults(): List<RecordResult> {
+fun List<DatabaseRecordResult>?.toRecordResults(): List<RecordResult> {
     return this?.mapList { rr2 ->
         RecordResult(
             recordReferenceId = rr2.recordReferenceId,

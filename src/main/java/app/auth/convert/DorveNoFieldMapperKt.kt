@@ -1,6 +1,6 @@
 package app.auth.convert
 
-import app.dorveno.DorveNoField2 as DatabaseDorveNoField
+import app.dorveno.DatabaseDorveNoField
 import choicelist.DatabaseChoiceListValue
 import choicelist.PreChatFieldWithChoiceListValues
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField

@@ -6,6 +6,6 @@ import form.FilledInputWithOptions
 class FormPayload(
     val base: FormResultInfo,
     val inputs: List<FilledInputWithOptions>?,
-    val records: List<RecordResult2>?,
+    val records: List<DatabaseRecordResult>?,
     val errors: List<FormErrorData>?,
 )

@@ -78,7 +78,7 @@ import form.SingleInputSection;
 import form.DatabaseSingleInputSectionWithRelated;
 
 import app.forms.result.FormPayload;
-import app.forms.result.RecordResult2;
+import app.forms.result.DatabaseRecordResult;
 import app.forms.result.FormErrorData;
 import app.forms.result.FormResultInfo;
 
@@ -91,7 +91,7 @@ import app.chat.model.DatabaseMessageWithRelated;
 
 import participant.ActiveParticipant;
 
-import app.dorveno.DorveNoField2;
+import app.dorveno.DatabaseDorveNoField;
 import app.dorveno.TermsAndConditionsState;
 
 import choicelist.DatabaseChoiceListValue;
@@ -2806,7 +2806,7 @@ public final class ConversationDaoImpl extends ConversationDao {
         return;
       }
       final ArrayMap<String, ArrayList<FilledInputWithOptions>> _collectionInputValues = new ArrayMap<>();
-      final ArrayMap<String, ArrayList<RecordResult2>> _collectionRecordResults = new ArrayMap<>();
+      final ArrayMap<String, ArrayList<DatabaseRecordResult>> _collectionRecordResults = new ArrayMap<>();
       final ArrayMap<String, ArrayList<FormErrorData>> _collectionErrors = new ArrayMap<>();
       // All three child lists are seeded per response so each relation is empty rather than null
       // when the response has no rows of that kind.
@@ -2838,7 +2838,7 @@ public final class ConversationDaoImpl extends ConversationDao {
           final String _tmpFormTitle = _cursor.isNull(2) ? null : _cursor.getString(2);
           final FormResultInfo _tmpResponse = new FormResultInfo(_tmpParentEntryId, _tmpResultType, _tmpFormTitle);
           final ArrayList<FilledInputWithOptions> _tmpInputValues = _collectionInputValues.get(_cursor.getString(0));
-          final ArrayList<RecordResult2> _tmpRecordResults = _collectionRecordResults.get(_cursor.getString(0));
+          final ArrayList<DatabaseRecordResult> _tmpRecordResults = _collectionRecordResults.get(_cursor.getString(0));
           final ArrayList<FormErrorData> _tmpErrors = _collectionErrors.get(_cursor.getString(0));
           _map.put(_tmpKey, new FormPayload(_tmpResponse, _tmpInputValues, _tmpRecordResults, _tmpErrors));
         }
@@ -3651,7 +3651,7 @@ public final class ConversationDaoImpl extends ConversationDao {
           final String _tmpChoiceListId = _cursor.isNull(9) ? null : _cursor.getString(9);
           final String _tmpDisplay = _cursor.getString(10);
           final PreChatLabels _tmpLabels = new PreChatLabels(_tmpDisplay);
-          final DorveNoField2 _tmpField = new DorveNoField2(_tmpName, _tmpOrder, _tmpLabels, _tmpType, _tmpRequired, _tmpMaxLength, _tmpUserInput, _tmpErrorType, _tmpIsHidden, _tmpConversationId, _tmpChoiceListId);
+          final DatabaseDorveNoField _tmpField = new DatabaseDorveNoField(_tmpName, _tmpOrder, _tmpLabels, _tmpType, _tmpRequired, _tmpMaxLength, _tmpUserInput, _tmpErrorType, _tmpIsHidden, _tmpConversationId, _tmpChoiceListId);
           final ArrayList<DatabaseChoiceListValue> _tmpChoiceListValues = _collectionChoiceListValues.get(ByteBuffer.wrap(_cursor.getBlob(8)));
           _tmpRelation.add(new PreChatFieldWithChoiceListValues(_tmpField, _tmpChoiceListValues));
         }
@@ -3665,7 +3665,7 @@ public final class ConversationDaoImpl extends ConversationDao {
    * Fills record results per parentEntryId, in cursor order. resultMessage is the only nullable
    * column.
    */
-  private void fetchRecordResults(final ArrayMap<String, ArrayList<RecordResult2>> _map) {
+  private void fetchRecordResults(final ArrayMap<String, ArrayList<DatabaseRecordResult>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -3694,14 +3694,14 @@ public final class ConversationDaoImpl extends ConversationDao {
         return;
       }
       while (_cursor.moveToNext()) {
-        final ArrayList<RecordResult2> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+        final ArrayList<DatabaseRecordResult> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final String _tmpParentEntryId = _cursor.getString(0);
           final String _tmpRecordReferenceId = _cursor.getString(1);
           // isCreated reads true for any nonzero stored value.
           final boolean _tmpIsCreated = _cursor.getInt(2) != 0;
           final String _tmpResultMessage = _cursor.isNull(3) ? null : _cursor.getString(3);
-          _tmpRelation.add(new RecordResult2(_tmpParentEntryId, _tmpRecordReferenceId, _tmpIsCreated, _tmpResultMessage));
+          _tmpRelation.add(new DatabaseRecordResult(_tmpParentEntryId, _tmpRecordReferenceId, _tmpIsCreated, _tmpResultMessage));
         }
       }
     } finally {

@@ -83,7 +83,7 @@ import form.DatabaseSingleInputSectionWithRelated;
 import app.forms.result.FormErrorData;
 import app.forms.result.FormResultInfo;
 import app.forms.result.FormPayload;
-import app.forms.result.RecordResult2;
+import app.forms.result.DatabaseRecordResult;
 import converters.ConversationEntryStatusConverter;
 import converters.MessageFormatConverter;
 import converters.StringMapJsonCodec;
@@ -2209,7 +2209,7 @@ public final class ConversationEntryDaoImpl extends PagedEntryDao {
         return;
       }
       final ArrayMap<String, ArrayList<FilledInputWithOptions>> _collectionInputValueWithRelatedCollection = new ArrayMap<String, ArrayList<FilledInputWithOptions>>();
-      final ArrayMap<String, ArrayList<RecordResult2>> _collectionRecordResultCollection = new ArrayMap<String, ArrayList<RecordResult2>>();
+      final ArrayMap<String, ArrayList<DatabaseRecordResult>> _collectionRecordResultCollection = new ArrayMap<String, ArrayList<DatabaseRecordResult>>();
       final ArrayMap<String, ArrayList<FormErrorData>> _collectionFormErrorCollection = new ArrayMap<String, ArrayList<FormErrorData>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(0);
@@ -2218,7 +2218,7 @@ public final class ConversationEntryDaoImpl extends PagedEntryDao {
         }
         final String _tmpKey_1 = _cursor.getString(0);
         if (!_collectionRecordResultCollection.containsKey(_tmpKey_1)) {
-          _collectionRecordResultCollection.put(_tmpKey_1, new ArrayList<RecordResult2>());
+          _collectionRecordResultCollection.put(_tmpKey_1, new ArrayList<DatabaseRecordResult>());
         }
         final String _tmpKey_2 = _cursor.getString(0);
         if (!_collectionFormErrorCollection.containsKey(_tmpKey_2)) {
@@ -2238,7 +2238,7 @@ public final class ConversationEntryDaoImpl extends PagedEntryDao {
           final String _tmpFormTitle = _cursor.isNull(2) ? null : _cursor.getString(2);
           final FormResultInfo _tmpFormInfo = new FormResultInfo(_tmpParentEntryId,_tmpResultType,_tmpFormTitle);
           final ArrayList<FilledInputWithOptions> _tmpInputValueWithRelatedCollection = _collectionInputValueWithRelatedCollection.get(_cursor.getString(0));
-          final ArrayList<RecordResult2> _tmpRecordResultCollection = _collectionRecordResultCollection.get(_cursor.getString(0));
+          final ArrayList<DatabaseRecordResult> _tmpRecordResultCollection = _collectionRecordResultCollection.get(_cursor.getString(0));
           final ArrayList<FormErrorData> _tmpFormErrorCollection = _collectionFormErrorCollection.get(_cursor.getString(0));
           _map.put(_tmpKey_3, new FormPayload(_tmpFormInfo,_tmpInputValueWithRelatedCollection,_tmpRecordResultCollection,_tmpFormErrorCollection));
         }
@@ -2315,7 +2315,7 @@ public final class ConversationEntryDaoImpl extends PagedEntryDao {
 
   // Record results are listed per parentEntryId. isCreated is read as a non-null flag.
   private void __fetchRelationshipDatabaseRecordResultAsAppRecordResult(
-      final ArrayMap<String, ArrayList<RecordResult2>> _map) {
+      final ArrayMap<String, ArrayList<DatabaseRecordResult>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2347,13 +2347,13 @@ public final class ConversationEntryDaoImpl extends PagedEntryDao {
         return;
       }
       while (_cursor.moveToNext()) {
-        final ArrayList<RecordResult2> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+        final ArrayList<DatabaseRecordResult> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         if (_tmpRelation != null) {
           final String _tmpParentEntryId = _cursor.getString(0);
           final String _tmpRecordReferenceId = _cursor.getString(1);
           final boolean _tmpIsCreated = _cursor.getInt(2) != 0;
           final String _tmpResultMessage = _cursor.isNull(3) ? null : _cursor.getString(3);
-          _tmpRelation.add(new RecordResult2(_tmpParentEntryId,_tmpRecordReferenceId,_tmpIsCreated,_tmpResultMessage));
+          _tmpRelation.add(new DatabaseRecordResult(_tmpParentEntryId,_tmpRecordReferenceId,_tmpIsCreated,_tmpResultMessage));
         }
       }
     } finally {

@@ -18,23 +18,23 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import app.dorveno.DorveNoField2;
+import app.dorveno.DatabaseDorveNoField;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DorveNoFieldDaoImpl extends MessageCountDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<DorveNoField2> insertionAdapter;
+  private final EntityInsertionAdapter<DatabaseDorveNoField> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<DorveNoField2> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseDorveNoField> deletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<DorveNoField2> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<DatabaseDorveNoField> updateAdapter;
 
   private final SharedSQLiteStatement deleteByConversationStatement;
 
   public DorveNoFieldDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<DorveNoField2>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DatabaseDorveNoField>(database) {
       @Override
       protected String createQuery() {
         // `order` needs backticks because ORDER is an SQL keyword. The unquoted DELETE statement
@@ -43,7 +43,7 @@ public final class DorveNoFieldDaoImpl extends MessageCountDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, DorveNoField2 value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseDorveNoField value) {
         stmt.bindString(1, value.getName());
         stmt.bindLong(2, value.getOrder());
         // Enums are stored as their constant names. A null type fails in the switch before
@@ -73,7 +73,7 @@ public final class DorveNoFieldDaoImpl extends MessageCountDao {
         stmt.bindString(11, value.getLabels().getDisplay());
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DorveNoField2>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DatabaseDorveNoField>(database) {
       @Override
       protected String createQuery() {
         // Both key parts are needed, because the same field name can exist in many conversations.
@@ -81,21 +81,21 @@ public final class DorveNoFieldDaoImpl extends MessageCountDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, DorveNoField2 value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseDorveNoField value) {
         stmt.bindString(1, value.getName());
         final byte[] _tmp;
         _tmp = androidx.room.util.UUIDUtil.convertUUIDToByte(value.getConversationId());
         stmt.bindBlob(2, _tmp);
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DorveNoField2>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<DatabaseDorveNoField>(database) {
       @Override
       protected String createQuery() {
         return "UPDATE OR ABORT `DatabaseDorveNoField` SET `name` = ?,`order` = ?,`type` = ?,`required` = ?,`maxLength` = ?,`userInput` = ?,`errorType` = ?,`isHidden` = ?,`conversationId` = ?,`choiceListId` = ?,`display` = ? WHERE `name` = ? AND `conversationId` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, DorveNoField2 value) {
+      protected void bind(SupportSQLiteStatement stmt, DatabaseDorveNoField value) {
         stmt.bindString(1, value.getName());
         stmt.bindLong(2, value.getOrder());
         stmt.bindString(3, __DorveNoFieldType_String(value.getType()));
@@ -184,7 +184,7 @@ public final class DorveNoFieldDaoImpl extends MessageCountDao {
   }
 
   @Override
-  public Object insertAll(final List<? extends DorveNoField2> list,
+  public Object insertAll(final List<? extends DatabaseDorveNoField> list,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -232,7 +232,7 @@ public final class DorveNoFieldDaoImpl extends MessageCountDao {
   }
 
   @Override
-  public Object insert(final DorveNoField2 entity, Continuation<? super Long> continuation) {
+  public Object insert(final DatabaseDorveNoField entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
@@ -249,7 +249,7 @@ public final class DorveNoFieldDaoImpl extends MessageCountDao {
   }
 
   @Override
-  public Object update(final DorveNoField2 entity, Continuation<? super Integer> continuation) {
+  public Object update(final DatabaseDorveNoField entity, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() {

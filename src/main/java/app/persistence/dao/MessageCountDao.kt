@@ -2,11 +2,11 @@ package app.persistence.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import app.dorveno.DorveNoField2
+import app.dorveno.DatabaseDorveNoField
 import java.util.UUID
 
 @Dao
-abstract class MessageCountDao: UpsertBaseDao<DorveNoField2>() {
+abstract class MessageCountDao: UpsertBaseDao<DatabaseDorveNoField>() {
     /**
      * Counts participants rows of the conversation; 0 when it has none.
      */

@@ -9,7 +9,7 @@ import java.util.UUID
  * userInput and errorType are var and take part in equals and hashCode, so changing them alters
  * equality after construction.
  */
-data class DorveNoField2(
+data class DatabaseDorveNoField(
     val name: String,
     val order: Int,
     val labels: PreChatLabels,
@@ -22,9 +22,6 @@ data class DorveNoField2(
     val conversationId: UUID,
     val choiceListId: String?
 ) {
-    /**
-     * Prints under the name DatabaseDorveNoField, not the class name.
-     */
     override fun toString(): String =
         "DatabaseDorveNoField(" +
             "name=$name, " +

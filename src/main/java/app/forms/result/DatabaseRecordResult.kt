@@ -1,7 +1,7 @@
 package app.forms.result
 
 /** Record result: parentEntryId, recordReferenceId, isCreated, resultMessage */
-class RecordResult2(
+class DatabaseRecordResult(
     val parentEntryId: String,
     val recordReferenceId: String,
     val isCreated: Boolean,
