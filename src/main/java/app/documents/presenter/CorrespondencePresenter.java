@@ -25,7 +25,7 @@ import app.docs.filter.DocumentItemFilter;
 import app.docs.filter.DocumentTypeFilter;
 import app.docs.filter.FolderFilter;
 import app.leap.PendingDocuments;
-import app.repository.DocumentLoader2;
+import app.repository.CorrespondenceLoader;
 import app.repository.DocumentRepository;
 import app.repository.StaffLoader;
 import app.sort.DocumentDateComparator;
@@ -66,7 +66,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
     private static final DocumentDateComparator documentComparator = new DocumentDateComparator();
     private static final PinOrderComparator pinnedDocumentComparator = new PinOrderComparator();
     private static final DocumentFolderNameComparator folderComparator = new DocumentFolderNameComparator();
-    private final DocumentLoader2 correspondenceService;
+    private final CorrespondenceLoader correspondenceService;
     private final StaffLoader staffNameResolver;
     private final DocumentRepository documentService;
     private ArrayList<DefaultSearchable> pendingItems;
@@ -133,7 +133,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
     private Object selectedItem;
     private DocumentListData lastListData;
 
-    CorrespondencePresenter(DocumentLoader2 service, DocumentRepository documentService, StaffLoader userNameResolver) {
+    CorrespondencePresenter(CorrespondenceLoader service, DocumentRepository documentService, StaffLoader userNameResolver) {
         this.correspondenceService = service;
         this.staffNameResolver = userNameResolver;
         this.documentService = documentService;

@@ -2,7 +2,7 @@ package app.documents.presenter;
 
 import dagger.internal.Factory;
 
-import app.repository.DocumentLoader2;
+import app.repository.CorrespondenceLoader;
 import app.repository.DocumentRepository;
 import app.repository.StaffLoader;
 
@@ -11,15 +11,15 @@ public final class CorrespondencePresenterFactory implements Factory {
      * Gives outside callers access to the package-private constructor; the arguments pass through
      * unchanged.
      */
-    public static CorrespondencePresenter newCorrespondencePresenter(DocumentLoader2 service, DocumentRepository documentService, StaffLoader userNameResolver) {
+    public static CorrespondencePresenter newCorrespondencePresenter(CorrespondenceLoader service, DocumentRepository documentService, StaffLoader userNameResolver) {
     return new CorrespondencePresenter(service, documentService, userNameResolver);
   }
 
-    private final javax.inject.Provider<DocumentLoader2> serviceProvider;
+    private final javax.inject.Provider<CorrespondenceLoader> serviceProvider;
     private final javax.inject.Provider<DocumentRepository> documentServiceProvider;
     private final javax.inject.Provider<StaffLoader> userNameResolverProvider;
 
-    public CorrespondencePresenterFactory(javax.inject.Provider<DocumentLoader2> serviceProvider, javax.inject.Provider<DocumentRepository> documentServiceProvider, javax.inject.Provider<StaffLoader> userNameResolverProvider) {
+    public CorrespondencePresenterFactory(javax.inject.Provider<CorrespondenceLoader> serviceProvider, javax.inject.Provider<DocumentRepository> documentServiceProvider, javax.inject.Provider<StaffLoader> userNameResolverProvider) {
         this.serviceProvider = serviceProvider;
         this.documentServiceProvider = documentServiceProvider;
         this.userNameResolverProvider = userNameResolverProvider;

@@ -8,7 +8,7 @@ import app.data.matter.DocumentStore
 import app.push.MessageHandler
 import app.push.PubNubManager
 import app.push.PubNubMessageHandlerFactory
-import app.repository.DocumentLoader2
+import app.repository.CorrespondenceLoader
 import app.support.AppInjection
 import au.com.dorrafen.docservices.models.common.CorrespondenceParams
 import au.com.dorrafen.docservices.models.common.DataParams
@@ -19,7 +19,7 @@ import org.json.JSONObject
 class CorrespondenceMessageHandler(appInjection: AppInjection) : MessageHandler {
 
 	private val documentDataSource = DocumentDataSource(appInjection)
-	private val repository = DocumentLoader2(
+	private val repository = CorrespondenceLoader(
 			documentDataSource,
 			DocumentStore(MobileApplication.getInstance().applicationContext))
 

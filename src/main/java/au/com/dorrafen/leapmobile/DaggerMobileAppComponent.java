@@ -789,8 +789,8 @@ public final class DaggerMobileAppComponent {
       return new StaffFeeRepository(appComponent.createApiClient());
     }
 
-    private app.repository.DocumentLoader2 createCorrespondenceRepository() {
-      return new app.repository.DocumentLoader2(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    private app.repository.CorrespondenceLoader createCorrespondenceRepository() {
+      return new app.repository.CorrespondenceLoader(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
     }
 
     private app.docs.repository.StaffLoader createStaffListUseCase() {
@@ -2523,8 +2523,8 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private app.repository.DocumentLoader2 createCorrespondenceRepository() {
-      return new app.repository.DocumentLoader2(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    private app.repository.CorrespondenceLoader createCorrespondenceRepository() {
+      return new app.repository.CorrespondenceLoader(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
     }
 
     @CanIgnoreReturnValue

@@ -29,7 +29,7 @@ import app.contactaction.ModelListFilter
 import kotlinx.coroutines.launch
 import app.activity.ErrorMessage
 import app.activity.LoadingUiState
-import app.repository.DocumentLoader2
+import app.repository.CorrespondenceLoader
 import app.repository.StaffLoader
 import app.contracts.LeapString
 import org.greenrobot.eventbus.Subscribe
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
  * on the EventBus in init and unregisters in onCleared, and fetchList's return value is not used.
  */
 class CorrespondenceListViewModel(
-    private val correspondenceRepository: DocumentLoader2,
+    private val correspondenceRepository: CorrespondenceLoader,
     private val staffRepository: StaffLoader
 ) : ViewModel(),
     MenuItemClickListener {

@@ -1,22 +1,22 @@
 package au.com.dorrafen.compose.domain.viewmodel.correspondence;
 
-import app.repository.DocumentLoader2;
+import app.repository.CorrespondenceLoader;
 
 import app.repository.StaffLoader;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a CorrespondenceListViewModel from a DocumentLoader2 provider and a StaffLoader
+ * Supplies a CorrespondenceListViewModel from a CorrespondenceLoader provider and a StaffLoader
  * provider. Nothing is cached in this factory.
  */
 public final class CorrespondenceListViewModel_Factory implements dagger.internal.Factory<CorrespondenceListViewModel> {
-  private final Provider<DocumentLoader2> correspondenceRepositoryProvider;
+  private final Provider<CorrespondenceLoader> correspondenceRepositoryProvider;
 
   private final Provider<StaffLoader> staffRepositoryProvider;
 
   public CorrespondenceListViewModel_Factory(
-      Provider<DocumentLoader2> correspondenceRepositoryProvider,
+      Provider<CorrespondenceLoader> correspondenceRepositoryProvider,
       Provider<StaffLoader> staffRepositoryProvider) {
     this.correspondenceRepositoryProvider = correspondenceRepositoryProvider;
     this.staffRepositoryProvider = staffRepositoryProvider;
@@ -30,13 +30,13 @@ public final class CorrespondenceListViewModel_Factory implements dagger.interna
   }
 
   public static CorrespondenceListViewModel_Factory create(
-      Provider<DocumentLoader2> correspondenceRepositoryProvider,
+      Provider<CorrespondenceLoader> correspondenceRepositoryProvider,
       Provider<StaffLoader> staffRepositoryProvider) {
     return new CorrespondenceListViewModel_Factory(correspondenceRepositoryProvider, staffRepositoryProvider);
   }
 
   public static CorrespondenceListViewModel newInstance(
-      DocumentLoader2 correspondenceRepository, StaffLoader staffRepository) {
+      CorrespondenceLoader correspondenceRepository, StaffLoader staffRepository) {
     return new CorrespondenceListViewModel(correspondenceRepository, staffRepository);
   }
 }

@@ -14,7 +14,7 @@ import app.contracts.LeapString
 import app.docs.repository.ServiceLocatorMarker
 import app.push.UserManager
 import app.repository.ActivityRepository
-import app.repository.DocumentLoader2
+import app.repository.CorrespondenceLoader
 import app.repository.DocumentRepository
 import app.repository.LeapDesignRepository
 import app.repository.WopiDocumentService
@@ -46,7 +46,7 @@ class FolderViewModel(
      * Must be assigned before a non-root folder is deleted, because isFolderEmpty reads it;
      * reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var correspondenceRepository: DocumentLoader2
+    lateinit var correspondenceRepository: CorrespondenceLoader
     /**
      * Built once, on first access. Rename, move and delete return without doing anything when this
      * is null.

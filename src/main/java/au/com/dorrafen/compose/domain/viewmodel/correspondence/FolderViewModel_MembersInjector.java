@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.domain.viewmodel.correspondence;
 
-import app.repository.DocumentLoader2;
+import app.repository.CorrespondenceLoader;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * until injectMembers runs.
  */
 public final class FolderViewModel_MembersInjector implements MembersInjector<FolderViewModel> {
-  private final Provider<DocumentLoader2> correspondenceRepositoryProvider;
+  private final Provider<CorrespondenceLoader> correspondenceRepositoryProvider;
 
   public FolderViewModel_MembersInjector(
-      Provider<DocumentLoader2> correspondenceRepositoryProvider) {
+      Provider<CorrespondenceLoader> correspondenceRepositoryProvider) {
     this.correspondenceRepositoryProvider = correspondenceRepositoryProvider;
   }
 
   public static MembersInjector<FolderViewModel> create(
-      Provider<DocumentLoader2> correspondenceRepositoryProvider) {
+      Provider<CorrespondenceLoader> correspondenceRepositoryProvider) {
     return new FolderViewModel_MembersInjector(correspondenceRepositoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class FolderViewModel_MembersInjector implements MembersInjector<Fo
   }
 
   public static void injectCorrespondenceRepository(FolderViewModel instance,
-      DocumentLoader2 correspondenceRepository) {
+      CorrespondenceLoader correspondenceRepository) {
     // Writes the field directly, so calling this again overwrites any earlier repository.
     instance.correspondenceRepository = correspondenceRepository;
   }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.data.matter.DocumentStore
-import app.repository.DocumentLoader2
+import app.repository.CorrespondenceLoader
 import app.support.AppInjection
 import app.support.ComposeClicks
 import app.support.LocalBackend
@@ -71,7 +71,7 @@ class CorrespondenceDeleteTest {
             fun stored(documents: String) = store.saveList(CorrespondenceParams(DataType.CORRESPONDENCE_DATA, "m1", "f1", false),
                 Gson().fromJson("""{"matterId":"m1","documentList":$documents}""", DocumentListData::class.java), null)
             val folder = FolderViewModel(Gson().fromJson("""{"folderId":"f1","folderName":"Letters","matterId":"m1"}""", DocumentFolder::class.java), MatterEntry())
-            folder.correspondenceRepository = DocumentLoader2(DocumentDataSource(AppInjection.getInstance()), store)
+            folder.correspondenceRepository = CorrespondenceLoader(DocumentDataSource(AppInjection.getInstance()), store)
             stored("""[{"documentId":"d2"}]""")
             deleteConfirmed(folder, folder::onAction)
             assertTrue(folder.actionUiState.loadingUiState.showDialog)

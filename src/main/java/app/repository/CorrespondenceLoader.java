@@ -11,8 +11,8 @@ import au.com.dorrafen.docservices.models.correspondence.DocumentListData;
 /**
  * Correspondence folder contents cached by CachingDataSource.
  */
-public class DocumentLoader2 extends CachingDataSource<DocumentListData, DocumentItem, CorrespondenceParams> {
-    public DocumentLoader2(DocumentDataSource remote, DocumentStore versions) {
+public class CorrespondenceLoader extends CachingDataSource<DocumentListData, DocumentItem, CorrespondenceParams> {
+    public CorrespondenceLoader(DocumentDataSource remote, DocumentStore versions) {
         super(remote, versions);
     }
 
