@@ -33,7 +33,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import au.com.dorrafen.R;
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.LawConnectActionType;
-import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceView2;
+import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFolderView;
 import au.com.dorrafen.docservices.models.correspondence.AttachmentDocument;
 import au.com.dorrafen.docservices.models.correspondence.BaseDocument;
 import au.com.dorrafen.docservices.models.correspondence.DocumentFolder;
@@ -75,7 +75,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
         SearchView.OnQueryTextListener,
         MenuClickListener,
         MenuCallback,
-        BottomSheetActionsMenu.MenuItemClickListener, CorrespondenceView2 {
+        BottomSheetActionsMenu.MenuItemClickListener, CorrespondenceFolderView {
 
     /**
      * Request codes are compile-time constants so they can be switch labels in onActivityResult.

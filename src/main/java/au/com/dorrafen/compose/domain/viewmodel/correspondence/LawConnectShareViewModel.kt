@@ -34,8 +34,8 @@ class LawConnectShareViewModel(val useCase: LcShareUseCase,val sessionData: Sess
     var loadingUiState: LoadingUiState by loadingUiStateDelegate
         private set
 
-    private val lcUiStateDelegate: MutableState<LawConnectShareUiState2> = mutableStateOf(LawConnectShareUiState2())
-    var lcUiState: LawConnectShareUiState2 by lcUiStateDelegate
+    private val lcUiStateDelegate: MutableState<LawConnectUiState> = mutableStateOf(LawConnectUiState())
+    var lcUiState: LawConnectUiState by lcUiStateDelegate
         private set
 
     fun loadData(matter: MatterEntry,documentList: List<MatterDocument>?,recipients: List<LawConnectShareRecipient>?,message: String?,actionType: LawConnectActionType){

@@ -4,9 +4,9 @@ import au.com.dorrafen.docservices.models.correspondence.DocumentFolder
 
 /**
  * What the correspondence list screen answers for: the folder it is showing, and the action items
- * picked on it. As a [CorrespondenceView2], a selection handed in is an action item.
+ * picked on it. As a [CorrespondenceFolderView], a selection handed in is an action item.
  */
-interface CorrespondenceListCallback : CorrespondenceView2 {
+interface CorrespondenceListCallback : CorrespondenceFolderView {
     fun onActionItemClicked(actionItem: Any?)
 
     override fun setSelection(selection: Any?) = onActionItemClicked(selection)

@@ -16,7 +16,7 @@ import org.parceler.Parcels;
 import au.com.dorrafen.R;
 import au.com.dorrafen.compose.domain.viewmodel.correspondence.CorrespondencePickerViewModel;
 import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceListFragment;
-import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceView2;
+import au.com.dorrafen.compose.ui.matter.correspondence.CorrespondenceFolderView;
 import au.com.dorrafen.docservices.models.correspondence.DocumentFolder;
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument;
 import au.com.dorrafen.docservices.models.matter.MatterEntry;
@@ -38,7 +38,7 @@ public class FolderActivity extends FolderActivityBase {
     private DocumentFolder folder;
     private Object actionItem;
     private ItemType pickerMode;
-    private CorrespondenceView2 correspondenceFragment;
+    private CorrespondenceFolderView correspondenceFragment;
     private CorrespondencePickerViewModel pickerViewModel;
     private ActionBar actionBar;
 
@@ -107,7 +107,7 @@ public class FolderActivity extends FolderActivityBase {
         return i;
     }
 
-    private CorrespondenceView2 createFragment() {
+    private CorrespondenceFolderView createFragment() {
         // Only folder picking uses the picker fragment, which receives actionItem as its
         // selection. Every other mode, including document picking, uses the list fragment.
         DocumentFolder target = folder != null ? folder : rootFolder;
@@ -125,23 +125,23 @@ public class FolderActivity extends FolderActivityBase {
     }
 
     private DocumentFolder getCurrentFolder() {
-        CorrespondenceView2 fragment = getCurrentFragment();
+        CorrespondenceFolderView fragment = getCurrentFragment();
         return fragment == null ? null : fragment.getCurrentFolder();
     }
 
-    private CorrespondenceView2 getCurrentFragment() {
-        CorrespondenceView2 ui = null;
+    private CorrespondenceFolderView getCurrentFragment() {
+        CorrespondenceFolderView ui = null;
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.correspondence_folder_container);
 
-        // In folder-pick mode only a picker fragment counts. Otherwise any CorrespondenceView2
+        // In folder-pick mode only a picker fragment counts. Otherwise any CorrespondenceFolderView
         // does. Anything else yields null, and callers must handle that.
         if (pickerMode != null && pickerMode == ItemType.Folder) {
             if (fragment instanceof CorrespondencePickerFragment) {
                 ui = (CorrespondencePickerFragment) fragment;
             }
         } else {
-            if (fragment instanceof CorrespondenceView2) {
-                ui = (CorrespondenceView2) fragment;
+            if (fragment instanceof CorrespondenceFolderView) {
+                ui = (CorrespondenceFolderView) fragment;
             }
         }
 
@@ -183,7 +183,7 @@ public class FolderActivity extends FolderActivityBase {
     private void pushFolder(DocumentFolder newFolder) {
         // Set before buildTitle so the title shows the new folder's name.
         folder = newFolder;
-        CorrespondenceView2 fragment = createFragment();
+        CorrespondenceFolderView fragment = createFragment();
 
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.correspondence_folder_container, (BaseMvpFragment) fragment)

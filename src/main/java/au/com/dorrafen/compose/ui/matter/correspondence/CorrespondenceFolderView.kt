@@ -5,7 +5,7 @@ import au.com.dorrafen.docservices.models.correspondence.DocumentFolder
 /**
  * Supplies the current document folder and receives action items.
  */
-interface CorrespondenceView2 {
+interface CorrespondenceFolderView {
     fun setSelection(selection: Any?)
 
     fun getCurrentFolder(): DocumentFolder?
