@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.account.ContactDetail
 import app.card.editor.ContactPresenter
 import app.config.DensityUtils
-import app.docs.view.MatterView2
+import app.docs.view.ContactView
 import app.list.adapter.ContactDetailsAdapter
 import app.ui.binding.PersonDetailsFragmentBinding
 import au.com.dorrafen.R
@@ -21,7 +21,7 @@ import au.com.dorrafen.leapdoc.view.fragment.BaseSwipeRefreshFragment
 import javax.inject.Inject
 import mvp.Presenter
 
-class PersonContactsFragment : BaseSwipeRefreshFragment(), MatterView2 {
+class PersonContactsFragment : BaseSwipeRefreshFragment(), ContactView {
 
     @Inject lateinit var mPresenter: ContactPresenter
     private var adapter: ContactDetailsAdapter<PersonDisplayWrapper>? = null

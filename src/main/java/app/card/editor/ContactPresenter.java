@@ -22,7 +22,7 @@ import app.events.DataEvent;
 
 import app.account.ContactDetail;
 import org.greenrobot.eventbus.Subscribe;
-import app.docs.view.MatterView2;
+import app.docs.view.ContactView;
 import app.repository.InfoTrackRepository;
 import app.repository.PersonLabelRepository;
 import app.repository.PersonLoader;
@@ -38,7 +38,7 @@ import java.util.List;
  * Shows a person's phone and web contacts first, then custom fields once person labels arrive as a
  * separate PERSON_LABEL event.
  */
-public class ContactPresenter extends BasePresenter<MatterView2> implements Presenter {
+public class ContactPresenter extends BasePresenter<ContactView> implements Presenter {
 
 	PersonLabelRepository dataLoader;
 

@@ -23,7 +23,7 @@ import app.account.ContactDetail;
 import app.card.editor.ContactPresenter;
 import app.contactaction.ContactActions;
 import app.contactaction.SupportActions;
-import app.docs.view.MatterView2;
+import app.docs.view.ContactView;
 import app.list.adapter.ContactDetailsAdapter;
 import mvp.Presenter;
 
@@ -42,7 +42,7 @@ import org.parceler.Parcels;
  * Display details of a person.
  */
 public class PersonDetailsFragment extends BaseSwipeRefreshFragment
-        implements MatterView2,
+        implements ContactView,
         ContactDetailsAdapter.OnActionListener,
         ContactActions.PermissionRequestListener {
     @Inject

@@ -6,7 +6,7 @@ import android.content.Context;
  * Person details screen as its presenter drives it: the person contract plus the context and the
  * loading state, which the list screens show through their progress view.
  */
-public interface MatterView2 extends PersonDetailsView {
+public interface ContactView extends PersonDetailsView {
     Context getContext();
 
     default void showLoading() {
