@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Semaphore
 class RefreshTokenManager(
     private val environment: EnvironmentManager,
 ) : TokenRefresher {
-    private val loginService: LoginService2 = LoginService2(environment.context, environment)
+    private val loginService: OAuthLoginService = OAuthLoginService(environment.context, environment)
 
     override suspend fun refresh(refreshToken: String?): Result<OauthAuthenticationData> {
         return runCatching {

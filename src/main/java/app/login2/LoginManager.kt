@@ -2,7 +2,7 @@ package app.login2
 
 import android.content.Context
 import androidx.core.content.edit
-import app.auth.LoginService2
+import app.auth.OAuthLoginService
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.OauthAuthenticationData
 import au.com.dorrafen.docservices.models.twofa.PairingConfirmData
@@ -18,7 +18,7 @@ class LoginManager(
   context: Context
 ) {
 
-  private var oauthClient = LoginService2(context, environmentManager)
+  private var oauthClient = OAuthLoginService(context, environmentManager)
   private var loginService = LoginService(context, environmentManager)
 
   fun login(

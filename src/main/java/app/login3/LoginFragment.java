@@ -40,7 +40,7 @@ import au.com.dorrafen.services.util.EnvironmentManager;
 import au.com.dorrafen.services.util.StringUtil;
 
 import app.account.LoginSettings;
-import app.auth.LoginService2;
+import app.auth.OAuthLoginService;
 import app.calls.AutoTimeManager;
 import app.contactaction.FeatureFlags;
 import app.notifications2.NotificationCache;
@@ -78,7 +78,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
     private BiometricPrompt biometricPrompt;
     private BiometricPrompt.PromptInfo biometricPromptInfo;
 
-    private LoginService2 authenticationService;
+    private OAuthLoginService authenticationService;
 
     private ServiceCallback<OauthAuthenticationData> loginCallback = new ServiceCallback<OauthAuthenticationData>() {
         @Override
@@ -370,7 +370,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
         // Each login creates a new service. resendOtp and the pairing buttons use whichever
         // instance the latest login created.
-        authenticationService = new LoginService2(getContext(), envManager);
+        authenticationService = new OAuthLoginService(getContext(), envManager);
         if (FeatureFlags.useBasicLogin) {
             authenticationService.login(email, password, loginCallback);
         } else {

@@ -30,12 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The token grant's refusal: LoginService2 posts the grant to the OAuth server named by the AU test
+ * The token grant's refusal: OAuthLoginService posts the grant to the OAuth server named by the AU test
  * server config (here a server on 127.0.0.1 that refuses every password with 401), and the answer's
  * error code and description reach the caller as an AuthenticationException.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginService2Test {
+public class OAuthLoginServiceTest {
     private HttpServer authServer;
 
     @Before
@@ -74,7 +74,7 @@ public class LoginService2Test {
         EnvironmentManager environment = new EnvironmentManager(context, EnvironmentManager.Country.Australia,
                 EnvironmentManager.Environment.Test, EnvironmentManager.defaultEnvironmentParams());
         AtomicReference<Object> result = new AtomicReference<>();
-        new LoginService2(context, environment).loginWithMfa(username, password, null,
+        new OAuthLoginService(context, environment).loginWithMfa(username, password, null,
                 new ServiceCallback<OauthAuthenticationData>() {
                     @Override
                     public void onSuccess(OauthAuthenticationData data) {

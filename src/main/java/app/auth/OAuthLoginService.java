@@ -17,12 +17,12 @@ import au.com.dorrafen.services.util.EnvironmentManager;
  * Each call builds a LoginParam for one grant and hands it to a new AuthService bound to the
  * stored environment manager.
  */
-public class LoginService2 {
+public class OAuthLoginService {
 	private Context context;
 	protected final EnvironmentManager environmentManager;
 
-	public LoginService2(Context context, EnvironmentManager some) {
-		this.environmentManager = some;
+	public OAuthLoginService(Context context, EnvironmentManager environmentManager) {
+		this.environmentManager = environmentManager;
 		this.context = context;
 	}
 
