@@ -13,15 +13,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.documents.presenter.LansaNixPresenter2
+import app.documents.presenter.LansaNixDetailsPresenter
 import org.greenrobot.eventbus.Subscribe
 import app.events.DataEvent
 import app.events.EventBus
 import mvp.Presenter
 import app.navigation.IntentNavigator
-import app.lansanix.LansaNixAdapter3
+import app.lansanix.LansaNixDetailsAdapter
 import app.ui.binding.RecyclerViewListFragmentBinding
-import app.ui.contract.PromptView2
+import app.ui.contract.LansaNixDetailsView
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.NamedItemLists
 import au.com.dorrafen.docservices.models.card.Card
@@ -39,10 +39,10 @@ import org.parceler.Parcels
  * Next action appears only while nextEnabled is true.
  */
 class LansaNixFragment : ScreenInjectableFragment(),
-                          PromptView2 {
+                          LansaNixDetailsView {
 
-    private var adapter: LansaNixAdapter3? = null
-    @Inject lateinit var presenter: LansaNixPresenter2
+    private var adapter: LansaNixDetailsAdapter? = null
+    @Inject lateinit var presenter: LansaNixDetailsPresenter
 
     private lateinit var binding: RecyclerViewListFragmentBinding
     /**
@@ -203,7 +203,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
                 nextEnabled = matches == null || matches.size == 0
                 // A null message clears any earlier error on the field.
                 val errorServerMsg = if (nextEnabled) null else "Matter number already exists!"
-                adapter?.setError2(errorServerMsg)
+                adapter?.setError(errorServerMsg)
                 activity?.invalidateOptionsMenu()
             }
             else -> {}
@@ -252,7 +252,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
         binding.rvItemsList.setPadding(0, 0, 0, padding)
 
         // set data adapter
-        adapter = LansaNixAdapter3(context)
+        adapter = LansaNixDetailsAdapter(context)
         binding.rvItemsList.adapter = adapter
         // Fetched data arrives later through onDataAvailable, after the adapter is in place.
         adapter?.setPresenter(presenter)

@@ -21,7 +21,7 @@ import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.lansanix.LansaNixAdapter
 import app.ui.binding.RecyclerViewListFragmentBinding
-import app.ui.contract.MatterTypeView2
+import app.ui.contract.LansaNixTypeView
 import app.documents.presenter.MatterTypePresenter
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.common.DataType
@@ -41,7 +41,7 @@ import org.parceler.Parcels
  * Matter type step of the new matter flow. Data loads run as a chain of event bus callbacks, each
  * handler starting the next load.
  */
-class LansaNixTypeFragment : ChartInjectableFragment(), MatterTypeView2 {
+class LansaNixTypeFragment : ChartInjectableFragment(), LansaNixTypeView {
 
     @Inject lateinit var presenter: MatterTypePresenter
 

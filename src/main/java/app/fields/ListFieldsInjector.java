@@ -5,10 +5,10 @@ import app.documents.presenter.LansaNixPresenter;
 import dagger.MembersInjector;
 
 /**
- * Sets the presenter on LansaNixFragment2. The field must stay visible to this package.
+ * Sets the presenter on LansaNixClientFragment. The field must stay visible to this package.
  */
-public final class ListFieldsInjector implements MembersInjector<LansaNixFragment2> {
-    public static void injectPresenter(LansaNixFragment2 instance, LansaNixPresenter repository) {
+public final class ListFieldsInjector implements MembersInjector<LansaNixClientFragment> {
+    public static void injectPresenter(LansaNixClientFragment instance, LansaNixPresenter repository) {
         instance.presenter = repository;
     }
 
@@ -19,7 +19,7 @@ public final class ListFieldsInjector implements MembersInjector<LansaNixFragmen
     }
 
     @Override
-    public void injectMembers(LansaNixFragment2 instance) {
+    public void injectMembers(LansaNixClientFragment instance) {
         injectPresenter(instance, repositoryProvider.get());
     }
 }

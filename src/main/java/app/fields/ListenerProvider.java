@@ -1,8 +1,8 @@
 package app.fields;
 
 /**
- * Receives the LansaNixFragment2 once it is ready.
+ * Receives the LansaNixClientFragment once it is ready.
  */
 public interface ListenerProvider {
-    void onListenerReady(LansaNixFragment2 listener);
+    void onListenerReady(LansaNixClientFragment listener);
 }

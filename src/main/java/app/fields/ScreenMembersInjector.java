@@ -1,6 +1,6 @@
 package app.fields;
 
-import app.documents.presenter.LansaNixPresenter2;
+import app.documents.presenter.LansaNixDetailsPresenter;
 
 import dagger.MembersInjector;
 
@@ -9,13 +9,13 @@ public final class ScreenMembersInjector implements MembersInjector<LansaNixFrag
     /**
      * Stores the presenter as given, null included, replacing any earlier value.
      */
-    public static void injectPresenter(LansaNixFragment instance, LansaNixPresenter2 presenter) {
+    public static void injectPresenter(LansaNixFragment instance, LansaNixDetailsPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    private final javax.inject.Provider<LansaNixPresenter2> presenterProvider;
+    private final javax.inject.Provider<LansaNixDetailsPresenter> presenterProvider;
 
-    public ScreenMembersInjector(javax.inject.Provider<LansaNixPresenter2> presenterProvider) {
+    public ScreenMembersInjector(javax.inject.Provider<LansaNixDetailsPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

@@ -10,27 +10,27 @@ import app.repository.TableInfoLoader;
 import dagger.MembersInjector;
 
 /**
- * Each method assigns a LansaNixPresenter2 field directly, so those fields must remain
+ * Each method assigns a LansaNixDetailsPresenter field directly, so those fields must remain
  * non-private and reachable from this package.
  */
-public final class ContextMembersInjector implements MembersInjector<LansaNixPresenter2> {
-  public static void injectAuthenticationData(LansaNixPresenter2 presenter, OauthAuthenticationData authenticationData) {
+public final class ContextMembersInjector implements MembersInjector<LansaNixDetailsPresenter> {
+  public static void injectAuthenticationData(LansaNixDetailsPresenter presenter, OauthAuthenticationData authenticationData) {
     presenter.authenticationData = authenticationData;
   }
 
-  public static void injectCardRepository(LansaNixPresenter2 presenter, CardLoader cardRepository) {
+  public static void injectCardRepository(LansaNixDetailsPresenter presenter, CardLoader cardRepository) {
     presenter.cardRepository = cardRepository;
   }
 
-  public static void injectContentRepository(LansaNixPresenter2 presenter, TableInfoLoader contentRepository) {
+  public static void injectContentRepository(LansaNixDetailsPresenter presenter, TableInfoLoader contentRepository) {
     presenter.mContentRepository = contentRepository;
   }
 
-  public static void injectMatterRepository(LansaNixPresenter2 presenter, MatterRepository matterRepository) {
+  public static void injectMatterRepository(LansaNixDetailsPresenter presenter, MatterRepository matterRepository) {
     presenter.mMatterRespository = matterRepository;
   }
 
-  public static void injectStaffRepository(LansaNixPresenter2 presenter, StaffLoader staffRepository) {
+  public static void injectStaffRepository(LansaNixDetailsPresenter presenter, StaffLoader staffRepository) {
     presenter.staffRepository = staffRepository;
   }
 
@@ -49,7 +49,7 @@ public final class ContextMembersInjector implements MembersInjector<LansaNixPre
   }
 
   @Override
-  public void injectMembers(LansaNixPresenter2 instance) {
+  public void injectMembers(LansaNixDetailsPresenter instance) {
     injectAuthenticationData(instance, authenticationDataProvider.get());
     injectCardRepository(instance, cardRepositoryProvider.get());
     injectContentRepository(instance, contentRepositoryProvider.get());

@@ -30,7 +30,7 @@ import app.repository.MatterRepository
 import app.repository.PersonLabelRepository
 import app.repository.TableInfoLoader
 import app.repository.getMatterTypeList
-import app.ui.contract.MatterTypeView2
+import app.ui.contract.LansaNixTypeView
 
 import java.util.UUID
 
@@ -38,7 +38,7 @@ import java.util.UUID
  * Holds the loaded matter type list, the selected type's details and the matter being built for
  * that type. State set here is read back by the view and by the later load calls.
  */
-class MatterTypePresenter(private val matterRepository: MatterRepository) : BasePresenter<MatterTypeView2>(), Presenter {
+class MatterTypePresenter(private val matterRepository: MatterRepository) : BasePresenter<LansaNixTypeView>(), Presenter {
 
     lateinit var mFirmRepository: PersonLabelRepository
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-public final class ServiceFactory implements Factory<LansaNixPresenter2> {
+public final class ServiceFactory implements Factory<LansaNixDetailsPresenter> {
   /**
-   * Returns a new LansaNixPresenter2 on every call; nothing is cached here.
+   * Returns a new LansaNixDetailsPresenter on every call; nothing is cached here.
    */
-  public static LansaNixPresenter2 createService(Context context) {
-    return new LansaNixPresenter2(context);
+  public static LansaNixDetailsPresenter createService(Context context) {
+    return new LansaNixDetailsPresenter(context);
   }
 
   private final javax.inject.Provider<Context> contextProvider;
@@ -19,7 +19,7 @@ public final class ServiceFactory implements Factory<LansaNixPresenter2> {
   }
 
   @Override
-  public LansaNixPresenter2 get() {
+  public LansaNixDetailsPresenter get() {
     return createService(contextProvider.get());
   }
 }

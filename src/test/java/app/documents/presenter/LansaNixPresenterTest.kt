@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.fields.LansaNixFragment2
+import app.fields.LansaNixClientFragment
 import app.fields.LansaNixTypeFragment
 import app.events.DataEvent
 import app.events.EventBus
@@ -149,11 +149,11 @@ class LansaNixPresenterTest {
             assertEquals(true, shadowOf(wizard).optionsMenu.findItem(R.id.action_next).isVisible)
             assertTrue(shadowOf(wizard).clickMenuItem(R.id.action_next))
             ComposeClicks.settle()
-            tapRow(page<LansaNixFragment2>(wizard), context.getString(R.string.new_matter_choose_existing_card))
+            tapRow(page<LansaNixClientFragment>(wizard), context.getString(R.string.new_matter_choose_existing_card))
             // What the card picker (job H11) hands back.
             val cards = shadowOf(wizard).nextStartedActivityForResult
             shadowOf(wizard).receiveResult(cards.intent, Activity.RESULT_OK, Intent().putExtra("card_item", Parcels.wrap(CardListEntry().apply { setCardId("card-1") })))
-            ComposeClicks.awaitFrames { wizard.supportFragmentManager.fragments.filterIsInstance<LansaNixFragment2>().single().presenter.getCard() }!!
+            ComposeClicks.awaitFrames { wizard.supportFragmentManager.fragments.filterIsInstance<LansaNixClientFragment>().single().presenter.getCard() }!!
             assertTrue(shadowOf(wizard).clickMenuItem(R.id.action_save))
             val created = ComposeClicks.awaitFrames { standIn.rows("matters").getOrNull(3) }!!
             assertEquals(listOf("Purchase", "NSW", "[\"card-1\"]", "true"), listOf(created.text("matterType"), created.text("matterState"),

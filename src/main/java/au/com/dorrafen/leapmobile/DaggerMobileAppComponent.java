@@ -2219,7 +2219,7 @@ public final class DaggerMobileAppComponent {
      * repositories, costing seven createApiClient calls: staff 1, card 2, reference data 2, matter
      * 2.
      */
-    private app.documents.presenter.LansaNixPresenter2 createScanPresenter() {
+    private app.documents.presenter.LansaNixDetailsPresenter createScanPresenter() {
       return injectScanPresenter(app.documents.presenter.ServiceFactory.createService(appComponent.contextProvider.get()));
     }
 
@@ -2343,7 +2343,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private app.fields.LansaNixFragment2 injectImportFragment(app.fields.LansaNixFragment2 fragment) {
+    private app.fields.LansaNixClientFragment injectImportFragment(app.fields.LansaNixClientFragment fragment) {
       app.fields.ListFieldsInjector.injectPresenter(fragment, createImportPresenter());
       return fragment;
     }
@@ -2384,7 +2384,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private app.documents.presenter.LansaNixPresenter2 injectScanPresenter(app.documents.presenter.LansaNixPresenter2 presenter) {
+    private app.documents.presenter.LansaNixDetailsPresenter injectScanPresenter(app.documents.presenter.LansaNixDetailsPresenter presenter) {
       app.documents.presenter.ContextMembersInjector.injectAuthenticationData(presenter, appComponent.applicationModule.getOauthData());
       app.documents.presenter.ContextMembersInjector.injectStaffRepository(presenter, activityCImpl.createStaffRepository());
       app.documents.presenter.ContextMembersInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
@@ -2807,7 +2807,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @Override
-    public void onListenerReady(app.fields.LansaNixFragment2 fragment) {
+    public void onListenerReady(app.fields.LansaNixClientFragment fragment) {
       injectImportFragment(fragment);
     }
 

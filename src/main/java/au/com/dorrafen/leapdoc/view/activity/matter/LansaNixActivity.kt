@@ -20,7 +20,7 @@ import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
 import app.ui.binding.LansaNixWizardBinding
 import app.fields.LansaNixFragment
-import app.fields.LansaNixFragment2
+import app.fields.LansaNixClientFragment
 import app.fields.LansaNixTypeFragment
 import org.parceler.Parcels
 
@@ -201,7 +201,7 @@ class LansaNixActivity : LansaNixActivityBase() {
                     LansaNixFragment()
                 }
                 2 -> {
-                    LansaNixFragment2().apply {
+                    LansaNixClientFragment().apply {
                         // Arguments are only attached when a card was passed in.
                         card?.let {
                             arguments = Bundle().apply {

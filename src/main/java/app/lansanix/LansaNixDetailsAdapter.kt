@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.config.DensityUtils
-import app.documents.presenter.LansaNixPresenter2
+import app.documents.presenter.LansaNixDetailsPresenter
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.NamedItem
 import au.com.dorrafen.docservices.models.card.Card
@@ -33,7 +33,7 @@ import au.com.dorrafen.leapdoc.view.widget.LabeledSpinner
  * "add referrer" action. Expanded, it shows rows 0 to 9: referrer card 6, referrer staff spinner
  * 7, work-obtained spinner 8 and the remove action 9.
  */
-class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LansaNixDetailsAdapter constructor(private val context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         /**
          * This is the work-obtained spinner row, which exists only while expanded is true and the
@@ -48,7 +48,7 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
     private var tba: Boolean? = null
     private var error: String? = null
     private var expanded: Boolean = false
-    private var presenter: LansaNixPresenter2? = null
+    private var presenter: LansaNixDetailsPresenter? = null
 
     /**
      * The value is passed to the presenter before row 1 rebinds.
@@ -66,7 +66,7 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
     /**
      * The error shows on row 1 only while not in TBA mode.
      */
-    fun setError2(error: String?) {
+    fun setError(error: String?) {
         this.error = error
         notifyItemChanged(1)
     }
@@ -431,11 +431,11 @@ class LansaNixAdapter3 constructor(private val context: Context?) : RecyclerView
         notifyItemChanged(positionForField(field))
     }
 
-    fun getPresenter(): LansaNixPresenter2? {
+    fun getPresenter(): LansaNixDetailsPresenter? {
         return presenter
     }
 
-    fun setPresenter(presenter: LansaNixPresenter2?) {
+    fun setPresenter(presenter: LansaNixDetailsPresenter?) {
         this.presenter = presenter
     }
 

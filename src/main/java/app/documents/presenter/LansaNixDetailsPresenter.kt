@@ -26,11 +26,11 @@ import app.repository.TableInfoLoader
 
 import app.presenter.BasePresenter
 import mvp.Presenter
-import app.ui.contract.PromptView2
+import app.ui.contract.LansaNixDetailsView
 
 import javax.inject.Inject
 
-class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptView2>(), Presenter {
+class LansaNixDetailsPresenter(private val context: Context) : BasePresenter<LansaNixDetailsView>(), Presenter {
 
     @Inject
     lateinit var authenticationData: OauthAuthenticationData
@@ -120,16 +120,16 @@ class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptVie
 
     fun hideProgress() {
         // Hiding progress closes the prompt view.
-        val promptView2: PromptView2? = view
-        if (promptView2 != null) {
-            promptView2.close()
+        val detailsView: LansaNixDetailsView? = view
+        if (detailsView != null) {
+            detailsView.close()
         }
     }
 
     fun onFieldError(field: Int) {
-        val promptView2: PromptView2? = view
-        if (promptView2 != null) {
-            promptView2.showPageCount(field)
+        val detailsView: LansaNixDetailsView? = view
+        if (detailsView != null) {
+            detailsView.showPageCount(field)
         }
     }
 
@@ -167,9 +167,9 @@ class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptVie
             if (matter2 != null) {
                 matter2.setFileNumber(value)
             }
-            val promptView2 = view
-            if (promptView2 != null) {
-                promptView2.onCancel()
+            val detailsView = view
+            if (detailsView != null) {
+                detailsView.onCancel()
             }
         }
     }
@@ -306,9 +306,9 @@ class LansaNixPresenter2(private val context: Context) : BasePresenter<PromptVie
     }
 
     fun refreshView() {
-        val promptView2 = view
-        if (promptView2 != null) {
-            promptView2.onCancel()
+        val detailsView = view
+        if (detailsView != null) {
+            detailsView.onCancel()
         }
     }
 

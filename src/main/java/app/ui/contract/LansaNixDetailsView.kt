@@ -2,7 +2,7 @@ package app.ui.contract
 
 import mvp.BaseView
 
-interface PromptView2 : BaseView {
+interface LansaNixDetailsView : BaseView {
 
     fun onCancel()
 

@@ -20,7 +20,7 @@ import app.events.DataEvent
 import app.events.EventBus
 import mvp.Presenter
 import app.navigation.IntentNavigator
-import app.lansanix.LansaNixAdapter2
+import app.lansanix.LansaNixClientAdapter
 import app.ui.binding.RecyclerViewListFragmentBinding
 import app.ui.contract.StatusView
 import au.com.dorrafen.R
@@ -39,12 +39,12 @@ import ui.fragments.ProgressDialogFragment
  * Builds a new matter around a client card and saves it. Results come back both as activity
  * results and as DataEvents.
  */
-class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
+class LansaNixClientFragment : DetailInjectableFragment(), StatusView {
 
     @Inject
     lateinit var presenter: LansaNixPresenter
 
-    private var adapter: LansaNixAdapter2? = null
+    private var adapter: LansaNixClientAdapter? = null
 
     private lateinit var binding: RecyclerViewListFragmentBinding
 
@@ -247,7 +247,7 @@ class LansaNixFragment2 : DetailInjectableFragment(), StatusView {
         binding.rvItemsList.setHasFixedSize(true)
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108f, resources.displayMetrics).toInt()
         binding.rvItemsList.setPadding(0, 0, 0, padding)
-        adapter = LansaNixAdapter2(context)
+        adapter = LansaNixClientAdapter(context)
         adapter?.setListener(presenter)
         binding.rvItemsList.adapter = adapter
     }

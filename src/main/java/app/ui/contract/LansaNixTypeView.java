@@ -9,7 +9,7 @@ import java.util.Map;
 
 import mvp.BaseView;
 
-public interface MatterTypeView2 extends BaseView {
+public interface LansaNixTypeView extends BaseView {
   void showSelectedMatterType(MatterType type, MatterTypeList matterTypeList);
 
   void showMatterTypeList(MatterTypeList matterTypeList);

@@ -18,7 +18,7 @@ import au.com.dorrafen.leapdoc.view.widget.LabeledEditText
  * organisation, action); with a card, the headline, the card details, one row per person and the
  * action row last.
  */
-class LansaNixAdapter2(private val context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LansaNixClientAdapter(private val context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val ITEM_TYPE_HEADLINE = 100
         const val ITEM_TYPE_CREATE_PERSON = 200
@@ -166,17 +166,17 @@ class LansaNixAdapter2(private val context: Context?) : RecyclerView.Adapter<Rec
         }
     }
 
-    private fun onAddPersonClick(adapter: LansaNixAdapter2, v: View) = adapter.listener?.onCardPickRequested()
+    private fun onAddPersonClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onCardPickRequested()
 
-    private fun onAddOrganizationClick(adapter: LansaNixAdapter2, v: View) = adapter.listener?.onCardListRequested()
+    private fun onAddOrganizationClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onCardListRequested()
 
-    private fun onActionClick( adapter: LansaNixAdapter2, v: View) {
+    private fun onActionClick( adapter: LansaNixClientAdapter, v: View) {
         // Clearing the card rebuilds the list into the four-row layout without a card.
         if ( adapter.hasCard ) adapter.setCard( null )
         else adapter.listener?.onCancelClicked()
     }
 
-    private fun onCardClick(adapter: LansaNixAdapter2, v: View) = adapter.listener?.onCancelClicked()
+    private fun onCardClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onCancelClicked()
 
     class HeadlineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
