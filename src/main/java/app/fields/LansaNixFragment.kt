@@ -79,7 +79,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
     /**
      * Rebuilds the options menu so that Next is hidden again.
      */
-    override fun onCancel() {
+    override fun hideNext() {
         nextEnabled = false
         activity?.invalidateOptionsMenu()
     }
@@ -89,7 +89,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
         binding.lansaNixProgress.visibility = View.GONE
     }
 
-    override fun close() {
+    override fun pickReferrerCard() {
         IntentNavigator.pickCard(requireActivity(), REQUEST_CODE_LINKED_CARD)
     }
 
@@ -106,7 +106,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
      * The field is passed as the request code, so onActivityResult gets it back and knows which
      * staff slot to fill.
      */
-    override fun showPageCount(field: Int) {
+    override fun pickStaff(field: Int) {
         IntentNavigator.pickStaff(requireActivity(), field)
     }
 

@@ -97,7 +97,7 @@ class LansaNixDetailsAdapter constructor(private val context: Context?) : Recycl
 
     /**
      * View types are the position times 100, except 601. The same numbers serve as field ids in
-     * onFieldError, updateStaff and positionForField.
+     * pickStaff, updateStaff and positionForField.
      */
     override fun getItemViewType(position: Int): Int {
         when (position) {
@@ -340,7 +340,7 @@ class LansaNixDetailsAdapter constructor(private val context: Context?) : Recycl
     }
 
     private fun onReferrerClick(v: View) {
-        presenter?.hideProgress()
+        presenter?.pickReferrerCard()
     }
 
     private fun onReferrerRemoveClick(v: View) {
@@ -358,19 +358,19 @@ class LansaNixDetailsAdapter constructor(private val context: Context?) : Recycl
     private fun onCreditClick(v: View) {
         // Staff taps pass the row's field id to the presenter; the chosen staff comes back through
         // updateStaff with the same id.
-        presenter?.onFieldError(200)
+        presenter?.pickStaff(200)
     }
 
     private fun onActingClick(v: View) {
-        presenter?.onFieldError(300)
+        presenter?.pickStaff(300)
     }
 
     private fun onResponsibleClick(v: View) {
-        presenter?.onFieldError(400)
+        presenter?.pickStaff(400)
     }
 
     private fun onAssistingClick(v: View) {
-        presenter?.onFieldError(500)
+        presenter?.pickStaff(500)
     }
 
     /**

@@ -118,18 +118,17 @@ class LansaNixDetailsPresenter(private val context: Context) : BasePresenter<Lan
         mMatterRespository.searchMatters(params, null)
     }
 
-    fun hideProgress() {
-        // Hiding progress closes the prompt view.
+    fun pickReferrerCard() {
         val detailsView: LansaNixDetailsView? = view
         if (detailsView != null) {
-            detailsView.close()
+            detailsView.pickReferrerCard()
         }
     }
 
-    fun onFieldError(field: Int) {
+    fun pickStaff(field: Int) {
         val detailsView: LansaNixDetailsView? = view
         if (detailsView != null) {
-            detailsView.showPageCount(field)
+            detailsView.pickStaff(field)
         }
     }
 
@@ -169,7 +168,7 @@ class LansaNixDetailsPresenter(private val context: Context) : BasePresenter<Lan
             }
             val detailsView = view
             if (detailsView != null) {
-                detailsView.onCancel()
+                detailsView.hideNext()
             }
         }
     }
@@ -308,7 +307,7 @@ class LansaNixDetailsPresenter(private val context: Context) : BasePresenter<Lan
     fun refreshView() {
         val detailsView = view
         if (detailsView != null) {
-            detailsView.onCancel()
+            detailsView.hideNext()
         }
     }
 

@@ -4,12 +4,12 @@ import mvp.BaseView
 
 interface LansaNixDetailsView : BaseView {
 
-    fun onCancel()
+    fun hideNext()
 
-    fun close()
+    fun pickReferrerCard()
 
     /**
-     * Receives the page count to display, passed as field.
+     * Opens the staff picker for the role whose field id is given.
      */
-    fun showPageCount(field: Int)
+    fun pickStaff(field: Int)
 }
