@@ -22,7 +22,7 @@ import mvp.Presenter
 import app.navigation.IntentNavigator
 import app.lansanix.LansaNixClientAdapter
 import app.ui.binding.RecyclerViewListFragmentBinding
-import app.ui.contract.StatusView
+import app.ui.contract.LansaNixClientView
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.docservices.models.card.CardListEntry
@@ -39,7 +39,7 @@ import ui.fragments.ProgressDialogFragment
  * Builds a new matter around a client card and saves it. Results come back both as activity
  * results and as DataEvents.
  */
-class LansaNixClientFragment : DetailInjectableFragment(), StatusView {
+class LansaNixClientFragment : DetailInjectableFragment(), LansaNixClientView {
 
     @Inject
     lateinit var presenter: LansaNixPresenter
@@ -83,12 +83,12 @@ class LansaNixClientFragment : DetailInjectableFragment(), StatusView {
         binding.lansaNixProgress.setVisibility(View.GONE)
     }
 
-    override fun showProgress2() {
+    override fun openNewPersonCard() {
         // The result comes back in onActivityResult under request code 8888, as a new Card.
         IntentNavigator.openNewCard(requireActivity(), CardActivity.CardMode.VIEW_PERSON_CARD, true, null, 8888)
     }
 
-    override fun hideProgress2() {
+    override fun pickCard() {
         // The result comes back under request code 9999, as a CardListEntry.
         IntentNavigator.pickCard(requireActivity(), 9999)
     }
@@ -235,7 +235,7 @@ class LansaNixClientFragment : DetailInjectableFragment(), StatusView {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        // Save stays hidden until a card is set. showError invalidates the menu so this check runs
+        // Save stays hidden until a card is set. refreshMenu invalidates the menu so this check runs
         // again.
         menu.findItem(R.id.action_save)?.isVisible = presenter.getCard() != null
     }
@@ -256,7 +256,7 @@ class LansaNixClientFragment : DetailInjectableFragment(), StatusView {
         return presenter
     }
 
-    override fun showError() {
+    override fun refreshMenu() {
         activity?.invalidateOptionsMenu()
     }
 
@@ -268,7 +268,7 @@ class LansaNixClientFragment : DetailInjectableFragment(), StatusView {
         }
     }
 
-    override fun showEmpty() {
+    override fun openNewOrganisationCard() {
         // Opens an organisation card form. The result goes through request code 8888, the same as
         // a new person card.
         IntentNavigator.openNewCard(requireActivity(), CardActivity.CardMode.VIEW_ORGANIZATION_CARD, true, null, 8888)

@@ -6,7 +6,7 @@ import mvp.Presenter
 import app.repository.CardLoader
 import app.repository.MatterRepository
 import app.push.UserManager
-import app.ui.contract.StatusView
+import app.ui.contract.LansaNixClientView
 import au.com.dorrafen.docservices.models.OauthAuthenticationData
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.docservices.models.common.CardParams
@@ -15,7 +15,7 @@ import au.com.dorrafen.docservices.models.common.MatterParams
 import au.com.dorrafen.docservices.models.matter.MatterRemoteBundle
 import au.com.dorrafen.leapmobile.model.SessionData
 
-class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView>(), Presenter {
+class LansaNixPresenter(private val context: Context) : BasePresenter<LansaNixClientView>(), Presenter {
 
     lateinit var sessionData: SessionData
     lateinit var oauthAuthenticationData: OauthAuthenticationData
@@ -40,11 +40,11 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView
     }
 
     fun onCardListRequested() {
-        this.view?.showEmpty()
+        this.view?.openNewOrganisationCard()
     }
 
     fun onCardPickRequested() {
-        this.view?.showProgress2()
+        this.view?.openNewPersonCard()
     }
 
     fun selectCard(cardId: String) {
@@ -70,7 +70,7 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView
     }
 
     fun onCancelClicked() {
-        view?.hideProgress2()
+        view?.pickCard()
     }
 
     fun setMatterRemoteBundle(bundle: MatterRemoteBundle?) {
@@ -79,7 +79,7 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<StatusView
 
     fun setCard(value: Card?) {
         this.card = value
-        this.view?.showError()
+        this.view?.refreshMenu()
         // The card must be on the bundle before its firm id is set on the next line.
         this.matterRemoteBundle?.card = value
         // oauthAuthenticationData must be initialised before setCard, or lateinit access throws.
