@@ -26,7 +26,7 @@ public class CardStore extends Store {
      * found.
      */
     public void getCardList(ServiceCallback<List<Card>> callback) {
-        executeQueryAsync(new Query2<List<Card>>() {
+        executeQueryAsync(new Query<List<Card>>() {
             @Override
             public List<Card> execute(Realm realm) {
                 RealmResults<au.com.dorrafen.services.models.realm.Card> realmCards = realm.where(au.com.dorrafen.services.models.realm.Card.class).findAll();
@@ -43,7 +43,7 @@ public class CardStore extends Store {
      * A card without a stored summary yields null, so the callback gets "Record is not found".
      */
     public void getCardSummary(final String cardId, ServiceCallback<CardSummary> callback) {
-        executeQueryAsync(new Query2<CardSummary>() {
+        executeQueryAsync(new Query<CardSummary>() {
             @Override
             public CardSummary execute(Realm realm) {
                 au.com.dorrafen.services.models.realm.CardSummary realmCardSummary = realm.where(au.com.dorrafen.services.models.realm.CardSummary.class)

@@ -9,7 +9,7 @@ import io.realm.Realm;
  * Reads the financial summary for one matter. Only the first match counts, and none gives null, so
  * the caller receives "Record is not found".
  */
-class FinancialSummaryQuery implements Store.Query2<FinancialSummary> {
+class FinancialSummaryQuery implements Store.Query<FinancialSummary> {
     AccountingStore accountingStore;
     final String matterId;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Collects all cost recoveries for one matter as plain models. The result is never null: no
  * matches produce an empty list through onSuccess.
  */
-class MatterDalleTorsQuery implements Store.Query2<List<MatterDalleTor>> {
+class MatterDalleTorsQuery implements Store.Query<List<MatterDalleTor>> {
     AccountingStore accountingStore;
     final String matterId;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Collects every fee for one matter, converted out of Realm so the list stays readable after the
  * Realm closes. No matches give an empty list, which counts as success.
  */
-class MatterFeesQuery implements Store.Query2<List<MatterFee>> {
+class MatterFeesQuery implements Store.Query<List<MatterFee>> {
     AccountingStore accountingStore;
     final String matterId;
 

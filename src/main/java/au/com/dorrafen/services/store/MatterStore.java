@@ -25,7 +25,7 @@ public class MatterStore extends Store {
      * Returns every stored matter. An empty table yields an empty list through onSuccess.
      */
     public void getEvsaFen(ServiceCallback<List<Matter>> callback) {
-        executeQueryAsync(new Query2<List<Matter>>() {
+        executeQueryAsync(new Query<List<Matter>>() {
             @Override
             public List<Matter> execute(Realm realm) {
                 RealmResults<au.com.dorrafen.services.models.realm.Matter> realmMatters = realm.where(au.com.dorrafen.services.models.realm.Matter.class)
@@ -45,7 +45,7 @@ public class MatterStore extends Store {
      * Looked up by matterId. A missing summary makes the callback receive "Record is not found".
      */
     public void getMatterSummary(final String matterId, ServiceCallback<MatterSummary> callback) {
-        executeQueryAsync(new Query2<MatterSummary>() {
+        executeQueryAsync(new Query<MatterSummary>() {
             @Override
             public MatterSummary execute(Realm realm) {
                 au.com.dorrafen.services.models.realm.MatterSummary realmMatterSummary = realm.where(au.com.dorrafen.services.models.realm.MatterSummary.class)

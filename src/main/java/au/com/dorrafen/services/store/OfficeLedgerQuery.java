@@ -9,7 +9,7 @@ import io.realm.Realm;
  * Reads the office ledger of one matter, converted out of Realm. A missing ledger returns null,
  * which Store turns into "Record is not found".
  */
-class OfficeLedgerQuery implements Store.Query2<OfficeLedger> {
+class OfficeLedgerQuery implements Store.Query<OfficeLedger> {
     AccountingStore accountingStore;
     final String matterId;
 

@@ -24,7 +24,7 @@ public class StaffStore extends Store {
      * A staff id with no stored row yields null, reported as "Record is not found".
      */
     public void getStaff(final String staffId, ServiceCallback<Staff> callback) {
-        executeQueryAsync(new Query2<Staff>() {
+        executeQueryAsync(new Query<Staff>() {
             @Override
             public Staff execute(Realm realm) {
                 au.com.dorrafen.services.models.realm.Staff realmStaff = realm.where(au.com.dorrafen.services.models.realm.Staff.class)
@@ -39,7 +39,7 @@ public class StaffStore extends Store {
      * No stored staff gives an empty list, delivered as success.
      */
     public void getStaffList(ServiceCallback<List<Staff>> callback) {
-        executeQueryAsync(new Query2<List<Staff>>() {
+        executeQueryAsync(new Query<List<Staff>>() {
             @Override
             public List<Staff> execute(Realm realm) {
                 RealmResults<au.com.dorrafen.services.models.realm.Staff> realmStaffList = realm.where(au.com.dorrafen.services.models.realm.Staff.class)

@@ -45,7 +45,7 @@ public class Store {
      * Only the latest query delivers. Starting one interrupts the previous thread, and that
      * thread's result is then discarded.
      */
-    protected <T> void executeQueryAsync(final Query2<T> query, final ServiceCallback<T> callback) {
+    protected <T> void executeQueryAsync(final Query<T> query, final ServiceCallback<T> callback) {
         // Cancel previous query thread
         if (mQueryThread != null) {
             mQueryThread.interrupt();
@@ -99,7 +99,7 @@ public class Store {
         realm.close();
     }
 
-    interface Query2<R> {
+    interface Query<R> {
         R execute(Realm realm);
     }
 }

@@ -9,7 +9,7 @@ import io.realm.Realm;
  * Looks up the trust ledger for one matter. Only the first match is used, and none yields null,
  * which Store reports as "Record is not found".
  */
-class TrustLedgerQuery implements Store.Query2<TrustLedger> {
+class TrustLedgerQuery implements Store.Query<TrustLedger> {
     AccountingStore accountingStore;
     final String matterId;
 
