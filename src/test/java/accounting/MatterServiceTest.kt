@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Matter details (job C5): the Sirius details answer becomes the ordered list the Details tab shows. */
+/** Matter details: the Sirius details answer becomes the ordered list the Details tab shows. */
 @RunWith(RobolectricTestRunner::class)
 class MatterServiceTest {
 

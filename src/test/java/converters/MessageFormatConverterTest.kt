@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Stored chat messages keep their format kind as text (live chat, issue 8): every kind reads back as
+ * Stored chat messages keep their format kind as text (live chat): every kind reads back as
  * itself, including the form response's Inputs, which shares its name with the form's own.
  */
 class MessageFormatConverterTest {

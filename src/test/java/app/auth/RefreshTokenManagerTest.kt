@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Keeping the session (job A8): the refresh token is traded for a new access token at the OAuth server (port 18098); failures are counted until one succeeds. */
+/** Keeping the session: the refresh token is traded for a new access token at the OAuth server (port 18098); failures are counted until one succeeds. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshTokenManagerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -29,7 +29,7 @@ import standin.backend.text
 import java.io.File
 
 /**
- * Job A5, two-factor sign-in on the login screen against the back-end stand-in with its sample firm: "Later" on the
+ * Two-factor sign-in on the login screen against the back-end stand-in with its sample firm: "Later" on the
  * pairing offer (bwong, two-factor recommended) signs in; with a paired device (akelly), a wrong code says so, "Didn't get code" asks for a
  * new code, and the device's current code signs in. Pairing a device: the returned secret's current code confirms
  * the pairing (port 18098).

@@ -32,7 +32,7 @@ import standin.backend.BackendStandIn
 import standin.backend.text
 import java.io.File
 
-/** Auto-time (job G12): a saved voice memo is logged with the AutoTime server (port 18081), marked time-recorded as its matter (doc API 18095, Sirius 18083) is. */
+/** Auto-time: a saved voice memo is logged with the AutoTime server (port 18081), marked time-recorded as its matter (doc API 18095, Sirius 18083) is. */
 @RunWith(RobolectricTestRunner::class)
 class AutoTimeManagerTest {
 
@@ -52,7 +52,7 @@ class AutoTimeManagerTest {
     }
 
     /**
-     * Job G12 from the screens, as jsmith (auto-time on) against the back-end stand-in: on matter
+     * From the screens, as jsmith (auto-time on) against the back-end stand-in: on matter
      * 2025-0001, time-recorded, the client row of Details opens the card as time-recorded; the
      * person's mobile Call dials at once, and when the call ends its time is stored by the AutoTime server.
      */

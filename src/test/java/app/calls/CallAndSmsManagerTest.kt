@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Click-to-call (job K1): a pushed call request dials straight away without a matter, asks for a
+ * Click-to-call: a pushed call request dials straight away without a matter, asks for a
  * login before a matter call is recorded, and stops with a message when there is no SIM.
  */
 @RunWith(RobolectricTestRunner::class)

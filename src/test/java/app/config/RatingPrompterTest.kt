@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job A10: the rate-the-app prompt. Ten successful saves after a quiet spell bring it up in the
+ * The rate-the-app prompt. Ten successful saves after a quiet spell bring it up in the
  * matter list (doc API, port 18095), an answer restarts the wait, and "rate" opens the store listing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job L6: the drawer's "Feedback" (once the user's info is fetched from the OAuth server, port
+ * The drawer's "Feedback" (once the user's info is fetched from the OAuth server, port
  * 18098) and "Ideas" open the community site of the signed-in region's server config (AU test:
  * port 18082) in the in-app web page; "Ideas" is offered only in production.
  */

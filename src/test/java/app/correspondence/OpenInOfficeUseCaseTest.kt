@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Opening a document in Office (job D3) first sends the WOPI server (port 18097) an edit message. */
+/** Opening a document in Office first sends the WOPI server (port 18097) an edit message. */
 @RunWith(RobolectricTestRunner::class)
 class OpenInOfficeUseCaseTest {
     private fun edit(useCase: OpenInOfficeUseCase): Result<Unit> {

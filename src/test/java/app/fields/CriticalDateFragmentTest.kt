@@ -24,7 +24,7 @@ import java.time.Instant
 import java.util.TimeZone
 
 /**
- * Viewing a matter's critical date (job F5): the diary item screen shows it with its date, status
+ * Viewing a matter's critical date: the diary item screen shows it with its date, status
  * and confirm switch; without a Teams-linked diary it offers no task or appointment from it.
  */
 @RunWith(RobolectricTestRunner::class)

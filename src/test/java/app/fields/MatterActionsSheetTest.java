@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The matter's "create new" sheet (job C11): each tile opens its screen for the matter of the host
+ * The matter's "create new" sheet: each tile opens its screen for the matter of the host
  * (and its open folder), and the sheet closes after a tap.
  */
 @RunWith(RobolectricTestRunner.class)

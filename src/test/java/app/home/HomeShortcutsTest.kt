@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * job B3: the home tab's shortcuts. The timer and the time & fee summary open at once; the voice
+ * The home tab's shortcuts. The timer and the time & fee summary open at once; the voice
  * memo shortcut first asks for a matter and then opens the voice memo screen for the matter picked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job K5, deep links: a leap:// link that starts the app signed in opens its screen; one that reaches
+ * Deep links: a leap:// link that starts the app signed in opens its screen; one that reaches
  * it while it runs opens one screen, and one of a kind it does not handle none; one that arrives
  * before sign-in is kept and replayed once by dispatchPendingUri; a bad payload keeps nothing.
  */

@@ -31,7 +31,7 @@ import standin.backend.BackendStandIn
 import java.io.File
 
 /**
- * Jobs A4 and B4: the first sign-in on the login screen (the back-end stand-in with its sample firm) offers biometric
+ * The first sign-in on the login screen (the back-end stand-in with its sample firm) offers biometric
  * sign-in and the choice of the default start tab. "Yes" keeps the password encrypted in the device key store under the
  * username; the next login screen then shows the biometric prompt, and a passed prompt signs in with the stored username
  * and password, offering neither again.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Logging in (job A3) and the forgotten password (job A6): empty fields never reach a server, and
+ * Logging in and the forgotten password: empty fields never reach a server, and
  * the reset link (SOAP, port 18092) counts as sent only when the server echoes the username.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * job J3: real-time sync and forced logout. Messages as the PubNub listener hands them reach the
+ * Real-time sync and forced logout. Messages as the PubNub listener hands them reach the
  * app's handlers: a card update reloads that card from the doc API (port 18095), a document update
  * (sent as JSON text) is broadcast to an open preview; a presence event naming the signed-in user
  * with a known reason logs them out and opens the login screen on a cleared task, while one for

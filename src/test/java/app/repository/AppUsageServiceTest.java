@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** App usage reporting (job N2): the usage is posted to the user-management server (port 18091); a refusal reaches the callback as an exception. */
+/** App usage reporting: the usage is posted to the user-management server (port 18091); a refusal reaches the callback as an exception. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUsageServiceTest {
     private static Object report(AppUsageService service, AppUsage usage) throws InterruptedException {

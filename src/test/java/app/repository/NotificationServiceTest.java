@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.BackendStandIn;
 
 /**
- * Job J1, firm notifications: signed in on the login screen (the back-end stand-in with its sample firm), the main
+ * Firm notifications: signed in on the login screen (the back-end stand-in with its sample firm), the main
  * screen's drawer lists the staff member's notifications, and a task's opens the task. Loaded from the notification
  * server (port 18086), they are listed newest first and deleted by id.
  */

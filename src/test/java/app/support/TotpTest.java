@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** One-time codes (Totp, behind the authenticator of job L3) against RFC 6238's published vectors. */
+/** One-time codes (Totp, behind the authenticator) against RFC 6238's published vectors. */
 public class TotpTest {
     private static final byte[] SHA1_KEY = "12345678901234567890".getBytes(StandardCharsets.US_ASCII);
     private static final byte[] SHA256_KEY = "12345678901234567890123456789012".getBytes(StandardCharsets.US_ASCII);

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /**
- * Job L5: Help & support's launch call opens the chat screen on the user's conversation, and the
+ * Help & support's launch call opens the chat screen on the user's conversation, and the
  * messages the user sends show in its feed.
  */
 @RunWith(RobolectricTestRunner::class)

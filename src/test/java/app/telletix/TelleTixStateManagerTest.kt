@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.dorveno.DorveNoDataSource.SubmissionState
 
-/** Live chat (job L5): which screen the chat opens on, from the deployment's pre-chat form and the conversation. */
+/** Live chat: which screen the chat opens on, from the deployment's pre-chat form and the conversation. */
 @RunWith(RobolectricTestRunner::class)
 class TelleTixStateManagerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * job A9: when remote config (a stand-in serving the "forceUpdateAndroid" value) asks for a newer
+ * When remote config (a stand-in serving the "forceUpdateAndroid" value) asks for a newer
  * version than the one installed, the main screen shows the update prompt, and its button opens the
  * store address from the config.
  */

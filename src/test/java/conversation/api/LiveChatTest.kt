@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.URL
 import java.util.UUID
 
-/** Live chat's core client (job L5 runs on it): a message sent comes back in the conversation's entries. */
+/** Live chat's core client: a message sent comes back in the conversation's entries. */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
 

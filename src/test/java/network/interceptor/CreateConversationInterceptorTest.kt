@@ -20,7 +20,7 @@ import smi.conversation.api.RestService
 import java.util.UUID
 
 /**
- * job L5 (live chat, network side): a message posted into a conversation the service does not know
+ * Live chat, network side: a message posted into a conversation the service does not know
  * yet makes the interceptor create the conversation and send the message once more.
  */
 class CreateConversationInterceptorTest {

@@ -19,7 +19,7 @@ import org.junit.Test
 import java.util.UUID
 
 /**
- * job L5: live chat storage (issue 8). A stored chat entry reads back as the entry that was sent,
+ * Live chat storage. A stored chat entry reads back as the entry that was sent,
  * with its status worked out from the read watermarks and its error rebuilt from the stored code.
  */
 class ConversationEntryMapperTest {

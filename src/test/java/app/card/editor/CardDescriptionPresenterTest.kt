@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import java.io.File
 
-/** Creating (job H7) and editing (job H8) a card: a new card made through the wizard's steps is stored and listed; the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
+/** Creating and editing a card: a new card made through the wizard's steps is stored and listed; the card as built or edited is put to the doc API (port 18095) under its own id and firm; a refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
 class CardDescriptionPresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -129,7 +129,7 @@ class CardDescriptionPresenterTest {
         }
     }
 
-    /** Job H8 from the person's screen as jsmith: an edit of Tom Nguyen's first name keeps his title and gender. */
+    /** From the person's screen as jsmith: an edit of Tom Nguyen's first name keeps his title and gender. */
     @Test
     fun aPersonsEditKeepsTheirTitleAndGender() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use { standIn ->
         System.setProperty("robolectric.useRealSpinnerSelection", "true")

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Changing a card's or person's photo (job H10): the picked image is posted to the doc API (port 18095) as the card's or person's image; a refusal is shown. */
+/** Changing a card's or person's photo: the picked image is posted to the doc API (port 18095) as the card's or person's image; a refusal is shown. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadPresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

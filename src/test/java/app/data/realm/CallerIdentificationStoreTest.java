@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The local caches kept in Realm: caller-ID lookups (job C) and the stored data versions. */
+/** The local caches kept in Realm: caller-ID lookups and the stored data versions. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerIdentificationStoreTest {
     private final Context context = ApplicationProvider.getApplicationContext();

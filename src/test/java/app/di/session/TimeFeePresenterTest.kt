@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.parceler.Parcels
 import app.data.matter.MatterFeeRepository as MatterFeeCache
 
-/** Job G5: picking a task code: the accounting server's fee init data (port 18099) gives the live timed task codes by name, the picker lists them, and the one tapped is handed back. */
+/** Picking a task code: the accounting server's fee init data (port 18099) gives the live timed task codes by name, the picker lists them, and the one tapped is handed back. */
 @RunWith(RobolectricTestRunner::class)
 class TimeFeePresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

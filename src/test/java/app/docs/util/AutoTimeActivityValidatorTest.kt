@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Auto-time (job G12): which recorded calls, texts and emails may be logged, and how long they may count for. */
+/** Auto-time: which recorded calls, texts and emails may be logged, and how long they may count for. */
 @RunWith(RobolectricTestRunner::class)
 class AutoTimeActivityValidatorTest {
     private fun activity(seconds: Double?, opened: String = "2026-03-02T10:00:00Z", closed: String = "2026-03-02T13:00:00Z", resourceId: String? = "doc-1") =

@@ -24,7 +24,7 @@ import au.com.dorrafen.docservices.models.realm.StaffRm
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
-/** Identity check with InfoTrack (job H6): the firm's InfoTrack credential (doc API, port 18095) signs the mapping request (port 18088) named for firm, matter and staff; a bad credential is reported. */
+/** Identity check with InfoTrack: the firm's InfoTrack credential (doc API, port 18095) signs the mapping request (port 18088) named for firm, matter and staff; a bad credential is reported. */
 @RunWith(RobolectricTestRunner::class)
 class InfoTrackPresenterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -49,7 +49,7 @@ import standin.backend.text
 import java.io.File
 
 /**
- * Creating a matter (job C10): Save posts the wizard's bundle to Sirius (port 18083) with the client
+ * Creating a matter: Save posts the wizard's bundle to Sirius (port 18083) with the client
  * card set, the first matter card inheriting it, and the created matter is announced as MATTER_CREATED;
  * the wizard creates a matter from its first page on.
  */
@@ -123,7 +123,7 @@ class LansaNixPresenterTest {
     }
 
     /**
-     * Job C10 from the wizard's first page on, signed in as jsmith against the back-end stand-in: the
+     * From the wizard's first page on, signed in as jsmith against the back-end stand-in: the
      * Conveyancing folder opens the picker, Purchase is taken there, Next twice (the firm numbers
      * matters itself), an existing client card, Save: the stand-in holds the new matter and the matter
      * opens. The next wizard starts on the type saved as the staff member's last one.
@@ -150,7 +150,7 @@ class LansaNixPresenterTest {
             assertTrue(shadowOf(wizard).clickMenuItem(R.id.action_next))
             ComposeClicks.settle()
             tapRow(page<LansaNixClientFragment>(wizard), context.getString(R.string.new_matter_choose_existing_card))
-            // What the card picker (job H11) hands back.
+            // What the card picker hands back.
             val cards = shadowOf(wizard).nextStartedActivityForResult
             shadowOf(wizard).receiveResult(cards.intent, Activity.RESULT_OK, Intent().putExtra("card_item", Parcels.wrap(CardListEntry().apply { setCardId("card-1") })))
             ComposeClicks.awaitFrames { wizard.supportFragmentManager.fragments.filterIsInstance<LansaNixClientFragment>().single().presenter.getCard() }!!

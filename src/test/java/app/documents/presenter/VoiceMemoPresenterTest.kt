@@ -20,7 +20,7 @@ import java.io.File
 import java.util.Date
 
 /**
- * Uploading a recorded voice memo to a matter (job D7): the audio file goes to the doc server
+ * Uploading a recorded voice memo to a matter: the audio file goes to the doc server
  * (port 18095) in the matter's folder and the screen closes; a failed upload says so and stays.
  */
 @RunWith(RobolectricTestRunner::class)

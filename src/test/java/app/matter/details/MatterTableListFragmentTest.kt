@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * job C6: "Add Existing Card" on a card row of a matter's Details tab opens the card picker with the
+ * "Add Existing Card" on a card row of a matter's Details tab opens the card picker with the
  * row's action, and the card picked there (read from the doc API, port 18095) is saved to the
  * matter's card table through Sirius (port 18083); "New Card" does the same with the new-card form.
  */
@@ -71,7 +71,7 @@ class MatterTableListFragmentTest {
                 assertEquals(CardPickerActivity::class.java.name, request.intent.component!!.className)
                 val arguments = request.intent.getSerializableExtra("card_picker_arguments") as SelectedTableAction
 
-                // What the picker (job H11) hands back: the chosen card with the caller's arguments.
+                // What the picker hands back: the chosen card with the caller's arguments.
                 val picked = CardListEntry().apply { setCardId("c9"); setShortName("Brown & Co") }
                 shadowOf(matter).receiveResult(request.intent, Activity.RESULT_OK, Intent()
                     .putExtra("card_item", Parcels.wrap(picked)).putExtra("card_picker_arguments", arguments))

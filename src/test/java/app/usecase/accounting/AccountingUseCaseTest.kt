@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import app.data.matter.OfficeLedgerRepository as OfficeLedgerStoreHandler
 
-/** A matter's accounting tabs (jobs G1, G9) load from the accounting server (port 18099 of the AU test config). */
+/** A matter's accounting tabs load from the accounting server (port 18099 of the AU test config). */
 @RunWith(RobolectricTestRunner::class)
 class AccountingUseCaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** An invoice's details (job G10): both forms of the invoice come from the accounting server (port 18099) and make the screen's figures. */
+/** An invoice's details: both forms of the invoice come from the accounting server (port 18099) and make the screen's figures. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceDetailsUseCaseTest {
     private val locale = Locale.getDefault()

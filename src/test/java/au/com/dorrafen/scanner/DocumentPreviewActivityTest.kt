@@ -34,7 +34,7 @@ import java.io.File
 import kotlin.math.abs
 
 /**
- * Job D8: a page is scanned and saved: the scanner's processing finds the page's corners in the
+ * A page is scanned and saved: the scanner's processing finds the page's corners in the
  * picture, the preview crops the page to them, and Done writes the pages into one PDF, uploads it
  * to the matter (Doc API `POST api/v1/documents`) under the typed name, and the screen closes with
  * OK for the camera screen. The camera is outside: the test makes the picture (a light page on a

@@ -15,7 +15,7 @@ import au.com.dorrafen.compose.ui.settings.WalkthroughActivity;
 import au.com.dorrafen.leapmobile.MobileApplication;
 import au.com.dorrafen.leapmobile.activity.login.LoginActivity;
 
-/** The app's start (jobs A1, A2): the walkthrough on the first start, the login screen after it. */
+/** The app's start: the walkthrough on the first start, the login screen after it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recording time or a fee (job G3): a new fee is posted with a fresh id, an existing one is put to its own URL (port 18099). */
+/** Recording time or a fee: a new fee is posted with a fresh id, an existing one is put to its own URL (port 18099). */
 @RunWith(RobolectricTestRunner.class)
 public class FeeServiceTest {
     private static Object save(FeeService service, String feeJson) throws InterruptedException {

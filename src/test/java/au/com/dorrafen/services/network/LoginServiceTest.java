@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Legacy network classes (job N3): LoginService posts the reset-password SOAP call (port 18092) with the name escaped, and only the echoed name counts as done. */
+/** Legacy network classes: LoginService posts the reset-password SOAP call (port 18092) with the name escaped, and only the echoed name counts as done. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginServiceTest {
     private static final String REPLY = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"

@@ -28,7 +28,7 @@ import standin.backend.text
 import java.io.File
 
 /**
- * Composing an SMS from a matter (job E4): the recipients are gathered without repeats, and once the
+ * Composing an SMS from a matter: the recipients are gathered without repeats, and once the
  * SMS app has sent it the text is saved to the matter's correspondence on the doc server (port 18095).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class SMSComposerViewModelTest {
     }
 
     /**
-     * Job E4 through the screens, against the back-end stand-in: on the SMS screen of matter 2025-0001, "+" opens the
+     * Through the screens, against the back-end stand-in: on the SMS screen of matter 2025-0001, "+" opens the
      * recipient picker, which lists the matter's people with their numbers; the number tapped becomes the recipient, and
      * Send hands the text to the SMS app (smsto:) and saves it to the matter.
      */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * job K3: caller ID on incoming calls. Android finds the screening service through the manifest
+ * Caller ID on incoming calls. Android finds the screening service through the manifest
  * (BIND_SCREENING_SERVICE and its intent filter); a call from a number stored for a matter is let
  * through, and while it rings an overlay shows the caller's short name and the matter (file
  * number, type - description); answering takes it away; an unknown number shows nothing. A UK

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Picking a matter (job C3): the picker lists the firm's matters (doc API, port 18095) and hands the
+ * Picking a matter: the picker lists the firm's matters (doc API, port 18095) and hands the
  * tapped one back to the caller.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * job K4: caller ID settings. With the call-screening role and the phone-state and overlay grants
+ * Caller ID settings. With the call-screening role and the phone-state and overlay grants
  * the screen shows caller ID switched on, and as identifications are already stored it refreshes
  * them from my current matters (doc API, port 18095): the numbers on the cards of a matter I work
  * on are stored with that matter, a matter of another staff member adds nothing.

@@ -25,7 +25,7 @@ import standin.backend.BackendStandIn
 import java.io.File
 
 /**
- * Job L1: the Settings section of the main screen. "Remember Me" keeps the user's password encrypted
+ * The Settings section of the main screen. "Remember Me" keeps the user's password encrypted
  * in the device key store, "Hide Caller ID" is stored in the user's caller ID settings, and "Default
  * Tab" and "What's New" open their screens.
  */

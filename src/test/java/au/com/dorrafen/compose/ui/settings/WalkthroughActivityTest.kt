@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * job L7: the "What's new" walkthrough shows its page, and "Done" closes it; the one shown at first
+ * The "What's new" walkthrough shows its page, and "Done" closes it; the one shown at first
  * start goes on to the login screen, the one opened later does not.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Call a number from a deep link (job K2): the linked number goes to the dialler without spaces and the screen closes. */
+/** Call a number from a deep link: the linked number goes to the dialler without spaces and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CallActionActivityTest {
     @Test

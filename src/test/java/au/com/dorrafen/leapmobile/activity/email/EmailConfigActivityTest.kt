@@ -28,7 +28,7 @@ import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Linking an email account (job E3): with no account set up the account kinds that link are offered
+ * Linking an email account: with no account set up the account kinds that link are offered
  * (Outlook alone); choosing Outlook opens its linking screen, and once that links, email setup closes with OK.
  */
 @RunWith(RobolectricTestRunner::class)

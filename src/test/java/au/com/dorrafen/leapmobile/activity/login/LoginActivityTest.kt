@@ -16,7 +16,7 @@ import standin.backend.BackendStandIn
 import java.io.File
 
 /**
- * Job A3: signing in on the login screen, opened from the launcher as the app opens it, against the
+ * Signing in on the login screen, opened from the launcher as the app opens it, against the
  * back-end stand-in with its sample firm. A wrong password shows the server's message; the right one
  * opens the main screen, which lists the firm's matters. An empty username or password is caught by the screen.
  */
@@ -67,7 +67,7 @@ fun awaitText(root: View, text: String) {
     ComposeClicks.awaitFrames { text.takeIf { it in texts() } } ?: throw AssertionError("no \"$text\" among ${texts()}")
 }
 
-/** The jobs' way in: [username] of the sample firm (password "secret") signs in on the login screen; the screen. */
+/** The way in: [username] of the sample firm (password "secret") signs in on the login screen; the screen. */
 fun signIn(username: String): LoginActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     ComposeClicks.type(login.window.decorView, "login_username", username)

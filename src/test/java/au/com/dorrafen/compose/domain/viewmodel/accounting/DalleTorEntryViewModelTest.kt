@@ -29,7 +29,7 @@ import standin.backend.text
 import java.io.File
 
 /**
- * Job G8: a new disbursement from a matter's cost recovery tab, signed in as jsmith against the back-end stand-in's
+ * A new disbursement from a matter's cost recovery tab, signed in as jsmith against the back-end stand-in's
  * sample firm: the tab's + opens the form, a typed quantity and amount each are taken (2 x 19.50), Save without a
  * description is refused, then posts it, and the tab lists it.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.NumberFormat
 
-/** Job G7: the matter's disbursements: the matter's tab lists the accounting server's list (port 18099) by date, deleted ones only under their filter, totalled. */
+/** The matter's disbursements: the matter's tab lists the accounting server's list (port 18099) by date, deleted ones only under their filter, totalled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class DalleTorListViewModelTest {

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job G1: a matter's financial summary: the matter's tab shows the accounting server's summary for today (port 18099), unbilled first, debtors on their segment. */
+/** A matter's financial summary: the matter's tab shows the accounting server's summary for today (port 18099), unbilled first, debtors on their segment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class FinancialSummaryViewModelTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.NumberFormat
 
-/** Job G11: the matter's trust ledger: the matter's tab shows the accounting server's ledger (port 18099) as dated deposit and withdrawal rows and a balance. */
+/** The matter's trust ledger: the matter's tab shows the accounting server's ledger (port 18099) as dated deposit and withdrawal rows and a balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class GeneralTrustViewModelTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.NumberFormat
 
-/** Job G9: the matter's office ledger: the matter's tab lists the accounting server's ledger (port 18099), office payments first, the debtors on their segment, each with its balance. */
+/** The matter's office ledger: the matter's tab lists the accounting server's ledger (port 18099), office payments first, the debtors on their segment, each with its balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class OfficeAccountingViewModelTest {

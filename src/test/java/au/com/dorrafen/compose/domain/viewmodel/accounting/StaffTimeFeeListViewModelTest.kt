@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** My time and fees (job G6): the day's fees from the accounting server (port 18099), mine only, of the chosen billing filter, by matter. */
+/** My time and fees: the day's fees from the accounting server (port 18099), mine only, of the chosen billing filter, by matter. */
 @RunWith(RobolectricTestRunner::class)
 class StaffTimeFeeListViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -36,7 +36,7 @@ import java.io.File
 import app.data.matter.MatterFeeRepository as MatterFeeCache
 
 /**
- * Job G3: a fee saved through the form, signed in as jsmith against the back-end stand-in's sample firm (a typed
+ * A fee saved through the form, signed in as jsmith against the back-end stand-in's sample firm (a typed
  * quantity and amount each are taken); a new time entry loads the accounting server's init data (port 18099) and
  * bills at the signed-in staff member's own first rate.
  */

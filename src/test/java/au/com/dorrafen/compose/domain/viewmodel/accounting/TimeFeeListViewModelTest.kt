@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.NumberFormat
 
-/** Job G2: a matter's time and fees: the matter's tab lists the accounting server's fees of the matter (port 18099), totalled, and a billing filter narrows them. */
+/** A matter's time and fees: the matter's tab lists the accounting server's fees of the matter (port 18099), totalled, and a billing filter narrows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class TimeFeeListViewModelTest {

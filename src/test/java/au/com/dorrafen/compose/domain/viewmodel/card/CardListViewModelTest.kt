@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The card list (job H1): the Cards section lists the firm's cards from the doc API (port 18095), deleted ones dropped, under their initials, filtered by kind. */
+/** The card list: the Cards section lists the firm's cards from the doc API (port 18095), deleted ones dropped, under their initials, filtered by kind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class CardListViewModelTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Searching cards (job H2): the search screen lists the doc API's cards (port 18095) matching every word of the query, within the chosen kind, and a tapped hit is picked. */
+/** Searching cards: the search screen lists the doc API's cards (port 18095) matching every word of the query, within the chosen kind, and a tapped hit is picked. */
 @RunWith(RobolectricTestRunner::class)
 class CardSearchResultsViewModelTest {
 

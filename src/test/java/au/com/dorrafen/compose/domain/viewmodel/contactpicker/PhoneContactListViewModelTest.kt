@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Picking a phone contact (job H12): the device's email contacts, narrowed by every word of the query. */
+/** Picking a phone contact: the device's email contacts, narrowed by every word of the query. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneContactListViewModelTest {
     /** The device's contacts: answers only queries for email rows, as the contacts provider would. */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job D5: on a matter's correspondence tab a row's "more" button opens the sheet of its actions (move,
+ * On a matter's correspondence tab a row's "more" button opens the sheet of its actions (move,
  * pin, rename, delete); a confirmed delete goes to the doc API's document endpoint (port 18095). Only a
  * folder with no stored documents is deleted.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job D1: a matter's correspondence shows one folder's pinned documents, subfolders and documents, in that order, on the matter's tab too. */
+/** A matter's correspondence shows one folder's pinned documents, subfolders and documents, in that order, on the matter's tab too. */
 @RunWith(RobolectricTestRunner::class)
 class CorrespondenceListProcessorTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Moving documents and folders (job D5): only a move out of a shared (collaborative) folder tree asks for confirmation. */
+/** Moving documents and folders: only a move out of a shared (collaborative) folder tree asks for confirmation. */
 class FolderMoveRulesTest {
     private fun folder(json: String): DocumentFolder = Gson().fromJson(json, DocumentFolder::class.java)
 

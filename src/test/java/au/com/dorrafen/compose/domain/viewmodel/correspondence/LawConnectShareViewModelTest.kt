@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Sharing documents with a client via LawConnect (job D10): the share goes to the LawConnect
+ * Sharing documents with a client via LawConnect: the share goes to the LawConnect
  * integration server (port 18089) and its ticket opens the embedded share page of the LawConnect site.
  */
 @RunWith(RobolectricTestRunner::class)

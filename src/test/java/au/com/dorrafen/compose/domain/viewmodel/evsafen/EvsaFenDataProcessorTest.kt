@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The matter list (job C1): which matters each filter keeps, and in what order. */
+/** The matter list: which matters each filter keeps, and in what order. */
 class EvsaFenDataProcessorTest {
     private fun matter(id: String, number: String, status: String = "Open", current: Boolean = true, archived: Boolean = false,
                        deleted: Boolean = false, responsible: String? = null): MatterEntry =

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Searching matters (job C2): the firm's matters from the doc API (port 18095) are searched by text,
+ * Searching matters: the firm's matters from the doc API (port 18095) are searched by text,
  * and only an accessible hit can be picked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import java.time.Instant
 import java.time.ZoneId
 
 /**
- * The home dashboard (job B2): today's tasks from the doc API (port 18095) make the greeting and the
+ * The home dashboard: today's tasks from the doc API (port 18095) make the greeting and the
  * mini schedule; without the diary feature the appointment and task shortcuts are hidden.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class HomeViewModelTest {
         }
     }
 
-    /** Job B2 on a large screen, signed in as jsmith against the back-end stand-in: the main screen opens on the home tab. */
+    /** On a large screen, signed in as jsmith against the back-end stand-in: the main screen opens on the home tab. */
     @Test
     @Config(qualifiers = "large")
     fun aLargeScreenOpensOnTheHomeTab() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"),

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A matter's schedule (job F1), split as DiaryListViewModel does: unscheduled items first, then the dated list. */
+/** A matter's schedule, split as DiaryListViewModel does: unscheduled items first, then the dated list. */
 @RunWith(RobolectricTestRunner::class)
 class DiaryEventListProcessorTest {
     private fun appointment(json: String): Appointment = Gson().fromJson(json, Appointment::class.java)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job F1: a matter's schedule: with the firm's diary on, the Schedule tab lists the diary server's calendar items of the matter (port 18094), each kind read as its own. */
+/** A matter's schedule: with the firm's diary on, the Schedule tab lists the diary server's calendar items of the matter (port 18094), each kind read as its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class DiaryListViewModelTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Editing a matter's task (job F2): marking it complete and saving sends the whole task to the
+ * Editing a matter's task: marking it complete and saving sends the whole task to the
  * Diary server (port 18094) and closes the screen; a refused save shows the error and stays.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import standin.backend.BackendStandIn
 import java.io.File
 
 /**
- * Global search of cards (job B5): from a fresh sign-in against the back-end stand-in with its sample firm, the
+ * Global search of cards: from a fresh sign-in against the back-end stand-in with its sample firm, the
  * search loads the firm's cards itself and finds one by name with its kind; narrowed to people, the organisation is not found.
  */
 @RunWith(RobolectricTestRunner::class)

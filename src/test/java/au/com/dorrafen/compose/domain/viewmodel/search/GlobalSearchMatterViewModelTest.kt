@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Global search of matters (job B5): the stored matter list is searched offline, recent matters come
+ * Global search of matters: the stored matter list is searched offline, recent matters come
  * from the doc API (port 18095), and a query with no local hit can be sent to Sirius (port 18083).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Choosing the default start tab (job B4): the choice is stored for the user and read back by the next screen and MainActivity. */
+/** Choosing the default start tab: the choice is stored for the user and read back by the next screen and MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DefaultTabViewModelTest {
 

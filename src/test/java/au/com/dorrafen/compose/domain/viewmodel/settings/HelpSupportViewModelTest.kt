@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Help & support (job L4): the help centre opens in the in-app web page, status alerts and the privacy page in the browser, each at its configured URL (port 18101). */
+/** Help & support: the help centre opens in the in-app web page, status alerts and the privacy page in the browser, each at its configured URL (port 18101). */
 @RunWith(RobolectricTestRunner::class)
 class HelpSupportViewModelTest {
     @Test

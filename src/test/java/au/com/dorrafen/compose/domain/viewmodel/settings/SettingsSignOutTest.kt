@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Signing out (job A7): confirming the Settings dialog logs the logout with the OAuth server
+ * Signing out: confirming the Settings dialog logs the logout with the OAuth server
  * (port 18098), drops the session and opens the login screen on a cleared task.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The staff directory (job I1): the firm's staff from the doc API (port 18095), current staff only, by name. */
+/** The staff directory: the firm's staff from the doc API (port 18095), current staff only, by name. */
 @RunWith(RobolectricTestRunner::class)
 class StaffListViewModelTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Saving what another app shares into a matter (job D12): shared text is saved, once a matter is
+ * Saving what another app shares into a matter: shared text is saved, once a matter is
  * picked, as a comment of that matter on the doc server (port 18095); a share with nothing in it closes;
  * a shared file's row in an error state shows its error icon, and a tap on it uploads the file again.
  */

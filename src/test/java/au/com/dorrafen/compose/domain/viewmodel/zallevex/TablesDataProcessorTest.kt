@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A matter's details tab (job C5): the table rows, their sub-groups and the matter-type row's description. */
+/** A matter's details tab: the table rows, their sub-groups and the matter-type row's description. */
 class TablesDataProcessorTest {
     private val bundle = Gson().fromJson(
         """{"matter":{"type":"Conveyancing"},"zalleVexList":[

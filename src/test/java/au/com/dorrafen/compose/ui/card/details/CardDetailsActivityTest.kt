@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Opening a card (job H3): the card from the doc API (port 18095) shows its name and kind, its details page its contacts and people, and its matters page the card's matters. */
+/** Opening a card: the card from the doc API (port 18095) shows its name and kind, its details page its contacts and people, and its matters page the card's matters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CardDetailsActivityTest {

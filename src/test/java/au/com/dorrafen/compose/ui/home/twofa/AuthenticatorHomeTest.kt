@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job L3, authenticator mode: the home tab loads the user's pairing status from the OAuth server
+ * Authenticator mode: the home tab loads the user's pairing status from the OAuth server
  * (port 18098) and, with two-factor enabled, shows this device's one-time code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.ui.matter.correspondence
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A new comment (job D6) is named after its first real line: blank lines and an "Edited" line are skipped, and 60 characters at most are kept. */
+/** A new comment is named after its first real line: blank lines and an "Edited" line are skipped, and 60 characters at most are kept. */
 class CommentTextHelperTest {
     @Test
     fun theNameIsTheFirstLineWithAWordThatIsNotEdited() {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Sharing a downloaded document out of the app (job D11): the file is moved to the external cache
+ * Sharing a downloaded document out of the app: the file is moved to the external cache
  * and handed to the share sheet through the app's FileProvider, readable by the receiving app.
  */
 @RunWith(RobolectricTestRunner::class)

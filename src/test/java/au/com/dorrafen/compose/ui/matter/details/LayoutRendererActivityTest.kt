@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rendered matter layout (job C7): the form address opens in the web view with the session's
+ * The rendered matter layout: the form address opens in the web view with the session's
  * host parameters, the page's "noop" command closes it, and Save returns OK.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The matter's additional details (job C8): each staff role the matter has is listed under its title, in role order. */
+/** The matter's additional details: each staff role the matter has is listed under its title, in role order. */
 @RunWith(RobolectricTestRunner::class)
 class MatterAdditionalDetailsActivityTest {
 

@@ -21,7 +21,7 @@ import standin.backend.text
 import java.io.File
 
 /**
- * Timing work on a matter (job G4), signed in as jsmith against the back-end stand-in's sample firm: a stopped
+ * Timing work on a matter, signed in as jsmith against the back-end stand-in's sample firm: a stopped
  * timer's time is saved through the time entry it opens with the matter and the seconds counted, and the timer ends.
  */
 @RunWith(RobolectricTestRunner::class)

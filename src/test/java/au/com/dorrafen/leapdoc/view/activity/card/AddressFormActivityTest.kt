@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Editing a DX address (job H9): the form opens on the card's address, and Done hands back the address with the fields as edited. */
+/** Editing a DX address: the form opens on the card's address, and Done hands back the address with the fields as edited. */
 @RunWith(RobolectricTestRunner::class)
 class AddressFormActivityTest {
 

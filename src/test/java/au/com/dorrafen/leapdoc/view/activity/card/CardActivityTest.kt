@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Opening a card on the legacy screen (job H4): the card shows its name and kind, its details and matters pages, and the details page lists its phone number from the doc API (port 18095). */
+/** Opening a card on the legacy screen: the card shows its name and kind, its details and matters pages, and the details page lists its phone number from the doc API (port 18095). */
 @RunWith(RobolectricTestRunner::class)
 class CardActivityTest {
 

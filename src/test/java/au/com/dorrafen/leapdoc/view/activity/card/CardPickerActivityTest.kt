@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * job H11: the card picker lists the firm's cards (doc API, port 18095) and hands the chosen one
+ * The card picker lists the firm's cards (doc API, port 18095) and hands the chosen one
  * back to the caller together with the caller's own arguments.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import standin.backend.text
 import java.io.File
 
 /**
- * job E1, against the back-end stand-in: an email composed from matter 2025-0001 for a picked contact (the user's
+ * Against the back-end stand-in: an email composed from matter 2025-0001 for a picked contact (the user's
  * Outlook account is linked) takes the subject the server works out for the matter; an address typed into To joins it,
  * its chip showing the address; a photo picked from the device is uploaded to the diary (`POST attachments`) under its
  * file name; the email is sent through the diary email service (`POST emails/send`) with both recipients, subject,

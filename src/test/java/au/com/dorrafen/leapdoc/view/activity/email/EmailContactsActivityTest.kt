@@ -28,7 +28,7 @@ import standin.backend.BackendStandIn
 import java.io.File
 
 /**
- * job E2: picking a share recipient from the matter's email addresses: the "This matter" page lists
+ * Picking a share recipient from the matter's email addresses: the "This matter" page lists
  * each address the matter's persons have (Doc API `GET api/v1/matters/{id}/emails`), once, name
  * over address, and the one tapped goes back to the caller as its "emailContact" with OK.
  */
@@ -71,7 +71,7 @@ class EmailContactsActivityTest {
     }
 
     /**
-     * Job E2 from the email composer's "+" (ContactPickerActivity), on its matter page and its cards page, against the
+     * From the email composer's "+" (ContactPickerActivity), on its matter page and its cards page, against the
      * back-end stand-in: the client of matter 2025-0001 has two addresses, so a tap on the card lists them under "Select
      * email contact", and that sheet stays until the address tapped goes back as the "emailContact" with OK.
      */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Importing a photo or file into a matter (job D9): the picked file is uploaded to the doc server
+ * Importing a photo or file into a matter: the picked file is uploaded to the doc server
  * (port 18095) for the matter and its folder, and the screen returns OK so the caller reloads.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job B1: the main shell after sign-in. On a phone the drawer puts the matters, cards and settings
+ * The main shell after sign-in. On a phone the drawer puts the matters, cards and settings
  * sections in the content area and opens "What's new"; on a tablet the bottom tabs show the home,
  * matters, cards, notifications and settings sections, starting on the default tab (home).
  * A large screen is a tablet (R.bool.tablet_mode).
@@ -51,7 +51,7 @@ class MainActivityTest {
             val phone = phoneController.get()
             assertFalse(phone.isFinishing)
             assertTrue(content(phone) is EvsaFenFragment)
-            // The matters section (job C1) lists the firm's matters from the doc API (port 18095).
+            // The matters section lists the firm's matters from the doc API (port 18095).
             assertNotNull(ComposeClicks.awaitFrames { ComposeClicks.texts(phone.window.decorView).takeIf { it.containsAll(listOf("Smith v Jones", "Brown purchase")) } })
             val drawer = phone.findViewById<NavigationView>(R.id.nav_view).menu
             drawer.performIdentifierAction(R.id.nav_card, 0)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * job C9: a matter table's details list the values of its row, formatted as the schema API (port
+ * A matter table's details list the values of its row, formatted as the schema API (port
  * 18100) says, under the schema's field names and in its order, with the row's description last.
  */
 @RunWith(RobolectricTestRunner::class)

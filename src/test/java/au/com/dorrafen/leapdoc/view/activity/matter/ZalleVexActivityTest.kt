@@ -23,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Opening a matter (job C4): the matter screen shows the matter's number and client, one page per
- * tab the staff may see, and its bell opens that matter's notifications (job C12's entry); the time
- * and fee and the disbursement tabs (G2, G7) put their billing filter in the action bar.
+ * Opening a matter: the matter screen shows the matter's number and client, one page per
+ * tab the staff may see, and its bell opens that matter's notifications; the time
+ * and fee and the disbursement tabs put their billing filter in the action bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZalleVexActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * job C12: a matter's notification centre loads the staff member's notifications from the
+ * A matter's notification centre loads the staff member's notifications from the
  * notification API (port 18086) and counts this matter's on its first tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * job I2: a staff member's details list their phone, mobile and email under a header, and a tap on
+ * A staff member's details list their phone, mobile and email under a header, and a tap on
  * the phone dials it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import au.com.dorrafen.docservices.models.realm.StaffRm
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
-/** Picking a staff member (job I3): the picker lists the firm's current staff from the doc API (port 18095), a row a name, and a tap returns the one chosen. */
+/** Picking a staff member: the picker lists the firm's current staff from the doc API (port 18095), a row a name, and a tap returns the one chosen. */
 @RunWith(RobolectricTestRunner::class)
 class StaffPickerActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job L2: two-factor settings. Switching the authenticator on pairs this device: the server's secret
+ * Two-factor settings. Switching the authenticator on pairs this device: the server's secret
  * is kept encrypted in the device key store and a code made from it confirms the pairing at the OAuth
  * server (port 18098), and the offline code is made from the stored secret; switching it off unpairs
  * the device there and forgets the secret.

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** In-app web page (job L8): the page named in the intent loads under its title, and back with no history closes the screen. */
+/** In-app web page: the page named in the intent loads under its title, and back with no history closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Creating a task in the legacy diary form (job F4): for a Teams-linked diary user, the new task
+ * Creating a task in the legacy diary form: for a Teams-linked diary user, the new task
  * typed into the form is saved to the Diary server (port 18094) for the matter, owned by the user,
  * and the form closes; a new appointment opens in its form with the user as organiser.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Ongoing timer notification (job N1): a stopped timer shows its client and time, a tap opens time recording, and stopping the service takes it away. */
+/** Ongoing timer notification: a stopped timer shows its client and time, a tap opens time recording, and stopping the service takes it away. */
 @RunWith(RobolectricTestRunner::class)
 class TimeRecordingServiceTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J2, push messages: a "call" push becomes a notification that opens click-to-call on its
+ * Push messages: a "call" push becomes a notification that opens click-to-call on its
  * number; one without a number posts nothing; a failed 2FA asks for a code at next launch, or,
  * signed in, shows this device's code over the open screen.
  */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Time from a Wear OS watch (job M1): the watch's seconds become a "Watch Time Recording" notification, and the tap opens the app. */
+/** Time from a Wear OS watch: the watch's seconds become a "Watch Time Recording" notification, and the tap opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class LeapWearListenerServiceTest {
     private fun message(data: ByteArray) = object : MessageEvent {

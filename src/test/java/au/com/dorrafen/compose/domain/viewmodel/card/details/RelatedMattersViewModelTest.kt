@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A card's linked matters (job H3): listed from the card's matters; an accessible one opens, a restricted one says so. */
+/** A card's linked matters: listed from the card's matters; an accessible one opens, a restricted one says so. */
 @RunWith(RobolectricTestRunner::class)
 class RelatedMattersViewModelTest {
     private fun matter(id: String, accessible: Boolean): MatterEntry = Gson().fromJson(

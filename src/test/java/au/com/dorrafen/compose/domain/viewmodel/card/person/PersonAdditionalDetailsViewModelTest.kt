@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A person's additional details (job H5), opened from a card with no matter: the additional details
+ * A person's additional details, opened from a card with no matter: the additional details
  * page shows the person's custom values in field order, each under the firm's label for its field
  * (doc API, port 18095).
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job D4: creating a new Office document in a matter: the wizard lists the Word templates from the
+ * Creating a new Office document in a matter: the wizard lists the Word templates from the
  * doc server (port 18095), Next opens once one is chosen, and Create sends it to the WOPI server
  * (port 18097) and hands back Word's launch address.
  */

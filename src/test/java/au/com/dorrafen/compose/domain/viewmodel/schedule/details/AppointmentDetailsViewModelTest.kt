@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Viewing an appointment (job F3): it is fetched from the Diary server (port 18094) and shown with
+ * Viewing an appointment: it is fetched from the Diary server (port 18094) and shown with
  * its place, attendees and cleaned description, a map of the place is asked for, and delete closes it.
  */
 @RunWith(RobolectricTestRunner::class)

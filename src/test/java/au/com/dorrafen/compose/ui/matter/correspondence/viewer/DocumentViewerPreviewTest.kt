@@ -20,7 +20,7 @@ import standin.backend.BackendStandIn
 import java.io.File
 
 /**
- * job D2: a PDF and an image of a matter's correspondence open in the viewer: its view model (DocumentViewModel, as
+ * A PDF and an image of a matter's correspondence open in the viewer: its view model (DocumentViewModel, as
  * DocumentViewerActivity makes it from the opened document) downloads each file through DocumentDownloader from the doc
  * API over HTTPS, as on a device (the back-end stand-in with its sample firm, trusted through the JVM's trust store),
  * and previews it.
