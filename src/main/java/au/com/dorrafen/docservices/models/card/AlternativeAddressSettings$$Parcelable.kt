@@ -21,7 +21,7 @@ open class `AlternativeAddressSettings$$Parcelable`(private val alternativeAddre
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Each top-level write gets a new a_2, just as createFromParcel gets a new one for
+        // Each top-level write gets a new IdentityCollection, just as createFromParcel gets a new one for
         // reading.
         write(alternativeAddressSettings, dest, flags, IdentityCollection())
     }

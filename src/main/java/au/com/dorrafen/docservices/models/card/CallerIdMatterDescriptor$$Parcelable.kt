@@ -28,8 +28,8 @@ open class `CallerIdMatterDescriptor$$Parcelable`(private val callerIdMatterDesc
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`CallerIdMatterDescriptor$$Parcelable`> = object : Parcelable.Creator<`CallerIdMatterDescriptor$$Parcelable`> {
-            // A top-level read starts with a new a_2. Nested reads from CallerIdentification pass
-            // in their own a_2 instead.
+            // A top-level read starts with a new IdentityCollection. Nested reads from CallerIdentification pass
+            // in their own IdentityCollection instead.
             override fun createFromParcel(source: Parcel) = `CallerIdMatterDescriptor$$Parcelable`(read(source, IdentityCollection()))
             override fun newArray(size: Int) = arrayOfNulls<`CallerIdMatterDescriptor$$Parcelable`>(size)
         }

@@ -58,7 +58,7 @@ open class `CallerIdentification$$Parcelable`(private val callerIdentification: 
                 } else {
                     val relatedMattersListTemp: MutableList<CallerIdMatterDescriptor> = ArrayList(relatedMattersListSize)
                     for (relatedMattersListIndex in 0 until relatedMattersListSize) {
-                        // The same a_2 is passed down, as write() does, so identities written
+                        // The same IdentityCollection is passed down, as write() does, so identities written
                         // there resolve here.
                         relatedMattersListTemp.add(`CallerIdMatterDescriptor$$Parcelable`.read(source, identityRegistry))
                     }
@@ -100,7 +100,7 @@ open class `CallerIdentification$$Parcelable`(private val callerIdentification: 
 
 
                     for (relatedMattersListItem in InjectionUtil.getField(InjectionUtil.GenericType<List<CallerIdMatterDescriptor>>(), CallerIdentification::class.java, value, "relatedMattersList")) {
-                        // Items share this a_2 and flags, so an item already written earlier is
+                        // Items share this IdentityCollection and flags, so an item already written earlier is
                         // emitted as its identity alone.
                         `CallerIdMatterDescriptor$$Parcelable`.write(relatedMattersListItem, dest, flags, identityRegistry)
                     }

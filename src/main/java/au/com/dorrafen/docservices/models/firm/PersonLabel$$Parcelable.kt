@@ -17,7 +17,7 @@ class `PersonLabel$$Parcelable`(private var personLabel: PersonLabel?) : Parcela
     override fun describeContents() = 0
 
     /**
-     * A new a_2 is made per call, so nothing carries over between separate writes.
+     * A new IdentityCollection is made per call, so nothing carries over between separate writes.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         write(personLabel, dest, flags, IdentityCollection())

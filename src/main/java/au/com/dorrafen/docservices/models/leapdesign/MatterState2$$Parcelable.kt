@@ -21,7 +21,7 @@ class `MatterState2$$Parcelable`(private var matterState2: MatterState2?) : Parc
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // A new a_2 is made per call, so nothing carries over between separate writes.
+        // A new IdentityCollection is made per call, so nothing carries over between separate writes.
         write(matterState2, dest, flags, IdentityCollection())
     }
 

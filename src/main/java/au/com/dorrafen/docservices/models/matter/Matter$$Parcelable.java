@@ -37,14 +37,14 @@ public class Matter$$Parcelable
   }
 
   public static void write(au.com.dorrafen.docservices.models.matter.Matter matter, Parcel parcel, int parcelableFlags, IdentityCollection identityMap) {
-    // If c() returns an id other than -1, only that int is written and all fields are skipped.
+    // If getKey() returns an id other than -1, only that int is written and all fields are skipped.
     // read() handles this case at line 490.
     int existingId = identityMap.getKey(matter);
     if ((existingId != -1)) {
       parcel.writeInt(existingId);
       return ;
     }
-    // Otherwise the int from e() comes before every field. read() reads it first.
+    // Otherwise the int from put() comes before every field. read() reads it first.
     parcel.writeInt(identityMap.put(matter));
     // Booleans travel as 1 or 0. read() treats only 1 as true.
     parcel.writeInt(((matter.titleUseDefault)?1:0));
@@ -116,7 +116,7 @@ public class Matter$$Parcelable
     au.com.dorrafen.docservices.models.matter.Matter matter;
     int identity = parcel.readInt();
     // An identity already known to identityMap returns the stored instance without reading any
-    // fields. If d(identity) is true, reading stops with f_2.
+    // fields. If isReserved(identity) is true, reading stops with ParcelerRuntimeException.
     if (identityMap.containsKey(identity)) {
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

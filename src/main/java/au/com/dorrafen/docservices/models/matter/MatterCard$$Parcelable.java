@@ -15,7 +15,7 @@ public class MatterCard$$Parcelable implements Parcelable, ParcelWrapper<MatterC
             = new Parcelable.Creator<MatterCard$$Parcelable>() {
         @Override
         public MatterCard$$Parcelable createFromParcel(Parcel in) {
-            // Each top-level read starts with a new a_2, as does each writeToParcel.
+            // Each top-level read starts with a new IdentityCollection, as does each writeToParcel.
             return new MatterCard$$Parcelable(MatterCard$$Parcelable.read(in, new IdentityCollection()));
         }
 

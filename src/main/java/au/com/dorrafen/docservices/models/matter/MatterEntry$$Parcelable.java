@@ -18,7 +18,7 @@ public class MatterEntry$$Parcelable implements Parcelable, ParcelWrapper<Matter
             = new Parcelable.Creator<MatterEntry$$Parcelable>() {
         @Override
         public MatterEntry$$Parcelable createFromParcel(Parcel in) {
-            // Each top-level read starts with a new a_2, as does each writeToParcel.
+            // Each top-level read starts with a new IdentityCollection, as does each writeToParcel.
             return new MatterEntry$$Parcelable(MatterEntry$$Parcelable.read(in, new IdentityCollection()));
         }
 

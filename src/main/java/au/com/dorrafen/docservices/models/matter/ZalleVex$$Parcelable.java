@@ -18,7 +18,7 @@ public class ZalleVex$$Parcelable implements Parcelable, ParcelWrapper<ZalleVex>
             = new Parcelable.Creator<ZalleVex$$Parcelable>() {
         @Override
         public ZalleVex$$Parcelable createFromParcel(Parcel in) {
-            // Each top-level read starts with a new a_2, as does each writeToParcel.
+            // Each top-level read starts with a new IdentityCollection, as does each writeToParcel.
             return new ZalleVex$$Parcelable(ZalleVex$$Parcelable.read(in, new IdentityCollection()));
         }
 

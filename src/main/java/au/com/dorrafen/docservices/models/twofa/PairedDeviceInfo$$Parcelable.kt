@@ -37,7 +37,7 @@ class `PairedDeviceInfo$$Parcelable`(private val pairedDeviceInfo: PairedDeviceI
 
         @JvmStatic
         fun read(`in`: Parcel, identityRegistry: IdentityCollection): PairedDeviceInfo {
-            // The leading int is the key from write(). When a(key) holds, no field data follows
+            // The leading int is the key from write(). When containsKey(key) holds, no field data follows
             // it, so nothing more is read.
             val key = `in`.readInt()
             return if (identityRegistry.containsKey(key)) {
@@ -70,7 +70,7 @@ class `PairedDeviceInfo$$Parcelable`(private val pairedDeviceInfo: PairedDeviceI
         @JvmStatic
         fun write(data: PairedDeviceInfo, out: Parcel, flags: Int, identityRegistry: IdentityCollection) {
             val key = identityRegistry.getKey(data)
-            // -1 from c(data) means no key yet, so the key from e(data) is written followed by all
+            // -1 from getKey(data) means no key yet, so the key from put(data) is written followed by all
             // fields.
             if (key != -1) {
                 out.writeInt(key)

@@ -20,7 +20,7 @@ class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingCo
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // A new a_2 is made for each write, and createFromParcel makes its own for each read.
+        // A new IdentityCollection is made for each write, and createFromParcel makes its own for each read.
         write(pairingConfirmData, out, flags, IdentityCollection())
     }
 
@@ -38,7 +38,7 @@ class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingCo
 
         @JvmStatic
         fun read(`in`: Parcel, identityRegistry: IdentityCollection): PairingConfirmData {
-            // When a(key) holds, the instance comes from b(key) and no strings are consumed. This
+            // When containsKey(key) holds, the instance comes from get(key) and no strings are consumed. This
             // matches write() emitting only the key.
             val key = `in`.readInt()
             return if (identityRegistry.containsKey(key)) {
@@ -66,7 +66,7 @@ class `PairingConfirmData$$Parcelable`(private val pairingConfirmData: PairingCo
         @JvmStatic
         fun write(data: PairingConfirmData, out: Parcel, flags: Int, identityRegistry: IdentityCollection) {
             val key = identityRegistry.getKey(data)
-            // A key other than -1 is written alone. Otherwise the new key from e(data) precedes
+            // A key other than -1 is written alone. Otherwise the new key from put(data) precedes
             // all six strings.
             if (key != -1) {
                 out.writeInt(key)

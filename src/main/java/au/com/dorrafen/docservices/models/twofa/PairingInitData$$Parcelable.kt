@@ -37,7 +37,7 @@ class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData
 
         @JvmStatic
         fun read(`in`: Parcel, identityRegistry: IdentityCollection): PairingInitData {
-            // The leading int is the key from write(). If a(key) holds, no string fields follow.
+            // The leading int is the key from write(). If containsKey(key) holds, no string fields follow.
             val key = `in`.readInt()
             return if (identityRegistry.containsKey(key)) {
                 if (identityRegistry.isReserved(key)) {
@@ -67,8 +67,8 @@ class `PairingInitData$$Parcelable`(private val pairingInitData: PairingInitData
         @JvmStatic
         fun write(data: PairingInitData, out: Parcel, flags: Int, identityRegistry: IdentityCollection) {
             val key = identityRegistry.getKey(data)
-            // Anything other than -1 from c(data) is written as a bare key. -1 leads to a fresh
-            // key from e(data) plus every field.
+            // Anything other than -1 from getKey(data) is written as a bare key. -1 leads to a fresh
+            // key from put(data) plus every field.
             if (key != -1) {
                 out.writeInt(key)
             } else {
