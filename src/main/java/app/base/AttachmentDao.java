@@ -13,10 +13,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class AttachmentDao extends AttachmentDaoBase {
-  // Room database: e() begins, C() marks successful and i() ends a transaction
+  // Room database: beginTransaction() begins, setTransactionSuccessful() marks successful and endTransaction() ends a transaction
   private final RoomDatabase __db;
 
-  // Statement adapters: e() gives the SQL, i() binds an entity's values
+  // Statement adapters: createQuery() gives the SQL, bind() binds an entity's values
   private final EntityInsertionAdapter<DatabaseAttachment> __insertionAdapterOfDatabaseAttachment;
 
   private final EntityDeletionOrUpdateAdapter<DatabaseAttachment> __deletionAdapterOfDatabaseAttachment;
@@ -97,7 +97,7 @@ public final class AttachmentDao extends AttachmentDaoBase {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        // Order matters: C() runs only after the write succeeds, so an exception skips it and i()
+        // Order matters: setTransactionSuccessful() runs only after the write succeeds, so an exception skips it and endTransaction()
         // in finally ends the transaction without committing.
         __db.beginTransaction();
         try {

@@ -13,10 +13,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class CarouselDao extends CarouselDaoBase {
-  // Room database: e() begins, C() marks successful and i() ends a transaction
+  // Room database: beginTransaction() begins, setTransactionSuccessful() marks successful and endTransaction() ends a transaction
   private final RoomDatabase __db;
 
-  // Statement adapters: e() gives the SQL, i() binds an entity's values
+  // Statement adapters: createQuery() gives the SQL, bind() binds an entity's values
   private final EntityInsertionAdapter<DatabaseCarousel> __insertionAdapterOfDatabaseCarousel;
 
   private final EntityDeletionOrUpdateAdapter<DatabaseCarousel> __deletionAdapterOfDatabaseCarousel;
@@ -94,7 +94,7 @@ public final class CarouselDao extends CarouselDaoBase {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // C() marks success only after the write returns; if it throws, i() in finally ends the
+        // setTransactionSuccessful() marks success only after the write returns; if it throws, endTransaction() in finally ends the
         // transaction uncommitted.
         __db.beginTransaction();
         try {

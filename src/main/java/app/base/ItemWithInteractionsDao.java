@@ -13,10 +13,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class ItemWithInteractionsDao extends ItemWithInteractionsDaoBase {
-  // Room database: e() begins, C() marks successful and i() ends a transaction
+  // Room database: beginTransaction() begins, setTransactionSuccessful() marks successful and endTransaction() ends a transaction
   private final RoomDatabase __db;
 
-  // Statement adapters: e() gives the SQL, i() binds an entity's values
+  // Statement adapters: createQuery() gives the SQL, bind() binds an entity's values
   private final EntityInsertionAdapter<DatabaseItemWithInteractions> __insertionAdapterOfDatabaseItemWithInteractions;
 
   private final EntityDeletionOrUpdateAdapter<DatabaseItemWithInteractions> __deletionAdapterOfDatabaseItemWithInteractions;
@@ -110,7 +110,7 @@ public final class ItemWithInteractionsDao extends ItemWithInteractionsDaoBase {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // C() comes after the write so that an exception skips it and the finally block ends the
+        // setTransactionSuccessful() comes after the write so that an exception skips it and the finally block ends the
         // transaction without committing.
         __db.beginTransaction();
         try {

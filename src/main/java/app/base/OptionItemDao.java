@@ -14,10 +14,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class OptionItemDao extends OptionItemDaoBase {
-  // Room database: e() begins, C() marks successful and i() ends a transaction
+  // Room database: beginTransaction() begins, setTransactionSuccessful() marks successful and endTransaction() ends a transaction
   private final RoomDatabase __db;
 
-  // Statement adapters: e() gives the SQL, i() binds an entity's values
+  // Statement adapters: createQuery() gives the SQL, bind() binds an entity's values
   private final EntityInsertionAdapter<DatabaseOptionItem> __insertionAdapterOfDatabaseOptionItem;
 
   private final EntityDeletionOrUpdateAdapter<DatabaseOptionItem> __deletionAdapterOfDatabaseOptionItem;

@@ -13,10 +13,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class RichLinkDao extends RichLinkDaoBase {
-  // Room database: e() begins, C() marks successful and i() ends a transaction
+  // Room database: beginTransaction() begins, setTransactionSuccessful() marks successful and endTransaction() ends a transaction
   private final RoomDatabase __db;
 
-  // Statement adapters: e() gives the SQL, i() binds an entity's values
+  // Statement adapters: createQuery() gives the SQL, bind() binds an entity's values
   private final EntityInsertionAdapter<DatabaseRichLink> __insertionAdapterOfDatabaseRichLink;
 
   private final EntityDeletionOrUpdateAdapter<DatabaseRichLink> __deletionAdapterOfDatabaseRichLink;
@@ -120,7 +120,7 @@ public final class RichLinkDao extends RichLinkDaoBase {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // C() follows the write so a thrown exception skips it and i() in finally ends the
+        // setTransactionSuccessful() follows the write so a thrown exception skips it and endTransaction() in finally ends the
         // transaction uncommitted.
         __db.beginTransaction();
         try {

@@ -32,7 +32,7 @@ public final class ConversationParticipantCrossRefDao extends ConversationPartic
 
       @Override
       protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ConversationParticipantCrossRef entity) {
-        // identifier passes through b5.h_2.b here and in the delete and update adapters; all must
+        // identifier passes through UUIDUtil.convertUUIDToByte here and in the delete and update adapters; all must
         // convert it the same way or their WHERE clauses miss rows this insert wrote.
         statement.bindBlob(1, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getIdentifier()));
         statement.bindString(2, entity.getSubject());

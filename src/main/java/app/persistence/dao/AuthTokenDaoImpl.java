@@ -129,7 +129,7 @@ public final class AuthTokenDaoImpl extends AuthStateDao {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        // The finally call runs even when an insert throws, and C() is reached only on success.
+        // The finally call runs even when an insert throws, and setTransactionSuccessful() is reached only on success.
         __db.beginTransaction();
         try {
           final List<Long> _result = __insertAdapterOfDatabaseAuthorizationToken.insertAndReturnIdsList(authTokens);

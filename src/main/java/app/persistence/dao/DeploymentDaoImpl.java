@@ -83,7 +83,7 @@ public final class DeploymentDaoImpl extends EntryListDao {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        // The finally call runs even when the insert throws, and C() is reached only when the
+        // The finally call runs even when the insert throws, and setTransactionSuccessful() is reached only when the
         // insert completes.
         __db.beginTransaction();
         try {

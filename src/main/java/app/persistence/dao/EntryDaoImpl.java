@@ -97,7 +97,7 @@ public final class EntryDaoImpl extends ThreadDao {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() {
-        // The finally call runs even if an insert throws, and C() is reached only after every
+        // The finally call runs even if an insert throws, and setTransactionSuccessful() is reached only after every
         // entry has been handled.
         __db.beginTransaction();
         try {
