@@ -507,7 +507,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
 
     private fun ensureRecordPermission() {
         // Both permissions are needed before the countdown starts. 10001 is the request code
-        // matched in L1() and u().
+        // matched in onPermissionsGranted() and onPermissionsDenied().
         if (EasyPermissions.hasPermissions(requireContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE")) {
             beginRecording()
         } else {

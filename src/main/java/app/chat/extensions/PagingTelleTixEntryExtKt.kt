@@ -36,7 +36,7 @@ fun LazyPagingItems<ChatFeedItem>.asState(): TelleTixPagingState =
     )
 
 /**
- * Indexes at or past h().size give null rather than reaching j().
+ * Indexes at or past itemSnapshotList.size give null rather than reaching get().
  */
 fun LazyPagingItems<ChatFeedItem>.getEntryAt(index: Int): ChatFeedItem? =
     if (index < this.itemSnapshotList.size) this[index] else null

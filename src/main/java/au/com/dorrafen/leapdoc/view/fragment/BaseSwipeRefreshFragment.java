@@ -96,7 +96,7 @@ public abstract class BaseSwipeRefreshFragment extends BaseMvpFragment {
      * Hiding the SwipeRefreshLayout and show the progress popup.
      */
     protected void hideRefreshLayout() {
-        // The layout is swapped for the progress view only when h() is false; otherwise nothing
+        // The layout is swapped for the progress view only when isRefreshing() is false; otherwise nothing
         // changes.
         if (!mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setVisibility(View.GONE);

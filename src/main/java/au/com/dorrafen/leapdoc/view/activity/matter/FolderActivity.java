@@ -238,7 +238,7 @@ public class FolderActivity extends FolderActivityBase {
 
     @Override
     public boolean onSupportNavigateUp() {
-        // When o0() reports zero or fewer, the activity closes. Otherwise c1() is called and the
+        // When getBackStackEntryCount() reports zero or fewer, the activity closes. Otherwise popBackStack() is called and the
         // activity stays open.
         if (getSupportFragmentManager().getBackStackEntryCount() <= 0) {
             finish();

@@ -144,7 +144,7 @@ public class PersonDetailsFragment extends BaseSwipeRefreshFragment
      * Shows progress while the verification link is requested, then opens it.
      */
     private void onInfoTrackClicked(View view) {
-        // onSessionExpired hides the list and shows progress unless h() is true; both callbacks
+        // onSessionExpired hides the list and shows progress unless isRefreshing() is true; both callbacks
         // below end the progress with hideProgress.
         onSessionExpired();
         presenter.requestVoiMapping(new ServiceCallback<String>() {

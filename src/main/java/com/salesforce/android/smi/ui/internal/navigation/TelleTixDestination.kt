@@ -49,7 +49,7 @@ sealed interface TelleTixDestination {
     /**
      * Pairs render as key=value joined by & after a leading ?, so entryId 42 on TelleTix gives
      * "TelleTix?entryId=42". A null value renders as the text null, and an empty map yields
-     * String.a() instead.
+     * String.EMPTY_STRING instead.
      */
     private fun toQueryParamString(map: Map<String, String?> = argsValueMap): String =
         map.toList().takeIf { it.isNotEmpty() }
