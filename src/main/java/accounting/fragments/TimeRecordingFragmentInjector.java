@@ -1,7 +1,7 @@
 package accounting.fragments;
 
 /**
- * The object returned by N0() must implement this, or the cast in injectIfNeeded fails.
+ * The object returned by generatedComponent() must implement this, or the cast in injectIfNeeded fails.
  */
 public interface TimeRecordingFragmentInjector {
     void inject(TimeRecordingFragment fragment);

@@ -46,7 +46,7 @@ public abstract class DetailInjectableFragment extends BaseMvpFragment implement
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds on the first attach, or when f_2.d of the stored wrapper equals this activity.
+        // Holds on the first attach, or when FragmentComponentManager.findActivity of the stored wrapper equals this activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -115,7 +115,7 @@ public abstract class DetailInjectableFragment extends BaseMvpFragment implement
     }
 
     protected void inject() {
-        // N0() must return a ListenerProvider, otherwise the cast throws ClassCastException.
+        // generatedComponent() must return a ListenerProvider, otherwise the cast throws ClassCastException.
         if (!injected) {
             injected = true;
             ((ListenerProvider) generatedComponent()).onListenerReady(UnsafeCasts.unsafeCast(this));

@@ -1,7 +1,7 @@
 package app.fields;
 
 /**
- * MapInjectableFragment casts the result of N0() to this type, so that result must implement it.
+ * MapInjectableFragment casts the result of generatedComponent() to this type, so that result must implement it.
  */
 public interface MapInjector {
     void inject(ScheduleFragment fragment);

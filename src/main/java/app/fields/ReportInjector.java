@@ -1,7 +1,7 @@
 package app.fields;
 
 /**
- * ChartInjectableFragment casts the result of N0() to this type, so that result must implement it.
+ * ChartInjectableFragment casts the result of generatedComponent() to this type, so that result must implement it.
  */
 public interface ReportInjector {
     void inject(LansaNixTypeFragment fragment);

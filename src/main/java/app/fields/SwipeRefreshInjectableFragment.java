@@ -48,7 +48,7 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds on the first attach, or when f_2.d of the stored wrapper is this same activity.
+        // Holds on the first attach, or when FragmentComponentManager.findActivity of the stored wrapper is this same activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -67,7 +67,7 @@ abstract class SwipeRefreshInjectableFragment extends BaseSwipeRefreshFragment i
     }
 
     protected void inject() {
-        // N0() must return a PickerListener, otherwise the cast throws ClassCastException.
+        // generatedComponent() must return a PickerListener, otherwise the cast throws ClassCastException.
         if (!injected) {
             injected = true;
             ((PickerListener) generatedComponent()).onFragmentReady(UnsafeCasts.unsafeCast(this));

@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment extends BaseMvpFragment implements dagger
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException unless the N0 result implements ComponentInjector.
+            // Throws ClassCastException unless the generatedComponent() result implements ComponentInjector.
             ComponentInjector injector = (ComponentInjector) generatedComponent();
             injector.inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

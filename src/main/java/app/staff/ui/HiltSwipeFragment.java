@@ -60,7 +60,7 @@ abstract class HiltSwipeFragment extends BaseSwipeRefreshFragment implements dag
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException unless the N0 result implements StaffListInjector.
+            // Throws ClassCastException unless the generatedComponent() result implements StaffListInjector.
             StaffListInjector injector = (StaffListInjector) generatedComponent();
             injector.injectStaffList(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

@@ -189,7 +189,7 @@ public final class DaggerMobileAppComponent {
   /**
    * Application-level holder. It owns the SessionProvider and the context provider, and every
    * lower holder reaches them through this instance. Activity-retained holders are built from here
-   * through c().
+   * through retainedComponentBuilder().
    */
   private static final class AppComponentImpl extends BaseInjectableServiceHolder {
     private dagger.internal.Provider<Context> contextProvider;
@@ -296,7 +296,7 @@ public final class DaggerMobileAppComponent {
     }
 
     private void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
-      // Only id 0 is used here, and the provider returns the value from dk.c_2.a().
+      // Only id 0 is used here, and the provider returns the value from provideActivityRetainedLifecycle().
       activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider<>(appComponent, self, 0));
     }
 
@@ -510,7 +510,7 @@ public final class DaggerMobileAppComponent {
 
     /**
      * Ids 0 to 24 are set here and 25 to 43 in initialize2, and the constructor must call both. If
-     * either half is skipped, its fields stay null, and ImmutableMap.Builder.put in a() throws
+     * either half is skipped, its fields stay null, and ImmutableMap.Builder.put in getHiltViewModelMap() throws
      * NullPointerException on the first null provider. This method reads the appComponent and
      * activityRetainedCImpl fields, not parameters, so they must be assigned before it runs.
      */
@@ -900,9 +900,9 @@ public final class DaggerMobileAppComponent {
       // Guava's builder rejects duplicate keys and null values. A repeated key makes build() throw
       // IllegalArgumentException, and a provider field still null makes put throw
       // NullPointerException. Both happen on every call, because the 44-entry map is rebuilt each
-      // time a() runs. Entries keep their insertion order. To keep the lists in step, a new view
+      // time getHiltViewModelMap() runs. Entries keep their insertion order. To keep the lists in step, a new view
       // model needs a provider field, a fresh id in initialize2, a case in SwitchingProvider.get,
-      // a key here and a matching name in ActivityCImpl.ViewModelKeyNames and h().
+      // a key here and a matching name in ActivityCImpl.ViewModelKeyNames and getViewModelKeys().
       return dagger.internal.LazyClassKeyMap.of((Map) ImmutableMap.builder().put(ViewModelClassKeys.appointmentDetailsViewModel, appointmentDetailsViewModelProvider).put(ViewModelClassKeys.cardDetailsContainerViewModel, cardDetailsContainerViewModelProvider).put(ViewModelClassKeys.cardDetailsViewModel, cardDetailsViewModelProvider).put(ViewModelClassKeys.cardDocumentsViewModel, cardDocumentsViewModelProvider).put(ViewModelClassKeys.cardListViewModel, cardListViewModelProvider)
           .put(ViewModelClassKeys.cardSearchResultsViewModel, cardSearchResultsViewModelProvider).put(ViewModelClassKeys.composeCommentViewModel, composeCommentViewModelProvider).put(ViewModelClassKeys.correspondenceListViewModel, correspondenceListViewModelProvider).put(ViewModelClassKeys.dalleTorEntryViewModel, dalleTorEntryViewModelProvider).put(ViewModelClassKeys.dalleTorListViewModel, dalleTorListViewModelProvider).put(ViewModelClassKeys.criticalDateViewModel, criticalDateViewModelProvider).put(ViewModelClassKeys.diaryListViewModel, diaryListViewModelProvider)
           .put(ViewModelClassKeys.financialSummaryViewModel, financialSummaryViewModelProvider).put(ViewModelClassKeys.generalTrustViewModel, generalTrustViewModelProvider).put(ViewModelClassKeys.globalSearchCardViewModel, globalSearchCardViewModelProvider).put(ViewModelClassKeys.globalSearchMatterViewModel, globalSearchMatterViewModelProvider).put(ViewModelClassKeys.homeViewModel, homeViewModelProvider).put(ViewModelClassKeys.invoiceAllSectionsViewModel, invoiceAllSectionsViewModelProvider).put(ViewModelClassKeys.invoiceDetailsViewModel, invoiceDetailsViewModelProvider)
@@ -1638,7 +1638,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Each call rebuilds the h() map, which calls 44 provide() methods, and creates a new
+      // Each call rebuilds the getViewModelKeys() map, which calls 44 provide() methods, and creates a new
       // ViewModelCBuilder.
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
     }
@@ -1670,7 +1670,7 @@ public final class DaggerMobileAppComponent {
     }
 
     /**
-     * Returns a new ViewModelCBuilder on each call, separate from the one created inside a().
+     * Returns a new ViewModelCBuilder on each call, separate from the one created inside getHiltInternalFactoryFactory().
      */
     @Override
     public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
@@ -1700,7 +1700,7 @@ public final class DaggerMobileAppComponent {
 
     /**
      * Each value is the boolean from that view model's KeyModule.provide(), boxed with
-     * Boolean.valueOf. The keys mirror ViewModelClassKeys, so this map and ViewModelCImpl.a()
+     * Boolean.valueOf. The keys mirror ViewModelClassKeys, so this map and ViewModelCImpl.getHiltViewModelMap()
      * cover the same 44 names. The map is rebuilt on every call, and Guava's build() throws
      * IllegalArgumentException if a key appears twice.
      */
@@ -2724,7 +2724,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Fragments get exactly what their activity's a() returns, so a fragment and its activity
+      // Fragments get exactly what their activity's getHiltInternalFactoryFactory() returns, so a fragment and its activity
       // use the same key names and retained holder.
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -3001,7 +3001,7 @@ public final class DaggerMobileAppComponent {
 
   /**
    * Collects the saved state handle holder for one ActivityRetainedComponentImpl. A repeated call
-   * to a() keeps the last value.
+   * to savedStateHandleHolder() keeps the last value.
    */
   private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;

@@ -33,7 +33,7 @@ public abstract class DocumentPreviewBaseActivity extends BaseActivity implement
     }
 
     private void initSavedStateHolder() {
-        // Only taken when the application is a gk.b_2; otherwise savedStateHolder stays null.
+        // Only taken when the application is a GeneratedComponentManager; otherwise savedStateHolder stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = componentManager()
                     .getSavedStateHandleHolder();

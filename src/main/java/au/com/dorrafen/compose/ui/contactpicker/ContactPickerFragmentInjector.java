@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.contactpicker;
 
 /**
- * N0() in ContactPickerFragmentBase is cast to this, so it must implement it.
+ * generatedComponent() in ContactPickerFragmentBase is cast to this, so it must implement it.
  */
 public interface ContactPickerFragmentInjector {
   void injectContactPickerFragment(ContactPickerFragment contactPickerFragment);

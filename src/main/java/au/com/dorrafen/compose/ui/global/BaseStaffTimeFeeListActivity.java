@@ -37,7 +37,7 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
   }
 
   /**
-   * This runs only when the application is a gk.b_2. Otherwise savedStateComponent stays null,
+   * This runs only when the application is a GeneratedComponentManager. Otherwise savedStateComponent stays null,
    * which onDestroy allows for.
    */
   private void setupViewModelComponent() {
@@ -71,8 +71,8 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
 
   /** Injects this Activity through the generated component, only once. */
   protected void inject() {
-    // The flag turns any repeat call into a no-op. Both casts throw ClassCastException if N0() or
-    // gk.e_2.a(this) returns an unexpected type.
+    // The flag turns any repeat call into a no-op. Both casts throw ClassCastException if generatedComponent() or
+    // UnsafeCasts.unsafeCast(this) returns an unexpected type.
     if (!injected) {
       injected = true;
       ((StaffTimeFeeListActivityInjector) generatedComponent())
@@ -101,7 +101,7 @@ public abstract class BaseStaffTimeFeeListActivity extends BaseActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // This is null when the application is not a gk.b_2.
+    // This is null when the application is not a GeneratedComponentManager.
     if (savedStateComponent != null) {
       savedStateComponent.clear();
     }

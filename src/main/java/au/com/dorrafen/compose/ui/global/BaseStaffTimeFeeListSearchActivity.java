@@ -37,7 +37,7 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
   }
 
   /**
-   * This runs only for a gk.b_2 application. Otherwise savedStateComponent stays null, and
+   * This runs only for a GeneratedComponentManager application. Otherwise savedStateComponent stays null, and
    * onDestroy checks for that.
    */
   private void setupViewModelComponent() {
@@ -71,7 +71,7 @@ public abstract class BaseStaffTimeFeeListSearchActivity extends BaseActivity
 
   /** Injects this Activity through the generated component, only once. */
   protected void inject() {
-    // Later calls return without injecting. N0() must implement
+    // Later calls return without injecting. generatedComponent() must implement
     // StaffTimeFeeListSearchActivityInjector, or the cast throws.
     if (!injected) {
       injected = true;

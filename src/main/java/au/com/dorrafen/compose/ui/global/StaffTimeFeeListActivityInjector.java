@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.global;
 
 /**
- * The cast target for N0() in BaseStaffTimeFeeListActivity.inject().
+ * The cast target for generatedComponent() in BaseStaffTimeFeeListActivity.inject().
  */
 public interface StaffTimeFeeListActivityInjector {
   void injectStaffTimeFeeListActivity(StaffTimeFeeListActivity p0);

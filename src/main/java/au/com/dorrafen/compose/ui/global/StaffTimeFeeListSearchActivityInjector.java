@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.global;
 
 /**
- * The cast target for N0() in BaseStaffTimeFeeListSearchActivity.inject().
+ * The cast target for generatedComponent() in BaseStaffTimeFeeListSearchActivity.inject().
  */
 public interface StaffTimeFeeListSearchActivityInjector {
   void injectStaffTimeFeeListSearchActivity(StaffTimeFeeListSearchActivity p0);

@@ -11,7 +11,7 @@ import app.repository.StaffLoader;
 import javax.inject.Provider;
 
 /**
- * Builds a ComposeCommentViewModel by asking each of four a_2 providers for its value on every
+ * Builds a ComposeCommentViewModel by asking each of its four Providers for its value on every
  * get(). This factory keeps no instance between calls.
  */
 public final class ComposeCommentViewModel_Factory implements dagger.internal.Factory<ComposeCommentViewModel> {

@@ -39,7 +39,7 @@ public abstract class CardDetailsActivityBase extends BaseActivity implements da
         return;
       }
       savedComponentManager = componentManager().getSavedStateHandleHolder();
-      // c() is called only when b() reports true.
+      // setExtras() is called only when isInvalid() reports true.
       if (savedComponentManager.isInvalid()) {
         savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }

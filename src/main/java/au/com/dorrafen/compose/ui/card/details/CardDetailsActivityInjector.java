@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.card.details;
 
 /**
- * N0() in CardDetailsActivityBase is cast to this, so it must implement it.
+ * generatedComponent() in CardDetailsActivityBase is cast to this, so it must implement it.
  */
 public interface CardDetailsActivityInjector {
   void injectCardDetailsActivity(CardDetailsActivity cardDetailsActivity);

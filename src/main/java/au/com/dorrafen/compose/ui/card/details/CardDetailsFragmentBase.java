@@ -85,7 +85,7 @@ public abstract class CardDetailsFragmentBase extends BaseMvpFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned so views inflated here use the context from dk.f_2.c instead of the default one.
+        // Cloned so views inflated here use the context from FragmentComponentManager.createContextWrapper instead of the default one.
         return defaultInflater.cloneInContext(
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }

@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.card.details;
 
 /**
- * N0() in CardDetailsFragmentBase is cast to this, so it must implement it.
+ * generatedComponent() in CardDetailsFragmentBase is cast to this, so it must implement it.
  */
 public interface CardDetailsFragmentInjector {
   void injectCardDetailsFragment(CardDetailsFragment cardDetailsFragment);

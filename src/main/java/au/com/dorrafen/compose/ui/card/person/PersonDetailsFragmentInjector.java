@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.card.person;
 
 /**
- * N0() in PersonDetailsFragmentBase is cast to this, so it must implement it.
+ * generatedComponent() in PersonDetailsFragmentBase is cast to this, so it must implement it.
  */
 public interface PersonDetailsFragmentInjector {
   void injectPersonDetailsFragment(PersonDetailsFragment personDetailsFragment);

@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.home.twofa;
 
 /**
- * The fragment's inject() casts N0() to this type.
+ * The fragment's inject() casts generatedComponent() to this type.
  */
 public interface AuthenticatorActivityComponent {
   void inject(AuthenticatorFragment p0);

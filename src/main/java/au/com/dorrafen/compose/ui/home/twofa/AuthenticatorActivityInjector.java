@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.home.twofa;
 
 /**
- * The cast target for N0() in BaseAuthenticatorActivity.inject().
+ * The cast target for generatedComponent() in BaseAuthenticatorActivity.inject().
  */
 public interface AuthenticatorActivityInjector {
   void injectAuthenticatorActivity(AuthenticatorActivity p0);

@@ -33,7 +33,7 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
   }
 
   /**
-   * This runs only when the application is a gk.b_2, so savedStateComponent may remain null.
+   * This runs only when the application is a GeneratedComponentManager, so savedStateComponent may remain null.
    */
   private void setupViewModelComponent() {
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
@@ -66,7 +66,7 @@ public abstract class BaseAuthenticatorActivity extends AppCompatActivity
 
   /** Injects this Activity through the generated component, only once. */
   protected void inject() {
-    // This runs at most once. The result of gk.e_2.a(this) must be an AuthenticatorActivity, or
+    // This runs at most once. The result of UnsafeCasts.unsafeCast(this) must be an AuthenticatorActivity, or
     // the cast throws.
     if (!injected) {
       injected = true;

@@ -76,7 +76,7 @@ public abstract class BaseAuthenticatorFragment extends BaseMvpFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get a clone of the inflater with a context from dk.f_2.c.
+    // Views inflated by this fragment get a clone of the inflater with a context from FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

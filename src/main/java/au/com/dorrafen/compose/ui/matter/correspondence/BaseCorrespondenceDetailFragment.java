@@ -77,7 +77,7 @@ public abstract class BaseCorrespondenceDetailFragment extends BaseMvpFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the cloned inflater's context, which comes from dk.f_2.c.
+    // Inflated views get the cloned inflater's context, which comes from FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -74,7 +74,7 @@ public abstract class BaseCorrespondenceEditFragment extends BaseMvpFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflate with a clone of the inflater whose context comes from dk.f_2.c.
+    // Views inflate with a clone of the inflater whose context comes from FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

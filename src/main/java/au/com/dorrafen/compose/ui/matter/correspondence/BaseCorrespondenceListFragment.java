@@ -75,7 +75,7 @@ public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a clone of the inflater whose context comes from dk.f_2.c.
+    // Inflation uses a clone of the inflater whose context comes from FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -100,8 +100,8 @@ public abstract class BaseCorrespondenceListFragment extends BaseMvpFragment
   }
 
   protected void inject() {
-    // The flag makes the second call per attach a no-op. Both casts throw if N0() or
-    // gk.e_2.a(this) has another type.
+    // The flag makes the second call per attach a no-op. Both casts throw if generatedComponent() or
+    // UnsafeCasts.unsafeCast(this) has another type.
     if (!injected) {
       injected = true;
       CorrespondenceListFragmentInjector injector = ((CorrespondenceListFragmentInjector) generatedComponent());

@@ -34,7 +34,7 @@ public abstract class BaseLawConnectShareActivity extends BaseActivity
   }
 
   /**
-   * This runs only for a gk.b_2 application. Otherwise savedStateComponent stays null.
+   * This runs only for a GeneratedComponentManager application. Otherwise savedStateComponent stays null.
    */
   private void setupViewModelComponent() {
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {

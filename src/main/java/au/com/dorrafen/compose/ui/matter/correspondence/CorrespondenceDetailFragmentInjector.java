@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.correspondence;
 
 /**
- * The cast target for N0() in BaseCorrespondenceDetailFragment.inject(). It takes a
+ * The cast target for generatedComponent() in BaseCorrespondenceDetailFragment.inject(). It takes a
  * LawConnectShareFragment.
  */
 public interface CorrespondenceDetailFragmentInjector {

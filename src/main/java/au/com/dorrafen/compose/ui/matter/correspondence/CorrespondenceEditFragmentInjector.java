@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.correspondence;
 
 /**
- * The cast target for N0() in BaseCorrespondenceEditFragment.inject().
+ * The cast target for generatedComponent() in BaseCorrespondenceEditFragment.inject().
  */
 public interface CorrespondenceEditFragmentInjector {
   void injectCorrespondenceEditFragment(CorrespondenceFragment p0);

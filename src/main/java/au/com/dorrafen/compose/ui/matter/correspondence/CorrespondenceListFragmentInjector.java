@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.correspondence;
 
 /**
- * The cast target for N0() in BaseCorrespondenceListFragment.inject().
+ * The cast target for generatedComponent() in BaseCorrespondenceListFragment.inject().
  */
 public interface CorrespondenceListFragmentInjector {
   void injectCorrespondenceListFragment(CorrespondenceListFragment p0);

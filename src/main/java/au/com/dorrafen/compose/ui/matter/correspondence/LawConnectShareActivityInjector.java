@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.matter.correspondence;
 
 /**
- * The cast target for N0() in BaseLawConnectShareActivity.inject().
+ * The cast target for generatedComponent() in BaseLawConnectShareActivity.inject().
  */
 public interface LawConnectShareActivityInjector {
   void injectLawConnectShareActivity(LawConnectShareActivity2 p0);

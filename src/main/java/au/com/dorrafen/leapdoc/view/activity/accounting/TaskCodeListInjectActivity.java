@@ -73,7 +73,7 @@ public abstract class TaskCodeListInjectActivity extends BaseActivity implements
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException if the object from N0() does not implement
+            // Throws ClassCastException if the object from generatedComponent() does not implement
             // TaskCodeListActivityInjector.
             TaskCodeListActivityInjector injector =
                     ((TaskCodeListActivityInjector) generatedComponent());
@@ -104,7 +104,7 @@ public abstract class TaskCodeListInjectActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // componentLifecycle stays null when the application is not a gk.b_2.
+        // componentLifecycle stays null when the application is not a GeneratedComponentManager.
         if (componentLifecycle != null) {
             componentLifecycle.clear();
         }

@@ -73,7 +73,7 @@ abstract class AddressFormInjectActivity extends BaseActivity implements dagger.
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException if the object from N0() does not implement
+            // Throws ClassCastException if the object from generatedComponent() does not implement
             // AddressFormActivityInjector.
             AddressFormActivityInjector injector =
                     ((AddressFormActivityInjector) generatedComponent());
@@ -104,7 +104,7 @@ abstract class AddressFormInjectActivity extends BaseActivity implements dagger.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // componentLifecycle stays null when the application is not a gk.b_2.
+        // componentLifecycle stays null when the application is not a GeneratedComponentManager.
         if (componentLifecycle != null) {
             componentLifecycle.clear();
         }

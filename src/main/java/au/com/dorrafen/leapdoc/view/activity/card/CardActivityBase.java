@@ -26,7 +26,7 @@ public abstract class CardActivityBase extends CardDetailActivity implements dag
   }
 
   private void initSavedStateHolder() {
-    // Only set up when the application implements gk.b_2; otherwise the holder stays null.
+    // Only set up when the application implements GeneratedComponentManager; otherwise the holder stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {

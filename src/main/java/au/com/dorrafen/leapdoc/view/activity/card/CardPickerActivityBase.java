@@ -39,7 +39,7 @@ public abstract class CardPickerActivityBase extends BaseActivity implements dag
   }
 
   private void initSavedStateHolder() {
-    // The holder is only created when the application implements gk.b_2, so it can stay null.
+    // The holder is only created when the application implements GeneratedComponentManager, so it can stay null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {

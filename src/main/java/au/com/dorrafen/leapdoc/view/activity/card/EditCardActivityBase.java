@@ -28,7 +28,7 @@ abstract class EditCardActivityBase extends BaseActivity implements dagger.hilt.
   }
 
   private void initSavedStateHolder() {
-    // Skipped unless the application implements gk.b_2; onDestroy then finds a null holder.
+    // Skipped unless the application implements GeneratedComponentManager; onDestroy then finds a null holder.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {

@@ -28,7 +28,7 @@ public abstract class NewCardActivityBase extends BaseActivity implements dagger
   }
 
   private void initSavedStateHolder() {
-    // Only when the application implements gk.b_2; otherwise savedStateHolder remains null.
+    // Only when the application implements GeneratedComponentManager; otherwise savedStateHolder remains null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {

@@ -28,7 +28,7 @@ abstract class ElriVioActivityBase extends BaseActivity implements dagger.hilt.i
   }
 
   private void initSavedStateHolder() {
-    // Only created when the application implements gk.b_2; otherwise the holder stays null.
+    // Only created when the application implements GeneratedComponentManager; otherwise the holder stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {

@@ -29,7 +29,7 @@ public abstract class OutlookEmailLinkingActivityBase extends BaseAppActivity im
   }
 
   private void initSavedStateHolder() {
-    // Skipped unless the application implements gk.b_2, so onDestroy must allow a null holder.
+    // Skipped unless the application implements GeneratedComponentManager, so onDestroy must allow a null holder.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {

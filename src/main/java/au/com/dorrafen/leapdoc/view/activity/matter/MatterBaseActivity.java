@@ -87,7 +87,7 @@ public abstract class MatterBaseActivity extends BaseActivity implements dagger.
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Only set when the application is a gk.b_2, so it may be null here.
+    // Only set when the application is a GeneratedComponentManager, so it may be null here.
     dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
       holder.clear();

@@ -88,7 +88,7 @@ public abstract class StaffPickerBaseActivity extends BaseActivity implements da
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a gk.b_2, because injectOnCreate then never sets it.
+    // Null when the application is not a GeneratedComponentManager, because injectOnCreate then never sets it.
     SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
       holder.clear();

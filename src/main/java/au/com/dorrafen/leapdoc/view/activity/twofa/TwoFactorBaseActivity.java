@@ -89,7 +89,7 @@ public abstract class TwoFactorBaseActivity extends BaseActivity implements dagg
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Stays null unless the application is a gk.b_2, hence the check.
+    // Stays null unless the application is a GeneratedComponentManager, hence the check.
     SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
       holder.clear();

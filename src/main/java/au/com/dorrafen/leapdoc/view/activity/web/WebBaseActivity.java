@@ -88,7 +88,7 @@ public abstract class WebBaseActivity extends BaseActivity implements dagger.hil
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null unless the application is a gk.b_2.
+    // Null unless the application is a GeneratedComponentManager.
     SavedStateHandleHolder holder = componentHandle;
     if (holder != null) {
       holder.clear();
