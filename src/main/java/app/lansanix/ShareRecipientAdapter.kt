@@ -41,7 +41,7 @@ class ShareRecipientAdapter : BaseAdapter() {
         with(downloadLawConnectShareRecipient) {
             // An empty full name shows a placeholder instead of a blank line.
             val contactName = if (getFullName().isEmpty()) "[Not Set]" else getFullName()
-            (view as CorrespondenceView).c(
+            (view as CorrespondenceView).bindPerson(
                 contactName,
                 email,
                 "Access: $accessTypeDescription",

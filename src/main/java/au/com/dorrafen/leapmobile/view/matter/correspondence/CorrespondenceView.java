@@ -79,7 +79,7 @@ public class CorrespondenceView extends RelativeLayout {
     /**
      * Binds a row that shows a person rather than a document: name, email and one detail line.
      */
-    public void c(String title, String email, String detail, Drawable icon) {
+    public void bindPerson(String title, String email, String detail, Drawable icon) {
         selectBox.setOnCheckedChangeListener(null);
         selectBox.setVisibility(GONE);
         iconView.setImageDrawable(icon);
