@@ -4,5 +4,5 @@ package au.com.dorrafen.compose.ui.global;
  * The cast target for generatedComponent() in BaseStaffTimeFeeListActivity.inject().
  */
 public interface StaffTimeFeeListActivityInjector {
-  void injectStaffTimeFeeListActivity(StaffTimeFeeListActivity p0);
+  void injectStaffTimeFeeListActivity(StaffTimeFeeListActivity staffTimeFeeListActivity);
 }

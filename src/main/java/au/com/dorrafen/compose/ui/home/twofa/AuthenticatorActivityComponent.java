@@ -4,5 +4,5 @@ package au.com.dorrafen.compose.ui.home.twofa;
  * The fragment's inject() casts generatedComponent() to this type.
  */
 public interface AuthenticatorActivityComponent {
-  void inject(AuthenticatorFragment p0);
+  void inject(AuthenticatorFragment authenticatorFragment);
 }

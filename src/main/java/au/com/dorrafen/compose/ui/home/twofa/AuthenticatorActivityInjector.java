@@ -4,5 +4,5 @@ package au.com.dorrafen.compose.ui.home.twofa;
  * The cast target for generatedComponent() in BaseAuthenticatorActivity.inject().
  */
 public interface AuthenticatorActivityInjector {
-  void injectAuthenticatorActivity(AuthenticatorActivity p0);
+  void injectAuthenticatorActivity(AuthenticatorActivity authenticatorActivity);
 }

@@ -5,5 +5,5 @@ package au.com.dorrafen.compose.ui.matter.correspondence;
  * LawConnectShareFragment.
  */
 public interface CorrespondenceDetailFragmentInjector {
-  void injectCorrespondenceDetailFragment(LawConnectShareFragment p0);
+  void injectCorrespondenceDetailFragment(LawConnectShareFragment lawConnectShareFragment);
 }

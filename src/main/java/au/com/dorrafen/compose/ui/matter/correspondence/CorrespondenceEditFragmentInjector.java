@@ -4,7 +4,7 @@ package au.com.dorrafen.compose.ui.matter.correspondence;
  * The cast target for generatedComponent() in BaseCorrespondenceEditFragment.inject().
  */
 public interface CorrespondenceEditFragmentInjector {
-  void injectCorrespondenceEditFragment(CorrespondenceFragment p0);
+  void injectCorrespondenceEditFragment(CorrespondenceFragment correspondenceFragment);
 
-  void injectSMSRecipientPickerFragment(SMSRecipientPickerFragment p0);
+  void injectSMSRecipientPickerFragment(SMSRecipientPickerFragment smsRecipientPickerFragment);
 }

@@ -4,5 +4,5 @@ package au.com.dorrafen.compose.ui.matter.correspondence;
  * The cast target for generatedComponent() in BaseCorrespondenceListFragment.inject().
  */
 public interface CorrespondenceListFragmentInjector {
-  void injectCorrespondenceListFragment(CorrespondenceListFragment p0);
+  void injectCorrespondenceListFragment(CorrespondenceListFragment correspondenceListFragment);
 }
