@@ -33,8 +33,8 @@ internal class CardDetailsLazyColumn(
     private val onViewAll: () -> Unit,
 ) : (LazyListScope) -> Unit {
 
-    override fun invoke(p1: LazyListScope) {
-        p1.apply {
+    override fun invoke(scope: LazyListScope) {
+        scope.apply {
             // The contact header, rows, edit item and divider are all skipped when there are no
             // contacts, so no empty contact section is shown.
             if (model.contactDetailsUiState.isNotEmpty()) {

@@ -8,7 +8,7 @@ import androidx.compose.material.ModalBottomSheetValue
  */
 @OptIn(ExperimentalMaterialApi::class)
 internal object NotHalfExpandedCheck: (ModalBottomSheetValue) -> Boolean {
-    override fun invoke(p1: ModalBottomSheetValue): Boolean {
-        return p1 != ModalBottomSheetValue.HalfExpanded
+    override fun invoke(value: ModalBottomSheetValue): Boolean {
+        return value != ModalBottomSheetValue.HalfExpanded
     }
 }

@@ -10,8 +10,8 @@ private class PageStateUpdater(
   /**
    * Arguments are page then count, written to first and second in that order.
    */
-  override fun invoke(p1: Int, p2: Int) {
-    updateStates(p1, p2)
+  override fun invoke(page: Int, count: Int) {
+    updateStates(page, count)
   }
 
   private fun updateStates(page: Int, count: Int) {

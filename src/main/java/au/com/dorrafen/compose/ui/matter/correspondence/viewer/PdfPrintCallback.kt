@@ -15,8 +15,8 @@ private class PdfPrintCallback(
   private val page: MutableState<Int>,
 ) : (String, File) -> Unit {
 
-  override fun invoke(p1: String, p2: File) {
-    printPdf(p1, p2)
+  override fun invoke(name: String, file: File) {
+    printPdf(name, file)
   }
 
   private fun printPdf(name: String, file: File) {

@@ -9,7 +9,7 @@ private class ViewCloseInvoker(
   /**
    * The Boolean is passed on as toEditWise and picks the close path.
    */
-  override fun invoke(p1: Boolean) {
-    model.onActionViewClose(confirmed = p1)
+  override fun invoke(confirmed: Boolean) {
+    model.onActionViewClose(confirmed = confirmed)
   }
 }
