@@ -17,17 +17,17 @@ class CardSummaryCallback implements ServiceCallback<CardSummary[]> {
 	}
 
 	@Override
-	public void onSuccess(CardSummary[] arg0) {
+	public void onSuccess(CardSummary[] data) {
 		if (callback != null) {
-    		ArrayList<CardSummary> summaries = new ArrayList<CardSummary>(Arrays.asList(arg0));
+    		ArrayList<CardSummary> summaries = new ArrayList<CardSummary>(Arrays.asList(data));
     		callback.onSuccess(summaries);
     	}		
 	}
 
 	@Override
-	public void onException(Exception arg0) {
+	public void onException(Exception exception) {
 		if (callback != null) {
-    		callback.onException(arg0);
+    		callback.onException(exception);
     	}		
 	}
 

@@ -232,12 +232,12 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                @Override public void onPageScrolled(int i, float v, int i1) {
+                @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
-                @Override public void onPageSelected(int i) {
-                    tabsHelper.selectTab(i);
-                    Fragment fragment = pagerAdapter.getExistingFragment(i);
+                @Override public void onPageSelected(int position) {
+                    tabsHelper.selectTab(position);
+                    Fragment fragment = pagerAdapter.getExistingFragment(position);
                     if (fragment instanceof MenuCallback) {
                         fab.show();
                     } else if (fragment instanceof TabbedContainerFragment) {
@@ -255,7 +255,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                     String pageName = null;
                     // Names are tied to position, not to MatterTab. Reordering the tab list
                     // without updating this switch reports the wrong page.
-                    switch (i) {
+                    switch (position) {
                         case 0:
                             pageName = "Matter Details";
                             break;
@@ -287,7 +287,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
                     }
                 }
 
-                @Override public void onPageScrollStateChanged(int i) {
+                @Override public void onPageScrollStateChanged(int state) {
                 }
             });
         }
