@@ -260,24 +260,24 @@ public class AccountingService extends Service {
             public void onResponse(Object json) {
                 // Object and array responses are both turned back into JSON text and parsed by
                 // Gson into responseObjectClass. Nothing is parsed when there is no callback.
-                String str = json.toString();
-                Object obj = str;
+                String jsonText = json.toString();
+                Object result = jsonText;
                 if (callback != null) {
                     try {
                         // A parse failure goes to onException only, and onSuccess is then skipped.
-                        obj = mGson.fromJson(str, responseObjectClass);
+                        result = mGson.fromJson(jsonText, responseObjectClass);
                     } catch (Exception ex) {
-                        Log.e(LOG_TAG, "Failed to parse the response: " + str
+                        Log.e(LOG_TAG, "Failed to parse the response: " + jsonText
                                 + " with error: " + ex.getLocalizedMessage());
                         callback.onException(ex);
-                        obj = null;
+                        result = null;
                     }
 
                     // onSuccess only ever gets a non-null result, which is why the wrappers above
                     // call setters on it without a check. A null parse result reaches neither
                     // callback.
-                    if (obj != null) {
-                        callback.onSuccess((T) obj);
+                    if (result != null) {
+                        callback.onSuccess((T) result);
                     }
                 }
             }
