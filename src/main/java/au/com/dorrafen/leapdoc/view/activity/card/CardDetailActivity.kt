@@ -215,16 +215,16 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
 
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val view = super.getView(position, convertView, parent)
-                val str = items[position]
+                val text = items[position]
 
-                val start = str.indexOf("\n")
-                val ss = SpannableString(str)
+                val start = text.indexOf("\n")
+                val ss = SpannableString(text)
                 // Styling applies only when a line break follows some text. Emails and addresses
                 // carry no break and show plainly. For "555\nHome", start is 3 and both spans
                 // cover "\nHome".
                 if (start > 0) {
-                    ss.setSpan(RelativeSizeSpan(0.7f), start, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_accent)), start, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    ss.setSpan(RelativeSizeSpan(0.7f), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_accent)), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val textView = view.findViewById<TextView>(android.R.id.text1)
                 textView.text = ss
