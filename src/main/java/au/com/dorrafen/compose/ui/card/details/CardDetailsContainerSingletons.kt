@@ -10,13 +10,13 @@ import au.com.dorrafen.R
 import app.contracts.LeapString
 
 internal object CardDetailsContainerSingletons {
-  val lambda_1: @Composable () -> Unit = {}
+  val emptyContent: @Composable () -> Unit = {}
 
   /**
-   * Same icon as lambda_4, except that this one passes its tint explicitly from Color.White;
-   * lambda_4 keeps the default tint.
+   * Same icon as backIcon, except that this one passes its tint explicitly from Color.White;
+   * backIcon keeps the default tint.
    */
-  val lambda_2: @Composable () -> Unit =
+  val whiteBackIcon: @Composable () -> Unit =
       {
         Icon(
             painter = painterResource(R.drawable.ic_back),
@@ -26,12 +26,12 @@ internal object CardDetailsContainerSingletons {
       }
 
   /**
-   * Same as lambda_5; the edit label is resolved each time the lambda runs in composition.
+   * Same as editButtonTextAlt; the edit label is resolved each time the lambda runs in composition.
    */
-  val lambda_3: @Composable RowScope.() -> Unit =
+  val editButtonText: @Composable RowScope.() -> Unit =
       { Text(text = LeapString.ResourceString(R.string.edit).resolveComposable()) }
 
-  val lambda_4: @Composable () -> Unit =
+  val backIcon: @Composable () -> Unit =
       {
         Icon(
             painter = painterResource(R.drawable.ic_back),
@@ -39,8 +39,8 @@ internal object CardDetailsContainerSingletons {
         )
       }
 
-  val lambda_5: @Composable RowScope.() -> Unit =
+  val editButtonTextAlt: @Composable RowScope.() -> Unit =
       { Text(text = LeapString.ResourceString(R.string.edit).resolveComposable()) }
 
-  val lambda_6: @Composable () -> Unit = {}
+  val emptyContentAlt: @Composable () -> Unit = {}
 }

@@ -38,7 +38,7 @@ internal class CardDetailsLazyColumn(
             // The contact header, rows, edit item and divider are all skipped when there are no
             // contacts, so no empty contact section is shown.
             if (model.contactDetailsUiState.isNotEmpty()) {
-                item(content = CardDetailsTabViewSingletons.lambda_1)
+                item(content = CardDetailsTabViewSingletons.contactHeader)
                 // index is the contact's position in contactDetailsUiState and goes to the action
                 // handler, so it must follow that list's order.
                 itemsIndexed(model.contactDetailsUiState) { index, contact ->
@@ -53,16 +53,16 @@ internal class CardDetailsLazyColumn(
                     )
                 }
                 item { EditCardDetailsItem(context = context, model = model).renderItem(this) }
-                item(content = CardDetailsTabViewSingletons.lambda_2)
+                item(content = CardDetailsTabViewSingletons.divider)
             }
             // Unlike contacts, the letter header, edit item and divider are emitted even when
             // letterDetailsUiState is empty.
-            item(content = CardDetailsTabViewSingletons.lambda_3)
+            item(content = CardDetailsTabViewSingletons.letterHeader)
             items(model.letterDetailsUiState) {
                 LetterDetailsView(letterDetailsUi = it)
             }
             item { EditLetterItem(context = context, model = model).renderItem(this) }
-            item(content = CardDetailsTabViewSingletons.lambda_4)
+            item(content = CardDetailsTabViewSingletons.secondDivider)
 
             // Card Details Title Row
             item { CardDetailsSectionItem(model = model).renderItem(this) }
@@ -98,7 +98,7 @@ internal class CardDetailsLazyColumn(
             // The related matters header, rows and View All item appear only when there is at
             // least one related matter.
             if (model.relatedMattersUiState.isNotEmpty()) {
-                item(content = CardDetailsTabViewSingletons.lambda_5)
+                item(content = CardDetailsTabViewSingletons.relatedMattersHeader)
 
                 // Matters on the card Items
                 items(model.relatedMattersUiState) { matter ->

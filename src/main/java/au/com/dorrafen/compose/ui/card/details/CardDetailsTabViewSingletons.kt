@@ -16,31 +16,32 @@ import app.contracts.LeapString
 
 internal object CardDetailsTabViewSingletons {
   /**
-   * Puts a 12 dp gap before the Contact group title; lambda_3 does the same for the Letter title.
+   * Puts a 12 dp gap before the Contact group title; letterHeader does the same for the Letter
+   * title.
    */
-  val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  val contactHeader: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(12.dp))
     GroupTitleView(title = LeapString.ResourceString(R.string.contact).resolveComposable())
   }
 
   /**
-   * lambda_2 and lambda_4 are the same 2 dp element; lambda_5 starts with it, then adds its own 12
-   * dp gap and title.
+   * divider and secondDivider are the same 2 dp element; relatedMattersHeader starts with it, then
+   * adds its own 12 dp gap and title.
    */
-  val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  val divider: @Composable LazyItemScope.() -> Unit = {
     Divider(modifier = Modifier.height(2.dp))
   }
 
-  val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  val letterHeader: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(12.dp))
     GroupTitleView(title = LeapString.ResourceString(R.string.letter).resolveComposable())
   }
 
-  val lambda_4: @Composable LazyItemScope.() -> Unit = {
+  val secondDivider: @Composable LazyItemScope.() -> Unit = {
     Divider(modifier = Modifier.height(2.dp))
   }
 
-  val lambda_5: @Composable LazyItemScope.() -> Unit = {
+  val relatedMattersHeader: @Composable LazyItemScope.() -> Unit = {
     Divider(modifier = Modifier.height(2.dp))
     Spacer(modifier = Modifier.height(12.dp))
     GroupTitleView(title = LeapString.ResourceString(R.string.related_matters).resolveComposable())
@@ -49,7 +50,7 @@ internal object CardDetailsTabViewSingletons {
   /**
    * Address card of Street type with fixed text and the plain Modifier.
    */
-  val lambda_6: @Composable () -> Unit =
+  val addressCardPreview: @Composable () -> Unit =
       {
         AddressCardView(
             modifier = Modifier,
@@ -64,7 +65,7 @@ internal object CardDetailsTabViewSingletons {
   /**
    * The phone entry lists CALL and SMS as its methods, in that order.
    */
-  val lambda_7: @Composable () -> Unit =
+  val contactDetailsPreview: @Composable () -> Unit =
       {
         ContactDetailsView(
             contactDetailsUi =

@@ -24,22 +24,22 @@ internal object NewDocumentComponentSingletons {
     /**
      * The contentDescription is null, so accessibility services treat the icon as decorative.
      */
-    val lambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val checkIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
             Icons.Filled.Check,
             contentDescription = null
         )
     }
     /**
-     * Same body as lambda, but kept as a separate instance.
+     * Same body as checkIcon, but kept as a separate instance.
      */
-    val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val checkIconAlt: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
             Icons.Filled.Check,
             contentDescription = null
         )
     }
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val createButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.new_document_create)
         )
@@ -48,7 +48,7 @@ internal object NewDocumentComponentSingletons {
      * Sample rows: with subtitle and avatar; with no subtitle or avatar; with the avatar hidden
      * and emailCount 2; and with an overlong title in the selected state.
      */
-    val lambda3: @Composable () -> Unit = {
+    val cellsPreview: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -92,7 +92,7 @@ internal object NewDocumentComponentSingletons {
         }
 
     }
-    val lambda4: @Composable () -> Unit = {
+    val previewCard: @Composable () -> Unit = {
         NewDocumentPreviewCard(
             title = LeapString.LocalString("Mr. John Citizen & Mrs. Jane Citizen\n123456789"),
             leadingIcon = R.drawable.ic_civ_org,
@@ -102,19 +102,19 @@ internal object NewDocumentComponentSingletons {
         )
     }
     /**
-     * The sender card is the lambda4 instance, so the dialog shows the same sample card.
+     * The sender card is the previewCard instance, so the dialog shows the same sample card.
      */
-    val lambda5: @Composable (PaddingValues) -> Unit = {
+    val bottomDialogContent: @Composable (PaddingValues) -> Unit = {
         BottomDialog(
             onDismiss = {},
             showDismissImage = true,
-            content = lambda4
+            content = previewCard
         )
 
     }
-    val lambda6: @Composable () -> Unit = {
+    val bottomDialogPreview: @Composable () -> Unit = {
         Scaffold(
-            content = lambda5
+            content = bottomDialogContent
         )
     }
 }
