@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Supplies the on/off key for CardDetailsContainerViewModel. The value comes from
- * DetailsFlagAlpha, which always returns true.
+ * CardDetailsContainerFlag, which always returns true.
  */
 public final class CardDetailsContainerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
@@ -18,6 +18,6 @@ public final class CardDetailsContainerViewModel_HiltModules_KeyModule_ProvideFa
     }
 
     public static boolean provideEnabled() {
-        return DetailsFlagAlpha.isEnabled();
+        return CardDetailsContainerFlag.isEnabled();
     }
 }

@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.card.details;
 import dagger.internal.Factory;
 
 /**
- * Key value for CardDetailsViewModel, read from DetailsFlagBeta on every get(). That flag always
+ * Key value for CardDetailsViewModel, read from CardDetailsFlag on every get(). That flag always
  * returns true.
  */
 public final class CardDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
@@ -18,6 +18,6 @@ public final class CardDetailsViewModel_HiltModules_KeyModule_ProvideFactory imp
     }
 
     public static boolean provideEnabled() {
-        return DetailsFlagBeta.isEnabled();
+        return CardDetailsFlag.isEnabled();
     }
 }

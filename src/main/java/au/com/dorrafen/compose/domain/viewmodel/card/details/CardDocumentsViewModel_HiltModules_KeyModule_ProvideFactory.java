@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.card.details;
 import dagger.internal.Factory;
 
 /**
- * Key value for CardDocumentsViewModel, taken from DetailsFlagGamma, which always returns true.
+ * Key value for CardDocumentsViewModel, taken from CardDocumentsFlag, which always returns true.
  */
 public final class CardDocumentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
@@ -17,6 +17,6 @@ public final class CardDocumentsViewModel_HiltModules_KeyModule_ProvideFactory i
     }
 
     public static boolean provideEnabled() {
-        return DetailsFlagGamma.isEnabled();
+        return CardDocumentsFlag.isEnabled();
     }
 }

@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.card.details;
 import dagger.internal.Factory;
 
 /**
- * Key value for RelatedMattersViewModel, taken from DetailsFlagDelta, which always returns true.
+ * Key value for RelatedMattersViewModel, taken from RelatedMattersFlag, which always returns true.
  */
 public final class RelatedMattersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
@@ -17,6 +17,6 @@ public final class RelatedMattersViewModel_HiltModules_KeyModule_ProvideFactory 
     }
 
     public static boolean provideEnabled() {
-        return DetailsFlagDelta.isEnabled();
+        return RelatedMattersFlag.isEnabled();
     }
 }

@@ -3,8 +3,8 @@ package au.com.dorrafen.compose.domain.viewmodel.card.person;
 import dagger.internal.Factory;
 
 /**
- * Key value for PersonAdditionalDetailsViewModel, read from PersonFlagAlpha on each get(). That
- * flag always returns true.
+ * Key value for PersonAdditionalDetailsViewModel, read from PersonAdditionalDetailsFlag on each
+ * get(). That flag always returns true.
  */
 public final class PersonAdditionalDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
@@ -18,6 +18,6 @@ public final class PersonAdditionalDetailsViewModel_HiltModules_KeyModule_Provid
     }
 
     public static boolean provideEnabled() {
-        return PersonFlagAlpha.isEnabled();
+        return PersonAdditionalDetailsFlag.isEnabled();
     }
 }

@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.card.person;
 import dagger.internal.Factory;
 
 /**
- * Key value for PersonContainerViewModel, taken from PersonFlagBeta, which always returns true.
+ * Key value for PersonContainerViewModel, taken from PersonContainerFlag, which always returns true.
  */
 public final class PersonContainerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
@@ -17,6 +17,6 @@ public final class PersonContainerViewModel_HiltModules_KeyModule_ProvideFactory
     }
 
     public static boolean provideEnabled() {
-        return PersonFlagBeta.isEnabled();
+        return PersonContainerFlag.isEnabled();
     }
 }

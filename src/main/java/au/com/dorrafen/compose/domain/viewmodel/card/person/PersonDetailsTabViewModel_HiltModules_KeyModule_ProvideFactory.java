@@ -3,7 +3,7 @@ package au.com.dorrafen.compose.domain.viewmodel.card.person;
 import dagger.internal.Factory;
 
 /**
- * Key value for PersonDetailsTabViewModel, read from PersonFlagGamma on each get(). That flag
+ * Key value for PersonDetailsTabViewModel, read from PersonDetailsTabFlag on each get(). That flag
  * always returns true.
  */
 public final class PersonDetailsTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
@@ -18,6 +18,6 @@ public final class PersonDetailsTabViewModel_HiltModules_KeyModule_ProvideFactor
     }
 
     public static boolean provideEnabled() {
-        return PersonFlagGamma.isEnabled();
+        return PersonDetailsTabFlag.isEnabled();
     }
 }

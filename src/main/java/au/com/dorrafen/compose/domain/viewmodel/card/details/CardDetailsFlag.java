@@ -1,9 +1,9 @@
 package au.com.dorrafen.compose.domain.viewmodel.card.details;
 
 /**
- * Constant switch: always true, so the RelatedMattersViewModel key is always true.
+ * Constant switch: always true, so the CardDetailsViewModel key is always true.
  */
-public final class DetailsFlagDelta {
+public final class CardDetailsFlag {
     public static boolean isEnabled() {
         return true;
     }

@@ -1,9 +1,9 @@
 package au.com.dorrafen.compose.domain.viewmodel.card.person;
 
 /**
- * Constant switch: always true, so the PersonAdditionalDetailsViewModel key is always true.
+ * Constant switch: always true, so the PersonContainerViewModel key is always true.
  */
-public final class PersonFlagAlpha {
+public final class PersonContainerFlag {
     public static boolean isEnabled() {
         return true;
     }
