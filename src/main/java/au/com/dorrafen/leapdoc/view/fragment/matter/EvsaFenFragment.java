@@ -416,32 +416,32 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
     /**
      * These static accessors give the anonymous listeners access to private state.
      */
-    static OptionAdapter getSortAdapter(EvsaFenFragment __this__) {
-        return __this__.sortAdapter;
+    static OptionAdapter getSortAdapter(EvsaFenFragment fragment) {
+        return fragment.sortAdapter;
     }
 
-    static List getInitializedSpinners(EvsaFenFragment __this__) {
-        return __this__.initializedSpinners;
+    static List getInitializedSpinners(EvsaFenFragment fragment) {
+        return fragment.initializedSpinners;
     }
 
-    static void setHasScrolled(EvsaFenFragment __this__, boolean hasScrolled) {
-        __this__.hasScrolled = hasScrolled;
+    static void setHasScrolled(EvsaFenFragment fragment, boolean hasScrolled) {
+        fragment.hasScrolled = hasScrolled;
     }
 
-    static void setCurrentFilter(EvsaFenFragment __this__, MatterFilter filter) {
-        __this__.currentFilter = filter;
+    static void setCurrentFilter(EvsaFenFragment fragment, MatterFilter filter) {
+        fragment.currentFilter = filter;
     }
 
-    static void applyQueryFromSearch(EvsaFenFragment __this__, String query) {
-        __this__.applyQuery(query);
+    static void applyQueryFromSearch(EvsaFenFragment fragment, String query) {
+        fragment.applyQuery(query);
     }
 
-    static void notifyFilterSelected(EvsaFenFragment __this__, MatterFilter filter) {
-        __this__.reportFilterSelected(filter);
+    static void notifyFilterSelected(EvsaFenFragment fragment, MatterFilter filter) {
+        fragment.reportFilterSelected(filter);
     }
 
-    static void notifySortSelected(EvsaFenFragment __this__, SortProvider sortProvider) {
-        __this__.reportSortSelected(sortProvider);
+    static void notifySortSelected(EvsaFenFragment fragment, SortProvider sortProvider) {
+        fragment.reportSortSelected(sortProvider);
     }
 
     @Override
@@ -500,10 +500,10 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         final Spinner filterSpinner = (Spinner) filterItem.getActionView();
         filterSpinner.setAdapter(filterAdapter);
 
-        int selection2 = filterAdapter.getPosition(presenter.getFilter());
-        Log.d(LOG_TAG, "initial selection: " + selection2);
+        int filterSelection = filterAdapter.getPosition(presenter.getFilter());
+        Log.d(LOG_TAG, "initial selection: " + filterSelection);
         // A filter missing from the adapter (position -1) falls back to the first entry.
-        filterSpinner.setSelection(selection2 < 0 ? 0 : selection2);
+        filterSpinner.setSelection(filterSelection < 0 ? 0 : filterSelection);
         filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -536,12 +536,12 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         });
     }
 
-    static OptionAdapter getFilterAdapter(EvsaFenFragment __this__) {
-        return __this__.filterAdapter;
+    static OptionAdapter getFilterAdapter(EvsaFenFragment fragment) {
+        return fragment.filterAdapter;
     }
 
-    static MatterFilter getCurrentFilter(EvsaFenFragment __this__) {
-        return __this__.currentFilter;
+    static MatterFilter getCurrentFilter(EvsaFenFragment fragment) {
+        return fragment.currentFilter;
     }
 
     @Override
