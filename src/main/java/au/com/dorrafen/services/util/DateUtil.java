@@ -268,9 +268,9 @@ public class DateUtil {
     }
 
     public static int getNumberOfDaysInBetween(Date fromDate, Date toDate) {
-        LocalDate fromDate2 = new LocalDate(fromDate);
-        LocalDate toDate2 = new LocalDate(toDate);
-        int diff = Days.daysBetween(fromDate2, toDate2).getDays();
+        LocalDate fromDay = new LocalDate(fromDate);
+        LocalDate toDay = new LocalDate(toDate);
+        int diff = Days.daysBetween(fromDay, toDay).getDays();
         return diff + 1;
     }
 
@@ -371,8 +371,8 @@ public class DateUtil {
 
     public static boolean isTomorrow(Date date) {
         Calendar tomorrow = getCalendarTomorrow();
-        Calendar date2 = getCalendar(date);
-        return tomorrow.get(Calendar.YEAR) == date2.get(Calendar.YEAR)
-                && tomorrow.get(Calendar.DAY_OF_YEAR) == date2.get(Calendar.DAY_OF_YEAR);
+        Calendar day = getCalendar(date);
+        return tomorrow.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && tomorrow.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR);
     }
 }

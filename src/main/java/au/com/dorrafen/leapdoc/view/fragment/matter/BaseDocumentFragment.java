@@ -560,10 +560,10 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
             return;
         }
         if (activity instanceof AppCompatActivity) {
-            AppCompatActivity ab = (AppCompatActivity) activity;
-            final androidx.appcompat.app.ActionBar ab2 = ab.getSupportActionBar();
-            if (ab2 != null) {
-                ab2.setTitle(name);
+            AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
+            final androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setTitle(name);
             }
         } else {
             final ActionBar ab = activity.getActionBar();
