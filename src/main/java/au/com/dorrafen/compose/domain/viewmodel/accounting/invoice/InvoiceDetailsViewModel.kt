@@ -105,14 +105,14 @@ class InvoiceDetailsViewModel(
         viewModelScope.launch {
             try {
                 // Both invoice forms are fetched in parallel
-                val result1 = async { invoiceDetailsUseCase.getInvoice() }
-                val result2 =
+                val invoiceResult = async { invoiceDetailsUseCase.getInvoice() }
+                val simplifiedInvoiceResult =
                     async { invoiceDetailsUseCase.getSimplifiedInvoice() }
 
                 // If either fetch fails, getOrThrow throws before any UI state is rebuilt, so the
                 // screen keeps its previous content and only the error is shown.
-                simplifiedInvoice = result2.await().getOrThrow()
-                invoice = result1.await().getOrThrow()
+                simplifiedInvoice = simplifiedInvoiceResult.await().getOrThrow()
+                invoice = invoiceResult.await().getOrThrow()
 
                 // Order matters: processInvoiceDetails replaces invoiceDetailsUiState wholesale,
                 // and processSections then copies the view-more fields onto it. Reversed, those

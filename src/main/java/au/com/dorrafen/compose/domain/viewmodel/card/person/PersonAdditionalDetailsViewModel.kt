@@ -72,13 +72,13 @@ class PersonAdditionalDetailsViewModel(private val firmRepository: PersonLabelRe
         if(id.length < 7)
             return null
 
-        val substring = id.substring(6)
+        val idSuffix = id.substring(6)
 
         for (personLabel in personLabels) {
             // A null label id gives null and never matches. A label id shorter than 5 characters
             // makes substring throw.
-            val substring2 = personLabel.id?.substring(5)
-            if (substring == substring2) {
+            val labelSuffix = personLabel.id?.substring(5)
+            if (idSuffix == labelSuffix) {
                 // When several labels share a suffix, the first one wins.
                 return personLabel
             }
