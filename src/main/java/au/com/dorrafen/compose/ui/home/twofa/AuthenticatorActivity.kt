@@ -37,7 +37,7 @@ class AuthenticatorActivity : BaseAuthenticatorActivity(), UpdateListener {
     /**
      * Creates the default push notification channel and asks for the notification permission.
      */
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         val name = getString(R.string.push_channel_name)
         val description = getString(R.string.push_channel_name_description)
         val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -128,7 +128,7 @@ class AuthenticatorActivity : BaseAuthenticatorActivity(), UpdateListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        createNotificationChannel2()
+        createNotificationChannel()
         if (savedInstanceState == null) {
             val fragment = AuthenticatorFragment()
             fragment.arguments = intent.extras
