@@ -632,8 +632,8 @@ public class AppointmentFragment extends AppointmentFragmentBase implements Cale
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mDescriptionEditText.setOnTouchListener((view1, motionEvent) -> {
-            return AppointmentFragment.onDescriptionTouch(view1, motionEvent);
+        mDescriptionEditText.setOnTouchListener((touchedView, motionEvent) -> {
+            return AppointmentFragment.onDescriptionTouch(touchedView, motionEvent);
         });
         // An appointment passed in the arguments is shown at once. Otherwise only the id is known,
         // and the presenter later calls showCalendarItem.

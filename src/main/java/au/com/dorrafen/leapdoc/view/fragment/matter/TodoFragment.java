@@ -421,7 +421,7 @@ public class TodoFragment extends TodoFragmentBase implements CalendarView, Dial
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mDescriptionEditText.setOnTouchListener((view1, motionEvent) -> onDescriptionTouch(view1, motionEvent));
+        mDescriptionEditText.setOnTouchListener((touchedView, motionEvent) -> onDescriptionTouch(touchedView, motionEvent));
 
         // With no item yet, binding waits until showCalendarItem delivers one.
         if (todo != null) {
