@@ -90,12 +90,12 @@ public class PersonSummary implements Serializable {
 	 * letter or "".
 	 */
 	public String getInitials() {
-		String s = StringUtil.nonNullString(firstName);
-		String f = StringUtil.nonNullString(lastName);
+		String first = StringUtil.nonNullString(firstName);
+		String last = StringUtil.nonNullString(lastName);
 		
-		String i = (s.length() > 0 ? s.substring(0,1) : "") + (f.length() > 0 ? f.substring(0, 1) : "");
+		String initials = (first.length() > 0 ? first.substring(0,1) : "") + (last.length() > 0 ? last.substring(0, 1) : "");
 		
-		return  i.trim();
+		return  initials.trim();
 	}
 	
 	public String getPhone()
