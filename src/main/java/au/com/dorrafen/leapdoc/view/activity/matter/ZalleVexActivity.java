@@ -161,8 +161,8 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
     /**
      * Callback given to the tab strip. Tab index and pager index are the same number.
      */
-    private kotlin.Unit selectTab(Integer i) {
-        viewPager.setCurrentItem(i);
+    private kotlin.Unit selectTab(Integer index) {
+        viewPager.setCurrentItem(index);
         return null;
     }
 
