@@ -103,7 +103,7 @@ fun MatterEntryCell(matterEntryUI: MatterEntryUI) {
                     horizontalAlignment = Alignment.Start,
                     verticalArrangement = Arrangement.Top
                 ) {
-                    TextComposableDescription1(matterEntryUI)
+                    FirstDescriptionText(matterEntryUI)
                     Spacer(modifier = Modifier.height(6.dp))
                     Row(
                         verticalAlignment = Alignment.Top,
@@ -157,7 +157,7 @@ fun MatterEntryCell(matterEntryUI: MatterEntryUI) {
 }
 
 @Composable
-private fun TextComposableDescription1(matterEntryUI: MatterEntryUI) {
+private fun FirstDescriptionText(matterEntryUI: MatterEntryUI) {
     Text(
         modifier = Modifier.testTag("matter_entry_description_1"),
         text = matterEntryUI.firstDescription?.takeIf { it.isNotEmpty() }
