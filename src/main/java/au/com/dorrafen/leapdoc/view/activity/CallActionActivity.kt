@@ -27,12 +27,12 @@ class CallActionActivity : InjectableActivity(), ContactActions.PermissionReques
 
     override fun onResume() {
         super.onResume()
-        val matterId = intent.getStringExtra("uri_call_num")
-        if (matterId != null) {
+        val phoneNumber = intent.getStringExtra("uri_call_num")
+        if (phoneNumber != null) {
             contactDetailsActionManager.setMatter(null, this, false)
             // The single extra is used both as the phone value and as the display text of the
             // Phone contact.
-            val contactDetail = ContactDetail(matterId, null, ContactDetail.ContactType.Phone, matterId)
+            val contactDetail = ContactDetail(phoneNumber, null, ContactDetail.ContactType.Phone, phoneNumber)
             contactDetailsActionManager.handleContact(contactDetail)
         }
         // Called on every resume, with or without the extra, so this activity never stays on
