@@ -32,9 +32,9 @@ class AuthenticatorFragment : BaseAuthenticatorFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // Both missing arguments and a missing key give false.
-                val openedFromNotification = arguments?.getBoolean("first_time_login",false) ?: false
+                val firstTimeLogin = arguments?.getBoolean("first_time_login",false) ?: false
                 LEAPTheme {
-                    AuthenticatorHomeView(openedFromNotification, settingsViewModel, twoFAHomeViewModel)
+                    AuthenticatorHomeView(firstTimeLogin, settingsViewModel, twoFAHomeViewModel)
                 }
             }
         }
