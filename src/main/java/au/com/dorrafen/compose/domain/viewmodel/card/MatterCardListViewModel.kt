@@ -41,18 +41,18 @@ class MatterCardListViewModel(
 ) : ViewModel()
 {
     private val loadingUiStateDelegate = mutableStateOf(LoadingUiState.idleState)
-    private fun setLoadingUiState(m: LoadingUiState)
+    private fun setLoadingUiState(value: LoadingUiState)
     {
-        loadingUiStateDelegate.value = m
+        loadingUiStateDelegate.value = value
     }
     val loadingUiState: LoadingUiState get() = loadingUiStateDelegate.value
 
     val matterCardListUiState = mutableStateListOf<CardEntryUI>()
 
     private val matterCardListUIDelegate = mutableStateOf(MatterCardListUI())
-    private fun setMatterCardListUI(m: MatterCardListUI)
+    private fun setMatterCardListUI(value: MatterCardListUI)
     {
-        matterCardListUIDelegate.value = m
+        matterCardListUIDelegate.value = value
     }
     val matterCardListUI: MatterCardListUI get() = matterCardListUIDelegate.value
 

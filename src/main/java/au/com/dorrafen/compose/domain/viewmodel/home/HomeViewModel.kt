@@ -230,8 +230,8 @@ class HomeViewModel(
         homeUIStateHolder.value = state
     }
 
-    private fun setIndexedEventData(ie: IndexedList<CalendarItem, Date, String>) {
-        indexedEventDataHolder.value = ie
+    private fun setIndexedEventData(value: IndexedList<CalendarItem, Date, String>) {
+        indexedEventDataHolder.value = value
     }
 
     private fun setLoadingUiState(newState: LoadingUiState) {
