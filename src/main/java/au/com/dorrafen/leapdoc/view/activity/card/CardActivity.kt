@@ -112,13 +112,13 @@ class CardActivity : CardActivityBase(), AppBarLayout.OnOffsetChangedListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
-                override fun onPageSelected(i: Int) {
+                override fun onPageSelected(position: Int) {
                     // Safe-call, since the presenter is created only after this listener is
                     // registered.
-                    composeTabPresenter?.selectTab(i)
+                    composeTabPresenter?.selectTab(position)
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
             })
         }

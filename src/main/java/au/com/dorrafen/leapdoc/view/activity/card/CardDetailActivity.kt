@@ -81,7 +81,7 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
             if (numbers.size > 1) {
                 // Each entry is "number\ntype". The dialog renders the part after the break
                 // smaller, and onPhoneSelected keeps only the part before it.
-                showChoiceDialog("Select a phone number", numbers, DialogInterface.OnClickListener { di, i -> CardDetailActivity.onPhoneSelected(numbers, this, di, i) })
+                showChoiceDialog("Select a phone number", numbers, DialogInterface.OnClickListener { dialog, which -> CardDetailActivity.onPhoneSelected(numbers, this, dialog, which) })
             } else if (numbers.isNotEmpty()) {
                 // Reached when exactly one non-fax number remains, so the first non-fax number is
                 // the only candidate.
@@ -155,7 +155,7 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
             if (numbers.size == 1) {
                 actionHandler.sendSms(numbers[0])
             } else {
-                showChoiceDialog("Select a mobile number", numbers, DialogInterface.OnClickListener { di, i -> CardDetailActivity.onMobileSelected(numbers, this, di, i) })
+                showChoiceDialog("Select a mobile number", numbers, DialogInterface.OnClickListener { dialog, which -> CardDetailActivity.onMobileSelected(numbers, this, dialog, which) })
             }
         }
     }
@@ -178,7 +178,7 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
                 val contact = ContactDetail(emails[0], "", ContactType.Email, "")
                 actionHandler.handleContact(contact)
             } else {
-                showChoiceDialog("Select an email address", emails, DialogInterface.OnClickListener { di, i -> CardDetailActivity.onEmailSelected(emails, this, di, i) })
+                showChoiceDialog("Select an email address", emails, DialogInterface.OnClickListener { dialog, which -> CardDetailActivity.onEmailSelected(emails, this, dialog, which) })
             }
         }
     }
@@ -196,7 +196,7 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
             }
             if (streetAddresses.size > 1) {
                 showChoiceDialog("Select an address", streetAddresses,
-                        DialogInterface.OnClickListener { di, i -> CardDetailActivity.onAddressSelected(streetAddresses, this, di, i) })
+                        DialogInterface.OnClickListener { dialog, which -> CardDetailActivity.onAddressSelected(streetAddresses, this, dialog, which) })
             } else {
                 // hasStreetAddress guarantees at least one street-type address, so index 0 exists
                 // here.
@@ -435,8 +435,8 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
         }
 
         // handle the selected phone number
-        private fun onPhoneSelected(phoneList: ArrayList<String>, activity: CardDetailActivity, di: DialogInterface, i: Int) {
-            val selected = phoneList[i]
+        private fun onPhoneSelected(phoneList: ArrayList<String>, activity: CardDetailActivity, dialog: DialogInterface, which: Int) {
+            val selected = phoneList[which]
             val parts = selected.split("\n")
             // parts[0] is the number written before the "\n" in callContact.
             if (parts.isNotEmpty()) {
@@ -447,21 +447,21 @@ abstract class CardDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChanged
         }
 
         // handle the selected street address
-        private fun onAddressSelected(addresses: ArrayList<String>, activity: CardDetailActivity, di: DialogInterface, i: Int) {
-            val selected = addresses[i]
+        private fun onAddressSelected(addresses: ArrayList<String>, activity: CardDetailActivity, dialog: DialogInterface, which: Int) {
+            val selected = addresses[which]
             val contact = ContactDetail(selected, "", ContactType.StreetAddress, "")
             activity.actionHandler.handleContact(contact)
         }
 
         // handle the selected mobile number
-        private fun onMobileSelected(mobileList: ArrayList<String>, activity: CardDetailActivity, di: DialogInterface, i: Int) {
-            val selected = mobileList[i]
+        private fun onMobileSelected(mobileList: ArrayList<String>, activity: CardDetailActivity, dialog: DialogInterface, which: Int) {
+            val selected = mobileList[which]
             activity.actionHandler.sendSms(selected)
         }
 
         // handle the selected email address
-        private fun onEmailSelected(emailList: ArrayList<String>, activity: CardDetailActivity, di: DialogInterface, i: Int) {
-            val selected = emailList[i]
+        private fun onEmailSelected(emailList: ArrayList<String>, activity: CardDetailActivity, dialog: DialogInterface, which: Int) {
+            val selected = emailList[which]
             val contact = ContactDetail(selected, "", ContactType.Email, "")
             activity.actionHandler.handleContact(contact)
         }
