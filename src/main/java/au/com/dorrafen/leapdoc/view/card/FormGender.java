@@ -75,7 +75,7 @@ public class FormGender extends LinearLayout {
         genderSpinner.setSelection(0);
         genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Fires for programmatic selections too, including setGender and resetGender, so
                 // the listener cannot tell them from a user pick.
                 if (listener != null)

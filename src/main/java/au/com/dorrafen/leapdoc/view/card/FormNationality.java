@@ -83,7 +83,7 @@ public class FormNationality extends ExpandablePanel {
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (listener != null)
                     listener.onFieldChanged(NationalityField.NATIONALITY);
             }

@@ -176,14 +176,14 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
                     getString(R.string.alert_dialog_no),
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             getActivity().finish();
                         }
                     }
             );
             builder.setPositiveButton(
                     getString(R.string.alert_dialog_yes),
-                    (dialogInterface, i) -> loadPreviewFromDialog(docType)
+                    (dialogInterface, which) -> loadPreviewFromDialog(docType)
             );
             builder.setOnCancelListener(
                     new DialogInterface.OnCancelListener() {

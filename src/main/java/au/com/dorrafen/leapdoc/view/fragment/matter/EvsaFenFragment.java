@@ -645,14 +645,14 @@ public class EvsaFenFragment extends BaseSwipeRefreshFragment implements EvsaFen
         mListView.setAdapter(matterAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long id)
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
             {
-                presenter.openMatter(i);
+                presenter.openMatter(position);
             }
         });
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i)
+            public void onScrollStateChanged(AbsListView absListView, int scrollState)
             {
             }
 
