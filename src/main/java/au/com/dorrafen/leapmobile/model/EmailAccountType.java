@@ -6,26 +6,26 @@ import android.os.Parcelable;
 import app.email.attach.EmailProvider;
 
 /**
- * Email account description made of a display name, protocol and port, which can be passed in a
+ * Email account description made of a display name, protocol and icon, which can be passed in a
  * Parcel.
  */
 public class EmailAccountType implements Parcelable {
     private String name;
-    private int port;
+    private int iconResId;
     private EmailProvider protocol;
 
-    public EmailAccountType(String name, EmailProvider protocol, int port) {
+    public EmailAccountType(String name, EmailProvider protocol, int iconResId) {
         this.name = name;
         this.protocol = protocol;
-        this.port = port;
+        this.iconResId = iconResId;
     }
 
     /**
-     * The read order must match writeToParcel exactly: name, then port, then protocol.
+     * The read order must match writeToParcel exactly: name, then icon, then protocol.
      */
     protected EmailAccountType(Parcel in) {
         name = in.readString();
-        port = in.readInt();
+        iconResId = in.readInt();
         // The protocol travels as a Serializable, so the EmailProvider type must remain
         // serializable.
         protocol = (EmailProvider) in.readSerializable();
@@ -44,7 +44,7 @@ public class EmailAccountType implements Parcelable {
     };
 
     public int getIconResId() {
-        return port;
+        return iconResId;
     }
 
     public String getName() {
@@ -64,7 +64,7 @@ public class EmailAccountType implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // If this order changes, the Parcel constructor must change with it.
         dest.writeString(name);
-        dest.writeInt(port);
+        dest.writeInt(iconResId);
         dest.writeSerializable(protocol);
     }
 }
