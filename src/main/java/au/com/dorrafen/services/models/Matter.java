@@ -262,11 +262,8 @@ public class Matter implements Serializable, Searchable<String> {
 		this.matterRowVersion = matterRowVersion;
 	}
 
-	/**
-	 * The parameter is named currentState, but it is stored as the matter status.
-	 */
-	public void setMatterStatus(String currentState) {
-		this.matterStatus = currentState;
+	public void setMatterStatus(String matterStatus) {
+		this.matterStatus = matterStatus;
 	}
 
 	public void setMatterType(String matterType) {
