@@ -51,23 +51,23 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     /** Expands, animated or at once. */
-    public void f(boolean animate) {
+    public void expand(boolean animate) {
         setExpanded(true, animate);
     }
 
     /** Collapses, animated or at once. */
-    public void d(boolean animate) {
+    public void collapse(boolean animate) {
         setExpanded(false, animate);
     }
 
     /** Expands with animation. */
-    public void e() {
-        f(true);
+    public void expand() {
+        expand(true);
     }
 
     /** Collapses with animation. */
-    public void c() {
-        d(true);
+    public void collapse() {
+        collapse(true);
     }
 
     private void setExpanded(boolean expand, boolean animate) {

@@ -74,7 +74,7 @@ public class PersonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only the expanded item's form is opened. Validation reruns after the expansion finishes,
         // and only for items flagged by showNameError.
         if (item.expanded) {
-            holder.expandableLayout.e();
+            holder.expandableLayout.expand();
             holder.expandableLayout.setOnExpansionUpdateListener((fraction, state) -> {
                 if (state == ExpandableLayout.State.EXPANDED) {
                     if (item.hasError()) {
@@ -88,7 +88,7 @@ public class PersonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         } else {
-            holder.expandableLayout.c();
+            holder.expandableLayout.collapse();
         }
     }
 

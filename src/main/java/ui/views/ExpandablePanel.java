@@ -13,7 +13,7 @@ public abstract class ExpandablePanel extends LinearLayout {
     }
 
     // Expands or collapses the layout with animation after a short delay
-    public void setExpanded2(final boolean expanded, ExpandableLayout.OnExpansionUpdateListener listener) {
+    public void setExpanded(final boolean expanded, ExpandableLayout.OnExpansionUpdateListener listener) {
         getExpandableLayout().setOnExpansionUpdateListener(listener);
 
         postDelayed(new Runnable() {
@@ -22,9 +22,9 @@ public abstract class ExpandablePanel extends LinearLayout {
                 getExpandableLayout().setDuration(600);
 
                 if (expanded) {
-                    getExpandableLayout().f(true);
+                    getExpandableLayout().expand(true);
                 } else {
-                    getExpandableLayout().d(true);
+                    getExpandableLayout().collapse(true);
                 }
             }
         }, 300);

@@ -155,7 +155,7 @@ public class FormLetter extends NestedScrollView {
                     if (visible) bankDetails.clearBankDetails();
 
                     bankDetails.setVisibility(visible ? View.GONE : View.VISIBLE);
-                    bankDetails.setExpanded2(!visible, new ExpandableLayout.OnExpansionUpdateListener() {
+                    bankDetails.setExpanded(!visible, new ExpandableLayout.OnExpansionUpdateListener() {
 
                         @Override
                         public void onExpansionUpdate(float v, int i) {
@@ -170,7 +170,7 @@ public class FormLetter extends NestedScrollView {
                     if (visible) othersForm.clearForm();
 
                     othersForm.setVisibility(visible ? View.GONE : View.VISIBLE);
-                    othersForm.setExpanded2(!visible, new ExpandableLayout.OnExpansionUpdateListener() {
+                    othersForm.setExpanded(!visible, new ExpandableLayout.OnExpansionUpdateListener() {
 
                         @Override
                         public void onExpansionUpdate(float v, int i) {

@@ -377,7 +377,7 @@ public class NewPersonFormView extends LinearLayout {
 				}
 
 				// The expanded state follows the new visibility.
-				nationalityView.setExpanded2(!visible, null);
+				nationalityView.setExpanded(!visible, null);
 
 			} else if (i == birthDeathIndex) {
 
@@ -388,7 +388,7 @@ public class NewPersonFormView extends LinearLayout {
 					birthDeathView.clearFields();
 				}
 
-				birthDeathView.setExpanded2(!visible, null);
+				birthDeathView.setExpanded(!visible, null);
 
 			} else if (i == otherNameIndex) {
 
