@@ -28,7 +28,7 @@ internal class InternalUIClient private constructor(
     val colorsOverride: SMIColorSchemes? = null
 
     private val dorveNoFieldProvider: ((List<PreChatField>) -> List<PreChatField>)? = null
-    private val viewComponents: TelleTixViewComponents = TelleTixViewComponents.Default
+    private val defaultViewComponents: TelleTixViewComponents = TelleTixViewComponents.Default
     val iconsOverride: SmiIcons = DefaultIcons
 
     companion object Factory {
@@ -42,24 +42,20 @@ internal class InternalUIClient private constructor(
         }
     }
 
-    fun f(): UIConfiguration {
-        return configuration
-    }
-
-    override fun getDataStore(context: Context): CoreClient {
-        return CoreClient.getClientFactory().createClient(context, f())
+    override fun coreClient(context: Context): CoreClient {
+        return CoreClient.getClientFactory().createClient(context, configuration)
     }
 
     /**
-     * This calls b again, so each conversation lookup also asks the CoreClient factory for a
+     * This calls coreClient again, so each conversation lookup also asks the CoreClient factory for a
      * client.
      */
-    override fun getNotificationProvider(context: Context): ConversationService {
-        return getDataStore(context).getConversation(f().conversationId)
+    override fun conversationClient(context: Context): ConversationService {
+        return coreClient(context).getConversation(configuration.conversationId)
     }
 
-    override val configProvider: TelleTixViewComponents get() {
-        return viewComponents
+    override val viewComponents: TelleTixViewComponents get() {
+        return defaultViewComponents
     }
 
     override val dorveNoFields: (List<PreChatField>) -> List<PreChatField> get() {
@@ -70,7 +66,7 @@ internal class InternalUIClient private constructor(
      * The transition is set right after startActivity, which overridePendingTransition requires on
      * older releases.
      */
-    override fun initialize(context: Context) {
+    override fun openConversationActivity(context: Context) {
         context.startActivity(createIntent(context))
         context.transitionWithSlideRightToLeft()
     }
@@ -101,7 +97,7 @@ internal class InternalUIClient private constructor(
         val intent = Intent(context, MessagingInappActivity::class.java)
         // The activity receives the configuration under the key "configuration"; readers must use
         // the same key.
-        intent.putExtra("configuration", f())
+        intent.putExtra("configuration", configuration)
         return intent
     }
 }

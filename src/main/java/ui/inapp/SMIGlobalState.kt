@@ -83,7 +83,7 @@ class SMIGlobalState private constructor(
             )
         }
 
-        // Every recomposition calls the client's getters again, including b and c. The state is
+        // Every recomposition calls the client's getters again, including coreClient and conversationClient. The state is
         // rebuilt only when a result is not equal to its remembered key.
         @Composable
         fun rememberGlobalState(context: Context, uiClient: UIClient, onExit: () -> Unit) = with(uiClient) {
@@ -92,12 +92,12 @@ class SMIGlobalState private constructor(
                 rootCoroutineScope = rememberCoroutineScope(),
                 onExit = onExit,
                 configuration = configuration,
-                coreClient = getDataStore(context),
-                conversationClient = getNotificationProvider(context),
+                coreClient = coreClient(context),
+                conversationClient = conversationClient(context),
                 colorsOverride = asInternal()?.colorsOverride,
                 iconsOverride = asInternal()?.iconsOverride,
                 dorveNoFieldProvider = dorveNoFields,
-                viewComponents = configProvider,
+                viewComponents = viewComponents,
             )
         }
     }

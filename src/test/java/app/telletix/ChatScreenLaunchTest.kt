@@ -45,7 +45,7 @@ class ChatScreenLaunchTest {
                 override val properties = emptyMap<String, String>()
             }
             // The call ChatLauncher makes from Help & support.
-            UIClient.defaultInstance.createUiClient(UIConfiguration(deployment, UUID.randomUUID())).initialize(home)
+            UIClient.defaultInstance.createUiClient(UIConfiguration(deployment, UUID.randomUUID())).openConversationActivity(home)
 
             val intent = shadowOf(home).nextStartedActivity
             val chat = Robolectric.buildActivity(MessagingInappActivity::class.java, intent).setup().get()

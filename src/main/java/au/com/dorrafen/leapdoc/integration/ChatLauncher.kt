@@ -28,7 +28,7 @@ class ChatLauncher(private val sessionData: SessionData) {
             override val isEnabled = false
             override val properties = emptyMap<String, String>()
         }
-        UIClient.defaultInstance.createUiClient(UIConfiguration(service, conversationId)).initialize(context)
+        UIClient.defaultInstance.createUiClient(UIConfiguration(service, conversationId)).openConversationActivity(context)
     }
 
     fun startChat(activity: Activity?) {

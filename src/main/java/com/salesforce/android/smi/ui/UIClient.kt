@@ -12,15 +12,15 @@ import messaging.feed.render
 
 public interface UIClient {
 
-    public fun initialize(context: Context)
+    public fun openConversationActivity(context: Context)
 
     public val configuration: UIConfiguration
 
-    public val configProvider: ChatFeedViewComponents
+    public val viewComponents: ChatFeedViewComponents
 
-    public fun getDataStore(context: Context): CoreClient
+    public fun coreClient(context: Context): CoreClient
 
-    public fun getNotificationProvider(context: Context): ConversationService
+    public fun conversationClient(context: Context): ConversationService
 
     public val dorveNoFields: (List<PreChatField>) -> List<PreChatField>
 
