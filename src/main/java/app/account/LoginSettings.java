@@ -112,10 +112,6 @@ public class LoginSettings {
         return country;
     }
 
-    public EnvironmentManager.Country getCountry2() {
-        return country;
-    }
-
     public EnvironmentManager.Environment getEnvironment() {
         return environment;
     }

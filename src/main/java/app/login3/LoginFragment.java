@@ -87,7 +87,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
             if (oauthData == null) {
                 Log.w(TAG, "Failed to authorize: null");
-                showErrorDialog2(getString(R.string.error_login_failed),
+                showErrorDialog(getString(R.string.error_login_failed),
                         getString(R.string.unknown_error));
             } else if (!oauthData.validate()) {
                 // A first request for a code: the response's nonce opens the code dialog without
@@ -95,9 +95,9 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                 if ("2FA CHALLENGE REQUIRED".equalsIgnoreCase(oauthData.getMessage())) {
                     showOtpDialog(oauthData.getMfaNonce(), false);
                 } else if (!TextUtils.isEmpty(oauthData.getError_description())) {
-                    showErrorDialog2(getString(R.string.error_login_failed), oauthData.getError_description());
+                    showErrorDialog(getString(R.string.error_login_failed), oauthData.getError_description());
                 } else {
-                    showErrorDialog2(getString(R.string.error_login_failed),
+                    showErrorDialog(getString(R.string.error_login_failed),
                             getString(R.string.login_failed_invalid_token));
                 }
             } else {
@@ -128,7 +128,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                 if ("invalid_2fa".equals(status)) {
                     showOtpDialog(nonce, true);
                 } else {
-                    showErrorDialog2(getString(R.string.error_login_failed),
+                    showErrorDialog(getString(R.string.error_login_failed),
                             getString(R.string.error_login_failed_incorrect_creds));
                 }
             } else if (ex instanceof ApiException) {
@@ -144,10 +144,10 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                 } else if ("2fa_required".equals(errorCode)) {
                     showTwoFactorDialog(true, nonce);
                 } else {
-                    showErrorDialog2(getString(R.string.error_login_failed), ex.getMessage());
+                    showErrorDialog(getString(R.string.error_login_failed), ex.getMessage());
                 }
             } else {
-                showErrorDialog2(getString(R.string.error_login_failed), ex.getMessage());
+                showErrorDialog(getString(R.string.error_login_failed), ex.getMessage());
             }
         }
     };
@@ -363,7 +363,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
     private void login(String email, String password, PairingConfirmData pairingData, boolean isFingerprintLogin) {
         EnvironmentManager envManager = new EnvironmentManager(getContext(),
-                preferences.getCountry2(),
+                preferences.getCountry(),
                 preferences.getEnvironment(), SessionData.getEnvironmentParams());
         hideKeyboard();
         showProgress();
@@ -399,7 +399,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         String username = StringUtil.nonNullString(pref.getUsername());
         usernameField.setText(username);
         passwordField.setText(pref.getSavedPassword());
-        countryButton.setText(pref.getCountry2().toString());
+        countryButton.setText(pref.getCountry().toString());
     }
 
     private void onLoginSuccess(String email, String password,
@@ -420,7 +420,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         AutoTimeManager.INSTANCE.reset();
 
         SessionData data = new SessionData(email, password, oauthData,
-                preferences.getCountry2(), preferences.getEnvironment(),
+                preferences.getCountry(), preferences.getEnvironment(),
                 oauthData.isLiveb());
 
         // Save the session for fingerprint login
@@ -535,7 +535,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
             @Override
             public void onException(Exception e) {
                 otpInput.setLoading(false);
-                showErrorDialog2(getString(R.string.two_fa_error_resend_code_title), e.getMessage());
+                showErrorDialog(getString(R.string.two_fa_error_resend_code_title), e.getMessage());
             }
         });
     }
@@ -579,19 +579,6 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         // 15: strong biometric authenticators
         intent.putExtra("android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED", 15);
         startActivityForResult(intent, REQUEST_CODE_ADD_FINGERPRINT);
-    }
-
-    /**
-     * show can throw once state has been saved. The error is logged and swallowed so the callbacks
-     * do not crash.
-     */
-    private void showErrorDialog2(String title, String message) {
-        try {
-            AlertDialogFragment dialog = AlertDialogFragment.newTitledMessage(title, message);
-            dialog.show(getFragmentManager(), ALERT_ERROR_KEY);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     private void showProgress() {
@@ -672,7 +659,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
 
         boolean isValid = errorMsg == null;
         if (!isValid) {
-            showErrorDialog2(errorMsg, null);
+            showErrorDialog(errorMsg, null);
         }
 
         return isValid;
@@ -750,7 +737,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
             if (action == DialogInterface.BUTTON_POSITIVE) {
                 String username = usernameField.getText().toString();
                 EnvironmentManager envManager = new EnvironmentManager(getContext(),
-                        preferences.getCountry2(),
+                        preferences.getCountry(),
                         preferences.getEnvironment(), SessionData.getEnvironmentParams(),
                         preferences.isLiveMode());
                 loginService = new LoginService(getContext(), envManager);
@@ -791,7 +778,6 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
      */
     private static final String PROGRESS_KEY = "progress";
     private static final String ALERT_ENROLL_FINGERPRINT_KEY = "enrollFingerprint";
-    private static final String ALERT_ERROR_KEY = "error";
     private static final String RESET_PASSWORD_ALERT_KEY = "resetPassword";
 
 }

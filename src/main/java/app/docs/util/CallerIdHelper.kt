@@ -37,7 +37,7 @@ object CallerIdHelper {
         if (phoneNumber == null) return null
 
         val appContext = MobileApplication.getInstance().applicationContext
-        val countryIso = LoginSettings(appContext).getCountry2().standardRegionCode
+        val countryIso = LoginSettings(appContext).getCountry().standardRegionCode
 
         // A number already starting with "+" is treated as E.164 and returned unchanged. Any other
         // number is formatted using the country of the logged-in account.

@@ -88,7 +88,7 @@ public class ResetPasswordFragment extends BaseFragment {
             // an existing session.
             EnvironmentManager environmentManager = new EnvironmentManager(
                     getContext(),
-                    loginSettings.getCountry2(),
+                    loginSettings.getCountry(),
                     loginSettings.getEnvironment(),
                     SessionData.getEnvironmentParams(),
                     loginSettings.isLiveMode());

@@ -209,13 +209,13 @@ class LoginScreenViewModel @JvmOverloads constructor(var useCase: LoginManager? 
             }
         }
 
-        // Built after the settings are saved so that country2 and environment hold the values just
+        // Built after the settings are saved so that country and environment hold the values just
         // derived.
         val sessionData = SessionData(
             loginUiState.username,
             loginUiState.password,
             authenticationData,
-            loginSettings.country2,
+            loginSettings.country,
             loginSettings.environment,
             authenticationData.isLiveb
         )
