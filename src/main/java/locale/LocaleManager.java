@@ -46,11 +46,11 @@ class LocaleManager {
             // Persist the initially chosen supported locale
             persistence.saveLocale(initialLocale.getFirst());
         }
-        updater.setLocale2(currentLocale);
+        updater.setLocale(currentLocale);
     }
 
     void applyCurrentLocale() {
-        updater.setLocale2(currentLocale);
+        updater.setLocale(currentLocale);
     }
 
     void resetToDefault() {
@@ -64,7 +64,7 @@ class LocaleManager {
             // applied.
             currentLocale = resolver.resolve(newLocale);
             persistence.saveLocale(newLocale);
-            updater.setLocale2(currentLocale);
+            updater.setLocale(currentLocale);
         }
         catch (UnsupportedLocaleException e) {
             throw new IllegalArgumentException(e);

@@ -56,7 +56,7 @@ class LocaleUpdater {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
-    void setLocale2(final Locale locale) {
+    void setLocale(final Locale locale) {
         // The JVM default is set before the resources, so code that reads Locale.getDefault()
         // matches the locale that resources use.
         Locale.setDefault(locale);

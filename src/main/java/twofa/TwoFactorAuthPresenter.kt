@@ -95,14 +95,14 @@ class TwoFactorAuthPresenter
                 if (result) {
                     view?.hideLoading()
                 } else {
-                    view?.showMessage2("Unable to pair the device!")
+                    view?.showErrorMessage("Unable to pair the device!")
                 }
             }
 
             override fun onException(exception: Exception) {
                 // Throws if the exception carries no message; the other failure handlers share
                 // this.
-                view?.showMessage2(exception.message!!)
+                view?.showErrorMessage(exception.message!!)
             }
         })
     }
@@ -120,13 +120,13 @@ class TwoFactorAuthPresenter
                     }
 
                     override fun onException(exception: Exception) {
-                        view?.showMessage2(exception.message!!)
+                        view?.showErrorMessage(exception.message!!)
                     }
                 })
             }
 
             override fun onException(exception: Exception) {
-                view?.showMessage2(exception.message!!)
+                view?.showErrorMessage(exception.message!!)
             }
         })
     }
@@ -156,7 +156,7 @@ class TwoFactorAuthPresenter
             }
 
             override fun onException(exception: Exception) {
-                view?.showMessage2(exception.message!!)
+                view?.showErrorMessage(exception.message!!)
                 // Refreshes the status so the view reflects the server state after a failed start.
                 checkPairingStatus()
             }
@@ -175,12 +175,12 @@ class TwoFactorAuthPresenter
                     clearPreferences()
                     view?.showLoading()
                 } else {
-                    view?.showMessage2("Unable to unpair the device!")
+                    view?.showErrorMessage("Unable to unpair the device!")
                 }
             }
 
             override fun onException(exception: Exception) {
-                view?.showMessage2(exception.message!!)
+                view?.showErrorMessage(exception.message!!)
             }
         })
     }

@@ -8,6 +8,6 @@ interface ProfileSignatureView : BaseView {
      * Email and signature may be null; the name is always required.
      */
     fun showUserDetails(name: String?, email: String?, signature: String?)
-    fun getActivity2(): Activity?
+    fun getHostActivity(): Activity?
     fun close()
 }

@@ -107,7 +107,7 @@ class EmailSettingsFragment: BaseInjectedFragment(), ProfileSignatureView {
     dialog.show(parentFragmentManager, "FRAGMENT_PROGRESS")
   }
 
-  override fun getActivity2(): Activity? {
+  override fun getHostActivity(): Activity? {
     return super.getActivity()
   }
 

@@ -26,7 +26,7 @@ class ContactActions @Inject constructor(
 
     /** Screens that can ask the user for a permission on ContactActions' behalf. */
     interface PermissionRequestListener {
-        fun requestPermissions2(permissions: Array<String>, requestCode: Int)
+        fun askForPermissions(permissions: Array<String>, requestCode: Int)
     }
 
     private var matterEntry: MatterEntry? = null
@@ -82,7 +82,7 @@ class ContactActions @Inject constructor(
         if (timed && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED && listener != null) {
             pendingCall = detail
-            listener?.requestPermissions2(arrayOf(Manifest.permission.READ_PHONE_STATE), REQUEST_CALL)
+            listener?.askForPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), REQUEST_CALL)
             return
         }
         dial(detail, timed)

@@ -17,7 +17,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
      * is cancelled.
      */
     fun cancelSigning(): Boolean {
-        view.getActivity2()?.let { activity: Activity ->
+        view.getHostActivity()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             emailProvider?.cancel()
         }
@@ -25,7 +25,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
     }
 
     fun sendSignatureEmail() {
-        view.getActivity2()?.let { activity: Activity ->
+        view.getHostActivity()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             // A null provider skips this check, because null never equals None; only a resolved
             // provider reporting None throws.
@@ -38,7 +38,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
     }
 
     fun finishSigning() {
-        view.getActivity2()?.let { activity: Activity ->
+        view.getHostActivity()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             if (emailProvider?.getProvider() == EmailProvider.None) {
                 throw IllegalStateException("There is no email provider set.")
@@ -54,7 +54,7 @@ class LeapDocSignPresenter : BasePresenter<ProfileSignatureView>(), Presenter {
     }
 
     fun signDocument(userSignature: String) {
-        view.getActivity2()?.let { activity: Activity ->
+        view.getHostActivity()?.let { activity: Activity ->
             val emailProvider = EmailProviderResolver(activity, sessionData.getUserId()).createProvider()
             // The signature string is set as the account id before loadAccountInfo runs.
             emailProvider?.setAccountId(userSignature)

@@ -185,7 +185,7 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
 
     val isAvailable: Boolean get() = true
 
-    override fun showMessage2(message: String) {
+    override fun showErrorMessage(message: String) {
         // A toggle may have hidden the switch behind its spinner; restore it so the user can
         // retry.
         if (binding.progressBarSwitch.visibility == View.VISIBLE) {

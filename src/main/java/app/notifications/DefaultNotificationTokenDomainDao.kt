@@ -64,7 +64,7 @@ internal class DefaultNotificationTokenDomainDao private constructor(
     }
 
     private suspend fun saveForce(token: NotificationToken): String? {
-        val id = tokenDao.insert2(token)
+        val id = tokenDao.upsert(token)
         // An id of -1 counts as a failed insert, and the cache is then left unchanged.
         if (id == -1L) {
             throw Exception("Unknown error occurred saving FCM token")

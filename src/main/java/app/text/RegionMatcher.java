@@ -16,7 +16,7 @@ public class RegionMatcher {
      * @param length     character length of the region
      * @return whether the region matched
      */
-    static boolean regionMatches2(final CharSequence cs, final boolean ignoreCase, final int thisStart,
+    static boolean regionMatches(final CharSequence cs, final boolean ignoreCase, final int thisStart,
                                    final CharSequence substring, final int start, final int length) {
         // Two Strings go straight to String.regionMatches, which returns false for an out-of-range
         // region instead of throwing.

@@ -41,7 +41,7 @@ public class StringUtils {
         final int max = str.length() - len;
 
         for (int i = 0; i <= max; i++) {
-            if (RegionMatcher.regionMatches2(str, true, i,
+            if (RegionMatcher.regionMatches(str, true, i,
                     searchStr, 0, len)) {
                 return true;
             }
@@ -67,7 +67,7 @@ public class StringUtils {
         }
 
         // The lengths are equal here, so the max is simply that length.
-        return RegionMatcher.regionMatches2(cs1, false, 0, cs2, 0, Math.max(cs1.length(), cs2.length()));
+        return RegionMatcher.regionMatches(cs1, false, 0, cs2, 0, Math.max(cs1.length(), cs2.length()));
     }
 
     public static boolean equalsIgnoreCase(CharSequence cs1, CharSequence cs2) {
@@ -82,7 +82,7 @@ public class StringUtils {
         if (cs1.length() != cs2.length()) {
             return false;
         }
-        return RegionMatcher.regionMatches2(cs1, true, 0, cs2, 0, cs1.length());
+        return RegionMatcher.regionMatches(cs1, true, 0, cs2, 0, cs1.length());
     }
 
     /**

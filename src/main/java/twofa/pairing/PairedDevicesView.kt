@@ -7,7 +7,7 @@ import twofa.TwoFactorAuthPresenter.PairingStatus
 interface PairedDevicesView : BaseView {
     fun showLoading()
     fun hideLoading()
-    fun showMessage2(message: String)
+    fun showErrorMessage(message: String)
     /**
      * Status and device list arrive in one call, so the view can render both together.
      */

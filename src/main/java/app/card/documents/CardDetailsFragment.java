@@ -342,7 +342,7 @@ public class CardDetailsFragment extends CardDetailsBaseFragment implements Card
 	}
 
 	@Override
-	public void requestPermissions2(String[] permissions, int requestCode) {
+	public void askForPermissions(String[] permissions, int requestCode) {
 		requestPermissions(permissions, requestCode);
 	}
 

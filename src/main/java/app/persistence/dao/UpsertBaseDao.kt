@@ -13,7 +13,7 @@ abstract class UpsertBaseDao<T> : UpsertDao<T> {
      * Inserts the object, or updates it when the insert was ignored, in which case 0 is returned.
      */
     @Transaction
-    internal suspend fun insert2(obj: T): Long {
+    internal suspend fun upsert(obj: T): Long {
         // @Transaction runs the insert and the fallback update together, so no other write lands
         // between them.
         return shouldUpdate(obj, insert(obj))
@@ -24,7 +24,7 @@ abstract class UpsertBaseDao<T> : UpsertDao<T> {
      * gets 0 as its id.
      */
     @Transaction
-    internal suspend fun insertAll2(obj: List<T>): List<Long> {
+    internal suspend fun upsertAll(obj: List<T>): List<Long> {
         val insertedIds = insertAll(obj)
         val itemIds = insertedIds.toMutableList().apply {
             // insertAll returns one id per object in input order, so the index pairs each id with

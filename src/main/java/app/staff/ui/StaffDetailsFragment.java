@@ -75,7 +75,7 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
     }
 
     /**
-     * Results go back to contactActions, which asks for permissions through requestPermissions2.
+     * Results go back to contactActions, which asks for permissions through askForPermissions.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -151,7 +151,7 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
     }
 
     @Override
-    public void requestPermissions2(String[] permissions, int requestCode) {
+    public void askForPermissions(String[] permissions, int requestCode) {
         // A fragment-level request, so results arrive in this fragment's
         // onRequestPermissionsResult.
         requestPermissions(permissions, requestCode);

@@ -254,7 +254,7 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
         billingRateAdapter.clear();
         billingRateAdapter.addAll(billingRatesData.getBillingRateList());
         selectBillingRate(billingRatesData.getBillingRate());
-        setBillingDescription2(fee.getBillingDescription());
+        showBillingDescription(fee.getBillingDescription());
     }
 
     private void applyTaxCode(TaxCode taxCode) {
@@ -277,7 +277,7 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
         selectTaskCode(fee.getTaskCodeGUID());
         selectBillingRate(billingRatesData.getBillingRate());
         showRate(fee.getRatePerHour(), fee.isTimed());
-        setBillingDescription2(fee.getBillingDescription());
+        showBillingDescription(fee.getBillingDescription());
     }
 
     private String findTelTaskCodeGuid(List<TaskCode> taskCodes) {
@@ -555,7 +555,7 @@ public class FeeEntryFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    private void setBillingDescription2(String description) {
+    private void showBillingDescription(String description) {
         descriptionField.setText(description);
     }
 

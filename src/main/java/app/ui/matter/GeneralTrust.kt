@@ -1,6 +1,6 @@
 package app.ui.matter
 
-import app.ui.shared.HeaderFormCell25
+import app.ui.shared.SectionHeaderFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -80,7 +80,7 @@ fun GeneralTrust(
                     content = {
                         // one section per group, headed by the first entry's index key
                         items(list) { item ->
-                            HeaderFormCell25(item[0].indexKey)
+                            SectionHeaderFormCell(item[0].indexKey)
                             // The header reads the first entry, so each group must hold at least
                             // one. The group size and each row's position go to the cell so its
                             // shape fits where it sits in the group.

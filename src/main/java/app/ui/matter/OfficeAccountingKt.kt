@@ -1,6 +1,6 @@
 package app.ui.matter
 
-import app.ui.shared.HeaderFormCell25
+import app.ui.shared.SectionHeaderFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -108,7 +108,7 @@ fun OfficeAccounting(modifier: Matter, model: OfficeAccountingViewModel = viewMo
                     // Each item is a group of rows whose first entry supplies the header title, so
                     // a group must not be empty.
                     items(ledgers ?: emptyList()) { cellIds ->
-                        HeaderFormCell25(title = cellIds[0].indexKey)
+                        SectionHeaderFormCell(title = cellIds[0].indexKey)
                         cellIds.forEachIndexed { i, cellId ->
 
                             OfficeAccountingCell(cellId, cellIds.size, i) {

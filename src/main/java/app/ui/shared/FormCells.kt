@@ -274,7 +274,7 @@ fun HeaderFormCell(
 }
 
 @Composable
-fun HeaderFormCell25(title: String) {
+fun SectionHeaderFormCell(title: String) {
     // No bottom padding, and the corners are square.
     return HeaderFormCell(
         title = title,

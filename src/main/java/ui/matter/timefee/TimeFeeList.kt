@@ -1,6 +1,6 @@
 package ui.matter.timefee
 
-import app.ui.shared.HeaderFormCell25
+import app.ui.shared.SectionHeaderFormCell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -205,7 +205,7 @@ fun TimeFeeList(matter: Matter?, model: TimeFeeListViewModel = viewModel()) {
           val section = sections[0]
           item {
             val indexKey = section.indexKey
-            HeaderFormCell25(indexKey)
+            SectionHeaderFormCell(indexKey)
           }
 
           // The count and index are per section, so the cell shape is chosen by its position

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.ui.global
 
-import app.ui.shared.HeaderFormCell25
+import app.ui.shared.SectionHeaderFormCell
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
@@ -8,7 +8,7 @@ class IndexHeaderContent(private val indexKey: String) {
     @Composable
     fun LazyItemScope.drawIndexHeader() {
         // Draws one group's header from its index key.
-        HeaderFormCell25(indexKey)
+        SectionHeaderFormCell(indexKey)
 
     }
 }

@@ -1,6 +1,6 @@
 package au.com.dorrafen.compose.ui.global
 
-import app.ui.shared.HeaderFormCell25
+import app.ui.shared.SectionHeaderFormCell
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -110,7 +110,7 @@ fun StaffTimeFeeListSearchView(
                     model.staffTimeFeeSearchUIState.staffTimeFeeList.forEach { staffTimeFees ->
                         val indexKey = staffTimeFees[0].indexKey
                         item {
-                            HeaderFormCell25(indexKey)
+                            SectionHeaderFormCell(indexKey)
                         }
 
                         // This is the size of this group, not of the whole list, and each cell

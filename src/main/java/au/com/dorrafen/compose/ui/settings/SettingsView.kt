@@ -1,7 +1,7 @@
 package au.com.dorrafen.compose.ui.settings
 
 import app.ui.shared.ButtonFormCell
-import app.ui.shared.HeaderFormCell25
+import app.ui.shared.SectionHeaderFormCell
 import app.ui.shared.SwitchFormCell
 import app.ui.shared.TitleFormCell
 import androidx.compose.foundation.background
@@ -152,7 +152,7 @@ fun SettingsView(
                         // Clipping the column to the large shape rounds the group's cells as one
                         // block instead of one by one.
                         Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                            HeaderFormCell25("Profile & Security")
+                            SectionHeaderFormCell("Profile & Security")
                             TitleFormCell(
                                 "Username",
                                 userUIStateValue.username,
@@ -215,7 +215,7 @@ fun SettingsView(
                         item { Spacer(Modifier.height(16.dp)) }
                         item {
                             Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                                HeaderFormCell25("Firm")
+                                SectionHeaderFormCell("Firm")
                                 ButtonFormCell(
                                     "Staff",
                                     {
@@ -230,7 +230,7 @@ fun SettingsView(
                     item { Spacer(Modifier.height(16.dp)) }
                     item {
                         Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                            HeaderFormCell25("App")
+                            SectionHeaderFormCell("App")
                             ButtonFormCell(
                                 "What's New",
                                 {
@@ -254,7 +254,7 @@ fun SettingsView(
                         item { Spacer(Modifier.height(16.dp)) }
                         item {
                             Column(modifier = Modifier.clip(MaterialTheme.shapes.large)) {
-                                HeaderFormCell25("Settings")
+                                SectionHeaderFormCell("Settings")
                                 TitleFormCell(
                                     "Default Tab",
                                     defaultTabName,

@@ -14,7 +14,7 @@ class CallActionActivity : InjectableActivity(), ContactActions.PermissionReques
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so ContactActions sees the answers to the permission requests it raised
-        // through requestPermissions2.
+        // through askForPermissions.
         contactDetailsActionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -40,7 +40,7 @@ class CallActionActivity : InjectableActivity(), ContactActions.PermissionReques
         finish()
     }
 
-    override fun requestPermissions2(permissions: Array<String>, requestCode: Int) {
+    override fun askForPermissions(permissions: Array<String>, requestCode: Int) {
         // Sends ContactActions' requests through this activity so the results reach
         // onRequestPermissionsResult above.
         this.requestPermissions(permissions, requestCode)

@@ -494,7 +494,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
         return true;
     }
 
-    @Override public void requestPermissions2(String[] permissions, int requestCode) {
+    @Override public void askForPermissions(String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
     }
 

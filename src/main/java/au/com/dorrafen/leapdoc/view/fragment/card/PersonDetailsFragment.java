@@ -164,7 +164,7 @@ public class PersonDetailsFragment extends BaseSwipeRefreshFragment
     }
 
     @Override
-    public void requestPermissions2(String[] permissions, final int requestCode) {
+    public void askForPermissions(String[] permissions, final int requestCode) {
         // Routing the request through the fragment makes the result arrive in
         // onRequestPermissionsResult below.
         requestPermissions(permissions, requestCode);
