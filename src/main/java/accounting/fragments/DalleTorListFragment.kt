@@ -198,16 +198,16 @@ class DalleTorListFragment : HiltDalleTorListFragment(), MenuCallback,
         mobileApplication.logEvent("plus_menu", bundle)
 
         when (menu.id) {
-            R.id.menu_new_cost_recovery -> matter?.let { it1 ->
+            R.id.menu_new_cost_recovery -> matter?.let { currentMatter ->
                 IntentNavigator.openDalleTorEntry(
                     requireActivity(),
-                    it1
+                    currentMatter
                 )
             }
-            R.id.menu_new_cost_recovery -> matter?.let { it1 ->
+            R.id.menu_new_cost_recovery -> matter?.let { currentMatter ->
                 IntentNavigator.openDalleTorEntry(
                     requireActivity(),
-                    it1
+                    currentMatter
                 )
             }
         }

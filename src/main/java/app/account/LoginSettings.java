@@ -224,7 +224,7 @@ public class LoginSettings {
         this.liveMode = liveMode;
     }
 
-    public void savePassword(String password2, String userId) {
+    public void savePassword(String newPassword, String userId) {
         SharedPreferences.Editor editor = preferences.edit();
 
         // Remember-password is read from the per-user file and defaults to true. When it is false,
@@ -233,8 +233,8 @@ public class LoginSettings {
                 .getBoolean("pref_key_remember_password", true);
         cipher.reset();
         // A null password is stored as null rather than encrypted.
-        String password2Save = password2 != null ? Base64.encodeToString(cipher.encrypt(password2.getBytes()), Base64.DEFAULT) : null;
-        editor.putString("password", remember_password ? password2Save : null);
+        String encryptedPassword = newPassword != null ? Base64.encodeToString(cipher.encrypt(newPassword.getBytes()), Base64.DEFAULT) : null;
+        editor.putString("password", remember_password ? encryptedPassword : null);
         editor.apply();
     }
 

@@ -123,12 +123,12 @@ public class OrderedMap<K, V> extends MapDecorator<K, V> implements Map, Seriali
         }
         StringBuilder sb = new StringBuilder();
         sb.append('{');
-        boolean z = true;
+        boolean first = true;
         for (Map.Entry<K, V> entry : entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            if (z) {
-                z = false;
+            if (first) {
+                first = false;
             } else {
                 sb.append(", ");
             }

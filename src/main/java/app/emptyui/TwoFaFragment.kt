@@ -165,17 +165,17 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
     }
 
     private fun showTokenRequestDialog() {
-        val f = TwoFactorCodeDialogFragment()
+        val dialog = TwoFactorCodeDialogFragment()
 
         // The Intent only builds the argument Bundle; the dialog starts with 2fa_success false and
         // cannot be dismissed by cancelling.
         val tData = Intent()
         tData.putExtra("2fa_success", false)
-        f.setArguments(tData.extras)
-        f.isCancelable = false
+        dialog.setArguments(tData.extras)
+        dialog.isCancelable = false
 
         activity?.supportFragmentManager?.let {
-            f.show(it, "token_request")
+            dialog.show(it, "token_request")
         }
     }
 

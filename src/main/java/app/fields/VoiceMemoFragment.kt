@@ -417,10 +417,10 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                         ""
                     }
                 val matterId = matter?.getMatterId()
-                val str = currentSrc.filePath!!
+                val filePath = currentSrc.filePath!!
                 presenter.submitVoiceMemo(
                     matterId,
-                    str,
+                    filePath,
                     memoName + nameSuffix + "_" + (i + 1) + "." + currentSrc.extension,
                     currentSrc.extension,
                     currentSrc.mimeType,
@@ -441,10 +441,10 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                 ""
             }
             val matterId = matter?.getMatterId()
-            val str2 = setRecording?.filePath!!
+            val filePath = setRecording?.filePath!!
             presenter.submitVoiceMemo(
                 matterId,
-                str2,
+                filePath,
                 memoName + nameSuffix + "." + setRecording!!.extension,
                 setRecording.extension,
                 setRecording.mimeType,
@@ -649,7 +649,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                 Log.d("VoiceMemoFragment", "There was a problem starting the media recorder. " + e.message)
             }
         }
-        recorder?.setOnErrorListener { recorder, i, i2 -> onRecorderError(recorder, i, i2) }
+        recorder?.setOnErrorListener { recorder, what, extra -> onRecorderError(recorder, what, extra) }
         startAmplitudeWatch()
         // Backdates the start by the time already recorded, so the clock continues after a resume.
         // Example: paused at 5000 ms gives startTimestamp = now - 5000, and the next update shows
@@ -1096,10 +1096,10 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
             recordings?.add(audioRecording)
             return audioRecording.filePath
         } else if (recordings != null && recordings!!.size == 0) {
-            val audioRecording2 = AudioRecording()
-            audioRecording2.createRecordingFile(getContext())
-            recordings = ArrayList<AudioRecording>(listOf(audioRecording2))
-            return audioRecording2.filePath
+            val firstRecording = AudioRecording()
+            firstRecording.createRecordingFile(getContext())
+            recordings = ArrayList<AudioRecording>(listOf(firstRecording))
+            return firstRecording.filePath
         } else {
             return recordings?.get(0)?.filePath
         }
@@ -1109,15 +1109,15 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         playbackPosition = if (reset) 0L else mediaPlayer?.currentPosition?.toLong()!!
         // Shows the time remaining, counting down from the recorded length. Example: elapsedMillis
         // 65000 and position 5000 give 60000 ms, shown as 00:01:00.
-        val j: Long = elapsedMillis - playbackPosition
-        val j5 = 3600000
+        val remainingMillis: Long = elapsedMillis - playbackPosition
+        val millisPerHour = 3600000
         // Splits milliseconds into hours, minutes and seconds. For example, 3725000 ms is 1 h, 2
         // min, 5 s, shown as 01:02:05. Padding adds at most one zero, so 100 hours or more prints
         // three digits.
-        val hours = j / j5
-        val j6 = j % j5
-        val minutes = j6 / 60000
-        val seconds = (j6 % 60000) / 1000
+        val hours = remainingMillis / millisPerHour
+        val millisPastHour = remainingMillis % millisPerHour
+        val minutes = millisPastHour / 60000
+        val seconds = (millisPastHour % 60000) / 1000
         var hoursStr = hours.toString()
         if (hours < 10) {
             hoursStr = "0$hours"
@@ -1143,12 +1143,12 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         // Wall-clock time since the backdated start. It includes time recorded before a pause but
         // not the paused interval.
         elapsedMillis = System.currentTimeMillis() - startTimestamp
-        val j: Long = elapsedMillis
-        val j5 = 3600000
-        val hours = j / j5
-        val j6 = j % j5
-        val minutes = j6 / 60000
-        val seconds = (j6 % 60000) / 1000
+        val shownMillis: Long = elapsedMillis
+        val millisPerHour = 3600000
+        val hours = shownMillis / millisPerHour
+        val millisPastHour = shownMillis % millisPerHour
+        val minutes = millisPastHour / 60000
+        val seconds = (millisPastHour % 60000) / 1000
         var hoursStr = hours.toString()
         if (hours < 10) {
             hoursStr = "0$hours"

@@ -102,7 +102,7 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
         // and a local failure does not prevent it.
         this.versions.fetchRaw(params, new ServiceCallback<String>() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String raw) {
                 CachingDataSource.this.fetchTokenRemote(params, serviceCallback, true);
             }
 
@@ -164,12 +164,12 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
     protected void fetchTokenRemote(final P params, final ServiceCallback<String> serviceCallback, final boolean createData) {
         this.remote.fetchRaw(params, new ServiceCallback<String>() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String raw) {
                 if (serviceCallback != null) {
-                    serviceCallback.onSuccess(str);
+                    serviceCallback.onSuccess(raw);
                 }
                 if (createData) {
-                    DataEvents.postData(params.dataType, str);
+                    DataEvents.postData(params.dataType, raw);
                 }
             }
 

@@ -101,10 +101,10 @@ public class NotificationService extends BaseNetworkService {
         });
     }
 
-    public void fetchUnreadNotifications(DataParams params, String str, ServiceCallback<NotificationList> serviceCallback) {
-        // The caller's str is passed straight to the request together with true; params only
+    public void fetchUnreadNotifications(DataParams params, String continuationToken, ServiceCallback<NotificationList> serviceCallback) {
+        // The caller's continuationToken is passed straight to the request together with true; params only
         // supplies the event type.
-        enqueueCall(this.api.getNotifications(true, str), new ServiceCallback<NotificationList>() {
+        enqueueCall(this.api.getNotifications(true, continuationToken), new ServiceCallback<NotificationList>() {
             @Override
             public void onSuccess(NotificationList notificationList) {
                 if (serviceCallback != null) {

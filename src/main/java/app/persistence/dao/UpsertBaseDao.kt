@@ -13,10 +13,10 @@ abstract class UpsertBaseDao<T> : UpsertDao<T> {
      * Inserts the object, or updates it when the insert was ignored, in which case 0 is returned.
      */
     @Transaction
-    internal suspend fun upsert(obj: T): Long {
+    internal suspend fun upsert(entity: T): Long {
         // @Transaction runs the insert and the fallback update together, so no other write lands
         // between them.
-        return shouldUpdate(obj, insert(obj))
+        return shouldUpdate(entity, insert(entity))
     }
 
     /**
@@ -24,20 +24,20 @@ abstract class UpsertBaseDao<T> : UpsertDao<T> {
      * gets 0 as its id.
      */
     @Transaction
-    internal suspend fun upsertAll(obj: List<T>): List<Long> {
-        val insertedIds = insertAll(obj)
+    internal suspend fun upsertAll(entities: List<T>): List<Long> {
+        val insertedIds = insertAll(entities)
         val itemIds = insertedIds.toMutableList().apply {
             // insertAll returns one id per object in input order, so the index pairs each id with
             // its object.
-            insertedIds.forEachIndexed { index, id -> this[index] = shouldUpdate(obj[index], id) }
+            insertedIds.forEachIndexed { index, id -> this[index] = shouldUpdate(entities[index], id) }
         }
         return itemIds
     }
 
     // An insert ignored on conflict reports -1; the object is then updated instead.
-    private suspend fun shouldUpdate(obj: T, returnValue: Long): Long {
+    private suspend fun shouldUpdate(entity: T, returnValue: Long): Long {
         if (returnValue == -1L) {
-            update(obj)
+            update(entity)
             return 0L
         }
         return returnValue

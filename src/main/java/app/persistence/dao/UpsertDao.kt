@@ -14,21 +14,21 @@ interface UpsertDao<T> {
      * @return the number of entries updated
      */
     @Update
-    suspend fun update(obj: T): Int
+    suspend fun update(entity: T): Int
 
     /**
      * Insert a list of objects in the database.
-     * @param obj the objects to be inserted.
+     * @param entities the objects to be inserted.
      * @return ids inserted row's ids.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertAll(obj: List<T>): List<Long>
+    suspend fun insertAll(entities: List<T>): List<Long>
 
     /**
      * Insert an object in the database.
-     * @param obj the object to be inserted.
+     * @param entity the object to be inserted.
      * @return database row's id.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insert(obj: T): Long
+    suspend fun insert(entity: T): Long
 }

@@ -95,7 +95,7 @@ public class StaffDetailsFragment extends BaseSwipeRefreshFragment implements
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final Object obj = view.getTag();
                 if (obj == null || !(obj instanceof ContactDetail)) return;
                 contactActions.handleContact((ContactDetail) obj);

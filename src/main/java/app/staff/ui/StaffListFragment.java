@@ -121,7 +121,7 @@ public class StaffListFragment extends HiltSwipeFragment implements StaffListVie
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isStaffPickerMode()) {
                     Intent intent = new Intent();
                     // position indexes the presenter's list, which must line up with what the

@@ -28,7 +28,7 @@ public interface EmailView extends BaseView {
 
   void selectEmail(int position);
 
-  void showSubject(String str);
+  void showSubject(String subject);
 
   void clearSelection();
 
@@ -63,7 +63,7 @@ public interface EmailView extends BaseView {
 
   boolean hasPermission(AttachmentFile file);
 
-  boolean isValidEmail(String str);
+  boolean isValidEmail(String email);
 
   void hideSendingProgress();
 
