@@ -2,7 +2,7 @@ package branding
 
 import androidx.compose.runtime.Composable
 import ui.theme.colors.SMIColorTokens
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import palette.ColorPalette
 import resolver.resolve
 
@@ -10,18 +10,18 @@ import resolver.resolve
  * Used to configure the styling for the carousel component within the chat screen.
  */
 public data class CarouselBranding(
-    public val carouselTitleText: ColorValue,
-    public val carouselSubTitleText: ColorValue,
-    public val carouselButtonText: ColorValue,
-    public val carouselButtonTextDisabled: ColorValue,
-    public val carouselButtonBackground: ColorValue,
-    public val carouselBackground: ColorValue,
-    public val carouselProgressIndicatorActive: ColorValue,
-    public val carouselProgressIndicatorInActive: ColorValue,
-    public val carouselSelectedHighlight: ColorValue,
-    public val carouselSelectedIconForeground: ColorValue,
-    public val carouselSelectedIconBackground: ColorValue,
-    public val carouselImageBackground: ColorValue,
+    public val carouselTitleText: Color,
+    public val carouselSubTitleText: Color,
+    public val carouselButtonText: Color,
+    public val carouselButtonTextDisabled: Color,
+    public val carouselButtonBackground: Color,
+    public val carouselBackground: Color,
+    public val carouselProgressIndicatorActive: Color,
+    public val carouselProgressIndicatorInActive: Color,
+    public val carouselSelectedHighlight: Color,
+    public val carouselSelectedIconForeground: Color,
+    public val carouselSelectedIconBackground: Color,
+    public val carouselImageBackground: Color,
 ){
 
     public companion object {

@@ -2,7 +2,7 @@ package branding
 
 import androidx.compose.runtime.Composable
 import ui.theme.colors.SMIColorTokens
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import palette.ColorPalette
 import resolver.resolve
 
@@ -15,21 +15,21 @@ public data class TelleTixBranding(
     /**
      * Color for configuring the background color of the Chat feed.
      */
-    val chatBackground: ColorValue,
+    val chatBackground: Color,
 
     /**
      * Color for configuring the sent chat bubble background color.
      *
      * @see [sentBubbleText]
      */
-    val sentBubbleBackground: ColorValue,
+    val sentBubbleBackground: Color,
 
     /**
      * Color for configuring the sent chat bubble text and icon colors.
      *
      * @see [sentBubbleBackground]
      */
-    val sentBubbleText: ColorValue,
+    val sentBubbleText: Color,
 
     /**
      * Color for configuring the received chat bubble background color.
@@ -37,7 +37,7 @@ public data class TelleTixBranding(
      * @see [receivedBubbleBorder]
      * @see [receivedBubbleText]
      */
-    val receivedBubbleBackground: ColorValue,
+    val receivedBubbleBackground: Color,
 
     /**
      * Color for configuring the received chat bubble border color.
@@ -45,7 +45,7 @@ public data class TelleTixBranding(
      * @see [receivedBubbleBackground]
      * @see [receivedBubbleText]
      */
-    val receivedBubbleBorder: ColorValue,
+    val receivedBubbleBorder: Color,
 
     /**
      * Color for configuring the received chat bubble text and icon colors.
@@ -53,43 +53,43 @@ public data class TelleTixBranding(
      * @see [receivedBubbleBorder]
      * @see [receivedBubbleBackground]
      */
-    val receivedBubbleText: ColorValue,
+    val receivedBubbleText: Color,
 
     /**
      * Color for configuring the avatar background color.
      *
      * @see [avatarForeground]
      */
-    val avatarBackground: ColorValue,
+    val avatarBackground: Color,
 
     /**
      * Color for configuring the avatar text and icon colors.
      *
      * @see [avatarBackground]
      */
-    val avatarForeground: ColorValue,
+    val avatarForeground: Color,
 
     /**
      * Color for configuring the timestamp text color.
      */
-    val timestamp: ColorValue,
+    val timestamp: Color,
 
     /**
      * Color for configuring the chat separator color.
      */
-    val chatSeparator: ColorValue,
+    val chatSeparator: Color,
 
 
     /**
      * Color for configuring the background color of the error icon of an unknown entry.
      */
-    val unknownEntryErrorIconBackground: ColorValue,
+    val unknownEntryErrorIconBackground: Color,
 
 
     /**
      * Color for configuring the typing indicator text color.
      */
-    val typingIndicatorText: ColorValue,
+    val typingIndicatorText: Color,
 
 
     /**
@@ -97,63 +97,63 @@ public data class TelleTixBranding(
      *
      * @see [bannerBackground]
      */
-    val bannerText: ColorValue,
+    val bannerText: Color,
 
     /**
      * Color for configuring the New Message Banner background color.
      *
      * @see [bannerText]
      */
-    val bannerBackground: ColorValue,
+    val bannerBackground: Color,
 
     /**
      * Color for configuring the Title text color of the List Picker.
      *
      * @see [listPickerTitleBackground]
      */
-    val listPickerTitleText: ColorValue,
+    val listPickerTitleText: Color,
 
     /**
      * Color for configuring the Title background color of the List Picker.
      *
      * @see [listPickerTitleText]
      */
-    val listPickerTitleBackground: ColorValue,
+    val listPickerTitleBackground: Color,
 
     /**
      * Color for configuring the camera button color.
      */
-    val cameraButtonActive: ColorValue,
+    val cameraButtonActive: Color,
 
     /**
      * Color for configuring the background color of the camera button.
      */
-    val cameraButtonBgActive: ColorValue,
+    val cameraButtonBgActive: Color,
 
     /**
      * Color for configuring the camera button color when focused.
      */
-    val cameraButtonFocused: ColorValue,
+    val cameraButtonFocused: Color,
 
     /**
      * Color for configuring the background color of the camera button when focused.
      */
-    val cameraButtonBgFocused: ColorValue,
+    val cameraButtonBgFocused: Color,
 
     /**
      * Color for configuring the camera button color when pressed.
      */
-    val cameraButtonPressed: ColorValue,
+    val cameraButtonPressed: Color,
 
     /**
      * Color for configuring the background color of the camera button when pressed.
      */
-    val cameraButtonBgPressed: ColorValue,
+    val cameraButtonBgPressed: Color,
 
     /**
      * Color for configuring the background color of placeholders.
      */
-    val placeholderBackground: ColorValue
+    val placeholderBackground: Color
 ) {
 
     public companion object {

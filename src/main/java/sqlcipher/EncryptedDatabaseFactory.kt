@@ -3,7 +3,7 @@ package sqlcipher
 import android.content.Context
 import app.device.info.DeviceInfo
 import app.net.Memoizer
-import androidx.room.RoomDatabase as Database
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
@@ -11,7 +11,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 /**
  * A helper class to create an instance of a database that is encrypted.
  */
-abstract class EncryptedDatabaseFactory<T : Database>(private val name: String?, factory: Function3<Context, String, SupportSQLiteOpenHelper.Factory, T>) : Memoizer<T, Context>({
+abstract class EncryptedDatabaseFactory<T : RoomDatabase>(private val name: String?, factory: Function3<Context, String, SupportSQLiteOpenHelper.Factory, T>) : Memoizer<T, Context>({
     /**
      * The native library has to be loaded before the creator builds the database, since SQLCipher
      * needs it to open anything.

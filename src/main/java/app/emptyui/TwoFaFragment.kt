@@ -14,7 +14,7 @@ import app.ui.binding.TwoFaBinding
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.twofa.PairedDeviceInfo
 import javax.inject.Inject
-import kotlin.NotImplementedError as GeneralException
+import kotlin.NotImplementedError
 import mvp.Presenter
 import twofa.TwoFactorAuthPresenter
 import twofa.pairing.PairedDevicesView
@@ -233,10 +233,10 @@ class TwoFaFragment : HiltInjectedFragment(), PairedDevicesView {
                     showEnabled()
                 }
             }
-            // These statuses throw GeneralException, so the progress bar and listeners below are
+            // These statuses throw NotImplementedError, so the progress bar and listeners below are
             // not set up for them.
-            TwoFactorAuthPresenter.PairingStatus.USER_PAIRED_ANOTHER_DEVICE -> throw GeneralException()
-            TwoFactorAuthPresenter.PairingStatus.ANOTHER_USER_HAS_PAIRED_DEVICE -> throw GeneralException()
+            TwoFactorAuthPresenter.PairingStatus.USER_PAIRED_ANOTHER_DEVICE -> throw NotImplementedError()
+            TwoFactorAuthPresenter.PairingStatus.ANOTHER_USER_HAS_PAIRED_DEVICE -> throw NotImplementedError()
             // Not enabled on the server. An empty local secret means unpaired; otherwise the
             // stored secret is either this user's stale one or another user's.
             TwoFactorAuthPresenter.PairingStatus.UNKNOWN, TwoFactorAuthPresenter.PairingStatus.DISABLED, TwoFactorAuthPresenter.PairingStatus.RECOMMENDED, TwoFactorAuthPresenter.PairingStatus.REQUIRED -> if (TextUtils.isEmpty(

@@ -1,6 +1,6 @@
 package app.migration
 
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Base class for a database migration.
@@ -18,6 +18,6 @@ abstract class Migration(
      *
      * @param db The database.
      */
-    abstract fun migrate(db: SqlDatabase)
+    abstract fun migrate(db: SupportSQLiteDatabase)
 
 }

@@ -1,6 +1,6 @@
 package app.migration
 
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Implementers override only the hooks they need, since onCreate does nothing by default.
@@ -11,5 +11,5 @@ interface MigrationCallback {
      *
      * @param db The database.
      */
-    fun onCreate(db: SqlDatabase) {}
+    fun onCreate(db: SupportSQLiteDatabase) {}
 }

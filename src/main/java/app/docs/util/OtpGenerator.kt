@@ -5,8 +5,8 @@ import app.support.Totp
 import au.com.dorrafen.leapdoc.analytics.TwoFactorCodeErrorEvent
 import au.com.dorrafen.leapmobile.MobileApplication
 import codec.Base64CodecImpl
-import io.reactivex.disposables.Disposable as SubscriptionHandle
-import io.reactivex.Observable as EventStream
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import scheduling.AppSchedulers
 import crypto.SecretCipher
 import java.util.concurrent.TimeUnit
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  */
 class OtpGenerator {
 
-    private var subscription: SubscriptionHandle? = null
+    private var subscription: Disposable? = null
 
     /**
      * Generates the OTP from the persisted secret key.
@@ -80,7 +80,7 @@ class OtpGenerator {
 
         // onNext runs inside map, upstream of observeOn. Only onTick is delivered after the switch
         // to the main thread.
-        subscription = EventStream.interval(1, TimeUnit.SECONDS)
+        subscription = Observable.interval(1, TimeUnit.SECONDS)
             .map(countDown)
             .subscribeOn(AppSchedulers.background())
             .observeOn(AppSchedulers.mainThread())

@@ -52,7 +52,7 @@ import app.ui.binding.NotificationFragmentBinding
 import app.events.DataEvent
 import app.events.EventBus
 import app.notification.view.NotificationView
-import androidx.recyclerview.widget.ConcatAdapter as AdapterGroup
+import androidx.recyclerview.widget.ConcatAdapter
 import notificationlist.NotificationActionListener
 import notificationlist.NotificationGroupAdapter
 import mvp.Presenter
@@ -155,7 +155,7 @@ class NotificationFragment : BaseMvpFragment(), NotificationView {
         // This makes onPrepareOptionsMenu run again with the updated notifications, so the clear
         // action's visibility matches the new list.
         activity?.run { invalidateOptionsMenu() }
-        val notificationAdapterGroup = AdapterGroup()
+        val notificationAdapterGroup = ConcatAdapter()
         val entityMap = groupNotificationsByDate(notificationList, filteredNotifications)
         // The TreeSet sorts the keys 1 to 4, so sections always appear as Upcoming, Earlier Today,
         // Yesterday, Previous. HashMap iteration order is not guaranteed.
