@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class ChoicesFormat_DisplayableOptionsFormatJsonAdapter(
   moshi: Moshi
@@ -37,17 +37,17 @@ internal class ChoicesFormat_DisplayableOptionsFormatJsonAdapter(
         }
         // An explicit JSON null throws unexpectedNull right away. A key that is absent is only
         // caught after the whole object has been read.
-        0 -> optionItems = listOfTypedOptionItemAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("optionItems",
+        0 -> optionItems = listOfTypedOptionItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("optionItems",
             "optionItems", reader)
-        1 -> text = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("text", "text", reader)
+        1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
       }
     }
     reader.endObject()
     // Both fields are required, but the check waits until here, so the keys may come in any order
     // and unknown keys are skipped first. If a key repeats, the last value wins.
     return ChoicesFormat.DisplayableOptionsFormat(
-        optionItems = optionItems ?: throw JsonErrors.missingProperty("optionItems", "optionItems", reader),
-        text = text ?: throw JsonErrors.missingProperty("text", "text", reader)
+        optionItems = optionItems ?: throw Util.missingProperty("optionItems", "optionItems", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader)
         )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class ChoicesFormat_QuickRepliesFormatJsonAdapter(
   moshi: Moshi
@@ -35,17 +35,17 @@ internal class ChoicesFormat_QuickRepliesFormatJsonAdapter(
           reader.skipValue()
         }
         // A present but null value fails here with unexpectedNull. An empty list is accepted.
-        0 -> optionItems = listOfTypedOptionItemAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("optionItems",
+        0 -> optionItems = listOfTypedOptionItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("optionItems",
             "optionItems", reader)
-        1 -> text = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("text", "text", reader)
+        1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
       }
     }
     reader.endObject()
     // A missing "optionItems" or "text" throws missingProperty only after endObject. A repeated
     // key keeps its last value.
     return ChoicesFormat.QuickRepliesFormat(
-        optionItems = optionItems ?: throw JsonErrors.missingProperty("optionItems", "optionItems", reader),
-        text = text ?: throw JsonErrors.missingProperty("text", "text", reader)
+        optionItems = optionItems ?: throw Util.missingProperty("optionItems", "optionItems", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader)
         )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(
   moshi: Moshi
@@ -35,7 +35,7 @@ internal class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(
         }
         // An explicit null throws unexpectedNull. An empty array is accepted as an empty list.
         0 -> selectedOptions = listOfSelectionsOptionItemAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("selectedOptions",
+            ?: throw Util.unexpectedNull("selectedOptions",
             "selectedOptions", reader)
       }
     }
@@ -43,7 +43,7 @@ internal class ChoicesResponseFormat_ChoicesResponseSelectionsFormatJsonAdapter(
     // A missing "selectedOptions" is reported only after the object is fully consumed. A repeated
     // key keeps the last value.
     return ChoicesResponseFormat.ChoicesResponseSelectionsFormat(
-        selectedOptions = selectedOptions ?: throw JsonErrors.missingProperty("selectedOptions", "selectedOptions", reader)
+        selectedOptions = selectedOptions ?: throw Util.missingProperty("selectedOptions", "selectedOptions", reader)
         )
   }
 
