@@ -1,7 +1,7 @@
 package database
 
 import app.database2.DatabaseEntriesWithRelated as EntryParticipantWithRelations
-import app.database2.DatabaseUnknownEntry as ReactionEntity
+import app.database2.DatabaseUnknownEntry
 import app.database2.DatabaseRoutingResult as RoutingResultEntity
 import app.database2.DatabaseRoutingWorkResult as RoutingWorkResultEntity
 import app.chat.model.DatabaseMessageWithRelated as MessageWithRelated
@@ -37,5 +37,5 @@ internal data class DatabaseConversationEntryWithRelated (
     val routingWorkResult: RoutingWorkResultEntity?,
 
     /** Payload: Unknown Entry **/
-    val unknownEntry: ReactionEntity?,
+    val unknownEntry: DatabaseUnknownEntry?,
 )

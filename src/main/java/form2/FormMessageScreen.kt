@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.ui.form.FormNavigationAction
-import app.ui.form.FormMessageSectionContainer as renderFormSection
+import app.ui.form.FormMessageSectionContainer
 import app.ui.scaffold.LeaveScreenDialog
 import app.ui.scaffold.LeaveScreenDialogColors
 import app.ui.scaffold.TitledScreenScaffold
@@ -131,7 +131,7 @@ fun FormMessageScreen(
                 }
             )
         } else {
-            renderFormSection(
+            FormMessageSectionContainer(
                 modifier = Modifier.padding(innerPadding),
                 progress = progress,
                 moveSection = onMoveSection,

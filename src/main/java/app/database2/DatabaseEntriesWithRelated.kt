@@ -2,7 +2,7 @@ package app.database2
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import database.DatabaseParticipant as Participant2
+import database.DatabaseParticipant
 
 /**
  * participant is declared non-null; clientMenu is null when no message_entry row shares this
@@ -14,7 +14,7 @@ data class DatabaseEntriesWithRelated(
         parentColumn = "entryId",
         entityColumn = "parentEntryId"
     )
-    val participant: Participant2,
+    val participant: DatabaseParticipant,
     @Relation(
         entity = MessageEntry::class,
         parentColumn = "entryId",

@@ -26,7 +26,7 @@ import entity.FormOptionItemCrossRef
 import entity.FormOptionItemSelectionCrossRef
 import entity.ItemWithInteractionsCrossRef
 import database.DatabaseConversationEntryWithRelated
-import app.database2.DatabaseUnknownEntry as ReactionEntity
+import app.database2.DatabaseUnknownEntry
 import app.database2.DatabaseRoutingResult as RoutingResultEntity
 import app.database2.DatabaseRoutingWorkResult as RoutingWorkResultEntity
 import app.auth.convert.ConversationEntryMapper
@@ -262,10 +262,10 @@ internal class ConversationEntryRepositoryDao private constructor(
     }
     
     /**
-     * Unknown payloads are kept as a ReactionEntity holding the payload id and the entry id.
+     * Unknown payloads are kept as a DatabaseUnknownEntry holding the payload id and the entry id.
      */
     private suspend fun saveUnknownEntry(entryId: String, data: EntryPayload.UnknownEntryPayload) {
-        database.getReactionDao().insert(ReactionEntity(data.id, entryId))
+        database.getReactionDao().insert(DatabaseUnknownEntry(data.id, entryId))
     }
     
     // Participant changes yield the saved row ids; every other handled payload yields a single Unit.

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import app.chat.extensions.saveMedia
 import app.chat.extensions.shareFile
 import au.com.dorrafen.R
-import app.ui.scaffold.ActionIconButton as ChatScaffold
-import app.ui.scaffold.PermissionGateScope as ChatScaffoldScope
+import app.ui.scaffold.ActionIconButton
+import app.ui.scaffold.PermissionGateScope
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.chatTheme
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -105,7 +105,7 @@ fun AttachmentBottomActionBar(
 private fun SaveFileButton(
     onDisabledClick: () -> Unit,
     onSaveClick: () -> Unit,
-    content: @Composable ChatScaffoldScope.() -> Unit
+    content: @Composable PermissionGateScope.() -> Unit
 ) {
-    ChatScaffold(null, onDisabledClick, onSaveClick, content)
+    ActionIconButton(null, onDisabledClick, onSaveClick, content)
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.chat.ui.ChatStrings
 import smi.ui.theme.appColors
 import smi.ui.theme.appIcons
-import app.ui.scaffold.PermissionGateScope as SaveFileButtonScope
+import app.ui.scaffold.PermissionGateScope
 import app.chat.extensions.tintColorWith
 
 /**
@@ -39,10 +39,10 @@ internal object AttachmentBottomActionBarSingletons {
     }
 
     /**
-     * onClick comes from the SaveFileButtonScope receiver, so the click handler is whatever the
+     * onClick comes from the PermissionGateScope receiver, so the click handler is whatever the
      * scope that invokes this supplies.
      */
-    val lambda3: @Composable SaveFileButtonScope.() -> Unit = {
+    val lambda3: @Composable PermissionGateScope.() -> Unit = {
             IconButton(onClick = onClick, content = lambda2)
     }
 

@@ -1,9 +1,9 @@
 package telletix.model
 
-import app.chat.ui.TelleTixPagingState as PagingEvent
+import app.chat.ui.TelleTixPagingState
 import util2.ReplayEventFlow
 
 /**
  * Adds no members to ReplayEventFlow; it only fixes the event type.
  */
-internal class DefaultPagingState : ReplayEventFlow<PagingEvent>()
+internal class DefaultPagingState : ReplayEventFlow<TelleTixPagingState>()

@@ -28,7 +28,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import database.DatabaseConversationEntry
 import database.DatabaseConversationEntryWithRelated
-import database.DatabaseNetworkError as NetworkError2
+import database.DatabaseNetworkError
 import java.util.Date
 
 /**
@@ -85,7 +85,7 @@ internal object ConversationEntryMapper {
             timestamp = input.timestamp,
             status = input.status,
             error = if (input.status == ConversationEntryStatus.Error) {
-                NetworkError2(
+                DatabaseNetworkError(
                     errorMessage = input.error?.message,
                     errorCode = input.error?.code,
                 )

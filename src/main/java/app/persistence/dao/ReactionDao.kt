@@ -1,12 +1,12 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import app.database2.DatabaseUnknownEntry as ReactionEntity
+import app.database2.DatabaseUnknownEntry
 
 /**
- * Data access object for [ReactionEntity]; adds nothing to the inherited upsert calls.
+ * Data access object for [DatabaseUnknownEntry]; adds nothing to the inherited upsert calls.
  */
 @Dao
-internal abstract class ReactionDao: UpsertBaseDao<ReactionEntity>() {
+internal abstract class ReactionDao: UpsertBaseDao<DatabaseUnknownEntry>() {
 
 }

@@ -1,12 +1,12 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import choicelist.DatabaseChoiceListValue as ChoiceListValue2
+import choicelist.DatabaseChoiceListValue
 
 /**
- * Data access object for [ChoiceListValue2]; adds nothing to the inherited upsert calls.
+ * Data access object for [DatabaseChoiceListValue]; adds nothing to the inherited upsert calls.
  */
 @Dao
-internal abstract class ReceiptDao: UpsertBaseDao<ChoiceListValue2>() {
+internal abstract class ReceiptDao: UpsertBaseDao<DatabaseChoiceListValue>() {
 
 }

@@ -1,12 +1,12 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import database.DatabaseParticipant as Participant2
+import database.DatabaseParticipant
 
 /**
- * Data access object for [Participant2]; adds nothing to the inherited upsert calls.
+ * Data access object for [DatabaseParticipant]; adds nothing to the inherited upsert calls.
  */
 @Dao
-internal abstract class StatusDao: UpsertBaseDao<Participant2>() {
+internal abstract class StatusDao: UpsertBaseDao<DatabaseParticipant>() {
 
 }
