@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 /** Composed Entry Loading Placeholders. */
 internal object ComposedEntryPlaceholderSingletons {
   /**
-   * Each getter returns a new lambda on every read. Previews 2 and 3 differ only in the Boolean
+   * Each getter returns a new lambda on every read. The local and remote previews differ only in the isLocal
    * flag.
    */
-  val placeholderPreview1: @Composable () -> Unit
+  val placeholdersPreview: @Composable () -> Unit
     get() = { ComposedEntryPlaceholders() }
 
-  val placeholderPreview2: @Composable () -> Unit
+  val localPlaceholderPreview: @Composable () -> Unit
     get() = { ComposedEntryPlaceholder(true) }
 
-  val placeholderPreview3: @Composable () -> Unit
+  val remotePlaceholderPreview: @Composable () -> Unit
     get() = { ComposedEntryPlaceholder(false) }
 }

@@ -12,6 +12,6 @@ fun PageBreakPlaceholder() {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
-        content = PageBreakPlaceholderSingletons.pageBreakPreview1,
+        content = PageBreakPlaceholderSingletons.pageBreakBar,
     )
 }

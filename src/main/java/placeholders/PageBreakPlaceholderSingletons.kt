@@ -15,7 +15,7 @@ import smi.ui.theme.appColors
 /** Composed Page Break Placeholders. */
 internal object PageBreakPlaceholderSingletons {
   /** Bar with a rounded, theme-colored background used as page break content. */
-  val pageBreakPreview1: @Composable RowScope.() -> Unit
+  val pageBreakBar: @Composable RowScope.() -> Unit
     get() =
       {
         Spacer(
@@ -29,10 +29,10 @@ internal object PageBreakPlaceholderSingletons {
       }
 
   /**
-   * Unlike pageBreakPreview1, this needs no RowScope receiver, so any composable can call it.
+   * Unlike pageBreakBar, this needs no RowScope receiver, so any composable can call it.
    * The getter also returns a new lambda on every read.
    */
-  val pageBreakPreview2: @Composable () -> Unit
+  val pageBreakPreview: @Composable () -> Unit
     get() =
       { PageBreakPlaceholder() }
 }

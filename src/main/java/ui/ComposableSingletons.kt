@@ -22,7 +22,7 @@ internal object ComposableSingletons {
      * The null content description keeps the icon out of accessibility announcements; the tint is
      * derived from both the current content color and the icon.
      */
-    val lambda1: @Composable () -> Unit = {
+    val cameraIcon: @Composable () -> Unit = {
         Icon(
             MaterialTheme.chatIcons.camera,
             null,
@@ -39,7 +39,7 @@ internal object ComposableSingletons {
     /**
      * Same 24.dp square as the icons, so an empty slot keeps an icon slot's size.
      */
-    val lambda2: @Composable () -> Unit = {
+    val cameraIconSpacer: @Composable () -> Unit = {
         Spacer(
             Modifier.size(
                 24.dp
@@ -47,7 +47,7 @@ internal object ComposableSingletons {
         )
     }
 
-    val lambda3: @Composable () -> Unit = {
+    val galleryIcon: @Composable () -> Unit = {
         Icon(
             MaterialTheme.chatIcons.gallery,
             null,
@@ -61,7 +61,7 @@ internal object ComposableSingletons {
         )
     }
 
-    val lambda4: @Composable () -> Unit = {
+    val galleryIconSpacer: @Composable () -> Unit = {
         Spacer(
             Modifier.size(
                 24.dp
@@ -69,7 +69,7 @@ internal object ComposableSingletons {
         )
     }
 
-    val lambda5: @Composable () -> Unit = {
+    val fileIcon: @Composable () -> Unit = {
         Icon(
             MaterialTheme.chatIcons.file,
             null,
@@ -83,7 +83,7 @@ internal object ComposableSingletons {
         )
     }
 
-    val lambda6: @Composable () -> Unit = {
+    val fileIconSpacer: @Composable () -> Unit = {
         Spacer(
             Modifier.size(
                 24.dp
@@ -94,7 +94,7 @@ internal object ComposableSingletons {
     /**
      * All three callbacks are no-ops.
      */
-    val lambda7: @Composable () -> Unit = {
+    val bottomSheetMenuPreview: @Composable () -> Unit = {
         BottomSheetMenu(
             true,
             3,

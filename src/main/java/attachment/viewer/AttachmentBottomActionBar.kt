@@ -83,7 +83,7 @@ fun AttachmentBottomActionBar(
         IconButton(onClick = {
             onNavigate(TelleTixDestination.TelleTix(asset?.parentEntryId))
         }) {
-            AttachmentBottomActionBarSingletons.lambda1()
+            AttachmentBottomActionBarSingletons.leadingActionIconContent()
         }
         // A disabled click shows the "unavailable" snackbar instead of saving.
         SaveFileButton(
@@ -91,12 +91,12 @@ fun AttachmentBottomActionBar(
                 showSnackBar(saveUnavailableMessage)
             },
             onSaveClick = { saveAssetToMedia() }) {
-            AttachmentBottomActionBarSingletons.lambda3(this)
+            AttachmentBottomActionBarSingletons.saveFileButtonContent(this)
         }
         IconButton(onClick = {
             shareAsset()
         }) {
-            AttachmentBottomActionBarSingletons.lambda4()
+            AttachmentBottomActionBarSingletons.trailingActionIconContent()
         }
     }
 }

@@ -16,7 +16,7 @@ import app.chat.extensions.tintColorWith
  * recomposition.
  */
 internal object AttachmentBottomActionBarSingletons {
-    val lambda1: @Composable () -> Unit = {
+    val leadingActionIconContent: @Composable () -> Unit = {
             Icon(
                 MaterialTheme.appIcons.leadingActionIcon,
                 stringResource(ChatStrings.leadingActionDescription),
@@ -27,7 +27,7 @@ internal object AttachmentBottomActionBarSingletons {
             )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val saveFileIconContent: @Composable () -> Unit = {
             Icon(
                 MaterialTheme.appIcons.saveFileIcon,
                 stringResource(ChatStrings.saveFileDescription),
@@ -42,11 +42,11 @@ internal object AttachmentBottomActionBarSingletons {
      * onClick comes from the PermissionGateScope receiver, so the click handler is whatever the
      * scope that invokes this supplies.
      */
-    val lambda3: @Composable PermissionGateScope.() -> Unit = {
-            IconButton(onClick = onClick, content = lambda2)
+    val saveFileButtonContent: @Composable PermissionGateScope.() -> Unit = {
+            IconButton(onClick = onClick, content = saveFileIconContent)
     }
 
-    val lambda4: @Composable () -> Unit = {
+    val trailingActionIconContent: @Composable () -> Unit = {
             Icon(
                 MaterialTheme.appIcons.trailingActionIcon,
                 stringResource(ChatStrings.trailingActionDescription),

@@ -10,14 +10,14 @@ object AutomatedMessageContainerSingletons {
   /**
    * Invokes content with nothing around it, so wrapped content gets no extra layout or styling.
    */
-  val lambda1: @Composable (content: @Composable () -> Unit) -> Unit = @Composable { content -> content() }
+  val unwrappedContent: @Composable (content: @Composable () -> Unit) -> Unit = @Composable { content -> content() }
 
-  val lambda2: @Composable () -> Unit = @Composable { StyleableAttributes(false) }
+  val inactiveStyleableAttributesPreview: @Composable () -> Unit = @Composable { StyleableAttributes(false) }
 
   /**
    * No active last entry and an empty openUrl mean tapping a link here does nothing.
    */
-  val lambda3: @Composable () -> Unit = @Composable { AutomatedEntryContainer(
+  val automatedEntryPreview: @Composable () -> Unit = @Composable { AutomatedEntryContainer(
     entry = ConversationEntryState.SentState(SampleEntries.create(
       enabled = true
     )),

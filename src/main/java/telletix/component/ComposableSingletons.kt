@@ -9,16 +9,16 @@ object ComposableSingletons {
     /**
      * Each val holds one lambda instance, so the same object is handed to every caller.
      */
-    val syntheticEntryLambda1: @Composable () -> Unit = {
+    val dorveNoBubblePreview: @Composable () -> Unit = {
         DorveNoBubbleEntry()
     }
 
-    val syntheticEntryLambda2: @Composable () -> Unit = {
+    val startedEntryPreview: @Composable () -> Unit = {
         SyntheticEntryContainer(TelleTixItem.Started(startedAt = Date().time)) {
         }
     }
 
-    val syntheticEntryLambda3: @Composable () -> Unit = {
+    val endedEntryPreview: @Composable () -> Unit = {
         SyntheticEntryContainer(TelleTixItem.Ended(endedAt = Date().time)) {
         }
     }

@@ -12,7 +12,7 @@ import smi.ui.theme.DimenTokens
 
 // Composable lambdas belonging to ComposedEntryContainer.kt
 object ComposedEntryContainerSingletons {
-  val lambda1: @Composable () -> Unit = @Composable {
+  val entryLabel: @Composable () -> Unit = @Composable {
     Text(
         text = stringResource(ChatStrings.entryLabel),
         modifier = Modifier.padding(horizontal = DimenTokens.SpacingScale.LARGE)
@@ -23,7 +23,7 @@ object ComposedEntryContainerSingletons {
    * Every click callback is empty, so interacting with this rendering changes nothing. Drawn
    * expanded: as the entry that closes a run, with its avatar, footer and spacing below.
    */
-  val lambda2: @Composable () -> Unit = @Composable { ConversationEntryContainer(
+  val groupedEntryPreview: @Composable () -> Unit = @Composable { ConversationEntryContainer(
     entry = ConversationEntryState.ReceivedState(SampleEntries.create(
       enabled = true
     )).apply { isGrouped = true },
@@ -37,7 +37,7 @@ object ComposedEntryContainerSingletons {
    * Kept in a local so the same state can be collapsed and then passed in. An inline argument
    * would leave nothing to set isGrouped on.
    */
-  val lambda3: @Composable () -> Unit = @Composable {
+  val ungroupedEntryPreview: @Composable () -> Unit = @Composable {
     val entry =
     ConversationEntryState.ReceivedState(SampleEntries.create(
       enabled = true
@@ -58,7 +58,7 @@ object ComposedEntryContainerSingletons {
    * Same expanded and collapsed pair as above, built from defaultEntry() instead of create(enabled
    * = true).
    */
-  val lambda4: @Composable () -> Unit = @Composable { ConversationEntryContainer(
+  val groupedDefaultEntryPreview: @Composable () -> Unit = @Composable { ConversationEntryContainer(
     entry = ConversationEntryState.ReceivedState(SampleEntries.defaultEntry()).apply { isGrouped = true },
     onRetry = {},
     onNavigate = {},
@@ -66,7 +66,7 @@ object ComposedEntryContainerSingletons {
     openUrl = {}
   ) }
 
-  val lambda5: @Composable () -> Unit = @Composable {
+  val ungroupedDefaultEntryPreview: @Composable () -> Unit = @Composable {
     val entry =
     ConversationEntryState.ReceivedState(SampleEntries.defaultEntry())
     entry.isGrouped = false

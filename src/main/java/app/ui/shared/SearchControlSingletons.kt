@@ -11,7 +11,7 @@ import app.theme.ThemeColors
 
 object SearchControlSingletons {
     // region SearchControl
-    val lambda1: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = null,
@@ -20,19 +20,19 @@ object SearchControlSingletons {
     }
 
     // Empty trailing content
-    val lambda2: @Composable () -> Unit = {
+    val emptyTrailingContent: @Composable () -> Unit = {
     }
 
     /**
      * remember keeps the text state across recompositions, starting empty. Icon and filter are
      * null, and the placeholder and trailing slots render nothing.
      */
-    val lambda3: @Composable () -> Unit = {
+    val searchControlPreview: @Composable () -> Unit = {
         val searchState = remember { mutableStateOf(TextFieldValue("")) }
         SearchControl(
             textState = searchState,
             onQuit = { },
-            content = lambda2
+            content = emptyTrailingContent
         )
     }
     // endregion
