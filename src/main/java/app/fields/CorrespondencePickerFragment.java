@@ -99,14 +99,14 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     private ImageButton filterButton;
 
     @Inject
-    CorrespondencePresenter presenter14;
+    CorrespondencePresenter correspondencePresenter;
     @Inject
     SessionData session;
     IntentNavigator navigator = new IntentNavigator();
 
     @Override
     protected Presenter createPresenter() {
-        return presenter14;
+        return correspondencePresenter;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
         // setSelection may run before injection, so a selection stored earlier is handed to the
         // presenter here.
         if (selection != null) {
-            presenter14.setSelected(selection);
+            correspondencePresenter.setSelected(selection);
         }
         // Only the email-attachment picker shows the Done option.
         if (pickerMode == ItemType.EmailAttachment) {
@@ -173,7 +173,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
             @Override
             public void onClick(View v) {
 
-                presenter14.showDocumentTypes();
+                correspondencePresenter.showDocumentTypes();
             }
         });
 
@@ -270,7 +270,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     @Override
     public void onItemMenuClicked(View view) {
         int position = mListView.getPositionForView(view);
-        presenter14.showItemMenu(position);
+        correspondencePresenter.showItemMenu(position);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                     if (pickerMode == null) {
                         DocumentFolder targetFolder = Parcels.unwrap(data.getParcelableExtra(
                                         "document_folder"));
-                        presenter14.onMoveRequested(currentFolder, targetFolder, matter);
+                        correspondencePresenter.onMoveRequested(currentFolder, targetFolder, matter);
                     } else {
                         getActivity().setResult(resultCode, data);
                         getActivity().finish();
@@ -319,8 +319,8 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                         @Override
                         public void run() {
 
-                            if (presenter14 != null)
-                                presenter14.loadCorrespondence(matter.getMatterId(),
+                            if (correspondencePresenter != null)
+                                correspondencePresenter.loadCorrespondence(matter.getMatterId(),
                                         currentFolder == null ? null : currentFolder.getFolderId(),
                                         pickerMode,
                                         true);
@@ -336,7 +336,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                     String name = data.getStringExtra("input_dialog_text");
                     MatterDocument document = Parcels.unwrap(
                             data.getParcelableExtra("document"));
-                    presenter14.renameDocument(document, name);
+                    correspondencePresenter.renameDocument(document, name);
                 }
                 break;
 
@@ -344,7 +344,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                 if (resultCode == Activity.RESULT_OK) {
                     MatterDocument document = Parcels.unwrap(
                             data.getParcelableExtra("document"));
-                    presenter14.deleteDocument(document);
+                    correspondencePresenter.deleteDocument(document);
                 }
                 break;
 
@@ -354,7 +354,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                     String name = data.getStringExtra("input_dialog_text");
                     DocumentFolder folder = Parcels.unwrap(
                             data.getParcelableExtra("document_folder"));
-                    presenter14.renameFolder(folder, name);
+                    correspondencePresenter.renameFolder(folder, name);
                 }
                 break;
 
@@ -362,7 +362,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                 if (resultCode == Activity.RESULT_OK) {
                     DocumentFolder folder = Parcels.unwrap(
                             data.getParcelableExtra("document_folder"));
-                    presenter14.deleteFolder(folder);
+                    correspondencePresenter.deleteFolder(folder);
                 }
                 break;
 
@@ -409,11 +409,11 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     }
 
     private void onItemClicked(AdapterView parent, View view, int position, long id) {
-        presenter14.onItemSelected(position);
+        correspondencePresenter.onItemSelected(position);
     }
 
     private void onDocumentAction(MatterDocument document, boolean selected) {
-        presenter14.setDocumentRecent(document, selected);
+        correspondencePresenter.setDocumentRecent(document, selected);
     }
 
     /**
@@ -452,7 +452,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        presenter14.setSearchQuery(newText);
+        correspondencePresenter.setSearchQuery(newText);
         return true;
     }
 
@@ -484,7 +484,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
         fragment.setValidator(new InputTextDialogFragment.InputValidator() {
             @Override
             public boolean validate(String input) {
-                return presenter14.isValidFileName(input);
+                return correspondencePresenter.isValidFileName(input);
             }
         });
         fragment.setTargetFragment(this, renameDocumentRequest);
@@ -612,7 +612,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
                             showDocumentPreview(document);
                         } else {
                             AttachmentDocument doc = shownAttachments.get(which - 1);
-                            presenter14.openAttachment(doc);
+                            correspondencePresenter.openAttachment(doc);
                         }
                     }
                 }).create().show();
@@ -638,13 +638,13 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     }
 
     @Override
-    public void onMenuItemClicked(BottomSheetActionsMenu.MenuItem item3) {
+    public void onMenuItemClicked(BottomSheetActionsMenu.MenuItem item) {
         // The presenter gets the first chance, for document-type filter items. When it returns
         // true, nothing else runs.
-        if (presenter14.onDocumentTypeSelected(item3.getId(), item3.getData())) {
+        if (correspondencePresenter.onDocumentTypeSelected(item.getId(), item.getData())) {
             return;
         }
-        switch (item3.getId()) {
+        switch (item.getId()) {
             case R.id.menu_new_email:
                 IntentNavigator.openElriVioForResult(getActivity(), matter,
                         currentFolder != null
@@ -706,8 +706,8 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
         }
         // Only items with data, such as folder or document actions, reach the presenter; the
         // create items carry null.
-        if (item3.getData() != null) {
-            presenter14.onMenuAction(item3.getId(), item3.getData());
+        if (item.getData() != null) {
+            correspondencePresenter.onMenuAction(item.getId(), item.getData());
         }
     }
 
@@ -737,8 +737,8 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
         this.selection = selection;
         // Can run before onCreate injects the presenter; onCreate then re-applies the stored
         // selection.
-        if (presenter14 != null) {
-            presenter14.setSelected(selection);
+        if (correspondencePresenter != null) {
+            correspondencePresenter.setSelected(selection);
         }
     }
 
@@ -757,7 +757,7 @@ public class CorrespondencePickerFragment extends SwipeRefreshInjectableFragment
     @Override
     protected void loadData(boolean forced) {
         // A null folder id loads the matter's root folder.
-        presenter14.loadCorrespondence(matter.getMatterId(),
+        correspondencePresenter.loadCorrespondence(matter.getMatterId(),
                 currentFolder == null ? null : currentFolder.getFolderId(), pickerMode, forced);
     }
 

@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * visible to this package.
  */
 public final class SessionFieldsInjector implements MembersInjector<CorrespondencePickerFragment> {
-    public static void injectSession(CorrespondencePickerFragment instance, SessionData presenter) {
-        instance.session = presenter;
+    public static void injectSession(CorrespondencePickerFragment instance, SessionData session) {
+        instance.session = session;
     }
 
     public static void injectSecondary(CorrespondencePickerFragment instance, CorrespondencePresenter presenter) {
-        instance.presenter14 = presenter;
+        instance.correspondencePresenter = presenter;
     }
 
     private final javax.inject.Provider<SessionData> sessionProvider;
