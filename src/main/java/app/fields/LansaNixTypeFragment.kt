@@ -217,10 +217,10 @@ class LansaNixTypeFragment : ChartInjectableFragment(), LansaNixTypeView {
             }
             DataType.MATTER_TYPE_ID -> {
                 if (!hasErrors(dataData)) {
-                    val data1 = dataData.data
+                    val matterTypeIdData = dataData.data
                     // The literal text "null" is treated the same as a missing id.
-                    if (data1 is JsonPrimitive && data1.asString != null && data1.asString != "null") {
-                        val matterTypeId = data1.asString
+                    if (matterTypeIdData is JsonPrimitive && matterTypeIdData.asString != null && matterTypeIdData.asString != "null") {
+                        val matterTypeId = matterTypeIdData.asString
                         presenter.loadMatterTypeDetails(matterTypeId)
                     } else {
                         // No usable matter type id, so load the states instead

@@ -71,11 +71,11 @@ class MatterTypeListAdapter(private val context: Context) : RecyclerView.Adapter
         val t = matterTypeList?.matterTypeList?.get( position )
         holder.getName().setText( t?.getDisplayName( state ) )
 
-        val favMatterTypes1 = favMatterTypes
+        val favourites = favMatterTypes
 
         // A star is shown only for types that are not "Folder" (case-sensitive) and whose id is in
         // the favourites.
-        if ( !t?.getType().equals("Folder", false) && favMatterTypes1 != null && favMatterTypes1.contains(t?.getId())) {
+        if ( !t?.getType().equals("Folder", false) && favourites != null && favourites.contains(t?.getId())) {
             holder.getCancelIcon().visibility = View.VISIBLE
             holder.getCancelIcon().setImageResource(R.drawable.ic_star)
 

@@ -51,16 +51,16 @@ abstract class AutoTimeActivityValidator {
                 DateUtil.getDate(closedTimestamp) ?: throw ValidationError.InvalidDateTimeError
 
             // Date times are in milliseconds, the active time is in seconds
-            val duration2 = (endTime.time - startTime.time) / 1000.0
+            val windowSeconds = (endTime.time - startTime.time) / 1000.0
             // Opened 10:00:00 and closed 10:01:00 gives 60.0, so a reported 90 s is cut to 60. The
             // 2-hour cap still applies when the window is longer.
-            if (duration > duration2) {
+            if (duration > windowSeconds) {
                 // This mutates the activity even though validation succeeds, so the caller sees
                 // the capped value.
-                activity.activeTimeInSeconds = minOf(duration2, 7200.0)
+                activity.activeTimeInSeconds = minOf(windowSeconds, 7200.0)
                 Log.w(
                     "AutoTimeEventValidator",
-                    "Duration capped to $duration2, there might be some logic error"
+                    "Duration capped to $windowSeconds, there might be some logic error"
                 )
             } else if (duration > 7200.0) {
                 // 7200 s is 2 hours. Time that fits the window but exceeds 2 hours is cut to that.

@@ -98,9 +98,9 @@ public class CommentDocumentPresenter extends BasePresenter<PromptView> implemen
             String nextLine = lines.nextToken();
             StringTokenizer words = new StringTokenizer(nextLine, " ");
             if (words.hasMoreTokens()) {
-                String title1 = words.nextToken();
-                if (title1 == null) continue;
-                final String firstWord = title1.trim();
+                String word = words.nextToken();
+                if (word == null) continue;
+                final String firstWord = word.trim();
                 if (firstWord.length() > 0 && !firstWord.toLowerCase().equals("edited")) {
                     // The limit counts the whole line, not just the first word. A 75-char line
                     // keeps its first 60 chars.

@@ -12,8 +12,8 @@ class CriticalDatesShowTask implements Runnable {
   final String matterId;
   final boolean scrollToToday;
 
-  CriticalDatesShowTask(CriticalDatesPresenter presenter1, IndexedList items, String matterId, boolean scrollToToday) {
-    this.presenter = presenter1;
+  CriticalDatesShowTask(CriticalDatesPresenter presenter, IndexedList items, String matterId, boolean scrollToToday) {
+    this.presenter = presenter;
     this.items = items;
     this.matterId = matterId;
     this.scrollToToday = scrollToToday;

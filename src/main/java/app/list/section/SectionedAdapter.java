@@ -147,10 +147,10 @@ public abstract class SectionedAdapter<T extends IndexableItem<T, I, F>, I exten
 
                 // Maps each section's first position to the section. Sizes 3, 5, 2 give offsets 0,
                 // 3, 8 and a count of 10.
-                final SparseArray<Section<T, I, F>> sections2 = new SparseArray<Section<T, I, F>>();
+                final SparseArray<Section<T, I, F>> offsets = new SparseArray<Section<T, I, F>>();
                 int index = 0;
                 for (Section<T, I, F> section : list) {
-                    sections2.put(index, section);
+                    offsets.put(index, section);
                     index += section.size();
                 }
                 // Checked only once the work is done; an interrupted run discards its result.
@@ -162,7 +162,7 @@ public abstract class SectionedAdapter<T extends IndexableItem<T, I, F>, I exten
                             // Both structures are swapped together on the main thread, before the
                             // notify and the callback.
                             sections = list;
-                            sectionOffsets = sections2;
+                            sectionOffsets = offsets;
                             notifyDataSetChanged();
                             if(callback != null) {
                                 callback.onSuccess();
