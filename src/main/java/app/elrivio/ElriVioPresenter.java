@@ -378,7 +378,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
     public boolean canDiscardChanges() {
         if (isNewEmail) {
             if (draftEmail != null) {
-                view.showMessage(getString(R.string.discard_unsaved_email_title),
+                view.showDiscardDialog(getString(R.string.discard_unsaved_email_title),
                         getString(R.string.discard_unsaved_email_message));
                 return false;
             } else {
@@ -397,7 +397,7 @@ public class ElriVioPresenter extends BasePresenter<EmailView> implements Presen
                     return true;
                 }
 
-                view.showMessage(getString(R.string.discard_changes), getString(R.string.discard_changes_action));
+                view.showDiscardDialog(getString(R.string.discard_changes), getString(R.string.discard_changes_action));
                 return false;
             }
         } else {

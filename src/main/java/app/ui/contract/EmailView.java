@@ -57,9 +57,9 @@ public interface EmailView extends BaseView {
   boolean canSaveAttachment(MatterEmailAttachment email);
 
   /**
-   * Takes two separate message strings rather than one.
+   * Asks whether to discard the email: a two-button dialog with the given title and message.
    */
-  void showMessage(String message1, String message2);
+  void showDiscardDialog(String title, String message);
 
   boolean hasPermission(AttachmentFile file);
 

@@ -1022,7 +1022,7 @@ public class ElriVioFragment extends ElriVioFragmentBase
   }
 
   @Override
-  public void showMessage(String title, String message) {
+  public void showDiscardDialog(String title, String message) {
     AlertDialogFragment alert;
     alert = AlertDialogFragment.newTwoButton(title, message, R.string.discard_changes_action,
         R.string.cancel, null);
