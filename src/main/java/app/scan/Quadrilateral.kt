@@ -238,8 +238,8 @@ internal class Quadrilateral(var topLeft: PointF,
          * Compares two points by their y coordinates.
          */
         class YComparator: Comparator<PointF> {
-            override fun compare(p0: PointF, p1: PointF): Int {
-                return compareValues(p0.y, p1.y)
+            override fun compare(first: PointF, second: PointF): Int {
+                return compareValues(first.y, second.y)
             }
         }
 
@@ -247,12 +247,12 @@ internal class Quadrilateral(var topLeft: PointF,
          * Uses the given comparator and compares by x coordinates when it finds both points equal.
          */
         class TieBreakComparator(private val comparator: Comparator<PointF>) : Comparator<PointF> {
-            override fun compare(p0: PointF, p1: PointF): Int {
-                val comparison = comparator.compare(p0, p1)
+            override fun compare(first: PointF, second: PointF): Int {
+                val comparison = comparator.compare(first, second)
                 return if (comparison == 0) {
                     // Equal y values are ordered by x, so sorting always gives the same order for
                     // the same points.
-                    compareValues(p0.x, p1.x)
+                    compareValues(first.x, second.x)
                 } else comparison
             }
         }
