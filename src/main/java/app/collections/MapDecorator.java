@@ -28,13 +28,13 @@ public abstract class MapDecorator<K, V> extends AbstractMapBase<K, V> {
     }
 
     @Override
-    public boolean containsKey(Object obj) {
-        return getDelegate().containsKey(obj);
+    public boolean containsKey(Object key) {
+        return getDelegate().containsKey(key);
     }
 
     @Override
-    public boolean containsValue(Object obj) {
-        return getDelegate().containsValue(obj);
+    public boolean containsValue(Object value) {
+        return getDelegate().containsValue(value);
     }
 
     @Override
@@ -47,8 +47,8 @@ public abstract class MapDecorator<K, V> extends AbstractMapBase<K, V> {
     }
 
     @Override
-    public V get(Object obj) {
-        return getDelegate().get(obj);
+    public V get(Object key) {
+        return getDelegate().get(key);
     }
 
     @Override

@@ -103,15 +103,15 @@ public class OrderedMap<K, V> extends MapDecorator<K, V> implements Map, Seriali
     }
 
     @Override
-    public V remove(Object obj) {
+    public V remove(Object key) {
         // An absent key never touches orderedKeys. The result is null both for an absent key and
         // for a key mapped to null.
-        if (getDelegate().containsKey(obj)) {
-            V remove = getDelegate().remove(obj);
+        if (getDelegate().containsKey(key)) {
+            V removed = getDelegate().remove(key);
             // List.remove(Object) scans the list, so removal takes time linear in the number of
             // keys.
-            this.orderedKeys.remove(obj);
-            return remove;
+            this.orderedKeys.remove(key);
+            return removed;
         }
         return null;
     }
