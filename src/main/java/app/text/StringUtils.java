@@ -7,9 +7,9 @@ public class StringUtils {
      * "hello" becomes "Hello".
      */
     public static String capitalize(String str) {
-        int StrLen = 0;
+        int strLen = 0;
 
-        if (str == null || (StrLen = str.length()) == 0) {
+        if (str == null || (strLen = str.length()) == 0) {
             return str;
         }
 
@@ -21,7 +21,7 @@ public class StringUtils {
             return str;
         }
 
-        return new StringBuilder(StrLen)
+        return new StringBuilder(strLen)
                 .append(Character.toTitleCase(firstCodePoint))
                 .append(str.substring(1))
                 .toString();
