@@ -127,7 +127,7 @@ public final class SingleInputSectionDaoImpl extends TypingEventAdapter {
 
   @Override
   public Object insertAll(final List<? extends SingleInputSection> entities,
-      Continuation<? super List<Long>> arg1) {
+      Continuation<? super List<Long>> continuation) {
     // true runs the callable on Room's transaction executor rather than the caller's thread.
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -143,11 +143,11 @@ public final class SingleInputSectionDaoImpl extends TypingEventAdapter {
           database.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final SingleInputSection entity, Continuation<? super Long> arg1) {
+  public Object insert(final SingleInputSection entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -162,11 +162,11 @@ public final class SingleInputSectionDaoImpl extends TypingEventAdapter {
           database.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object update(final SingleInputSection entity, Continuation<? super Integer> arg1) {
+  public Object update(final SingleInputSection entity, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -180,6 +180,6 @@ public final class SingleInputSectionDaoImpl extends TypingEventAdapter {
           database.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 }

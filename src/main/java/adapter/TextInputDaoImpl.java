@@ -307,7 +307,7 @@ public final class TextInputDaoImpl extends ReadReceiptEventAdapter {
 
   @Override
   public Object insertAll(final List<? extends FormInput.TextInput> entities,
-      Continuation<? super List<Long>> arg1) {
+      Continuation<? super List<Long>> continuation) {
     // true runs the callable on Room's transaction executor.
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -324,11 +324,11 @@ public final class TextInputDaoImpl extends ReadReceiptEventAdapter {
           database.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final FormInput.TextInput entity, Continuation<? super Long> arg1) {
+  public Object insert(final FormInput.TextInput entity, Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -343,11 +343,11 @@ public final class TextInputDaoImpl extends ReadReceiptEventAdapter {
           database.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object update(final FormInput.TextInput entity, Continuation<? super Integer> arg1) {
+  public Object update(final FormInput.TextInput entity, Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -361,6 +361,6 @@ public final class TextInputDaoImpl extends ReadReceiptEventAdapter {
           database.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 }
