@@ -7,7 +7,7 @@ import app.ui.form.FormNavigationAction
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
-import messaging.feed.TelleTixItem as ChatFeedItem
+import messaging.feed.TelleTixItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.transformLatest
 import ui.inapp.ConversationEntryState
 
 class FormMessageViewModel(
-    telleTixEntry: ChatFeedItem,
+    telleTixEntry: TelleTixItem,
     private val submitForm: () -> Unit,
     private val dismissForm: () -> Unit
 ) : ViewModel() {

@@ -34,8 +34,8 @@ import androidx.paging.compose.LazyPagingItems
 import app.telletix.TelleTixStateManager.TelleTixState
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import messaging.feed.TelleTixItem as ChatFeedEntry
-import messaging.feed.TelleTixViewComponents as ChatFeedViewComponents
+import messaging.feed.TelleTixItem
+import messaging.feed.TelleTixViewComponents
 import app.chat.ui.ChatStrings
 import telletix.component.TelleTix
 import ui.inapp.SMIGlobalState
@@ -65,7 +65,7 @@ internal fun TelleTixRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     sharedViewModel: TelleTixViewModel,
-    viewComponents: ChatFeedViewComponents,
+    viewComponents: TelleTixViewComponents,
     onExit: () -> Unit = globalState.onExit,
     onNavigate: (TelleTixDestination) -> Unit = globalState::navigateTo,
     entryId: String? = backStackEntry.arguments?.getString("entryId"),
@@ -141,11 +141,11 @@ internal fun TelleTixRoute(
 @Composable
 fun TelleTixScreen(
     state: TelleTixUiState,
-    pagingItems: LazyPagingItems<ChatFeedEntry>,
-    viewComponents: ChatFeedViewComponents,
+    pagingItems: LazyPagingItems<TelleTixItem>,
+    viewComponents: TelleTixViewComponents,
     onSend: (message: String, attachments: List<Uri>) -> Unit,
-    onRead: (ChatFeedEntry.EntryItem) -> Unit,
-    onRetry: (ChatFeedEntry.EntryItem) -> Unit,
+    onRead: (TelleTixItem.EntryItem) -> Unit,
+    onRetry: (TelleTixItem.EntryItem) -> Unit,
     onExit: () -> Unit,
     onNavigate: (TelleTixDestination) -> Unit,
     onMidSessionStart: () -> Unit,

@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import messaging.feed.TelleTixItem as TelleTixEntry
+import messaging.feed.TelleTixItem
 import au.com.dorrafen.R
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
 
@@ -91,10 +91,10 @@ fun ConversationOptionsScreen(
     allowTranscriptDownload: Boolean,
     recentQueries: List<String>,
     searchQuery: String,
-    searchResults: List<TelleTixEntry.EntryItem>,
+    searchResults: List<TelleTixItem.EntryItem>,
     onQueryChanged: (String) -> Unit,
     onRemoveRecentQuery: (Int) -> Unit,
-    onSelectSearchResult: (TelleTixEntry.EntryItem) -> Unit,
+    onSelectSearchResult: (TelleTixItem.EntryItem) -> Unit,
     menuItems: List<OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem>,
     onSelectMenuItem: (OptionItem) -> Unit,
     onNavigateToTranscriptViewer: () -> Unit,

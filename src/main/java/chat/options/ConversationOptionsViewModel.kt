@@ -7,7 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
 import com.salesforce.android.smi.ui.internal.navigation.TelleTixDestination
-import messaging.feed.TelleTixItem.EntryItem as ChatEntry
+import messaging.feed.TelleTixItem.EntryItem
 import app.chat.extensions.EMPTY_STRING
 import app.chat.extensions.rawText
 import app.chat.ui.TelleTixPagingState
@@ -58,12 +58,12 @@ class ConversationOptionsViewModel(
     private val searchQueryInput = MutableStateFlow(String.EMPTY_STRING)
     val searchQuery: StateFlow<String> = searchQueryInput.asStateFlow()
 
-    val searchResults: StateFlow<List<ChatEntry>> = combine(
+    val searchResults: StateFlow<List<EntryItem>> = combine(
         searchQuery,
         pagedItems,
     ) { query, data ->
         data.itemSnapshotList?.items
-            ?.filterIsInstance<ChatEntry>()
+            ?.filterIsInstance<EntryItem>()
             ?.filter {
                 // An empty query matches every message, because contains("") is always true.
                 // System-sent messages and entries without raw text never match. A null snapshot
@@ -86,7 +86,7 @@ class ConversationOptionsViewModel(
         onNavigate(TelleTixDestination.TelleTix(null))
     }
 
-    fun onSearchResultClick(entry: ChatEntry) {
+    fun onSearchResultClick(entry: EntryItem) {
         // A query is stored in history only when a result is clicked, not on each keystroke.
         recentSearchHistoryRepository.addQuery(searchQuery.value)
         onNavigate(TelleTixDestination.TelleTix(entry.entryId))

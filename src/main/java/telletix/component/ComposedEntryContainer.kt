@@ -44,7 +44,7 @@ import app.chat.extensions.messageContent
 import app.ui.scaffold.ParticipantAvatar
 import app.ui.scaffold.TelleTixAlertDialog
 import ui.inapp.ConversationEntryState
-import messaging.feed.TelleTixItem as ChatFeedModel
+import messaging.feed.TelleTixItem
 import app.chat.ui.ChatStrings
 import smi.ui.theme.DimenTokens
 import smi.ui.theme.DimenTokens.SpacingScale
@@ -65,7 +65,7 @@ import chat.attachment.OutboundFooter
 @Composable
 fun ConversationEntryContainer(
     entry: ConversationEntryState,
-    onRetry: (ChatFeedModel.EntryItem) -> Unit,
+    onRetry: (TelleTixItem.EntryItem) -> Unit,
     onNavigate: (TelleTixDestination) -> Unit,
     onSelection: (OptionItem) -> Unit,
     openUrl: (String) -> Unit,

@@ -38,8 +38,8 @@ import app.chat.extensions.scrollBack
 import app.chat.extensions.scrollBackIfPredicate
 import app.chat.extensions.scrollToEntry
 import chat.attachment.MessageBubblePlaceholder
-import messaging.feed.TelleTixItem as ChatFeedItem
-import messaging.feed.TelleTixViewComponents as ChatFeedViewComponents
+import messaging.feed.TelleTixItem
+import messaging.feed.TelleTixViewComponents
 import au.com.dorrafen.R
 import kotlinx.coroutines.launch
 import app.chat.ui.NetworkIndicatorManager
@@ -51,16 +51,16 @@ import telletix.entry.TypingEntry
 @Composable
 fun ColumnScope.TelleTix(
     lastRead: Long,
-    pagingItems: LazyPagingItems<ChatFeedItem>,
-    typing: ChatFeedItem.TypingIndicator?,
+    pagingItems: LazyPagingItems<TelleTixItem>,
+    typing: TelleTixItem.TypingIndicator?,
     notificationBadgeState: NotificationBadgeState,
     networkIndicatorState: NetworkIndicatorManager.ConnectionState,
     skeleton: Boolean,
     preAuthenticatedMessageId: String?,
-    latestEntry: ChatFeedItem?,
-    viewComponents: ChatFeedViewComponents,
-    onRead: (ChatFeedItem.EntryItem) -> Unit,
-    onRetry: (ChatFeedItem.EntryItem) -> Unit,
+    latestEntry: TelleTixItem?,
+    viewComponents: TelleTixViewComponents,
+    onRead: (TelleTixItem.EntryItem) -> Unit,
+    onRetry: (TelleTixItem.EntryItem) -> Unit,
     onNavigate: (TelleTixDestination) -> Unit,
     onSelection: (message: OptionItem) -> Unit,
     openUrl: (url: String) -> Unit
@@ -83,11 +83,11 @@ fun ColumnScope.TelleTix(
 
     // Built from the last loaded item, which reverseLayout draws at the top. It falls back to
     // lastRead while the snapshot is empty.
-    val typingEntry = ChatFeedItem.TypingState(pagingItems.itemSnapshotList.items.lastOrNull()?.timestamp ?: lastRead)
+    val typingEntry = TelleTixItem.TypingState(pagingItems.itemSnapshotList.items.lastOrNull()?.timestamp ?: lastRead)
     if (!scrollInProgress.value) {
         // Skipped while scrolling so entries passed during a fling are not reported. It runs on
         // every idle recomposition, so onRead can receive the same entry repeatedly.
-        (pagingItems.getEntryAt(firstVisibleItemIdx.value) as? ChatFeedItem.EntryItem)?.also(onRead)
+        (pagingItems.getEntryAt(firstVisibleItemIdx.value) as? TelleTixItem.EntryItem)?.also(onRead)
     }
 
     val latestMessageId: String? = latestEntry?.keyId
@@ -212,11 +212,11 @@ fun ColumnScope.TelleTix(
 
 @Composable
 private fun LazyItemScope.EntryContainer(
-    header: ChatFeedItem?,
+    header: TelleTixItem?,
     onEntryFeedback: (TelleTixDestination) -> Unit,
     scrollToKeyId: String?,
     openUrl: (String) -> Unit,
-    onRetry: (ChatFeedItem.EntryItem) -> Unit,
+    onRetry: (TelleTixItem.EntryItem) -> Unit,
     onSelection: (OptionItem) -> Unit
 ) {
     if (header != null) {
@@ -238,7 +238,7 @@ private fun LazyItemScope.EntryContainer(
 
                 is ConversationEntryState.PendingState -> {}
 
-                is ChatFeedItem.TypingState, is ChatFeedItem.TypingIndicator -> {}
+                is TelleTixItem.TypingState, is TelleTixItem.TypingIndicator -> {}
 
                 else -> {
                     SyntheticEntryContainer(header, onEntryFeedback)
@@ -252,8 +252,8 @@ private fun LazyItemScope.EntryContainer(
 
 @Composable
 private fun LazyItemScope.OverridableEntryContainer(
-    viewComponents: ChatFeedViewComponents,
-    entry: ChatFeedItem?,
+    viewComponents: TelleTixViewComponents,
+    entry: TelleTixItem?,
     content: @Composable () -> Unit
 ) {
     // Entries are ordered for accessibility traversal by their timestamp.

@@ -30,7 +30,7 @@ import app.chat.extensions.roleType
 import app.chat.extensions.joinDisplayNames
 import app.ui.scaffold.ParticipantAvatar
 import chat.attachment.AnimatedEllipsis
-import messaging.feed.TelleTixItem as ChatFeedItem
+import messaging.feed.TelleTixItem
 import app.chat.ui.ChatStrings
 import smi.ui.theme.AppTheme
 import smi.ui.theme.DimenTokens.BorderWidths
@@ -38,7 +38,7 @@ import smi.ui.theme.DimenTokens.SizeScale
 import smi.ui.theme.DimenTokens.SpacingScale
 
 @Composable
-public fun TypingEntry(typing: ChatFeedItem.TypingIndicator?) {
+public fun TypingEntry(typing: TelleTixItem.TypingIndicator?) {
   // A null typing item yields an empty description, but the row is still composed with 1dp
   // vertical padding.
   val indicatorDescription =
