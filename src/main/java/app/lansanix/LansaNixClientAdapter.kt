@@ -128,7 +128,7 @@ class LansaNixClientAdapter(private val context: Context?) : RecyclerView.Adapte
                     isFocusable = false
                 }
 
-                // A tap on the details field goes to onCancelClicked, the same call the action row
+                // A tap on the details field goes to onExistingCardRequested, the same call the action row
                 // makes when there is no card.
                 detailsHolder.getDetailsInput().setOnClickListener {v -> onCardClick(this, v)}
             }
@@ -166,17 +166,17 @@ class LansaNixClientAdapter(private val context: Context?) : RecyclerView.Adapte
         }
     }
 
-    private fun onAddPersonClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onCardPickRequested()
+    private fun onAddPersonClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onNewPersonCardRequested()
 
-    private fun onAddOrganizationClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onCardListRequested()
+    private fun onAddOrganizationClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onNewOrganizationCardRequested()
 
     private fun onActionClick( adapter: LansaNixClientAdapter, v: View) {
         // Clearing the card rebuilds the list into the four-row layout without a card.
         if ( adapter.hasCard ) adapter.setCard( null )
-        else adapter.listener?.onCancelClicked()
+        else adapter.listener?.onExistingCardRequested()
     }
 
-    private fun onCardClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onCancelClicked()
+    private fun onCardClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onExistingCardRequested()
 
     class HeadlineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -39,11 +39,11 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<LansaNixCl
         matterRemoteBundle.matterContainer?.matter?.accounting?.timeRecordedMatter = isAutoTime
     }
 
-    fun onCardListRequested() {
+    fun onNewOrganizationCardRequested() {
         this.view?.openNewOrganisationCard()
     }
 
-    fun onCardPickRequested() {
+    fun onNewPersonCardRequested() {
         this.view?.openNewPersonCard()
     }
 
@@ -69,7 +69,7 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<LansaNixCl
         }
     }
 
-    fun onCancelClicked() {
+    fun onExistingCardRequested() {
         view?.pickCard()
     }
 
