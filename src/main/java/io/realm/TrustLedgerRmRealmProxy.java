@@ -20,7 +20,7 @@ import java.util.Set;
 
 /** Managed proxy for {@link TrustLedgerRm}, backed by a row in a Realm table. */
 public class TrustLedgerRmRealmProxy extends TrustLedgerRm
-    implements RealmObjectProxy, e5_2 {
+    implements RealmObjectProxy, TrustLedgerRmRealmProxyInterface {
 
   /**
    * Holds the column index of each field, resolved by name from the "TrustLedgerRm" schema.
@@ -299,7 +299,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     if (update) {
       Table table = realm.U0(TrustLedgerRm.class);
       long pkColumnIndex = columnInfo.matterIdIndex;
-      String value = ((e5_2) object).realmGet$matterId();
+      String value = ((TrustLedgerRmRealmProxyInterface) object).realmGet$matterId();
       long objKey;
       // A null key is looked up through d() rather than e().
       if (value == null) {
@@ -345,10 +345,10 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     Table table = realm.U0(TrustLedgerRm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-    builder.D(columnInfo.matterIdIndex, ((e5_2) newObject).realmGet$matterId());
-    builder.h(columnInfo.totalDepositsIndex, ((e5_2) newObject).realmGet$totalDeposits());
-    builder.h(columnInfo.totalWithdrawalsIndex, ((e5_2) newObject).realmGet$totalWithdrawals());
-    builder.h(columnInfo.trustAntDepositAmountIndex, ((e5_2) newObject).realmGet$trustAntDepositAmount());
+    builder.D(columnInfo.matterIdIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$matterId());
+    builder.h(columnInfo.totalDepositsIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$totalDeposits());
+    builder.h(columnInfo.totalWithdrawalsIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$totalWithdrawals());
+    builder.h(columnInfo.trustAntDepositAmountIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$trustAntDepositAmount());
 
     // The row is created and cached before the list is walked. A list item that points back to
     // this object then finds it in the cache rather than being copied again.
@@ -356,7 +356,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     cache.put(newObject, managedCopy);
 
     // Linked objects are copied after the row exists
-    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenUnmanagedList = ((e5_2) newObject).realmGet$trustLedgerEvsaFen();
+    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenUnmanagedList = ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$trustLedgerEvsaFen();
     if (trustLedgerEvsaFenUnmanagedList != null) {
       RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenManagedList = managedCopy.realmGet$trustLedgerEvsaFen();
       // The new row's list is cleared before appending, so only the source items end up in it, in
@@ -389,7 +389,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     long tableNativePtr = table.getNativePtr();
     TrustLedgerRmColumnInfo columnInfo = (TrustLedgerRmColumnInfo) realm.L().c(TrustLedgerRm.class);
     long pkColumnIndex = columnInfo.matterIdIndex;
-    String primaryKeyValue = ((e5_2) object).realmGet$matterId();
+    String primaryKeyValue = ((TrustLedgerRmRealmProxyInterface) object).realmGet$matterId();
     long rowIndex;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -406,7 +406,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     // The row key is cached before the list is walked, so an item that refers back here resolves
     // to this row.
     cache.put(object, rowIndex);
-    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenList = ((e5_2) object).realmGet$trustLedgerEvsaFen();
+    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenList = ((TrustLedgerRmRealmProxyInterface) object).realmGet$trustLedgerEvsaFen();
     if (trustLedgerEvsaFenList != null) {
       OsList trustLedgerEvsaFenOsList = new OsList(table.s(rowIndex), columnInfo.trustLedgerEvsaFenIndex);
       for (TrustLedgerMatterRm trustLedgerEvsaFenItem : trustLedgerEvsaFenList) {
@@ -417,9 +417,9 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         trustLedgerEvsaFenOsList.k(cacheItemIndextrustLedgerEvsaFen);
       }
     }
-    Table.nativeSetDouble(tableNativePtr, columnInfo.totalDepositsIndex, rowIndex, ((e5_2) object).realmGet$totalDeposits(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.totalWithdrawalsIndex, rowIndex, ((e5_2) object).realmGet$totalWithdrawals(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.trustAntDepositAmountIndex, rowIndex, ((e5_2) object).realmGet$trustAntDepositAmount(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.totalDepositsIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$totalDeposits(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.totalWithdrawalsIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$totalWithdrawals(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.trustAntDepositAmountIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$trustAntDepositAmount(), false);
     return rowIndex;
   }
 
@@ -446,7 +446,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
           continue;
         }
       }
-      String primaryKeyValue = ((e5_2) object).realmGet$matterId();
+      String primaryKeyValue = ((TrustLedgerRmRealmProxyInterface) object).realmGet$matterId();
       long rowIndex;
       if (primaryKeyValue == null) {
         rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -459,7 +459,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         Table.G(primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenList = ((e5_2) object).realmGet$trustLedgerEvsaFen();
+      RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenList = ((TrustLedgerRmRealmProxyInterface) object).realmGet$trustLedgerEvsaFen();
       if (trustLedgerEvsaFenList != null) {
         OsList trustLedgerEvsaFenOsList = new OsList(table.s(rowIndex), columnInfo.trustLedgerEvsaFenIndex);
         for (TrustLedgerMatterRm trustLedgerEvsaFenItem : trustLedgerEvsaFenList) {
@@ -470,9 +470,9 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
           trustLedgerEvsaFenOsList.k(cacheItemIndextrustLedgerEvsaFen);
         }
       }
-      Table.nativeSetDouble(tableNativePtr, columnInfo.totalDepositsIndex, rowIndex, ((e5_2) object).realmGet$totalDeposits(), false);
-      Table.nativeSetDouble(tableNativePtr, columnInfo.totalWithdrawalsIndex, rowIndex, ((e5_2) object).realmGet$totalWithdrawals(), false);
-      Table.nativeSetDouble(tableNativePtr, columnInfo.trustAntDepositAmountIndex, rowIndex, ((e5_2) object).realmGet$trustAntDepositAmount(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.totalDepositsIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$totalDeposits(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.totalWithdrawalsIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$totalWithdrawals(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.trustAntDepositAmountIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$trustAntDepositAmount(), false);
     }
   }
 
@@ -488,7 +488,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     long tableNativePtr = table.getNativePtr();
     TrustLedgerRmColumnInfo columnInfo = (TrustLedgerRmColumnInfo) realm.L().c(TrustLedgerRm.class);
     long pkColumnIndex = columnInfo.matterIdIndex;
-    String primaryKeyValue = ((e5_2) object).realmGet$matterId();
+    String primaryKeyValue = ((TrustLedgerRmRealmProxyInterface) object).realmGet$matterId();
     long rowIndex;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -500,7 +500,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     }
     cache.put(object, rowIndex);
     OsList trustLedgerEvsaFenOsList = new OsList(table.s(rowIndex), columnInfo.trustLedgerEvsaFenIndex);
-    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenList = ((e5_2) object).realmGet$trustLedgerEvsaFen();
+    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenList = ((TrustLedgerRmRealmProxyInterface) object).realmGet$trustLedgerEvsaFen();
     // Equal lengths are written slot by slot. Any other length, including a null source list,
     // clears the stored list first, and a null list leaves it empty.
     if (trustLedgerEvsaFenList != null && trustLedgerEvsaFenList.size() == trustLedgerEvsaFenOsList.V()) {
@@ -528,9 +528,9 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         }
       }
     }
-    Table.nativeSetDouble(tableNativePtr, columnInfo.totalDepositsIndex, rowIndex, ((e5_2) object).realmGet$totalDeposits(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.totalWithdrawalsIndex, rowIndex, ((e5_2) object).realmGet$totalWithdrawals(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.trustAntDepositAmountIndex, rowIndex, ((e5_2) object).realmGet$trustAntDepositAmount(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.totalDepositsIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$totalDeposits(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.totalWithdrawalsIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$totalWithdrawals(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.trustAntDepositAmountIndex, rowIndex, ((TrustLedgerRmRealmProxyInterface) object).realmGet$trustAntDepositAmount(), false);
     return rowIndex;
   }
 
@@ -540,8 +540,8 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     Table table = realm.U0(TrustLedgerRm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-    builder.D(columnInfo.matterIdIndex, ((e5_2) newObject).realmGet$matterId());
-    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenRealmList = ((e5_2) newObject).realmGet$trustLedgerEvsaFen();
+    builder.D(columnInfo.matterIdIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$matterId());
+    RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenRealmList = ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$trustLedgerEvsaFen();
     // A null list on the new object stores an empty list, so any existing links are removed.
     if (trustLedgerEvsaFenRealmList != null) {
       RealmList<TrustLedgerMatterRm> trustLedgerEvsaFenManagedCopy = new RealmList<TrustLedgerMatterRm>();
@@ -558,9 +558,9 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
     } else {
       builder.z(columnInfo.trustLedgerEvsaFenIndex, new RealmList<TrustLedgerMatterRm>());
     }
-    builder.h(columnInfo.totalDepositsIndex, ((e5_2) newObject).realmGet$totalDeposits());
-    builder.h(columnInfo.totalWithdrawalsIndex, ((e5_2) newObject).realmGet$totalWithdrawals());
-    builder.h(columnInfo.trustAntDepositAmountIndex, ((e5_2) newObject).realmGet$trustAntDepositAmount());
+    builder.h(columnInfo.totalDepositsIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$totalDeposits());
+    builder.h(columnInfo.totalWithdrawalsIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$totalWithdrawals());
+    builder.h(columnInfo.trustAntDepositAmountIndex, ((TrustLedgerRmRealmProxyInterface) newObject).realmGet$trustAntDepositAmount());
 
     // I() applies the collected values to the existing row. The proxy passed in is returned, not a
     // new one.

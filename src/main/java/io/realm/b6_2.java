@@ -21,7 +21,7 @@ import java.util.Set;
 
 @SuppressWarnings("all")
 public class b6_2 extends Matter
-    implements RealmObjectProxy, c6_2 {
+    implements RealmObjectProxy, MatterRealmProxyInterface {
 
   /**
    * Column keys of the Matter table, looked up by field name in the schema. The 23 passed to the

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class d2_2 extends CallerIdentificationRm
-    implements RealmObjectProxy, e2_2 {
+    implements RealmObjectProxy, CallerIdentificationRmRealmProxyInterface {
 
     /**
      * Column indices for the four fields, looked up by name in the schema. Adding a field requires
@@ -287,7 +287,7 @@ public class d2_2 extends CallerIdentificationRm
             if (canUpdate) {
                 Table table = realm.U0(CallerIdentificationRm.class);
                 long pkColumnIndex = columnInfo.phoneNumberStringIndex;
-                String value = ((e2_2) object).realmGet$phoneNumberString();
+                String value = ((CallerIdentificationRmRealmProxyInterface) object).realmGet$phoneNumberString();
                 long rowIndex = -1L;
                 // The primary-key lookup handles a null key separately, because a null
                 // phoneNumberString is searched with table.d rather than table.e. A result of -1
@@ -373,7 +373,7 @@ public class d2_2 extends CallerIdentificationRm
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(CallerIdentificationRm.class);
         long pkColumnIndex = columnInfo.phoneNumberStringIndex;
-        e2_2 callerIdentificationRmInterface = (e2_2) object;
+        CallerIdentificationRmRealmProxyInterface callerIdentificationRmInterface = (CallerIdentificationRmRealmProxyInterface) object;
         String primaryKeyValue = callerIdentificationRmInterface.realmGet$phoneNumberString();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
@@ -439,7 +439,7 @@ public class d2_2 extends CallerIdentificationRm
                         continue;
                     }
                 }
-                String primaryKeyValue = ((e2_2) object).realmGet$phoneNumberString();
+                String primaryKeyValue = ((CallerIdentificationRmRealmProxyInterface) object).realmGet$phoneNumberString();
                 long rowIndex = -1L;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -452,16 +452,16 @@ public class d2_2 extends CallerIdentificationRm
                     Table.G(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$displayName = ((e2_2) object).realmGet$displayName();
+                String realmGet$displayName = ((CallerIdentificationRmRealmProxyInterface) object).realmGet$displayName();
                 if (realmGet$displayName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.displayNameIndex, rowIndex, realmGet$displayName, false);
                 }
-                String realmGet$displayNameLong = ((e2_2) object).realmGet$displayNameLong();
+                String realmGet$displayNameLong = ((CallerIdentificationRmRealmProxyInterface) object).realmGet$displayNameLong();
                 if (realmGet$displayNameLong != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.displayNameLongIndex, rowIndex, realmGet$displayNameLong, false);
                 }
 
-                RealmList<CallerIdMatterDescriptorRm> relatedMattersListList = ((e2_2) object).realmGet$relatedMattersList();
+                RealmList<CallerIdMatterDescriptorRm> relatedMattersListList = ((CallerIdentificationRmRealmProxyInterface) object).realmGet$relatedMattersList();
                 if (relatedMattersListList != null) {
                     OsList relatedMattersListOsList = new OsList(table.s(rowIndex), columnInfo.relatedMattersListIndex);
                     for (CallerIdMatterDescriptorRm relatedMattersListItem : relatedMattersListList) {
@@ -488,7 +488,7 @@ public class d2_2 extends CallerIdentificationRm
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(CallerIdentificationRm.class);
         long pkColumnIndex = columnInfo.phoneNumberStringIndex;
-        e2_2 callerIdentificationRmInterface = (e2_2) object;
+        CallerIdentificationRmRealmProxyInterface callerIdentificationRmInterface = (CallerIdentificationRmRealmProxyInterface) object;
         String primaryKeyValue = callerIdentificationRmInterface.realmGet$phoneNumberString();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
@@ -557,11 +557,11 @@ public class d2_2 extends CallerIdentificationRm
     static CallerIdentificationRm update(Realm realm, a_2 columnInfo, CallerIdentificationRm realmObject, CallerIdentificationRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(CallerIdentificationRm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.D(columnInfo.phoneNumberStringIndex, ((e2_2) newObject).realmGet$phoneNumberString());
-        builder.D(columnInfo.displayNameIndex, ((e2_2) newObject).realmGet$displayName());
-        builder.D(columnInfo.displayNameLongIndex, ((e2_2) newObject).realmGet$displayNameLong());
+        builder.D(columnInfo.phoneNumberStringIndex, ((CallerIdentificationRmRealmProxyInterface) newObject).realmGet$phoneNumberString());
+        builder.D(columnInfo.displayNameIndex, ((CallerIdentificationRmRealmProxyInterface) newObject).realmGet$displayName());
+        builder.D(columnInfo.displayNameLongIndex, ((CallerIdentificationRmRealmProxyInterface) newObject).realmGet$displayNameLong());
 
-        RealmList<CallerIdMatterDescriptorRm> relatedMattersListList = ((e2_2) newObject).realmGet$relatedMattersList();
+        RealmList<CallerIdMatterDescriptorRm> relatedMattersListList = ((CallerIdentificationRmRealmProxyInterface) newObject).realmGet$relatedMattersList();
         if (relatedMattersListList != null) {
             // A null source list is stored as an empty list, so update always replaces the links.
             // Each item is passed to copyOrUpdate with true, whatever the caller's update flag

@@ -26,7 +26,7 @@ import java.util.Set;
  * must change together.
  */
 public class d3_2 extends FirmDetailsRm
-        implements RealmObjectProxy, e3_2 {
+        implements RealmObjectProxy, FirmDetailsRmRealmProxyInterface {
 
     /**
      * Built once when the class loads and shared by every instance. g returns this same object.

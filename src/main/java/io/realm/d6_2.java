@@ -33,7 +33,7 @@ import java.util.Set;
  * row.
  */
 public class d6_2 extends MatterSummary
-    implements RealmObjectProxy, e6_2 {
+    implements RealmObjectProxy, MatterSummaryRealmProxyInterface {
 
     // Column keys of the MatterSummary table, one per field
     static final class a_2 extends ColumnInfo {

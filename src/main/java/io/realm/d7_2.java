@@ -25,7 +25,7 @@ import java.util.Set;
  * and columnInfo.
  */
 public class d7_2 extends OfficeLedger
-    implements RealmObjectProxy, e7_2 {
+    implements RealmObjectProxy, OfficeLedgerRealmProxyInterface {
 
     /**
      * Column keys for the four OfficeLedger fields, looked up by name in the "OfficeLedger"

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class f4_2 extends OfficeLedgerRm
-    implements RealmObjectProxy, g4_2 {
+    implements RealmObjectProxy, OfficeLedgerRmRealmProxyInterface {
 
     /**
      * Built once when the class loads and returned by every g() call.
@@ -115,7 +115,7 @@ public class f4_2 extends OfficeLedgerRm
         if (canUpdate) {
             Table table = realm.U0(OfficeLedgerRm.class);
             long pkColumnIndex = columnInfo.e;
-            String value = ((g4_2) object).realmGet$matterId();
+            String value = ((OfficeLedgerRmRealmProxyInterface) object).realmGet$matterId();
             long rowIndex;
             if (value == null) {
                 rowIndex = table.d(pkColumnIndex);
@@ -184,7 +184,7 @@ public class f4_2 extends OfficeLedgerRm
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(OfficeLedgerRm.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((g4_2) object).realmGet$matterId();
+        String primaryKeyValue = ((OfficeLedgerRmRealmProxyInterface) object).realmGet$matterId();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -201,10 +201,10 @@ public class f4_2 extends OfficeLedgerRm
         // The row index is cached before the list is written, so list items linking back to this
         // object resolve to this row instead of inserting it again.
         cache.put(object, rowIndex);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, ((g4_2) object).realmGet$officeLedgerCreditsBalance(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.g, rowIndex, ((g4_2) object).realmGet$officeLedgerUnpaidAnticipatedDisbursements(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerCreditsBalance(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.g, rowIndex, ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerUnpaidAnticipatedDisbursements(), false);
 
-        RealmList<OfficeLedgerMatterRm> officeLedgerEvsaFenList = ((g4_2) object).realmGet$officeLedgerEvsaFen();
+        RealmList<OfficeLedgerMatterRm> officeLedgerEvsaFenList = ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerEvsaFen();
         if (officeLedgerEvsaFenList != null) {
             OsList officeLedgerEvsaFenOsList = new OsList(table.s(rowIndex), columnInfo.h);
             for (OfficeLedgerMatterRm officeLedgerEvsaFenItem : officeLedgerEvsaFenList) {
@@ -243,7 +243,7 @@ public class f4_2 extends OfficeLedgerRm
                     continue;
                 }
             }
-            String primaryKeyValue = ((g4_2) object).realmGet$matterId();
+            String primaryKeyValue = ((OfficeLedgerRmRealmProxyInterface) object).realmGet$matterId();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -256,10 +256,10 @@ public class f4_2 extends OfficeLedgerRm
                 Table.G(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, ((g4_2) object).realmGet$officeLedgerCreditsBalance(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.g, rowIndex, ((g4_2) object).realmGet$officeLedgerUnpaidAnticipatedDisbursements(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerCreditsBalance(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.g, rowIndex, ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerUnpaidAnticipatedDisbursements(), false);
 
-            RealmList<OfficeLedgerMatterRm> officeLedgerEvsaFenList = ((g4_2) object).realmGet$officeLedgerEvsaFen();
+            RealmList<OfficeLedgerMatterRm> officeLedgerEvsaFenList = ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerEvsaFen();
             if (officeLedgerEvsaFenList != null) {
                 OsList officeLedgerEvsaFenOsList = new OsList(table.s(rowIndex), columnInfo.h);
                 for (OfficeLedgerMatterRm officeLedgerEvsaFenItem : officeLedgerEvsaFenList) {
@@ -288,7 +288,7 @@ public class f4_2 extends OfficeLedgerRm
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(OfficeLedgerRm.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((g4_2) object).realmGet$matterId();
+        String primaryKeyValue = ((OfficeLedgerRmRealmProxyInterface) object).realmGet$matterId();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -300,11 +300,11 @@ public class f4_2 extends OfficeLedgerRm
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, ((g4_2) object).realmGet$officeLedgerCreditsBalance(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.g, rowIndex, ((g4_2) object).realmGet$officeLedgerUnpaidAnticipatedDisbursements(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.f, rowIndex, ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerCreditsBalance(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.g, rowIndex, ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerUnpaidAnticipatedDisbursements(), false);
 
         OsList officeLedgerEvsaFenOsList = new OsList(table.s(rowIndex), columnInfo.h);
-        RealmList<OfficeLedgerMatterRm> officeLedgerEvsaFenList = ((g4_2) object).realmGet$officeLedgerEvsaFen();
+        RealmList<OfficeLedgerMatterRm> officeLedgerEvsaFenList = ((OfficeLedgerRmRealmProxyInterface) object).realmGet$officeLedgerEvsaFen();
         // When the source list has the same size as the stored list, each position is overwritten
         // in place; otherwise the stored list is cleared and rebuilt. For example, 3 source items
         // against 3 stored links set positions 0 to 2, while 3 against 5 clear all 5 and append 3.
@@ -355,12 +355,12 @@ public class f4_2 extends OfficeLedgerRm
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.D(columnInfo.e, ((g4_2) newObject).realmGet$matterId());
-        builder.h(columnInfo.f, ((g4_2) newObject).realmGet$officeLedgerCreditsBalance());
-        builder.h(columnInfo.g, ((g4_2) newObject).realmGet$officeLedgerUnpaidAnticipatedDisbursements());
+        builder.D(columnInfo.e, ((OfficeLedgerRmRealmProxyInterface) newObject).realmGet$matterId());
+        builder.h(columnInfo.f, ((OfficeLedgerRmRealmProxyInterface) newObject).realmGet$officeLedgerCreditsBalance());
+        builder.h(columnInfo.g, ((OfficeLedgerRmRealmProxyInterface) newObject).realmGet$officeLedgerUnpaidAnticipatedDisbursements());
 
         {
-            RealmList<OfficeLedgerMatterRm> newList = ((g4_2) newObject).realmGet$officeLedgerEvsaFen();
+            RealmList<OfficeLedgerMatterRm> newList = ((OfficeLedgerRmRealmProxyInterface) newObject).realmGet$officeLedgerEvsaFen();
             if (newList != null) {
                 RealmList<OfficeLedgerMatterRm> managedCopy = new RealmList<OfficeLedgerMatterRm>();
                 for (int i = 0; i < newList.size(); i++) {

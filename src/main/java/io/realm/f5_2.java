@@ -20,7 +20,7 @@ import java.util.Set;
  * column keys held in columnInfo, not the superclass fields.
  */
 public class f5_2 extends TrusteeRm
-        implements RealmObjectProxy, g5_2 {
+        implements RealmObjectProxy, TrusteeRmRealmProxyInterface {
 
     /**
      * Built once when the class loads; getExpectedObjectSchemaInfo returns this same instance

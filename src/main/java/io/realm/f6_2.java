@@ -20,7 +20,7 @@ import java.util.Set;
  * via the keys in columnInfo.
  */
 public class f6_2 extends MatterTableField
-        implements RealmObjectProxy, g6_2 {
+        implements RealmObjectProxy, MatterTableFieldRealmProxyInterface {
 
     private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 

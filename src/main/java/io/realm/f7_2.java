@@ -20,7 +20,7 @@ import java.util.Set;
  * Realm proxy for {@link TrustLedgerMatter}: reads and writes the model's fields through the underlying table row.
  */
 public class f7_2 extends TrustLedgerMatter
-    implements RealmObjectProxy, g7_2 {
+    implements RealmObjectProxy, TrustLedgerMatterRealmProxyInterface {
 
     // Column keys of the TrustLedgerMatter table.
     static final class a_2 extends ColumnInfo {

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class h6_2 extends MatterTableSummary
-    implements RealmObjectProxy, i6_2 {
+    implements RealmObjectProxy, MatterTableSummaryRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         long tableIdIndex;

@@ -21,7 +21,7 @@ import java.util.Set;
  * column key of each of the 11 fields.
  */
 public class j6_2 extends MatterTask
-    implements RealmObjectProxy, k6_2 {
+    implements RealmObjectProxy, MatterTaskRealmProxyInterface {
 
     /**
      * Column keys for the "MatterTask" table, one per field, in the same order as the schema built

@@ -29,7 +29,7 @@ import java.util.Set;
 /**
  * Realm proxy for {@link CardRm}: schema description, copy and insert helpers and managed field accessors.
  */
-public class l2_2 extends CardRm implements RealmObjectProxy, m2_2 {
+public class l2_2 extends CardRm implements RealmObjectProxy, CardRmRealmProxyInterface {
 
     /**
      * Built once when the class loads and returned by g() to every caller; it describes the 47

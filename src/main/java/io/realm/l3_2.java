@@ -21,7 +21,7 @@ import java.util.Set;
  * proxyState instead of Java fields.
  */
 public class l3_2 extends MatterDalleTorRm
-                               implements RealmObjectProxy, m3_2 {
+                               implements RealmObjectProxy, MatterDalleTorRmRealmProxyInterface {
 
     /**
      * Holds one column index per persisted field, all 13 of them. It is filled by name in the

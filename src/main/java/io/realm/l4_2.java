@@ -21,7 +21,7 @@ import java.util.Set;
  * Managed proxy for {@code PersonListEntryEm}: every read and write goes through the underlying Realm row.
  */
 public class l4_2 extends PersonListEntryEm
-    implements RealmObjectProxy, m4_2 {
+    implements RealmObjectProxy, PersonListEntryEmRealmProxyInterface {
 
     // Column keys of the PersonListEntryEm table.
     static final class a_2 extends ColumnInfo {

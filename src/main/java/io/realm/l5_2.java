@@ -21,7 +21,7 @@ import java.util.Set;
  * Db object for the card table
  */
 public class l5_2 extends Card
-    implements RealmObjectProxy, m5_2 {
+    implements RealmObjectProxy, CardRealmProxyInterface {
 
     /**
      * Holds the column index of each Card property, looked up by name in the schema's Card object.
@@ -146,7 +146,7 @@ public class l5_2 extends Card
         if (canUpdate) {
             Table table = realm.U0(Card.class);
             long pkColumnIndex = columnInfo.cardIdIndex;
-            String value = ((m5_2) object).realmGet$cardId();
+            String value = ((CardRealmProxyInterface) object).realmGet$cardId();
             // The cardId column decides the match. A null key uses d, any other key uses e, and -1
             // means no row exists, which turns the update into a plain copy.
             long rowIndex = (value == null) ? table.d(pkColumnIndex) : table.e(pkColumnIndex, value);
@@ -217,7 +217,7 @@ public class l5_2 extends Card
         long tableNativePtr = table.getNativePtr();
         CardColumnInfo columnInfo = (CardColumnInfo) realm.L().c(Card.class);
         long pkColumnIndex = columnInfo.cardIdIndex;
-        String primaryKeyValue = ((m5_2) object).realmGet$cardId();
+        String primaryKeyValue = ((CardRealmProxyInterface) object).realmGet$cardId();
         long rowIndex;
         // A null key is looked up with nativeFindFirstNull, so the first row whose cardId is null
         // counts as a match. A result of -1 means no row holds the key.
@@ -236,42 +236,42 @@ public class l5_2 extends Card
         // The row key is cached before any field is written, so it stays recorded for this object
         // even if a later write throws.
         cache.put(object, rowIndex);
-        String realmGet$shortName = ((m5_2) object).realmGet$shortName();
+        String realmGet$shortName = ((CardRealmProxyInterface) object).realmGet$shortName();
         // A null string is skipped rather than written. The integer columns below have no such
         // check, because their getters return primitives and cannot yield null.
         if (realmGet$shortName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortNameIndex, rowIndex, realmGet$shortName, false);
         }
-        String realmGet$desc = ((m5_2) object).realmGet$desc();
+        String realmGet$desc = ((CardRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descIndex, rowIndex, realmGet$desc, false);
         }
-        String realmGet$email = ((m5_2) object).realmGet$email();
+        String realmGet$email = ((CardRealmProxyInterface) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         }
-        String realmGet$mobile = ((m5_2) object).realmGet$mobile();
+        String realmGet$mobile = ((CardRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         }
-        String realmGet$phone = ((m5_2) object).realmGet$phone();
+        String realmGet$phone = ((CardRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
         }
-        String realmGet$type = ((m5_2) object).realmGet$type();
+        String realmGet$type = ((CardRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cardRowVersionIndex, rowIndex, ((m5_2) object).realmGet$cardRowVersion(), false);
-        String realmGet$suburb = ((m5_2) object).realmGet$suburb();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cardRowVersionIndex, rowIndex, ((CardRealmProxyInterface) object).realmGet$cardRowVersion(), false);
+        String realmGet$suburb = ((CardRealmProxyInterface) object).realmGet$suburb();
         if (realmGet$suburb != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.suburbIndex, rowIndex, realmGet$suburb, false);
         }
-        String realmGet$fullName = ((m5_2) object).realmGet$fullName();
+        String realmGet$fullName = ((CardRealmProxyInterface) object).realmGet$fullName();
         if (realmGet$fullName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fullNameIndex, rowIndex, realmGet$fullName, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.deleteCodeIndex, rowIndex, ((m5_2) object).realmGet$deleteCode(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.deleteCodeIndex, rowIndex, ((CardRealmProxyInterface) object).realmGet$deleteCode(), false);
         return rowIndex;
     }
 
@@ -302,7 +302,7 @@ public class l5_2 extends Card
                     continue;
                 }
             }
-            String primaryKeyValue = ((m5_2) object).realmGet$cardId();
+            String primaryKeyValue = ((CardRealmProxyInterface) object).realmGet$cardId();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -315,40 +315,40 @@ public class l5_2 extends Card
                 Table.G(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$shortName = ((m5_2) object).realmGet$shortName();
+            String realmGet$shortName = ((CardRealmProxyInterface) object).realmGet$shortName();
             if (realmGet$shortName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortNameIndex, rowIndex, realmGet$shortName, false);
             }
-            String realmGet$desc = ((m5_2) object).realmGet$desc();
+            String realmGet$desc = ((CardRealmProxyInterface) object).realmGet$desc();
             if (realmGet$desc != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descIndex, rowIndex, realmGet$desc, false);
             }
-            String realmGet$email = ((m5_2) object).realmGet$email();
+            String realmGet$email = ((CardRealmProxyInterface) object).realmGet$email();
             if (realmGet$email != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
             }
-            String realmGet$mobile = ((m5_2) object).realmGet$mobile();
+            String realmGet$mobile = ((CardRealmProxyInterface) object).realmGet$mobile();
             if (realmGet$mobile != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
             }
-            String realmGet$phone = ((m5_2) object).realmGet$phone();
+            String realmGet$phone = ((CardRealmProxyInterface) object).realmGet$phone();
             if (realmGet$phone != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
             }
-            String realmGet$type = ((m5_2) object).realmGet$type();
+            String realmGet$type = ((CardRealmProxyInterface) object).realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.cardRowVersionIndex, rowIndex, ((m5_2) object).realmGet$cardRowVersion(), false);
-            String realmGet$suburb = ((m5_2) object).realmGet$suburb();
+            Table.nativeSetLong(tableNativePtr, columnInfo.cardRowVersionIndex, rowIndex, ((CardRealmProxyInterface) object).realmGet$cardRowVersion(), false);
+            String realmGet$suburb = ((CardRealmProxyInterface) object).realmGet$suburb();
             if (realmGet$suburb != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.suburbIndex, rowIndex, realmGet$suburb, false);
             }
-            String realmGet$fullName = ((m5_2) object).realmGet$fullName();
+            String realmGet$fullName = ((CardRealmProxyInterface) object).realmGet$fullName();
             if (realmGet$fullName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.fullNameIndex, rowIndex, realmGet$fullName, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.deleteCodeIndex, rowIndex, ((m5_2) object).realmGet$deleteCode(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.deleteCodeIndex, rowIndex, ((CardRealmProxyInterface) object).realmGet$deleteCode(), false);
         }
     }
 
@@ -367,7 +367,7 @@ public class l5_2 extends Card
         long tableNativePtr = table.getNativePtr();
         CardColumnInfo columnInfo = (CardColumnInfo) realm.L().c(Card.class);
         long pkColumnIndex = columnInfo.cardIdIndex;
-        String primaryKeyValue = ((m5_2) object).realmGet$cardId();
+        String primaryKeyValue = ((CardRealmProxyInterface) object).realmGet$cardId();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -382,56 +382,56 @@ public class l5_2 extends Card
         cache.put(object, rowIndex);
         // Unlike insert, every nullable column is written here, using nativeSetNull when the field
         // is null, so a row found by key loses any old value that the new object leaves empty.
-        String realmGet$shortName = ((m5_2) object).realmGet$shortName();
+        String realmGet$shortName = ((CardRealmProxyInterface) object).realmGet$shortName();
         if (realmGet$shortName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortNameIndex, rowIndex, realmGet$shortName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shortNameIndex, rowIndex, false);
         }
-        String realmGet$desc = ((m5_2) object).realmGet$desc();
+        String realmGet$desc = ((CardRealmProxyInterface) object).realmGet$desc();
         if (realmGet$desc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descIndex, rowIndex, realmGet$desc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descIndex, rowIndex, false);
         }
-        String realmGet$email = ((m5_2) object).realmGet$email();
+        String realmGet$email = ((CardRealmProxyInterface) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
         }
-        String realmGet$mobile = ((m5_2) object).realmGet$mobile();
+        String realmGet$mobile = ((CardRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
         }
-        String realmGet$phone = ((m5_2) object).realmGet$phone();
+        String realmGet$phone = ((CardRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phoneIndex, rowIndex, false);
         }
-        String realmGet$type = ((m5_2) object).realmGet$type();
+        String realmGet$type = ((CardRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cardRowVersionIndex, rowIndex, ((m5_2) object).realmGet$cardRowVersion(), false);
-        String realmGet$suburb = ((m5_2) object).realmGet$suburb();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cardRowVersionIndex, rowIndex, ((CardRealmProxyInterface) object).realmGet$cardRowVersion(), false);
+        String realmGet$suburb = ((CardRealmProxyInterface) object).realmGet$suburb();
         if (realmGet$suburb != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.suburbIndex, rowIndex, realmGet$suburb, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.suburbIndex, rowIndex, false);
         }
-        String realmGet$fullName = ((m5_2) object).realmGet$fullName();
+        String realmGet$fullName = ((CardRealmProxyInterface) object).realmGet$fullName();
         if (realmGet$fullName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fullNameIndex, rowIndex, realmGet$fullName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.fullNameIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.deleteCodeIndex, rowIndex, ((m5_2) object).realmGet$deleteCode(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.deleteCodeIndex, rowIndex, ((CardRealmProxyInterface) object).realmGet$deleteCode(), false);
         return rowIndex;
     }
 
@@ -457,17 +457,17 @@ public class l5_2 extends Card
     static Card update(Realm realm, CardColumnInfo columnInfo, Card realmObject, Card newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(Card.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.D(columnInfo.cardIdIndex, ((m5_2) newObject).realmGet$cardId());
-        builder.D(columnInfo.shortNameIndex, ((m5_2) newObject).realmGet$shortName());
-        builder.D(columnInfo.descIndex, ((m5_2) newObject).realmGet$desc());
-        builder.D(columnInfo.emailIndex, ((m5_2) newObject).realmGet$email());
-        builder.D(columnInfo.mobileIndex, ((m5_2) newObject).realmGet$mobile());
-        builder.D(columnInfo.phoneIndex, ((m5_2) newObject).realmGet$phone());
-        builder.D(columnInfo.typeIndex, ((m5_2) newObject).realmGet$type());
-        builder.l(columnInfo.cardRowVersionIndex, ((m5_2) newObject).realmGet$cardRowVersion());
-        builder.D(columnInfo.suburbIndex, ((m5_2) newObject).realmGet$suburb());
-        builder.D(columnInfo.fullNameIndex, ((m5_2) newObject).realmGet$fullName());
-        builder.k(columnInfo.deleteCodeIndex, ((m5_2) newObject).realmGet$deleteCode());
+        builder.D(columnInfo.cardIdIndex, ((CardRealmProxyInterface) newObject).realmGet$cardId());
+        builder.D(columnInfo.shortNameIndex, ((CardRealmProxyInterface) newObject).realmGet$shortName());
+        builder.D(columnInfo.descIndex, ((CardRealmProxyInterface) newObject).realmGet$desc());
+        builder.D(columnInfo.emailIndex, ((CardRealmProxyInterface) newObject).realmGet$email());
+        builder.D(columnInfo.mobileIndex, ((CardRealmProxyInterface) newObject).realmGet$mobile());
+        builder.D(columnInfo.phoneIndex, ((CardRealmProxyInterface) newObject).realmGet$phone());
+        builder.D(columnInfo.typeIndex, ((CardRealmProxyInterface) newObject).realmGet$type());
+        builder.l(columnInfo.cardRowVersionIndex, ((CardRealmProxyInterface) newObject).realmGet$cardRowVersion());
+        builder.D(columnInfo.suburbIndex, ((CardRealmProxyInterface) newObject).realmGet$suburb());
+        builder.D(columnInfo.fullNameIndex, ((CardRealmProxyInterface) newObject).realmGet$fullName());
+        builder.k(columnInfo.deleteCodeIndex, ((CardRealmProxyInterface) newObject).realmGet$deleteCode());
         builder.I();
         return realmObject;
     }

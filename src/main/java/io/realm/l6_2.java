@@ -20,7 +20,7 @@ import java.util.Set;
 
 public class l6_2 extends PersonSummary
         implements
-        RealmObjectProxy, m6_2 {
+        RealmObjectProxy, PersonSummaryRealmProxyInterface {
 
     /**
      * Built once when the class loads; getExpectedObjectSchemaInfo returns this same instance.

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class n1_2 extends AddressRm
-    implements RealmObjectProxy, o1_2 {
+    implements RealmObjectProxy, AddressRmRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         // Column keys in schema order: addressType (e) through dateTo (u).

@@ -21,7 +21,7 @@ import java.util.Set;
  * using the column keys held in a.
  */
 public class n2_2 extends CriticalDateRefRm
-        implements RealmObjectProxy, o2_2 {
+        implements RealmObjectProxy, CriticalDateRefRmRealmProxyInterface {
 
     /**
      * Column keys for id, offset and offsetUnit. The 3 passed to super must match the number of

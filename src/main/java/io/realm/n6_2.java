@@ -21,7 +21,7 @@ import java.util.Set;
  * keys held in a.
  */
 public class n6_2 extends PhoneNumber
-        implements RealmObjectProxy, o6_2 {
+        implements RealmObjectProxy, PhoneNumberRealmProxyInterface {
 
     /**
      * Column keys for type and value. The 2 passed to super must match the keys resolved here, and

@@ -21,7 +21,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class p1_2 extends AlternativeAddressSettingsRm
-    implements RealmObjectProxy, q1_2 {
+    implements RealmObjectProxy, AlternativeAddressSettingsRmRealmProxyInterface {
 
   private static final OsObjectSchemaInfo c = f();
 

@@ -25,7 +25,7 @@ import java.util.Set;
  * into a Realm.
  */
 public class p3_2 extends MatterDocumentRm
-    implements RealmObjectProxy, q3_2 {
+    implements RealmObjectProxy, MatterDocumentRmRealmProxyInterface {
 
   /**
    * Column indexes for MatterDocumentRm, one per persisted property, looked up by name in the

@@ -21,7 +21,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class p4_2 extends PhoneNumberRm
-    implements RealmObjectProxy, q4_2 {
+    implements RealmObjectProxy, PhoneNumberRmRealmProxyInterface {
 
   private static final OsObjectSchemaInfo c = f();
 

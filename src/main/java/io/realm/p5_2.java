@@ -21,7 +21,7 @@ import java.util.Set;
  * inherited fields.
  */
 public class p5_2 extends au.com.dorrafen.services.models.realm.MatterCardSummary
-    implements RealmObjectProxy, q5_2 {
+    implements RealmObjectProxy, MatterCardSummaryRealmProxyInterface {
 
     // Column keys of the MatterCardSummary table.
     static final class a_2 extends ColumnInfo {

@@ -20,7 +20,7 @@ import java.util.Set;
  * Managed proxy for RealmDouble with a single double column.
  */
 public class p6_2 extends au.com.dorrafen.services.models.realm.RealmDouble
-    implements RealmObjectProxy, q6_2 {
+    implements RealmObjectProxy, RealmDoubleRealmProxyInterface {
 
     // Column key of the RealmDouble table.
     static final class a_2 extends ColumnInfo {

@@ -23,7 +23,7 @@ import java.util.Set;
  * view in c, while the schema in d is shared by all instances.
  */
 public class r3_2 extends MatterEntryRm
-    implements RealmObjectProxy, s3_2 {
+    implements RealmObjectProxy, MatterEntryRmRealmProxyInterface {
 
     /**
      * Holds one column key per persisted field, e through z, in the same order as f(). b copies

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class r4_2 extends PrefsRm
-    implements RealmObjectProxy, s4_2 {
+    implements RealmObjectProxy, PrefsRmRealmProxyInterface {
 
   static final class a_2 extends ColumnInfo {
     long favouriteMatterTypesIndex;

@@ -21,7 +21,7 @@ import java.util.Set;
  * writes through the row held in b, using the column keys held in a.
  */
 public class r5_2 extends MatterCriticalDate
-    implements RealmObjectProxy, s5_2 {
+    implements RealmObjectProxy, MatterCriticalDateRealmProxyInterface {
 
     /**
      * Column keys for the five fields, looked up by name in the "MatterCriticalDate" schema.

@@ -20,7 +20,7 @@ import java.util.Set;
  * Proxy for a RealmString, with a single nullable string column named "value".
  */
 public class r6_2 extends RealmString
-    implements RealmObjectProxy, s6_2 {
+    implements RealmObjectProxy, RealmStringRealmProxyInterface {
 
     /**
      * Holds the one column key. The 1 passed to super must equal the number of addColumnDetails

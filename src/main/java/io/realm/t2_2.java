@@ -21,7 +21,7 @@ import java.util.Set;
  * RealmProxy for {@link DataVersion}.
  */
 public class t2_2 extends DataVersion
-        implements RealmObjectProxy, u2_2 {
+        implements RealmObjectProxy, DataVersionRealmProxyInterface {
 
     /**
      * Column keys for dataType and lastRowVersion, looked up by name in the DataVersion schema.

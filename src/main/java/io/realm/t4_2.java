@@ -21,7 +21,7 @@ import java.util.Set;
  * of the field inherited from RoleRm.
  */
 public class t4_2 extends RoleRm
-        implements RealmObjectProxy, u4_2 {
+        implements RealmObjectProxy, RoleRmRealmProxyInterface {
 
     /**
      * Holds the column key of "id" in the "RoleRm" table, so accessors don't look the column up by

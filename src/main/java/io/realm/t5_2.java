@@ -23,7 +23,7 @@ import java.util.Set;
  * MatterDocumentFolder rows, and matterId is a string column that may hold null.
  */
 public class t5_2 extends MatterDocumentFolderList
-        implements RealmObjectProxy, u5_2 {
+        implements RealmObjectProxy, MatterDocumentFolderListRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         long folderListIndex;

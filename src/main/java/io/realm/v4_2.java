@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class v4_2 extends StaffListEntryRm
-    implements RealmObjectProxy, w4_2 {
+    implements RealmObjectProxy, StaffListEntryRmRealmProxyInterface {
 
     /**
      * Holds the column keys of the eight StaffListEntryRm fields, looked up by name in the live
@@ -437,7 +437,7 @@ public class v4_2 extends StaffListEntryRm
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(StaffListEntryRm.class);
         long pkColumnIndex = columnInfo.staffIdColumn;
-        String primaryKeyValue = ((w4_2) object).realmGet$staffId();
+        String primaryKeyValue = ((StaffListEntryRmRealmProxyInterface) object).realmGet$staffId();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -454,32 +454,32 @@ public class v4_2 extends StaffListEntryRm
         // The source object is mapped to its row key before the field writes, so callers can
         // resolve references to it.
         cache.put(object, rowIndex);
-        String realmGet$email = ((w4_2) object).realmGet$email();
+        String realmGet$email = ((StaffListEntryRmRealmProxyInterface) object).realmGet$email();
         // Null fields are skipped, not cleared. A new row keeps its column defaults for them.
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailColumn, rowIndex, realmGet$email, false);
         }
-        String realmGet$firstName = ((w4_2) object).realmGet$firstName();
+        String realmGet$firstName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$firstName();
         if (realmGet$firstName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumn, rowIndex, realmGet$firstName, false);
         }
-        String realmGet$middleName = ((w4_2) object).realmGet$middleName();
+        String realmGet$middleName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$middleName();
         if (realmGet$middleName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.middleNameColumn, rowIndex, realmGet$middleName, false);
         }
-        String realmGet$lastName = ((w4_2) object).realmGet$lastName();
+        String realmGet$lastName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$lastName();
         if (realmGet$lastName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumn, rowIndex, realmGet$lastName, false);
         }
-        String realmGet$initials = ((w4_2) object).realmGet$initials();
+        String realmGet$initials = ((StaffListEntryRmRealmProxyInterface) object).realmGet$initials();
         if (realmGet$initials != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.initialsColumn, rowIndex, realmGet$initials, false);
         }
-        String realmGet$mobile = ((w4_2) object).realmGet$mobile();
+        String realmGet$mobile = ((StaffListEntryRmRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileColumn, rowIndex, realmGet$mobile, false);
         }
-        String realmGet$phone = ((w4_2) object).realmGet$phone();
+        String realmGet$phone = ((StaffListEntryRmRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, rowIndex, realmGet$phone, false);
         }
@@ -504,7 +504,7 @@ public class v4_2 extends StaffListEntryRm
                     cache.put(object, ((RealmObjectProxy) object).a().g().J());
                     continue;
                 }
-                String primaryKeyValue = ((w4_2) object).realmGet$staffId();
+                String primaryKeyValue = ((StaffListEntryRmRealmProxyInterface) object).realmGet$staffId();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -517,31 +517,31 @@ public class v4_2 extends StaffListEntryRm
                     Table.G(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$email = ((w4_2) object).realmGet$email();
+                String realmGet$email = ((StaffListEntryRmRealmProxyInterface) object).realmGet$email();
                 if (realmGet$email != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.emailColumn, rowIndex, realmGet$email, false);
                 }
-                String realmGet$firstName = ((w4_2) object).realmGet$firstName();
+                String realmGet$firstName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$firstName();
                 if (realmGet$firstName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumn, rowIndex, realmGet$firstName, false);
                 }
-                String realmGet$middleName = ((w4_2) object).realmGet$middleName();
+                String realmGet$middleName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$middleName();
                 if (realmGet$middleName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.middleNameColumn, rowIndex, realmGet$middleName, false);
                 }
-                String realmGet$lastName = ((w4_2) object).realmGet$lastName();
+                String realmGet$lastName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$lastName();
                 if (realmGet$lastName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumn, rowIndex, realmGet$lastName, false);
                 }
-                String realmGet$initials = ((w4_2) object).realmGet$initials();
+                String realmGet$initials = ((StaffListEntryRmRealmProxyInterface) object).realmGet$initials();
                 if (realmGet$initials != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.initialsColumn, rowIndex, realmGet$initials, false);
                 }
-                String realmGet$mobile = ((w4_2) object).realmGet$mobile();
+                String realmGet$mobile = ((StaffListEntryRmRealmProxyInterface) object).realmGet$mobile();
                 if (realmGet$mobile != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mobileColumn, rowIndex, realmGet$mobile, false);
                 }
-                String realmGet$phone = ((w4_2) object).realmGet$phone();
+                String realmGet$phone = ((StaffListEntryRmRealmProxyInterface) object).realmGet$phone();
                 if (realmGet$phone != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, rowIndex, realmGet$phone, false);
                 }
@@ -557,7 +557,7 @@ public class v4_2 extends StaffListEntryRm
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.L().c(StaffListEntryRm.class);
         long pkColumnIndex = columnInfo.staffIdColumn;
-        String primaryKeyValue = ((w4_2) object).realmGet$staffId();
+        String primaryKeyValue = ((StaffListEntryRmRealmProxyInterface) object).realmGet$staffId();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -570,7 +570,7 @@ public class v4_2 extends StaffListEntryRm
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$email = ((w4_2) object).realmGet$email();
+        String realmGet$email = ((StaffListEntryRmRealmProxyInterface) object).realmGet$email();
         // Unlike insert, a null field is written as null here. An existing row found by staffId
         // therefore loses values that are null on the source object.
         if (realmGet$email != null) {
@@ -578,37 +578,37 @@ public class v4_2 extends StaffListEntryRm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.emailColumn, rowIndex, false);
         }
-        String realmGet$firstName = ((w4_2) object).realmGet$firstName();
+        String realmGet$firstName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$firstName();
         if (realmGet$firstName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumn, rowIndex, realmGet$firstName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.firstNameColumn, rowIndex, false);
         }
-        String realmGet$middleName = ((w4_2) object).realmGet$middleName();
+        String realmGet$middleName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$middleName();
         if (realmGet$middleName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.middleNameColumn, rowIndex, realmGet$middleName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.middleNameColumn, rowIndex, false);
         }
-        String realmGet$lastName = ((w4_2) object).realmGet$lastName();
+        String realmGet$lastName = ((StaffListEntryRmRealmProxyInterface) object).realmGet$lastName();
         if (realmGet$lastName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumn, rowIndex, realmGet$lastName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lastNameColumn, rowIndex, false);
         }
-        String realmGet$initials = ((w4_2) object).realmGet$initials();
+        String realmGet$initials = ((StaffListEntryRmRealmProxyInterface) object).realmGet$initials();
         if (realmGet$initials != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.initialsColumn, rowIndex, realmGet$initials, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.initialsColumn, rowIndex, false);
         }
-        String realmGet$mobile = ((w4_2) object).realmGet$mobile();
+        String realmGet$mobile = ((StaffListEntryRmRealmProxyInterface) object).realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileColumn, rowIndex, realmGet$mobile, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mobileColumn, rowIndex, false);
         }
-        String realmGet$phone = ((w4_2) object).realmGet$phone();
+        String realmGet$phone = ((StaffListEntryRmRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, rowIndex, realmGet$phone, false);
         } else {
@@ -634,14 +634,14 @@ public class v4_2 extends StaffListEntryRm
     static StaffListEntryRm update(Realm realm, a_2 columnInfo, StaffListEntryRm realmObject, StaffListEntryRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(StaffListEntryRm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.D(columnInfo.staffIdColumn, ((w4_2) newObject).realmGet$staffId());
-        builder.D(columnInfo.emailColumn, ((w4_2) newObject).realmGet$email());
-        builder.D(columnInfo.firstNameColumn, ((w4_2) newObject).realmGet$firstName());
-        builder.D(columnInfo.middleNameColumn, ((w4_2) newObject).realmGet$middleName());
-        builder.D(columnInfo.lastNameColumn, ((w4_2) newObject).realmGet$lastName());
-        builder.D(columnInfo.initialsColumn, ((w4_2) newObject).realmGet$initials());
-        builder.D(columnInfo.mobileColumn, ((w4_2) newObject).realmGet$mobile());
-        builder.D(columnInfo.phoneColumn, ((w4_2) newObject).realmGet$phone());
+        builder.D(columnInfo.staffIdColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$staffId());
+        builder.D(columnInfo.emailColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$email());
+        builder.D(columnInfo.firstNameColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$firstName());
+        builder.D(columnInfo.middleNameColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$middleName());
+        builder.D(columnInfo.lastNameColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$lastName());
+        builder.D(columnInfo.initialsColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$initials());
+        builder.D(columnInfo.mobileColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$mobile());
+        builder.D(columnInfo.phoneColumn, ((StaffListEntryRmRealmProxyInterface) newObject).realmGet$phone());
         builder.I();
         return realmObject;
     }

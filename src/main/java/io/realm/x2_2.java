@@ -23,7 +23,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class x2_2 extends DocumentFolderRm
-        implements RealmObjectProxy, y2_2 {
+        implements RealmObjectProxy, DocumentFolderRmRealmProxyInterface {
     /**
      * Column indexes for the six persisted fields, each looked up by its name in the live schema.
      * A field added or renamed here must also change in createExpectedObjectSchemaInfo, in the
@@ -295,7 +295,7 @@ public class x2_2 extends DocumentFolderRm
         if (canUpdate) {
             Table table = realm.U0(DocumentFolderRm.class);
             long pkColumnIndex = columnInfo.folderIdIndex;
-            String value = ((y2_2) object).realmGet$folderId();
+            String value = ((DocumentFolderRmRealmProxyInterface) object).realmGet$folderId();
             long rowIndex = Table.NO_MATCH;
             // A null key is looked up with d and a string key with e. When nothing matches, the
             // call falls back to a plain copy even though update was requested.
@@ -364,7 +364,7 @@ public class x2_2 extends DocumentFolderRm
         long tableNativePtr = table.getNativePtr();
         DocumentFolderRmColumnInfo columnInfo = (DocumentFolderRmColumnInfo) realm.L().c(DocumentFolderRm.class);
         long pkColumnIndex = columnInfo.folderIdIndex;
-        String primaryKeyValue = ((y2_2) object).realmGet$folderId();
+        String primaryKeyValue = ((DocumentFolderRmRealmProxyInterface) object).realmGet$folderId();
         long rowIndex = Table.NO_MATCH;
         // A null key is a valid lookup value, so at most one row is found for null.
         if (primaryKeyValue == null) {
@@ -384,20 +384,20 @@ public class x2_2 extends DocumentFolderRm
         cache.put(object, rowIndex1);
         // Null strings are left unwritten here, while insertOrUpdate writes an explicit null. The
         // boolean is always written because it cannot be null.
-        String realmGet$matterId = ((y2_2) object).realmGet$matterId();
+        String realmGet$matterId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$matterId();
         if (realmGet$matterId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.matterIdIndex, rowIndex1, realmGet$matterId, false);
         }
-        String realmGet$parentId = ((y2_2) object).realmGet$parentId();
+        String realmGet$parentId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$parentId();
         if (realmGet$parentId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, rowIndex1, realmGet$parentId, false);
         }
-        String realmGet$rootCollaborativeFolderId = ((y2_2) object).realmGet$rootCollaborativeFolderId();
+        String realmGet$rootCollaborativeFolderId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$rootCollaborativeFolderId();
         if (realmGet$rootCollaborativeFolderId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.rootCollaborativeFolderIdIndex, rowIndex1, realmGet$rootCollaborativeFolderId, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.activeSharedIndex, rowIndex1, ((y2_2) object).realmGet$activeShared(), false);
-        String realmGet$folderName = ((y2_2) object).realmGet$folderName();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.activeSharedIndex, rowIndex1, ((DocumentFolderRmRealmProxyInterface) object).realmGet$activeShared(), false);
+        String realmGet$folderName = ((DocumentFolderRmRealmProxyInterface) object).realmGet$folderName();
         if (realmGet$folderName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.folderNameIndex, rowIndex1, realmGet$folderName, false);
         }
@@ -428,7 +428,7 @@ public class x2_2 extends DocumentFolderRm
                         continue;
                     }
                 }
-                String primaryKeyValue = ((y2_2) object).realmGet$folderId();
+                String primaryKeyValue = ((DocumentFolderRmRealmProxyInterface) object).realmGet$folderId();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -443,20 +443,20 @@ public class x2_2 extends DocumentFolderRm
                     rowIndex1 = rowIndex;
                 }
                 cache.put(object, rowIndex1);
-                String realmGet$matterId = ((y2_2) object).realmGet$matterId();
+                String realmGet$matterId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$matterId();
                 if (realmGet$matterId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.matterIdIndex, rowIndex1, realmGet$matterId, false);
                 }
-                String realmGet$parentId = ((y2_2) object).realmGet$parentId();
+                String realmGet$parentId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$parentId();
                 if (realmGet$parentId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, rowIndex1, realmGet$parentId, false);
                 }
-                String realmGet$rootCollaborativeFolderId = ((y2_2) object).realmGet$rootCollaborativeFolderId();
+                String realmGet$rootCollaborativeFolderId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$rootCollaborativeFolderId();
                 if (realmGet$rootCollaborativeFolderId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.rootCollaborativeFolderIdIndex, rowIndex1, realmGet$rootCollaborativeFolderId, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.activeSharedIndex, rowIndex1, ((y2_2) object).realmGet$activeShared(), false);
-                String realmGet$folderName = ((y2_2) object).realmGet$folderName();
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.activeSharedIndex, rowIndex1, ((DocumentFolderRmRealmProxyInterface) object).realmGet$activeShared(), false);
+                String realmGet$folderName = ((DocumentFolderRmRealmProxyInterface) object).realmGet$folderName();
                 if (realmGet$folderName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.folderNameIndex, rowIndex1, realmGet$folderName, false);
                 }
@@ -475,7 +475,7 @@ public class x2_2 extends DocumentFolderRm
         long tableNativePtr = table.getNativePtr();
         DocumentFolderRmColumnInfo columnInfo = (DocumentFolderRmColumnInfo) realm.L().c(DocumentFolderRm.class);
         long pkColumnIndex = columnInfo.folderIdIndex;
-        String primaryKeyValue = ((y2_2) object).realmGet$folderId();
+        String primaryKeyValue = ((DocumentFolderRmRealmProxyInterface) object).realmGet$folderId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -490,27 +490,27 @@ public class x2_2 extends DocumentFolderRm
             rowIndex1 = rowIndex;
         }
         cache.put(object, rowIndex1);
-        String realmGet$matterId = ((y2_2) object).realmGet$matterId();
+        String realmGet$matterId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$matterId();
         if (realmGet$matterId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.matterIdIndex, rowIndex1, realmGet$matterId, false);
         } else {
             // Null is written explicitly, so a stored value is cleared rather than kept.
             Table.nativeSetNull(tableNativePtr, columnInfo.matterIdIndex, rowIndex1, false);
         }
-        String realmGet$parentId = ((y2_2) object).realmGet$parentId();
+        String realmGet$parentId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$parentId();
         if (realmGet$parentId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, rowIndex1, realmGet$parentId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.parentIdIndex, rowIndex1, false);
         }
-        String realmGet$rootCollaborativeFolderId = ((y2_2) object).realmGet$rootCollaborativeFolderId();
+        String realmGet$rootCollaborativeFolderId = ((DocumentFolderRmRealmProxyInterface) object).realmGet$rootCollaborativeFolderId();
         if (realmGet$rootCollaborativeFolderId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.rootCollaborativeFolderIdIndex, rowIndex1, realmGet$rootCollaborativeFolderId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.rootCollaborativeFolderIdIndex, rowIndex1, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.activeSharedIndex, rowIndex1, ((y2_2) object).realmGet$activeShared(), false);
-        String realmGet$folderName = ((y2_2) object).realmGet$folderName();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.activeSharedIndex, rowIndex1, ((DocumentFolderRmRealmProxyInterface) object).realmGet$activeShared(), false);
+        String realmGet$folderName = ((DocumentFolderRmRealmProxyInterface) object).realmGet$folderName();
         if (realmGet$folderName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.folderNameIndex, rowIndex1, realmGet$folderName, false);
         } else {
@@ -538,12 +538,12 @@ public class x2_2 extends DocumentFolderRm
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.D(columnInfo.matterIdIndex, ((y2_2) newObject).realmGet$matterId());
-        builder.D(columnInfo.parentIdIndex, ((y2_2) newObject).realmGet$parentId());
-        builder.D(columnInfo.rootCollaborativeFolderIdIndex, ((y2_2) newObject).realmGet$rootCollaborativeFolderId());
-        builder.a(columnInfo.activeSharedIndex, ((y2_2) newObject).realmGet$activeShared());
-        builder.D(columnInfo.folderNameIndex, ((y2_2) newObject).realmGet$folderName());
-        builder.D(columnInfo.folderIdIndex, ((y2_2) newObject).realmGet$folderId());
+        builder.D(columnInfo.matterIdIndex, ((DocumentFolderRmRealmProxyInterface) newObject).realmGet$matterId());
+        builder.D(columnInfo.parentIdIndex, ((DocumentFolderRmRealmProxyInterface) newObject).realmGet$parentId());
+        builder.D(columnInfo.rootCollaborativeFolderIdIndex, ((DocumentFolderRmRealmProxyInterface) newObject).realmGet$rootCollaborativeFolderId());
+        builder.a(columnInfo.activeSharedIndex, ((DocumentFolderRmRealmProxyInterface) newObject).realmGet$activeShared());
+        builder.D(columnInfo.folderNameIndex, ((DocumentFolderRmRealmProxyInterface) newObject).realmGet$folderName());
+        builder.D(columnInfo.folderIdIndex, ((DocumentFolderRmRealmProxyInterface) newObject).realmGet$folderId());
 
         builder.I();
         return realmObject;

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class z4_2 extends TodoRm
-    implements RealmObjectProxy, a5_2 {
+    implements RealmObjectProxy, TodoRmRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         long idIndex;

@@ -6,7 +6,7 @@ import io.realm.RealmObject;
  * Realm-persisted address. Every field is a nullable String, and the accessors pass values through
  * without validation or trimming.
  */
-public class AddressRm extends RealmObject implements io.realm.o1_2 {
+public class AddressRm extends RealmObject implements io.realm.AddressRmRealmProxyInterface {
     String addressType;
     String street;
     String suburb;

@@ -6,7 +6,7 @@ import io.realm.internal.RealmObjectProxy
 /**
  * Open because Realm subclasses each RealmObject; both dates stay unparsed strings.
  */
-open class AlternativeAddressSettingsRm : RealmObject(), io.realm.q1_2 {
+open class AlternativeAddressSettingsRm : RealmObject(), io.realm.AlternativeAddressSettingsRmRealmProxyInterface {
     var endDate: String? = null
         get() = if (this is RealmObjectProxy) `realmGet$endDate`() else field
         set(value) { if (this is RealmObjectProxy) `realmSet$endDate`(value) else field = value }

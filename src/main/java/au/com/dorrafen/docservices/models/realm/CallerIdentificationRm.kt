@@ -7,7 +7,7 @@ import io.realm.internal.RealmObjectProxy
 /**
  * relatedMattersList can be null as well as empty, so callers need both checks.
  */
-open class CallerIdentificationRm : RealmObject(), io.realm.e2_2 {
+open class CallerIdentificationRm : RealmObject(), io.realm.CallerIdentificationRmRealmProxyInterface {
     var displayName: String? = null
         get() = if (this is RealmObjectProxy) `realmGet$displayName`() else field
         set(value) { if (this is RealmObjectProxy) `realmSet$displayName`(value) else field = value }

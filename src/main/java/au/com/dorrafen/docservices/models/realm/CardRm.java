@@ -3,7 +3,7 @@ package au.com.dorrafen.docservices.models.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m2_2;
+import io.realm.CardRmRealmProxyInterface;
 
 /**
  * Persisted Realm model for a card. Every public getter and setter delegates to the matching
@@ -11,7 +11,7 @@ import io.realm.m2_2;
  * those methods, so a managed instance reads and writes the database, while an unmanaged instance
  * just uses the plain fields below.
  */
-public class CardRm extends RealmObject implements m2_2 {
+public class CardRm extends RealmObject implements CardRmRealmProxyInterface {
     /**
      * Field names double as the stored column names. Renaming, retyping or removing a field
      * changes the Realm schema and needs a migration for existing databases.

@@ -2,13 +2,13 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o2_2;
+import io.realm.CriticalDateRefRmRealmProxyInterface;
 
 /**
  * Persisted reference pairing an id with an offset and an offset unit. Field names are the column
  * names.
  */
-public class CriticalDateRefRm extends RealmObject implements o2_2 {
+public class CriticalDateRefRm extends RealmObject implements CriticalDateRefRmRealmProxyInterface {
     String id;
     /**
      * Both ints are stored unchecked. Any value, including negatives, is accepted, and both start

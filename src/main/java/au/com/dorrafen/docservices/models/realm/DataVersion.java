@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 /**
  * Stored version of one data type: the last row version the server sent for it.
  */
-public class DataVersion extends RealmObject implements io.realm.u2_2 {
+public class DataVersion extends RealmObject implements io.realm.DataVersionRealmProxyInterface {
     int dataType;
     long lastRowVersion;
 

@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 /**
  * A matter's document folder, stored under folderId.
  */
-public class DocumentFolderRm extends RealmObject implements io.realm.y2_2 {
+public class DocumentFolderRm extends RealmObject implements io.realm.DocumentFolderRmRealmProxyInterface {
     String matterId;
     String parentId;
     String rootCollaborativeFolderId;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
-public class FirmDetailsRm extends RealmObject implements io.realm.e3_2 {
+public class FirmDetailsRm extends RealmObject implements io.realm.FirmDetailsRmRealmProxyInterface {
     String addresseeInitialsOrName;
     String addresseeInitialsSeparator;
     /**

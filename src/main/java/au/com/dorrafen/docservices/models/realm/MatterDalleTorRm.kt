@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
 
-open class MatterDalleTorRm : RealmObject(), io.realm.m3_2 {
+open class MatterDalleTorRm : RealmObject(), io.realm.MatterDalleTorRmRealmProxyInterface {
     @SerializedName("BillingDescription")
     var billingDescription: String? = null
         get() = if (this is RealmObjectProxy) `realmGet$billingDescription`() else field

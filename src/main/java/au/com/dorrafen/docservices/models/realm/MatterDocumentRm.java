@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * Realm-persisted document belonging to a matter. With no primary key, saving the same documentId
  * twice stores two rows.
  */
-public class MatterDocumentRm extends RealmObject implements io.realm.q3_2 {
+public class MatterDocumentRm extends RealmObject implements io.realm.MatterDocumentRmRealmProxyInterface {
     String documentId;
     String matterId;
 

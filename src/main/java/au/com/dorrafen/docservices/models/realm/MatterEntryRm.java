@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 /**
  * Realm model object for a matter entry.
  */
-public class MatterEntryRm extends RealmObject implements io.realm.s3_2 {
+public class MatterEntryRm extends RealmObject implements io.realm.MatterEntryRmRealmProxyInterface {
 
     /**
      * Each field is stored as a Realm column, so renaming, retyping or removing one changes the

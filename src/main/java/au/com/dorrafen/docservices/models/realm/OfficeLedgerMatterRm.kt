@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy
  * The serialized names are the JSON keys, while the Kotlin names become Realm field names.
  * Renaming a property changes the stored schema.
  */
-open class OfficeLedgerMatterRm : RealmObject(), io.realm.e4_2 {
+open class OfficeLedgerMatterRm : RealmObject(), io.realm.OfficeLedgerMatterRmRealmProxyInterface {
     @SerializedName("AbsSeqNum")
     var absSeqNum: Int = 0
         get() = if (this is RealmObjectProxy) `realmGet$absSeqNum`() else field

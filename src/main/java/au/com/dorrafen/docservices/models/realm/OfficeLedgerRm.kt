@@ -5,7 +5,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
 
-open class OfficeLedgerRm : RealmObject(), io.realm.g4_2 {
+open class OfficeLedgerRm : RealmObject(), io.realm.OfficeLedgerRmRealmProxyInterface {
     @SerializedName("MatterId")
     var matterId: String? = null
         get() = if (this is RealmObjectProxy) `realmGet$matterId`() else field

@@ -2,14 +2,14 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m4_2;
+import io.realm.PersonListEntryEmRealmProxyInterface;
 
 /**
  * Realm-persisted summary row of a person. Reads and writes go through the realmGet$ and realmSet$
  * pairs so that a Realm-created proxy subclass can serve them from the database. The fields
  * themselves hold values only while the object is unmanaged.
  */
-public class PersonListEntryEm extends RealmObject implements m4_2 {
+public class PersonListEntryEm extends RealmObject implements PersonListEntryEmRealmProxyInterface {
     public PersonListEntryEm() {
         // Only a Realm-created proxy takes this branch; an instance made with new stays unmanaged
         // and skips it.

@@ -2,13 +2,13 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q4_2;
+import io.realm.PhoneNumberRmRealmProxyInterface;
 
 /**
  * Realm-persisted phone number, held in PersonRm's phone list. All three parts are free text kept
  * separately. Nothing joins areaCode and number or checks numberType against a set of values.
  */
-public class PhoneNumberRm extends RealmObject implements q4_2 {
+public class PhoneNumberRm extends RealmObject implements PhoneNumberRmRealmProxyInterface {
     public PhoneNumberRm() {
         // Only Realm-created proxies are bound to an object context here.
         if (this instanceof RealmObjectProxy) {

@@ -5,13 +5,13 @@ import au.com.dorrafen.services.models.realm.RealmString;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4_2;
+import io.realm.PrefsRmRealmProxyInterface;
 
 /**
  * Stores favourite matter types as a list of RealmString wrappers. On an unmanaged object the list
  * is null until set.
  */
-public class PrefsRm extends RealmObject implements s4_2 {
+public class PrefsRm extends RealmObject implements PrefsRmRealmProxyInterface {
     public PrefsRm() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

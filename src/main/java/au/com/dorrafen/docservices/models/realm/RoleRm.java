@@ -2,12 +2,12 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u4_2;
+import io.realm.RoleRmRealmProxyInterface;
 
 /**
  * Realm-persisted role carrying only an int id, which reads as 0 until set.
  */
-public class RoleRm extends RealmObject implements u4_2 {
+public class RoleRm extends RealmObject implements RoleRmRealmProxyInterface {
     public RoleRm() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

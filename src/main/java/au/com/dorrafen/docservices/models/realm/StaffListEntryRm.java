@@ -2,14 +2,14 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w4_2;
+import io.realm.StaffListEntryRmRealmProxyInterface;
 
 /**
  * Realm-persisted summary row of a staff member. Getters and setters go through the realmGet$ and
  * realmSet$ pair so that a managed proxy can serve them from the database. The fields themselves
  * are read only while the object is unmanaged.
  */
-public class StaffListEntryRm extends RealmObject implements w4_2 {
+public class StaffListEntryRm extends RealmObject implements StaffListEntryRmRealmProxyInterface {
     public StaffListEntryRm() {
         // Only a Realm-created proxy is bound to an object context here; instances made with new
         // skip it.

@@ -2,7 +2,7 @@ package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.a5_2;
+import io.realm.TodoRmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * owner and document are single links that read null until set. On a plain instance, both lists
  * also read null until a list is supplied.
  */
-public class TodoRm extends RealmObject implements a5_2 {
+public class TodoRm extends RealmObject implements TodoRmRealmProxyInterface {
     String matterNo;
     /**
      * primaryKeyId and id are separate strings. Nothing in this class keeps them equal or

@@ -6,7 +6,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
 
-open class TrustLedgerRm : RealmObject(), io.realm.e5_2 {
+open class TrustLedgerRm : RealmObject(), io.realm.TrustLedgerRmRealmProxyInterface {
     @SerializedName("MatterId")
     var matterId: String? = null
         get() = if (this is RealmObjectProxy) `realmGet$matterId`() else field

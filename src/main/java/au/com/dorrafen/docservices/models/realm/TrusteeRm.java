@@ -1,14 +1,14 @@
 package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
-import io.realm.g5_2;
+import io.realm.TrusteeRmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored trustee entry. trusteeIsACompany and company are independent fields: setting the flag
  * neither fills nor clears company. trusteeName is kept in either case.
  */
-public class TrusteeRm extends RealmObject implements g5_2 {
+public class TrusteeRm extends RealmObject implements TrusteeRmRealmProxyInterface {
     boolean trusteeIsACompany;
     String trusteeName;
     String company;

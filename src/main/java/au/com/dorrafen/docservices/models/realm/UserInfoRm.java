@@ -1,14 +1,14 @@
 package au.com.dorrafen.docservices.models.realm;
 
 import io.realm.RealmObject;
-import io.realm.i5_2;
+import io.realm.UserInfoRmRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored user profile. Every field is kept exactly as given, with no checks. A plain new instance
  * has null Strings, status 0 and no externalUser.
  */
-public class UserInfoRm extends RealmObject implements i5_2 {
+public class UserInfoRm extends RealmObject implements UserInfoRmRealmProxyInterface {
 
     /**
      * sub, env and region are held as plain strings. Nothing in this class reads, compares or

@@ -2,14 +2,14 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m5_2;
+import io.realm.CardRealmProxyInterface;
 
 /**
  * Realm model for a contact card. The plain fields hold values only on unmanaged instances. All
  * access goes through the realmGet$ and realmSet$ accessors so that a managed proxy subclass can
  * supply stored values instead.
  */
-public class Card extends RealmObject implements m5_2 {
+public class Card extends RealmObject implements CardRealmProxyInterface {
 
     private String cardId;
     private long cardRowVersion;

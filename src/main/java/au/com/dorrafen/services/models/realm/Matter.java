@@ -2,7 +2,7 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.c6_2;
+import io.realm.MatterRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * overrides the pair is therefore always the one consulted. Reading a field directly from another
  * method would bypass the proxy and see only the unmanaged value.
  */
-public class Matter extends RealmObject implements c6_2 {
+public class Matter extends RealmObject implements MatterRealmProxyInterface {
 
     private String matterGUID;
     private String firmId;

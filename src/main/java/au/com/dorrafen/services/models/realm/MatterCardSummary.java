@@ -2,13 +2,13 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q5_2;
+import io.realm.MatterCardSummaryRealmProxyInterface;
 
 /**
  * Card entry of a persisted summary. Getters forward to realmGet$ like the other models, so on a
  * managed proxy they see stored values rather than these fields.
  */
-public class MatterCardSummary extends RealmObject implements q5_2 {
+public class MatterCardSummary extends RealmObject implements MatterCardSummaryRealmProxyInterface {
 
     private String cardId;
     /**

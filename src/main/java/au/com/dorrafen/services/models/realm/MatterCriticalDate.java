@@ -2,13 +2,13 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s5_2;
+import io.realm.MatterCriticalDateRealmProxyInterface;
 
 /**
  * Name/value pair with confirmation and attendee text. Every field is a String, so value holds its
  * date as text and confirmed has no boolean type. Any field may be null until set.
  */
-public class MatterCriticalDate extends RealmObject implements s5_2 {
+public class MatterCriticalDate extends RealmObject implements MatterCriticalDateRealmProxyInterface {
 
     private String name;
     private String value;

@@ -3,13 +3,13 @@ package au.com.dorrafen.services.models.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u5_2;
+import io.realm.MatterDocumentFolderListRealmProxyInterface;
 
 /**
  * Folder tree for one matter, keyed by matterId as plain text. No object relation to a Matter is
  * held, so the link exists only by matching value.
  */
-public class MatterDocumentFolderList extends RealmObject implements u5_2 {
+public class MatterDocumentFolderList extends RealmObject implements MatterDocumentFolderListRealmProxyInterface {
 
     private String matterId;
     /**

@@ -2,14 +2,14 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.a6_2;
+import io.realm.MatterDocumentSummaryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Summary row for one document. Getters call realmGet$, so on a managed proxy they read stored
  * values rather than these fields.
  */
-public class MatterDocumentSummary extends RealmObject implements a6_2 {
+public class MatterDocumentSummary extends RealmObject implements MatterDocumentSummaryRealmProxyInterface {
 
     private String documentId;
     private String name;

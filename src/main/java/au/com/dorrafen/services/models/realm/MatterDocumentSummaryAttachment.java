@@ -2,7 +2,7 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y5_2;
+import io.realm.MatterDocumentSummaryAttachmentRealmProxyInterface;
 
 /**
  * Realm model for one attachment of a document summary. Every getter and setter goes through
@@ -10,7 +10,7 @@ import io.realm.y5_2;
  */
 public class MatterDocumentSummaryAttachment extends RealmObject
         implements
-        y5_2 {
+        MatterDocumentSummaryAttachmentRealmProxyInterface {
     private String latestVersion;
     private int deleteCode;
     private String fileNameWithExtension;

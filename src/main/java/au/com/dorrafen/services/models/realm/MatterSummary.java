@@ -2,7 +2,7 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.e6_2;
+import io.realm.MatterSummaryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class MatterSummary extends RealmObject
         implements
-        e6_2 {
+        MatterSummaryRealmProxyInterface {
     /**
      * No field carries a primary key annotation, so Realm does not stop two summaries from sharing
      * the same matterId.

@@ -1,7 +1,7 @@
 package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
-import io.realm.g6_2;
+import io.realm.MatterTableFieldRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class MatterTableField extends RealmObject
         implements
-        g6_2 {
+        MatterTableFieldRealmProxyInterface {
     private String name;
     private String value;
 

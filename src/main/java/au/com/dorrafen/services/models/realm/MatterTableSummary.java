@@ -2,7 +2,7 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.i6_2;
+import io.realm.MatterTableSummaryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class MatterTableSummary extends RealmObject
         implements
-        i6_2 {
+        MatterTableSummaryRealmProxyInterface {
     private long tableId;
     /**
      * tag is an int that defaults to 0 when unset. Its values are not given any meaning here.

@@ -2,7 +2,7 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k6_2;
+import io.realm.MatterTaskRealmProxyInterface;
 
 /**
  * Realm model for one task on a matter. All five dates are plain Strings, so no parsing or format
@@ -10,7 +10,7 @@ import io.realm.k6_2;
  */
 public class MatterTask extends RealmObject
         implements
-        k6_2 {
+        MatterTaskRealmProxyInterface {
     private String taskId;
     private String subject;
     private String owner;

@@ -3,14 +3,14 @@ package au.com.dorrafen.services.models.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m6_2;
+import io.realm.PersonSummaryRealmProxyInterface;
 
 /**
  * Realm model for a person's details. Field names and types make up the stored schema. Renaming,
  * retyping, adding or removing a field changes that schema, and existing databases then need a
  * migration.
  */
-public class PersonSummary extends RealmObject implements m6_2 {
+public class PersonSummary extends RealmObject implements PersonSummaryRealmProxyInterface {
 
     private String birthDate;
     private String birthPlace;

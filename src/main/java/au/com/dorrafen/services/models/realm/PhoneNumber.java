@@ -2,13 +2,13 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o6_2;
+import io.realm.PhoneNumberRealmProxyInterface;
 
 /**
  * Element type of PersonSummary.phoneNumbers. Both strings may be null. Access goes through
  * realmGet$/realmSet$ so that managed proxies reach the database.
  */
-public class PhoneNumber extends RealmObject implements o6_2 {
+public class PhoneNumber extends RealmObject implements PhoneNumberRealmProxyInterface {
 
     private String type;
     private String value;

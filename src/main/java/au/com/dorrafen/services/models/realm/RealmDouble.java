@@ -2,13 +2,13 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q6_2;
+import io.realm.RealmDoubleRealmProxyInterface;
 
 /**
  * Wraps one double as a RealmObject; Staff.rates holds these. The value is primitive, so it reads
  * 0.0 until set.
  */
-public class RealmDouble extends RealmObject implements q6_2 {
+public class RealmDouble extends RealmObject implements RealmDoubleRealmProxyInterface {
 
     private double value;
 

@@ -2,13 +2,13 @@ package au.com.dorrafen.services.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s6_2;
+import io.realm.RealmStringRealmProxyInterface;
 
 /**
  * Wraps one String as a RealmObject so it can be stored as a list element. The value may be null
  * until set.
  */
-public class RealmString extends RealmObject implements s6_2 {
+public class RealmString extends RealmObject implements RealmStringRealmProxyInterface {
 
     private String value;
 

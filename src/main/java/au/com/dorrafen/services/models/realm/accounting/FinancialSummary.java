@@ -2,13 +2,13 @@ package au.com.dorrafen.services.models.realm.accounting;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w6_2;
+import io.realm.FinancialSummaryRealmProxyInterface;
 
 /**
  * Summary/Status of the Financial modules (eg. aged debtors, trust balance etc...) for a Matter
  */
 public class FinancialSummary extends RealmObject
-    implements w6_2 {
+    implements FinancialSummaryRealmProxyInterface {
   
   /**
    * Every field name here is also the Realm column name. Renaming or retyping a field changes the

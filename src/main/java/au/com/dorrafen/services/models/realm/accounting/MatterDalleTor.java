@@ -2,7 +2,7 @@ package au.com.dorrafen.services.models.realm.accounting;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y6_2;
+import io.realm.MatterDalleTorRealmProxyInterface;
 
 /**
  * A Realm-persisted record linked to a matter only by the matterId string, with no object
@@ -10,7 +10,7 @@ import io.realm.y6_2;
  * migration.
  */
 public class MatterDalleTor extends RealmObject
-    implements y6_2 {
+    implements MatterDalleTorRealmProxyInterface {
   
   private String billingDescription;
   private int billingMode;

@@ -2,14 +2,14 @@ package au.com.dorrafen.services.models.realm.accounting;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.e7_2;
+import io.realm.OfficeLedgerRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A Realm object that represents a matter's office ledger
  */
 @SuppressWarnings("unused")
-public class OfficeLedger extends RealmObject implements e7_2 {
+public class OfficeLedger extends RealmObject implements OfficeLedgerRealmProxyInterface {
 
     /**
      * Key back to the owning matter. It is null on a new object, and nothing here checks it.

@@ -1,14 +1,14 @@
 package au.com.dorrafen.services.models.realm.accounting;
 
 import io.realm.RealmObject;
-import io.realm.c7_2;
+import io.realm.OfficeLedgerMatterRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A Realm object that represents the items in a matter's Office Ledger.
  */
 @SuppressWarnings("unused")
-public class OfficeLedgerMatter extends RealmObject implements c7_2 {
+public class OfficeLedgerMatter extends RealmObject implements OfficeLedgerMatterRealmProxyInterface {
 
     /**
      * Sequence fields have no uniqueness or ordering enforced in this class. Unset values read 0.

@@ -1,14 +1,14 @@
 package au.com.dorrafen.services.models.realm.accounting;
 
 import io.realm.RealmObject;
-import io.realm.g7_2;
+import io.realm.TrustLedgerMatterRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A Realm object that represents the items in a matter's Trust Ledger.
  */
 @SuppressWarnings("unused")
-public class TrustLedgerMatter extends RealmObject implements g7_2 {
+public class TrustLedgerMatter extends RealmObject implements TrustLedgerMatterRealmProxyInterface {
 
     /**
      * Two sequence numbers are kept side by side. This class enforces no uniqueness, no ordering

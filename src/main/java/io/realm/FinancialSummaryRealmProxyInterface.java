@@ -1,0 +1,48 @@
+package io.realm;
+
+public interface FinancialSummaryRealmProxyInterface {
+    int realmGet$ageingPeriod1();
+    int realmGet$ageingPeriod2();
+    int realmGet$ageingPeriod3();
+    double realmGet$billedDisb();
+    double realmGet$billedFees();
+    double realmGet$debtors30();
+    double realmGet$debtors60();
+    double realmGet$debtors90();
+    double realmGet$debtorsCredit();
+    double realmGet$debtorsCurrent();
+    double realmGet$investBalance();
+    String realmGet$matterId();
+    double realmGet$trustAvailable();
+    double realmGet$trustBalance();
+    double realmGet$unbilledDisb30();
+    double realmGet$unbilledDisb60();
+    double realmGet$unbilledDisb90();
+    double realmGet$unbilledDisbCurrent();
+    double realmGet$unbilledFees30();
+    double realmGet$unbilledFees60();
+    double realmGet$unbilledFees90();
+    double realmGet$unbilledFeesCurrent();
+    void realmSet$ageingPeriod1(int ageingPeriod1);
+    void realmSet$ageingPeriod2(int ageingPeriod2);
+    void realmSet$ageingPeriod3(int ageingPeriod3);
+    void realmSet$billedDisb(double billedDisb);
+    void realmSet$billedFees(double billedFees);
+    void realmSet$debtors30(double debtors30);
+    void realmSet$debtors60(double debtors60);
+    void realmSet$debtors90(double debtors90);
+    void realmSet$debtorsCredit(double debtorsCredit);
+    void realmSet$debtorsCurrent(double debtorsCurrent);
+    void realmSet$investBalance(double investBalance);
+    void realmSet$matterId(String matterId);
+    void realmSet$trustAvailable(double trustAvailable);
+    void realmSet$trustBalance(double trustBalance);
+    void realmSet$unbilledDisb30(double unbilledDisb30);
+    void realmSet$unbilledDisb60(double unbilledDisb60);
+    void realmSet$unbilledDisb90(double unbilledDisb90);
+    void realmSet$unbilledDisbCurrent(double unbilledDisbCurrent);
+    void realmSet$unbilledFees30(double unbilledFees30);
+    void realmSet$unbilledFees60(double unbilledFees60);
+    void realmSet$unbilledFees90(double unbilledFees90);
+    void realmSet$unbilledFeesCurrent(double unbilledFeesCurrent);
+}

@@ -1,0 +1,6 @@
+package io.realm;
+
+public interface MatterTableFieldRealmProxyInterface {
+    String realmGet$name();
+    String realmGet$value();
+}

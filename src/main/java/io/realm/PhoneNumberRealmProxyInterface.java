@@ -1,0 +1,6 @@
+package io.realm;
+
+public interface PhoneNumberRealmProxyInterface {
+    String realmGet$type();
+    String realmGet$value();
+}

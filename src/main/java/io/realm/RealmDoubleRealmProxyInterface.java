@@ -1,0 +1,5 @@
+package io.realm;
+
+public interface RealmDoubleRealmProxyInterface {
+    double realmGet$value();
+}

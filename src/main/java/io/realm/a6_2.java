@@ -1,4 +1,0 @@
-package io.realm;
-
-public interface a6_2 {
-}

@@ -1,4 +1,0 @@
-package io.realm;
-
-public interface c6_2 {
-}

@@ -1,4 +1,0 @@
-package io.realm;
-
-public interface o2_2 {
-}

@@ -1,6 +1,0 @@
-package io.realm;
-
-public interface o6_2 {
-    String realmGet$type();
-    String realmGet$value();
-}

@@ -1,4 +1,0 @@
-package io.realm;
-
-public interface q5_2 {
-}

@@ -1,5 +1,0 @@
-package io.realm;
-
-public interface q6_2 {
-    double realmGet$value();
-}

@@ -1,5 +1,0 @@
-package io.realm;
-
-public interface s6_2 {
-    String realmGet$value();
-}

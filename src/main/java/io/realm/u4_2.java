@@ -1,5 +1,0 @@
-package io.realm;
-
-public interface u4_2 {
-    int realmGet$id();
-}
