@@ -108,8 +108,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     /**
      * The registered model classes. Every dispatch method below handles exactly these 78 classes,
      * each paired with one counterpart that stays the same across all methods
-     * (CalendarAttachmentRm with x1_2, PeopleRm with j4_2, and so on). A class added here has to
-     * be added to every chain as well.
+     * (CalendarAttachmentRm with CalendarAttachmentRmRealmProxy, PeopleRm with PeopleRmRealmProxy,
+     * and so on). A class added here has to be added to every chain as well.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     static {
@@ -224,168 +224,168 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // at the bottom. A proxy matches because the superclass step above removes exactly one
         // level of inheritance.
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            // The schema's ColumnInfo for the class is cast to x1_2.CalendarAttachmentRmColumnInfo before the call; a
+            // The schema's ColumnInfo for the class is cast to CalendarAttachmentRmRealmProxy.CalendarAttachmentRmColumnInfo before the call; a
             // ColumnInfo of any other type makes that cast throw ClassCastException. clazz.cast on
             // the returned value also throws ClassCastException unless the value is an instance of
             // the class that was resolved from obj.
-            return clazz.cast(x1_2.copyOrUpdate(realm, (x1_2.CalendarAttachmentRmColumnInfo) realm.getSchema().getColumnInfo(CalendarAttachmentRm.class), (CalendarAttachmentRm) obj, update, cache, flags));
+            return clazz.cast(CalendarAttachmentRmRealmProxy.copyOrUpdate(realm, (CalendarAttachmentRmRealmProxy.CalendarAttachmentRmColumnInfo) realm.getSchema().getColumnInfo(CalendarAttachmentRm.class), (CalendarAttachmentRm) obj, update, cache, flags));
         } else if (clazz.equals(PeopleRm.class)) {
             return clazz.cast(PeopleRmRealmProxy.copyOrUpdate(realm, (PeopleRmRealmProxy.PeopleRmColumnInfo) realm.getSchema().getColumnInfo(PeopleRm.class), (PeopleRm) obj, update, cache, flags));
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return clazz.cast(OnlineMeetingRmRealmProxy.copyOrUpdate(realm, (OnlineMeetingRmRealmProxy.OnlineMeetingRmColumnInfo) realm.getSchema().getColumnInfo(OnlineMeetingRm.class), (OnlineMeetingRm) obj, update, cache, flags));
         } else if (clazz.equals(CardRm.class)) {
-            return clazz.cast(l2_2.d(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(CardRm.class), (CardRm) obj, update, cache, flags));
+            return clazz.cast(au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.d(realm, (au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.CardRmColumnInfo) realm.getSchema().getColumnInfo(CardRm.class), (CardRm) obj, update, cache, flags));
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return clazz.cast(v2_2.d(realm, (v2_2.a_2) realm.getSchema().getColumnInfo(DocumentAttachmentRm.class), (DocumentAttachmentRm) obj, update, cache, flags));
+            return clazz.cast(DocumentAttachmentRmRealmProxy.d(realm, (DocumentAttachmentRmRealmProxy.DocumentAttachmentRmColumnInfo) realm.getSchema().getColumnInfo(DocumentAttachmentRm.class), (DocumentAttachmentRm) obj, update, cache, flags));
         } else if (clazz.equals(AddressRm.class)) {
-            return clazz.cast(n1_2.d(realm, (n1_2.a_2) realm.getSchema().getColumnInfo(AddressRm.class), (AddressRm) obj, update, cache, flags));
+            return clazz.cast(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.getSchema().getColumnInfo(AddressRm.class), (AddressRm) obj, update, cache, flags));
         } else if (clazz.equals(DocumentRm.class)) {
-            return clazz.cast(z2_2.d(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(DocumentRm.class), (DocumentRm) obj, update, cache, flags));
+            return clazz.cast(DocumentRmRealmProxy.d(realm, (DocumentRmRealmProxy.DocumentRmColumnInfo) realm.getSchema().getColumnInfo(DocumentRm.class), (DocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return clazz.cast(p4_2.d(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PhoneNumberRm.class), (PhoneNumberRm) obj, update, cache, flags));
+            return clazz.cast(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.getSchema().getColumnInfo(PhoneNumberRm.class), (PhoneNumberRm) obj, update, cache, flags));
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return clazz.cast(n2_2.d(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(CriticalDateRefRm.class), (CriticalDateRefRm) obj, update, cache, flags));
+            return clazz.cast(CriticalDateRefRmRealmProxy.d(realm, (CriticalDateRefRmRealmProxy.CriticalDateRefRmColumnInfo) realm.getSchema().getColumnInfo(CriticalDateRefRm.class), (CriticalDateRefRm) obj, update, cache, flags));
         } else if (clazz.equals(CardRm2.class)) {
             return clazz.cast(CardRmRealmProxy.copyOrUpdate(realm, (CardRmRealmProxy.CardRmColumnInfo) realm.getSchema().getColumnInfo(CardRm2.class), (CardRm2) obj, update, cache, flags));
         } else if (clazz.equals(StaffRm.class)) {
             return clazz.cast(StaffRmRealmProxy.copyOrUpdate(realm, (StaffRmRealmProxy.StaffRmColumnInfo) realm.getSchema().getColumnInfo(StaffRm.class), (StaffRm) obj, update, cache, flags));
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return clazz.cast(x2_2.copyOrUpdate(realm, (x2_2.DocumentFolderRmColumnInfo) realm.getSchema().getColumnInfo(DocumentFolderRm.class), (DocumentFolderRm) obj, update, cache, flags));
+            return clazz.cast(DocumentFolderRmRealmProxy.copyOrUpdate(realm, (DocumentFolderRmRealmProxy.DocumentFolderRmColumnInfo) realm.getSchema().getColumnInfo(DocumentFolderRm.class), (DocumentFolderRm) obj, update, cache, flags));
         } else if (clazz.equals(BankAccountRm.class)) {
-            return clazz.cast(v1_2.d(realm, (v1_2.a_2) realm.getSchema().getColumnInfo(BankAccountRm.class), (BankAccountRm) obj, update, cache, flags));
+            return clazz.cast(BankAccountRmRealmProxy.d(realm, (BankAccountRmRealmProxy.BankAccountRmColumnInfo) realm.getSchema().getColumnInfo(BankAccountRm.class), (BankAccountRm) obj, update, cache, flags));
         } else if (clazz.equals(DataVersion.class)) {
-            return clazz.cast(t2_2.copyOrUpdate(realm, (t2_2.DataVersionColumnInfo) realm.getSchema().getColumnInfo(DataVersion.class), (DataVersion) obj, update, cache, flags));
+            return clazz.cast(DataVersionRealmProxy.copyOrUpdate(realm, (DataVersionRealmProxy.DataVersionColumnInfo) realm.getSchema().getColumnInfo(DataVersion.class), (DataVersion) obj, update, cache, flags));
         } else if (clazz.equals(AppointmentRm.class)) {
-            return clazz.cast(r1_2.copyOrUpdate(realm, (r1_2.AppointmentRmColumnInfo) realm.getSchema().getColumnInfo(AppointmentRm.class), (AppointmentRm) obj, update, cache, flags));
+            return clazz.cast(AppointmentRmRealmProxy.copyOrUpdate(realm, (AppointmentRmRealmProxy.AppointmentRmColumnInfo) realm.getSchema().getColumnInfo(AppointmentRm.class), (AppointmentRm) obj, update, cache, flags));
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return clazz.cast(b3_2.d(realm, (b3_2.a_2) realm.getSchema().getColumnInfo(ExternalUserInfoRm.class), (ExternalUserInfoRm) obj, update, cache, flags));
+            return clazz.cast(ExternalUserInfoRmRealmProxy.d(realm, (ExternalUserInfoRmRealmProxy.ExternalUserInfoRmColumnInfo) realm.getSchema().getColumnInfo(ExternalUserInfoRm.class), (ExternalUserInfoRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return clazz.cast(p3_2.d(realm, (p3_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentRm.class), (MatterDocumentRm) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentRmRealmProxy.d(realm, (MatterDocumentRmRealmProxy.MatterDocumentRmColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentRm.class), (MatterDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return clazz.cast(l4_2.d(realm, (l4_2.a_2) realm.getSchema().getColumnInfo(PersonListEntryEm.class), (PersonListEntryEm) obj, update, cache, flags));
+            return clazz.cast(PersonListEntryEmRealmProxy.d(realm, (PersonListEntryEmRealmProxy.PersonListEntryEmColumnInfo) realm.getSchema().getColumnInfo(PersonListEntryEm.class), (PersonListEntryEm) obj, update, cache, flags));
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return clazz.cast(f2_2.d(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(CardDocumentRm.class), (CardDocumentRm) obj, update, cache, flags));
+            return clazz.cast(CardDocumentRmRealmProxy.d(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.getSchema().getColumnInfo(CardDocumentRm.class), (CardDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return clazz.cast(z1_2.d(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(CalendarDocumentRm.class), (CalendarDocumentRm) obj, update, cache, flags));
+            return clazz.cast(CalendarDocumentRmRealmProxy.d(realm, (CalendarDocumentRmRealmProxy.CalendarDocumentRmColumnInfo) realm.getSchema().getColumnInfo(CalendarDocumentRm.class), (CalendarDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return clazz.cast(z3_2.d(realm, (z3_2.a_2) realm.getSchema().getColumnInfo(NamedItemListsRm.class), (NamedItemListsRm) obj, update, cache, flags));
+            return clazz.cast(NamedItemListsRmRealmProxy.d(realm, (NamedItemListsRmRealmProxy.NamedItemListsRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemListsRm.class), (NamedItemListsRm) obj, update, cache, flags));
         } else if (clazz.equals(ZalleVexRm.class)) {
             return clazz.cast(ZalleVexRmRealmProxy.copyOrUpdate(realm, (ZalleVexRmRealmProxy.ZalleVexRmColumnInfo) realm.getSchema().getColumnInfo(ZalleVexRm.class), (ZalleVexRm) obj, update, cache, flags));
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return clazz.cast(v4_2.copyOrUpdate(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(StaffListEntryRm.class), (StaffListEntryRm) obj, update, cache, flags));
+            return clazz.cast(StaffListEntryRmRealmProxy.copyOrUpdate(realm, (StaffListEntryRmRealmProxy.StaffListEntryRmColumnInfo) realm.getSchema().getColumnInfo(StaffListEntryRm.class), (StaffListEntryRm) obj, update, cache, flags));
         } else if (clazz.equals(RoleRm.class)) {
-            return clazz.cast(t4_2.copyOrUpdate(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(RoleRm.class), (RoleRm) obj, update, cache, flags));
+            return clazz.cast(RoleRmRealmProxy.copyOrUpdate(realm, (RoleRmRealmProxy.RoleRmColumnInfo) realm.getSchema().getColumnInfo(RoleRm.class), (RoleRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterCardRm.class)) {
             return clazz.cast(MatterCardRmRealmProxy.copyOrUpdate(realm, (MatterCardRmRealmProxy.MatterCardRmColumnInfo) realm.getSchema().getColumnInfo(MatterCardRm.class), (MatterCardRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return clazz.cast(x3_2.d(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(NamedItemListRm.class), (NamedItemListRm) obj, update, cache, flags));
+            return clazz.cast(NamedItemListRmRealmProxy.d(realm, (NamedItemListRmRealmProxy.NamedItemListRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemListRm.class), (NamedItemListRm) obj, update, cache, flags));
         } else if (clazz.equals(FirmRm.class)) {
             return clazz.cast(FirmRmRealmProxy.copyOrUpdate(realm, (FirmRmRealmProxy.FirmRmColumnInfo) realm.getSchema().getColumnInfo(FirmRm.class), (FirmRm) obj, update, cache, flags));
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return clazz.cast(d3_2.d(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(FirmDetailsRm.class), (FirmDetailsRm) obj, update, cache, flags));
+            return clazz.cast(FirmDetailsRmRealmProxy.d(realm, (FirmDetailsRmRealmProxy.FirmDetailsRmColumnInfo) realm.getSchema().getColumnInfo(FirmDetailsRm.class), (FirmDetailsRm) obj, update, cache, flags));
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return clazz.cast(h2_2.d(realm, (h2_2.a_2) realm.getSchema().getColumnInfo(CardListEntryRm.class), (CardListEntryRm) obj, update, cache, flags));
+            return clazz.cast(CardListEntryRmRealmProxy.d(realm, (CardListEntryRmRealmProxy.CardListEntryRmColumnInfo) realm.getSchema().getColumnInfo(CardListEntryRm.class), (CardListEntryRm) obj, update, cache, flags));
         } else if (clazz.equals(AclRm.class)) {
-            return clazz.cast(l1_2.d(realm, (l1_2.a_2) realm.getSchema().getColumnInfo(AclRm.class), (AclRm) obj, update, cache, flags));
+            return clazz.cast(AclRmRealmProxy.d(realm, (AclRmRealmProxy.AclRmColumnInfo) realm.getSchema().getColumnInfo(AclRm.class), (AclRm) obj, update, cache, flags));
         } else if (clazz.equals(CriticalDateRm.class)) {
             return clazz.cast(CriticalDateRmProxy.copyOrUpdate(realm, (CriticalDateRmProxy.CriticalDateRmColumnInfo) realm.getSchema().getColumnInfo(CriticalDateRm.class), (CriticalDateRm) obj, update, cache, flags));
         } else if (clazz.equals(PrefsRm.class)) {
-            return clazz.cast(r4_2.copyOrUpdate(realm, (r4_2.a_2) realm.getSchema().getColumnInfo(PrefsRm.class), (PrefsRm) obj, update, cache, flags));
+            return clazz.cast(PrefsRmRealmProxy.copyOrUpdate(realm, (PrefsRmRealmProxy.PrefsRmColumnInfo) realm.getSchema().getColumnInfo(PrefsRm.class), (PrefsRm) obj, update, cache, flags));
         } else if (clazz.equals(TodoRm.class)) {
-            return clazz.cast(z4_2.copyOrUpdate(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(TodoRm.class), (TodoRm) obj, update, cache, flags));
+            return clazz.cast(TodoRmRealmProxy.copyOrUpdate(realm, (TodoRmRealmProxy.TodoRmColumnInfo) realm.getSchema().getColumnInfo(TodoRm.class), (TodoRm) obj, update, cache, flags));
         } else if (clazz.equals(AccountingRm.class)) {
             return clazz.cast(AccountingRmRealmProxy.copyOrUpdate(realm, (AccountingRmRealmProxy.AccountingRmColumnInfo) realm.getSchema().getColumnInfo(AccountingRm.class), (AccountingRm) obj, update, cache, flags));
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return clazz.cast(t1_2.copyOrUpdate(realm, (t1_2.AttachmentDocumentRmColumnInfo) realm.getSchema().getColumnInfo(AttachmentDocumentRm.class), (AttachmentDocumentRm) obj, update, cache, flags));
+            return clazz.cast(AttachmentDocumentRmRealmProxy.copyOrUpdate(realm, (AttachmentDocumentRmRealmProxy.AttachmentDocumentRmColumnInfo) realm.getSchema().getColumnInfo(AttachmentDocumentRm.class), (AttachmentDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterBundleRm.class)) {
             return clazz.cast(MatterBundleRmRealmProxy.copyOrUpdate(realm, (MatterBundleRmRealmProxy.MatterBundleRmColumnInfo) realm.getSchema().getColumnInfo(MatterBundleRm.class), (MatterBundleRm) obj, update, cache, flags));
         } else if (clazz.equals(CurrencyRm.class)) {
             return clazz.cast(CurrencyRmProxy.copyOrUpdate(realm, (CurrencyRmProxy.CurrencyRmColumnInfo) realm.getSchema().getColumnInfo(CurrencyRm.class), (CurrencyRm) obj, update, cache, flags));
         } else if (clazz.equals(TrusteeRm.class)) {
-            return clazz.cast(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(TrusteeRm.class), (TrusteeRm) obj, update, cache, flags));
+            return clazz.cast(TrusteeRmRealmProxy.copyOrUpdate(realm, (TrusteeRmRealmProxy.TrusteeRmColumnInfo) realm.getSchema().getColumnInfo(TrusteeRm.class), (TrusteeRm) obj, update, cache, flags));
         } else if (clazz.equals(PersonRm.class)) {
             return clazz.cast(PersonRmRealmProxy.copyOrUpdate(realm, (PersonRmRealmProxy.PersonRmColumnInfo) realm.getSchema().getColumnInfo(PersonRm.class), (PersonRm) obj, update, cache, flags));
         } else if (clazz.equals(WebAddressRm.class)) {
             return clazz.cast(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.getSchema().getColumnInfo(WebAddressRm.class), (WebAddressRm) obj, update, cache, flags));
         } else if (clazz.equals(UserInfoRm.class)) {
-            return clazz.cast(h5_2.d(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(UserInfoRm.class), (UserInfoRm) obj, update, cache, flags));
+            return clazz.cast(UserInfoRmRealmProxy.d(realm, (UserInfoRmRealmProxy.UserInfoRmColumnInfo) realm.getSchema().getColumnInfo(UserInfoRm.class), (UserInfoRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterRm.class)) {
             return clazz.cast(MatterRmProxy.copyOrUpdate(realm, (MatterRmProxy.MatterRmColumnInfo) realm.getSchema().getColumnInfo(MatterRm.class), (MatterRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemRm.class)) {
-            return clazz.cast(b4_2.d(realm, (b4_2.a_2) realm.getSchema().getColumnInfo(NamedItemRm.class), (NamedItemRm) obj, update, cache, flags));
+            return clazz.cast(NamedItemRmRealmProxy.d(realm, (NamedItemRmRealmProxy.NamedItemRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemRm.class), (NamedItemRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return clazz.cast(r3_2.d(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(MatterEntryRm.class), (MatterEntryRm) obj, update, cache, flags));
+            return clazz.cast(MatterEntryRmRealmProxy.d(realm, (MatterEntryRmRealmProxy.MatterEntryRmColumnInfo) realm.getSchema().getColumnInfo(MatterEntryRm.class), (MatterEntryRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return clazz.cast(z5_2.d(realm, (z5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentSummary.class), (MatterDocumentSummary) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentSummaryRealmProxy.d(realm, (MatterDocumentSummaryRealmProxy.MatterDocumentSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentSummary.class), (MatterDocumentSummary) obj, update, cache, flags));
         } else if (clazz.equals(FinancialSummary.class)) {
-            return clazz.cast(v6_2.d(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(FinancialSummary.class), (FinancialSummary) obj, update, cache, flags));
+            return clazz.cast(FinancialSummaryRealmProxy.d(realm, (FinancialSummaryRealmProxy.FinancialSummaryColumnInfo) realm.getSchema().getColumnInfo(FinancialSummary.class), (FinancialSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return clazz.cast(x6_2.d(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(MatterDalleTor.class), (MatterDalleTor) obj, update, cache, flags));
+            return clazz.cast(MatterDalleTorRealmProxy.d(realm, (MatterDalleTorRealmProxy.MatterDalleTorColumnInfo) realm.getSchema().getColumnInfo(MatterDalleTor.class), (MatterDalleTor) obj, update, cache, flags));
         } else if (clazz.equals(MatterFee.class)) {
             return clazz.cast(MatterFeeRealmProxy.copyOrUpdate(realm, (MatterFeeRealmProxy.MatterFeeColumnInfo) realm.getSchema().getColumnInfo(MatterFee.class), (MatterFee) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return clazz.cast(b7_2.d(realm, (b7_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), (OfficeLedgerMatter) obj, update, cache, flags));
+            return clazz.cast(OfficeLedgerMatterRealmProxy.d(realm, (OfficeLedgerMatterRealmProxy.OfficeLedgerMatterColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), (OfficeLedgerMatter) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedger.class)) {
-            return clazz.cast(d7_2.copyOrUpdate(realm, (d7_2.a_2) realm.getSchema().getColumnInfo(OfficeLedger.class), (OfficeLedger) obj, update, cache, flags));
+            return clazz.cast(OfficeLedgerRealmProxy.copyOrUpdate(realm, (OfficeLedgerRealmProxy.OfficeLedgerColumnInfo) realm.getSchema().getColumnInfo(OfficeLedger.class), (OfficeLedger) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return clazz.cast(f7_2.d(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(TrustLedgerMatter.class), (TrustLedgerMatter) obj, update, cache, flags));
+            return clazz.cast(TrustLedgerMatterRealmProxy.d(realm, (TrustLedgerMatterRealmProxy.TrustLedgerMatterColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerMatter.class), (TrustLedgerMatter) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedger.class)) {
             return clazz.cast(TrustLedgerProxy.copyOrUpdate(realm, (TrustLedgerProxy.TrustLedgerColumnInfo) realm.getSchema().getColumnInfo(TrustLedger.class), (TrustLedger) obj, update, cache, flags));
         } else if (clazz.equals(MatterTableField.class)) {
-            return clazz.cast(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(MatterTableField.class), (MatterTableField) obj, update, cache, flags));
+            return clazz.cast(MatterTableFieldRealmProxy.copyOrUpdate(realm, (MatterTableFieldRealmProxy.MatterTableFieldColumnInfo) realm.getSchema().getColumnInfo(MatterTableField.class), (MatterTableField) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return clazz.cast(x5_2.d(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentSummaryAttachment.class), (MatterDocumentSummaryAttachment) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentSummaryAttachmentRealmProxy.d(realm, (MatterDocumentSummaryAttachmentRealmProxy.MatterDocumentSummaryAttachmentColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentSummaryAttachment.class), (MatterDocumentSummaryAttachment) obj, update, cache, flags));
         } else if (clazz.equals(PersonSummary.class)) {
-            return clazz.cast(l6_2.copyOrUpdate(realm, (l6_2.PersonSummaryColumnInfo) realm.getSchema().getColumnInfo(PersonSummary.class), (PersonSummary) obj, update, cache, flags));
+            return clazz.cast(PersonSummaryRealmProxy.copyOrUpdate(realm, (PersonSummaryRealmProxy.PersonSummaryColumnInfo) realm.getSchema().getColumnInfo(PersonSummary.class), (PersonSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterSummary.class)) {
-            return clazz.cast(d6_2.d(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(MatterSummary.class), (MatterSummary) obj, update, cache, flags));
+            return clazz.cast(MatterSummaryRealmProxy.d(realm, (MatterSummaryRealmProxy.MatterSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterSummary.class), (MatterSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return clazz.cast(t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(MatterDocumentFolderList.class), (MatterDocumentFolderList) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentFolderListRealmProxy.copyOrUpdate(realm, (MatterDocumentFolderListRealmProxy.MatterDocumentFolderListColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentFolderList.class), (MatterDocumentFolderList) obj, update, cache, flags));
         } else if (clazz.equals(CardSummary.class)) {
-            return clazz.cast(n5_2.d(realm, (n5_2.a_2) realm.getSchema().getColumnInfo(CardSummary.class), (CardSummary) obj, update, cache, flags));
+            return clazz.cast(CardSummaryRealmProxy.d(realm, (CardSummaryRealmProxy.CardSummaryColumnInfo) realm.getSchema().getColumnInfo(CardSummary.class), (CardSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return clazz.cast(p5_2.d(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(MatterCardSummary.class), (MatterCardSummary) obj, update, cache, flags));
+            return clazz.cast(MatterCardSummaryRealmProxy.d(realm, (MatterCardSummaryRealmProxy.MatterCardSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterCardSummary.class), (MatterCardSummary) obj, update, cache, flags));
         } else if (clazz.equals(Card.class)) {
-            return clazz.cast(l5_2.copyOrUpdate(realm, (l5_2.CardColumnInfo) realm.getSchema().getColumnInfo(Card.class), (Card) obj, update, cache, flags));
+            return clazz.cast(CardRealmProxy.copyOrUpdate(realm, (CardRealmProxy.CardColumnInfo) realm.getSchema().getColumnInfo(Card.class), (Card) obj, update, cache, flags));
         } else if (clazz.equals(RealmString.class)) {
-            return clazz.cast(r6_2.d(realm, (r6_2.a_2) realm.getSchema().getColumnInfo(RealmString.class), (RealmString) obj, update, cache, flags));
+            return clazz.cast(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), (RealmString) obj, update, cache, flags));
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return clazz.cast(r5_2.d(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(MatterCriticalDate.class), (MatterCriticalDate) obj, update, cache, flags));
+            return clazz.cast(MatterCriticalDateRealmProxy.d(realm, (MatterCriticalDateRealmProxy.MatterCriticalDateColumnInfo) realm.getSchema().getColumnInfo(MatterCriticalDate.class), (MatterCriticalDate) obj, update, cache, flags));
         } else if (clazz.equals(RealmDouble.class)) {
-            return clazz.cast(p6_2.d(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(RealmDouble.class), (RealmDouble) obj, update, cache, flags));
+            return clazz.cast(RealmDoubleRealmProxy.d(realm, (RealmDoubleRealmProxy.RealmDoubleColumnInfo) realm.getSchema().getColumnInfo(RealmDouble.class), (RealmDouble) obj, update, cache, flags));
         } else if (clazz.equals(MatterTask.class)) {
-            return clazz.cast(j6_2.d(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(MatterTask.class), (MatterTask) obj, update, cache, flags));
+            return clazz.cast(MatterTaskRealmProxy.d(realm, (MatterTaskRealmProxy.MatterTaskColumnInfo) realm.getSchema().getColumnInfo(MatterTask.class), (MatterTask) obj, update, cache, flags));
         } else if (clazz.equals(Matter.class)) {
-            return clazz.cast(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(Matter.class), (Matter) obj, update, cache, flags));
+            return clazz.cast(MatterRealmProxy.copyOrUpdate(realm, (MatterRealmProxy.MatterColumnInfo) realm.getSchema().getColumnInfo(Matter.class), (Matter) obj, update, cache, flags));
         } else if (clazz.equals(Staff.class)) {
             return clazz.cast(StaffRealmProxy.copyOrUpdate(realm, (StaffRealmProxy.StaffColumnInfo) realm.getSchema().getColumnInfo(Staff.class), (Staff) obj, update, cache, flags));
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return clazz.cast(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(MatterTableSummary.class), (MatterTableSummary) obj, update, cache, flags));
+            return clazz.cast(MatterTableSummaryRealmProxy.copyOrUpdate(realm, (MatterTableSummaryRealmProxy.MatterTableSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterTableSummary.class), (MatterTableSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return clazz.cast(MatterDocumentFolderRealmProxy.copyOrUpdate(realm, (MatterDocumentFolderRealmProxy.MatterDocumentFolderColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentFolder.class), (MatterDocumentFolder) obj, update, cache, flags));
         } else if (clazz.equals(PhoneNumber.class)) {
-            return clazz.cast(n6_2.d(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(PhoneNumber.class), (PhoneNumber) obj, update, cache, flags));
+            return clazz.cast(PhoneNumberRealmProxy.d(realm, (PhoneNumberRealmProxy.PhoneNumberColumnInfo) realm.getSchema().getColumnInfo(PhoneNumber.class), (PhoneNumber) obj, update, cache, flags));
         } else if (clazz.equals(MatterFeeRm.class)) {
             return clazz.cast(MatterFeeRmRealmProxy.copyOrUpdate(realm, (MatterFeeRmRealmProxy.MatterFeeRmColumnInfo) realm.getSchema().getColumnInfo(MatterFeeRm.class), (MatterFeeRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return clazz.cast(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(MatterDalleTorRm.class), (MatterDalleTorRm) obj, update, cache, flags));
+            return clazz.cast(MatterDalleTorRmRealmProxy.copyOrUpdate(realm, (MatterDalleTorRmRealmProxy.MatterDalleTorRmColumnInfo) realm.getSchema().getColumnInfo(MatterDalleTorRm.class), (MatterDalleTorRm) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return clazz.cast(TrustLedgerRmRealmProxy.copyOrUpdate(realm, (TrustLedgerRmRealmProxy.TrustLedgerRmColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerRm.class), (TrustLedgerRm) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return clazz.cast(d4_2.d(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerMatterRm.class), (OfficeLedgerMatterRm) obj, update, cache, flags));
+            return clazz.cast(OfficeLedgerMatterRmRealmProxy.d(realm, (OfficeLedgerMatterRmRealmProxy.OfficeLedgerMatterRmColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerMatterRm.class), (OfficeLedgerMatterRm) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return clazz.cast(b5_2.d(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(TrustLedgerMatterRm.class), (TrustLedgerMatterRm) obj, update, cache, flags));
+            return clazz.cast(TrustLedgerMatterRmRealmProxy.d(realm, (TrustLedgerMatterRmRealmProxy.TrustLedgerMatterRmColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerMatterRm.class), (TrustLedgerMatterRm) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return clazz.cast(f4_2.d(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(OfficeLedgerRm.class), (OfficeLedgerRm) obj, update, cache, flags));
+            return clazz.cast(OfficeLedgerRmRealmProxy.d(realm, (OfficeLedgerRmRealmProxy.OfficeLedgerRmColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerRm.class), (OfficeLedgerRm) obj, update, cache, flags));
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return clazz.cast(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(CallerIdentificationRm.class), (CallerIdentificationRm) obj, update, cache, flags));
+            return clazz.cast(CallerIdentificationRmRealmProxy.copyOrUpdate(realm, (CallerIdentificationRmRealmProxy.CallerIdentificationRmColumnInfo) realm.getSchema().getColumnInfo(CallerIdentificationRm.class), (CallerIdentificationRm) obj, update, cache, flags));
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
             return clazz.cast(CallerIdMatterDescriptorRmProxy.copyOrUpdate(realm, (CallerIdMatterDescriptorRmProxy.CallerIdMatterDescriptorRmColumnInfo) realm.getSchema().getColumnInfo(CallerIdMatterDescriptorRm.class), (CallerIdMatterDescriptorRm) obj, update, cache, flags));
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
             // Last of 78 branches: this class is matched only after 77 failed equals calls, while
             // CalendarAttachmentRm on the first branch matches at once. Branch order affects cost
             // only, never the result, since each class appears exactly once.
-            return clazz.cast(p1_2.d(realm, (p1_2.a_2) realm.getSchema().getColumnInfo(AlternativeAddressSettingsRm.class), (AlternativeAddressSettingsRm) obj, update, cache, flags));
+            return clazz.cast(AlternativeAddressSettingsRmRealmProxy.d(realm, (AlternativeAddressSettingsRmRealmProxy.AlternativeAddressSettingsRmColumnInfo) realm.getSchema().getColumnInfo(AlternativeAddressSettingsRm.class), (AlternativeAddressSettingsRm) obj, update, cache, flags));
         } else {
             // Reached for any class not matched above. Every dispatch chain in this mediator ends
             // this way. A class added to MODEL_CLASSES but left out of one chain therefore fails
@@ -402,165 +402,165 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         checkClass(clazz);
 
-        // The counterpart chosen here for a class must be the one whose a_2 type copyOrUpdate
-        // casts that class's schema ColumnInfo to. CalendarAttachmentRm pairs with x1_2 in both
-        // places.
+        // The counterpart chosen here for a class must be the one whose ColumnInfo type
+        // copyOrUpdate casts that class's schema ColumnInfo to. CalendarAttachmentRm pairs with
+        // CalendarAttachmentRmRealmProxy in both places.
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            return x1_2.createColumnInfo(schemaInfo);
+            return CalendarAttachmentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PeopleRm.class)) {
             return PeopleRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return OnlineMeetingRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardRm.class)) {
-            return l2_2.e(schemaInfo);
+            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return v2_2.e(schemaInfo);
+            return DocumentAttachmentRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(AddressRm.class)) {
-            return n1_2.e(schemaInfo);
+            return AddressRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(DocumentRm.class)) {
-            return z2_2.e(schemaInfo);
+            return DocumentRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return p4_2.e(schemaInfo);
+            return PhoneNumberRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return n2_2.e(schemaInfo);
+            return CriticalDateRefRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CardRm2.class)) {
             return CardRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StaffRm.class)) {
             return StaffRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return x2_2.createColumnInfo(schemaInfo);
+            return DocumentFolderRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BankAccountRm.class)) {
-            return v1_2.e(schemaInfo);
+            return BankAccountRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(DataVersion.class)) {
-            return t2_2.createColumnInfo(schemaInfo);
+            return DataVersionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppointmentRm.class)) {
-            return r1_2.createColumnInfo(schemaInfo);
+            return AppointmentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return b3_2.e(schemaInfo);
+            return ExternalUserInfoRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return p3_2.e(schemaInfo);
+            return MatterDocumentRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return l4_2.e(schemaInfo);
+            return PersonListEntryEmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return f2_2.e(schemaInfo);
+            return CardDocumentRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return z1_2.e(schemaInfo);
+            return CalendarDocumentRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return z3_2.e(schemaInfo);
+            return NamedItemListsRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(ZalleVexRm.class)) {
             return ZalleVexRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return v4_2.createColumnInfo(schemaInfo);
+            return StaffListEntryRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RoleRm.class)) {
-            return t4_2.createColumnInfo(schemaInfo);
+            return RoleRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterCardRm.class)) {
             return MatterCardRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return x3_2.e(schemaInfo);
+            return NamedItemListRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(FirmRm.class)) {
             return FirmRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return d3_2.e(schemaInfo);
+            return FirmDetailsRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return h2_2.e(schemaInfo);
+            return CardListEntryRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(AclRm.class)) {
-            return l1_2.e(schemaInfo);
+            return AclRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CriticalDateRm.class)) {
             return CriticalDateRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PrefsRm.class)) {
-            return r4_2.createColumnInfo(schemaInfo);
+            return PrefsRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TodoRm.class)) {
-            return z4_2.createColumnInfo(schemaInfo);
+            return TodoRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AccountingRm.class)) {
             return AccountingRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return t1_2.createColumnInfo(schemaInfo);
+            return AttachmentDocumentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterBundleRm.class)) {
             return MatterBundleRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CurrencyRm.class)) {
             return CurrencyRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrusteeRm.class)) {
-            return f5_2.createColumnInfo(schemaInfo);
+            return TrusteeRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PersonRm.class)) {
             return PersonRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(WebAddressRm.class)) {
             return WebAddressRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserInfoRm.class)) {
-            return h5_2.e(schemaInfo);
+            return UserInfoRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterRm.class)) {
             return MatterRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NamedItemRm.class)) {
-            return b4_2.e(schemaInfo);
+            return NamedItemRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return r3_2.e(schemaInfo);
+            return MatterEntryRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return z5_2.e(schemaInfo);
+            return MatterDocumentSummaryRealmProxy.e(schemaInfo);
         } else if (clazz.equals(FinancialSummary.class)) {
-            return v6_2.e(schemaInfo);
+            return FinancialSummaryRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return x6_2.e(schemaInfo);
+            return MatterDalleTorRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterFee.class)) {
             return MatterFeeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return b7_2.e(schemaInfo);
+            return OfficeLedgerMatterRealmProxy.e(schemaInfo);
         } else if (clazz.equals(OfficeLedger.class)) {
-            return d7_2.createColumnInfo(schemaInfo);
+            return OfficeLedgerRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return f7_2.e(schemaInfo);
+            return TrustLedgerMatterRealmProxy.e(schemaInfo);
         } else if (clazz.equals(TrustLedger.class)) {
             return TrustLedgerProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterTableField.class)) {
-            return f6_2.createColumnInfo(schemaInfo);
+            return MatterTableFieldRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return x5_2.e(schemaInfo);
+            return MatterDocumentSummaryAttachmentRealmProxy.e(schemaInfo);
         } else if (clazz.equals(PersonSummary.class)) {
-            return l6_2.createColumnInfo(schemaInfo);
+            return PersonSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterSummary.class)) {
-            return d6_2.e(schemaInfo);
+            return MatterSummaryRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return t5_2.createColumnInfo(schemaInfo);
+            return MatterDocumentFolderListRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardSummary.class)) {
-            return n5_2.e(schemaInfo);
+            return CardSummaryRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return p5_2.e(schemaInfo);
+            return MatterCardSummaryRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Card.class)) {
-            return l5_2.createColumnInfo(schemaInfo);
+            return CardRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmString.class)) {
-            return r6_2.e(schemaInfo);
+            return RealmStringRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return r5_2.e(schemaInfo);
+            return MatterCriticalDateRealmProxy.e(schemaInfo);
         } else if (clazz.equals(RealmDouble.class)) {
-            return p6_2.e(schemaInfo);
+            return RealmDoubleRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterTask.class)) {
-            return j6_2.e(schemaInfo);
+            return MatterTaskRealmProxy.e(schemaInfo);
         } else if (clazz.equals(Matter.class)) {
-            return b6_2.createColumnInfo(schemaInfo);
+            return MatterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Staff.class)) {
             return StaffRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return h6_2.createColumnInfo(schemaInfo);
+            return MatterTableSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return MatterDocumentFolderRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PhoneNumber.class)) {
-            return n6_2.e(schemaInfo);
+            return PhoneNumberRealmProxy.e(schemaInfo);
         } else if (clazz.equals(MatterFeeRm.class)) {
             return MatterFeeRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return l3_2.createColumnInfo(schemaInfo);
+            return MatterDalleTorRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return TrustLedgerRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return d4_2.e(schemaInfo);
+            return OfficeLedgerMatterRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return b5_2.e(schemaInfo);
+            return TrustLedgerMatterRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return f4_2.e(schemaInfo);
+            return OfficeLedgerRmRealmProxy.e(schemaInfo);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return d2_2.createColumnInfo(schemaInfo);
+            return CallerIdentificationRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
             return CallerIdMatterDescriptorRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-            return p1_2.e(schemaInfo);
+            return AlternativeAddressSettingsRmRealmProxy.e(schemaInfo);
         } else {
             // An unregistered class throws before schemaInfo is used at all.
             throw getMissingProxyClassException(clazz);
@@ -754,84 +754,84 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // A capacity of 78 rounds to a 128-slot table with a resize threshold of 96, so the 78
         // puts never resize.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(78);
-        map.put(CalendarAttachmentRm.class, x1_2.getSchemaInfo());
+        map.put(CalendarAttachmentRm.class, CalendarAttachmentRmRealmProxy.getSchemaInfo());
         map.put(PeopleRm.class, PeopleRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(OnlineMeetingRm.class, OnlineMeetingRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(CardRm.class, l2_2.g());
-        map.put(DocumentAttachmentRm.class, v2_2.g());
-        map.put(AddressRm.class, n1_2.g());
-        map.put(DocumentRm.class, z2_2.g());
-        map.put(PhoneNumberRm.class, p4_2.g());
-        map.put(CriticalDateRefRm.class, n2_2.g());
+        map.put(CardRm.class, au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.g());
+        map.put(DocumentAttachmentRm.class, DocumentAttachmentRmRealmProxy.g());
+        map.put(AddressRm.class, AddressRmRealmProxy.g());
+        map.put(DocumentRm.class, DocumentRmRealmProxy.g());
+        map.put(PhoneNumberRm.class, PhoneNumberRmRealmProxy.g());
+        map.put(CriticalDateRefRm.class, CriticalDateRefRmRealmProxy.g());
         map.put(CardRm2.class, CardRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(StaffRm.class, StaffRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(DocumentFolderRm.class, x2_2.getExpectedObjectSchemaInfo());
-        map.put(BankAccountRm.class, v1_2.g());
-        map.put(DataVersion.class, t2_2.getSchemaInfo());
-        map.put(AppointmentRm.class, r1_2.getExpectedObjectSchemaInfo());
-        map.put(ExternalUserInfoRm.class, b3_2.g());
-        map.put(MatterDocumentRm.class, p3_2.g());
-        map.put(PersonListEntryEm.class, l4_2.g());
-        map.put(CardDocumentRm.class, f2_2.g());
-        map.put(CalendarDocumentRm.class, z1_2.g());
-        map.put(NamedItemListsRm.class, z3_2.g());
+        map.put(DocumentFolderRm.class, DocumentFolderRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(BankAccountRm.class, BankAccountRmRealmProxy.g());
+        map.put(DataVersion.class, DataVersionRealmProxy.getSchemaInfo());
+        map.put(AppointmentRm.class, AppointmentRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ExternalUserInfoRm.class, ExternalUserInfoRmRealmProxy.g());
+        map.put(MatterDocumentRm.class, MatterDocumentRmRealmProxy.g());
+        map.put(PersonListEntryEm.class, PersonListEntryEmRealmProxy.g());
+        map.put(CardDocumentRm.class, CardDocumentRmRealmProxy.g());
+        map.put(CalendarDocumentRm.class, CalendarDocumentRmRealmProxy.g());
+        map.put(NamedItemListsRm.class, NamedItemListsRmRealmProxy.g());
         map.put(ZalleVexRm.class, ZalleVexRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(StaffListEntryRm.class, v4_2.getExpectedObjectSchemaInfo());
-        map.put(RoleRm.class, t4_2.getExpectedObjectSchemaInfo());
+        map.put(StaffListEntryRm.class, StaffListEntryRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RoleRm.class, RoleRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterCardRm.class, MatterCardRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(NamedItemListRm.class, x3_2.g());
+        map.put(NamedItemListRm.class, NamedItemListRmRealmProxy.g());
         map.put(FirmRm.class, FirmRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(FirmDetailsRm.class, d3_2.g());
-        map.put(CardListEntryRm.class, h2_2.g());
-        map.put(AclRm.class, l1_2.g());
+        map.put(FirmDetailsRm.class, FirmDetailsRmRealmProxy.g());
+        map.put(CardListEntryRm.class, CardListEntryRmRealmProxy.g());
+        map.put(AclRm.class, AclRmRealmProxy.g());
         map.put(CriticalDateRm.class, CriticalDateRmProxy.getExpectedObjectSchemaInfo());
-        map.put(PrefsRm.class, r4_2.getExpectedObjectSchemaInfo());
-        map.put(TodoRm.class, z4_2.getExpectedObjectSchemaInfo());
+        map.put(PrefsRm.class, PrefsRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(TodoRm.class, TodoRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AccountingRm.class, AccountingRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AttachmentDocumentRm.class, t1_2.getSchemaInfo());
+        map.put(AttachmentDocumentRm.class, AttachmentDocumentRmRealmProxy.getSchemaInfo());
         map.put(MatterBundleRm.class, MatterBundleRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CurrencyRm.class, CurrencyRmProxy.getExpectedObjectSchemaInfo());
-        map.put(TrusteeRm.class, f5_2.getExpectedObjectSchemaInfo());
+        map.put(TrusteeRm.class, TrusteeRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PersonRm.class, PersonRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(WebAddressRm.class, WebAddressRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(UserInfoRm.class, h5_2.g());
+        map.put(UserInfoRm.class, UserInfoRmRealmProxy.g());
         map.put(MatterRm.class, MatterRmProxy.getExpectedObjectSchemaInfo());
-        map.put(NamedItemRm.class, b4_2.g());
-        map.put(MatterEntryRm.class, r3_2.g());
-        map.put(MatterDocumentSummary.class, z5_2.g());
-        map.put(FinancialSummary.class, v6_2.g());
-        map.put(MatterDalleTor.class, x6_2.g());
+        map.put(NamedItemRm.class, NamedItemRmRealmProxy.g());
+        map.put(MatterEntryRm.class, MatterEntryRmRealmProxy.g());
+        map.put(MatterDocumentSummary.class, MatterDocumentSummaryRealmProxy.g());
+        map.put(FinancialSummary.class, FinancialSummaryRealmProxy.g());
+        map.put(MatterDalleTor.class, MatterDalleTorRealmProxy.g());
         map.put(MatterFee.class, MatterFeeRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(OfficeLedgerMatter.class, b7_2.g());
-        map.put(OfficeLedger.class, d7_2.getSchemaInfo());
-        map.put(TrustLedgerMatter.class, f7_2.g());
+        map.put(OfficeLedgerMatter.class, OfficeLedgerMatterRealmProxy.g());
+        map.put(OfficeLedger.class, OfficeLedgerRealmProxy.getSchemaInfo());
+        map.put(TrustLedgerMatter.class, TrustLedgerMatterRealmProxy.g());
         map.put(TrustLedger.class, TrustLedgerProxy.getExpectedObjectSchemaInfo());
-        map.put(MatterTableField.class, f6_2.getExpectedObjectSchemaInfo());
-        map.put(MatterDocumentSummaryAttachment.class, x5_2.g());
-        map.put(PersonSummary.class, l6_2.getExpectedObjectSchemaInfo());
-        map.put(MatterSummary.class, d6_2.g());
-        map.put(MatterDocumentFolderList.class, t5_2.getExpectedObjectSchemaInfo());
-        map.put(CardSummary.class, n5_2.g());
-        map.put(MatterCardSummary.class, p5_2.g());
-        map.put(Card.class, l5_2.getExpectedObjectSchemaInfo());
-        map.put(RealmString.class, r6_2.g());
-        map.put(MatterCriticalDate.class, r5_2.g());
-        map.put(RealmDouble.class, p6_2.g());
-        map.put(MatterTask.class, j6_2.g());
-        map.put(Matter.class, b6_2.getExpectedObjectSchemaInfo());
+        map.put(MatterTableField.class, MatterTableFieldRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterDocumentSummaryAttachment.class, MatterDocumentSummaryAttachmentRealmProxy.g());
+        map.put(PersonSummary.class, PersonSummaryRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterSummary.class, MatterSummaryRealmProxy.g());
+        map.put(MatterDocumentFolderList.class, MatterDocumentFolderListRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CardSummary.class, CardSummaryRealmProxy.g());
+        map.put(MatterCardSummary.class, MatterCardSummaryRealmProxy.g());
+        map.put(Card.class, CardRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RealmString.class, RealmStringRealmProxy.g());
+        map.put(MatterCriticalDate.class, MatterCriticalDateRealmProxy.g());
+        map.put(RealmDouble.class, RealmDoubleRealmProxy.g());
+        map.put(MatterTask.class, MatterTaskRealmProxy.g());
+        map.put(Matter.class, MatterRealmProxy.getExpectedObjectSchemaInfo());
         map.put(Staff.class, StaffRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(MatterTableSummary.class, h6_2.getExpectedObjectSchemaInfo());
+        map.put(MatterTableSummary.class, MatterTableSummaryRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterDocumentFolder.class, MatterDocumentFolderRealmProxy.getSchemaInfo());
-        map.put(PhoneNumber.class, n6_2.g());
+        map.put(PhoneNumber.class, PhoneNumberRealmProxy.g());
         map.put(MatterFeeRm.class, MatterFeeRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(MatterDalleTorRm.class, l3_2.getExpectedObjectSchemaInfo());
+        map.put(MatterDalleTorRm.class, MatterDalleTorRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TrustLedgerRm.class, TrustLedgerRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(OfficeLedgerMatterRm.class, d4_2.g());
-        map.put(TrustLedgerMatterRm.class, b5_2.g());
-        map.put(OfficeLedgerRm.class, f4_2.g());
-        map.put(CallerIdentificationRm.class, d2_2.getExpectedObjectSchemaInfo());
+        map.put(OfficeLedgerMatterRm.class, OfficeLedgerMatterRmRealmProxy.g());
+        map.put(TrustLedgerMatterRm.class, TrustLedgerMatterRmRealmProxy.g());
+        map.put(OfficeLedgerRm.class, OfficeLedgerRmRealmProxy.g());
+        map.put(CallerIdentificationRm.class, CallerIdentificationRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CallerIdMatterDescriptorRm.class, CallerIdMatterDescriptorRmProxy.getExpectedObjectSchemaInfo());
-        map.put(AlternativeAddressSettingsRm.class, p1_2.g());
+        map.put(AlternativeAddressSettingsRm.class, AlternativeAddressSettingsRmRealmProxy.g());
         // Every class in MODEL_CLASSES appears exactly once above. A registered class missing here
         // would have no expected schema entry even though the other chains accept it.
         return map;
@@ -1118,161 +1118,161 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
 
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            return x1_2.insert(realm, (CalendarAttachmentRm) object, cache);
+            return CalendarAttachmentRmRealmProxy.insert(realm, (CalendarAttachmentRm) object, cache);
         } else if (clazz.equals(PeopleRm.class)) {
             return PeopleRmRealmProxy.insert(realm, (PeopleRm) object, cache);
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return OnlineMeetingRmRealmProxy.insert(realm, (OnlineMeetingRm) object, cache);
         } else if (clazz.equals(CardRm.class)) {
-            return l2_2.h(realm, (CardRm) object, cache);
+            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.h(realm, (CardRm) object, cache);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return v2_2.h(realm, (DocumentAttachmentRm) object, cache);
+            return DocumentAttachmentRmRealmProxy.h(realm, (DocumentAttachmentRm) object, cache);
         } else if (clazz.equals(AddressRm.class)) {
-            return n1_2.h(realm, (AddressRm) object, cache);
+            return AddressRmRealmProxy.h(realm, (AddressRm) object, cache);
         } else if (clazz.equals(DocumentRm.class)) {
-            return z2_2.h(realm, (DocumentRm) object, cache);
+            return DocumentRmRealmProxy.h(realm, (DocumentRm) object, cache);
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return p4_2.h(realm, (PhoneNumberRm) object, cache);
+            return PhoneNumberRmRealmProxy.h(realm, (PhoneNumberRm) object, cache);
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return n2_2.h(realm, (CriticalDateRefRm) object, cache);
+            return CriticalDateRefRmRealmProxy.h(realm, (CriticalDateRefRm) object, cache);
         } else if (clazz.equals(CardRm2.class)) {
             return CardRmRealmProxy.insert(realm, (CardRm2) object, cache);
         } else if (clazz.equals(StaffRm.class)) {
             return StaffRmRealmProxy.insert(realm, (StaffRm) object, cache);
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return x2_2.insert(realm, (DocumentFolderRm) object, cache);
+            return DocumentFolderRmRealmProxy.insert(realm, (DocumentFolderRm) object, cache);
         } else if (clazz.equals(BankAccountRm.class)) {
-            return v1_2.h(realm, (BankAccountRm) object, cache);
+            return BankAccountRmRealmProxy.h(realm, (BankAccountRm) object, cache);
         } else if (clazz.equals(DataVersion.class)) {
-            return t2_2.insert(realm, (DataVersion) object, cache);
+            return DataVersionRealmProxy.insert(realm, (DataVersion) object, cache);
         } else if (clazz.equals(AppointmentRm.class)) {
-            return r1_2.insert(realm, (AppointmentRm) object, cache);
+            return AppointmentRmRealmProxy.insert(realm, (AppointmentRm) object, cache);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return b3_2.h(realm, (ExternalUserInfoRm) object, cache);
+            return ExternalUserInfoRmRealmProxy.h(realm, (ExternalUserInfoRm) object, cache);
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return p3_2.h(realm, (MatterDocumentRm) object, cache);
+            return MatterDocumentRmRealmProxy.h(realm, (MatterDocumentRm) object, cache);
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return l4_2.h(realm, (PersonListEntryEm) object, cache);
+            return PersonListEntryEmRealmProxy.h(realm, (PersonListEntryEm) object, cache);
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return f2_2.h(realm, (CardDocumentRm) object, cache);
+            return CardDocumentRmRealmProxy.h(realm, (CardDocumentRm) object, cache);
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return z1_2.h(realm, (CalendarDocumentRm) object, cache);
+            return CalendarDocumentRmRealmProxy.h(realm, (CalendarDocumentRm) object, cache);
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return z3_2.h(realm, (NamedItemListsRm) object, cache);
+            return NamedItemListsRmRealmProxy.h(realm, (NamedItemListsRm) object, cache);
         } else if (clazz.equals(ZalleVexRm.class)) {
             return ZalleVexRmRealmProxy.insert(realm, (ZalleVexRm) object, cache);
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return v4_2.insert(realm, (StaffListEntryRm) object, cache);
+            return StaffListEntryRmRealmProxy.insert(realm, (StaffListEntryRm) object, cache);
         } else if (clazz.equals(RoleRm.class)) {
-            return t4_2.insert(realm, (RoleRm) object, cache);
+            return RoleRmRealmProxy.insert(realm, (RoleRm) object, cache);
         } else if (clazz.equals(MatterCardRm.class)) {
             return MatterCardRmRealmProxy.insert(realm, (MatterCardRm) object, cache);
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return x3_2.h(realm, (NamedItemListRm) object, cache);
+            return NamedItemListRmRealmProxy.h(realm, (NamedItemListRm) object, cache);
         } else if (clazz.equals(FirmRm.class)) {
             return FirmRmRealmProxy.insert(realm, (FirmRm) object, cache);
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return d3_2.h(realm, (FirmDetailsRm) object, cache);
+            return FirmDetailsRmRealmProxy.h(realm, (FirmDetailsRm) object, cache);
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return h2_2.h(realm, (CardListEntryRm) object, cache);
+            return CardListEntryRmRealmProxy.h(realm, (CardListEntryRm) object, cache);
         } else if (clazz.equals(AclRm.class)) {
-            return l1_2.h(realm, (AclRm) object, cache);
+            return AclRmRealmProxy.h(realm, (AclRm) object, cache);
         } else if (clazz.equals(CriticalDateRm.class)) {
             return CriticalDateRmProxy.insert(realm, (CriticalDateRm) object, cache);
         } else if (clazz.equals(PrefsRm.class)) {
-            return r4_2.insert(realm, (PrefsRm) object, cache);
+            return PrefsRmRealmProxy.insert(realm, (PrefsRm) object, cache);
         } else if (clazz.equals(TodoRm.class)) {
-            return z4_2.insert(realm, (TodoRm) object, cache);
+            return TodoRmRealmProxy.insert(realm, (TodoRm) object, cache);
         } else if (clazz.equals(AccountingRm.class)) {
             return AccountingRmRealmProxy.insert(realm, (AccountingRm) object, cache);
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return t1_2.insert(realm, (AttachmentDocumentRm) object, cache);
+            return AttachmentDocumentRmRealmProxy.insert(realm, (AttachmentDocumentRm) object, cache);
         } else if (clazz.equals(MatterBundleRm.class)) {
             return MatterBundleRmRealmProxy.insert(realm, (MatterBundleRm) object, cache);
         } else if (clazz.equals(CurrencyRm.class)) {
             return CurrencyRmProxy.insert(realm, (CurrencyRm) object, cache);
         } else if (clazz.equals(TrusteeRm.class)) {
-            return f5_2.insert(realm, (TrusteeRm) object, cache);
+            return TrusteeRmRealmProxy.insert(realm, (TrusteeRm) object, cache);
         } else if (clazz.equals(PersonRm.class)) {
             return PersonRmRealmProxy.insert(realm, (PersonRm) object, cache);
         } else if (clazz.equals(WebAddressRm.class)) {
             return WebAddressRmRealmProxy.insert(realm, (WebAddressRm) object, cache);
         } else if (clazz.equals(UserInfoRm.class)) {
-            return h5_2.h(realm, (UserInfoRm) object, cache);
+            return UserInfoRmRealmProxy.h(realm, (UserInfoRm) object, cache);
         } else if (clazz.equals(MatterRm.class)) {
             return MatterRmProxy.insert(realm, (MatterRm) object, cache);
         } else if (clazz.equals(NamedItemRm.class)) {
-            return b4_2.h(realm, (NamedItemRm) object, cache);
+            return NamedItemRmRealmProxy.h(realm, (NamedItemRm) object, cache);
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return r3_2.h(realm, (MatterEntryRm) object, cache);
+            return MatterEntryRmRealmProxy.h(realm, (MatterEntryRm) object, cache);
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return z5_2.h(realm, (MatterDocumentSummary) object, cache);
+            return MatterDocumentSummaryRealmProxy.h(realm, (MatterDocumentSummary) object, cache);
         } else if (clazz.equals(FinancialSummary.class)) {
-            return v6_2.h(realm, (FinancialSummary) object, cache);
+            return FinancialSummaryRealmProxy.h(realm, (FinancialSummary) object, cache);
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return x6_2.h(realm, (MatterDalleTor) object, cache);
+            return MatterDalleTorRealmProxy.h(realm, (MatterDalleTor) object, cache);
         } else if (clazz.equals(MatterFee.class)) {
             return MatterFeeRealmProxy.insert(realm, (MatterFee) object, cache);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return b7_2.h(realm, (OfficeLedgerMatter) object, cache);
+            return OfficeLedgerMatterRealmProxy.h(realm, (OfficeLedgerMatter) object, cache);
         } else if (clazz.equals(OfficeLedger.class)) {
-            return d7_2.insert(realm, (OfficeLedger) object, cache);
+            return OfficeLedgerRealmProxy.insert(realm, (OfficeLedger) object, cache);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return f7_2.h(realm, (TrustLedgerMatter) object, cache);
+            return TrustLedgerMatterRealmProxy.h(realm, (TrustLedgerMatter) object, cache);
         } else if (clazz.equals(TrustLedger.class)) {
             return TrustLedgerProxy.insert(realm, (TrustLedger) object, cache);
         } else if (clazz.equals(MatterTableField.class)) {
-            return f6_2.insert(realm, (MatterTableField) object, cache);
+            return MatterTableFieldRealmProxy.insert(realm, (MatterTableField) object, cache);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return x5_2.h(realm, (MatterDocumentSummaryAttachment) object, cache);
+            return MatterDocumentSummaryAttachmentRealmProxy.h(realm, (MatterDocumentSummaryAttachment) object, cache);
         } else if (clazz.equals(PersonSummary.class)) {
-            return l6_2.insert(realm, (PersonSummary) object, cache);
+            return PersonSummaryRealmProxy.insert(realm, (PersonSummary) object, cache);
         } else if (clazz.equals(MatterSummary.class)) {
-            return d6_2.h(realm, (MatterSummary) object, cache);
+            return MatterSummaryRealmProxy.h(realm, (MatterSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return t5_2.insert(realm, (MatterDocumentFolderList) object, cache);
+            return MatterDocumentFolderListRealmProxy.insert(realm, (MatterDocumentFolderList) object, cache);
         } else if (clazz.equals(CardSummary.class)) {
-            return n5_2.h(realm, (CardSummary) object, cache);
+            return CardSummaryRealmProxy.h(realm, (CardSummary) object, cache);
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return p5_2.h(realm, (MatterCardSummary) object, cache);
+            return MatterCardSummaryRealmProxy.h(realm, (MatterCardSummary) object, cache);
         } else if (clazz.equals(Card.class)) {
-            return l5_2.insert(realm, (Card) object, cache);
+            return CardRealmProxy.insert(realm, (Card) object, cache);
         } else if (clazz.equals(RealmString.class)) {
-            return r6_2.h(realm, (RealmString) object, cache);
+            return RealmStringRealmProxy.h(realm, (RealmString) object, cache);
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return r5_2.h(realm, (MatterCriticalDate) object, cache);
+            return MatterCriticalDateRealmProxy.h(realm, (MatterCriticalDate) object, cache);
         } else if (clazz.equals(RealmDouble.class)) {
-            return p6_2.h(realm, (RealmDouble) object, cache);
+            return RealmDoubleRealmProxy.h(realm, (RealmDouble) object, cache);
         } else if (clazz.equals(MatterTask.class)) {
-            return j6_2.h(realm, (MatterTask) object, cache);
+            return MatterTaskRealmProxy.h(realm, (MatterTask) object, cache);
         } else if (clazz.equals(Matter.class)) {
-            return b6_2.insert(realm, (Matter) object, cache);
+            return MatterRealmProxy.insert(realm, (Matter) object, cache);
         } else if (clazz.equals(Staff.class)) {
             return StaffRealmProxy.insert(realm, (Staff) object, cache);
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return h6_2.insert(realm, (MatterTableSummary) object, cache);
+            return MatterTableSummaryRealmProxy.insert(realm, (MatterTableSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return MatterDocumentFolderRealmProxy.insert(realm, (MatterDocumentFolder) object, cache);
         } else if (clazz.equals(PhoneNumber.class)) {
-            return n6_2.h(realm, (PhoneNumber) object, cache);
+            return PhoneNumberRealmProxy.h(realm, (PhoneNumber) object, cache);
         } else if (clazz.equals(MatterFeeRm.class)) {
             return MatterFeeRmRealmProxy.insert(realm, (MatterFeeRm) object, cache);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return l3_2.insert(realm, (MatterDalleTorRm) object, cache);
+            return MatterDalleTorRmRealmProxy.insert(realm, (MatterDalleTorRm) object, cache);
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return TrustLedgerRmRealmProxy.insert(realm, (TrustLedgerRm) object, cache);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return d4_2.h(realm, (OfficeLedgerMatterRm) object, cache);
+            return OfficeLedgerMatterRmRealmProxy.h(realm, (OfficeLedgerMatterRm) object, cache);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return b5_2.h(realm, (TrustLedgerMatterRm) object, cache);
+            return TrustLedgerMatterRmRealmProxy.h(realm, (TrustLedgerMatterRm) object, cache);
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return f4_2.h(realm, (OfficeLedgerRm) object, cache);
+            return OfficeLedgerRmRealmProxy.h(realm, (OfficeLedgerRm) object, cache);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return d2_2.insert(realm, (CallerIdentificationRm) object, cache);
+            return CallerIdentificationRmRealmProxy.insert(realm, (CallerIdentificationRm) object, cache);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
             return CallerIdMatterDescriptorRmProxy.insert(realm, (CallerIdMatterDescriptorRm) object, cache);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-            return p1_2.h(realm, (AlternativeAddressSettingsRm) object, cache);
+            return AlternativeAddressSettingsRmRealmProxy.h(realm, (AlternativeAddressSettingsRm) object, cache);
         } else {
             // An unregistered class throws before any counterpart is called, so nothing is
             // inserted for it.
@@ -1309,161 +1309,161 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Inserting the first element afterwards would need the iterator to be rewound, which
             // Iterator cannot do.
             if (clazz.equals(CalendarAttachmentRm.class)) {
-                x1_2.insert(realm, (CalendarAttachmentRm) object, cache);
+                CalendarAttachmentRmRealmProxy.insert(realm, (CalendarAttachmentRm) object, cache);
             } else if (clazz.equals(PeopleRm.class)) {
                 PeopleRmRealmProxy.insert(realm, (PeopleRm) object, cache);
             } else if (clazz.equals(OnlineMeetingRm.class)) {
                 OnlineMeetingRmRealmProxy.insert(realm, (OnlineMeetingRm) object, cache);
             } else if (clazz.equals(CardRm.class)) {
-                l2_2.h(realm, (CardRm) object, cache);
+                au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.h(realm, (CardRm) object, cache);
             } else if (clazz.equals(DocumentAttachmentRm.class)) {
-                v2_2.h(realm, (DocumentAttachmentRm) object, cache);
+                DocumentAttachmentRmRealmProxy.h(realm, (DocumentAttachmentRm) object, cache);
             } else if (clazz.equals(AddressRm.class)) {
-                n1_2.h(realm, (AddressRm) object, cache);
+                AddressRmRealmProxy.h(realm, (AddressRm) object, cache);
             } else if (clazz.equals(DocumentRm.class)) {
-                z2_2.h(realm, (DocumentRm) object, cache);
+                DocumentRmRealmProxy.h(realm, (DocumentRm) object, cache);
             } else if (clazz.equals(PhoneNumberRm.class)) {
-                p4_2.h(realm, (PhoneNumberRm) object, cache);
+                PhoneNumberRmRealmProxy.h(realm, (PhoneNumberRm) object, cache);
             } else if (clazz.equals(CriticalDateRefRm.class)) {
-                n2_2.h(realm, (CriticalDateRefRm) object, cache);
+                CriticalDateRefRmRealmProxy.h(realm, (CriticalDateRefRm) object, cache);
             } else if (clazz.equals(CardRm2.class)) {
                 CardRmRealmProxy.insert(realm, (CardRm2) object, cache);
             } else if (clazz.equals(StaffRm.class)) {
                 StaffRmRealmProxy.insert(realm, (StaffRm) object, cache);
             } else if (clazz.equals(DocumentFolderRm.class)) {
-                x2_2.insert(realm, (DocumentFolderRm) object, cache);
+                DocumentFolderRmRealmProxy.insert(realm, (DocumentFolderRm) object, cache);
             } else if (clazz.equals(BankAccountRm.class)) {
-                v1_2.h(realm, (BankAccountRm) object, cache);
+                BankAccountRmRealmProxy.h(realm, (BankAccountRm) object, cache);
             } else if (clazz.equals(DataVersion.class)) {
-                t2_2.insert(realm, (DataVersion) object, cache);
+                DataVersionRealmProxy.insert(realm, (DataVersion) object, cache);
             } else if (clazz.equals(AppointmentRm.class)) {
-                r1_2.insert(realm, (AppointmentRm) object, cache);
+                AppointmentRmRealmProxy.insert(realm, (AppointmentRm) object, cache);
             } else if (clazz.equals(ExternalUserInfoRm.class)) {
-                b3_2.h(realm, (ExternalUserInfoRm) object, cache);
+                ExternalUserInfoRmRealmProxy.h(realm, (ExternalUserInfoRm) object, cache);
             } else if (clazz.equals(MatterDocumentRm.class)) {
-                p3_2.h(realm, (MatterDocumentRm) object, cache);
+                MatterDocumentRmRealmProxy.h(realm, (MatterDocumentRm) object, cache);
             } else if (clazz.equals(PersonListEntryEm.class)) {
-                l4_2.h(realm, (PersonListEntryEm) object, cache);
+                PersonListEntryEmRealmProxy.h(realm, (PersonListEntryEm) object, cache);
             } else if (clazz.equals(CardDocumentRm.class)) {
-                f2_2.h(realm, (CardDocumentRm) object, cache);
+                CardDocumentRmRealmProxy.h(realm, (CardDocumentRm) object, cache);
             } else if (clazz.equals(CalendarDocumentRm.class)) {
-                z1_2.h(realm, (CalendarDocumentRm) object, cache);
+                CalendarDocumentRmRealmProxy.h(realm, (CalendarDocumentRm) object, cache);
             } else if (clazz.equals(NamedItemListsRm.class)) {
-                z3_2.h(realm, (NamedItemListsRm) object, cache);
+                NamedItemListsRmRealmProxy.h(realm, (NamedItemListsRm) object, cache);
             } else if (clazz.equals(ZalleVexRm.class)) {
                 ZalleVexRmRealmProxy.insert(realm, (ZalleVexRm) object, cache);
             } else if (clazz.equals(StaffListEntryRm.class)) {
-                v4_2.insert(realm, (StaffListEntryRm) object, cache);
+                StaffListEntryRmRealmProxy.insert(realm, (StaffListEntryRm) object, cache);
             } else if (clazz.equals(RoleRm.class)) {
-                t4_2.insert(realm, (RoleRm) object, cache);
+                RoleRmRealmProxy.insert(realm, (RoleRm) object, cache);
             } else if (clazz.equals(MatterCardRm.class)) {
                 MatterCardRmRealmProxy.insert(realm, (MatterCardRm) object, cache);
             } else if (clazz.equals(NamedItemListRm.class)) {
-                x3_2.h(realm, (NamedItemListRm) object, cache);
+                NamedItemListRmRealmProxy.h(realm, (NamedItemListRm) object, cache);
             } else if (clazz.equals(FirmRm.class)) {
                 FirmRmRealmProxy.insert(realm, (FirmRm) object, cache);
             } else if (clazz.equals(FirmDetailsRm.class)) {
-                d3_2.h(realm, (FirmDetailsRm) object, cache);
+                FirmDetailsRmRealmProxy.h(realm, (FirmDetailsRm) object, cache);
             } else if (clazz.equals(CardListEntryRm.class)) {
-                h2_2.h(realm, (CardListEntryRm) object, cache);
+                CardListEntryRmRealmProxy.h(realm, (CardListEntryRm) object, cache);
             } else if (clazz.equals(AclRm.class)) {
-                l1_2.h(realm, (AclRm) object, cache);
+                AclRmRealmProxy.h(realm, (AclRm) object, cache);
             } else if (clazz.equals(CriticalDateRm.class)) {
                 CriticalDateRmProxy.insert(realm, (CriticalDateRm) object, cache);
             } else if (clazz.equals(PrefsRm.class)) {
-                r4_2.insert(realm, (PrefsRm) object, cache);
+                PrefsRmRealmProxy.insert(realm, (PrefsRm) object, cache);
             } else if (clazz.equals(TodoRm.class)) {
-                z4_2.insert(realm, (TodoRm) object, cache);
+                TodoRmRealmProxy.insert(realm, (TodoRm) object, cache);
             } else if (clazz.equals(AccountingRm.class)) {
                 AccountingRmRealmProxy.insert(realm, (AccountingRm) object, cache);
             } else if (clazz.equals(AttachmentDocumentRm.class)) {
-                t1_2.insert(realm, (AttachmentDocumentRm) object, cache);
+                AttachmentDocumentRmRealmProxy.insert(realm, (AttachmentDocumentRm) object, cache);
             } else if (clazz.equals(MatterBundleRm.class)) {
                 MatterBundleRmRealmProxy.insert(realm, (MatterBundleRm) object, cache);
             } else if (clazz.equals(CurrencyRm.class)) {
                 CurrencyRmProxy.insert(realm, (CurrencyRm) object, cache);
             } else if (clazz.equals(TrusteeRm.class)) {
-                f5_2.insert(realm, (TrusteeRm) object, cache);
+                TrusteeRmRealmProxy.insert(realm, (TrusteeRm) object, cache);
             } else if (clazz.equals(PersonRm.class)) {
                 PersonRmRealmProxy.insert(realm, (PersonRm) object, cache);
             } else if (clazz.equals(WebAddressRm.class)) {
                 WebAddressRmRealmProxy.insert(realm, (WebAddressRm) object, cache);
             } else if (clazz.equals(UserInfoRm.class)) {
-                h5_2.h(realm, (UserInfoRm) object, cache);
+                UserInfoRmRealmProxy.h(realm, (UserInfoRm) object, cache);
             } else if (clazz.equals(MatterRm.class)) {
                 MatterRmProxy.insert(realm, (MatterRm) object, cache);
             } else if (clazz.equals(NamedItemRm.class)) {
-                b4_2.h(realm, (NamedItemRm) object, cache);
+                NamedItemRmRealmProxy.h(realm, (NamedItemRm) object, cache);
             } else if (clazz.equals(MatterEntryRm.class)) {
-                r3_2.h(realm, (MatterEntryRm) object, cache);
+                MatterEntryRmRealmProxy.h(realm, (MatterEntryRm) object, cache);
             } else if (clazz.equals(MatterDocumentSummary.class)) {
-                z5_2.h(realm, (MatterDocumentSummary) object, cache);
+                MatterDocumentSummaryRealmProxy.h(realm, (MatterDocumentSummary) object, cache);
             } else if (clazz.equals(FinancialSummary.class)) {
-                v6_2.h(realm, (FinancialSummary) object, cache);
+                FinancialSummaryRealmProxy.h(realm, (FinancialSummary) object, cache);
             } else if (clazz.equals(MatterDalleTor.class)) {
-                x6_2.h(realm, (MatterDalleTor) object, cache);
+                MatterDalleTorRealmProxy.h(realm, (MatterDalleTor) object, cache);
             } else if (clazz.equals(MatterFee.class)) {
                 MatterFeeRealmProxy.insert(realm, (MatterFee) object, cache);
             } else if (clazz.equals(OfficeLedgerMatter.class)) {
-                b7_2.h(realm, (OfficeLedgerMatter) object, cache);
+                OfficeLedgerMatterRealmProxy.h(realm, (OfficeLedgerMatter) object, cache);
             } else if (clazz.equals(OfficeLedger.class)) {
-                d7_2.insert(realm, (OfficeLedger) object, cache);
+                OfficeLedgerRealmProxy.insert(realm, (OfficeLedger) object, cache);
             } else if (clazz.equals(TrustLedgerMatter.class)) {
-                f7_2.h(realm, (TrustLedgerMatter) object, cache);
+                TrustLedgerMatterRealmProxy.h(realm, (TrustLedgerMatter) object, cache);
             } else if (clazz.equals(TrustLedger.class)) {
                 TrustLedgerProxy.insert(realm, (TrustLedger) object, cache);
             } else if (clazz.equals(MatterTableField.class)) {
-                f6_2.insert(realm, (MatterTableField) object, cache);
+                MatterTableFieldRealmProxy.insert(realm, (MatterTableField) object, cache);
             } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-                x5_2.h(realm, (MatterDocumentSummaryAttachment) object, cache);
+                MatterDocumentSummaryAttachmentRealmProxy.h(realm, (MatterDocumentSummaryAttachment) object, cache);
             } else if (clazz.equals(PersonSummary.class)) {
-                l6_2.insert(realm, (PersonSummary) object, cache);
+                PersonSummaryRealmProxy.insert(realm, (PersonSummary) object, cache);
             } else if (clazz.equals(MatterSummary.class)) {
-                d6_2.h(realm, (MatterSummary) object, cache);
+                MatterSummaryRealmProxy.h(realm, (MatterSummary) object, cache);
             } else if (clazz.equals(MatterDocumentFolderList.class)) {
-                t5_2.insert(realm, (MatterDocumentFolderList) object, cache);
+                MatterDocumentFolderListRealmProxy.insert(realm, (MatterDocumentFolderList) object, cache);
             } else if (clazz.equals(CardSummary.class)) {
-                n5_2.h(realm, (CardSummary) object, cache);
+                CardSummaryRealmProxy.h(realm, (CardSummary) object, cache);
             } else if (clazz.equals(MatterCardSummary.class)) {
-                p5_2.h(realm, (MatterCardSummary) object, cache);
+                MatterCardSummaryRealmProxy.h(realm, (MatterCardSummary) object, cache);
             } else if (clazz.equals(Card.class)) {
-                l5_2.insert(realm, (Card) object, cache);
+                CardRealmProxy.insert(realm, (Card) object, cache);
             } else if (clazz.equals(RealmString.class)) {
-                r6_2.h(realm, (RealmString) object, cache);
+                RealmStringRealmProxy.h(realm, (RealmString) object, cache);
             } else if (clazz.equals(MatterCriticalDate.class)) {
-                r5_2.h(realm, (MatterCriticalDate) object, cache);
+                MatterCriticalDateRealmProxy.h(realm, (MatterCriticalDate) object, cache);
             } else if (clazz.equals(RealmDouble.class)) {
-                p6_2.h(realm, (RealmDouble) object, cache);
+                RealmDoubleRealmProxy.h(realm, (RealmDouble) object, cache);
             } else if (clazz.equals(MatterTask.class)) {
-                j6_2.h(realm, (MatterTask) object, cache);
+                MatterTaskRealmProxy.h(realm, (MatterTask) object, cache);
             } else if (clazz.equals(Matter.class)) {
-                b6_2.insert(realm, (Matter) object, cache);
+                MatterRealmProxy.insert(realm, (Matter) object, cache);
             } else if (clazz.equals(Staff.class)) {
                 StaffRealmProxy.insert(realm, (Staff) object, cache);
             } else if (clazz.equals(MatterTableSummary.class)) {
-                h6_2.insert(realm, (MatterTableSummary) object, cache);
+                MatterTableSummaryRealmProxy.insert(realm, (MatterTableSummary) object, cache);
             } else if (clazz.equals(MatterDocumentFolder.class)) {
                 MatterDocumentFolderRealmProxy.insert(realm, (MatterDocumentFolder) object, cache);
             } else if (clazz.equals(PhoneNumber.class)) {
-                n6_2.h(realm, (PhoneNumber) object, cache);
+                PhoneNumberRealmProxy.h(realm, (PhoneNumber) object, cache);
             } else if (clazz.equals(MatterFeeRm.class)) {
                 MatterFeeRmRealmProxy.insert(realm, (MatterFeeRm) object, cache);
             } else if (clazz.equals(MatterDalleTorRm.class)) {
-                l3_2.insert(realm, (MatterDalleTorRm) object, cache);
+                MatterDalleTorRmRealmProxy.insert(realm, (MatterDalleTorRm) object, cache);
             } else if (clazz.equals(TrustLedgerRm.class)) {
                 TrustLedgerRmRealmProxy.insert(realm, (TrustLedgerRm) object, cache);
             } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-                d4_2.h(realm, (OfficeLedgerMatterRm) object, cache);
+                OfficeLedgerMatterRmRealmProxy.h(realm, (OfficeLedgerMatterRm) object, cache);
             } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-                b5_2.h(realm, (TrustLedgerMatterRm) object, cache);
+                TrustLedgerMatterRmRealmProxy.h(realm, (TrustLedgerMatterRm) object, cache);
             } else if (clazz.equals(OfficeLedgerRm.class)) {
-                f4_2.h(realm, (OfficeLedgerRm) object, cache);
+                OfficeLedgerRmRealmProxy.h(realm, (OfficeLedgerRm) object, cache);
             } else if (clazz.equals(CallerIdentificationRm.class)) {
-                d2_2.insert(realm, (CallerIdentificationRm) object, cache);
+                CallerIdentificationRmRealmProxy.insert(realm, (CallerIdentificationRm) object, cache);
             } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
                 CallerIdMatterDescriptorRmProxy.insert(realm, (CallerIdMatterDescriptorRm) object, cache);
             } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-                p1_2.h(realm, (AlternativeAddressSettingsRm) object, cache);
+                AlternativeAddressSettingsRmRealmProxy.h(realm, (AlternativeAddressSettingsRm) object, cache);
             } else {
                 // The throw comes before any insert and before the iterator is handed on. An
                 // unregistered first element therefore stops the whole batch with nothing inserted
@@ -1478,165 +1478,165 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (iterator.hasNext()) {
                 // This second chain must pair each class with the same counterpart as the chain
                 // above. That keeps the first element and the rest of the collection going to one
-                // handler (CalendarAttachmentRm to x1_2 in both). For the last class,
+                // handler (CalendarAttachmentRm to CalendarAttachmentRmRealmProxy in both). For the last class,
                 // AlternativeAddressSettingsRm, the two chains together cost 156 equals calls, 78
                 // each.
                 if (clazz.equals(CalendarAttachmentRm.class)) {
-                    x1_2.insertList(realm, iterator, cache);
+                    CalendarAttachmentRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PeopleRm.class)) {
                     PeopleRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(OnlineMeetingRm.class)) {
                     OnlineMeetingRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(CardRm.class)) {
-                    l2_2.i(realm, iterator, cache);
+                    au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(DocumentAttachmentRm.class)) {
-                    v2_2.i(realm, iterator, cache);
+                    DocumentAttachmentRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(AddressRm.class)) {
-                    n1_2.i(realm, iterator, cache);
+                    AddressRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(DocumentRm.class)) {
-                    z2_2.i(realm, iterator, cache);
+                    DocumentRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(PhoneNumberRm.class)) {
-                    p4_2.i(realm, iterator, cache);
+                    PhoneNumberRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(CriticalDateRefRm.class)) {
-                    n2_2.i(realm, iterator, cache);
+                    CriticalDateRefRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(CardRm2.class)) {
                     CardRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(StaffRm.class)) {
                     StaffRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(DocumentFolderRm.class)) {
-                    x2_2.insert(realm, iterator, cache);
+                    DocumentFolderRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(BankAccountRm.class)) {
-                    v1_2.i(realm, iterator, cache);
+                    BankAccountRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(DataVersion.class)) {
-                    t2_2.insertAll(realm, iterator, cache);
+                    DataVersionRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(AppointmentRm.class)) {
-                    r1_2.insert(realm, iterator, cache);
+                    AppointmentRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ExternalUserInfoRm.class)) {
-                    b3_2.i(realm, iterator, cache);
+                    ExternalUserInfoRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentRm.class)) {
-                    p3_2.i(realm, iterator, cache);
+                    MatterDocumentRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(PersonListEntryEm.class)) {
-                    l4_2.i(realm, iterator, cache);
+                    PersonListEntryEmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(CardDocumentRm.class)) {
-                    f2_2.i(realm, iterator, cache);
+                    CardDocumentRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(CalendarDocumentRm.class)) {
-                    z1_2.i(realm, iterator, cache);
+                    CalendarDocumentRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemListsRm.class)) {
-                    z3_2.i(realm, iterator, cache);
+                    NamedItemListsRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(ZalleVexRm.class)) {
                     ZalleVexRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(StaffListEntryRm.class)) {
-                    v4_2.insertAll(realm, iterator, cache);
+                    StaffListEntryRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(RoleRm.class)) {
-                    t4_2.insertList(realm, iterator, cache);
+                    RoleRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterCardRm.class)) {
                     MatterCardRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemListRm.class)) {
-                    x3_2.i(realm, iterator, cache);
+                    NamedItemListRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(FirmRm.class)) {
                     FirmRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FirmDetailsRm.class)) {
-                    d3_2.i(realm, iterator, cache);
+                    FirmDetailsRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(CardListEntryRm.class)) {
-                    h2_2.i(realm, iterator, cache);
+                    CardListEntryRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(AclRm.class)) {
-                    l1_2.i(realm, iterator, cache);
+                    AclRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(CriticalDateRm.class)) {
                     CriticalDateRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PrefsRm.class)) {
-                    r4_2.insertAll(realm, iterator, cache);
+                    PrefsRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TodoRm.class)) {
-                    z4_2.insertAll(realm, iterator, cache);
+                    TodoRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(AccountingRm.class)) {
                     AccountingRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AttachmentDocumentRm.class)) {
-                    t1_2.insertAll(realm, iterator, cache);
+                    AttachmentDocumentRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(MatterBundleRm.class)) {
                     MatterBundleRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CurrencyRm.class)) {
                     CurrencyRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(TrusteeRm.class)) {
-                    f5_2.insertList(realm, iterator, cache);
+                    TrusteeRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PersonRm.class)) {
                     PersonRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(WebAddressRm.class)) {
                     WebAddressRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoRm.class)) {
-                    h5_2.i(realm, iterator, cache);
+                    UserInfoRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterRm.class)) {
                     MatterRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemRm.class)) {
-                    b4_2.i(realm, iterator, cache);
+                    NamedItemRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterEntryRm.class)) {
-                    r3_2.i(realm, iterator, cache);
+                    MatterEntryRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentSummary.class)) {
-                    z5_2.i(realm, iterator, cache);
+                    MatterDocumentSummaryRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(FinancialSummary.class)) {
-                    v6_2.i(realm, iterator, cache);
+                    FinancialSummaryRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterDalleTor.class)) {
-                    x6_2.i(realm, iterator, cache);
+                    MatterDalleTorRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterFee.class)) {
                     MatterFeeRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerMatter.class)) {
-                    b7_2.i(realm, iterator, cache);
+                    OfficeLedgerMatterRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedger.class)) {
-                    d7_2.insertAll(realm, iterator, cache);
+                    OfficeLedgerRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerMatter.class)) {
-                    f7_2.i(realm, iterator, cache);
+                    TrustLedgerMatterRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedger.class)) {
                     TrustLedgerProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterTableField.class)) {
-                    f6_2.insertList(realm, iterator, cache);
+                    MatterTableFieldRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-                    x5_2.i(realm, iterator, cache);
+                    MatterDocumentSummaryAttachmentRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(PersonSummary.class)) {
-                    l6_2.insert(realm, iterator, cache);
+                    PersonSummaryRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(MatterSummary.class)) {
-                    d6_2.i(realm, iterator, cache);
+                    MatterSummaryRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentFolderList.class)) {
-                    t5_2.insertList(realm, iterator, cache);
+                    MatterDocumentFolderListRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CardSummary.class)) {
-                    n5_2.i(realm, iterator, cache);
+                    CardSummaryRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterCardSummary.class)) {
-                    p5_2.i(realm, iterator, cache);
+                    MatterCardSummaryRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(Card.class)) {
-                    l5_2.insertList(realm, iterator, cache);
+                    CardRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(RealmString.class)) {
-                    r6_2.i(realm, iterator, cache);
+                    RealmStringRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterCriticalDate.class)) {
-                    r5_2.i(realm, iterator, cache);
+                    MatterCriticalDateRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(RealmDouble.class)) {
-                    p6_2.i(realm, iterator, cache);
+                    RealmDoubleRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterTask.class)) {
-                    j6_2.i(realm, iterator, cache);
+                    MatterTaskRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(Matter.class)) {
-                    b6_2.insert(realm, iterator, cache);
+                    MatterRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Staff.class)) {
                     StaffRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(MatterTableSummary.class)) {
-                    h6_2.insertList(realm, iterator, cache);
+                    MatterTableSummaryRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentFolder.class)) {
                     MatterDocumentFolderRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PhoneNumber.class)) {
-                    n6_2.i(realm, iterator, cache);
+                    PhoneNumberRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(MatterFeeRm.class)) {
                     MatterFeeRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDalleTorRm.class)) {
-                    l3_2.insertAll(realm, iterator, cache);
+                    MatterDalleTorRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerRm.class)) {
                     TrustLedgerRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-                    d4_2.i(realm, iterator, cache);
+                    OfficeLedgerMatterRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-                    b5_2.i(realm, iterator, cache);
+                    TrustLedgerMatterRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerRm.class)) {
-                    f4_2.i(realm, iterator, cache);
+                    OfficeLedgerRmRealmProxy.i(realm, iterator, cache);
                 } else if (clazz.equals(CallerIdentificationRm.class)) {
-                    d2_2.insertList(realm, iterator, cache);
+                    CallerIdentificationRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
                     CallerIdMatterDescriptorRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-                    p1_2.i(realm, iterator, cache);
+                    AlternativeAddressSettingsRmRealmProxy.i(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -1656,161 +1656,161 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
 
         if (clazz.equals(CalendarAttachmentRm.class)) {
-            return x1_2.insertOrUpdate(realm, (CalendarAttachmentRm) object, cache);
+            return CalendarAttachmentRmRealmProxy.insertOrUpdate(realm, (CalendarAttachmentRm) object, cache);
         } else if (clazz.equals(PeopleRm.class)) {
             return PeopleRmRealmProxy.insertOrUpdate(realm, (PeopleRm) object, cache);
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return OnlineMeetingRmRealmProxy.insertOrUpdate(realm, (OnlineMeetingRm) object, cache);
         } else if (clazz.equals(CardRm.class)) {
-            return l2_2.j(realm, (CardRm) object, cache);
+            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.j(realm, (CardRm) object, cache);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return v2_2.j(realm, (DocumentAttachmentRm) object, cache);
+            return DocumentAttachmentRmRealmProxy.j(realm, (DocumentAttachmentRm) object, cache);
         } else if (clazz.equals(AddressRm.class)) {
-            return n1_2.j(realm, (AddressRm) object, cache);
+            return AddressRmRealmProxy.j(realm, (AddressRm) object, cache);
         } else if (clazz.equals(DocumentRm.class)) {
-            return z2_2.j(realm, (DocumentRm) object, cache);
+            return DocumentRmRealmProxy.j(realm, (DocumentRm) object, cache);
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return p4_2.j(realm, (PhoneNumberRm) object, cache);
+            return PhoneNumberRmRealmProxy.j(realm, (PhoneNumberRm) object, cache);
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return n2_2.j(realm, (CriticalDateRefRm) object, cache);
+            return CriticalDateRefRmRealmProxy.j(realm, (CriticalDateRefRm) object, cache);
         } else if (clazz.equals(CardRm2.class)) {
             return CardRmRealmProxy.insertOrUpdate(realm, (CardRm2) object, cache);
         } else if (clazz.equals(StaffRm.class)) {
             return StaffRmRealmProxy.insertOrUpdate(realm, (StaffRm) object, cache);
         } else if (clazz.equals(DocumentFolderRm.class)) {
-            return x2_2.insertOrUpdate(realm, (DocumentFolderRm) object, cache);
+            return DocumentFolderRmRealmProxy.insertOrUpdate(realm, (DocumentFolderRm) object, cache);
         } else if (clazz.equals(BankAccountRm.class)) {
-            return v1_2.j(realm, (BankAccountRm) object, cache);
+            return BankAccountRmRealmProxy.j(realm, (BankAccountRm) object, cache);
         } else if (clazz.equals(DataVersion.class)) {
-            return t2_2.insertOrUpdate(realm, (DataVersion) object, cache);
+            return DataVersionRealmProxy.insertOrUpdate(realm, (DataVersion) object, cache);
         } else if (clazz.equals(AppointmentRm.class)) {
-            return r1_2.insertOrUpdate(realm, (AppointmentRm) object, cache);
+            return AppointmentRmRealmProxy.insertOrUpdate(realm, (AppointmentRm) object, cache);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return b3_2.j(realm, (ExternalUserInfoRm) object, cache);
+            return ExternalUserInfoRmRealmProxy.j(realm, (ExternalUserInfoRm) object, cache);
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return p3_2.j(realm, (MatterDocumentRm) object, cache);
+            return MatterDocumentRmRealmProxy.j(realm, (MatterDocumentRm) object, cache);
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return l4_2.j(realm, (PersonListEntryEm) object, cache);
+            return PersonListEntryEmRealmProxy.j(realm, (PersonListEntryEm) object, cache);
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return f2_2.j(realm, (CardDocumentRm) object, cache);
+            return CardDocumentRmRealmProxy.j(realm, (CardDocumentRm) object, cache);
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return z1_2.j(realm, (CalendarDocumentRm) object, cache);
+            return CalendarDocumentRmRealmProxy.j(realm, (CalendarDocumentRm) object, cache);
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return z3_2.j(realm, (NamedItemListsRm) object, cache);
+            return NamedItemListsRmRealmProxy.j(realm, (NamedItemListsRm) object, cache);
         } else if (clazz.equals(ZalleVexRm.class)) {
             return ZalleVexRmRealmProxy.insertOrUpdate(realm, (ZalleVexRm) object, cache);
         } else if (clazz.equals(StaffListEntryRm.class)) {
-            return v4_2.insertOrUpdate(realm, (StaffListEntryRm) object, cache);
+            return StaffListEntryRmRealmProxy.insertOrUpdate(realm, (StaffListEntryRm) object, cache);
         } else if (clazz.equals(RoleRm.class)) {
-            return t4_2.insertOrUpdate(realm, (RoleRm) object, cache);
+            return RoleRmRealmProxy.insertOrUpdate(realm, (RoleRm) object, cache);
         } else if (clazz.equals(MatterCardRm.class)) {
             return MatterCardRmRealmProxy.insertOrUpdate(realm, (MatterCardRm) object, cache);
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return x3_2.j(realm, (NamedItemListRm) object, cache);
+            return NamedItemListRmRealmProxy.j(realm, (NamedItemListRm) object, cache);
         } else if (clazz.equals(FirmRm.class)) {
             return FirmRmRealmProxy.insertOrUpdate(realm, (FirmRm) object, cache);
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return d3_2.j(realm, (FirmDetailsRm) object, cache);
+            return FirmDetailsRmRealmProxy.j(realm, (FirmDetailsRm) object, cache);
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return h2_2.j(realm, (CardListEntryRm) object, cache);
+            return CardListEntryRmRealmProxy.j(realm, (CardListEntryRm) object, cache);
         } else if (clazz.equals(AclRm.class)) {
-            return l1_2.j(realm, (AclRm) object, cache);
+            return AclRmRealmProxy.j(realm, (AclRm) object, cache);
         } else if (clazz.equals(CriticalDateRm.class)) {
             return CriticalDateRmProxy.insertOrUpdate(realm, (CriticalDateRm) object, cache);
         } else if (clazz.equals(PrefsRm.class)) {
-            return r4_2.insertOrUpdate(realm, (PrefsRm) object, cache);
+            return PrefsRmRealmProxy.insertOrUpdate(realm, (PrefsRm) object, cache);
         } else if (clazz.equals(TodoRm.class)) {
-            return z4_2.insertOrUpdate(realm, (TodoRm) object, cache);
+            return TodoRmRealmProxy.insertOrUpdate(realm, (TodoRm) object, cache);
         } else if (clazz.equals(AccountingRm.class)) {
             return AccountingRmRealmProxy.insertOrUpdate(realm, (AccountingRm) object, cache);
         } else if (clazz.equals(AttachmentDocumentRm.class)) {
-            return t1_2.insertOrUpdate(realm, (AttachmentDocumentRm) object, cache);
+            return AttachmentDocumentRmRealmProxy.insertOrUpdate(realm, (AttachmentDocumentRm) object, cache);
         } else if (clazz.equals(MatterBundleRm.class)) {
             return MatterBundleRmRealmProxy.insertOrUpdate(realm, (MatterBundleRm) object, cache);
         } else if (clazz.equals(CurrencyRm.class)) {
             return CurrencyRmProxy.insertOrUpdate(realm, (CurrencyRm) object, cache);
         } else if (clazz.equals(TrusteeRm.class)) {
-            return f5_2.insertOrUpdate(realm, (TrusteeRm) object, cache);
+            return TrusteeRmRealmProxy.insertOrUpdate(realm, (TrusteeRm) object, cache);
         } else if (clazz.equals(PersonRm.class)) {
             return PersonRmRealmProxy.insertOrUpdate(realm, (PersonRm) object, cache);
         } else if (clazz.equals(WebAddressRm.class)) {
             return WebAddressRmRealmProxy.insertOrUpdate(realm, (WebAddressRm) object, cache);
         } else if (clazz.equals(UserInfoRm.class)) {
-            return h5_2.j(realm, (UserInfoRm) object, cache);
+            return UserInfoRmRealmProxy.j(realm, (UserInfoRm) object, cache);
         } else if (clazz.equals(MatterRm.class)) {
             return MatterRmProxy.insertOrUpdate(realm, (MatterRm) object, cache);
         } else if (clazz.equals(NamedItemRm.class)) {
-            return b4_2.j(realm, (NamedItemRm) object, cache);
+            return NamedItemRmRealmProxy.j(realm, (NamedItemRm) object, cache);
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return r3_2.j(realm, (MatterEntryRm) object, cache);
+            return MatterEntryRmRealmProxy.j(realm, (MatterEntryRm) object, cache);
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return z5_2.j(realm, (MatterDocumentSummary) object, cache);
+            return MatterDocumentSummaryRealmProxy.j(realm, (MatterDocumentSummary) object, cache);
         } else if (clazz.equals(FinancialSummary.class)) {
-            return v6_2.j(realm, (FinancialSummary) object, cache);
+            return FinancialSummaryRealmProxy.j(realm, (FinancialSummary) object, cache);
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return x6_2.j(realm, (MatterDalleTor) object, cache);
+            return MatterDalleTorRealmProxy.j(realm, (MatterDalleTor) object, cache);
         } else if (clazz.equals(MatterFee.class)) {
             return MatterFeeRealmProxy.insertOrUpdate(realm, (MatterFee) object, cache);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return b7_2.j(realm, (OfficeLedgerMatter) object, cache);
+            return OfficeLedgerMatterRealmProxy.j(realm, (OfficeLedgerMatter) object, cache);
         } else if (clazz.equals(OfficeLedger.class)) {
-            return d7_2.insertOrUpdate(realm, (OfficeLedger) object, cache);
+            return OfficeLedgerRealmProxy.insertOrUpdate(realm, (OfficeLedger) object, cache);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return f7_2.j(realm, (TrustLedgerMatter) object, cache);
+            return TrustLedgerMatterRealmProxy.j(realm, (TrustLedgerMatter) object, cache);
         } else if (clazz.equals(TrustLedger.class)) {
             return TrustLedgerProxy.insertOrUpdate(realm, (TrustLedger) object, cache);
         } else if (clazz.equals(MatterTableField.class)) {
-            return f6_2.insertOrUpdate(realm, (MatterTableField) object, cache);
+            return MatterTableFieldRealmProxy.insertOrUpdate(realm, (MatterTableField) object, cache);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return x5_2.j(realm, (MatterDocumentSummaryAttachment) object, cache);
+            return MatterDocumentSummaryAttachmentRealmProxy.j(realm, (MatterDocumentSummaryAttachment) object, cache);
         } else if (clazz.equals(PersonSummary.class)) {
-            return l6_2.insertOrUpdate(realm, (PersonSummary) object, cache);
+            return PersonSummaryRealmProxy.insertOrUpdate(realm, (PersonSummary) object, cache);
         } else if (clazz.equals(MatterSummary.class)) {
-            return d6_2.j(realm, (MatterSummary) object, cache);
+            return MatterSummaryRealmProxy.j(realm, (MatterSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
-            return t5_2.insertOrUpdate(realm, (MatterDocumentFolderList) object, cache);
+            return MatterDocumentFolderListRealmProxy.insertOrUpdate(realm, (MatterDocumentFolderList) object, cache);
         } else if (clazz.equals(CardSummary.class)) {
-            return n5_2.j(realm, (CardSummary) object, cache);
+            return CardSummaryRealmProxy.j(realm, (CardSummary) object, cache);
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return p5_2.j(realm, (MatterCardSummary) object, cache);
+            return MatterCardSummaryRealmProxy.j(realm, (MatterCardSummary) object, cache);
         } else if (clazz.equals(Card.class)) {
-            return l5_2.insertOrUpdate(realm, (Card) object, cache);
+            return CardRealmProxy.insertOrUpdate(realm, (Card) object, cache);
         } else if (clazz.equals(RealmString.class)) {
-            return r6_2.j(realm, (RealmString) object, cache);
+            return RealmStringRealmProxy.j(realm, (RealmString) object, cache);
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return r5_2.j(realm, (MatterCriticalDate) object, cache);
+            return MatterCriticalDateRealmProxy.j(realm, (MatterCriticalDate) object, cache);
         } else if (clazz.equals(RealmDouble.class)) {
-            return p6_2.j(realm, (RealmDouble) object, cache);
+            return RealmDoubleRealmProxy.j(realm, (RealmDouble) object, cache);
         } else if (clazz.equals(MatterTask.class)) {
-            return j6_2.j(realm, (MatterTask) object, cache);
+            return MatterTaskRealmProxy.j(realm, (MatterTask) object, cache);
         } else if (clazz.equals(Matter.class)) {
-            return b6_2.insertOrUpdate(realm, (Matter) object, cache);
+            return MatterRealmProxy.insertOrUpdate(realm, (Matter) object, cache);
         } else if (clazz.equals(Staff.class)) {
             return StaffRealmProxy.insertOrUpdate(realm, (Staff) object, cache);
         } else if (clazz.equals(MatterTableSummary.class)) {
-            return h6_2.insertOrUpdate(realm, (MatterTableSummary) object, cache);
+            return MatterTableSummaryRealmProxy.insertOrUpdate(realm, (MatterTableSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return MatterDocumentFolderRealmProxy.insertOrUpdate(realm, (MatterDocumentFolder) object, cache);
         } else if (clazz.equals(PhoneNumber.class)) {
-            return n6_2.j(realm, (PhoneNumber) object, cache);
+            return PhoneNumberRealmProxy.j(realm, (PhoneNumber) object, cache);
         } else if (clazz.equals(MatterFeeRm.class)) {
             return MatterFeeRmRealmProxy.insertOrUpdate(realm, (MatterFeeRm) object, cache);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
-            return l3_2.insertOrUpdate(realm, (MatterDalleTorRm) object, cache);
+            return MatterDalleTorRmRealmProxy.insertOrUpdate(realm, (MatterDalleTorRm) object, cache);
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return TrustLedgerRmRealmProxy.insertOrUpdate(realm, (TrustLedgerRm) object, cache);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return d4_2.j(realm, (OfficeLedgerMatterRm) object, cache);
+            return OfficeLedgerMatterRmRealmProxy.j(realm, (OfficeLedgerMatterRm) object, cache);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return b5_2.j(realm, (TrustLedgerMatterRm) object, cache);
+            return TrustLedgerMatterRmRealmProxy.j(realm, (TrustLedgerMatterRm) object, cache);
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return f4_2.j(realm, (OfficeLedgerRm) object, cache);
+            return OfficeLedgerRmRealmProxy.j(realm, (OfficeLedgerRm) object, cache);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
-            return d2_2.insertOrUpdate(realm, (CallerIdentificationRm) object, cache);
+            return CallerIdentificationRmRealmProxy.insertOrUpdate(realm, (CallerIdentificationRm) object, cache);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
             return CallerIdMatterDescriptorRmProxy.insertOrUpdate(realm, (CallerIdMatterDescriptorRm) object, cache);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-            return p1_2.j(realm, (AlternativeAddressSettingsRm) object, cache);
+            return AlternativeAddressSettingsRmRealmProxy.j(realm, (AlternativeAddressSettingsRm) object, cache);
         } else {
             // As with insert, an unregistered class throws before anything is written.
             throw getMissingProxyClassException(clazz);
@@ -2010,163 +2010,163 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(CalendarAttachmentRm.class)) {
                 // clazz.cast throws ClassCastException unless the new instance is a clazz. The
                 // pairing in this chain must therefore match the other tables, with
-                // CalendarAttachmentRm paired with x1_2 as in copyOrUpdate, createColumnInfo,
+                // CalendarAttachmentRm paired with CalendarAttachmentRmRealmProxy as in copyOrUpdate, createColumnInfo,
                 // insert and the expected schema map.
-                return clazz.cast(new x1_2());
+                return clazz.cast(new CalendarAttachmentRmRealmProxy());
             } else if (clazz.equals(PeopleRm.class)) {
                 return clazz.cast(new PeopleRmRealmProxy());
             } else if (clazz.equals(OnlineMeetingRm.class)) {
                 return clazz.cast(new OnlineMeetingRmRealmProxy());
             } else if (clazz.equals(CardRm.class)) {
-                return clazz.cast(new l2_2());
+                return clazz.cast(new au_com_dorrafen_docservices_models_realm_CardRmRealmProxy());
             } else if (clazz.equals(DocumentAttachmentRm.class)) {
-                return clazz.cast(new v2_2());
+                return clazz.cast(new DocumentAttachmentRmRealmProxy());
             } else if (clazz.equals(AddressRm.class)) {
-                return clazz.cast(new n1_2());
+                return clazz.cast(new AddressRmRealmProxy());
             } else if (clazz.equals(DocumentRm.class)) {
-                return clazz.cast(new z2_2());
+                return clazz.cast(new DocumentRmRealmProxy());
             } else if (clazz.equals(PhoneNumberRm.class)) {
-                return clazz.cast(new p4_2());
+                return clazz.cast(new PhoneNumberRmRealmProxy());
             } else if (clazz.equals(CriticalDateRefRm.class)) {
-                return clazz.cast(new n2_2());
+                return clazz.cast(new CriticalDateRefRmRealmProxy());
             } else if (clazz.equals(CardRm2.class)) {
                 return clazz.cast(new CardRmRealmProxy());
             } else if (clazz.equals(StaffRm.class)) {
                 return clazz.cast(new StaffRmRealmProxy());
             } else if (clazz.equals(DocumentFolderRm.class)) {
-                return clazz.cast(new x2_2());
+                return clazz.cast(new DocumentFolderRmRealmProxy());
             } else if (clazz.equals(BankAccountRm.class)) {
-                return clazz.cast(new v1_2());
+                return clazz.cast(new BankAccountRmRealmProxy());
             } else if (clazz.equals(DataVersion.class)) {
-                return clazz.cast(new t2_2());
+                return clazz.cast(new DataVersionRealmProxy());
             } else if (clazz.equals(AppointmentRm.class)) {
-                return clazz.cast(new r1_2());
+                return clazz.cast(new AppointmentRmRealmProxy());
             } else if (clazz.equals(ExternalUserInfoRm.class)) {
-                return clazz.cast(new b3_2());
+                return clazz.cast(new ExternalUserInfoRmRealmProxy());
             } else if (clazz.equals(MatterDocumentRm.class)) {
-                return clazz.cast(new p3_2());
+                return clazz.cast(new MatterDocumentRmRealmProxy());
             } else if (clazz.equals(PersonListEntryEm.class)) {
-                return clazz.cast(new l4_2());
+                return clazz.cast(new PersonListEntryEmRealmProxy());
             } else if (clazz.equals(CardDocumentRm.class)) {
-                return clazz.cast(new f2_2());
+                return clazz.cast(new CardDocumentRmRealmProxy());
             } else if (clazz.equals(CalendarDocumentRm.class)) {
-                return clazz.cast(new z1_2());
+                return clazz.cast(new CalendarDocumentRmRealmProxy());
             } else if (clazz.equals(NamedItemListsRm.class)) {
-                return clazz.cast(new z3_2());
+                return clazz.cast(new NamedItemListsRmRealmProxy());
             } else if (clazz.equals(ZalleVexRm.class)) {
                 return clazz.cast(new ZalleVexRmRealmProxy());
             } else if (clazz.equals(StaffListEntryRm.class)) {
-                return clazz.cast(new v4_2());
+                return clazz.cast(new StaffListEntryRmRealmProxy());
             } else if (clazz.equals(RoleRm.class)) {
-                return clazz.cast(new t4_2());
+                return clazz.cast(new RoleRmRealmProxy());
             } else if (clazz.equals(MatterCardRm.class)) {
                 return clazz.cast(new MatterCardRmRealmProxy());
             } else if (clazz.equals(NamedItemListRm.class)) {
-                return clazz.cast(new x3_2());
+                return clazz.cast(new NamedItemListRmRealmProxy());
             } else if (clazz.equals(FirmRm.class)) {
                 return clazz.cast(new FirmRmRealmProxy());
             } else if (clazz.equals(FirmDetailsRm.class)) {
-                return clazz.cast(new d3_2());
+                return clazz.cast(new FirmDetailsRmRealmProxy());
             } else if (clazz.equals(CardListEntryRm.class)) {
-                return clazz.cast(new h2_2());
+                return clazz.cast(new CardListEntryRmRealmProxy());
             } else if (clazz.equals(AclRm.class)) {
-                return clazz.cast(new l1_2());
+                return clazz.cast(new AclRmRealmProxy());
             } else if (clazz.equals(CriticalDateRm.class)) {
                 return clazz.cast(new CriticalDateRmProxy());
             } else if (clazz.equals(PrefsRm.class)) {
-                return clazz.cast(new r4_2());
+                return clazz.cast(new PrefsRmRealmProxy());
             } else if (clazz.equals(TodoRm.class)) {
-                return clazz.cast(new z4_2());
+                return clazz.cast(new TodoRmRealmProxy());
             } else if (clazz.equals(AccountingRm.class)) {
                 return clazz.cast(new AccountingRmRealmProxy());
             } else if (clazz.equals(AttachmentDocumentRm.class)) {
-                return clazz.cast(new t1_2());
+                return clazz.cast(new AttachmentDocumentRmRealmProxy());
             } else if (clazz.equals(MatterBundleRm.class)) {
                 return clazz.cast(new MatterBundleRmRealmProxy());
             } else if (clazz.equals(CurrencyRm.class)) {
                 return clazz.cast(new CurrencyRmProxy());
             } else if (clazz.equals(TrusteeRm.class)) {
-                return clazz.cast(new f5_2());
+                return clazz.cast(new TrusteeRmRealmProxy());
             } else if (clazz.equals(PersonRm.class)) {
                 return clazz.cast(new PersonRmRealmProxy());
             } else if (clazz.equals(WebAddressRm.class)) {
                 return clazz.cast(new WebAddressRmRealmProxy());
             } else if (clazz.equals(UserInfoRm.class)) {
-                return clazz.cast(new h5_2());
+                return clazz.cast(new UserInfoRmRealmProxy());
             } else if (clazz.equals(MatterRm.class)) {
                 return clazz.cast(new MatterRmProxy());
             } else if (clazz.equals(NamedItemRm.class)) {
-                return clazz.cast(new b4_2());
+                return clazz.cast(new NamedItemRmRealmProxy());
             } else if (clazz.equals(MatterEntryRm.class)) {
-                return clazz.cast(new r3_2());
+                return clazz.cast(new MatterEntryRmRealmProxy());
             } else if (clazz.equals(MatterDocumentSummary.class)) {
-                return clazz.cast(new z5_2());
+                return clazz.cast(new MatterDocumentSummaryRealmProxy());
             } else if (clazz.equals(FinancialSummary.class)) {
-                return clazz.cast(new v6_2());
+                return clazz.cast(new FinancialSummaryRealmProxy());
             } else if (clazz.equals(MatterDalleTor.class)) {
-                return clazz.cast(new x6_2());
+                return clazz.cast(new MatterDalleTorRealmProxy());
             } else if (clazz.equals(MatterFee.class)) {
                 return clazz.cast(new MatterFeeRealmProxy());
             } else if (clazz.equals(OfficeLedgerMatter.class)) {
-                return clazz.cast(new b7_2());
+                return clazz.cast(new OfficeLedgerMatterRealmProxy());
             } else if (clazz.equals(OfficeLedger.class)) {
-                return clazz.cast(new d7_2());
+                return clazz.cast(new OfficeLedgerRealmProxy());
             } else if (clazz.equals(TrustLedgerMatter.class)) {
-                return clazz.cast(new f7_2());
+                return clazz.cast(new TrustLedgerMatterRealmProxy());
             } else if (clazz.equals(TrustLedger.class)) {
                 return clazz.cast(new TrustLedgerProxy());
             } else if (clazz.equals(MatterTableField.class)) {
-                return clazz.cast(new f6_2());
+                return clazz.cast(new MatterTableFieldRealmProxy());
             } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-                return clazz.cast(new x5_2());
+                return clazz.cast(new MatterDocumentSummaryAttachmentRealmProxy());
             } else if (clazz.equals(PersonSummary.class)) {
-                return clazz.cast(new l6_2());
+                return clazz.cast(new PersonSummaryRealmProxy());
             } else if (clazz.equals(MatterSummary.class)) {
-                return clazz.cast(new d6_2());
+                return clazz.cast(new MatterSummaryRealmProxy());
             } else if (clazz.equals(MatterDocumentFolderList.class)) {
-                return clazz.cast(new t5_2());
+                return clazz.cast(new MatterDocumentFolderListRealmProxy());
             } else if (clazz.equals(CardSummary.class)) {
-                return clazz.cast(new n5_2());
+                return clazz.cast(new CardSummaryRealmProxy());
             } else if (clazz.equals(MatterCardSummary.class)) {
-                return clazz.cast(new p5_2());
+                return clazz.cast(new MatterCardSummaryRealmProxy());
             } else if (clazz.equals(Card.class)) {
-                return clazz.cast(new l5_2());
+                return clazz.cast(new CardRealmProxy());
             } else if (clazz.equals(RealmString.class)) {
-                return clazz.cast(new r6_2());
+                return clazz.cast(new RealmStringRealmProxy());
             } else if (clazz.equals(MatterCriticalDate.class)) {
-                return clazz.cast(new r5_2());
+                return clazz.cast(new MatterCriticalDateRealmProxy());
             } else if (clazz.equals(RealmDouble.class)) {
-                return clazz.cast(new p6_2());
+                return clazz.cast(new RealmDoubleRealmProxy());
             } else if (clazz.equals(MatterTask.class)) {
-                return clazz.cast(new j6_2());
+                return clazz.cast(new MatterTaskRealmProxy());
             } else if (clazz.equals(Matter.class)) {
-                return clazz.cast(new b6_2());
+                return clazz.cast(new MatterRealmProxy());
             } else if (clazz.equals(Staff.class)) {
                 return clazz.cast(new StaffRealmProxy());
             } else if (clazz.equals(MatterTableSummary.class)) {
-                return clazz.cast(new h6_2());
+                return clazz.cast(new MatterTableSummaryRealmProxy());
             } else if (clazz.equals(MatterDocumentFolder.class)) {
                 return clazz.cast(new MatterDocumentFolderRealmProxy());
             } else if (clazz.equals(PhoneNumber.class)) {
-                return clazz.cast(new n6_2());
+                return clazz.cast(new PhoneNumberRealmProxy());
             } else if (clazz.equals(MatterFeeRm.class)) {
                 return clazz.cast(new MatterFeeRmRealmProxy());
             } else if (clazz.equals(MatterDalleTorRm.class)) {
-                return clazz.cast(new l3_2());
+                return clazz.cast(new MatterDalleTorRmRealmProxy());
             } else if (clazz.equals(TrustLedgerRm.class)) {
                 return clazz.cast(new TrustLedgerRmRealmProxy());
             } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-                return clazz.cast(new d4_2());
+                return clazz.cast(new OfficeLedgerMatterRmRealmProxy());
             } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-                return clazz.cast(new b5_2());
+                return clazz.cast(new TrustLedgerMatterRmRealmProxy());
             } else if (clazz.equals(OfficeLedgerRm.class)) {
-                return clazz.cast(new f4_2());
+                return clazz.cast(new OfficeLedgerRmRealmProxy());
             } else if (clazz.equals(CallerIdentificationRm.class)) {
-                return clazz.cast(new d2_2());
+                return clazz.cast(new CallerIdentificationRmRealmProxy());
             } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
                 return clazz.cast(new CallerIdMatterDescriptorRmProxy());
             } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-                return clazz.cast(new p1_2());
+                return clazz.cast(new AlternativeAddressSettingsRmRealmProxy());
             } else {
                 // An unregistered class throws from inside the try, so the finally block still
                 // clears the context before the exception leaves this method.

@@ -108,8 +108,8 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
             if (cachefirmDetails != null) {
                 realmObject.realmSet$firmDetails(cachefirmDetails);
             } else {
-                d3_2.a_2 firmDetailsRmColumnInfo = (d3_2.a_2) realm.getSchema().getColumnInfo(FirmDetailsRm.class);
-                realmObject.realmSet$firmDetails(d3_2.d(realm, firmDetailsRmColumnInfo, firmDetailsObj, update, cache, flags));
+                FirmDetailsRmRealmProxy.FirmDetailsRmColumnInfo firmDetailsRmColumnInfo = (FirmDetailsRmRealmProxy.FirmDetailsRmColumnInfo) realm.getSchema().getColumnInfo(FirmDetailsRm.class);
+                realmObject.realmSet$firmDetails(FirmDetailsRmRealmProxy.d(realm, firmDetailsRmColumnInfo, firmDetailsObj, update, cache, flags));
             }
         }
 
@@ -156,7 +156,7 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
         if (firmDetailsObj != null) {
             Long cachefirmDetails = cache.get(firmDetailsObj);
             if (cachefirmDetails == null) {
-                cachefirmDetails = d3_2.h(realm, firmDetailsObj, cache);
+                cachefirmDetails = FirmDetailsRmRealmProxy.h(realm, firmDetailsObj, cache);
             }
             // A null firmDetails leaves the link unset, which on a fresh row means null.
             Table.nativeSetLink(tableNativePtr, columnInfo.firmDetailsIndex, rowIndex, cachefirmDetails, false);
@@ -204,7 +204,7 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
             if (firmDetailsObj != null) {
                 Long cachefirmDetails = cache.get(firmDetailsObj);
                 if (cachefirmDetails == null) {
-                    cachefirmDetails = d3_2.h(realm, firmDetailsObj, cache);
+                    cachefirmDetails = FirmDetailsRmRealmProxy.h(realm, firmDetailsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.firmDetailsIndex, rowIndex, cachefirmDetails, false);
             }
@@ -242,7 +242,7 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
         if (firmDetailsObj != null) {
             Long cachefirmDetails = cache.get(firmDetailsObj);
             if (cachefirmDetails == null) {
-                cachefirmDetails = d3_2.j(realm, firmDetailsObj, cache);
+                cachefirmDetails = FirmDetailsRmRealmProxy.j(realm, firmDetailsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firmDetailsIndex, rowIndex, cachefirmDetails, false);
         } else {

@@ -2,7 +2,7 @@ package io.realm;
 
 public interface PersonListEntryEmRealmProxyInterface {
     /**
-     * l4_2 serves these from its row; recVer is int here while its column is 64-bit, so the proxy
+     * PersonListEntryEmRealmProxy serves these from its row; recVer is int here while its column is 64-bit, so the proxy
      * narrows it.
      */
     String realmGet$forenames();

@@ -1794,7 +1794,7 @@ public class PersonRmRealmProxy extends PersonRm
                 // b, a] inserts a and b once and links three entries in the order a, b, a.
                 Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                 if (cacheItemIndexphoneNumberList == null) {
-                    cacheItemIndexphoneNumberList = p4_2.h(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
             }
@@ -2011,7 +2011,7 @@ public class PersonRmRealmProxy extends PersonRm
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = p4_2.h(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -2234,7 +2234,7 @@ public class PersonRmRealmProxy extends PersonRm
                 if (cacheItemIndexphoneNumberList == null) {
                     // Children are written with insertOrUpdate as well, so the whole graph stays
                     // in the same mode.
-                    cacheItemIndexphoneNumberList = p4_2.j(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.S(i, cacheItemIndexphoneNumberList);
             }
@@ -2244,7 +2244,7 @@ public class PersonRmRealmProxy extends PersonRm
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = p4_2.j(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -2612,7 +2612,7 @@ public class PersonRmRealmProxy extends PersonRm
                 if (cachephoneNumberList != null) {
                     phoneNumberListRealmList.add(cachephoneNumberList);
                 } else {
-                    phoneNumberListRealmList.add(p4_2.d(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
+                    phoneNumberListRealmList.add(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.getSchema().getColumnInfo(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
                 }
             }
         }
