@@ -3,7 +3,10 @@ package io.realm;
 
 import io.realm.internal.OsList;
 
-/** Reads and writes the values of a managed list of one value type (d_2, l_2, f1_2 ... say how). */
+/**
+ * Reads and writes the values of a managed list of one value type (BooleanListOperator,
+ * DoubleListOperator, StringListOperator ... say how).
+ */
 abstract class ManagedListOperator<T> {
     final BaseRealm realm;
     final OsList osList;

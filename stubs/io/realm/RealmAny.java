@@ -6,7 +6,7 @@ import org.bson.types.ObjectId;
 
 import java.util.Date;
 
-/** A value of any of Realm's types, held by its operator (n0_2). */
+/** A value of any of Realm's types, held by its operator (RealmAnyOperator). */
 public class RealmAny {
     public enum Type {
         INTEGER(Number.class), BOOLEAN(Boolean.class), STRING(String.class), BINARY(byte[].class), DATE(Date.class),
@@ -25,9 +25,9 @@ public class RealmAny {
         }
     }
 
-    private final n0_2 operator;
+    private final RealmAnyOperator operator;
 
-    RealmAny(n0_2 operator) {
+    RealmAny(RealmAnyOperator operator) {
         this.operator = operator;
     }
 

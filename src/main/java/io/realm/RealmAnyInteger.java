@@ -2,7 +2,7 @@ package io.realm;
 
 import io.realm.internal.core.NativeRealmAny;
 
-final class RealmAnyInteger extends h0_2 {
+final class RealmAnyInteger extends PrimitiveRealmAnyOperator {
 
     RealmAnyInteger(Integer value) {
         super(value, RealmAny.Type.INTEGER);
@@ -26,7 +26,7 @@ final class RealmAnyInteger extends h0_2 {
         if (o == null || !RealmAnyInteger.class.equals(o.getClass())) {
             return false;
         }
-        n0_2 other = (n0_2) o;
+        RealmAnyOperator other = (RealmAnyOperator) o;
         return this.g(Number.class).longValue() == other.g(Number.class).longValue();
     }
 }

@@ -4,7 +4,7 @@ import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 
 // Binds query arguments to a table query through their native pointers.
-public class m0_2 implements io.realm.internal.n_2 {
+public class RealmAnyNativeFunctionsImpl implements io.realm.internal.RealmAnyNativeFunctions {
     public void a(TableQuery tableQuery, OsKeyPathMapping mapping, String query, RealmAny... vals) {
         // An empty vals gives an empty array, which is still passed to the query.
         long[] nativeArgs = new long[vals.length];

@@ -8,9 +8,9 @@ import java.util.Locale;
  * List operator for Boolean values. e() rejects other types, and get casts the stored value back
  * to Boolean.
  */
-final class d_2 extends ManagedListOperator<Boolean>
+final class BooleanListOperator extends ManagedListOperator<Boolean>
 {
-    d_2(final BaseRealm baseRealm, final OsList list, final Class<Boolean> clazz) {
+    BooleanListOperator(final BaseRealm baseRealm, final OsList list, final Class<Boolean> clazz) {
         super(baseRealm, list, clazz);
     }
     

@@ -5,9 +5,9 @@ import io.realm.internal.core.NativeRealmAny;
 /**
  * Holds a boolean read from a NativeRealmAny and tags it as BOOLEAN.
  */
-final class e_2 extends h0_2 {
+final class BooleanRealmAnyOperator extends PrimitiveRealmAnyOperator {
 
-    e_2(final NativeRealmAny nativeRealmAny) {
+    BooleanRealmAnyOperator(final NativeRealmAny nativeRealmAny) {
         super(nativeRealmAny.asBoolean(), RealmAny.Type.BOOLEAN, nativeRealmAny);
     }
 

@@ -3,16 +3,16 @@ package io.realm;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Table;
 
-class t_2 extends RealmObjectSchema {
+class ImmutableRealmObjectSchema extends RealmObjectSchema {
 
-    t_2(BaseRealm realm, RealmSchema schema, Table table, ColumnInfo columnInfo) {
+    ImmutableRealmObjectSchema(BaseRealm realm, RealmSchema schema, Table table, ColumnInfo columnInfo) {
         super(realm, schema, table, columnInfo);
     }
 
     /**
      * Builds its column info from the table itself through RealmObjectSchema.DynamicColumnIndices.
      */
-    t_2(BaseRealm realm, RealmSchema schema, Table table) {
+    ImmutableRealmObjectSchema(BaseRealm realm, RealmSchema schema, Table table) {
         super(realm, schema, table, new RealmObjectSchema.DynamicColumnIndices(table));
     }
 }

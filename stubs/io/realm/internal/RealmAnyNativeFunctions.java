@@ -4,7 +4,7 @@ package io.realm.internal;
 import io.realm.RealmAny;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 
-/** Binds the arguments of a query written as a string (m0_2). */
-public interface n_2 {
+/** Binds the arguments of a query written as a string (RealmAnyNativeFunctionsImpl). */
+public interface RealmAnyNativeFunctions {
     void a(TableQuery tableQuery, OsKeyPathMapping mapping, String query, RealmAny... args);
 }

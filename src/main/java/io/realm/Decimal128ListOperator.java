@@ -9,8 +9,8 @@ import org.bson.types.Decimal128;
 /**
  * List operator for Decimal128 elements.
  */
-final class j_2 extends ManagedListOperator<Decimal128> {
-    j_2(BaseRealm realm, OsList osList, Class<Decimal128> clazz) {
+final class Decimal128ListOperator extends ManagedListOperator<Decimal128> {
+    Decimal128ListOperator(BaseRealm realm, OsList osList, Class<Decimal128> clazz) {
         super(realm, osList, clazz);
     }
 

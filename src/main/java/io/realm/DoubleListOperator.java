@@ -4,9 +4,9 @@ import io.realm.internal.OsList;
 
 import java.util.Locale;
 
-final class l_2 extends ManagedListOperator<Double> {
+final class DoubleListOperator extends ManagedListOperator<Double> {
 
-    l_2(BaseRealm baseRealm, OsList osList, Class<Double> clazz) {
+    DoubleListOperator(BaseRealm baseRealm, OsList osList, Class<Double> clazz) {
         super(baseRealm, osList, clazz);
     }
 

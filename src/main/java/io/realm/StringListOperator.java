@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * List of String elements over an OsList; every write casts its value to String.
  */
-final class f1_2 extends ManagedListOperator<String> {
+final class StringListOperator extends ManagedListOperator<String> {
 
-    f1_2(final BaseRealm realm, final OsList osList, final Class<String> clazz) {
+    StringListOperator(final BaseRealm realm, final OsList osList, final Class<String> clazz) {
         super(realm, osList, clazz);
     }
 

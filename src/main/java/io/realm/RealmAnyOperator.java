@@ -4,7 +4,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.core.NativeRealmAny;
 
 // Holds a RealmAny value of one type; the native value is created on first use.
-public abstract class n0_2 {
+public abstract class RealmAnyOperator {
     /**
      * Native value. It stays null until d() first asks a() for it, unless the second constructor
      * supplied one.
@@ -12,11 +12,11 @@ public abstract class n0_2 {
     private NativeRealmAny a_5;
     private RealmAny.Type b;
 
-    protected n0_2(RealmAny.Type type) {
+    protected RealmAnyOperator(RealmAny.Type type) {
         this.b = type;
     }
 
-    protected n0_2(RealmAny.Type type, NativeRealmAny nativeRealmAny) {
+    protected RealmAnyOperator(RealmAny.Type type, NativeRealmAny nativeRealmAny) {
         this.b = type;
         this.a_5 = nativeRealmAny;
     }
@@ -27,43 +27,44 @@ public abstract class n0_2 {
      * Picks the subclass matching the native value's type. A type without a case throws
      * ClassCastException naming that type.
      */
-    static n0_2 b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
+    static RealmAnyOperator b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
         RealmAny.Type type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
                 return new RealmAnyInteger(nativeRealmAny);
             case BOOLEAN:
-                return new e_2(nativeRealmAny);
+                return new BooleanRealmAnyOperator(nativeRealmAny);
             case STRING:
-                return new g1_2(nativeRealmAny);
+                return new StringRealmAnyOperator(nativeRealmAny);
             case BINARY:
-                return new c_2(nativeRealmAny);
+                return new BinaryRealmAnyOperator(nativeRealmAny);
             case DATE:
-                return new i_2(nativeRealmAny);
+                return new DateRealmAnyOperator(nativeRealmAny);
             case FLOAT:
-                return new r_2(nativeRealmAny);
+                return new FloatRealmAnyOperator(nativeRealmAny);
             case DOUBLE:
-                return new m_2(nativeRealmAny);
+                return new DoubleRealmAnyOperator(nativeRealmAny);
             case DECIMAL128:
-                return new k_2(nativeRealmAny);
+                return new Decimal128RealmAnyOperator(nativeRealmAny);
             case OBJECT_ID:
-                return new d0_2(nativeRealmAny);
+                return new ObjectIdRealmAnyOperator(nativeRealmAny);
             case UUID:
-                return new i1_2(nativeRealmAny);
+                return new UUIDRealmAnyOperator(nativeRealmAny);
             case OBJECT:
                 // Only a Realm instance tries to resolve a model class for OBJECT. Any other
-                // BaseRealm, or a RealmException during the lookup, ends in o_2.
+                // BaseRealm, or a RealmException during the lookup, ends in
+                // DynamicRealmModelRealmAnyOperator.
                 if (realm instanceof Realm) {
                     try {
                         Class objectClass = nativeRealmAny.getModelClass(realm.e, realm.c.o());
-                        return new y0_2(realm, nativeRealmAny, objectClass);
+                        return new RealmModelOperator(realm, nativeRealmAny, objectClass);
                     } catch (RealmException ignore) {
                         // Falls back to the wrapper below when the model class can't be resolved.
                     }
                 }
-                return new o_2(realm, nativeRealmAny);
+                return new DynamicRealmModelRealmAnyOperator(realm, nativeRealmAny);
             case NULL:
-                return new a0_2(nativeRealmAny);
+                return new NullRealmAnyOperator(nativeRealmAny);
             default:
                 throw new ClassCastException("Couldn't cast to " + type);
         }
