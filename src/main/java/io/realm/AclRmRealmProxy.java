@@ -37,7 +37,7 @@ public class AclRmRealmProxy extends AclRm implements RealmObjectProxy {
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private AclRmColumnInfo columnInfo;
     private ProxyState<AclRm> proxyState;
@@ -80,28 +80,28 @@ public class AclRmRealmProxy extends AclRm implements RealmObjectProxy {
         proxyState.g().f(columnInfo.testIndex, value);
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AclRm", false, 1, 0);
         builder.b("", "test", RealmFieldType.INTEGER, false, false, true);
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static AclRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AclRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AclRmColumnInfo(schemaInfo);
     }
 
-    public static AclRm c(Realm realm, AclRmColumnInfo columnInfo, AclRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AclRm copy(Realm realm, AclRmColumnInfo columnInfo, AclRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AclRm) cachedRealmObject;
         }
         OsObjectBuilder builder = new OsObjectBuilder(realm.U0(AclRm.class), flags);
         builder.k(columnInfo.testIndex, newObject.realmGet$test());
-        AclRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        AclRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -110,7 +110,7 @@ public class AclRmRealmProxy extends AclRm implements RealmObjectProxy {
         return builder.G();
     }
 
-    public static AclRm d(Realm realm, AclRmColumnInfo columnInfo, AclRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AclRm copyOrUpdate(Realm realm, AclRmColumnInfo columnInfo, AclRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -120,30 +120,30 @@ public class AclRmRealmProxy extends AclRm implements RealmObjectProxy {
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, AclRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, AclRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             AclRm object = (AclRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, AclRm object, Map<RealmModel, Long> cache) {
-        AclRm managed = d(realm, (AclRmColumnInfo) realm.L().c(AclRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, AclRm object, Map<RealmModel, Long> cache) {
+        AclRm managed = copyOrUpdate(realm, (AclRmColumnInfo) realm.L().c(AclRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static AclRmRealmProxy k(BaseRealm realm, Row row) {
+    static AclRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(AclRm.class), false, Collections.<String>emptyList());
         AclRmRealmProxy proxy = new AclRmRealmProxy();

@@ -41,11 +41,11 @@ public class AddressRmRealmProxy extends AddressRm
 
         AddressRmColumnInfo(OsSchemaInfo schemaInfo) {
             // The count 17 must equal the number of addColumnDetails calls below and the property
-            // count given in f().
+            // count given in createExpectedObjectSchemaInfo().
             super(17);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddressRm");
             // Each key is looked up by name in the "AddressRm" schema, so these names must match
-            // the names registered in f().
+            // the names registered in createExpectedObjectSchemaInfo().
             this.e = addColumnDetails("addressType", "addressType", objectSchemaInfo);
             this.f = addColumnDetails("propertyBuildingName", "propertyBuildingName", objectSchemaInfo);
             this.g = addColumnDetails("levelUnitShop", "levelUnitShop", objectSchemaInfo);
@@ -92,9 +92,9 @@ public class AddressRmRealmProxy extends AddressRm
     }
 
     /**
-     * The schema info is built once when the class loads and shared by every caller of g().
+     * The schema info is built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private AddressRmColumnInfo a;
     private ProxyState<AddressRm> b;
@@ -627,7 +627,7 @@ public class AddressRmRealmProxy extends AddressRm
         b.g().setString(a.u, value);
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 17 here must stay equal to the number of addPersistedProperty calls below. The
         // trailing 0 registers no computed properties.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AddressRm", false, 17, 0);
@@ -655,19 +655,19 @@ public class AddressRmRealmProxy extends AddressRm
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * A fresh AddressRmColumnInfo is built on each call, resolving the 17 column keys from the given schema.
      */
-    public static AddressRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static AddressRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new AddressRmColumnInfo(schemaInfo);
     }
 
     // Returns the object itself when it already belongs to this realm, otherwise copies it in.
-    public static AddressRm d(Realm realm, AddressRmColumnInfo columnInfo, AddressRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AddressRm copyOrUpdate(Realm realm, AddressRmColumnInfo columnInfo, AddressRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block even when they are managed, so they are always copied
         // through the cache path below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -696,12 +696,12 @@ public class AddressRmRealmProxy extends AddressRm
             return (AddressRm) cachedRealmObject;
         }
 
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Copies an unmanaged object into a new row, reusing a proxy already in the cache.
-    public static AddressRm c(Realm realm, AddressRmColumnInfo columnInfo, AddressRm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // The cache is checked again because this method can be reached without d(), so the same
+    public static AddressRm copy(Realm realm, AddressRmColumnInfo columnInfo, AddressRm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // The cache is checked again because this method can be reached without copyOrUpdate(), so the same
         // source object never gets two rows.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -733,13 +733,13 @@ public class AddressRmRealmProxy extends AddressRm
 
         // The new proxy is cached under the source object only after the row exists, so later
         // references to the same source reuse it.
-        AddressRmRealmProxy realmObjectCopy = k(realm, builder.G());
+        AddressRmRealmProxy realmObjectCopy = newProxyInstance(realm, builder.G());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
     // Inserts the object as a new row and returns its key; null fields are left unset.
-    public static long h(Realm realm, AddressRm object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, AddressRm object, Map<RealmModel,Long> cache) {
         // A managed, unfrozen object in a realm with the same path is not inserted again. Its
         // existing row key is returned, and it is not added to the cache.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
@@ -753,7 +753,7 @@ public class AddressRmRealmProxy extends AddressRm
         // later column write fails.
         cache.put(object, rowIndex);
         // Null fields are skipped, so the new row keeps whatever createRow left in those columns.
-        // j() writes null explicitly instead.
+        // insertOrUpdate() writes null explicitly instead.
         String realmGet$addressType = object.realmGet$addressType();
         if (realmGet$addressType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$addressType, false);
@@ -826,7 +826,7 @@ public class AddressRmRealmProxy extends AddressRm
     }
 
     // Inserts every object that is not in the cache yet; null fields are left unset.
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         // The table, native pointer and column info are looked up once for the whole batch. An
         // empty iterator still does these lookups but inserts nothing.
         Table table = realm.getTable(AddressRm.class);
@@ -844,7 +844,7 @@ public class AddressRmRealmProxy extends AddressRm
                     cache.put(object, ((RealmObjectProxy) object).a().g().J());
                     continue;
                 }
-                // Each new row's key is cached before its fields are written, matching h().
+                // Each new row's key is cached before its fields are written, matching insert().
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 String realmGet$addressType = object.realmGet$addressType();
@@ -920,9 +920,9 @@ public class AddressRmRealmProxy extends AddressRm
     }
 
     // Inserts the object as a new row and returns its key; null fields are written as null.
-    public static long j(Realm realm, AddressRm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, AddressRm object, Map<RealmModel,Long> cache) {
         // A managed object already in a realm with the same path returns its existing key without
-        // being added to the cache, exactly as in h().
+        // being added to the cache, exactly as in insert().
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).a().g().J();
         }
@@ -1039,7 +1039,7 @@ public class AddressRmRealmProxy extends AddressRm
     }
 
     // Creates a proxy bound to the given row.
-    static AddressRmRealmProxy k(BaseRealm realm, Row row) {
+    static AddressRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The context must be set before the proxy is constructed, because b() reads the realm,
         // row and column info from BaseRealm.k. The trailing false and empty list become the

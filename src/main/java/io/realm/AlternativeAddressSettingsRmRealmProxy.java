@@ -23,7 +23,7 @@ import java.util.Set;
 public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSettingsRm
     implements RealmObjectProxy, AlternativeAddressSettingsRmRealmProxyInterface {
 
-  private static final OsObjectSchemaInfo c = f();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   private AlternativeAddressSettingsRmColumnInfo a;
   private ProxyState<AlternativeAddressSettingsRm> b;
@@ -39,7 +39,7 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
       return;
     }
     // The column info and all four ProxyState values come from this one per-thread context, so it
-    // has to be filled before this runs. k() below does that.
+    // has to be filled before this runs. newProxyInstance() below does that.
     final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
     this.a = (AlternativeAddressSettingsRmColumnInfo) context.c();
     this.b = new ProxyState<AlternativeAddressSettingsRm>(this);
@@ -112,7 +112,7 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
     }
   }
 
-  private static OsObjectSchemaInfo f() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Keep the 2 in step with the properties added below and with super(2) in AlternativeAddressSettingsRmColumnInfo. The property
     // names must match the ones AlternativeAddressSettingsRmColumnInfo looks up.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AlternativeAddressSettingsRm", false, 2, 0);
@@ -121,15 +121,15 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
     return builder.c();
   }
 
-  public static OsObjectSchemaInfo g() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
-  public static AlternativeAddressSettingsRmColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static AlternativeAddressSettingsRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new AlternativeAddressSettingsRmColumnInfo(schemaInfo);
   }
 
-  public static AlternativeAddressSettingsRm c(Realm realm, AlternativeAddressSettingsRmColumnInfo columnInfo,
+  public static AlternativeAddressSettingsRm copy(Realm realm, AlternativeAddressSettingsRmColumnInfo columnInfo,
       AlternativeAddressSettingsRm newObject, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // The cache is keyed by the source instance, so the same object reached twice in one copy
@@ -149,13 +149,13 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
     // Create the underlying object and cache it
     Row row = builder.G();
     // The proxy is put in the cache only after its row exists.
-    AlternativeAddressSettingsRmRealmProxy realmObjectCopy = k(realm, row);
+    AlternativeAddressSettingsRmRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     cache.put(newObject, realmObjectCopy);
 
     return realmObjectCopy;
   }
 
-  public static AlternativeAddressSettingsRm d(Realm realm, AlternativeAddressSettingsRmColumnInfo columnInfo,
+  public static AlternativeAddressSettingsRm copyOrUpdate(Realm realm, AlternativeAddressSettingsRmColumnInfo columnInfo,
       AlternativeAddressSettingsRm object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects never take this shortcut and are always copied.
@@ -180,14 +180,14 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
     if (cachedRealmObject != null) {
       return (AlternativeAddressSettingsRm) cachedRealmObject;
     }
-    return c(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
    * Inserts one object and returns its row key. A managed object of the same Realm path returns
    * its existing key without writing anything.
    */
-  public static long h(Realm realm, AlternativeAddressSettingsRm object,
+  public static long insert(Realm realm, AlternativeAddressSettingsRm object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -202,7 +202,7 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
     // The key is cached before the fields are written.
     cache.put(object, objKey);
     String realmGet$startDate = object.realmGet$startDate();
-    // Null fields are skipped, so the column keeps the value the new row was created with. j()
+    // Null fields are skipped, so the column keeps the value the new row was created with. insertOrUpdate()
     // writes null explicitly instead.
     if (realmGet$startDate != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$startDate, false);
@@ -214,7 +214,7 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
     return objKey;
   }
 
-  public static void i(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.U0(AlternativeAddressSettingsRm.class);
     long tableNativePtr = table.getNativePtr();
@@ -249,9 +249,9 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
   }
 
   /**
-   * Same as h(), except that a null field is written as null instead of being skipped.
+   * Same as insert(), except that a null field is written as null instead of being skipped.
    */
-  public static long j(Realm realm, AlternativeAddressSettingsRm object,
+  public static long insertOrUpdate(Realm realm, AlternativeAddressSettingsRm object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -279,7 +279,7 @@ public class AlternativeAddressSettingsRmRealmProxy extends AlternativeAddressSe
     return objKey;
   }
 
-  static AlternativeAddressSettingsRmRealmProxy k(BaseRealm realm, Row row) {
+  static AlternativeAddressSettingsRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
     BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
     // The context is filled before the proxy is constructed, and a() is called only afterwards,

@@ -43,7 +43,7 @@ public class BankAccountRmRealmProxy extends BankAccountRm implements RealmObjec
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private BankAccountRmColumnInfo columnInfo;
     private ProxyState<BankAccountRm> proxyState;
@@ -128,7 +128,7 @@ public class BankAccountRmRealmProxy extends BankAccountRm implements RealmObjec
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BankAccountRm", false, 3, 0);
         builder.b("", "accountName", RealmFieldType.STRING, false, false, false);
         builder.b("", "accountNumber", RealmFieldType.STRING, false, false, false);
@@ -136,15 +136,15 @@ public class BankAccountRmRealmProxy extends BankAccountRm implements RealmObjec
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static BankAccountRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static BankAccountRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new BankAccountRmColumnInfo(schemaInfo);
     }
 
-    public static BankAccountRm c(Realm realm, BankAccountRmColumnInfo columnInfo, BankAccountRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static BankAccountRm copy(Realm realm, BankAccountRmColumnInfo columnInfo, BankAccountRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (BankAccountRm) cachedRealmObject;
@@ -153,7 +153,7 @@ public class BankAccountRmRealmProxy extends BankAccountRm implements RealmObjec
         builder.D(columnInfo.accountNameIndex, newObject.realmGet$accountName());
         builder.D(columnInfo.accountNumberIndex, newObject.realmGet$accountNumber());
         builder.D(columnInfo.bsbIndex, newObject.realmGet$bsb());
-        BankAccountRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        BankAccountRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -162,7 +162,7 @@ public class BankAccountRmRealmProxy extends BankAccountRm implements RealmObjec
         return builder.G();
     }
 
-    public static BankAccountRm d(Realm realm, BankAccountRmColumnInfo columnInfo, BankAccountRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static BankAccountRm copyOrUpdate(Realm realm, BankAccountRmColumnInfo columnInfo, BankAccountRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -172,30 +172,30 @@ public class BankAccountRmRealmProxy extends BankAccountRm implements RealmObjec
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, BankAccountRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, BankAccountRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             BankAccountRm object = (BankAccountRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, BankAccountRm object, Map<RealmModel, Long> cache) {
-        BankAccountRm managed = d(realm, (BankAccountRmColumnInfo) realm.L().c(BankAccountRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, BankAccountRm object, Map<RealmModel, Long> cache) {
+        BankAccountRm managed = copyOrUpdate(realm, (BankAccountRmColumnInfo) realm.L().c(BankAccountRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static BankAccountRmRealmProxy k(BaseRealm realm, Row row) {
+    static BankAccountRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(BankAccountRm.class), false, Collections.<String>emptyList());
         BankAccountRmRealmProxy proxy = new BankAccountRmRealmProxy();

@@ -46,7 +46,7 @@ public class CalendarDocumentRmRealmProxy extends CalendarDocumentRm implements 
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private CalendarDocumentRmColumnInfo columnInfo;
     private ProxyState<CalendarDocumentRm> proxyState;
@@ -150,7 +150,7 @@ public class CalendarDocumentRmRealmProxy extends CalendarDocumentRm implements 
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CalendarDocumentRm", false, 4, 0);
         builder.b("", "ext", RealmFieldType.STRING, false, false, false);
         builder.b("", "id", RealmFieldType.STRING, false, false, false);
@@ -159,15 +159,15 @@ public class CalendarDocumentRmRealmProxy extends CalendarDocumentRm implements 
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static CalendarDocumentRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static CalendarDocumentRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new CalendarDocumentRmColumnInfo(schemaInfo);
     }
 
-    public static CalendarDocumentRm c(Realm realm, CalendarDocumentRmColumnInfo columnInfo, CalendarDocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CalendarDocumentRm copy(Realm realm, CalendarDocumentRmColumnInfo columnInfo, CalendarDocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CalendarDocumentRm) cachedRealmObject;
@@ -177,7 +177,7 @@ public class CalendarDocumentRmRealmProxy extends CalendarDocumentRm implements 
         builder.D(columnInfo.idIndex, newObject.realmGet$id());
         builder.D(columnInfo.nameIndex, newObject.realmGet$name());
         builder.D(columnInfo.precedentIdIndex, newObject.realmGet$precedentId());
-        CalendarDocumentRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        CalendarDocumentRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -186,7 +186,7 @@ public class CalendarDocumentRmRealmProxy extends CalendarDocumentRm implements 
         return builder.G();
     }
 
-    public static CalendarDocumentRm d(Realm realm, CalendarDocumentRmColumnInfo columnInfo, CalendarDocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CalendarDocumentRm copyOrUpdate(Realm realm, CalendarDocumentRmColumnInfo columnInfo, CalendarDocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -196,30 +196,30 @@ public class CalendarDocumentRmRealmProxy extends CalendarDocumentRm implements 
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, CalendarDocumentRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, CalendarDocumentRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             CalendarDocumentRm object = (CalendarDocumentRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, CalendarDocumentRm object, Map<RealmModel, Long> cache) {
-        CalendarDocumentRm managed = d(realm, (CalendarDocumentRmColumnInfo) realm.L().c(CalendarDocumentRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, CalendarDocumentRm object, Map<RealmModel, Long> cache) {
+        CalendarDocumentRm managed = copyOrUpdate(realm, (CalendarDocumentRmColumnInfo) realm.L().c(CalendarDocumentRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static CalendarDocumentRmRealmProxy k(BaseRealm realm, Row row) {
+    static CalendarDocumentRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(CalendarDocumentRm.class), false, Collections.<String>emptyList());
         CalendarDocumentRmRealmProxy proxy = new CalendarDocumentRmRealmProxy();

@@ -67,7 +67,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
     /**
      * Built once when the class loads and shared by every instance.
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     CardDocumentRmRealmProxy() {
         // b is dereferenced here, so it must already be set. The field has no initializer, so a
@@ -283,7 +283,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
     }
 
     // Flags per property: primary key, indexed, required.
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 7 here, the seven b calls below and super(7) in CardDocumentRmColumnInfo must all agree.
         OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "CardDocumentRm", false, 7, 0);
         builder.b("", "id", io.realm.RealmFieldType.STRING, true, false, false);
@@ -297,11 +297,11 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static CardDocumentRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static CardDocumentRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new CardDocumentRmColumnInfo(schemaInfo);
     }
 
@@ -309,7 +309,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
      * Returns a managed object for the given one, writing it into realm when needed. With update
      * set, a row whose id matches is updated in place. Otherwise a new row is inserted through c.
      */
-    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm d(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm copyOrUpdate(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live object already tied to a realm is not copied. If that realm has a different b,
         // the call throws; if it has the same path, the object is returned unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null) {
@@ -350,7 +350,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
                 try {
                     objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new CardDocumentRmRealmProxy();
-                    // The object is cached before l runs, so later lookups in the same call find
+                    // The object is cached before update runs, so later lookups in the same call find
                     // this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -360,9 +360,9 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
         }
 
         if (canUpdate) {
-            return l(realm, columnInfo, realmObject, object, cache, flags);
+            return update(realm, columnInfo, realmObject, object, cache, flags);
         } else {
-            return c(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -370,7 +370,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
      * Always inserts a new row holding all seven columns, with nulls written as given. Unlike d,
      * it does not check whether newObject is already managed.
      */
-    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm c(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static au.com.dorrafen.docservices.models.realm.CardDocumentRm copy(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (au.com.dorrafen.docservices.models.realm.CardDocumentRm) cachedRealmObject;
@@ -390,14 +390,14 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
 
         // Create the underlying object and cache it
         Row row = builder.G();
-        CardDocumentRmRealmProxy realmObjectCopy = k(realm, row);
+        CardDocumentRmRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
     }
 
     // Wraps an existing row in a new proxy.
-    static CardDocumentRmRealmProxy k(BaseRealm realm, Row row) {
+    static CardDocumentRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // b() takes its column info and row from this context, so it is set before the proxy is
         // built and cleared only after.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
@@ -411,7 +411,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
      * Inserts or reuses the row keyed by id and returns its row key. A live object already in this
      * realm returns its own key, and no fields are written.
      */
-    public static long h(Realm realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
         }
@@ -465,7 +465,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
      * Batch form of h. Objects already in the cache are skipped, so an object repeated in the
      * iterator is written once. Row keys go into the cache rather than being returned.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
         long tableNativePtr = table.getNativePtr();
         CardDocumentRmColumnInfo columnInfo = (CardDocumentRmColumnInfo) realm.L().c(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
@@ -520,7 +520,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
      * Like h, but an existing row with this id is reused silently. Every column is overwritten,
      * including with null, so the row ends up matching the object exactly.
      */
-    public static long j(Realm realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
         }
@@ -577,7 +577,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
      * Writes all of newObject's fields onto the row already bound to realmObject. The id written
      * is the one d used to find that row, so the key does not change.
      */
-    static au.com.dorrafen.docservices.models.realm.CardDocumentRm l(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm realmObject, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static au.com.dorrafen.docservices.models.realm.CardDocumentRm update(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm realmObject, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

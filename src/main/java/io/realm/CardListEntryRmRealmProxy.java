@@ -29,7 +29,7 @@ import java.util.Set;
 public class CardListEntryRmRealmProxy extends CardListEntryRm
         implements RealmObjectProxy, CardListEntryRmRealmProxyInterface {
 
-    private static final OsObjectSchemaInfo g = f();
+    private static final OsObjectSchemaInfo g = createExpectedObjectSchemaInfo();
 
     private CardListEntryRmColumnInfo a;
     private ProxyState<CardListEntryRm> b;
@@ -52,10 +52,10 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
             return;
         }
 
-        // In k() and d(), objectContext.g(...) fills this context just before new CardListEntryRmRealmProxy(), so this
+        // In newProxyInstance() and copyOrUpdate(), objectContext.g(...) fills this context just before new CardListEntryRmRealmProxy(), so this
         // method has to read it during construction, before objectContext.a() is called.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        // k() and d() store column info for CardListEntryRm here. Any other ColumnInfo type would
+        // newProxyInstance() and copyOrUpdate() store column info for CardListEntryRm here. Any other ColumnInfo type would
         // fail this cast.
         this.a = (CardListEntryRmColumnInfo)context.c();
         this.b = new ProxyState<CardListEntryRm>(this);
@@ -110,7 +110,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
 
         b.f().k();
         // A null clears the cell. fullName, shortName and type accept null, and only cardId is
-        // declared with true in the first flag slot in f().
+        // declared with true in the first flag slot in createExpectedObjectSchemaInfo().
         if (value == null) {
             b.g().k(a.f);
             return;
@@ -438,11 +438,11 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 8 covers four string and four list properties. It must match super(8) in CardListEntryRmColumnInfo and the
         // number of builder calls below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CardListEntryRm", false, 8, 0);
-        // cardId is the key column, stored in a.e. d(), h(), i() and j() all look up existing rows
+        // cardId is the key column, stored in a.e. copyOrUpdate(), insert(), insertList() and insertOrUpdate() all look up existing rows
         // by it.
         builder.b("", "cardId", RealmFieldType.STRING, true, false, false);
         builder.b("", "fullName", RealmFieldType.STRING, false, false, false);
@@ -460,16 +460,16 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
     /**
      * The schema is built once, when the class is initialised, and shared by every caller.
      */
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return g;
     }
 
-    public static CardListEntryRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static CardListEntryRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new CardListEntryRmColumnInfo(schemaInfo);
     }
 
     // Creates a new managed object from an unmanaged one and copies its lists
-    public static CardListEntryRm c(Realm realm, CardListEntryRmColumnInfo columnInfo, CardListEntryRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CardListEntryRm copy(Realm realm, CardListEntryRmColumnInfo columnInfo, CardListEntryRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Returning a cached copy means an object reached twice in one copy pass maps to one
         // managed row.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -488,7 +488,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
 
         builder.D(columnInfo.h, newObject.realmGet$type());
 
-        CardListEntryRmRealmProxy managedCopy = k(realm, builder.G());
+        CardListEntryRmRealmProxy managedCopy = newProxyInstance(realm, builder.G());
         // The new copy goes into the cache before any list is filled. A child that links back to
         // this object then resolves to this copy instead of starting a second one, and a cycle
         // cannot recurse forever.
@@ -506,9 +506,9 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 if (cachepersons != null) {
                     personsManagedList.add(cachepersons);
                 } else {
-                    // Children not yet in the cache go through their own d() with the same update
+                    // Children not yet in the cache go through their own copyOrUpdate() with the same update
                     // flag and cache, so shared children are still copied once.
-                    personsManagedList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), personsItem, update, cache, flags));
+                    personsManagedList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), personsItem, update, cache, flags));
                 }
             }
         }
@@ -523,7 +523,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 if (cachephoneNumberList != null) {
                     phoneNumberListManagedList.add(cachephoneNumberList);
                 } else {
-                    phoneNumberListManagedList.add(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
+                    phoneNumberListManagedList.add(PhoneNumberRmRealmProxy.copyOrUpdate(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
                 }
             }
         }
@@ -553,7 +553,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 if (cacheaddressList != null) {
                     addressListManagedList.add(cacheaddressList);
                 } else {
-                    addressListManagedList.add(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), addressListItem, update, cache, flags));
+                    addressListManagedList.add(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), addressListItem, update, cache, flags));
                 }
             }
         }
@@ -562,7 +562,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
     }
 
     // Copies the object into the Realm, updating an existing row with the same primary key when asked to
-    public static CardListEntryRm d(Realm realm, CardListEntryRmColumnInfo columnInfo, CardListEntryRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CardListEntryRm copyOrUpdate(Realm realm, CardListEntryRmColumnInfo columnInfo, CardListEntryRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null) {
@@ -610,7 +610,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                     // finally block runs objectContext.a() even if building the proxy throws.
                     objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new CardListEntryRmRealmProxy();
-                    // The proxy is cached before l() copies the children, so a child that refers
+                    // The proxy is cached before update() copies the children, so a child that refers
                     // back to this object gets the existing row and not a new insert.
                     cache.put(object, realmObject);
                 } finally {
@@ -619,18 +619,18 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
             }
         }
 
-        // When no row has this cardId, the code falls back to c() but still passes the caller's
+        // When no row has this cardId, the code falls back to copy() but still passes the caller's
         // original update flag. Nested objects copied from there keep upserting by their own keys.
-        return canUpdate ? l(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Inserts the object without creating a proxy; an existing primary key is rejected
-    public static long h(Realm realm, CardListEntryRm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, CardListEntryRm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
                 // A live proxy from this realm's path returns its row key without being added to
-                // the cache. i() does add such proxies to the cache.
+                // the cache. insertList() does add such proxies to the cache.
                 return proxy.a().g().J();
             }
         }
@@ -655,7 +655,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
         cache.put(object, objKey);
         String fullNameValue = object.realmGet$fullName();
         // Null fields are skipped here, so a newly created row keeps whatever the column holds by
-        // default. j() writes null explicitly instead.
+        // default. insertOrUpdate() writes null explicitly instead.
         if (fullNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, fullNameValue, false);
         }
@@ -676,7 +676,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
             for (RealmString personsItem : personsList) {
                 Long cacheItemIndex = cache.get(personsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = RealmStringRealmProxy.h(realm, personsItem, cache);
+                    cacheItemIndex = RealmStringRealmProxy.insert(realm, personsItem, cache);
                 }
                 personsOsList.k(cacheItemIndex);
             }
@@ -688,7 +688,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
             for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                 Long cacheItemIndex = cache.get(phoneNumberListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                    cacheItemIndex = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.k(cacheItemIndex);
             }
@@ -712,7 +712,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
             for (AddressRm addressListItem : addressListList) {
                 Long cacheItemIndex = cache.get(addressListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = AddressRmRealmProxy.h(realm, addressListItem, cache);
+                    cacheItemIndex = AddressRmRealmProxy.insert(realm, addressListItem, cache);
                 }
                 addressListOsList.k(cacheItemIndex);
             }
@@ -721,7 +721,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
     }
 
     // Inserts all objects without creating proxies; an existing primary key is rejected
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(CardListEntryRm.class);
         long tableNativePtr = table.getNativePtr();
         CardListEntryRmColumnInfo columnInfo = (CardListEntryRmColumnInfo) realm.L().c(CardListEntryRm.class);
@@ -776,7 +776,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 for (RealmString personsItem : personsList) {
                     Long cacheItemIndex = cache.get(personsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = RealmStringRealmProxy.h(realm, personsItem, cache);
+                        cacheItemIndex = RealmStringRealmProxy.insert(realm, personsItem, cache);
                     }
                     personsOsList.k(cacheItemIndex);
                 }
@@ -788,7 +788,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndex = cache.get(phoneNumberListItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                        cacheItemIndex = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndex);
                 }
@@ -812,7 +812,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 for (AddressRm addressListItem : addressListList) {
                     Long cacheItemIndex = cache.get(addressListItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = AddressRmRealmProxy.h(realm, addressListItem, cache);
+                        cacheItemIndex = AddressRmRealmProxy.insert(realm, addressListItem, cache);
                     }
                     addressListOsList.k(cacheItemIndex);
                 }
@@ -821,7 +821,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
     }
 
     // Inserts the object or overwrites the row with the same primary key, without creating a proxy
-    public static long j(Realm realm, CardListEntryRm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, CardListEntryRm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
@@ -847,7 +847,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
         if (fullNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, fullNameValue, false);
         } else {
-            // Unlike h(), a null source field overwrites the stored value with null, so an upsert
+            // Unlike insert(), a null source field overwrites the stored value with null, so an upsert
             // leaves no stale values in the string columns.
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
@@ -867,7 +867,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
         OsList personsOsList = new OsList(table.s(objKey), columnInfo.i);
         RealmList<RealmString> personsList = object.realmGet$persons();
         // A null source list falls into the else branch and clears the stored list. Children are
-        // upserted through their own j().
+        // upserted through their own insertOrUpdate().
         if (personsList != null && personsList.size() == personsOsList.V()) {
             // For lists of equal lengths, set each element directly instead of clearing the list.
             int objectCount = personsList.size();
@@ -875,7 +875,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 RealmString personsItem = personsList.get(i);
                 Long cacheItemIndex = cache.get(personsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = RealmStringRealmProxy.j(realm, personsItem, cache);
+                    cacheItemIndex = RealmStringRealmProxy.insertOrUpdate(realm, personsItem, cache);
                 }
                 personsOsList.S(i, cacheItemIndex);
             }
@@ -885,7 +885,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 for (RealmString personsItem : personsList) {
                     Long cacheItemIndex = cache.get(personsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = RealmStringRealmProxy.j(realm, personsItem, cache);
+                        cacheItemIndex = RealmStringRealmProxy.insertOrUpdate(realm, personsItem, cache);
                     }
                     personsOsList.k(cacheItemIndex);
                 }
@@ -900,7 +900,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 PhoneNumberRm phoneNumberListItem = phoneNumberListList.get(i);
                 Long cacheItemIndex = cache.get(phoneNumberListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                    cacheItemIndex = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.S(i, cacheItemIndex);
             }
@@ -910,7 +910,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndex = cache.get(phoneNumberListItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                        cacheItemIndex = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndex);
                 }
@@ -950,7 +950,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 AddressRm addressListItem = addressListList.get(i);
                 Long cacheItemIndex = cache.get(addressListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = AddressRmRealmProxy.j(realm, addressListItem, cache);
+                    cacheItemIndex = AddressRmRealmProxy.insertOrUpdate(realm, addressListItem, cache);
                 }
                 addressListOsList.S(i, cacheItemIndex);
             }
@@ -960,7 +960,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 for (AddressRm addressListItem : addressListList) {
                     Long cacheItemIndex = cache.get(addressListItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = AddressRmRealmProxy.j(realm, addressListItem, cache);
+                        cacheItemIndex = AddressRmRealmProxy.insertOrUpdate(realm, addressListItem, cache);
                     }
                     addressListOsList.k(cacheItemIndex);
                 }
@@ -970,7 +970,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
     }
 
     // Creates a proxy bound to the given row
-    static CardListEntryRmRealmProxy k(BaseRealm realm, Row row) {
+    static CardListEntryRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The order g(...), then the constructor, then a() matters. The constructor reads what
         // g(...) stored, so a() must not run before it.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
@@ -980,7 +980,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
         return obj;
     }
 
-    static CardListEntryRm l(Realm realm, CardListEntryRmColumnInfo columnInfo, CardListEntryRm realmObject, CardListEntryRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static CardListEntryRm update(Realm realm, CardListEntryRmColumnInfo columnInfo, CardListEntryRm realmObject, CardListEntryRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(CardListEntryRm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -1002,8 +1002,8 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                     personsManagedCopy.add(cachepersons);
                 } else {
                     // Children are always copied with update set to true here, whatever the caller
-                    // passed to d().
-                    personsManagedCopy.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), personsItem, true, cache, flags));
+                    // passed to copyOrUpdate().
+                    personsManagedCopy.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), personsItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.i, personsManagedCopy);
@@ -1022,7 +1022,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 if (cachephoneNumberList != null) {
                     phoneNumberListManagedCopy.add(cachephoneNumberList);
                 } else {
-                    phoneNumberListManagedCopy.add(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, true, cache, flags));
+                    phoneNumberListManagedCopy.add(PhoneNumberRmRealmProxy.copyOrUpdate(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.j, phoneNumberListManagedCopy);
@@ -1056,7 +1056,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
                 if (cacheaddressList != null) {
                     addressListManagedCopy.add(cacheaddressList);
                 } else {
-                    addressListManagedCopy.add(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), addressListItem, true, cache, flags));
+                    addressListManagedCopy.add(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), addressListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.l, addressListManagedCopy);
@@ -1064,7 +1064,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
             builder.z(columnInfo.l, new RealmList<AddressRm>());
         }
 
-        // The updated values are written through the builder. The returned object is the proxy d()
+        // The updated values are written through the builder. The returned object is the proxy copyOrUpdate()
         // bound to the existing row, not a new one.
         builder.I();
         return realmObject;
@@ -1180,7 +1180,7 @@ public class CardListEntryRmRealmProxy extends CardListEntryRm
         CardListEntryRmColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             // The schema must contain a class named exactly CardListEntryRm, matching the name
-            // used in f().
+            // used in createExpectedObjectSchemaInfo().
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CardListEntryRm");
             this.e = addColumnDetails("cardId", "cardId", objectSchemaInfo);
             this.f = addColumnDetails("fullName", "fullName", objectSchemaInfo);

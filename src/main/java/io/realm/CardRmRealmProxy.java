@@ -705,7 +705,7 @@ public class CardRmRealmProxy extends CardRm2
                 if (cachephoneNumberList != null) {
                     phoneNumberListRealmList.add(cachephoneNumberList);
                 } else {
-                    phoneNumberListRealmList.add(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
+                    phoneNumberListRealmList.add(PhoneNumberRmRealmProxy.copyOrUpdate(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
                 }
             }
         }
@@ -721,7 +721,7 @@ public class CardRmRealmProxy extends CardRm2
                 if (cacheaddressList != null) {
                     addressListRealmList.add(cacheaddressList);
                 } else {
-                    addressListRealmList.add(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), addressListItem, update, cache, flags));
+                    addressListRealmList.add(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), addressListItem, update, cache, flags));
                 }
             }
         }
@@ -795,7 +795,7 @@ public class CardRmRealmProxy extends CardRm2
             for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                 Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                 if (cacheItemIndexphoneNumberList == null) {
-                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
             }
@@ -807,7 +807,7 @@ public class CardRmRealmProxy extends CardRm2
             for (AddressRm addressListItem : addressListList) {
                 Long cacheItemIndexaddressList = cache.get(addressListItem);
                 if (cacheItemIndexaddressList == null) {
-                    cacheItemIndexaddressList = AddressRmRealmProxy.h(realm, addressListItem, cache);
+                    cacheItemIndexaddressList = AddressRmRealmProxy.insert(realm, addressListItem, cache);
                 }
                 addressListOsList.k(cacheItemIndexaddressList);
             }
@@ -881,7 +881,7 @@ public class CardRmRealmProxy extends CardRm2
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -893,7 +893,7 @@ public class CardRmRealmProxy extends CardRm2
                 for (AddressRm addressListItem : addressListList) {
                     Long cacheItemIndexaddressList = cache.get(addressListItem);
                     if (cacheItemIndexaddressList == null) {
-                        cacheItemIndexaddressList = AddressRmRealmProxy.h(realm, addressListItem, cache);
+                        cacheItemIndexaddressList = AddressRmRealmProxy.insert(realm, addressListItem, cache);
                     }
                     addressListOsList.k(cacheItemIndexaddressList);
                 }
@@ -972,7 +972,7 @@ public class CardRmRealmProxy extends CardRm2
                 PhoneNumberRm phoneNumberListItem = phoneNumberListList.get(i);
                 Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                 if (cacheItemIndexphoneNumberList == null) {
-                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.S(i, cacheItemIndexphoneNumberList);
             }
@@ -982,7 +982,7 @@ public class CardRmRealmProxy extends CardRm2
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -998,7 +998,7 @@ public class CardRmRealmProxy extends CardRm2
                 AddressRm addressListItem = addressListList.get(i);
                 Long cacheItemIndexaddressList = cache.get(addressListItem);
                 if (cacheItemIndexaddressList == null) {
-                    cacheItemIndexaddressList = AddressRmRealmProxy.j(realm, addressListItem, cache);
+                    cacheItemIndexaddressList = AddressRmRealmProxy.insertOrUpdate(realm, addressListItem, cache);
                 }
                 addressListOsList.S(i, cacheItemIndexaddressList);
             }
@@ -1008,7 +1008,7 @@ public class CardRmRealmProxy extends CardRm2
                 for (AddressRm addressListItem : addressListList) {
                     Long cacheItemIndexaddressList = cache.get(addressListItem);
                     if (cacheItemIndexaddressList == null) {
-                        cacheItemIndexaddressList = AddressRmRealmProxy.j(realm, addressListItem, cache);
+                        cacheItemIndexaddressList = AddressRmRealmProxy.insertOrUpdate(realm, addressListItem, cache);
                     }
                     addressListOsList.k(cacheItemIndexaddressList);
                 }
@@ -1106,7 +1106,7 @@ public class CardRmRealmProxy extends CardRm2
                     PhoneNumberRm phoneNumberListItem = phoneNumberListList.get(i);
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.S(i, cacheItemIndexphoneNumberList);
                 }
@@ -1116,7 +1116,7 @@ public class CardRmRealmProxy extends CardRm2
                     for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                         Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                         if (cacheItemIndexphoneNumberList == null) {
-                            cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                            cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                         }
                         phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                     }
@@ -1131,7 +1131,7 @@ public class CardRmRealmProxy extends CardRm2
                     AddressRm addressListItem = addressListList.get(i);
                     Long cacheItemIndexaddressList = cache.get(addressListItem);
                     if (cacheItemIndexaddressList == null) {
-                        cacheItemIndexaddressList = AddressRmRealmProxy.j(realm, addressListItem, cache);
+                        cacheItemIndexaddressList = AddressRmRealmProxy.insertOrUpdate(realm, addressListItem, cache);
                     }
                     addressListOsList.S(i, cacheItemIndexaddressList);
                 }
@@ -1141,7 +1141,7 @@ public class CardRmRealmProxy extends CardRm2
                     for (AddressRm addressListItem : addressListList) {
                         Long cacheItemIndexaddressList = cache.get(addressListItem);
                         if (cacheItemIndexaddressList == null) {
-                            cacheItemIndexaddressList = AddressRmRealmProxy.j(realm, addressListItem, cache);
+                            cacheItemIndexaddressList = AddressRmRealmProxy.insertOrUpdate(realm, addressListItem, cache);
                         }
                         addressListOsList.k(cacheItemIndexaddressList);
                     }

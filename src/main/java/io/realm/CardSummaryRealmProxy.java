@@ -28,7 +28,7 @@ public class CardSummaryRealmProxy extends CardSummary
 
     /**
      * Holds one column key per persisted CardSummary field: 41 keys, e through S, the same count
-     * passed to super and to the builder in f().
+     * passed to super and to the builder in createExpectedObjectSchemaInfo().
      */
     static final class CardSummaryColumnInfo extends ColumnInfo {
         // Column keys of the CardSummary table, in schema order.
@@ -76,9 +76,9 @@ public class CardSummaryRealmProxy extends CardSummary
 
         CardSummaryColumnInfo(OsSchemaInfo schemaInfo) {
             // 41 must equal the number of keys looked up below. Adding a field means raising this
-            // number, the count in f(), and the copying in b().
+            // number, the count in createExpectedObjectSchemaInfo(), and the copying in b().
             super(41);
-            // The table name must match the one declared in f(), or the lookups below cannot find
+            // The table name must match the one declared in createExpectedObjectSchemaInfo(), or the lookups below cannot find
             // these columns.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CardSummary");
             this.e = a("firmId", "firmId", objectSchemaInfo);
@@ -176,10 +176,10 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     /**
-     * Built once, when the class is initialized, and shared: g() always returns this same
+     * Built once, when the class is initialized, and shared: getExpectedObjectSchemaInfo() always returns this same
      * instance.
      */
-    private static final OsObjectSchemaInfo d = f();
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
     /**
      * Column keys used by every accessor. They are set in b(), so they are null until it has run.
      */
@@ -271,8 +271,8 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     /**
-     * cardId is the primary key, as the exception message and the lookups on column f in d(), h(),
-     * i() and j() show.
+     * cardId is the primary key, as the exception message and the lookups on column f in copyOrUpdate(), insert(),
+     * insertList() and insertOrUpdate() show.
      */
     @Override
     public void realmSet$cardId(String value) {
@@ -872,7 +872,7 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     /**
-     * cardRowVersion is read as a primitive long. f() marks it with the last flag, like the two
+     * cardRowVersion is read as a primitive long. createExpectedObjectSchemaInfo() marks it with the last flag, like the two
      * BOOLEAN columns, so a null never has to be returned.
      */
     @Override
@@ -1464,7 +1464,7 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     // Builds the expected schema of the CardSummary table.
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 41 here must match the properties added below and the count in CardSummaryColumnInfo. The table name
         // must match the one used in CardSummaryColumnInfo's constructor and in U0 lookups.
         OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "CardSummary", false, 41, 0);
@@ -1518,19 +1518,19 @@ public class CardSummaryRealmProxy extends CardSummary
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return d;
     }
 
     /**
      * Each call builds a new CardSummaryColumnInfo that looks up all keys again; nothing is cached here.
      */
-    public static CardSummaryColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static CardSummaryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new CardSummaryColumnInfo(schemaInfo);
     }
 
     // Creates a new managed row from an unmanaged object.
-    public static CardSummary c(Realm realm, CardSummaryColumnInfo columnInfo, CardSummary summary, boolean update,
+    public static CardSummary copy(Realm realm, CardSummaryColumnInfo columnInfo, CardSummary summary, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The same unmanaged object reached twice resolves to one managed copy. The cast assumes
         // the cache holds only CardSummary copies under CardSummary keys.
@@ -1583,7 +1583,7 @@ public class CardSummaryRealmProxy extends CardSummary
         builder.D(columnInfo.Q, summary.realmGet$tradingTitle());
         builder.D(columnInfo.R, summary.realmGet$companyTitle());
         // The managed copy is a new proxy bound to the row the builder just created.
-        CardSummaryRealmProxy managedCopy = k(realm, builder.G());
+        CardSummaryRealmProxy managedCopy = newProxyInstance(realm, builder.G());
         // The cache entry is stored before the persons list is copied, so a PersonSummary whose
         // links lead back to this summary finds this copy in the cache instead of copying it
         // again.
@@ -1612,7 +1612,7 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     // Copies the object into the Realm, updating an existing row with the same primary key when asked to.
-    public static CardSummary d(Realm realm, CardSummaryColumnInfo columnInfo, CardSummary summary, boolean update,
+    public static CardSummary copyOrUpdate(Realm realm, CardSummaryColumnInfo columnInfo, CardSummary summary, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (summary instanceof RealmObjectProxy && !RealmObject.isFrozen(summary)) {
             RealmObjectProxy proxy = (RealmObjectProxy) summary;
@@ -1663,7 +1663,7 @@ public class CardSummaryRealmProxy extends CardSummary
                     // cannot pick up this row.
                     objectContext.g(realm, table.s(rowKey), columnInfo, false, Collections.emptyList());
                     realmObject = new CardSummaryRealmProxy();
-                    // The cache entry is stored before l() copies the persons, so a nested object
+                    // The cache entry is stored before update() copies the persons, so a nested object
                     // that links back to this summary resolves to this proxy instead of being
                     // copied again.
                     cache.put(summary, realmObject);
@@ -1672,13 +1672,13 @@ public class CardSummaryRealmProxy extends CardSummary
                 }
             }
         }
-        // When no row matched, c() still receives the original update flag rather than canUpdate,
-        // so persons copied through c() may update their own existing rows.
-        return canUpdate ? l(realm, columnInfo, realmObject, summary, cache, flags) : c(realm, columnInfo, summary, update, cache, flags);
+        // When no row matched, copy() still receives the original update flag rather than canUpdate,
+        // so persons copied through copy() may update their own existing rows.
+        return canUpdate ? update(realm, columnInfo, realmObject, summary, cache, flags) : copy(realm, columnInfo, summary, update, cache, flags);
     }
 
     // Inserts the object; an existing row with the same primary key is reported through Table.G.
-    public static long h(Realm realm, CardSummary summary, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, CardSummary summary, Map<RealmModel, Long> cache) {
         // A non-frozen proxy from this same Realm is not written again; its existing row key is
         // returned.
         if (summary instanceof RealmObjectProxy && !RealmObject.isFrozen(summary)) {
@@ -1877,7 +1877,7 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     // Inserts every object of the iterator that has not been inserted yet.
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, native pointer and column info are looked up once for the whole iterator, not
         // once per object.
         Table table = realm.U0(CardSummary.class);
@@ -1914,7 +1914,7 @@ public class CardSummaryRealmProxy extends CardSummary
             } else {
                 Table.G(cardId);
             }
-            // As in h(), the row key is cached before the persons are inserted, so links that lead
+            // As in insert(), the row key is cached before the persons are inserted, so links that lead
             // back to this summary resolve from the cache.
             cache.put(summary, rowKey);
             String firmId = summary.realmGet$firmId();
@@ -2079,7 +2079,7 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     // Inserts the object or overwrites the row with the same primary key, nulls included.
-    public static long j(Realm realm, CardSummary summary, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, CardSummary summary, Map<RealmModel, Long> cache) {
         // A non-frozen proxy from this same Realm is returned by row key without any write.
         if (summary instanceof RealmObjectProxy && !RealmObject.isFrozen(summary)) {
             RealmObjectProxy proxy = (RealmObjectProxy) summary;
@@ -2098,7 +2098,7 @@ public class CardSummaryRealmProxy extends CardSummary
         } else {
             foundRowKey = Table.nativeFindFirstString(nativePtr, pkColumnKey, cardId);
         }
-        // Unlike h() and i(), a row found with the same key is reused with no report, and every
+        // Unlike insert() and insertList(), a row found with the same key is reused with no report, and every
         // column below is overwritten.
         long rowKey = foundRowKey == -1L ? OsObject.createRowWithPrimaryKey(table, pkColumnKey, cardId) : foundRowKey;
         // The row key is cached before the persons are written, so person links that lead back
@@ -2109,7 +2109,7 @@ public class CardSummaryRealmProxy extends CardSummary
             Table.nativeSetString(nativePtr, columnInfo.e, rowKey, firmId, false);
         } else {
             // Null is written explicitly so that a value left on a reused row is cleared. The row
-            // ends up matching the object field for field, where h() would have kept the older
+            // ends up matching the object field for field, where insert() would have kept the older
             // value.
             Table.nativeSetNull(nativePtr, columnInfo.e, rowKey, false);
         }
@@ -2362,7 +2362,7 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     // Creates a proxy bound to the given row.
-    static CardSummaryRealmProxy k(BaseRealm realm, Row row) {
+    static CardSummaryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The proxy must be created between g() and a(), since its b() reads the row and column
         // info from the context. Here a() is not in a finally block.
         BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
@@ -2373,14 +2373,14 @@ public class CardSummaryRealmProxy extends CardSummary
     }
 
     // Overwrites the existing managed object with the values of the new object.
-    static CardSummary l(Realm realm, CardSummaryColumnInfo columnInfo, CardSummary realmObject, CardSummary newObject,
+    static CardSummary update(Realm realm, CardSummaryColumnInfo columnInfo, CardSummary realmObject, CardSummary newObject,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // This is used by d() once a row with the same cardId exists. realmObject is already bound
+        // This is used by copyOrUpdate() once a row with the same cardId exists. realmObject is already bound
         // to that row, and every column is rewritten from newObject.
         Table table = realm.U0(CardSummary.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.D(columnInfo.e, newObject.realmGet$firmId());
-        // cardId is written too; it is the value the row was found by in d(), so the key does not
+        // cardId is written too; it is the value the row was found by in copyOrUpdate(), so the key does not
         // change.
         builder.D(columnInfo.f, newObject.realmGet$cardId());
         builder.D(columnInfo.g, newObject.realmGet$type());
@@ -2433,7 +2433,7 @@ public class CardSummaryRealmProxy extends CardSummary
                     managedPersons.add(cachedPerson);
                 } else {
                     // Nested persons are always copied with update set to true, whatever the
-                    // caller passed to d().
+                    // caller passed to copyOrUpdate().
                     managedPersons.add(PersonSummaryRealmProxy.copyOrUpdate(realm, (PersonSummaryRealmProxy.PersonSummaryColumnInfo) realm.L().c(PersonSummary.class), person, true, cache, flags));
                 }
             }
@@ -2442,7 +2442,7 @@ public class CardSummaryRealmProxy extends CardSummary
             builder.z(columnInfo.S, new RealmList<>());
         }
         builder.I();
-        // The proxy passed in is returned, so callers get the object that was cached in d().
+        // The proxy passed in is returned, so callers get the object that was cached in copyOrUpdate().
         return realmObject;
     }
 

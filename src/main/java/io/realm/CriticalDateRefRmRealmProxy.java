@@ -53,9 +53,9 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
 
     /**
      * Built once at class load. The 3 given to the builder matches the three properties added in
-     * f().
+     * createExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private CriticalDateRefRmColumnInfo a;
     private ProxyState<CriticalDateRefRm> b;
 
@@ -72,7 +72,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
         if (b != null) {
             return;
         }
-        // Reads the thread-local context that k() fills just before constructing the proxy.
+        // Reads the thread-local context that newProxyInstance() fills just before constructing the proxy.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         a = (CriticalDateRefRmColumnInfo) context.c();
         b = new ProxyState<CriticalDateRefRm>(this);
@@ -159,7 +159,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
                 "CriticalDateRefRm", false, 3, 0);
         builder.b("", "id", RealmFieldType.STRING, false, false, false);
@@ -168,11 +168,11 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static CriticalDateRefRmColumnInfo e(OsSchemaInfo osSchemaInfo) {
+    public static CriticalDateRefRmColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new CriticalDateRefRmColumnInfo(osSchemaInfo);
     }
 
@@ -181,7 +181,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
      * check and goes on to the cache or a copy. A proxy whose Realm has a different b throws, as
      * the message states. An object already in cache returns its earlier copy.
      */
-    public static CriticalDateRefRm d(Realm realm, CriticalDateRefRmColumnInfo columnInfo, CriticalDateRefRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CriticalDateRefRm copyOrUpdate(Realm realm, CriticalDateRefRmColumnInfo columnInfo, CriticalDateRefRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             java.lang.Object baseRealm = ((RealmObjectProxy) object).a().f();
             if (baseRealm != null) {
@@ -200,7 +200,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
             return (CriticalDateRefRm) obj;
         }
 
-        CriticalDateRefRm realmObject = c(realm, columnInfo, object, update, cache, flags);
+        CriticalDateRefRm realmObject = copy(realm, columnInfo, object, update, cache, flags);
         return realmObject;
     }
 
@@ -208,7 +208,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
      * Copies the three values into a new row. The copy goes into cache under the source object, so
      * later references to the same source reuse that row and create no other.
      */
-    public static CriticalDateRefRm c(Realm realm, CriticalDateRefRmColumnInfo columnInfo, CriticalDateRefRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CriticalDateRefRm copy(Realm realm, CriticalDateRefRmColumnInfo columnInfo, CriticalDateRefRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         java.lang.Object realmObject = cache.get(object);
         if (realmObject != null) {
             return (CriticalDateRefRm) realmObject;
@@ -223,7 +223,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
         builder.k(columnInfo.f, object.realmGet$offset());
         builder.k(columnInfo.g, object.realmGet$offsetUnit());
 
-        CriticalDateRefRmRealmProxy realmObjectCopy = k(realm, builder.G());
+        CriticalDateRefRmRealmProxy realmObjectCopy = newProxyInstance(realm, builder.G());
         cache.put(object, realmObjectCopy);
 
         return realmObjectCopy;
@@ -233,7 +233,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
      * Returns the existing row key for an unfrozen proxy from a Realm with the same path.
      * Otherwise it creates a row and records its key in cache before writing values.
      */
-    public static long h(Realm realm, CriticalDateRefRm object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, CriticalDateRefRm object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             java.lang.Object baseRealm = ((RealmObjectProxy) object).a().f();
             if (baseRealm != null && ((BaseRealm) baseRealm).getPath().equals(realm.getPath())) {
@@ -257,10 +257,10 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
     }
 
     /**
-     * Same per-object steps as h, over an iterator. Objects already in cache are skipped, so an
+     * Same per-object steps as insert, over an iterator. Objects already in cache are skipped, so an
      * object repeated in the iterator gets one row.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.U0(CriticalDateRefRm.class);
         long tableNativePtr = table.getNativePtr();
         CriticalDateRefRmColumnInfo columnInfo = (CriticalDateRefRmColumnInfo) realm.L().c(CriticalDateRefRm.class);
@@ -289,9 +289,9 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
     }
 
     /**
-     * Same as h, except that a null id is written explicitly as null.
+     * Same as insert, except that a null id is written explicitly as null.
      */
-    public static long j(Realm realm, CriticalDateRefRm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, CriticalDateRefRm object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             java.lang.Object baseRealm = ((RealmObjectProxy) object).a().f();
             if (baseRealm != null && ((BaseRealm) baseRealm).getPath().equals(realm.getPath())) {
@@ -318,7 +318,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
      * Order matters. The context is filled before new CriticalDateRefRmRealmProxy(), whose b() call reads it, and
      * context.a() runs only after construction.
      */
-    static CriticalDateRefRmRealmProxy k(BaseRealm realm, Row row) {
+    static CriticalDateRefRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(CriticalDateRefRm.class), false, Collections.emptyList());
         CriticalDateRefRmRealmProxy proxy = new CriticalDateRefRmRealmProxy();

@@ -234,17 +234,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return clazz.cast(OnlineMeetingRmRealmProxy.copyOrUpdate(realm, (OnlineMeetingRmRealmProxy.OnlineMeetingRmColumnInfo) realm.getSchema().getColumnInfo(OnlineMeetingRm.class), (OnlineMeetingRm) obj, update, cache, flags));
         } else if (clazz.equals(CardRm.class)) {
-            return clazz.cast(au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.d(realm, (au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.CardRmColumnInfo) realm.getSchema().getColumnInfo(CardRm.class), (CardRm) obj, update, cache, flags));
+            return clazz.cast(au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.copyOrUpdate(realm, (au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.CardRmColumnInfo) realm.getSchema().getColumnInfo(CardRm.class), (CardRm) obj, update, cache, flags));
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return clazz.cast(DocumentAttachmentRmRealmProxy.d(realm, (DocumentAttachmentRmRealmProxy.DocumentAttachmentRmColumnInfo) realm.getSchema().getColumnInfo(DocumentAttachmentRm.class), (DocumentAttachmentRm) obj, update, cache, flags));
+            return clazz.cast(DocumentAttachmentRmRealmProxy.copyOrUpdate(realm, (DocumentAttachmentRmRealmProxy.DocumentAttachmentRmColumnInfo) realm.getSchema().getColumnInfo(DocumentAttachmentRm.class), (DocumentAttachmentRm) obj, update, cache, flags));
         } else if (clazz.equals(AddressRm.class)) {
-            return clazz.cast(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.getSchema().getColumnInfo(AddressRm.class), (AddressRm) obj, update, cache, flags));
+            return clazz.cast(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.getSchema().getColumnInfo(AddressRm.class), (AddressRm) obj, update, cache, flags));
         } else if (clazz.equals(DocumentRm.class)) {
-            return clazz.cast(DocumentRmRealmProxy.d(realm, (DocumentRmRealmProxy.DocumentRmColumnInfo) realm.getSchema().getColumnInfo(DocumentRm.class), (DocumentRm) obj, update, cache, flags));
+            return clazz.cast(DocumentRmRealmProxy.copyOrUpdate(realm, (DocumentRmRealmProxy.DocumentRmColumnInfo) realm.getSchema().getColumnInfo(DocumentRm.class), (DocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return clazz.cast(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.getSchema().getColumnInfo(PhoneNumberRm.class), (PhoneNumberRm) obj, update, cache, flags));
+            return clazz.cast(PhoneNumberRmRealmProxy.copyOrUpdate(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.getSchema().getColumnInfo(PhoneNumberRm.class), (PhoneNumberRm) obj, update, cache, flags));
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return clazz.cast(CriticalDateRefRmRealmProxy.d(realm, (CriticalDateRefRmRealmProxy.CriticalDateRefRmColumnInfo) realm.getSchema().getColumnInfo(CriticalDateRefRm.class), (CriticalDateRefRm) obj, update, cache, flags));
+            return clazz.cast(CriticalDateRefRmRealmProxy.copyOrUpdate(realm, (CriticalDateRefRmRealmProxy.CriticalDateRefRmColumnInfo) realm.getSchema().getColumnInfo(CriticalDateRefRm.class), (CriticalDateRefRm) obj, update, cache, flags));
         } else if (clazz.equals(CardRm2.class)) {
             return clazz.cast(CardRmRealmProxy.copyOrUpdate(realm, (CardRmRealmProxy.CardRmColumnInfo) realm.getSchema().getColumnInfo(CardRm2.class), (CardRm2) obj, update, cache, flags));
         } else if (clazz.equals(StaffRm.class)) {
@@ -252,23 +252,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DocumentFolderRm.class)) {
             return clazz.cast(DocumentFolderRmRealmProxy.copyOrUpdate(realm, (DocumentFolderRmRealmProxy.DocumentFolderRmColumnInfo) realm.getSchema().getColumnInfo(DocumentFolderRm.class), (DocumentFolderRm) obj, update, cache, flags));
         } else if (clazz.equals(BankAccountRm.class)) {
-            return clazz.cast(BankAccountRmRealmProxy.d(realm, (BankAccountRmRealmProxy.BankAccountRmColumnInfo) realm.getSchema().getColumnInfo(BankAccountRm.class), (BankAccountRm) obj, update, cache, flags));
+            return clazz.cast(BankAccountRmRealmProxy.copyOrUpdate(realm, (BankAccountRmRealmProxy.BankAccountRmColumnInfo) realm.getSchema().getColumnInfo(BankAccountRm.class), (BankAccountRm) obj, update, cache, flags));
         } else if (clazz.equals(DataVersion.class)) {
             return clazz.cast(DataVersionRealmProxy.copyOrUpdate(realm, (DataVersionRealmProxy.DataVersionColumnInfo) realm.getSchema().getColumnInfo(DataVersion.class), (DataVersion) obj, update, cache, flags));
         } else if (clazz.equals(AppointmentRm.class)) {
             return clazz.cast(AppointmentRmRealmProxy.copyOrUpdate(realm, (AppointmentRmRealmProxy.AppointmentRmColumnInfo) realm.getSchema().getColumnInfo(AppointmentRm.class), (AppointmentRm) obj, update, cache, flags));
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return clazz.cast(ExternalUserInfoRmRealmProxy.d(realm, (ExternalUserInfoRmRealmProxy.ExternalUserInfoRmColumnInfo) realm.getSchema().getColumnInfo(ExternalUserInfoRm.class), (ExternalUserInfoRm) obj, update, cache, flags));
+            return clazz.cast(ExternalUserInfoRmRealmProxy.copyOrUpdate(realm, (ExternalUserInfoRmRealmProxy.ExternalUserInfoRmColumnInfo) realm.getSchema().getColumnInfo(ExternalUserInfoRm.class), (ExternalUserInfoRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return clazz.cast(MatterDocumentRmRealmProxy.d(realm, (MatterDocumentRmRealmProxy.MatterDocumentRmColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentRm.class), (MatterDocumentRm) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentRmRealmProxy.copyOrUpdate(realm, (MatterDocumentRmRealmProxy.MatterDocumentRmColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentRm.class), (MatterDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return clazz.cast(PersonListEntryEmRealmProxy.d(realm, (PersonListEntryEmRealmProxy.PersonListEntryEmColumnInfo) realm.getSchema().getColumnInfo(PersonListEntryEm.class), (PersonListEntryEm) obj, update, cache, flags));
+            return clazz.cast(PersonListEntryEmRealmProxy.copyOrUpdate(realm, (PersonListEntryEmRealmProxy.PersonListEntryEmColumnInfo) realm.getSchema().getColumnInfo(PersonListEntryEm.class), (PersonListEntryEm) obj, update, cache, flags));
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return clazz.cast(CardDocumentRmRealmProxy.d(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.getSchema().getColumnInfo(CardDocumentRm.class), (CardDocumentRm) obj, update, cache, flags));
+            return clazz.cast(CardDocumentRmRealmProxy.copyOrUpdate(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.getSchema().getColumnInfo(CardDocumentRm.class), (CardDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return clazz.cast(CalendarDocumentRmRealmProxy.d(realm, (CalendarDocumentRmRealmProxy.CalendarDocumentRmColumnInfo) realm.getSchema().getColumnInfo(CalendarDocumentRm.class), (CalendarDocumentRm) obj, update, cache, flags));
+            return clazz.cast(CalendarDocumentRmRealmProxy.copyOrUpdate(realm, (CalendarDocumentRmRealmProxy.CalendarDocumentRmColumnInfo) realm.getSchema().getColumnInfo(CalendarDocumentRm.class), (CalendarDocumentRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return clazz.cast(NamedItemListsRmRealmProxy.d(realm, (NamedItemListsRmRealmProxy.NamedItemListsRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemListsRm.class), (NamedItemListsRm) obj, update, cache, flags));
+            return clazz.cast(NamedItemListsRmRealmProxy.copyOrUpdate(realm, (NamedItemListsRmRealmProxy.NamedItemListsRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemListsRm.class), (NamedItemListsRm) obj, update, cache, flags));
         } else if (clazz.equals(ZalleVexRm.class)) {
             return clazz.cast(ZalleVexRmRealmProxy.copyOrUpdate(realm, (ZalleVexRmRealmProxy.ZalleVexRmColumnInfo) realm.getSchema().getColumnInfo(ZalleVexRm.class), (ZalleVexRm) obj, update, cache, flags));
         } else if (clazz.equals(StaffListEntryRm.class)) {
@@ -278,15 +278,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterCardRm.class)) {
             return clazz.cast(MatterCardRmRealmProxy.copyOrUpdate(realm, (MatterCardRmRealmProxy.MatterCardRmColumnInfo) realm.getSchema().getColumnInfo(MatterCardRm.class), (MatterCardRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return clazz.cast(NamedItemListRmRealmProxy.d(realm, (NamedItemListRmRealmProxy.NamedItemListRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemListRm.class), (NamedItemListRm) obj, update, cache, flags));
+            return clazz.cast(NamedItemListRmRealmProxy.copyOrUpdate(realm, (NamedItemListRmRealmProxy.NamedItemListRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemListRm.class), (NamedItemListRm) obj, update, cache, flags));
         } else if (clazz.equals(FirmRm.class)) {
             return clazz.cast(FirmRmRealmProxy.copyOrUpdate(realm, (FirmRmRealmProxy.FirmRmColumnInfo) realm.getSchema().getColumnInfo(FirmRm.class), (FirmRm) obj, update, cache, flags));
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return clazz.cast(FirmDetailsRmRealmProxy.d(realm, (FirmDetailsRmRealmProxy.FirmDetailsRmColumnInfo) realm.getSchema().getColumnInfo(FirmDetailsRm.class), (FirmDetailsRm) obj, update, cache, flags));
+            return clazz.cast(FirmDetailsRmRealmProxy.copyOrUpdate(realm, (FirmDetailsRmRealmProxy.FirmDetailsRmColumnInfo) realm.getSchema().getColumnInfo(FirmDetailsRm.class), (FirmDetailsRm) obj, update, cache, flags));
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return clazz.cast(CardListEntryRmRealmProxy.d(realm, (CardListEntryRmRealmProxy.CardListEntryRmColumnInfo) realm.getSchema().getColumnInfo(CardListEntryRm.class), (CardListEntryRm) obj, update, cache, flags));
+            return clazz.cast(CardListEntryRmRealmProxy.copyOrUpdate(realm, (CardListEntryRmRealmProxy.CardListEntryRmColumnInfo) realm.getSchema().getColumnInfo(CardListEntryRm.class), (CardListEntryRm) obj, update, cache, flags));
         } else if (clazz.equals(AclRm.class)) {
-            return clazz.cast(AclRmRealmProxy.d(realm, (AclRmRealmProxy.AclRmColumnInfo) realm.getSchema().getColumnInfo(AclRm.class), (AclRm) obj, update, cache, flags));
+            return clazz.cast(AclRmRealmProxy.copyOrUpdate(realm, (AclRmRealmProxy.AclRmColumnInfo) realm.getSchema().getColumnInfo(AclRm.class), (AclRm) obj, update, cache, flags));
         } else if (clazz.equals(CriticalDateRm.class)) {
             return clazz.cast(CriticalDateRmProxy.copyOrUpdate(realm, (CriticalDateRmProxy.CriticalDateRmColumnInfo) realm.getSchema().getColumnInfo(CriticalDateRm.class), (CriticalDateRm) obj, update, cache, flags));
         } else if (clazz.equals(PrefsRm.class)) {
@@ -308,53 +308,53 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(WebAddressRm.class)) {
             return clazz.cast(WebAddressRmRealmProxy.copyOrUpdate(realm, (WebAddressRmRealmProxy.WebAddressRmColumnInfo) realm.getSchema().getColumnInfo(WebAddressRm.class), (WebAddressRm) obj, update, cache, flags));
         } else if (clazz.equals(UserInfoRm.class)) {
-            return clazz.cast(UserInfoRmRealmProxy.d(realm, (UserInfoRmRealmProxy.UserInfoRmColumnInfo) realm.getSchema().getColumnInfo(UserInfoRm.class), (UserInfoRm) obj, update, cache, flags));
+            return clazz.cast(UserInfoRmRealmProxy.copyOrUpdate(realm, (UserInfoRmRealmProxy.UserInfoRmColumnInfo) realm.getSchema().getColumnInfo(UserInfoRm.class), (UserInfoRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterRm.class)) {
             return clazz.cast(MatterRmProxy.copyOrUpdate(realm, (MatterRmProxy.MatterRmColumnInfo) realm.getSchema().getColumnInfo(MatterRm.class), (MatterRm) obj, update, cache, flags));
         } else if (clazz.equals(NamedItemRm.class)) {
-            return clazz.cast(NamedItemRmRealmProxy.d(realm, (NamedItemRmRealmProxy.NamedItemRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemRm.class), (NamedItemRm) obj, update, cache, flags));
+            return clazz.cast(NamedItemRmRealmProxy.copyOrUpdate(realm, (NamedItemRmRealmProxy.NamedItemRmColumnInfo) realm.getSchema().getColumnInfo(NamedItemRm.class), (NamedItemRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return clazz.cast(MatterEntryRmRealmProxy.d(realm, (MatterEntryRmRealmProxy.MatterEntryRmColumnInfo) realm.getSchema().getColumnInfo(MatterEntryRm.class), (MatterEntryRm) obj, update, cache, flags));
+            return clazz.cast(MatterEntryRmRealmProxy.copyOrUpdate(realm, (MatterEntryRmRealmProxy.MatterEntryRmColumnInfo) realm.getSchema().getColumnInfo(MatterEntryRm.class), (MatterEntryRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return clazz.cast(MatterDocumentSummaryRealmProxy.d(realm, (MatterDocumentSummaryRealmProxy.MatterDocumentSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentSummary.class), (MatterDocumentSummary) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentSummaryRealmProxy.copyOrUpdate(realm, (MatterDocumentSummaryRealmProxy.MatterDocumentSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentSummary.class), (MatterDocumentSummary) obj, update, cache, flags));
         } else if (clazz.equals(FinancialSummary.class)) {
-            return clazz.cast(FinancialSummaryRealmProxy.d(realm, (FinancialSummaryRealmProxy.FinancialSummaryColumnInfo) realm.getSchema().getColumnInfo(FinancialSummary.class), (FinancialSummary) obj, update, cache, flags));
+            return clazz.cast(FinancialSummaryRealmProxy.copyOrUpdate(realm, (FinancialSummaryRealmProxy.FinancialSummaryColumnInfo) realm.getSchema().getColumnInfo(FinancialSummary.class), (FinancialSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return clazz.cast(MatterDalleTorRealmProxy.d(realm, (MatterDalleTorRealmProxy.MatterDalleTorColumnInfo) realm.getSchema().getColumnInfo(MatterDalleTor.class), (MatterDalleTor) obj, update, cache, flags));
+            return clazz.cast(MatterDalleTorRealmProxy.copyOrUpdate(realm, (MatterDalleTorRealmProxy.MatterDalleTorColumnInfo) realm.getSchema().getColumnInfo(MatterDalleTor.class), (MatterDalleTor) obj, update, cache, flags));
         } else if (clazz.equals(MatterFee.class)) {
             return clazz.cast(MatterFeeRealmProxy.copyOrUpdate(realm, (MatterFeeRealmProxy.MatterFeeColumnInfo) realm.getSchema().getColumnInfo(MatterFee.class), (MatterFee) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return clazz.cast(OfficeLedgerMatterRealmProxy.d(realm, (OfficeLedgerMatterRealmProxy.OfficeLedgerMatterColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), (OfficeLedgerMatter) obj, update, cache, flags));
+            return clazz.cast(OfficeLedgerMatterRealmProxy.copyOrUpdate(realm, (OfficeLedgerMatterRealmProxy.OfficeLedgerMatterColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), (OfficeLedgerMatter) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedger.class)) {
             return clazz.cast(OfficeLedgerRealmProxy.copyOrUpdate(realm, (OfficeLedgerRealmProxy.OfficeLedgerColumnInfo) realm.getSchema().getColumnInfo(OfficeLedger.class), (OfficeLedger) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return clazz.cast(TrustLedgerMatterRealmProxy.d(realm, (TrustLedgerMatterRealmProxy.TrustLedgerMatterColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerMatter.class), (TrustLedgerMatter) obj, update, cache, flags));
+            return clazz.cast(TrustLedgerMatterRealmProxy.copyOrUpdate(realm, (TrustLedgerMatterRealmProxy.TrustLedgerMatterColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerMatter.class), (TrustLedgerMatter) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedger.class)) {
             return clazz.cast(TrustLedgerProxy.copyOrUpdate(realm, (TrustLedgerProxy.TrustLedgerColumnInfo) realm.getSchema().getColumnInfo(TrustLedger.class), (TrustLedger) obj, update, cache, flags));
         } else if (clazz.equals(MatterTableField.class)) {
             return clazz.cast(MatterTableFieldRealmProxy.copyOrUpdate(realm, (MatterTableFieldRealmProxy.MatterTableFieldColumnInfo) realm.getSchema().getColumnInfo(MatterTableField.class), (MatterTableField) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return clazz.cast(MatterDocumentSummaryAttachmentRealmProxy.d(realm, (MatterDocumentSummaryAttachmentRealmProxy.MatterDocumentSummaryAttachmentColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentSummaryAttachment.class), (MatterDocumentSummaryAttachment) obj, update, cache, flags));
+            return clazz.cast(MatterDocumentSummaryAttachmentRealmProxy.copyOrUpdate(realm, (MatterDocumentSummaryAttachmentRealmProxy.MatterDocumentSummaryAttachmentColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentSummaryAttachment.class), (MatterDocumentSummaryAttachment) obj, update, cache, flags));
         } else if (clazz.equals(PersonSummary.class)) {
             return clazz.cast(PersonSummaryRealmProxy.copyOrUpdate(realm, (PersonSummaryRealmProxy.PersonSummaryColumnInfo) realm.getSchema().getColumnInfo(PersonSummary.class), (PersonSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterSummary.class)) {
-            return clazz.cast(MatterSummaryRealmProxy.d(realm, (MatterSummaryRealmProxy.MatterSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterSummary.class), (MatterSummary) obj, update, cache, flags));
+            return clazz.cast(MatterSummaryRealmProxy.copyOrUpdate(realm, (MatterSummaryRealmProxy.MatterSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterSummary.class), (MatterSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
             return clazz.cast(MatterDocumentFolderListRealmProxy.copyOrUpdate(realm, (MatterDocumentFolderListRealmProxy.MatterDocumentFolderListColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentFolderList.class), (MatterDocumentFolderList) obj, update, cache, flags));
         } else if (clazz.equals(CardSummary.class)) {
-            return clazz.cast(CardSummaryRealmProxy.d(realm, (CardSummaryRealmProxy.CardSummaryColumnInfo) realm.getSchema().getColumnInfo(CardSummary.class), (CardSummary) obj, update, cache, flags));
+            return clazz.cast(CardSummaryRealmProxy.copyOrUpdate(realm, (CardSummaryRealmProxy.CardSummaryColumnInfo) realm.getSchema().getColumnInfo(CardSummary.class), (CardSummary) obj, update, cache, flags));
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return clazz.cast(MatterCardSummaryRealmProxy.d(realm, (MatterCardSummaryRealmProxy.MatterCardSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterCardSummary.class), (MatterCardSummary) obj, update, cache, flags));
+            return clazz.cast(MatterCardSummaryRealmProxy.copyOrUpdate(realm, (MatterCardSummaryRealmProxy.MatterCardSummaryColumnInfo) realm.getSchema().getColumnInfo(MatterCardSummary.class), (MatterCardSummary) obj, update, cache, flags));
         } else if (clazz.equals(Card.class)) {
             return clazz.cast(CardRealmProxy.copyOrUpdate(realm, (CardRealmProxy.CardColumnInfo) realm.getSchema().getColumnInfo(Card.class), (Card) obj, update, cache, flags));
         } else if (clazz.equals(RealmString.class)) {
-            return clazz.cast(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), (RealmString) obj, update, cache, flags));
+            return clazz.cast(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), (RealmString) obj, update, cache, flags));
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return clazz.cast(MatterCriticalDateRealmProxy.d(realm, (MatterCriticalDateRealmProxy.MatterCriticalDateColumnInfo) realm.getSchema().getColumnInfo(MatterCriticalDate.class), (MatterCriticalDate) obj, update, cache, flags));
+            return clazz.cast(MatterCriticalDateRealmProxy.copyOrUpdate(realm, (MatterCriticalDateRealmProxy.MatterCriticalDateColumnInfo) realm.getSchema().getColumnInfo(MatterCriticalDate.class), (MatterCriticalDate) obj, update, cache, flags));
         } else if (clazz.equals(RealmDouble.class)) {
-            return clazz.cast(RealmDoubleRealmProxy.d(realm, (RealmDoubleRealmProxy.RealmDoubleColumnInfo) realm.getSchema().getColumnInfo(RealmDouble.class), (RealmDouble) obj, update, cache, flags));
+            return clazz.cast(RealmDoubleRealmProxy.copyOrUpdate(realm, (RealmDoubleRealmProxy.RealmDoubleColumnInfo) realm.getSchema().getColumnInfo(RealmDouble.class), (RealmDouble) obj, update, cache, flags));
         } else if (clazz.equals(MatterTask.class)) {
-            return clazz.cast(MatterTaskRealmProxy.d(realm, (MatterTaskRealmProxy.MatterTaskColumnInfo) realm.getSchema().getColumnInfo(MatterTask.class), (MatterTask) obj, update, cache, flags));
+            return clazz.cast(MatterTaskRealmProxy.copyOrUpdate(realm, (MatterTaskRealmProxy.MatterTaskColumnInfo) realm.getSchema().getColumnInfo(MatterTask.class), (MatterTask) obj, update, cache, flags));
         } else if (clazz.equals(Matter.class)) {
             return clazz.cast(MatterRealmProxy.copyOrUpdate(realm, (MatterRealmProxy.MatterColumnInfo) realm.getSchema().getColumnInfo(Matter.class), (Matter) obj, update, cache, flags));
         } else if (clazz.equals(Staff.class)) {
@@ -364,7 +364,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return clazz.cast(MatterDocumentFolderRealmProxy.copyOrUpdate(realm, (MatterDocumentFolderRealmProxy.MatterDocumentFolderColumnInfo) realm.getSchema().getColumnInfo(MatterDocumentFolder.class), (MatterDocumentFolder) obj, update, cache, flags));
         } else if (clazz.equals(PhoneNumber.class)) {
-            return clazz.cast(PhoneNumberRealmProxy.d(realm, (PhoneNumberRealmProxy.PhoneNumberColumnInfo) realm.getSchema().getColumnInfo(PhoneNumber.class), (PhoneNumber) obj, update, cache, flags));
+            return clazz.cast(PhoneNumberRealmProxy.copyOrUpdate(realm, (PhoneNumberRealmProxy.PhoneNumberColumnInfo) realm.getSchema().getColumnInfo(PhoneNumber.class), (PhoneNumber) obj, update, cache, flags));
         } else if (clazz.equals(MatterFeeRm.class)) {
             return clazz.cast(MatterFeeRmRealmProxy.copyOrUpdate(realm, (MatterFeeRmRealmProxy.MatterFeeRmColumnInfo) realm.getSchema().getColumnInfo(MatterFeeRm.class), (MatterFeeRm) obj, update, cache, flags));
         } else if (clazz.equals(MatterDalleTorRm.class)) {
@@ -372,11 +372,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return clazz.cast(TrustLedgerRmRealmProxy.copyOrUpdate(realm, (TrustLedgerRmRealmProxy.TrustLedgerRmColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerRm.class), (TrustLedgerRm) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return clazz.cast(OfficeLedgerMatterRmRealmProxy.d(realm, (OfficeLedgerMatterRmRealmProxy.OfficeLedgerMatterRmColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerMatterRm.class), (OfficeLedgerMatterRm) obj, update, cache, flags));
+            return clazz.cast(OfficeLedgerMatterRmRealmProxy.copyOrUpdate(realm, (OfficeLedgerMatterRmRealmProxy.OfficeLedgerMatterRmColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerMatterRm.class), (OfficeLedgerMatterRm) obj, update, cache, flags));
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return clazz.cast(TrustLedgerMatterRmRealmProxy.d(realm, (TrustLedgerMatterRmRealmProxy.TrustLedgerMatterRmColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerMatterRm.class), (TrustLedgerMatterRm) obj, update, cache, flags));
+            return clazz.cast(TrustLedgerMatterRmRealmProxy.copyOrUpdate(realm, (TrustLedgerMatterRmRealmProxy.TrustLedgerMatterRmColumnInfo) realm.getSchema().getColumnInfo(TrustLedgerMatterRm.class), (TrustLedgerMatterRm) obj, update, cache, flags));
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return clazz.cast(OfficeLedgerRmRealmProxy.d(realm, (OfficeLedgerRmRealmProxy.OfficeLedgerRmColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerRm.class), (OfficeLedgerRm) obj, update, cache, flags));
+            return clazz.cast(OfficeLedgerRmRealmProxy.copyOrUpdate(realm, (OfficeLedgerRmRealmProxy.OfficeLedgerRmColumnInfo) realm.getSchema().getColumnInfo(OfficeLedgerRm.class), (OfficeLedgerRm) obj, update, cache, flags));
         } else if (clazz.equals(CallerIdentificationRm.class)) {
             return clazz.cast(CallerIdentificationRmRealmProxy.copyOrUpdate(realm, (CallerIdentificationRmRealmProxy.CallerIdentificationRmColumnInfo) realm.getSchema().getColumnInfo(CallerIdentificationRm.class), (CallerIdentificationRm) obj, update, cache, flags));
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
@@ -385,7 +385,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // Last of 78 branches: this class is matched only after 77 failed equals calls, while
             // CalendarAttachmentRm on the first branch matches at once. Branch order affects cost
             // only, never the result, since each class appears exactly once.
-            return clazz.cast(AlternativeAddressSettingsRmRealmProxy.d(realm, (AlternativeAddressSettingsRmRealmProxy.AlternativeAddressSettingsRmColumnInfo) realm.getSchema().getColumnInfo(AlternativeAddressSettingsRm.class), (AlternativeAddressSettingsRm) obj, update, cache, flags));
+            return clazz.cast(AlternativeAddressSettingsRmRealmProxy.copyOrUpdate(realm, (AlternativeAddressSettingsRmRealmProxy.AlternativeAddressSettingsRmColumnInfo) realm.getSchema().getColumnInfo(AlternativeAddressSettingsRm.class), (AlternativeAddressSettingsRm) obj, update, cache, flags));
         } else {
             // Reached for any class not matched above. Every dispatch chain in this mediator ends
             // this way. A class added to MODEL_CLASSES but left out of one chain therefore fails
@@ -412,17 +412,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return OnlineMeetingRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardRm.class)) {
-            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.e(schemaInfo);
+            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return DocumentAttachmentRmRealmProxy.e(schemaInfo);
+            return DocumentAttachmentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddressRm.class)) {
-            return AddressRmRealmProxy.e(schemaInfo);
+            return AddressRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DocumentRm.class)) {
-            return DocumentRmRealmProxy.e(schemaInfo);
+            return DocumentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return PhoneNumberRmRealmProxy.e(schemaInfo);
+            return PhoneNumberRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return CriticalDateRefRmRealmProxy.e(schemaInfo);
+            return CriticalDateRefRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardRm2.class)) {
             return CardRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StaffRm.class)) {
@@ -430,23 +430,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DocumentFolderRm.class)) {
             return DocumentFolderRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BankAccountRm.class)) {
-            return BankAccountRmRealmProxy.e(schemaInfo);
+            return BankAccountRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DataVersion.class)) {
             return DataVersionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppointmentRm.class)) {
             return AppointmentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return ExternalUserInfoRmRealmProxy.e(schemaInfo);
+            return ExternalUserInfoRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return MatterDocumentRmRealmProxy.e(schemaInfo);
+            return MatterDocumentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return PersonListEntryEmRealmProxy.e(schemaInfo);
+            return PersonListEntryEmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return CardDocumentRmRealmProxy.e(schemaInfo);
+            return CardDocumentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return CalendarDocumentRmRealmProxy.e(schemaInfo);
+            return CalendarDocumentRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return NamedItemListsRmRealmProxy.e(schemaInfo);
+            return NamedItemListsRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ZalleVexRm.class)) {
             return ZalleVexRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StaffListEntryRm.class)) {
@@ -456,15 +456,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterCardRm.class)) {
             return MatterCardRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return NamedItemListRmRealmProxy.e(schemaInfo);
+            return NamedItemListRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FirmRm.class)) {
             return FirmRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return FirmDetailsRmRealmProxy.e(schemaInfo);
+            return FirmDetailsRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return CardListEntryRmRealmProxy.e(schemaInfo);
+            return CardListEntryRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AclRm.class)) {
-            return AclRmRealmProxy.e(schemaInfo);
+            return AclRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CriticalDateRm.class)) {
             return CriticalDateRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PrefsRm.class)) {
@@ -486,53 +486,53 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(WebAddressRm.class)) {
             return WebAddressRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserInfoRm.class)) {
-            return UserInfoRmRealmProxy.e(schemaInfo);
+            return UserInfoRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterRm.class)) {
             return MatterRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NamedItemRm.class)) {
-            return NamedItemRmRealmProxy.e(schemaInfo);
+            return NamedItemRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return MatterEntryRmRealmProxy.e(schemaInfo);
+            return MatterEntryRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return MatterDocumentSummaryRealmProxy.e(schemaInfo);
+            return MatterDocumentSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FinancialSummary.class)) {
-            return FinancialSummaryRealmProxy.e(schemaInfo);
+            return FinancialSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return MatterDalleTorRealmProxy.e(schemaInfo);
+            return MatterDalleTorRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterFee.class)) {
             return MatterFeeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return OfficeLedgerMatterRealmProxy.e(schemaInfo);
+            return OfficeLedgerMatterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedger.class)) {
             return OfficeLedgerRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return TrustLedgerMatterRealmProxy.e(schemaInfo);
+            return TrustLedgerMatterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrustLedger.class)) {
             return TrustLedgerProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterTableField.class)) {
             return MatterTableFieldRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return MatterDocumentSummaryAttachmentRealmProxy.e(schemaInfo);
+            return MatterDocumentSummaryAttachmentRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PersonSummary.class)) {
             return PersonSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterSummary.class)) {
-            return MatterSummaryRealmProxy.e(schemaInfo);
+            return MatterSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
             return MatterDocumentFolderListRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CardSummary.class)) {
-            return CardSummaryRealmProxy.e(schemaInfo);
+            return CardSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return MatterCardSummaryRealmProxy.e(schemaInfo);
+            return MatterCardSummaryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Card.class)) {
             return CardRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmString.class)) {
-            return RealmStringRealmProxy.e(schemaInfo);
+            return RealmStringRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return MatterCriticalDateRealmProxy.e(schemaInfo);
+            return MatterCriticalDateRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmDouble.class)) {
-            return RealmDoubleRealmProxy.e(schemaInfo);
+            return RealmDoubleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterTask.class)) {
-            return MatterTaskRealmProxy.e(schemaInfo);
+            return MatterTaskRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Matter.class)) {
             return MatterRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Staff.class)) {
@@ -542,7 +542,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return MatterDocumentFolderRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PhoneNumber.class)) {
-            return PhoneNumberRealmProxy.e(schemaInfo);
+            return PhoneNumberRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterFeeRm.class)) {
             return MatterFeeRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
@@ -550,17 +550,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return TrustLedgerRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return OfficeLedgerMatterRmRealmProxy.e(schemaInfo);
+            return OfficeLedgerMatterRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return TrustLedgerMatterRmRealmProxy.e(schemaInfo);
+            return TrustLedgerMatterRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return OfficeLedgerRmRealmProxy.e(schemaInfo);
+            return OfficeLedgerRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
             return CallerIdentificationRmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
             return CallerIdMatterDescriptorRmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-            return AlternativeAddressSettingsRmRealmProxy.e(schemaInfo);
+            return AlternativeAddressSettingsRmRealmProxy.createColumnInfo(schemaInfo);
         } else {
             // An unregistered class throws before schemaInfo is used at all.
             throw getMissingProxyClassException(clazz);
@@ -757,33 +757,33 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(CalendarAttachmentRm.class, CalendarAttachmentRmRealmProxy.getSchemaInfo());
         map.put(PeopleRm.class, PeopleRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(OnlineMeetingRm.class, OnlineMeetingRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(CardRm.class, au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.g());
-        map.put(DocumentAttachmentRm.class, DocumentAttachmentRmRealmProxy.g());
-        map.put(AddressRm.class, AddressRmRealmProxy.g());
-        map.put(DocumentRm.class, DocumentRmRealmProxy.g());
-        map.put(PhoneNumberRm.class, PhoneNumberRmRealmProxy.g());
-        map.put(CriticalDateRefRm.class, CriticalDateRefRmRealmProxy.g());
+        map.put(CardRm.class, au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(DocumentAttachmentRm.class, DocumentAttachmentRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddressRm.class, AddressRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(DocumentRm.class, DocumentRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(PhoneNumberRm.class, PhoneNumberRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CriticalDateRefRm.class, CriticalDateRefRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CardRm2.class, CardRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(StaffRm.class, StaffRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DocumentFolderRm.class, DocumentFolderRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(BankAccountRm.class, BankAccountRmRealmProxy.g());
+        map.put(BankAccountRm.class, BankAccountRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DataVersion.class, DataVersionRealmProxy.getSchemaInfo());
         map.put(AppointmentRm.class, AppointmentRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(ExternalUserInfoRm.class, ExternalUserInfoRmRealmProxy.g());
-        map.put(MatterDocumentRm.class, MatterDocumentRmRealmProxy.g());
-        map.put(PersonListEntryEm.class, PersonListEntryEmRealmProxy.g());
-        map.put(CardDocumentRm.class, CardDocumentRmRealmProxy.g());
-        map.put(CalendarDocumentRm.class, CalendarDocumentRmRealmProxy.g());
-        map.put(NamedItemListsRm.class, NamedItemListsRmRealmProxy.g());
+        map.put(ExternalUserInfoRm.class, ExternalUserInfoRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterDocumentRm.class, MatterDocumentRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(PersonListEntryEm.class, PersonListEntryEmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CardDocumentRm.class, CardDocumentRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CalendarDocumentRm.class, CalendarDocumentRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(NamedItemListsRm.class, NamedItemListsRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ZalleVexRm.class, ZalleVexRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(StaffListEntryRm.class, StaffListEntryRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RoleRm.class, RoleRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterCardRm.class, MatterCardRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(NamedItemListRm.class, NamedItemListRmRealmProxy.g());
+        map.put(NamedItemListRm.class, NamedItemListRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(FirmRm.class, FirmRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(FirmDetailsRm.class, FirmDetailsRmRealmProxy.g());
-        map.put(CardListEntryRm.class, CardListEntryRmRealmProxy.g());
-        map.put(AclRm.class, AclRmRealmProxy.g());
+        map.put(FirmDetailsRm.class, FirmDetailsRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CardListEntryRm.class, CardListEntryRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AclRm.class, AclRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CriticalDateRm.class, CriticalDateRmProxy.getExpectedObjectSchemaInfo());
         map.put(PrefsRm.class, PrefsRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TodoRm.class, TodoRmRealmProxy.getExpectedObjectSchemaInfo());
@@ -794,44 +794,44 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(TrusteeRm.class, TrusteeRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PersonRm.class, PersonRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(WebAddressRm.class, WebAddressRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(UserInfoRm.class, UserInfoRmRealmProxy.g());
+        map.put(UserInfoRm.class, UserInfoRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterRm.class, MatterRmProxy.getExpectedObjectSchemaInfo());
-        map.put(NamedItemRm.class, NamedItemRmRealmProxy.g());
-        map.put(MatterEntryRm.class, MatterEntryRmRealmProxy.g());
-        map.put(MatterDocumentSummary.class, MatterDocumentSummaryRealmProxy.g());
-        map.put(FinancialSummary.class, FinancialSummaryRealmProxy.g());
-        map.put(MatterDalleTor.class, MatterDalleTorRealmProxy.g());
+        map.put(NamedItemRm.class, NamedItemRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterEntryRm.class, MatterEntryRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterDocumentSummary.class, MatterDocumentSummaryRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(FinancialSummary.class, FinancialSummaryRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterDalleTor.class, MatterDalleTorRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterFee.class, MatterFeeRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(OfficeLedgerMatter.class, OfficeLedgerMatterRealmProxy.g());
+        map.put(OfficeLedgerMatter.class, OfficeLedgerMatterRealmProxy.getExpectedObjectSchemaInfo());
         map.put(OfficeLedger.class, OfficeLedgerRealmProxy.getSchemaInfo());
-        map.put(TrustLedgerMatter.class, TrustLedgerMatterRealmProxy.g());
+        map.put(TrustLedgerMatter.class, TrustLedgerMatterRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TrustLedger.class, TrustLedgerProxy.getExpectedObjectSchemaInfo());
         map.put(MatterTableField.class, MatterTableFieldRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(MatterDocumentSummaryAttachment.class, MatterDocumentSummaryAttachmentRealmProxy.g());
+        map.put(MatterDocumentSummaryAttachment.class, MatterDocumentSummaryAttachmentRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PersonSummary.class, PersonSummaryRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(MatterSummary.class, MatterSummaryRealmProxy.g());
+        map.put(MatterSummary.class, MatterSummaryRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterDocumentFolderList.class, MatterDocumentFolderListRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(CardSummary.class, CardSummaryRealmProxy.g());
-        map.put(MatterCardSummary.class, MatterCardSummaryRealmProxy.g());
+        map.put(CardSummary.class, CardSummaryRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterCardSummary.class, MatterCardSummaryRealmProxy.getExpectedObjectSchemaInfo());
         map.put(Card.class, CardRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(RealmString.class, RealmStringRealmProxy.g());
-        map.put(MatterCriticalDate.class, MatterCriticalDateRealmProxy.g());
-        map.put(RealmDouble.class, RealmDoubleRealmProxy.g());
-        map.put(MatterTask.class, MatterTaskRealmProxy.g());
+        map.put(RealmString.class, RealmStringRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterCriticalDate.class, MatterCriticalDateRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RealmDouble.class, RealmDoubleRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(MatterTask.class, MatterTaskRealmProxy.getExpectedObjectSchemaInfo());
         map.put(Matter.class, MatterRealmProxy.getExpectedObjectSchemaInfo());
         map.put(Staff.class, StaffRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterTableSummary.class, MatterTableSummaryRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterDocumentFolder.class, MatterDocumentFolderRealmProxy.getSchemaInfo());
-        map.put(PhoneNumber.class, PhoneNumberRealmProxy.g());
+        map.put(PhoneNumber.class, PhoneNumberRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterFeeRm.class, MatterFeeRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MatterDalleTorRm.class, MatterDalleTorRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TrustLedgerRm.class, TrustLedgerRmRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(OfficeLedgerMatterRm.class, OfficeLedgerMatterRmRealmProxy.g());
-        map.put(TrustLedgerMatterRm.class, TrustLedgerMatterRmRealmProxy.g());
-        map.put(OfficeLedgerRm.class, OfficeLedgerRmRealmProxy.g());
+        map.put(OfficeLedgerMatterRm.class, OfficeLedgerMatterRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(TrustLedgerMatterRm.class, TrustLedgerMatterRmRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(OfficeLedgerRm.class, OfficeLedgerRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CallerIdentificationRm.class, CallerIdentificationRmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CallerIdMatterDescriptorRm.class, CallerIdMatterDescriptorRmProxy.getExpectedObjectSchemaInfo());
-        map.put(AlternativeAddressSettingsRm.class, AlternativeAddressSettingsRmRealmProxy.g());
+        map.put(AlternativeAddressSettingsRm.class, AlternativeAddressSettingsRmRealmProxy.getExpectedObjectSchemaInfo());
         // Every class in MODEL_CLASSES appears exactly once above. A registered class missing here
         // would have no expected schema entry even though the other chains accept it.
         return map;
@@ -1124,17 +1124,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return OnlineMeetingRmRealmProxy.insert(realm, (OnlineMeetingRm) object, cache);
         } else if (clazz.equals(CardRm.class)) {
-            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.h(realm, (CardRm) object, cache);
+            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.insert(realm, (CardRm) object, cache);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return DocumentAttachmentRmRealmProxy.h(realm, (DocumentAttachmentRm) object, cache);
+            return DocumentAttachmentRmRealmProxy.insert(realm, (DocumentAttachmentRm) object, cache);
         } else if (clazz.equals(AddressRm.class)) {
-            return AddressRmRealmProxy.h(realm, (AddressRm) object, cache);
+            return AddressRmRealmProxy.insert(realm, (AddressRm) object, cache);
         } else if (clazz.equals(DocumentRm.class)) {
-            return DocumentRmRealmProxy.h(realm, (DocumentRm) object, cache);
+            return DocumentRmRealmProxy.insert(realm, (DocumentRm) object, cache);
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return PhoneNumberRmRealmProxy.h(realm, (PhoneNumberRm) object, cache);
+            return PhoneNumberRmRealmProxy.insert(realm, (PhoneNumberRm) object, cache);
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return CriticalDateRefRmRealmProxy.h(realm, (CriticalDateRefRm) object, cache);
+            return CriticalDateRefRmRealmProxy.insert(realm, (CriticalDateRefRm) object, cache);
         } else if (clazz.equals(CardRm2.class)) {
             return CardRmRealmProxy.insert(realm, (CardRm2) object, cache);
         } else if (clazz.equals(StaffRm.class)) {
@@ -1142,23 +1142,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DocumentFolderRm.class)) {
             return DocumentFolderRmRealmProxy.insert(realm, (DocumentFolderRm) object, cache);
         } else if (clazz.equals(BankAccountRm.class)) {
-            return BankAccountRmRealmProxy.h(realm, (BankAccountRm) object, cache);
+            return BankAccountRmRealmProxy.insert(realm, (BankAccountRm) object, cache);
         } else if (clazz.equals(DataVersion.class)) {
             return DataVersionRealmProxy.insert(realm, (DataVersion) object, cache);
         } else if (clazz.equals(AppointmentRm.class)) {
             return AppointmentRmRealmProxy.insert(realm, (AppointmentRm) object, cache);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return ExternalUserInfoRmRealmProxy.h(realm, (ExternalUserInfoRm) object, cache);
+            return ExternalUserInfoRmRealmProxy.insert(realm, (ExternalUserInfoRm) object, cache);
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return MatterDocumentRmRealmProxy.h(realm, (MatterDocumentRm) object, cache);
+            return MatterDocumentRmRealmProxy.insert(realm, (MatterDocumentRm) object, cache);
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return PersonListEntryEmRealmProxy.h(realm, (PersonListEntryEm) object, cache);
+            return PersonListEntryEmRealmProxy.insert(realm, (PersonListEntryEm) object, cache);
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return CardDocumentRmRealmProxy.h(realm, (CardDocumentRm) object, cache);
+            return CardDocumentRmRealmProxy.insert(realm, (CardDocumentRm) object, cache);
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return CalendarDocumentRmRealmProxy.h(realm, (CalendarDocumentRm) object, cache);
+            return CalendarDocumentRmRealmProxy.insert(realm, (CalendarDocumentRm) object, cache);
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return NamedItemListsRmRealmProxy.h(realm, (NamedItemListsRm) object, cache);
+            return NamedItemListsRmRealmProxy.insert(realm, (NamedItemListsRm) object, cache);
         } else if (clazz.equals(ZalleVexRm.class)) {
             return ZalleVexRmRealmProxy.insert(realm, (ZalleVexRm) object, cache);
         } else if (clazz.equals(StaffListEntryRm.class)) {
@@ -1168,15 +1168,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterCardRm.class)) {
             return MatterCardRmRealmProxy.insert(realm, (MatterCardRm) object, cache);
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return NamedItemListRmRealmProxy.h(realm, (NamedItemListRm) object, cache);
+            return NamedItemListRmRealmProxy.insert(realm, (NamedItemListRm) object, cache);
         } else if (clazz.equals(FirmRm.class)) {
             return FirmRmRealmProxy.insert(realm, (FirmRm) object, cache);
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return FirmDetailsRmRealmProxy.h(realm, (FirmDetailsRm) object, cache);
+            return FirmDetailsRmRealmProxy.insert(realm, (FirmDetailsRm) object, cache);
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return CardListEntryRmRealmProxy.h(realm, (CardListEntryRm) object, cache);
+            return CardListEntryRmRealmProxy.insert(realm, (CardListEntryRm) object, cache);
         } else if (clazz.equals(AclRm.class)) {
-            return AclRmRealmProxy.h(realm, (AclRm) object, cache);
+            return AclRmRealmProxy.insert(realm, (AclRm) object, cache);
         } else if (clazz.equals(CriticalDateRm.class)) {
             return CriticalDateRmProxy.insert(realm, (CriticalDateRm) object, cache);
         } else if (clazz.equals(PrefsRm.class)) {
@@ -1198,53 +1198,53 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(WebAddressRm.class)) {
             return WebAddressRmRealmProxy.insert(realm, (WebAddressRm) object, cache);
         } else if (clazz.equals(UserInfoRm.class)) {
-            return UserInfoRmRealmProxy.h(realm, (UserInfoRm) object, cache);
+            return UserInfoRmRealmProxy.insert(realm, (UserInfoRm) object, cache);
         } else if (clazz.equals(MatterRm.class)) {
             return MatterRmProxy.insert(realm, (MatterRm) object, cache);
         } else if (clazz.equals(NamedItemRm.class)) {
-            return NamedItemRmRealmProxy.h(realm, (NamedItemRm) object, cache);
+            return NamedItemRmRealmProxy.insert(realm, (NamedItemRm) object, cache);
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return MatterEntryRmRealmProxy.h(realm, (MatterEntryRm) object, cache);
+            return MatterEntryRmRealmProxy.insert(realm, (MatterEntryRm) object, cache);
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return MatterDocumentSummaryRealmProxy.h(realm, (MatterDocumentSummary) object, cache);
+            return MatterDocumentSummaryRealmProxy.insert(realm, (MatterDocumentSummary) object, cache);
         } else if (clazz.equals(FinancialSummary.class)) {
-            return FinancialSummaryRealmProxy.h(realm, (FinancialSummary) object, cache);
+            return FinancialSummaryRealmProxy.insert(realm, (FinancialSummary) object, cache);
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return MatterDalleTorRealmProxy.h(realm, (MatterDalleTor) object, cache);
+            return MatterDalleTorRealmProxy.insert(realm, (MatterDalleTor) object, cache);
         } else if (clazz.equals(MatterFee.class)) {
             return MatterFeeRealmProxy.insert(realm, (MatterFee) object, cache);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return OfficeLedgerMatterRealmProxy.h(realm, (OfficeLedgerMatter) object, cache);
+            return OfficeLedgerMatterRealmProxy.insert(realm, (OfficeLedgerMatter) object, cache);
         } else if (clazz.equals(OfficeLedger.class)) {
             return OfficeLedgerRealmProxy.insert(realm, (OfficeLedger) object, cache);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return TrustLedgerMatterRealmProxy.h(realm, (TrustLedgerMatter) object, cache);
+            return TrustLedgerMatterRealmProxy.insert(realm, (TrustLedgerMatter) object, cache);
         } else if (clazz.equals(TrustLedger.class)) {
             return TrustLedgerProxy.insert(realm, (TrustLedger) object, cache);
         } else if (clazz.equals(MatterTableField.class)) {
             return MatterTableFieldRealmProxy.insert(realm, (MatterTableField) object, cache);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return MatterDocumentSummaryAttachmentRealmProxy.h(realm, (MatterDocumentSummaryAttachment) object, cache);
+            return MatterDocumentSummaryAttachmentRealmProxy.insert(realm, (MatterDocumentSummaryAttachment) object, cache);
         } else if (clazz.equals(PersonSummary.class)) {
             return PersonSummaryRealmProxy.insert(realm, (PersonSummary) object, cache);
         } else if (clazz.equals(MatterSummary.class)) {
-            return MatterSummaryRealmProxy.h(realm, (MatterSummary) object, cache);
+            return MatterSummaryRealmProxy.insert(realm, (MatterSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
             return MatterDocumentFolderListRealmProxy.insert(realm, (MatterDocumentFolderList) object, cache);
         } else if (clazz.equals(CardSummary.class)) {
-            return CardSummaryRealmProxy.h(realm, (CardSummary) object, cache);
+            return CardSummaryRealmProxy.insert(realm, (CardSummary) object, cache);
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return MatterCardSummaryRealmProxy.h(realm, (MatterCardSummary) object, cache);
+            return MatterCardSummaryRealmProxy.insert(realm, (MatterCardSummary) object, cache);
         } else if (clazz.equals(Card.class)) {
             return CardRealmProxy.insert(realm, (Card) object, cache);
         } else if (clazz.equals(RealmString.class)) {
-            return RealmStringRealmProxy.h(realm, (RealmString) object, cache);
+            return RealmStringRealmProxy.insert(realm, (RealmString) object, cache);
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return MatterCriticalDateRealmProxy.h(realm, (MatterCriticalDate) object, cache);
+            return MatterCriticalDateRealmProxy.insert(realm, (MatterCriticalDate) object, cache);
         } else if (clazz.equals(RealmDouble.class)) {
-            return RealmDoubleRealmProxy.h(realm, (RealmDouble) object, cache);
+            return RealmDoubleRealmProxy.insert(realm, (RealmDouble) object, cache);
         } else if (clazz.equals(MatterTask.class)) {
-            return MatterTaskRealmProxy.h(realm, (MatterTask) object, cache);
+            return MatterTaskRealmProxy.insert(realm, (MatterTask) object, cache);
         } else if (clazz.equals(Matter.class)) {
             return MatterRealmProxy.insert(realm, (Matter) object, cache);
         } else if (clazz.equals(Staff.class)) {
@@ -1254,7 +1254,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return MatterDocumentFolderRealmProxy.insert(realm, (MatterDocumentFolder) object, cache);
         } else if (clazz.equals(PhoneNumber.class)) {
-            return PhoneNumberRealmProxy.h(realm, (PhoneNumber) object, cache);
+            return PhoneNumberRealmProxy.insert(realm, (PhoneNumber) object, cache);
         } else if (clazz.equals(MatterFeeRm.class)) {
             return MatterFeeRmRealmProxy.insert(realm, (MatterFeeRm) object, cache);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
@@ -1262,17 +1262,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return TrustLedgerRmRealmProxy.insert(realm, (TrustLedgerRm) object, cache);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return OfficeLedgerMatterRmRealmProxy.h(realm, (OfficeLedgerMatterRm) object, cache);
+            return OfficeLedgerMatterRmRealmProxy.insert(realm, (OfficeLedgerMatterRm) object, cache);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return TrustLedgerMatterRmRealmProxy.h(realm, (TrustLedgerMatterRm) object, cache);
+            return TrustLedgerMatterRmRealmProxy.insert(realm, (TrustLedgerMatterRm) object, cache);
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return OfficeLedgerRmRealmProxy.h(realm, (OfficeLedgerRm) object, cache);
+            return OfficeLedgerRmRealmProxy.insert(realm, (OfficeLedgerRm) object, cache);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
             return CallerIdentificationRmRealmProxy.insert(realm, (CallerIdentificationRm) object, cache);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
             return CallerIdMatterDescriptorRmProxy.insert(realm, (CallerIdMatterDescriptorRm) object, cache);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-            return AlternativeAddressSettingsRmRealmProxy.h(realm, (AlternativeAddressSettingsRm) object, cache);
+            return AlternativeAddressSettingsRmRealmProxy.insert(realm, (AlternativeAddressSettingsRm) object, cache);
         } else {
             // An unregistered class throws before any counterpart is called, so nothing is
             // inserted for it.
@@ -1315,17 +1315,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(OnlineMeetingRm.class)) {
                 OnlineMeetingRmRealmProxy.insert(realm, (OnlineMeetingRm) object, cache);
             } else if (clazz.equals(CardRm.class)) {
-                au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.h(realm, (CardRm) object, cache);
+                au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.insert(realm, (CardRm) object, cache);
             } else if (clazz.equals(DocumentAttachmentRm.class)) {
-                DocumentAttachmentRmRealmProxy.h(realm, (DocumentAttachmentRm) object, cache);
+                DocumentAttachmentRmRealmProxy.insert(realm, (DocumentAttachmentRm) object, cache);
             } else if (clazz.equals(AddressRm.class)) {
-                AddressRmRealmProxy.h(realm, (AddressRm) object, cache);
+                AddressRmRealmProxy.insert(realm, (AddressRm) object, cache);
             } else if (clazz.equals(DocumentRm.class)) {
-                DocumentRmRealmProxy.h(realm, (DocumentRm) object, cache);
+                DocumentRmRealmProxy.insert(realm, (DocumentRm) object, cache);
             } else if (clazz.equals(PhoneNumberRm.class)) {
-                PhoneNumberRmRealmProxy.h(realm, (PhoneNumberRm) object, cache);
+                PhoneNumberRmRealmProxy.insert(realm, (PhoneNumberRm) object, cache);
             } else if (clazz.equals(CriticalDateRefRm.class)) {
-                CriticalDateRefRmRealmProxy.h(realm, (CriticalDateRefRm) object, cache);
+                CriticalDateRefRmRealmProxy.insert(realm, (CriticalDateRefRm) object, cache);
             } else if (clazz.equals(CardRm2.class)) {
                 CardRmRealmProxy.insert(realm, (CardRm2) object, cache);
             } else if (clazz.equals(StaffRm.class)) {
@@ -1333,23 +1333,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(DocumentFolderRm.class)) {
                 DocumentFolderRmRealmProxy.insert(realm, (DocumentFolderRm) object, cache);
             } else if (clazz.equals(BankAccountRm.class)) {
-                BankAccountRmRealmProxy.h(realm, (BankAccountRm) object, cache);
+                BankAccountRmRealmProxy.insert(realm, (BankAccountRm) object, cache);
             } else if (clazz.equals(DataVersion.class)) {
                 DataVersionRealmProxy.insert(realm, (DataVersion) object, cache);
             } else if (clazz.equals(AppointmentRm.class)) {
                 AppointmentRmRealmProxy.insert(realm, (AppointmentRm) object, cache);
             } else if (clazz.equals(ExternalUserInfoRm.class)) {
-                ExternalUserInfoRmRealmProxy.h(realm, (ExternalUserInfoRm) object, cache);
+                ExternalUserInfoRmRealmProxy.insert(realm, (ExternalUserInfoRm) object, cache);
             } else if (clazz.equals(MatterDocumentRm.class)) {
-                MatterDocumentRmRealmProxy.h(realm, (MatterDocumentRm) object, cache);
+                MatterDocumentRmRealmProxy.insert(realm, (MatterDocumentRm) object, cache);
             } else if (clazz.equals(PersonListEntryEm.class)) {
-                PersonListEntryEmRealmProxy.h(realm, (PersonListEntryEm) object, cache);
+                PersonListEntryEmRealmProxy.insert(realm, (PersonListEntryEm) object, cache);
             } else if (clazz.equals(CardDocumentRm.class)) {
-                CardDocumentRmRealmProxy.h(realm, (CardDocumentRm) object, cache);
+                CardDocumentRmRealmProxy.insert(realm, (CardDocumentRm) object, cache);
             } else if (clazz.equals(CalendarDocumentRm.class)) {
-                CalendarDocumentRmRealmProxy.h(realm, (CalendarDocumentRm) object, cache);
+                CalendarDocumentRmRealmProxy.insert(realm, (CalendarDocumentRm) object, cache);
             } else if (clazz.equals(NamedItemListsRm.class)) {
-                NamedItemListsRmRealmProxy.h(realm, (NamedItemListsRm) object, cache);
+                NamedItemListsRmRealmProxy.insert(realm, (NamedItemListsRm) object, cache);
             } else if (clazz.equals(ZalleVexRm.class)) {
                 ZalleVexRmRealmProxy.insert(realm, (ZalleVexRm) object, cache);
             } else if (clazz.equals(StaffListEntryRm.class)) {
@@ -1359,15 +1359,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(MatterCardRm.class)) {
                 MatterCardRmRealmProxy.insert(realm, (MatterCardRm) object, cache);
             } else if (clazz.equals(NamedItemListRm.class)) {
-                NamedItemListRmRealmProxy.h(realm, (NamedItemListRm) object, cache);
+                NamedItemListRmRealmProxy.insert(realm, (NamedItemListRm) object, cache);
             } else if (clazz.equals(FirmRm.class)) {
                 FirmRmRealmProxy.insert(realm, (FirmRm) object, cache);
             } else if (clazz.equals(FirmDetailsRm.class)) {
-                FirmDetailsRmRealmProxy.h(realm, (FirmDetailsRm) object, cache);
+                FirmDetailsRmRealmProxy.insert(realm, (FirmDetailsRm) object, cache);
             } else if (clazz.equals(CardListEntryRm.class)) {
-                CardListEntryRmRealmProxy.h(realm, (CardListEntryRm) object, cache);
+                CardListEntryRmRealmProxy.insert(realm, (CardListEntryRm) object, cache);
             } else if (clazz.equals(AclRm.class)) {
-                AclRmRealmProxy.h(realm, (AclRm) object, cache);
+                AclRmRealmProxy.insert(realm, (AclRm) object, cache);
             } else if (clazz.equals(CriticalDateRm.class)) {
                 CriticalDateRmProxy.insert(realm, (CriticalDateRm) object, cache);
             } else if (clazz.equals(PrefsRm.class)) {
@@ -1389,53 +1389,53 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(WebAddressRm.class)) {
                 WebAddressRmRealmProxy.insert(realm, (WebAddressRm) object, cache);
             } else if (clazz.equals(UserInfoRm.class)) {
-                UserInfoRmRealmProxy.h(realm, (UserInfoRm) object, cache);
+                UserInfoRmRealmProxy.insert(realm, (UserInfoRm) object, cache);
             } else if (clazz.equals(MatterRm.class)) {
                 MatterRmProxy.insert(realm, (MatterRm) object, cache);
             } else if (clazz.equals(NamedItemRm.class)) {
-                NamedItemRmRealmProxy.h(realm, (NamedItemRm) object, cache);
+                NamedItemRmRealmProxy.insert(realm, (NamedItemRm) object, cache);
             } else if (clazz.equals(MatterEntryRm.class)) {
-                MatterEntryRmRealmProxy.h(realm, (MatterEntryRm) object, cache);
+                MatterEntryRmRealmProxy.insert(realm, (MatterEntryRm) object, cache);
             } else if (clazz.equals(MatterDocumentSummary.class)) {
-                MatterDocumentSummaryRealmProxy.h(realm, (MatterDocumentSummary) object, cache);
+                MatterDocumentSummaryRealmProxy.insert(realm, (MatterDocumentSummary) object, cache);
             } else if (clazz.equals(FinancialSummary.class)) {
-                FinancialSummaryRealmProxy.h(realm, (FinancialSummary) object, cache);
+                FinancialSummaryRealmProxy.insert(realm, (FinancialSummary) object, cache);
             } else if (clazz.equals(MatterDalleTor.class)) {
-                MatterDalleTorRealmProxy.h(realm, (MatterDalleTor) object, cache);
+                MatterDalleTorRealmProxy.insert(realm, (MatterDalleTor) object, cache);
             } else if (clazz.equals(MatterFee.class)) {
                 MatterFeeRealmProxy.insert(realm, (MatterFee) object, cache);
             } else if (clazz.equals(OfficeLedgerMatter.class)) {
-                OfficeLedgerMatterRealmProxy.h(realm, (OfficeLedgerMatter) object, cache);
+                OfficeLedgerMatterRealmProxy.insert(realm, (OfficeLedgerMatter) object, cache);
             } else if (clazz.equals(OfficeLedger.class)) {
                 OfficeLedgerRealmProxy.insert(realm, (OfficeLedger) object, cache);
             } else if (clazz.equals(TrustLedgerMatter.class)) {
-                TrustLedgerMatterRealmProxy.h(realm, (TrustLedgerMatter) object, cache);
+                TrustLedgerMatterRealmProxy.insert(realm, (TrustLedgerMatter) object, cache);
             } else if (clazz.equals(TrustLedger.class)) {
                 TrustLedgerProxy.insert(realm, (TrustLedger) object, cache);
             } else if (clazz.equals(MatterTableField.class)) {
                 MatterTableFieldRealmProxy.insert(realm, (MatterTableField) object, cache);
             } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-                MatterDocumentSummaryAttachmentRealmProxy.h(realm, (MatterDocumentSummaryAttachment) object, cache);
+                MatterDocumentSummaryAttachmentRealmProxy.insert(realm, (MatterDocumentSummaryAttachment) object, cache);
             } else if (clazz.equals(PersonSummary.class)) {
                 PersonSummaryRealmProxy.insert(realm, (PersonSummary) object, cache);
             } else if (clazz.equals(MatterSummary.class)) {
-                MatterSummaryRealmProxy.h(realm, (MatterSummary) object, cache);
+                MatterSummaryRealmProxy.insert(realm, (MatterSummary) object, cache);
             } else if (clazz.equals(MatterDocumentFolderList.class)) {
                 MatterDocumentFolderListRealmProxy.insert(realm, (MatterDocumentFolderList) object, cache);
             } else if (clazz.equals(CardSummary.class)) {
-                CardSummaryRealmProxy.h(realm, (CardSummary) object, cache);
+                CardSummaryRealmProxy.insert(realm, (CardSummary) object, cache);
             } else if (clazz.equals(MatterCardSummary.class)) {
-                MatterCardSummaryRealmProxy.h(realm, (MatterCardSummary) object, cache);
+                MatterCardSummaryRealmProxy.insert(realm, (MatterCardSummary) object, cache);
             } else if (clazz.equals(Card.class)) {
                 CardRealmProxy.insert(realm, (Card) object, cache);
             } else if (clazz.equals(RealmString.class)) {
-                RealmStringRealmProxy.h(realm, (RealmString) object, cache);
+                RealmStringRealmProxy.insert(realm, (RealmString) object, cache);
             } else if (clazz.equals(MatterCriticalDate.class)) {
-                MatterCriticalDateRealmProxy.h(realm, (MatterCriticalDate) object, cache);
+                MatterCriticalDateRealmProxy.insert(realm, (MatterCriticalDate) object, cache);
             } else if (clazz.equals(RealmDouble.class)) {
-                RealmDoubleRealmProxy.h(realm, (RealmDouble) object, cache);
+                RealmDoubleRealmProxy.insert(realm, (RealmDouble) object, cache);
             } else if (clazz.equals(MatterTask.class)) {
-                MatterTaskRealmProxy.h(realm, (MatterTask) object, cache);
+                MatterTaskRealmProxy.insert(realm, (MatterTask) object, cache);
             } else if (clazz.equals(Matter.class)) {
                 MatterRealmProxy.insert(realm, (Matter) object, cache);
             } else if (clazz.equals(Staff.class)) {
@@ -1445,7 +1445,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(MatterDocumentFolder.class)) {
                 MatterDocumentFolderRealmProxy.insert(realm, (MatterDocumentFolder) object, cache);
             } else if (clazz.equals(PhoneNumber.class)) {
-                PhoneNumberRealmProxy.h(realm, (PhoneNumber) object, cache);
+                PhoneNumberRealmProxy.insert(realm, (PhoneNumber) object, cache);
             } else if (clazz.equals(MatterFeeRm.class)) {
                 MatterFeeRmRealmProxy.insert(realm, (MatterFeeRm) object, cache);
             } else if (clazz.equals(MatterDalleTorRm.class)) {
@@ -1453,17 +1453,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TrustLedgerRm.class)) {
                 TrustLedgerRmRealmProxy.insert(realm, (TrustLedgerRm) object, cache);
             } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-                OfficeLedgerMatterRmRealmProxy.h(realm, (OfficeLedgerMatterRm) object, cache);
+                OfficeLedgerMatterRmRealmProxy.insert(realm, (OfficeLedgerMatterRm) object, cache);
             } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-                TrustLedgerMatterRmRealmProxy.h(realm, (TrustLedgerMatterRm) object, cache);
+                TrustLedgerMatterRmRealmProxy.insert(realm, (TrustLedgerMatterRm) object, cache);
             } else if (clazz.equals(OfficeLedgerRm.class)) {
-                OfficeLedgerRmRealmProxy.h(realm, (OfficeLedgerRm) object, cache);
+                OfficeLedgerRmRealmProxy.insert(realm, (OfficeLedgerRm) object, cache);
             } else if (clazz.equals(CallerIdentificationRm.class)) {
                 CallerIdentificationRmRealmProxy.insert(realm, (CallerIdentificationRm) object, cache);
             } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
                 CallerIdMatterDescriptorRmProxy.insert(realm, (CallerIdMatterDescriptorRm) object, cache);
             } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-                AlternativeAddressSettingsRmRealmProxy.h(realm, (AlternativeAddressSettingsRm) object, cache);
+                AlternativeAddressSettingsRmRealmProxy.insert(realm, (AlternativeAddressSettingsRm) object, cache);
             } else {
                 // The throw comes before any insert and before the iterator is handed on. An
                 // unregistered first element therefore stops the whole batch with nothing inserted
@@ -1488,17 +1488,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(OnlineMeetingRm.class)) {
                     OnlineMeetingRmRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(CardRm.class)) {
-                    au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.i(realm, iterator, cache);
+                    au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(DocumentAttachmentRm.class)) {
-                    DocumentAttachmentRmRealmProxy.i(realm, iterator, cache);
+                    DocumentAttachmentRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AddressRm.class)) {
-                    AddressRmRealmProxy.i(realm, iterator, cache);
+                    AddressRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(DocumentRm.class)) {
-                    DocumentRmRealmProxy.i(realm, iterator, cache);
+                    DocumentRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PhoneNumberRm.class)) {
-                    PhoneNumberRmRealmProxy.i(realm, iterator, cache);
+                    PhoneNumberRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CriticalDateRefRm.class)) {
-                    CriticalDateRefRmRealmProxy.i(realm, iterator, cache);
+                    CriticalDateRefRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CardRm2.class)) {
                     CardRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(StaffRm.class)) {
@@ -1506,23 +1506,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(DocumentFolderRm.class)) {
                     DocumentFolderRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(BankAccountRm.class)) {
-                    BankAccountRmRealmProxy.i(realm, iterator, cache);
+                    BankAccountRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(DataVersion.class)) {
                     DataVersionRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(AppointmentRm.class)) {
                     AppointmentRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ExternalUserInfoRm.class)) {
-                    ExternalUserInfoRmRealmProxy.i(realm, iterator, cache);
+                    ExternalUserInfoRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentRm.class)) {
-                    MatterDocumentRmRealmProxy.i(realm, iterator, cache);
+                    MatterDocumentRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PersonListEntryEm.class)) {
-                    PersonListEntryEmRealmProxy.i(realm, iterator, cache);
+                    PersonListEntryEmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CardDocumentRm.class)) {
-                    CardDocumentRmRealmProxy.i(realm, iterator, cache);
+                    CardDocumentRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CalendarDocumentRm.class)) {
-                    CalendarDocumentRmRealmProxy.i(realm, iterator, cache);
+                    CalendarDocumentRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemListsRm.class)) {
-                    NamedItemListsRmRealmProxy.i(realm, iterator, cache);
+                    NamedItemListsRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(ZalleVexRm.class)) {
                     ZalleVexRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(StaffListEntryRm.class)) {
@@ -1532,15 +1532,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(MatterCardRm.class)) {
                     MatterCardRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemListRm.class)) {
-                    NamedItemListRmRealmProxy.i(realm, iterator, cache);
+                    NamedItemListRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(FirmRm.class)) {
                     FirmRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(FirmDetailsRm.class)) {
-                    FirmDetailsRmRealmProxy.i(realm, iterator, cache);
+                    FirmDetailsRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CardListEntryRm.class)) {
-                    CardListEntryRmRealmProxy.i(realm, iterator, cache);
+                    CardListEntryRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AclRm.class)) {
-                    AclRmRealmProxy.i(realm, iterator, cache);
+                    AclRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CriticalDateRm.class)) {
                     CriticalDateRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PrefsRm.class)) {
@@ -1562,53 +1562,53 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(WebAddressRm.class)) {
                     WebAddressRmRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserInfoRm.class)) {
-                    UserInfoRmRealmProxy.i(realm, iterator, cache);
+                    UserInfoRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterRm.class)) {
                     MatterRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(NamedItemRm.class)) {
-                    NamedItemRmRealmProxy.i(realm, iterator, cache);
+                    NamedItemRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterEntryRm.class)) {
-                    MatterEntryRmRealmProxy.i(realm, iterator, cache);
+                    MatterEntryRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentSummary.class)) {
-                    MatterDocumentSummaryRealmProxy.i(realm, iterator, cache);
+                    MatterDocumentSummaryRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(FinancialSummary.class)) {
-                    FinancialSummaryRealmProxy.i(realm, iterator, cache);
+                    FinancialSummaryRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDalleTor.class)) {
-                    MatterDalleTorRealmProxy.i(realm, iterator, cache);
+                    MatterDalleTorRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterFee.class)) {
                     MatterFeeRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerMatter.class)) {
-                    OfficeLedgerMatterRealmProxy.i(realm, iterator, cache);
+                    OfficeLedgerMatterRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedger.class)) {
                     OfficeLedgerRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerMatter.class)) {
-                    TrustLedgerMatterRealmProxy.i(realm, iterator, cache);
+                    TrustLedgerMatterRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedger.class)) {
                     TrustLedgerProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterTableField.class)) {
                     MatterTableFieldRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-                    MatterDocumentSummaryAttachmentRealmProxy.i(realm, iterator, cache);
+                    MatterDocumentSummaryAttachmentRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PersonSummary.class)) {
                     PersonSummaryRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(MatterSummary.class)) {
-                    MatterSummaryRealmProxy.i(realm, iterator, cache);
+                    MatterSummaryRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDocumentFolderList.class)) {
                     MatterDocumentFolderListRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CardSummary.class)) {
-                    CardSummaryRealmProxy.i(realm, iterator, cache);
+                    CardSummaryRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterCardSummary.class)) {
-                    MatterCardSummaryRealmProxy.i(realm, iterator, cache);
+                    MatterCardSummaryRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Card.class)) {
                     CardRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(RealmString.class)) {
-                    RealmStringRealmProxy.i(realm, iterator, cache);
+                    RealmStringRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterCriticalDate.class)) {
-                    MatterCriticalDateRealmProxy.i(realm, iterator, cache);
+                    MatterCriticalDateRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(RealmDouble.class)) {
-                    RealmDoubleRealmProxy.i(realm, iterator, cache);
+                    RealmDoubleRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterTask.class)) {
-                    MatterTaskRealmProxy.i(realm, iterator, cache);
+                    MatterTaskRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Matter.class)) {
                     MatterRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Staff.class)) {
@@ -1618,7 +1618,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(MatterDocumentFolder.class)) {
                     MatterDocumentFolderRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PhoneNumber.class)) {
-                    PhoneNumberRealmProxy.i(realm, iterator, cache);
+                    PhoneNumberRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterFeeRm.class)) {
                     MatterFeeRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MatterDalleTorRm.class)) {
@@ -1626,17 +1626,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(TrustLedgerRm.class)) {
                     TrustLedgerRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-                    OfficeLedgerMatterRmRealmProxy.i(realm, iterator, cache);
+                    OfficeLedgerMatterRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-                    TrustLedgerMatterRmRealmProxy.i(realm, iterator, cache);
+                    TrustLedgerMatterRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(OfficeLedgerRm.class)) {
-                    OfficeLedgerRmRealmProxy.i(realm, iterator, cache);
+                    OfficeLedgerRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CallerIdentificationRm.class)) {
                     CallerIdentificationRmRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
                     CallerIdMatterDescriptorRmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-                    AlternativeAddressSettingsRmRealmProxy.i(realm, iterator, cache);
+                    AlternativeAddressSettingsRmRealmProxy.insertList(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -1662,17 +1662,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(OnlineMeetingRm.class)) {
             return OnlineMeetingRmRealmProxy.insertOrUpdate(realm, (OnlineMeetingRm) object, cache);
         } else if (clazz.equals(CardRm.class)) {
-            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.j(realm, (CardRm) object, cache);
+            return au_com_dorrafen_docservices_models_realm_CardRmRealmProxy.insertOrUpdate(realm, (CardRm) object, cache);
         } else if (clazz.equals(DocumentAttachmentRm.class)) {
-            return DocumentAttachmentRmRealmProxy.j(realm, (DocumentAttachmentRm) object, cache);
+            return DocumentAttachmentRmRealmProxy.insertOrUpdate(realm, (DocumentAttachmentRm) object, cache);
         } else if (clazz.equals(AddressRm.class)) {
-            return AddressRmRealmProxy.j(realm, (AddressRm) object, cache);
+            return AddressRmRealmProxy.insertOrUpdate(realm, (AddressRm) object, cache);
         } else if (clazz.equals(DocumentRm.class)) {
-            return DocumentRmRealmProxy.j(realm, (DocumentRm) object, cache);
+            return DocumentRmRealmProxy.insertOrUpdate(realm, (DocumentRm) object, cache);
         } else if (clazz.equals(PhoneNumberRm.class)) {
-            return PhoneNumberRmRealmProxy.j(realm, (PhoneNumberRm) object, cache);
+            return PhoneNumberRmRealmProxy.insertOrUpdate(realm, (PhoneNumberRm) object, cache);
         } else if (clazz.equals(CriticalDateRefRm.class)) {
-            return CriticalDateRefRmRealmProxy.j(realm, (CriticalDateRefRm) object, cache);
+            return CriticalDateRefRmRealmProxy.insertOrUpdate(realm, (CriticalDateRefRm) object, cache);
         } else if (clazz.equals(CardRm2.class)) {
             return CardRmRealmProxy.insertOrUpdate(realm, (CardRm2) object, cache);
         } else if (clazz.equals(StaffRm.class)) {
@@ -1680,23 +1680,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DocumentFolderRm.class)) {
             return DocumentFolderRmRealmProxy.insertOrUpdate(realm, (DocumentFolderRm) object, cache);
         } else if (clazz.equals(BankAccountRm.class)) {
-            return BankAccountRmRealmProxy.j(realm, (BankAccountRm) object, cache);
+            return BankAccountRmRealmProxy.insertOrUpdate(realm, (BankAccountRm) object, cache);
         } else if (clazz.equals(DataVersion.class)) {
             return DataVersionRealmProxy.insertOrUpdate(realm, (DataVersion) object, cache);
         } else if (clazz.equals(AppointmentRm.class)) {
             return AppointmentRmRealmProxy.insertOrUpdate(realm, (AppointmentRm) object, cache);
         } else if (clazz.equals(ExternalUserInfoRm.class)) {
-            return ExternalUserInfoRmRealmProxy.j(realm, (ExternalUserInfoRm) object, cache);
+            return ExternalUserInfoRmRealmProxy.insertOrUpdate(realm, (ExternalUserInfoRm) object, cache);
         } else if (clazz.equals(MatterDocumentRm.class)) {
-            return MatterDocumentRmRealmProxy.j(realm, (MatterDocumentRm) object, cache);
+            return MatterDocumentRmRealmProxy.insertOrUpdate(realm, (MatterDocumentRm) object, cache);
         } else if (clazz.equals(PersonListEntryEm.class)) {
-            return PersonListEntryEmRealmProxy.j(realm, (PersonListEntryEm) object, cache);
+            return PersonListEntryEmRealmProxy.insertOrUpdate(realm, (PersonListEntryEm) object, cache);
         } else if (clazz.equals(CardDocumentRm.class)) {
-            return CardDocumentRmRealmProxy.j(realm, (CardDocumentRm) object, cache);
+            return CardDocumentRmRealmProxy.insertOrUpdate(realm, (CardDocumentRm) object, cache);
         } else if (clazz.equals(CalendarDocumentRm.class)) {
-            return CalendarDocumentRmRealmProxy.j(realm, (CalendarDocumentRm) object, cache);
+            return CalendarDocumentRmRealmProxy.insertOrUpdate(realm, (CalendarDocumentRm) object, cache);
         } else if (clazz.equals(NamedItemListsRm.class)) {
-            return NamedItemListsRmRealmProxy.j(realm, (NamedItemListsRm) object, cache);
+            return NamedItemListsRmRealmProxy.insertOrUpdate(realm, (NamedItemListsRm) object, cache);
         } else if (clazz.equals(ZalleVexRm.class)) {
             return ZalleVexRmRealmProxy.insertOrUpdate(realm, (ZalleVexRm) object, cache);
         } else if (clazz.equals(StaffListEntryRm.class)) {
@@ -1706,15 +1706,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterCardRm.class)) {
             return MatterCardRmRealmProxy.insertOrUpdate(realm, (MatterCardRm) object, cache);
         } else if (clazz.equals(NamedItemListRm.class)) {
-            return NamedItemListRmRealmProxy.j(realm, (NamedItemListRm) object, cache);
+            return NamedItemListRmRealmProxy.insertOrUpdate(realm, (NamedItemListRm) object, cache);
         } else if (clazz.equals(FirmRm.class)) {
             return FirmRmRealmProxy.insertOrUpdate(realm, (FirmRm) object, cache);
         } else if (clazz.equals(FirmDetailsRm.class)) {
-            return FirmDetailsRmRealmProxy.j(realm, (FirmDetailsRm) object, cache);
+            return FirmDetailsRmRealmProxy.insertOrUpdate(realm, (FirmDetailsRm) object, cache);
         } else if (clazz.equals(CardListEntryRm.class)) {
-            return CardListEntryRmRealmProxy.j(realm, (CardListEntryRm) object, cache);
+            return CardListEntryRmRealmProxy.insertOrUpdate(realm, (CardListEntryRm) object, cache);
         } else if (clazz.equals(AclRm.class)) {
-            return AclRmRealmProxy.j(realm, (AclRm) object, cache);
+            return AclRmRealmProxy.insertOrUpdate(realm, (AclRm) object, cache);
         } else if (clazz.equals(CriticalDateRm.class)) {
             return CriticalDateRmProxy.insertOrUpdate(realm, (CriticalDateRm) object, cache);
         } else if (clazz.equals(PrefsRm.class)) {
@@ -1736,53 +1736,53 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(WebAddressRm.class)) {
             return WebAddressRmRealmProxy.insertOrUpdate(realm, (WebAddressRm) object, cache);
         } else if (clazz.equals(UserInfoRm.class)) {
-            return UserInfoRmRealmProxy.j(realm, (UserInfoRm) object, cache);
+            return UserInfoRmRealmProxy.insertOrUpdate(realm, (UserInfoRm) object, cache);
         } else if (clazz.equals(MatterRm.class)) {
             return MatterRmProxy.insertOrUpdate(realm, (MatterRm) object, cache);
         } else if (clazz.equals(NamedItemRm.class)) {
-            return NamedItemRmRealmProxy.j(realm, (NamedItemRm) object, cache);
+            return NamedItemRmRealmProxy.insertOrUpdate(realm, (NamedItemRm) object, cache);
         } else if (clazz.equals(MatterEntryRm.class)) {
-            return MatterEntryRmRealmProxy.j(realm, (MatterEntryRm) object, cache);
+            return MatterEntryRmRealmProxy.insertOrUpdate(realm, (MatterEntryRm) object, cache);
         } else if (clazz.equals(MatterDocumentSummary.class)) {
-            return MatterDocumentSummaryRealmProxy.j(realm, (MatterDocumentSummary) object, cache);
+            return MatterDocumentSummaryRealmProxy.insertOrUpdate(realm, (MatterDocumentSummary) object, cache);
         } else if (clazz.equals(FinancialSummary.class)) {
-            return FinancialSummaryRealmProxy.j(realm, (FinancialSummary) object, cache);
+            return FinancialSummaryRealmProxy.insertOrUpdate(realm, (FinancialSummary) object, cache);
         } else if (clazz.equals(MatterDalleTor.class)) {
-            return MatterDalleTorRealmProxy.j(realm, (MatterDalleTor) object, cache);
+            return MatterDalleTorRealmProxy.insertOrUpdate(realm, (MatterDalleTor) object, cache);
         } else if (clazz.equals(MatterFee.class)) {
             return MatterFeeRealmProxy.insertOrUpdate(realm, (MatterFee) object, cache);
         } else if (clazz.equals(OfficeLedgerMatter.class)) {
-            return OfficeLedgerMatterRealmProxy.j(realm, (OfficeLedgerMatter) object, cache);
+            return OfficeLedgerMatterRealmProxy.insertOrUpdate(realm, (OfficeLedgerMatter) object, cache);
         } else if (clazz.equals(OfficeLedger.class)) {
             return OfficeLedgerRealmProxy.insertOrUpdate(realm, (OfficeLedger) object, cache);
         } else if (clazz.equals(TrustLedgerMatter.class)) {
-            return TrustLedgerMatterRealmProxy.j(realm, (TrustLedgerMatter) object, cache);
+            return TrustLedgerMatterRealmProxy.insertOrUpdate(realm, (TrustLedgerMatter) object, cache);
         } else if (clazz.equals(TrustLedger.class)) {
             return TrustLedgerProxy.insertOrUpdate(realm, (TrustLedger) object, cache);
         } else if (clazz.equals(MatterTableField.class)) {
             return MatterTableFieldRealmProxy.insertOrUpdate(realm, (MatterTableField) object, cache);
         } else if (clazz.equals(MatterDocumentSummaryAttachment.class)) {
-            return MatterDocumentSummaryAttachmentRealmProxy.j(realm, (MatterDocumentSummaryAttachment) object, cache);
+            return MatterDocumentSummaryAttachmentRealmProxy.insertOrUpdate(realm, (MatterDocumentSummaryAttachment) object, cache);
         } else if (clazz.equals(PersonSummary.class)) {
             return PersonSummaryRealmProxy.insertOrUpdate(realm, (PersonSummary) object, cache);
         } else if (clazz.equals(MatterSummary.class)) {
-            return MatterSummaryRealmProxy.j(realm, (MatterSummary) object, cache);
+            return MatterSummaryRealmProxy.insertOrUpdate(realm, (MatterSummary) object, cache);
         } else if (clazz.equals(MatterDocumentFolderList.class)) {
             return MatterDocumentFolderListRealmProxy.insertOrUpdate(realm, (MatterDocumentFolderList) object, cache);
         } else if (clazz.equals(CardSummary.class)) {
-            return CardSummaryRealmProxy.j(realm, (CardSummary) object, cache);
+            return CardSummaryRealmProxy.insertOrUpdate(realm, (CardSummary) object, cache);
         } else if (clazz.equals(MatterCardSummary.class)) {
-            return MatterCardSummaryRealmProxy.j(realm, (MatterCardSummary) object, cache);
+            return MatterCardSummaryRealmProxy.insertOrUpdate(realm, (MatterCardSummary) object, cache);
         } else if (clazz.equals(Card.class)) {
             return CardRealmProxy.insertOrUpdate(realm, (Card) object, cache);
         } else if (clazz.equals(RealmString.class)) {
-            return RealmStringRealmProxy.j(realm, (RealmString) object, cache);
+            return RealmStringRealmProxy.insertOrUpdate(realm, (RealmString) object, cache);
         } else if (clazz.equals(MatterCriticalDate.class)) {
-            return MatterCriticalDateRealmProxy.j(realm, (MatterCriticalDate) object, cache);
+            return MatterCriticalDateRealmProxy.insertOrUpdate(realm, (MatterCriticalDate) object, cache);
         } else if (clazz.equals(RealmDouble.class)) {
-            return RealmDoubleRealmProxy.j(realm, (RealmDouble) object, cache);
+            return RealmDoubleRealmProxy.insertOrUpdate(realm, (RealmDouble) object, cache);
         } else if (clazz.equals(MatterTask.class)) {
-            return MatterTaskRealmProxy.j(realm, (MatterTask) object, cache);
+            return MatterTaskRealmProxy.insertOrUpdate(realm, (MatterTask) object, cache);
         } else if (clazz.equals(Matter.class)) {
             return MatterRealmProxy.insertOrUpdate(realm, (Matter) object, cache);
         } else if (clazz.equals(Staff.class)) {
@@ -1792,7 +1792,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MatterDocumentFolder.class)) {
             return MatterDocumentFolderRealmProxy.insertOrUpdate(realm, (MatterDocumentFolder) object, cache);
         } else if (clazz.equals(PhoneNumber.class)) {
-            return PhoneNumberRealmProxy.j(realm, (PhoneNumber) object, cache);
+            return PhoneNumberRealmProxy.insertOrUpdate(realm, (PhoneNumber) object, cache);
         } else if (clazz.equals(MatterFeeRm.class)) {
             return MatterFeeRmRealmProxy.insertOrUpdate(realm, (MatterFeeRm) object, cache);
         } else if (clazz.equals(MatterDalleTorRm.class)) {
@@ -1800,17 +1800,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TrustLedgerRm.class)) {
             return TrustLedgerRmRealmProxy.insertOrUpdate(realm, (TrustLedgerRm) object, cache);
         } else if (clazz.equals(OfficeLedgerMatterRm.class)) {
-            return OfficeLedgerMatterRmRealmProxy.j(realm, (OfficeLedgerMatterRm) object, cache);
+            return OfficeLedgerMatterRmRealmProxy.insertOrUpdate(realm, (OfficeLedgerMatterRm) object, cache);
         } else if (clazz.equals(TrustLedgerMatterRm.class)) {
-            return TrustLedgerMatterRmRealmProxy.j(realm, (TrustLedgerMatterRm) object, cache);
+            return TrustLedgerMatterRmRealmProxy.insertOrUpdate(realm, (TrustLedgerMatterRm) object, cache);
         } else if (clazz.equals(OfficeLedgerRm.class)) {
-            return OfficeLedgerRmRealmProxy.j(realm, (OfficeLedgerRm) object, cache);
+            return OfficeLedgerRmRealmProxy.insertOrUpdate(realm, (OfficeLedgerRm) object, cache);
         } else if (clazz.equals(CallerIdentificationRm.class)) {
             return CallerIdentificationRmRealmProxy.insertOrUpdate(realm, (CallerIdentificationRm) object, cache);
         } else if (clazz.equals(CallerIdMatterDescriptorRm.class)) {
             return CallerIdMatterDescriptorRmProxy.insertOrUpdate(realm, (CallerIdMatterDescriptorRm) object, cache);
         } else if (clazz.equals(AlternativeAddressSettingsRm.class)) {
-            return AlternativeAddressSettingsRmRealmProxy.j(realm, (AlternativeAddressSettingsRm) object, cache);
+            return AlternativeAddressSettingsRmRealmProxy.insertOrUpdate(realm, (AlternativeAddressSettingsRm) object, cache);
         } else {
             // As with insert, an unregistered class throws before anything is written.
             throw getMissingProxyClassException(clazz);

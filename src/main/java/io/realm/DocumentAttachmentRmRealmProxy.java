@@ -34,7 +34,7 @@ public class DocumentAttachmentRmRealmProxy extends DocumentAttachmentRm impleme
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private DocumentAttachmentRmColumnInfo columnInfo;
     private ProxyState<DocumentAttachmentRm> proxyState;
@@ -62,26 +62,26 @@ public class DocumentAttachmentRmRealmProxy extends DocumentAttachmentRm impleme
         return proxyState;
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DocumentAttachmentRm", false, 0, 0);
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static DocumentAttachmentRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static DocumentAttachmentRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new DocumentAttachmentRmColumnInfo(schemaInfo);
     }
 
-    public static DocumentAttachmentRm c(Realm realm, DocumentAttachmentRmColumnInfo columnInfo, DocumentAttachmentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DocumentAttachmentRm copy(Realm realm, DocumentAttachmentRmColumnInfo columnInfo, DocumentAttachmentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DocumentAttachmentRm) cachedRealmObject;
         }
         OsObjectBuilder builder = new OsObjectBuilder(realm.U0(DocumentAttachmentRm.class), flags);
-        DocumentAttachmentRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        DocumentAttachmentRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -90,7 +90,7 @@ public class DocumentAttachmentRmRealmProxy extends DocumentAttachmentRm impleme
         return builder.G();
     }
 
-    public static DocumentAttachmentRm d(Realm realm, DocumentAttachmentRmColumnInfo columnInfo, DocumentAttachmentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DocumentAttachmentRm copyOrUpdate(Realm realm, DocumentAttachmentRmColumnInfo columnInfo, DocumentAttachmentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -100,30 +100,30 @@ public class DocumentAttachmentRmRealmProxy extends DocumentAttachmentRm impleme
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, DocumentAttachmentRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, DocumentAttachmentRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             DocumentAttachmentRm object = (DocumentAttachmentRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, DocumentAttachmentRm object, Map<RealmModel, Long> cache) {
-        DocumentAttachmentRm managed = d(realm, (DocumentAttachmentRmColumnInfo) realm.L().c(DocumentAttachmentRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, DocumentAttachmentRm object, Map<RealmModel, Long> cache) {
+        DocumentAttachmentRm managed = copyOrUpdate(realm, (DocumentAttachmentRmColumnInfo) realm.L().c(DocumentAttachmentRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static DocumentAttachmentRmRealmProxy k(BaseRealm realm, Row row) {
+    static DocumentAttachmentRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(DocumentAttachmentRm.class), false, Collections.<String>emptyList());
         DocumentAttachmentRmRealmProxy proxy = new DocumentAttachmentRmRealmProxy();

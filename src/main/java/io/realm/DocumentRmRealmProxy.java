@@ -34,7 +34,7 @@ public class DocumentRmRealmProxy extends DocumentRm implements RealmObjectProxy
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private DocumentRmColumnInfo columnInfo;
     private ProxyState<DocumentRm> proxyState;
@@ -62,26 +62,26 @@ public class DocumentRmRealmProxy extends DocumentRm implements RealmObjectProxy
         return proxyState;
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DocumentRm", false, 0, 0);
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static DocumentRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static DocumentRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new DocumentRmColumnInfo(schemaInfo);
     }
 
-    public static DocumentRm c(Realm realm, DocumentRmColumnInfo columnInfo, DocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DocumentRm copy(Realm realm, DocumentRmColumnInfo columnInfo, DocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DocumentRm) cachedRealmObject;
         }
         OsObjectBuilder builder = new OsObjectBuilder(realm.U0(DocumentRm.class), flags);
-        DocumentRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        DocumentRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -90,7 +90,7 @@ public class DocumentRmRealmProxy extends DocumentRm implements RealmObjectProxy
         return builder.G();
     }
 
-    public static DocumentRm d(Realm realm, DocumentRmColumnInfo columnInfo, DocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DocumentRm copyOrUpdate(Realm realm, DocumentRmColumnInfo columnInfo, DocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -100,30 +100,30 @@ public class DocumentRmRealmProxy extends DocumentRm implements RealmObjectProxy
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, DocumentRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, DocumentRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             DocumentRm object = (DocumentRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, DocumentRm object, Map<RealmModel, Long> cache) {
-        DocumentRm managed = d(realm, (DocumentRmColumnInfo) realm.L().c(DocumentRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, DocumentRm object, Map<RealmModel, Long> cache) {
+        DocumentRm managed = copyOrUpdate(realm, (DocumentRmColumnInfo) realm.L().c(DocumentRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static DocumentRmRealmProxy k(BaseRealm realm, Row row) {
+    static DocumentRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(DocumentRm.class), false, Collections.<String>emptyList());
         DocumentRmRealmProxy proxy = new DocumentRmRealmProxy();

@@ -34,7 +34,7 @@ public class ExternalUserInfoRmRealmProxy extends ExternalUserInfoRm implements 
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private ExternalUserInfoRmColumnInfo columnInfo;
     private ProxyState<ExternalUserInfoRm> proxyState;
@@ -62,26 +62,26 @@ public class ExternalUserInfoRmRealmProxy extends ExternalUserInfoRm implements 
         return proxyState;
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ExternalUserInfoRm", false, 0, 0);
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static ExternalUserInfoRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static ExternalUserInfoRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ExternalUserInfoRmColumnInfo(schemaInfo);
     }
 
-    public static ExternalUserInfoRm c(Realm realm, ExternalUserInfoRmColumnInfo columnInfo, ExternalUserInfoRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ExternalUserInfoRm copy(Realm realm, ExternalUserInfoRmColumnInfo columnInfo, ExternalUserInfoRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ExternalUserInfoRm) cachedRealmObject;
         }
         OsObjectBuilder builder = new OsObjectBuilder(realm.U0(ExternalUserInfoRm.class), flags);
-        ExternalUserInfoRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        ExternalUserInfoRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -90,7 +90,7 @@ public class ExternalUserInfoRmRealmProxy extends ExternalUserInfoRm implements 
         return builder.G();
     }
 
-    public static ExternalUserInfoRm d(Realm realm, ExternalUserInfoRmColumnInfo columnInfo, ExternalUserInfoRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ExternalUserInfoRm copyOrUpdate(Realm realm, ExternalUserInfoRmColumnInfo columnInfo, ExternalUserInfoRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -100,30 +100,30 @@ public class ExternalUserInfoRmRealmProxy extends ExternalUserInfoRm implements 
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, ExternalUserInfoRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, ExternalUserInfoRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             ExternalUserInfoRm object = (ExternalUserInfoRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, ExternalUserInfoRm object, Map<RealmModel, Long> cache) {
-        ExternalUserInfoRm managed = d(realm, (ExternalUserInfoRmColumnInfo) realm.L().c(ExternalUserInfoRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, ExternalUserInfoRm object, Map<RealmModel, Long> cache) {
+        ExternalUserInfoRm managed = copyOrUpdate(realm, (ExternalUserInfoRmColumnInfo) realm.L().c(ExternalUserInfoRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static ExternalUserInfoRmRealmProxy k(BaseRealm realm, Row row) {
+    static ExternalUserInfoRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(ExternalUserInfoRm.class), false, Collections.<String>emptyList());
         ExternalUserInfoRmRealmProxy proxy = new ExternalUserInfoRmRealmProxy();

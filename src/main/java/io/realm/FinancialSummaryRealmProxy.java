@@ -101,7 +101,7 @@ public class FinancialSummaryRealmProxy extends FinancialSummary implements Real
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private FinancialSummaryColumnInfo columnInfo;
     private ProxyState<FinancialSummary> proxyState;
@@ -459,7 +459,7 @@ public class FinancialSummaryRealmProxy extends FinancialSummary implements Real
         proxyState.g().H(columnInfo.unbilledFeesCurrentIndex, value);
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FinancialSummary", false, 22, 0);
         builder.b("", "ageingPeriod1", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "ageingPeriod2", RealmFieldType.INTEGER, false, false, true);
@@ -486,15 +486,15 @@ public class FinancialSummaryRealmProxy extends FinancialSummary implements Real
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static FinancialSummaryColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static FinancialSummaryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new FinancialSummaryColumnInfo(schemaInfo);
     }
 
-    public static FinancialSummary c(Realm realm, FinancialSummaryColumnInfo columnInfo, FinancialSummary newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static FinancialSummary copy(Realm realm, FinancialSummaryColumnInfo columnInfo, FinancialSummary newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (FinancialSummary) cachedRealmObject;
@@ -522,7 +522,7 @@ public class FinancialSummaryRealmProxy extends FinancialSummary implements Real
         builder.h(columnInfo.unbilledFees60Index, newObject.realmGet$unbilledFees60());
         builder.h(columnInfo.unbilledFees90Index, newObject.realmGet$unbilledFees90());
         builder.h(columnInfo.unbilledFeesCurrentIndex, newObject.realmGet$unbilledFeesCurrent());
-        FinancialSummaryRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        FinancialSummaryRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -540,7 +540,7 @@ public class FinancialSummaryRealmProxy extends FinancialSummary implements Real
         return table.s(rowKey);
     }
 
-    public static FinancialSummary d(Realm realm, FinancialSummaryColumnInfo columnInfo, FinancialSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static FinancialSummary copyOrUpdate(Realm realm, FinancialSummaryColumnInfo columnInfo, FinancialSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -550,30 +550,30 @@ public class FinancialSummaryRealmProxy extends FinancialSummary implements Real
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, FinancialSummary object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, FinancialSummary object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             FinancialSummary object = (FinancialSummary) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, FinancialSummary object, Map<RealmModel, Long> cache) {
-        FinancialSummary managed = d(realm, (FinancialSummaryColumnInfo) realm.L().c(FinancialSummary.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, FinancialSummary object, Map<RealmModel, Long> cache) {
+        FinancialSummary managed = copyOrUpdate(realm, (FinancialSummaryColumnInfo) realm.L().c(FinancialSummary.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static FinancialSummaryRealmProxy k(BaseRealm realm, Row row) {
+    static FinancialSummaryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(FinancialSummary.class), false, Collections.<String>emptyList());
         FinancialSummaryRealmProxy proxy = new FinancialSummaryRealmProxy();

@@ -22,7 +22,7 @@ import java.util.Set;
 /**
  * Managed FirmDetailsRm: every accessor here reads or writes the bound row through b and never
  * touches the superclass fields. The schema has 29 properties, 27 value columns plus the currency
- * and prefs links. That count appears in f, in the FirmDetailsRmColumnInfo fields and in super(29), and all of them
+ * and prefs links. That count appears in createExpectedObjectSchemaInfo, in the FirmDetailsRmColumnInfo fields and in super(29), and all of them
  * must change together.
  */
 public class FirmDetailsRmRealmProxy extends FirmDetailsRm
@@ -31,7 +31,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
     /**
      * Built once when the class loads and shared by every instance. g returns this same object.
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
      * Assigned only by b(), and never replaced once set.
@@ -69,7 +69,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
     }
 
     // Copies an unmanaged object into a newly created row.
-    public static FirmDetailsRm c(Realm realm, FirmDetailsRmColumnInfo columnInfo,
+    public static FirmDetailsRm copy(Realm realm, FirmDetailsRmColumnInfo columnInfo,
                                   FirmDetailsRm newObject,
                                   boolean update, Map<RealmModel, RealmObjectProxy> cache,
                                   Set<ImportFlag> flags) {
@@ -85,7 +85,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
 
         // Add all non-"object reference" fields
         builder.D(columnInfo.e, newObject.realmGet$id());
-        // Each builder call must match the column type declared in f: D for strings, a for
+        // Each builder call must match the column type declared in createExpectedObjectSchemaInfo: D for strings, a for
         // booleans, i for gstRate, k for externalPlatform.
         builder.D(columnInfo.f, newObject.realmGet$region());
         builder.a(columnInfo.g, newObject.realmGet$isTestFirm());
@@ -118,7 +118,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.G();
         // The new proxy bound to the row, not newObject, goes into the cache and is returned.
-        FirmDetailsRmRealmProxy realmObjectCopy = k(realm, row);
+        FirmDetailsRmRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -155,7 +155,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
     }
 
     // Copies an object into the Realm, updating the row with the same primary key when requested.
-    public static FirmDetailsRm d(Realm realm, FirmDetailsRmColumnInfo columnInfo, FirmDetailsRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static FirmDetailsRm copyOrUpdate(Realm realm, FirmDetailsRmColumnInfo columnInfo, FirmDetailsRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only a managed, unfrozen source is checked here. A frozen object skips these checks and
         // is copied like an unmanaged one.
         if (object instanceof RealmObjectProxy) {
@@ -200,7 +200,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
             } else {
                 rowIndex = table.e(pkColumnIndex, value);
             }
-            // No row has this id, so canUpdate turns false and c creates the object. c still
+            // No row has this id, so canUpdate turns false and copy creates the object. copy still
             // receives the caller's original update flag, which it passes on to the nested
             // currency and prefs copies.
             if (rowIndex == -1L) {
@@ -211,7 +211,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
                 try {
                     objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new FirmDetailsRmRealmProxy();
-                    // Cached before l runs, so references back to this object inside the graph
+                    // Cached before update runs, so references back to this object inside the graph
                     // resolve to the existing row instead of creating a second one.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -223,11 +223,11 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         // Worked cases: with update true and id "x" already stored, l rewrites that row. With
         // update true and no such id, c inserts a new row. With update false, c inserts without
         // looking for an existing row.
-        return (canUpdate) ? l(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Overwrites the row behind realmObject with the values of newObject.
-    static FirmDetailsRm l(Realm realm, FirmDetailsRmColumnInfo columnInfo, FirmDetailsRm realmObject, FirmDetailsRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static FirmDetailsRm update(Realm realm, FirmDetailsRmColumnInfo columnInfo, FirmDetailsRm realmObject, FirmDetailsRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Every value column is rewritten from newObject, including the id, which equals the one
         // the row was found by.
         Table table = realm.U0(FirmDetailsRm.class);
@@ -292,7 +292,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
     }
 
     // Creates a proxy bound to the given row.
-    static FirmDetailsRmRealmProxy k(BaseRealm realm, Row row) {
+    static FirmDetailsRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // g is called before the proxy is constructed and a after it, with this table's column
         // info taken from realm.L().
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
@@ -303,12 +303,12 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
     }
 
     // Builds the schema this class expects to find in the Realm file.
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 29 here must equal the number of properties added below: 27 value properties and 2
         // links.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "FirmDetailsRm", false, 29, 0);
-        // id is the only property whose first flag is true, and it is the key searched in d, h, i
-        // and j.
+        // id is the only property whose first flag is true, and it is the key searched in copyOrUpdate, insert, insertList
+        // and insertOrUpdate.
         builder.b("", "id", RealmFieldType.STRING, true, false, false);
         builder.b("", "region", RealmFieldType.STRING, false, false, false);
         // The last flag is true for every boolean, float and int property and false for every
@@ -344,19 +344,19 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Builds a new FirmDetailsRmColumnInfo on each call. Its keys are looked up by property name in schemaInfo.
      */
-    public static FirmDetailsRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static FirmDetailsRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new FirmDetailsRmColumnInfo(schemaInfo);
     }
 
     // Inserts the object, leaving null fields and links of an existing row untouched.
-    public static long h(Realm realm, FirmDetailsRm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, FirmDetailsRm object, Map<RealmModel, Long> cache) {
         // A managed, unfrozen object already in this Realm returns its own row key, and nothing is
         // written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
@@ -493,7 +493,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
     }
 
     // Inserts every object of the iterator the same way as h.
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // Table, native pointer and column info are read once for the whole batch, not per object.
         Table table = realm.U0(FirmDetailsRm.class);
         long tableNativePtr = table.getNativePtr();
@@ -503,7 +503,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         while (objects.hasNext()) {
             object = (FirmDetailsRm) objects.next();
             // Objects already in cache are skipped, so one that appears twice in the iterator is
-            // written once. A nested object written earlier through h is skipped as well.
+            // written once. A nested object written earlier through insert is skipped as well.
             if(!cache.containsKey(object)) {
                 // A managed object already in this Realm is only recorded with its own row key,
                 // and the loop moves on without writing.
@@ -511,7 +511,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
                     cache.put(object, ((RealmObjectProxy) object).a().g().J());
                     continue;
                 }
-                // From here each object is handled field by field exactly as in h, including the
+                // From here each object is handled field by field exactly as in insert, including the
                 // skipped null strings and untouched null links.
                 String primaryKeyValue = object.realmGet$id();
                 long rowIndex;
@@ -632,8 +632,8 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
     }
 
     // Inserts or updates the object, clearing null fields and links.
-    public static long j(Realm realm, FirmDetailsRm object, Map<RealmModel, Long> cache) {
-        // Same shortcut as h: a managed, unfrozen object in this Realm returns its row key and
+    public static long insertOrUpdate(Realm realm, FirmDetailsRm object, Map<RealmModel, Long> cache) {
+        // Same shortcut as insert: a managed, unfrozen object in this Realm returns its row key and
         // nothing is written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
@@ -653,7 +653,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
-        // Cached before the links, as in h, so cycles reuse this row.
+        // Cached before the links, as in insert, so cycles reuse this row.
         cache.put(object, rowIndex);
         // Unlike h, every string column is written here, and a null becomes a stored null,
         // replacing what an existing row held. Example: stored city "A" and object city null
@@ -790,7 +790,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.F, rowIndex, cacheItemIndexcurrency, false);
         } else {
-            // A null link is removed from the row, where h leaves the old link in place.
+            // A null link is removed from the row, where insert leaves the old link in place.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.F, rowIndex);
         }
 
@@ -818,7 +818,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
 
     /**
      * Even when b.i() is true, the value is ignored, because no branch writes it. Rows get their
-     * id from the builder in c and l, or from createRowWithPrimaryKey in h, i and j.
+     * id from the builder in copy and update, or from createRowWithPrimaryKey in insert, insertList and insertOrUpdate.
      */
     @Override
     public void realmSet$id(String value) {

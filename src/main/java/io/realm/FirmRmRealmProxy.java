@@ -109,7 +109,7 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
                 realmObject.realmSet$firmDetails(cachefirmDetails);
             } else {
                 FirmDetailsRmRealmProxy.FirmDetailsRmColumnInfo firmDetailsRmColumnInfo = (FirmDetailsRmRealmProxy.FirmDetailsRmColumnInfo) realm.getSchema().getColumnInfo(FirmDetailsRm.class);
-                realmObject.realmSet$firmDetails(FirmDetailsRmRealmProxy.d(realm, firmDetailsRmColumnInfo, firmDetailsObj, update, cache, flags));
+                realmObject.realmSet$firmDetails(FirmDetailsRmRealmProxy.copyOrUpdate(realm, firmDetailsRmColumnInfo, firmDetailsObj, update, cache, flags));
             }
         }
 
@@ -156,7 +156,7 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
         if (firmDetailsObj != null) {
             Long cachefirmDetails = cache.get(firmDetailsObj);
             if (cachefirmDetails == null) {
-                cachefirmDetails = FirmDetailsRmRealmProxy.h(realm, firmDetailsObj, cache);
+                cachefirmDetails = FirmDetailsRmRealmProxy.insert(realm, firmDetailsObj, cache);
             }
             // A null firmDetails leaves the link unset, which on a fresh row means null.
             Table.nativeSetLink(tableNativePtr, columnInfo.firmDetailsIndex, rowIndex, cachefirmDetails, false);
@@ -204,7 +204,7 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
             if (firmDetailsObj != null) {
                 Long cachefirmDetails = cache.get(firmDetailsObj);
                 if (cachefirmDetails == null) {
-                    cachefirmDetails = FirmDetailsRmRealmProxy.h(realm, firmDetailsObj, cache);
+                    cachefirmDetails = FirmDetailsRmRealmProxy.insert(realm, firmDetailsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.firmDetailsIndex, rowIndex, cachefirmDetails, false);
             }
@@ -242,7 +242,7 @@ public class FirmRmRealmProxy extends FirmRm implements RealmObjectProxy, FirmRm
         if (firmDetailsObj != null) {
             Long cachefirmDetails = cache.get(firmDetailsObj);
             if (cachefirmDetails == null) {
-                cachefirmDetails = FirmDetailsRmRealmProxy.j(realm, firmDetailsObj, cache);
+                cachefirmDetails = FirmDetailsRmRealmProxy.insertOrUpdate(realm, firmDetailsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.firmDetailsIndex, rowIndex, cachefirmDetails, false);
         } else {

@@ -34,7 +34,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
 
         /**
          * Six keys, one per column. The 6 passed to super matches the six lookups below. A new
-         * column also needs a field here, a line in b(), and entries in f(), c(), h(), i(), j()
+         * column also needs a field here, a line in b(), and entries in createExpectedObjectSchemaInfo(), copy(), insert(), insertList(), insertOrUpdate()
          * and toString().
          */
         MatterCardSummaryColumnInfo(OsSchemaInfo schemaInfo) {
@@ -64,7 +64,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
         }
     }
 
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private MatterCardSummaryColumnInfo a;
     private ProxyState<au.com.dorrafen.services.models.realm.MatterCardSummary> b;
@@ -84,7 +84,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
         if (b != null) {
             return;
         }
-        // Column keys and state come from the thread's current context, so this must run while k()
+        // Column keys and state come from the thread's current context, so this must run while newProxyInstance()
         // has that context filled for this row.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         a = (MatterCardSummaryColumnInfo) context.c();
@@ -112,7 +112,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
                 return;
             }
             final Row row = b.g();
-            // Null is written with D(), never passed to E(). cardId is declared nullable in f().
+            // Null is written with D(), never passed to E(). cardId is declared nullable in createExpectedObjectSchemaInfo().
             if (value == null) {
                 row.c().D(a.e, row.J(), true);
                 return;
@@ -343,7 +343,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
     }
 
     // Schema expected for the MatterCardSummary table.
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 6 matches the six properties added below. The final flag is true only for the three
         // integer columns and false for the String ones, whose setters accept null.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterCardSummary", false, 6, 0);
@@ -356,15 +356,15 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static MatterCardSummaryColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterCardSummaryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterCardSummaryColumnInfo(schemaInfo);
     }
 
-    public static au.com.dorrafen.services.models.realm.MatterCardSummary d(Realm realm, MatterCardSummaryColumnInfo columnInfo, au.com.dorrafen.services.models.realm.MatterCardSummary object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static au.com.dorrafen.services.models.realm.MatterCardSummary copyOrUpdate(Realm realm, MatterCardSummaryColumnInfo columnInfo, au.com.dorrafen.services.models.realm.MatterCardSummary object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A frozen proxy skips this block and is copied like an unmanaged object.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -382,16 +382,16 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The cache maps each source object to its copy, so an object reached twice yields one
-        // row. c() repeats the check for direct callers.
+        // row. copy() repeats the check for direct callers.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (au.com.dorrafen.services.models.realm.MatterCardSummary) cachedRealmObject;
         }
 
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static au.com.dorrafen.services.models.realm.MatterCardSummary c(Realm realm, MatterCardSummaryColumnInfo columnInfo, au.com.dorrafen.services.models.realm.MatterCardSummary newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static au.com.dorrafen.services.models.realm.MatterCardSummary copy(Realm realm, MatterCardSummaryColumnInfo columnInfo, au.com.dorrafen.services.models.realm.MatterCardSummary newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (au.com.dorrafen.services.models.realm.MatterCardSummary) cachedRealmObject;
@@ -407,14 +407,14 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
         builder.k(columnInfo.h, newObject.realmGet$tag());
         builder.D(columnInfo.i, newObject.realmGet$roleName());
         builder.D(columnInfo.j, newObject.realmGet$roleDesc());
-        MatterCardSummaryRealmProxy realmObject = k(realm, builder.G());
+        MatterCardSummaryRealmProxy realmObject = newProxyInstance(realm, builder.G());
         // Cached after the row exists, so later references to newObject reuse this proxy.
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
     // Inserts a new row; null strings are left unset.
-    public static long h(Realm realm, au.com.dorrafen.services.models.realm.MatterCardSummary object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, au.com.dorrafen.services.models.realm.MatterCardSummary object, Map<RealmModel,Long> cache) {
         // A proxy already on this realm's path is not inserted again; its own row index J() is
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -449,7 +449,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
         return rowIndex;
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.U0(au.com.dorrafen.services.models.realm.MatterCardSummary.class);
         long tableNativePtr = table.getNativePtr();
         MatterCardSummaryColumnInfo columnInfo = (MatterCardSummaryColumnInfo) realm.L().c(au.com.dorrafen.services.models.realm.MatterCardSummary.class);
@@ -466,7 +466,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
                         continue;
                     }
                 }
-                // Same writes as h(), with null strings left unset.
+                // Same writes as insert(), with null strings left unset.
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 String realmGet$cardId = object.realmGet$cardId();
@@ -489,7 +489,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
     }
 
     // Inserts a new row; null strings are written as null.
-    public static long j(Realm realm, au.com.dorrafen.services.models.realm.MatterCardSummary object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, au.com.dorrafen.services.models.realm.MatterCardSummary object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
@@ -526,7 +526,7 @@ public class MatterCardSummaryRealmProxy extends au.com.dorrafen.services.models
     }
 
     // Creates a proxy bound to the given row through the thread's object context.
-    static MatterCardSummaryRealmProxy k(BaseRealm realm, Row row) {
+    static MatterCardSummaryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // g() fills the thread's context before the constructor so b() can read it, and a() runs
         // only after construction. new MatterCardSummaryRealmProxy() must stay between the two.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();

@@ -25,7 +25,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
 
     /**
      * Column keys for the five fields, looked up by name in the "MatterCriticalDate" schema.
-     * Adding a field means adding a key here, in b() below, and in f() of the outer class.
+     * Adding a field means adding a key here, in b() below, and in createExpectedObjectSchemaInfo() of the outer class.
      */
     static final class MatterCriticalDateColumnInfo extends ColumnInfo {
         long e;
@@ -60,7 +60,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
     /**
      * Built once when the class loads and shared by every instance.
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     /**
      * Both fields stay null until b() runs. After that, b() never replaces them.
@@ -236,7 +236,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
         if (this.b != null) {
             return;
         }
-        // Whatever BaseRealm.k holds at the moment of this call is copied into the proxy, so k()
+        // Whatever BaseRealm.k holds at the moment of this call is copied into the proxy, so newProxyInstance()
         // below fills it before building the proxy.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         this.a = (MatterCriticalDateColumnInfo) context.c();
@@ -298,7 +298,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
         return stringBuilder.toString();
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 must match the count in MatterCriticalDateColumnInfo and the number of builder.b calls below. All five
         // columns are declared as STRING.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterCriticalDate", false, 5, 0);
@@ -314,7 +314,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
     /**
      * Returns the same shared instance on every call.
      */
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
@@ -322,7 +322,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
      * Returns a new instance on every call. Keys are resolved against the given schema, not
      * against c.
      */
-    public static MatterCriticalDateColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterCriticalDateColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterCriticalDateColumnInfo(schemaInfo);
     }
 
@@ -330,7 +330,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
      * Always makes a new row from newObject's five values. A hit in cache returns the copy made
      * earlier, so an object reached twice in one copy is copied once.
      */
-    public static MatterCriticalDate c(Realm realm, MatterCriticalDateColumnInfo columnInfo, MatterCriticalDate newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterCriticalDate copy(Realm realm, MatterCriticalDateColumnInfo columnInfo, MatterCriticalDate newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MatterCriticalDate) cachedRealmObject;
@@ -342,14 +342,14 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
         builder.D(columnInfo.g, newObject.realmGet$confirmed());
         builder.D(columnInfo.h, newObject.realmGet$confirmed_FieldId());
         builder.D(columnInfo.i, newObject.realmGet$attendee());
-        MatterCriticalDateRealmProxy managedCopy = k(realm, builder.G());
+        MatterCriticalDateRealmProxy managedCopy = newProxyInstance(realm, builder.G());
         // Recorded after the row is built, so the cache maps this source to its managed copy for
         // the rest of the copy.
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
-    public static MatterCriticalDate d(Realm realm, MatterCriticalDateColumnInfo columnInfo, MatterCriticalDate object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterCriticalDate copyOrUpdate(Realm realm, MatterCriticalDateColumnInfo columnInfo, MatterCriticalDate object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Unmanaged and frozen objects skip this block and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
@@ -368,14 +368,14 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
         if (cachedRealmObject != null) {
             return (MatterCriticalDate) cachedRealmObject;
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Inserts one object and returns its row key. An object already managed at the same path
      * returns its existing key and writes nothing.
      */
-    public static long h(Realm realm, MatterCriticalDate object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, MatterCriticalDate object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
         }
@@ -412,10 +412,10 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
     }
 
     /**
-     * Bulk form of h(), sharing one table lookup for all objects. An object already in cache is
+     * Bulk form of insert(), sharing one table lookup for all objects. An object already in cache is
      * skipped, so one that appears twice gets one row.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(MatterCriticalDate.class);
         long tableNativePtr = table.getNativePtr();
         MatterCriticalDateColumnInfo columnInfo = (MatterCriticalDateColumnInfo) realm.L().c(MatterCriticalDate.class);
@@ -457,9 +457,9 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
     }
 
     /**
-     * Like h(), except a null field is written as null explicitly instead of being skipped.
+     * Like insert(), except a null field is written as null explicitly instead of being skipped.
      */
-    public static long j(Realm realm, MatterCriticalDate object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, MatterCriticalDate object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
         }
@@ -506,7 +506,7 @@ public class MatterCriticalDateRealmProxy extends MatterCriticalDate
      * runs only after. The proxy is built while the context holds this realm and row, which are
      * what b() copies.
      */
-    static MatterCriticalDateRealmProxy k(BaseRealm realm, Row row) {
+    static MatterCriticalDateRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(MatterCriticalDate.class), false, Collections.emptyList());
         MatterCriticalDateRealmProxy proxy = new MatterCriticalDateRealmProxy();

@@ -74,7 +74,7 @@ public class MatterDalleTorRealmProxy extends MatterDalleTor implements RealmObj
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private MatterDalleTorColumnInfo columnInfo;
     private ProxyState<MatterDalleTor> proxyState;
@@ -321,7 +321,7 @@ public class MatterDalleTorRealmProxy extends MatterDalleTor implements RealmObj
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterDalleTor", false, 13, 0);
         builder.b("", "billingDescription", RealmFieldType.STRING, false, false, false);
         builder.b("", "billingMode", RealmFieldType.INTEGER, false, false, true);
@@ -339,15 +339,15 @@ public class MatterDalleTorRealmProxy extends MatterDalleTor implements RealmObj
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static MatterDalleTorColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterDalleTorColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterDalleTorColumnInfo(schemaInfo);
     }
 
-    public static MatterDalleTor c(Realm realm, MatterDalleTorColumnInfo columnInfo, MatterDalleTor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterDalleTor copy(Realm realm, MatterDalleTorColumnInfo columnInfo, MatterDalleTor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MatterDalleTor) cachedRealmObject;
@@ -366,7 +366,7 @@ public class MatterDalleTorRealmProxy extends MatterDalleTor implements RealmObj
         builder.h(columnInfo.totalIncTaxIndex, newObject.realmGet$totalIncTax());
         builder.D(columnInfo.transactionDateIndex, newObject.realmGet$transactionDate());
         builder.D(columnInfo.transactionNumberIndex, newObject.realmGet$transactionNumber());
-        MatterDalleTorRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        MatterDalleTorRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -384,7 +384,7 @@ public class MatterDalleTorRealmProxy extends MatterDalleTor implements RealmObj
         return table.s(rowKey);
     }
 
-    public static MatterDalleTor d(Realm realm, MatterDalleTorColumnInfo columnInfo, MatterDalleTor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterDalleTor copyOrUpdate(Realm realm, MatterDalleTorColumnInfo columnInfo, MatterDalleTor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -394,30 +394,30 @@ public class MatterDalleTorRealmProxy extends MatterDalleTor implements RealmObj
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, MatterDalleTor object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, MatterDalleTor object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             MatterDalleTor object = (MatterDalleTor) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, MatterDalleTor object, Map<RealmModel, Long> cache) {
-        MatterDalleTor managed = d(realm, (MatterDalleTorColumnInfo) realm.L().c(MatterDalleTor.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, MatterDalleTor object, Map<RealmModel, Long> cache) {
+        MatterDalleTor managed = copyOrUpdate(realm, (MatterDalleTorColumnInfo) realm.L().c(MatterDalleTor.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static MatterDalleTorRealmProxy k(BaseRealm realm, Row row) {
+    static MatterDalleTorRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(MatterDalleTor.class), false, Collections.<String>emptyList());
         MatterDalleTorRealmProxy proxy = new MatterDalleTorRealmProxy();

@@ -118,7 +118,7 @@ public class MatterDocumentFolderRealmProxy extends MatterDocumentFolder
             } else {
                 // This element has not been copied in this call yet, so it is copied through its
                 // own proxy with the same cache and flags.
-                documentGuidListManagedCopy.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), documentGuidListItem, update, cache, flags));
+                documentGuidListManagedCopy.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), documentGuidListItem, update, cache, flags));
             }
         }
       }
@@ -218,7 +218,7 @@ public class MatterDocumentFolderRealmProxy extends MatterDocumentFolder
       for (RealmString documentGuidListItem : documentGuidListList) {
         Long cacheItemIndexdocumentGuidList = cache.get(documentGuidListItem);
         if (cacheItemIndexdocumentGuidList == null) {
-            cacheItemIndexdocumentGuidList = RealmStringRealmProxy.h(realm, documentGuidListItem, cache);
+            cacheItemIndexdocumentGuidList = RealmStringRealmProxy.insert(realm, documentGuidListItem, cache);
         }
         documentGuidListOsList.k(cacheItemIndexdocumentGuidList);
       }
@@ -283,7 +283,7 @@ public class MatterDocumentFolderRealmProxy extends MatterDocumentFolder
           for (RealmString documentGuidListItem : documentGuidListList) {
             Long cacheItemIndexdocumentGuidList = cache.get(documentGuidListItem);
             if (cacheItemIndexdocumentGuidList == null) {
-                cacheItemIndexdocumentGuidList = RealmStringRealmProxy.h(realm, documentGuidListItem, cache);
+                cacheItemIndexdocumentGuidList = RealmStringRealmProxy.insert(realm, documentGuidListItem, cache);
             }
             documentGuidListOsList.k(cacheItemIndexdocumentGuidList);
           }
@@ -345,7 +345,7 @@ public class MatterDocumentFolderRealmProxy extends MatterDocumentFolder
         RealmString documentGuidListItem = documentGuidListList.get(i);
         Long cacheItemIndexdocumentGuidList = cache.get(documentGuidListItem);
         if (cacheItemIndexdocumentGuidList == null) {
-          cacheItemIndexdocumentGuidList = RealmStringRealmProxy.j(realm, documentGuidListItem, cache);
+          cacheItemIndexdocumentGuidList = RealmStringRealmProxy.insertOrUpdate(realm, documentGuidListItem, cache);
         }
         documentGuidListOsList.S(i, cacheItemIndexdocumentGuidList);
       }
@@ -355,7 +355,7 @@ public class MatterDocumentFolderRealmProxy extends MatterDocumentFolder
         for (RealmString documentGuidListItem : documentGuidListList) {
           Long cacheItemIndexdocumentGuidList = cache.get(documentGuidListItem);
           if (cacheItemIndexdocumentGuidList == null) {
-              cacheItemIndexdocumentGuidList = RealmStringRealmProxy.j(realm, documentGuidListItem, cache);
+              cacheItemIndexdocumentGuidList = RealmStringRealmProxy.insertOrUpdate(realm, documentGuidListItem, cache);
           }
           documentGuidListOsList.k(cacheItemIndexdocumentGuidList);
         }

@@ -121,7 +121,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
   }
 
   /**
-   * Built once when the class is initialised and shared by every caller of g().
+   * Built once when the class is initialised and shared by every caller of getExpectedObjectSchemaInfo().
    */
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -859,7 +859,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
     // list.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterDocumentRm", false, 23, 0);
     // documentId is the only entry with the first flag true. It is the column used for key lookups
-    // in d, h, i and j.
+    // in copyOrUpdate, insert, insertList and insertOrUpdate.
     builder.b("", "documentId", RealmFieldType.STRING, true, false, false);
     builder.b("", "toFrom", RealmFieldType.STRING, false, false, false);
     // Integer and boolean columns have the last flag true, while every string column has it false.
@@ -888,11 +888,11 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
     return builder.c();
   }
 
-  public static OsObjectSchemaInfo g() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return expectedObjectSchemaInfo;
   }
 
-  public static MatterDocumentRmColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static MatterDocumentRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new MatterDocumentRmColumnInfo(schemaInfo);
   }
 
@@ -900,7 +900,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
    * Copies an object that has no row here into a new row and returns its proxy. The cache maps
    * each source object to its managed copy, so a source object seen twice yields only one row.
    */
-  public static MatterDocumentRm c(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm newObject,
+  public static MatterDocumentRm copy(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm newObject,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
@@ -932,7 +932,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
     builder.D(columnInfo.matterIdIndex, newObject.realmGet$matterId());
     builder.D(columnInfo.folderIdIndex, newObject.realmGet$folderId());
 
-    MatterDocumentRmRealmProxy managedCopy = k(realm, builder.G());
+    MatterDocumentRmRealmProxy managedCopy = newProxyInstance(realm, builder.G());
     // Registered before the attachments are copied. An attachment that leads back to newObject
     // then resolves to managedCopy from the cache instead of being copied again.
     cache.put(newObject, managedCopy);
@@ -950,7 +950,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
         if (cacheattachments != null) {
           attachmentsManagedList.add(cacheattachments);
         } else {
-          // Uncached items go through AttachmentDocumentRmRealmProxy.d with the same update flag. When this runs from d with
+          // Uncached items go through AttachmentDocumentRmRealmProxy.copyOrUpdate with the same update flag. When this runs from copyOrUpdate with
           // update true, they are also matched by primary key.
           attachmentsManagedList.add(AttachmentDocumentRmRealmProxy.copyOrUpdate(realm, (AttachmentDocumentRmRealmProxy.AttachmentDocumentRmColumnInfo) realm.L().c(AttachmentDocumentRm.class), attachmentsItem, update, cache, flags));
         }
@@ -964,7 +964,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
    * realm with this path. If update is set and the primary key is found, it is the existing row
    * rewritten by l. Otherwise it is a new row from c.
    */
-  public static MatterDocumentRm d(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm object,
+  public static MatterDocumentRm copyOrUpdate(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm object,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen proxies skip these checks and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -1021,7 +1021,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
       canUpdate = update;
     }
 
-    return canUpdate ? l(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+    return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
@@ -1029,7 +1029,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
    * construct, a. b() reads its column info and state from BaseRealm.k.get(), the same source
    * objectContext came from.
    */
-  static MatterDocumentRmRealmProxy k(BaseRealm realm, Row row) {
+  static MatterDocumentRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
     objectContext.g(realm, row, realm.L().c(MatterDocumentRm.class), false, Collections.emptyList());
     MatterDocumentRmRealmProxy obj = new MatterDocumentRmRealmProxy();
@@ -1041,7 +1041,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
    * Inserts without building a proxy and returns the row key. A non-frozen proxy already in a
    * realm with this path returns its own row key, and nothing is written.
    */
-  public static long h(Realm realm, MatterDocumentRm object, Map<RealmModel, Long> cache) {
+  public static long insert(Realm realm, MatterDocumentRm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy) object).a().g().J();
     }
@@ -1066,7 +1066,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
     cache.put(object, rowIndex);
     String realmGet$toFrom = object.realmGet$toFrom();
     // Null strings are skipped rather than written, so the column keeps whatever the row already
-    // holds there. j writes null instead.
+    // holds there. insertOrUpdate writes null instead.
     if (realmGet$toFrom != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.toFromIndex, rowIndex, realmGet$toFrom, false);
     }
@@ -1157,7 +1157,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
    * Bulk form of h over an iterator. Every element must be a MatterDocumentRm, or the cast throws.
    * Row keys are reported only through cache.
    */
-  public static void i(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.U0(MatterDocumentRm.class);
     long tableNativePtr = table.getNativePtr();
@@ -1276,10 +1276,10 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
   }
 
   /**
-   * Insert or update. Works like h, but every column is overwritten: null strings are written as
+   * Insert or update. Works like insert, but every column is overwritten: null strings are written as
    * null, and the attachment list is replaced rather than appended to.
    */
-  public static long j(Realm realm, MatterDocumentRm object,
+  public static long insertOrUpdate(Realm realm, MatterDocumentRm object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy) object).a().g().J();
@@ -1438,10 +1438,10 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
   }
 
   /**
-   * Rewrites every column of the row found by d, including the primary key, and returns the proxy
+   * Rewrites every column of the row found by copyOrUpdate, including the primary key, and returns the proxy
    * d created for that row.
    */
-  static MatterDocumentRm l(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm realmObject, MatterDocumentRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static MatterDocumentRm update(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm realmObject, MatterDocumentRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.U0(MatterDocumentRm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

@@ -43,7 +43,7 @@ public class MatterDocumentSummaryAttachmentRealmProxy extends MatterDocumentSum
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private MatterDocumentSummaryAttachmentColumnInfo columnInfo;
     private ProxyState<MatterDocumentSummaryAttachment> proxyState;
@@ -124,7 +124,7 @@ public class MatterDocumentSummaryAttachmentRealmProxy extends MatterDocumentSum
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterDocumentSummaryAttachment", false, 3, 0);
         builder.b("", "deleteCode", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "fileNameWithExtension", RealmFieldType.STRING, false, false, false);
@@ -132,15 +132,15 @@ public class MatterDocumentSummaryAttachmentRealmProxy extends MatterDocumentSum
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static MatterDocumentSummaryAttachmentColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterDocumentSummaryAttachmentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterDocumentSummaryAttachmentColumnInfo(schemaInfo);
     }
 
-    public static MatterDocumentSummaryAttachment c(Realm realm, MatterDocumentSummaryAttachmentColumnInfo columnInfo, MatterDocumentSummaryAttachment newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterDocumentSummaryAttachment copy(Realm realm, MatterDocumentSummaryAttachmentColumnInfo columnInfo, MatterDocumentSummaryAttachment newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MatterDocumentSummaryAttachment) cachedRealmObject;
@@ -149,7 +149,7 @@ public class MatterDocumentSummaryAttachmentRealmProxy extends MatterDocumentSum
         builder.k(columnInfo.deleteCodeIndex, newObject.realmGet$deleteCode());
         builder.D(columnInfo.fileNameWithExtensionIndex, newObject.realmGet$fileNameWithExtension());
         builder.D(columnInfo.latestVersionIndex, newObject.realmGet$latestVersion());
-        MatterDocumentSummaryAttachmentRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        MatterDocumentSummaryAttachmentRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -158,7 +158,7 @@ public class MatterDocumentSummaryAttachmentRealmProxy extends MatterDocumentSum
         return builder.G();
     }
 
-    public static MatterDocumentSummaryAttachment d(Realm realm, MatterDocumentSummaryAttachmentColumnInfo columnInfo, MatterDocumentSummaryAttachment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterDocumentSummaryAttachment copyOrUpdate(Realm realm, MatterDocumentSummaryAttachmentColumnInfo columnInfo, MatterDocumentSummaryAttachment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -168,30 +168,30 @@ public class MatterDocumentSummaryAttachmentRealmProxy extends MatterDocumentSum
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, MatterDocumentSummaryAttachment object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, MatterDocumentSummaryAttachment object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             MatterDocumentSummaryAttachment object = (MatterDocumentSummaryAttachment) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, MatterDocumentSummaryAttachment object, Map<RealmModel, Long> cache) {
-        MatterDocumentSummaryAttachment managed = d(realm, (MatterDocumentSummaryAttachmentColumnInfo) realm.L().c(MatterDocumentSummaryAttachment.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, MatterDocumentSummaryAttachment object, Map<RealmModel, Long> cache) {
+        MatterDocumentSummaryAttachment managed = copyOrUpdate(realm, (MatterDocumentSummaryAttachmentColumnInfo) realm.L().c(MatterDocumentSummaryAttachment.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static MatterDocumentSummaryAttachmentRealmProxy k(BaseRealm realm, Row row) {
+    static MatterDocumentSummaryAttachmentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(MatterDocumentSummaryAttachment.class), false, Collections.<String>emptyList());
         MatterDocumentSummaryAttachmentRealmProxy proxy = new MatterDocumentSummaryAttachmentRealmProxy();

@@ -95,7 +95,7 @@ public class MatterDocumentSummaryRealmProxy extends MatterDocumentSummary imple
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private MatterDocumentSummaryColumnInfo columnInfo;
     private ProxyState<MatterDocumentSummary> proxyState;
@@ -492,7 +492,7 @@ public class MatterDocumentSummaryRealmProxy extends MatterDocumentSummary imple
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterDocumentSummary", false, 19, 0);
         builder.b("", "documentId", RealmFieldType.STRING, false, false, false);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
@@ -516,15 +516,15 @@ public class MatterDocumentSummaryRealmProxy extends MatterDocumentSummary imple
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static MatterDocumentSummaryColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterDocumentSummaryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterDocumentSummaryColumnInfo(schemaInfo);
     }
 
-    public static MatterDocumentSummary c(Realm realm, MatterDocumentSummaryColumnInfo columnInfo, MatterDocumentSummary newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterDocumentSummary copy(Realm realm, MatterDocumentSummaryColumnInfo columnInfo, MatterDocumentSummary newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MatterDocumentSummary) cachedRealmObject;
@@ -548,7 +548,7 @@ public class MatterDocumentSummaryRealmProxy extends MatterDocumentSummary imple
         builder.D(columnInfo.userIdIndex, newObject.realmGet$userId());
         builder.k(columnInfo.deleteCodeIndex, newObject.realmGet$deleteCode());
         builder.D(columnInfo.versionIndex, newObject.realmGet$version());
-        MatterDocumentSummaryRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        MatterDocumentSummaryRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         RealmList<MatterDocumentSummaryAttachment> attachmentsList = newObject.realmGet$attachments();
         if (attachmentsList != null) {
@@ -556,7 +556,7 @@ public class MatterDocumentSummaryRealmProxy extends MatterDocumentSummary imple
             managedattachmentsList.clear();
             for (MatterDocumentSummaryAttachment item : attachmentsList) {
                 MatterDocumentSummaryAttachment cached = (MatterDocumentSummaryAttachment) cache.get(item);
-                managedattachmentsList.add(cached != null ? cached : MatterDocumentSummaryAttachmentRealmProxy.d(realm, (MatterDocumentSummaryAttachmentRealmProxy.MatterDocumentSummaryAttachmentColumnInfo) realm.L().c(MatterDocumentSummaryAttachment.class), item, update, cache, flags));
+                managedattachmentsList.add(cached != null ? cached : MatterDocumentSummaryAttachmentRealmProxy.copyOrUpdate(realm, (MatterDocumentSummaryAttachmentRealmProxy.MatterDocumentSummaryAttachmentColumnInfo) realm.L().c(MatterDocumentSummaryAttachment.class), item, update, cache, flags));
             }
         }
         return managedCopy;
@@ -566,7 +566,7 @@ public class MatterDocumentSummaryRealmProxy extends MatterDocumentSummary imple
         return builder.G();
     }
 
-    public static MatterDocumentSummary d(Realm realm, MatterDocumentSummaryColumnInfo columnInfo, MatterDocumentSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterDocumentSummary copyOrUpdate(Realm realm, MatterDocumentSummaryColumnInfo columnInfo, MatterDocumentSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -576,30 +576,30 @@ public class MatterDocumentSummaryRealmProxy extends MatterDocumentSummary imple
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, MatterDocumentSummary object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, MatterDocumentSummary object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             MatterDocumentSummary object = (MatterDocumentSummary) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, MatterDocumentSummary object, Map<RealmModel, Long> cache) {
-        MatterDocumentSummary managed = d(realm, (MatterDocumentSummaryColumnInfo) realm.L().c(MatterDocumentSummary.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, MatterDocumentSummary object, Map<RealmModel, Long> cache) {
+        MatterDocumentSummary managed = copyOrUpdate(realm, (MatterDocumentSummaryColumnInfo) realm.L().c(MatterDocumentSummary.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static MatterDocumentSummaryRealmProxy k(BaseRealm realm, Row row) {
+    static MatterDocumentSummaryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(MatterDocumentSummary.class), false, Collections.<String>emptyList());
         MatterDocumentSummaryRealmProxy proxy = new MatterDocumentSummaryRealmProxy();

@@ -26,9 +26,9 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
     implements RealmObjectProxy, MatterEntryRmRealmProxyInterface {
 
     /**
-     * Holds one column key per persisted field, e through z, in the same order as f(). b copies
+     * Holds one column key per persisted field, e through z, in the same order as createExpectedObjectSchemaInfo(). b copies
      * them all, so a new field needs a slot here, a lookup in the constructor, a line in b and an
-     * entry in f().
+     * entry in createExpectedObjectSchemaInfo().
      */
     static final class MatterEntryRmColumnInfo extends ColumnInfo {
         long e;
@@ -57,7 +57,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         MatterEntryRmColumnInfo(OsSchemaInfo schemaInfo) {
             // 22 is the number of columns looked up below and must change with them.
             super(22);
-            // Keys are read from the schema under "MatterEntryRm", the same name f() gives the
+            // Keys are read from the schema under "MatterEntryRm", the same name createExpectedObjectSchemaInfo() gives the
             // table.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MatterEntryRm");
             this.e = a("matterId", "matterId", objectSchemaInfo);
@@ -115,9 +115,9 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
     }
 
     /**
-     * Built once when the class loads, and g() hands out this same instance on every call.
+     * Built once when the class loads, and getExpectedObjectSchemaInfo() hands out this same instance on every call.
      */
-    private static final OsObjectSchemaInfo d = f();
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
 
     private MatterEntryRmColumnInfo a;
     private ProxyState<MatterEntryRm> b;
@@ -135,7 +135,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
             return;
         }
         // The column info and the ProxyState settings come from the context in BaseRealm.k, which
-        // k and d fill before constructing a proxy.
+        // newProxyInstance and copyOrUpdate fill before constructing a proxy.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         // The cast fails if the context holds column info of another class.
         a = (MatterEntryRmColumnInfo) context.c();
@@ -156,7 +156,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
     @Override
     public void realmSet$matterId(String value) {
         // Outside the b.i() case every call throws, even one passing the value already stored.
-        // matterId is the key column that h, i, j and d use to find rows.
+        // matterId is the key column that insert, insertList, insertOrUpdate and copyOrUpdate use to find rows.
         if (b.i()) {
             // Primary key fields are not allowed to be changed once set
             return;
@@ -771,7 +771,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 22 equals the number of properties added below and the count given to MatterEntryRmColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterEntryRm", false, 22, 0);
         // matterId is the only column whose first flag is true, and it is the column every key
@@ -806,19 +806,19 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return d;
     }
 
     /**
      * Returns a new MatterEntryRmColumnInfo on each call, read from the given schema.
      */
-    public static MatterEntryRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterEntryRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterEntryRmColumnInfo(schemaInfo);
     }
 
     // Inserts the object without clearing fields that are null on it
-    public static long h(Realm realm, MatterEntryRm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, MatterEntryRm object, Map<RealmModel, Long> cache) {
         // An unfrozen proxy already attached to a realm at the same path is not written again. Its
         // existing row index is returned, and nothing is added to cache.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
@@ -918,7 +918,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                 // lists is therefore inserted once and then linked by its row index each time.
                 Long cacheItemIndexcardIdList = cache.get(realmGet$cardIdListItem);
                 if (cacheItemIndexcardIdList == null) {
-                    cacheItemIndexcardIdList = RealmStringRealmProxy.h(realm, realmGet$cardIdListItem, cache);
+                    cacheItemIndexcardIdList = RealmStringRealmProxy.insert(realm, realmGet$cardIdListItem, cache);
                 }
                 cardIdListOsList.k(cacheItemIndexcardIdList);
             }
@@ -929,8 +929,8 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         return rowIndex;
     }
 
-    // Inserts each object of the iterator like h does
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    // Inserts each object of the iterator like insert does
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(MatterEntryRm.class);
         long tableNativePtr = table.getNativePtr();
         MatterEntryRmColumnInfo columnInfo = (MatterEntryRmColumnInfo) realm.L().c(MatterEntryRm.class);
@@ -1025,7 +1025,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                     for (RealmString realmGet$cardIdListItem : realmGet$cardIdList) {
                         Long cacheItemIndexcardIdList = cache.get(realmGet$cardIdListItem);
                         if (cacheItemIndexcardIdList == null) {
-                            cacheItemIndexcardIdList = RealmStringRealmProxy.h(realm, realmGet$cardIdListItem, cache);
+                            cacheItemIndexcardIdList = RealmStringRealmProxy.insert(realm, realmGet$cardIdListItem, cache);
                         }
                         cardIdListOsList.k(cacheItemIndexcardIdList);
                     }
@@ -1038,8 +1038,8 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
     }
 
     // Inserts or updates the object, clearing fields that are null on it
-    public static long j(Realm realm, MatterEntryRm object, Map<RealmModel, Long> cache) {
-        // This is the same early return as in h, so rows already in this realm are never rewritten
+    public static long insertOrUpdate(Realm realm, MatterEntryRm object, Map<RealmModel, Long> cache) {
+        // This is the same early return as in insert, so rows already in this realm are never rewritten
         // from their own proxy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
@@ -1055,7 +1055,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         } else {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
-        // A found row is reused directly. Unlike h and i, no Table.G call is made, so an existing
+        // A found row is reused directly. Unlike insert and insertList, no Table.G call is made, so an existing
         // key here means the row is updated.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -1155,9 +1155,9 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                 RealmString realmGet$cardIdListItem = realmGet$cardIdList.get(i);
                 Long cacheItemIndexcardIdList = cache.get(realmGet$cardIdListItem);
                 if (cacheItemIndexcardIdList == null) {
-                    // Items go through RealmStringRealmProxy.j here, not RealmStringRealmProxy.h, so nested rows are cleared and
+                    // Items go through RealmStringRealmProxy.insertOrUpdate here, not RealmStringRealmProxy.insert, so nested rows are cleared and
                     // updated the same way as this one.
-                    cacheItemIndexcardIdList = RealmStringRealmProxy.j(realm, realmGet$cardIdListItem, cache);
+                    cacheItemIndexcardIdList = RealmStringRealmProxy.insertOrUpdate(realm, realmGet$cardIdListItem, cache);
                 }
                 cardIdListOsList.S(i, cacheItemIndexcardIdList);
             }
@@ -1167,7 +1167,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                 for (RealmString realmGet$cardIdListItem : realmGet$cardIdList) {
                     Long cacheItemIndexcardIdList = cache.get(realmGet$cardIdListItem);
                     if (cacheItemIndexcardIdList == null) {
-                        cacheItemIndexcardIdList = RealmStringRealmProxy.j(realm, realmGet$cardIdListItem, cache);
+                        cacheItemIndexcardIdList = RealmStringRealmProxy.insertOrUpdate(realm, realmGet$cardIdListItem, cache);
                     }
                     cardIdListOsList.k(cacheItemIndexcardIdList);
                 }
@@ -1180,7 +1180,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
     }
 
     // Creates a proxy bound to the given row
-    static MatterEntryRmRealmProxy k(BaseRealm realm, io.realm.internal.Row row) {
+    static MatterEntryRmRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
         // The context is filled with the realm, the row and the column info before the constructor
         // runs, and objectContext.a() is called right after. b() on the new proxy reads its
         // settings from this same BaseRealm.k context.
@@ -1192,7 +1192,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
     }
 
     // Copies an object into the realm as a new row
-    public static MatterEntryRm c(Realm realm, MatterEntryRmColumnInfo columnInfo, MatterEntryRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterEntryRm copy(Realm realm, MatterEntryRmColumnInfo columnInfo, MatterEntryRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already copied in this pass returns its earlier copy, so one source object
         // never produces two rows.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -1224,7 +1224,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         builder.a(columnInfo.x, newObject.realmGet$accessible());
         builder.k(columnInfo.y, newObject.realmGet$recVer());
         builder.k(columnInfo.z, newObject.realmGet$billingMode());
-        MatterEntryRmRealmProxy managedCopy = k(realm, builder.G());
+        MatterEntryRmRealmProxy managedCopy = newProxyInstance(realm, builder.G());
         // The copy is cached before the list is filled, so nested copies that look up newObject
         // get this proxy.
         cache.put(newObject, managedCopy);
@@ -1240,9 +1240,9 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                 if (cachecardIdList != null) {
                     cardIdListRealmList.add(cachecardIdList);
                 } else {
-                    // Items not copied yet go to RealmStringRealmProxy.d with the same update flag, cache and flags
+                    // Items not copied yet go to RealmStringRealmProxy.copyOrUpdate with the same update flag, cache and flags
                     // as this call.
-                    cardIdListRealmList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), cardIdListItem, update, cache, flags));
+                    cardIdListRealmList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), cardIdListItem, update, cache, flags));
                 }
             }
         }
@@ -1250,7 +1250,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
     }
 
     // Returns the object if it already belongs to this realm, else copies it or updates the row with the same primary key
-    public static MatterEntryRm d(Realm realm, MatterEntryRmColumnInfo columnInfo, MatterEntryRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterEntryRm copyOrUpdate(Realm realm, MatterEntryRmColumnInfo columnInfo, MatterEntryRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block entirely and are copied, or matched by key, like
         // unmanaged objects.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -1276,7 +1276,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         }
         MatterEntryRmRealmProxy realmObjectCopy = null;
         boolean canUpdate;
-        // With update false, no key lookup is made and c always builds a new row.
+        // With update false, no key lookup is made and copy always builds a new row.
         if (update) {
             Table table = realm.U0(MatterEntryRm.class);
             long pkColumnIndex = columnInfo.e;
@@ -1297,7 +1297,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                 try {
                     objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new MatterEntryRmRealmProxy();
-                    // The proxy is cached before l runs, so nested copies that reach the same
+                    // The proxy is cached before update runs, so nested copies that reach the same
                     // object again get this proxy instead of a second one.
                     cache.put(object, realmObjectCopy);
                 } finally {
@@ -1310,11 +1310,11 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         } else {
             canUpdate = update;
         }
-        return canUpdate ? l(realm, columnInfo, realmObjectCopy, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Writes all fields of newObject into the row of realmObject
-    static MatterEntryRm l(Realm realm, MatterEntryRmColumnInfo columnInfo, MatterEntryRm realmObject, MatterEntryRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static MatterEntryRm update(Realm realm, MatterEntryRmColumnInfo columnInfo, MatterEntryRm realmObject, MatterEntryRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Every column, the key included, is taken from newObject, so a null string or an empty
         // list on it overwrites what the row held.
         Table table = realm.U0(MatterEntryRm.class);
@@ -1347,7 +1347,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                     cardIdListManagedCopy.add(cachecardIdList);
                 } else {
                     // update is passed as true for every item, whatever value the caller gave d.
-                    cardIdListManagedCopy.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), cardIdListItem, true, cache, flags));
+                    cardIdListManagedCopy.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), cardIdListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.w, cardIdListManagedCopy);

@@ -983,7 +983,7 @@ public class MatterRealmProxy extends Matter
         } else {
           // Uncached elements are copied or updated with the same update flag and the same shared
           // cache as this call.
-          accessControlRealmList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), accessControlItem, update, cache, flags));
+          accessControlRealmList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), accessControlItem, update, cache, flags));
         }
       }
     }
@@ -1106,7 +1106,7 @@ public class MatterRealmProxy extends Matter
       for (RealmString accessControlItem : realmGet$accessControl) {
         Long cacheItemIndexaccessControl = cache.get(accessControlItem);
         if (cacheItemIndexaccessControl == null) {
-          cacheItemIndexaccessControl = RealmStringRealmProxy.h(realm, accessControlItem, cache);
+          cacheItemIndexaccessControl = RealmStringRealmProxy.insert(realm, accessControlItem, cache);
         }
         accessControlOsList.k(cacheItemIndexaccessControl);
       }
@@ -1233,7 +1233,7 @@ public class MatterRealmProxy extends Matter
         for (RealmString accessControlItem : realmGet$accessControl) {
           Long cacheItemIndexaccessControl = cache.get(accessControlItem);
           if (cacheItemIndexaccessControl == null) {
-            cacheItemIndexaccessControl = RealmStringRealmProxy.h(realm, accessControlItem, cache);
+            cacheItemIndexaccessControl = RealmStringRealmProxy.insert(realm, accessControlItem, cache);
           }
           accessControlOsList.k(cacheItemIndexaccessControl);
         }
@@ -1393,7 +1393,7 @@ public class MatterRealmProxy extends Matter
         if (cacheItemIndexaccessControl == null) {
           // Elements also go through insertOrUpdate, so an element whose key already exists
           // updates that row instead of failing.
-          cacheItemIndexaccessControl = RealmStringRealmProxy.j(realm, accessControlItem, cache);
+          cacheItemIndexaccessControl = RealmStringRealmProxy.insertOrUpdate(realm, accessControlItem, cache);
         }
         accessControlOsList.S(i, cacheItemIndexaccessControl);
       }
@@ -1404,7 +1404,7 @@ public class MatterRealmProxy extends Matter
         for (RealmString accessControlItem : accessControlRealmList) {
           Long cacheItemIndexaccessControl = cache.get(accessControlItem);
           if (cacheItemIndexaccessControl == null) {
-            cacheItemIndexaccessControl = RealmStringRealmProxy.j(realm, accessControlItem, cache);
+            cacheItemIndexaccessControl = RealmStringRealmProxy.insertOrUpdate(realm, accessControlItem, cache);
           }
           accessControlOsList.k(cacheItemIndexaccessControl);
         }
@@ -1469,7 +1469,7 @@ public class MatterRealmProxy extends Matter
         if (cacheaccessControl != null) {
           accessControlManagedCopy.add(cacheaccessControl);
         } else {
-          accessControlManagedCopy.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), accessControlItem, true, cache, flags));
+          accessControlManagedCopy.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), accessControlItem, true, cache, flags));
         }
       }
       builder.z(columnInfo.accessControlColumn, accessControlManagedCopy);

@@ -187,7 +187,7 @@ public class MatterRmProxy extends MatterRm
         if (cachedItem != null) {
           definableTableListList.add(cachedItem);
         } else {
-          definableTableListList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), definableTableListItem, update, cache, flags));
+          definableTableListList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), definableTableListItem, update, cache, flags));
         }
       }
     }
@@ -202,7 +202,7 @@ public class MatterRmProxy extends MatterRm
         if (cachedItem != null) {
           cardListList.add(cachedItem);
         } else {
-          cardListList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), cardListItem, update, cache, flags));
+          cardListList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), cardListItem, update, cache, flags));
         }
       }
     }
@@ -422,7 +422,7 @@ public class MatterRmProxy extends MatterRm
       for (RealmString definableTableListItem : definableTableList) {
         Long cacheItemIndexdefinableTableList = cache.get(definableTableListItem);
         if (cacheItemIndexdefinableTableList == null) {
-          cacheItemIndexdefinableTableList = RealmStringRealmProxy.h(realm, definableTableListItem, cache);
+          cacheItemIndexdefinableTableList = RealmStringRealmProxy.insert(realm, definableTableListItem, cache);
         }
         definableTableListOsList.addRow(cacheItemIndexdefinableTableList);
       }
@@ -434,7 +434,7 @@ public class MatterRmProxy extends MatterRm
       for (RealmString cardListItem : cardList) {
         Long cacheItemIndexcardList = cache.get(cardListItem);
         if (cacheItemIndexcardList == null) {
-          cacheItemIndexcardList = RealmStringRealmProxy.h(realm, cardListItem, cache);
+          cacheItemIndexcardList = RealmStringRealmProxy.insert(realm, cardListItem, cache);
         }
         cardListOsList.addRow(cacheItemIndexcardList);
       }
@@ -566,7 +566,7 @@ public class MatterRmProxy extends MatterRm
         for (RealmString definableTableListItem : definableTableList) {
           Long cacheItemIndexdefinableTableList = cache.get(definableTableListItem);
           if (cacheItemIndexdefinableTableList == null) {
-            cacheItemIndexdefinableTableList = RealmStringRealmProxy.h(realm, definableTableListItem, cache);
+            cacheItemIndexdefinableTableList = RealmStringRealmProxy.insert(realm, definableTableListItem, cache);
           }
           definableTableListOsList.addRow(cacheItemIndexdefinableTableList);
         }
@@ -578,7 +578,7 @@ public class MatterRmProxy extends MatterRm
         for (RealmString cardListItem : cardList) {
           Long cacheItemIndexcardList = cache.get(cardListItem);
           if (cacheItemIndexcardList == null) {
-            cacheItemIndexcardList = RealmStringRealmProxy.h(realm, cardListItem, cache);
+            cacheItemIndexcardList = RealmStringRealmProxy.insert(realm, cardListItem, cache);
           }
           cardListOsList.addRow(cacheItemIndexcardList);
         }
@@ -730,7 +730,7 @@ public class MatterRmProxy extends MatterRm
         if (cacheItemIndexdefinableTableList == null) {
           // Nested items also go through insertOrUpdate, so an item with a matching key updates
           // its row instead of failing.
-          cacheItemIndexdefinableTableList = RealmStringRealmProxy.j(realm, definableTableListItem, cache);
+          cacheItemIndexdefinableTableList = RealmStringRealmProxy.insertOrUpdate(realm, definableTableListItem, cache);
         }
         definableTableListOsList.setRow(i, cacheItemIndexdefinableTableList);
       }
@@ -742,7 +742,7 @@ public class MatterRmProxy extends MatterRm
         for (RealmString definableTableListItem : definableTableList) {
           Long cacheItemIndexdefinableTableList = cache.get(definableTableListItem);
           if (cacheItemIndexdefinableTableList == null) {
-            cacheItemIndexdefinableTableList = RealmStringRealmProxy.j(realm, definableTableListItem, cache);
+            cacheItemIndexdefinableTableList = RealmStringRealmProxy.insertOrUpdate(realm, definableTableListItem, cache);
           }
           definableTableListOsList.addRow(cacheItemIndexdefinableTableList);
         }
@@ -757,7 +757,7 @@ public class MatterRmProxy extends MatterRm
         RealmString cardListItem = cardList.get(i);
         Long cacheItemIndexcardList = cache.get(cardListItem);
         if (cacheItemIndexcardList == null) {
-          cacheItemIndexcardList = RealmStringRealmProxy.j(realm, cardListItem, cache);
+          cacheItemIndexcardList = RealmStringRealmProxy.insertOrUpdate(realm, cardListItem, cache);
         }
         cardListOsList.setRow(i, cacheItemIndexcardList);
       }
@@ -767,7 +767,7 @@ public class MatterRmProxy extends MatterRm
         for (RealmString cardListItem : cardList) {
           Long cacheItemIndexcardList = cache.get(cardListItem);
           if (cacheItemIndexcardList == null) {
-            cacheItemIndexcardList = RealmStringRealmProxy.j(realm, cardListItem, cache);
+            cacheItemIndexcardList = RealmStringRealmProxy.insertOrUpdate(realm, cardListItem, cache);
           }
           cardListOsList.addRow(cacheItemIndexcardList);
         }
@@ -863,7 +863,7 @@ public class MatterRmProxy extends MatterRm
         if (cachedItem != null) {
           definableTableListList.add(cachedItem);
         } else {
-          definableTableListList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), definableTableListItem, true, cache, flags));
+          definableTableListList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), definableTableListItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.definableTableListIndex, definableTableListList);
@@ -881,7 +881,7 @@ public class MatterRmProxy extends MatterRm
         if (cachedItem != null) {
           cardListList.add(cachedItem);
         } else {
-          cardListList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), cardListItem, true, cache, flags));
+          cardListList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.getSchema().getColumnInfo(RealmString.class), cardListItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.cardListIndex, cardListList);

@@ -27,8 +27,8 @@ import java.util.Set;
 /**
  * Proxy for MatterSummary that keeps every field in a row of the MatterSummary table rather than
  * in Java fields: getters read the row and setters write it. The static methods copy or insert
- * plain MatterSummary objects. c(), d() and l() go through OsObjectBuilder and return proxies,
- * while h(), i() and j() write native table cells directly and return row keys. Each of them
+ * plain MatterSummary objects. copy(), copyOrUpdate() and update() go through OsObjectBuilder and return proxies,
+ * while insert(), insertList() and insertOrUpdate() write native table cells directly and return row keys. Each of them
  * passes one cache map down through nested calls, so an object reached twice in a walk maps to one
  * row.
  */
@@ -74,7 +74,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
         /**
          * Looks up each column key by field name in the stored "MatterSummary" schema. The 33
          * passed to super must equal the number of a() calls below and the count given to the
-         * builder in f(). Adding a field means changing all three places and the copy in
+         * builder in createExpectedObjectSchemaInfo(). Adding a field means changing all three places and the copy in
          * b(ColumnInfo, ColumnInfo).
          */
         MatterSummaryColumnInfo(OsSchemaInfo schemaInfo) {
@@ -161,7 +161,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
     }
 
     // expected schema of the MatterSummary table
-    private static final OsObjectSchemaInfo h = f();
+    private static final OsObjectSchemaInfo h = createExpectedObjectSchemaInfo();
     /**
      * a and b stay null until b() runs, and every accessor dereferences both, so no getter or
      * setter can run before that binding.
@@ -194,12 +194,12 @@ public class MatterSummaryRealmProxy extends MatterSummary
         if (b != null) {
             return;
         }
-        // Reads the shared object context. k() and d() fill it through objectContext.g(...) right
+        // Reads the shared object context. newProxyInstance() and copyOrUpdate() fill it through objectContext.g(...) right
         // before constructing a proxy and clear it with a() right after, so this only finds data
         // while a construction is in progress.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        // The cast requires the context to hold an MatterSummaryColumnInfo. k() passes
-        // realm.L().c(MatterSummary.class), and d() passes its columnInfo argument.
+        // The cast requires the context to hold an MatterSummaryColumnInfo. newProxyInstance() passes
+        // realm.L().c(MatterSummary.class), and copyOrUpdate() passes its columnInfo argument.
         this.a = (MatterSummaryColumnInfo) context.c();
         this.b = new ProxyState<MatterSummary>(this);
         b.r(context.e());
@@ -243,7 +243,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
     @Override
     public void realmSet$matterId(String value) {
         // Under b.i() the call is a silent no-op, so setting matterId while a row is being built
-        // never fails. The key itself is placed by the row lookups in d(), h(), i() and j(). On a
+        // never fails. The key itself is placed by the row lookups in copyOrUpdate(), insert(), insertList() and insertOrUpdate(). On a
         // live proxy it always throws, whatever the value, even one equal to the stored key.
         if (b.i()) {
             return;
@@ -402,7 +402,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
 
     @Override
     public void realmSet$matterRowVersion(long value) {
-        // matterRowVersion is a primitive long, so there is no null branch. f() declares this
+        // matterRowVersion is a primitive long, so there is no null branch. createExpectedObjectSchemaInfo() declares this
         // column with true as its last flag, unlike the string columns.
         if (b.i()) {
             if (!b.d()) return;
@@ -1325,21 +1325,21 @@ public class MatterSummaryRealmProxy extends MatterSummary
     }
 
     /**
-     * Returns the schema that f() built once when the class was initialized; every call gives that
+     * Returns the schema that createExpectedObjectSchemaInfo() built once when the class was initialized; every call gives that
      * same instance.
      */
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return h;
     }
 
     // Builds the expected schema: string, integer, boolean, list and link columns
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 33 must equal the number of builder calls below and the super(33) in MatterSummaryColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterSummary", false, 33, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
         builder.b("", "firmId", stringType, false, false, false);
-        // matterId is the only property whose first flag is true. It is also the column that d(),
-        // h(), i() and j() search by value to find an existing row.
+        // matterId is the only property whose first flag is true. It is also the column that copyOrUpdate(),
+        // insert(), insertList() and insertOrUpdate() search by value to find an existing row.
         builder.b("", "matterId", stringType, true, false, false);
         builder.b("", "fileNumber", stringType, false, false, false);
         builder.b("", "matterStatus", stringType, false, false, false);
@@ -1384,12 +1384,12 @@ public class MatterSummaryRealmProxy extends MatterSummary
     /**
      * Builds a new MatterSummaryColumnInfo on every call; nothing is cached here.
      */
-    public static MatterSummaryColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterSummaryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterSummaryColumnInfo(schemaInfo);
     }
 
     // Copies an unmanaged object into a new row
-    public static MatterSummary c(Realm realm, MatterSummaryColumnInfo columnInfo, MatterSummary newObject, boolean update,
+    public static MatterSummary copy(Realm realm, MatterSummaryColumnInfo columnInfo, MatterSummary newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A hit means newObject was already copied earlier in the same walk. The earlier copy is
         // returned, so no second row is made for it.
@@ -1402,8 +1402,8 @@ public class MatterSummaryRealmProxy extends MatterSummary
         // Only scalar columns are set before the row exists. The lists and the folders link are
         // filled after the proxy exists, because their items may refer back to it.
         builder.D(columnInfo.e, newObject.realmGet$firmId());
-        // matterId is written like any other string. c() does no key lookup of its own; that
-        // decision is made in d().
+        // matterId is written like any other string. copy() does no key lookup of its own; that
+        // decision is made in copyOrUpdate().
         builder.D(columnInfo.f, newObject.realmGet$matterId());
         builder.D(columnInfo.g, newObject.realmGet$fileNumber());
         builder.D(columnInfo.h, newObject.realmGet$matterStatus());
@@ -1430,8 +1430,8 @@ public class MatterSummaryRealmProxy extends MatterSummary
         builder.D(columnInfo.H, newObject.realmGet$state());
         builder.D(columnInfo.I, newObject.realmGet$customDescription());
         builder.D(columnInfo.J, newObject.realmGet$secondDescription());
-        // builder.G() yields the new row, and k() wraps it in a proxy bound to this realm.
-        MatterSummaryRealmProxy managedCopy = k(realm, builder.G());
+        // builder.G() yields the new row, and newProxyInstance() wraps it in a proxy bound to this realm.
+        MatterSummaryRealmProxy managedCopy = newProxyInstance(realm, builder.G());
         // Registered before any list or link is walked, so a nested object that points back to
         // newObject gets managedCopy from the cache instead of recursing without end.
         cache.put(newObject, managedCopy);
@@ -1448,10 +1448,10 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 if (cachecriticalDates != null) {
                     criticalDatesRealmList.add(cachecriticalDates);
                 } else {
-                    // Items not yet in cache go to MatterCriticalDateRealmProxy.d with the same update flag, cache and
+                    // Items not yet in cache go to MatterCriticalDateRealmProxy.copyOrUpdate with the same update flag, cache and
                     // flags. Its result is appended, whether it is a new copy or an updated
                     // existing row.
-                    criticalDatesRealmList.add(MatterCriticalDateRealmProxy.d(realm, (MatterCriticalDateRealmProxy.MatterCriticalDateColumnInfo) realm.L().c(MatterCriticalDate.class), item, update, cache, flags));
+                    criticalDatesRealmList.add(MatterCriticalDateRealmProxy.copyOrUpdate(realm, (MatterCriticalDateRealmProxy.MatterCriticalDateColumnInfo) realm.L().c(MatterCriticalDate.class), item, update, cache, flags));
                 }
             }
         }
@@ -1465,7 +1465,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 if (cachecards != null) {
                     cardsRealmList.add(cachecards);
                 } else {
-                    cardsRealmList.add(MatterCardSummaryRealmProxy.d(realm, (MatterCardSummaryRealmProxy.MatterCardSummaryColumnInfo) realm.L().c(MatterCardSummary.class), item, update, cache, flags));
+                    cardsRealmList.add(MatterCardSummaryRealmProxy.copyOrUpdate(realm, (MatterCardSummaryRealmProxy.MatterCardSummaryColumnInfo) realm.L().c(MatterCardSummary.class), item, update, cache, flags));
                 }
             }
         }
@@ -1493,7 +1493,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 if (cachedocuments != null) {
                     documentsRealmList.add(cachedocuments);
                 } else {
-                    documentsRealmList.add(MatterDocumentSummaryRealmProxy.d(realm, (MatterDocumentSummaryRealmProxy.MatterDocumentSummaryColumnInfo) realm.L().c(MatterDocumentSummary.class), item, update, cache, flags));
+                    documentsRealmList.add(MatterDocumentSummaryRealmProxy.copyOrUpdate(realm, (MatterDocumentSummaryRealmProxy.MatterDocumentSummaryColumnInfo) realm.L().c(MatterDocumentSummary.class), item, update, cache, flags));
                 }
             }
         }
@@ -1507,7 +1507,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 if (cachetasks != null) {
                     tasksRealmList.add(cachetasks);
                 } else {
-                    tasksRealmList.add(MatterTaskRealmProxy.d(realm, (MatterTaskRealmProxy.MatterTaskColumnInfo) realm.L().c(MatterTask.class), item, update, cache, flags));
+                    tasksRealmList.add(MatterTaskRealmProxy.copyOrUpdate(realm, (MatterTaskRealmProxy.MatterTaskColumnInfo) realm.L().c(MatterTask.class), item, update, cache, flags));
                 }
             }
         }
@@ -1528,7 +1528,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
 
     // Returns the object itself if it already belongs to this Realm, updates an existing row
     // with the same primary key when asked to, or copies it into a new row
-    public static MatterSummary d(Realm realm, MatterSummaryColumnInfo columnInfo, MatterSummary object, boolean update,
+    public static MatterSummary copyOrUpdate(Realm realm, MatterSummaryColumnInfo columnInfo, MatterSummary object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only non-frozen proxies that already belong to some realm get this early check. Frozen
         // objects and plain objects always go on to the copy below.
@@ -1556,7 +1556,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
         }
         MatterSummaryRealmProxy realmObject = null;
         boolean canUpdate;
-        // With update false, no lookup is done and c() always runs.
+        // With update false, no lookup is done and copy() always runs.
         if (update) {
             Table table = realm.U0(MatterSummary.class);
             long pkColumnKey = columnInfo.f;
@@ -1570,15 +1570,15 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 objKey = table.e(pkColumnKey, value);
             }
             if (objKey == -1L) {
-                // No matching row, so the call falls back to c(), which builds a new row.
+                // No matching row, so the call falls back to copy(), which builds a new row.
                 canUpdate = false;
             } else {
-                // The context is filled just around construction, as in k(). finally clears it
+                // The context is filled just around construction, as in newProxyInstance(). finally clears it
                 // even if construction throws.
                 try {
                     objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new MatterSummaryRealmProxy();
-                    // Cached before l() runs, so nested objects that refer back to object resolve
+                    // Cached before update() runs, so nested objects that refer back to object resolve
                     // to this proxy instead of being copied again.
                     cache.put(object, realmObject);
                 } finally {
@@ -1590,11 +1590,11 @@ public class MatterSummaryRealmProxy extends MatterSummary
             canUpdate = update;
         }
         // canUpdate is true only when update was requested and a row with the key was found.
-        return canUpdate ? l(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Inserts the object and returns its row key; an existing primary key is rejected
-    public static long h(Realm realm, MatterSummary object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, MatterSummary object, Map<RealmModel, Long> cache) {
         // A non-frozen proxy already stored in a realm with this path is not inserted again; its
         // current row key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -1625,7 +1625,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
         // of inserting this object twice.
         cache.put(object, objKey);
         String realmGet$firmId = object.realmGet$firmId();
-        // Null strings are skipped rather than written as null; j() differs here and writes an
+        // Null strings are skipped rather than written as null; insertOrUpdate() differs here and writes an
         // explicit null.
         if (realmGet$firmId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$firmId, false);
@@ -1719,11 +1719,11 @@ public class MatterSummaryRealmProxy extends MatterSummary
             // not cleared first.
             OsList criticalDatesOsList = new OsList(table.s(objKey), columnInfo.C);
             for (MatterCriticalDate criticalDatesItem : criticalDatesList) {
-                // A cached key means the item was inserted earlier in this walk. Otherwise MatterCriticalDateRealmProxy.h
+                // A cached key means the item was inserted earlier in this walk. Otherwise MatterCriticalDateRealmProxy.insert
                 // supplies the key, and the same cache is passed on.
                 Long criticalDatesItemKey = cache.get(criticalDatesItem);
                 if (criticalDatesItemKey == null) {
-                    criticalDatesItemKey = MatterCriticalDateRealmProxy.h(realm, criticalDatesItem, cache);
+                    criticalDatesItemKey = MatterCriticalDateRealmProxy.insert(realm, criticalDatesItem, cache);
                 }
                 criticalDatesOsList.k(criticalDatesItemKey);
             }
@@ -1734,7 +1734,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
             for (MatterCardSummary cardsItem : cardsList) {
                 Long cardsItemKey = cache.get(cardsItem);
                 if (cardsItemKey == null) {
-                    cardsItemKey = MatterCardSummaryRealmProxy.h(realm, cardsItem, cache);
+                    cardsItemKey = MatterCardSummaryRealmProxy.insert(realm, cardsItem, cache);
                 }
                 cardsOsList.k(cardsItemKey);
             }
@@ -1756,7 +1756,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
             for (MatterDocumentSummary documentsItem : documentsList) {
                 Long documentsItemKey = cache.get(documentsItem);
                 if (documentsItemKey == null) {
-                    documentsItemKey = MatterDocumentSummaryRealmProxy.h(realm, documentsItem, cache);
+                    documentsItemKey = MatterDocumentSummaryRealmProxy.insert(realm, documentsItem, cache);
                 }
                 documentsOsList.k(documentsItemKey);
             }
@@ -1767,7 +1767,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
             for (MatterTask tasksItem : tasksList) {
                 Long tasksItemKey = cache.get(tasksItem);
                 if (tasksItemKey == null) {
-                    tasksItemKey = MatterTaskRealmProxy.h(realm, tasksItem, cache);
+                    tasksItemKey = MatterTaskRealmProxy.insert(realm, tasksItem, cache);
                 }
                 tasksOsList.k(tasksItemKey);
             }
@@ -1797,11 +1797,11 @@ public class MatterSummaryRealmProxy extends MatterSummary
     }
 
     /**
-     * Inserts every object from iterator following the same rules as h(), but it looks up the
+     * Inserts every object from iterator following the same rules as insert(), but it looks up the
      * table pointer and column info once for the whole batch. The iterator must yield only
      * MatterSummary objects, or the cast throws ClassCastException.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
         Table table = realm.U0(MatterSummary.class);
         long tableNativePtr = table.getNativePtr();
         MatterSummaryColumnInfo columnInfo = (MatterSummaryColumnInfo) realm.L().c(MatterSummary.class);
@@ -1829,7 +1829,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
             } else {
                 objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
             }
-            // Same key handling as h(): create when absent, otherwise pass the value to Table.G.
+            // Same key handling as insert(): create when absent, otherwise pass the value to Table.G.
             if (objKey == -1L) {
                 objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             } else {
@@ -1922,14 +1922,14 @@ public class MatterSummaryRealmProxy extends MatterSummary
             if (realmGet$staffAssistingFullName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.B, objKey, realmGet$staffAssistingFullName, false);
             }
-            // Child lists are appended without clearing, as in h().
+            // Child lists are appended without clearing, as in insert().
             RealmList<MatterCriticalDate> criticalDatesList = object.realmGet$criticalDates();
             if (criticalDatesList != null) {
                 OsList criticalDatesOsList = new OsList(table.s(objKey), columnInfo.C);
                 for (MatterCriticalDate criticalDatesItem : criticalDatesList) {
                     Long criticalDatesItemKey = cache.get(criticalDatesItem);
                     if (criticalDatesItemKey == null) {
-                        criticalDatesItemKey = MatterCriticalDateRealmProxy.h(realm, criticalDatesItem, cache);
+                        criticalDatesItemKey = MatterCriticalDateRealmProxy.insert(realm, criticalDatesItem, cache);
                     }
                     criticalDatesOsList.k(criticalDatesItemKey);
                 }
@@ -1940,7 +1940,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 for (MatterCardSummary cardsItem : cardsList) {
                     Long cardsItemKey = cache.get(cardsItem);
                     if (cardsItemKey == null) {
-                        cardsItemKey = MatterCardSummaryRealmProxy.h(realm, cardsItem, cache);
+                        cardsItemKey = MatterCardSummaryRealmProxy.insert(realm, cardsItem, cache);
                     }
                     cardsOsList.k(cardsItemKey);
                 }
@@ -1962,7 +1962,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 for (MatterDocumentSummary documentsItem : documentsList) {
                     Long documentsItemKey = cache.get(documentsItem);
                     if (documentsItemKey == null) {
-                        documentsItemKey = MatterDocumentSummaryRealmProxy.h(realm, documentsItem, cache);
+                        documentsItemKey = MatterDocumentSummaryRealmProxy.insert(realm, documentsItem, cache);
                     }
                     documentsOsList.k(documentsItemKey);
                 }
@@ -1973,7 +1973,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 for (MatterTask tasksItem : tasksList) {
                     Long tasksItemKey = cache.get(tasksItem);
                     if (tasksItemKey == null) {
-                        tasksItemKey = MatterTaskRealmProxy.h(realm, tasksItem, cache);
+                        tasksItemKey = MatterTaskRealmProxy.insert(realm, tasksItem, cache);
                     }
                     tasksOsList.k(tasksItemKey);
                 }
@@ -2002,8 +2002,8 @@ public class MatterSummaryRealmProxy extends MatterSummary
     }
 
     // Inserts or overwrites the row with the object's primary key and returns its row key
-    public static long j(Realm realm, MatterSummary object, Map<RealmModel, Long> cache) {
-        // Upsert version of h(). A row found by key is reused and overwritten rather than passed
+    public static long insertOrUpdate(Realm realm, MatterSummary object, Map<RealmModel, Long> cache) {
+        // Upsert version of insert(). A row found by key is reused and overwritten rather than passed
         // to Table.G. Null strings become explicit nulls, a null folders value removes the link,
         // and lists are replaced instead of appended to.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -2168,8 +2168,8 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 MatterCriticalDate criticalDatesItem = criticalDatesList.get(i);
                 Long criticalDatesItemKey = cache.get(criticalDatesItem);
                 if (criticalDatesItemKey == null) {
-                    // Children go through MatterCriticalDateRealmProxy.j, so they are upserted too, not only inserted.
-                    criticalDatesItemKey = MatterCriticalDateRealmProxy.j(realm, criticalDatesItem, cache);
+                    // Children go through MatterCriticalDateRealmProxy.insertOrUpdate, so they are upserted too, not only inserted.
+                    criticalDatesItemKey = MatterCriticalDateRealmProxy.insertOrUpdate(realm, criticalDatesItem, cache);
                 }
                 criticalDatesOsList.S(i, criticalDatesItemKey);
             }
@@ -2179,7 +2179,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 for (MatterCriticalDate criticalDatesItem : criticalDatesList) {
                     Long criticalDatesItemKey = cache.get(criticalDatesItem);
                     if (criticalDatesItemKey == null) {
-                        criticalDatesItemKey = MatterCriticalDateRealmProxy.j(realm, criticalDatesItem, cache);
+                        criticalDatesItemKey = MatterCriticalDateRealmProxy.insertOrUpdate(realm, criticalDatesItem, cache);
                     }
                     criticalDatesOsList.k(criticalDatesItemKey);
                 }
@@ -2194,7 +2194,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 MatterCardSummary cardsItem = cardsList.get(i);
                 Long cardsItemKey = cache.get(cardsItem);
                 if (cardsItemKey == null) {
-                    cardsItemKey = MatterCardSummaryRealmProxy.j(realm, cardsItem, cache);
+                    cardsItemKey = MatterCardSummaryRealmProxy.insertOrUpdate(realm, cardsItem, cache);
                 }
                 cardsOsList.S(i, cardsItemKey);
             }
@@ -2204,7 +2204,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 for (MatterCardSummary cardsItem : cardsList) {
                     Long cardsItemKey = cache.get(cardsItem);
                     if (cardsItemKey == null) {
-                        cardsItemKey = MatterCardSummaryRealmProxy.j(realm, cardsItem, cache);
+                        cardsItemKey = MatterCardSummaryRealmProxy.insertOrUpdate(realm, cardsItem, cache);
                     }
                     cardsOsList.k(cardsItemKey);
                 }
@@ -2244,7 +2244,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 MatterDocumentSummary documentsItem = documentsList.get(i);
                 Long documentsItemKey = cache.get(documentsItem);
                 if (documentsItemKey == null) {
-                    documentsItemKey = MatterDocumentSummaryRealmProxy.j(realm, documentsItem, cache);
+                    documentsItemKey = MatterDocumentSummaryRealmProxy.insertOrUpdate(realm, documentsItem, cache);
                 }
                 documentsOsList.S(i, documentsItemKey);
             }
@@ -2254,7 +2254,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 for (MatterDocumentSummary documentsItem : documentsList) {
                     Long documentsItemKey = cache.get(documentsItem);
                     if (documentsItemKey == null) {
-                        documentsItemKey = MatterDocumentSummaryRealmProxy.j(realm, documentsItem, cache);
+                        documentsItemKey = MatterDocumentSummaryRealmProxy.insertOrUpdate(realm, documentsItem, cache);
                     }
                     documentsOsList.k(documentsItemKey);
                 }
@@ -2269,7 +2269,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 MatterTask tasksItem = tasksList.get(i);
                 Long tasksItemKey = cache.get(tasksItem);
                 if (tasksItemKey == null) {
-                    tasksItemKey = MatterTaskRealmProxy.j(realm, tasksItem, cache);
+                    tasksItemKey = MatterTaskRealmProxy.insertOrUpdate(realm, tasksItem, cache);
                 }
                 tasksOsList.S(i, tasksItemKey);
             }
@@ -2279,7 +2279,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 for (MatterTask tasksItem : tasksList) {
                     Long tasksItemKey = cache.get(tasksItem);
                     if (tasksItemKey == null) {
-                        tasksItemKey = MatterTaskRealmProxy.j(realm, tasksItem, cache);
+                        tasksItemKey = MatterTaskRealmProxy.insertOrUpdate(realm, tasksItem, cache);
                     }
                     tasksOsList.k(tasksItemKey);
                 }
@@ -2318,7 +2318,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
     }
 
     // Creates a proxy bound to the given row
-    static MatterSummaryRealmProxy k(BaseRealm realm, Row row) {
+    static MatterSummaryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The context is filled, the proxy constructed, and the context cleared, in that order;
         // b() reads the context only while it is filled.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
@@ -2329,14 +2329,14 @@ public class MatterSummaryRealmProxy extends MatterSummary
     }
 
     // Overwrites the existing row of realmObject with the values of newObject
-    static MatterSummary l(Realm realm, MatterSummaryColumnInfo columnInfo, MatterSummary realmObject, MatterSummary newObject,
+    static MatterSummary update(Realm realm, MatterSummaryColumnInfo columnInfo, MatterSummary realmObject, MatterSummary newObject,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Writes every column of newObject, the primary key included, onto the row behind
         // realmObject, and returns realmObject itself rather than a new proxy.
         Table table = realm.U0(MatterSummary.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.D(columnInfo.e, newObject.realmGet$firmId());
-        // matterId is written back with its current value, which is the value d() found the row
+        // matterId is written back with its current value, which is the value copyOrUpdate() found the row
         // by.
         builder.D(columnInfo.f, newObject.realmGet$matterId());
         builder.D(columnInfo.g, newObject.realmGet$fileNumber());
@@ -2374,13 +2374,13 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 } else {
                     // Children not in cache are copied with update forced to true, whatever flag
                     // the caller used.
-                    criticalDatesManagedCopy.add(MatterCriticalDateRealmProxy.d(realm, (MatterCriticalDateRealmProxy.MatterCriticalDateColumnInfo) realm.L().c(MatterCriticalDate.class), item, true, cache, flags));
+                    criticalDatesManagedCopy.add(MatterCriticalDateRealmProxy.copyOrUpdate(realm, (MatterCriticalDateRealmProxy.MatterCriticalDateColumnInfo) realm.L().c(MatterCriticalDate.class), item, true, cache, flags));
                 }
             }
             builder.z(columnInfo.C, criticalDatesManagedCopy);
         } else {
             // A null source list is stored as an empty list, so the row's existing items are
-            // removed; c() instead leaves the list untouched.
+            // removed; copy() instead leaves the list untouched.
             builder.z(columnInfo.C, new RealmList<MatterCriticalDate>());
         }
         RealmList<MatterCardSummary> cardsList = newObject.realmGet$cards();
@@ -2392,7 +2392,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 if (cachecards != null) {
                     cardsManagedCopy.add(cachecards);
                 } else {
-                    cardsManagedCopy.add(MatterCardSummaryRealmProxy.d(realm, (MatterCardSummaryRealmProxy.MatterCardSummaryColumnInfo) realm.L().c(MatterCardSummary.class), item, true, cache, flags));
+                    cardsManagedCopy.add(MatterCardSummaryRealmProxy.copyOrUpdate(realm, (MatterCardSummaryRealmProxy.MatterCardSummaryColumnInfo) realm.L().c(MatterCardSummary.class), item, true, cache, flags));
                 }
             }
             builder.z(columnInfo.D, cardsManagedCopy);
@@ -2424,7 +2424,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 if (cachedocuments != null) {
                     documentsManagedCopy.add(cachedocuments);
                 } else {
-                    documentsManagedCopy.add(MatterDocumentSummaryRealmProxy.d(realm, (MatterDocumentSummaryRealmProxy.MatterDocumentSummaryColumnInfo) realm.L().c(MatterDocumentSummary.class), item, true, cache, flags));
+                    documentsManagedCopy.add(MatterDocumentSummaryRealmProxy.copyOrUpdate(realm, (MatterDocumentSummaryRealmProxy.MatterDocumentSummaryColumnInfo) realm.L().c(MatterDocumentSummary.class), item, true, cache, flags));
                 }
             }
             builder.z(columnInfo.F, documentsManagedCopy);
@@ -2440,7 +2440,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
                 if (cachetasks != null) {
                     tasksManagedCopy.add(cachetasks);
                 } else {
-                    tasksManagedCopy.add(MatterTaskRealmProxy.d(realm, (MatterTaskRealmProxy.MatterTaskColumnInfo) realm.L().c(MatterTask.class), item, true, cache, flags));
+                    tasksManagedCopy.add(MatterTaskRealmProxy.copyOrUpdate(realm, (MatterTaskRealmProxy.MatterTaskColumnInfo) realm.L().c(MatterTask.class), item, true, cache, flags));
                 }
             }
             builder.z(columnInfo.G, tasksManagedCopy);

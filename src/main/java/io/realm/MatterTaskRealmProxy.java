@@ -25,7 +25,7 @@ public class MatterTaskRealmProxy extends MatterTask
 
     /**
      * Column keys for the "MatterTask" table, one per field, in the same order as the schema built
-     * in f(). Adding a field means adding it here, in b(src, dst) and in f().
+     * in createExpectedObjectSchemaInfo(). Adding a field means adding it here, in b(src, dst) and in createExpectedObjectSchemaInfo().
      */
     static final class MatterTaskColumnInfo extends ColumnInfo {
         long e;
@@ -76,9 +76,9 @@ public class MatterTaskRealmProxy extends MatterTask
     }
 
     /**
-     * Built once when the class loads and shared by all callers of g().
+     * Built once when the class loads and shared by all callers of getExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private MatterTaskColumnInfo a;
     private ProxyState<MatterTask> b;
@@ -431,7 +431,7 @@ public class MatterTaskRealmProxy extends MatterTask
         b.getRow$realm().f(a.o, value);
     }
 
-    public static MatterTask c(Realm realm, MatterTaskColumnInfo columnInfo, MatterTask newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterTask copy(Realm realm, MatterTaskColumnInfo columnInfo, MatterTask newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The same unmanaged object is copied only once per cache. A repeat call returns the proxy
         // made the first time.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -457,7 +457,7 @@ public class MatterTaskRealmProxy extends MatterTask
 
         // Create the underlying object and cache it
         Row row = builder.G();
-        MatterTaskRealmProxy managedCopy = k(realm, row);
+        MatterTaskRealmProxy managedCopy = newProxyInstance(realm, row);
         // The source object is cached only after the managed copy exists, so a failure in G()
         // leaves the cache unchanged.
         cache.put(newObject, managedCopy);
@@ -465,7 +465,7 @@ public class MatterTaskRealmProxy extends MatterTask
         return managedCopy;
     }
 
-    public static MatterTask d(Realm realm, MatterTaskColumnInfo columnInfo, MatterTask object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MatterTask copyOrUpdate(Realm realm, MatterTaskColumnInfo columnInfo, MatterTask object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and are always copied, even when they are already
         // managed.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -489,18 +489,18 @@ public class MatterTaskRealmProxy extends MatterTask
         if (cachedRealmObject != null) {
             return (MatterTask) cachedRealmObject;
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static MatterTaskColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static MatterTaskColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new MatterTaskColumnInfo(schemaInfo);
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares 11 properties, matching super(11) in MatterTaskColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatterTask", false, 11, 0);
         builder.b("", "taskId", RealmFieldType.STRING, false, false, false);
@@ -523,7 +523,7 @@ public class MatterTaskRealmProxy extends MatterTask
      * Inserts one object and returns its row key. An object already managed in a realm with the
      * same path is not inserted again; its existing key is returned.
      */
-    public static long h(Realm realm, MatterTask object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, MatterTask object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().getRealm$realm() != null && proxy.a().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -538,7 +538,7 @@ public class MatterTaskRealmProxy extends MatterTask
         // is still being filled in.
         cache.put(object, objKey);
         String realmGet$taskId = object.realmGet$taskId();
-        // A null string is skipped, so that column keeps whatever the new row already holds. j()
+        // A null string is skipped, so that column keeps whatever the new row already holds. insertOrUpdate()
         // writes an explicit null instead.
         if (realmGet$taskId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$taskId, false);
@@ -585,10 +585,10 @@ public class MatterTaskRealmProxy extends MatterTask
     }
 
     /**
-     * Bulk form of h(). Objects already in the cache are skipped, so a duplicate in the iterator
+     * Bulk form of insert(). Objects already in the cache are skipped, so a duplicate in the iterator
      * becomes only one row.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(MatterTask.class);
         long tableNativePtr = table.getNativePtr();
         MatterTaskColumnInfo columnInfo = (MatterTaskColumnInfo) realm.L().c(MatterTask.class);
@@ -655,9 +655,9 @@ public class MatterTaskRealmProxy extends MatterTask
     }
 
     /**
-     * Like h(), but a null string is written as an explicit null rather than skipped.
+     * Like insert(), but a null string is written as an explicit null rather than skipped.
      */
-    public static long j(Realm realm, MatterTask object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, MatterTask object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().getRealm$realm() != null && proxy.a().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -737,7 +737,7 @@ public class MatterTaskRealmProxy extends MatterTask
      * The thread's context is filled in before the constructor runs, because b() reads the column
      * info and state from it. a() is called only after the object is built.
      */
-    static MatterTaskRealmProxy k(BaseRealm realm, Row row) {
+    static MatterTaskRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(MatterTask.class), false, Collections.<String>emptyList());
         MatterTaskRealmProxy obj = new MatterTaskRealmProxy();

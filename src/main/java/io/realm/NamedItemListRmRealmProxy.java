@@ -53,7 +53,7 @@ public class NamedItemListRmRealmProxy extends NamedItemListRm implements RealmO
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private NamedItemListRmColumnInfo columnInfo;
     private ProxyState<NamedItemListRm> proxyState;
@@ -188,7 +188,7 @@ public class NamedItemListRmRealmProxy extends NamedItemListRm implements RealmO
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "NamedItemListRm", false, 5, 0);
         builder.b("", "id", RealmFieldType.STRING, false, false, false);
         builder.b("", "name", RealmFieldType.STRING, false, false, false);
@@ -198,15 +198,15 @@ public class NamedItemListRmRealmProxy extends NamedItemListRm implements RealmO
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static NamedItemListRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static NamedItemListRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new NamedItemListRmColumnInfo(schemaInfo);
     }
 
-    public static NamedItemListRm c(Realm realm, NamedItemListRmColumnInfo columnInfo, NamedItemListRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static NamedItemListRm copy(Realm realm, NamedItemListRmColumnInfo columnInfo, NamedItemListRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (NamedItemListRm) cachedRealmObject;
@@ -216,7 +216,7 @@ public class NamedItemListRmRealmProxy extends NamedItemListRm implements RealmO
         builder.D(columnInfo.nameIndex, newObject.realmGet$name());
         builder.D(columnInfo.descIndex, newObject.realmGet$desc());
         builder.D(columnInfo.baseIdIndex, newObject.realmGet$baseId());
-        NamedItemListRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        NamedItemListRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         RealmList<NamedItemRm> itemsList = newObject.realmGet$items();
         if (itemsList != null) {
@@ -224,7 +224,7 @@ public class NamedItemListRmRealmProxy extends NamedItemListRm implements RealmO
             manageditemsList.clear();
             for (NamedItemRm item : itemsList) {
                 NamedItemRm cached = (NamedItemRm) cache.get(item);
-                manageditemsList.add(cached != null ? cached : NamedItemRmRealmProxy.d(realm, (NamedItemRmRealmProxy.NamedItemRmColumnInfo) realm.L().c(NamedItemRm.class), item, update, cache, flags));
+                manageditemsList.add(cached != null ? cached : NamedItemRmRealmProxy.copyOrUpdate(realm, (NamedItemRmRealmProxy.NamedItemRmColumnInfo) realm.L().c(NamedItemRm.class), item, update, cache, flags));
             }
         }
         return managedCopy;
@@ -234,7 +234,7 @@ public class NamedItemListRmRealmProxy extends NamedItemListRm implements RealmO
         return builder.G();
     }
 
-    public static NamedItemListRm d(Realm realm, NamedItemListRmColumnInfo columnInfo, NamedItemListRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static NamedItemListRm copyOrUpdate(Realm realm, NamedItemListRmColumnInfo columnInfo, NamedItemListRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -244,30 +244,30 @@ public class NamedItemListRmRealmProxy extends NamedItemListRm implements RealmO
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, NamedItemListRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, NamedItemListRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             NamedItemListRm object = (NamedItemListRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, NamedItemListRm object, Map<RealmModel, Long> cache) {
-        NamedItemListRm managed = d(realm, (NamedItemListRmColumnInfo) realm.L().c(NamedItemListRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, NamedItemListRm object, Map<RealmModel, Long> cache) {
+        NamedItemListRm managed = copyOrUpdate(realm, (NamedItemListRmColumnInfo) realm.L().c(NamedItemListRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static NamedItemListRmRealmProxy k(BaseRealm realm, Row row) {
+    static NamedItemListRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(NamedItemListRm.class), false, Collections.<String>emptyList());
         NamedItemListRmRealmProxy proxy = new NamedItemListRmRealmProxy();

@@ -41,7 +41,7 @@ public class NamedItemListsRmRealmProxy extends NamedItemListsRm implements Real
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private NamedItemListsRmColumnInfo columnInfo;
     private ProxyState<NamedItemListsRm> proxyState;
@@ -100,27 +100,27 @@ public class NamedItemListsRmRealmProxy extends NamedItemListsRm implements Real
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "NamedItemListsRm", false, 1, 0);
         builder.a("", "lists", RealmFieldType.LIST, "NamedItemListRm");
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static NamedItemListsRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static NamedItemListsRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new NamedItemListsRmColumnInfo(schemaInfo);
     }
 
-    public static NamedItemListsRm c(Realm realm, NamedItemListsRmColumnInfo columnInfo, NamedItemListsRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static NamedItemListsRm copy(Realm realm, NamedItemListsRmColumnInfo columnInfo, NamedItemListsRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (NamedItemListsRm) cachedRealmObject;
         }
         OsObjectBuilder builder = new OsObjectBuilder(realm.U0(NamedItemListsRm.class), flags);
-        NamedItemListsRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        NamedItemListsRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         RealmList<NamedItemListRm> listsList = newObject.realmGet$lists();
         if (listsList != null) {
@@ -128,7 +128,7 @@ public class NamedItemListsRmRealmProxy extends NamedItemListsRm implements Real
             managedlistsList.clear();
             for (NamedItemListRm item : listsList) {
                 NamedItemListRm cached = (NamedItemListRm) cache.get(item);
-                managedlistsList.add(cached != null ? cached : NamedItemListRmRealmProxy.d(realm, (NamedItemListRmRealmProxy.NamedItemListRmColumnInfo) realm.L().c(NamedItemListRm.class), item, update, cache, flags));
+                managedlistsList.add(cached != null ? cached : NamedItemListRmRealmProxy.copyOrUpdate(realm, (NamedItemListRmRealmProxy.NamedItemListRmColumnInfo) realm.L().c(NamedItemListRm.class), item, update, cache, flags));
             }
         }
         return managedCopy;
@@ -138,7 +138,7 @@ public class NamedItemListsRmRealmProxy extends NamedItemListsRm implements Real
         return builder.G();
     }
 
-    public static NamedItemListsRm d(Realm realm, NamedItemListsRmColumnInfo columnInfo, NamedItemListsRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static NamedItemListsRm copyOrUpdate(Realm realm, NamedItemListsRmColumnInfo columnInfo, NamedItemListsRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -148,30 +148,30 @@ public class NamedItemListsRmRealmProxy extends NamedItemListsRm implements Real
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, NamedItemListsRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, NamedItemListsRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             NamedItemListsRm object = (NamedItemListsRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, NamedItemListsRm object, Map<RealmModel, Long> cache) {
-        NamedItemListsRm managed = d(realm, (NamedItemListsRmColumnInfo) realm.L().c(NamedItemListsRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, NamedItemListsRm object, Map<RealmModel, Long> cache) {
+        NamedItemListsRm managed = copyOrUpdate(realm, (NamedItemListsRmColumnInfo) realm.L().c(NamedItemListsRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static NamedItemListsRmRealmProxy k(BaseRealm realm, Row row) {
+    static NamedItemListsRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(NamedItemListsRm.class), false, Collections.<String>emptyList());
         NamedItemListsRmRealmProxy proxy = new NamedItemListsRmRealmProxy();

@@ -40,7 +40,7 @@ public class NamedItemRmRealmProxy extends NamedItemRm implements RealmObjectPro
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private NamedItemRmColumnInfo columnInfo;
     private ProxyState<NamedItemRm> proxyState;
@@ -102,22 +102,22 @@ public class NamedItemRmRealmProxy extends NamedItemRm implements RealmObjectPro
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "NamedItemRm", false, 2, 0);
         builder.b("", "order", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "text", RealmFieldType.STRING, false, false, false);
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static NamedItemRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static NamedItemRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new NamedItemRmColumnInfo(schemaInfo);
     }
 
-    public static NamedItemRm c(Realm realm, NamedItemRmColumnInfo columnInfo, NamedItemRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static NamedItemRm copy(Realm realm, NamedItemRmColumnInfo columnInfo, NamedItemRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (NamedItemRm) cachedRealmObject;
@@ -125,7 +125,7 @@ public class NamedItemRmRealmProxy extends NamedItemRm implements RealmObjectPro
         OsObjectBuilder builder = new OsObjectBuilder(realm.U0(NamedItemRm.class), flags);
         builder.k(columnInfo.orderIndex, newObject.realmGet$order());
         builder.D(columnInfo.textIndex, newObject.realmGet$text());
-        NamedItemRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        NamedItemRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -134,7 +134,7 @@ public class NamedItemRmRealmProxy extends NamedItemRm implements RealmObjectPro
         return builder.G();
     }
 
-    public static NamedItemRm d(Realm realm, NamedItemRmColumnInfo columnInfo, NamedItemRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static NamedItemRm copyOrUpdate(Realm realm, NamedItemRmColumnInfo columnInfo, NamedItemRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -144,30 +144,30 @@ public class NamedItemRmRealmProxy extends NamedItemRm implements RealmObjectPro
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, NamedItemRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, NamedItemRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             NamedItemRm object = (NamedItemRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, NamedItemRm object, Map<RealmModel, Long> cache) {
-        NamedItemRm managed = d(realm, (NamedItemRmColumnInfo) realm.L().c(NamedItemRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, NamedItemRm object, Map<RealmModel, Long> cache) {
+        NamedItemRm managed = copyOrUpdate(realm, (NamedItemRmColumnInfo) realm.L().c(NamedItemRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static NamedItemRmRealmProxy k(BaseRealm realm, Row row) {
+    static NamedItemRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(NamedItemRm.class), false, Collections.<String>emptyList());
         NamedItemRmRealmProxy proxy = new NamedItemRmRealmProxy();

@@ -73,7 +73,7 @@ public class OfficeLedgerMatterRealmProxy extends OfficeLedgerMatter implements 
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private OfficeLedgerMatterColumnInfo columnInfo;
     private ProxyState<OfficeLedgerMatter> proxyState;
@@ -316,7 +316,7 @@ public class OfficeLedgerMatterRealmProxy extends OfficeLedgerMatter implements 
         proxyState.g().f(columnInfo.transactionTypeIndex, value);
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "OfficeLedgerMatter", false, 13, 0);
         builder.b("", "absSeqNum", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "amountDebtorsCredit", RealmFieldType.DOUBLE, false, false, true);
@@ -334,15 +334,15 @@ public class OfficeLedgerMatterRealmProxy extends OfficeLedgerMatter implements 
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static OfficeLedgerMatterColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static OfficeLedgerMatterColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new OfficeLedgerMatterColumnInfo(schemaInfo);
     }
 
-    public static OfficeLedgerMatter c(Realm realm, OfficeLedgerMatterColumnInfo columnInfo, OfficeLedgerMatter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OfficeLedgerMatter copy(Realm realm, OfficeLedgerMatterColumnInfo columnInfo, OfficeLedgerMatter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (OfficeLedgerMatter) cachedRealmObject;
@@ -361,7 +361,7 @@ public class OfficeLedgerMatterRealmProxy extends OfficeLedgerMatter implements 
         builder.D(columnInfo.transactionItemGUIDIndex, newObject.realmGet$transactionItemGUID());
         builder.D(columnInfo.transactionNumberIndex, newObject.realmGet$transactionNumber());
         builder.k(columnInfo.transactionTypeIndex, newObject.realmGet$transactionType());
-        OfficeLedgerMatterRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        OfficeLedgerMatterRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -370,7 +370,7 @@ public class OfficeLedgerMatterRealmProxy extends OfficeLedgerMatter implements 
         return builder.G();
     }
 
-    public static OfficeLedgerMatter d(Realm realm, OfficeLedgerMatterColumnInfo columnInfo, OfficeLedgerMatter object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OfficeLedgerMatter copyOrUpdate(Realm realm, OfficeLedgerMatterColumnInfo columnInfo, OfficeLedgerMatter object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -380,30 +380,30 @@ public class OfficeLedgerMatterRealmProxy extends OfficeLedgerMatter implements 
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, OfficeLedgerMatter object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, OfficeLedgerMatter object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             OfficeLedgerMatter object = (OfficeLedgerMatter) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, OfficeLedgerMatter object, Map<RealmModel, Long> cache) {
-        OfficeLedgerMatter managed = d(realm, (OfficeLedgerMatterColumnInfo) realm.L().c(OfficeLedgerMatter.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, OfficeLedgerMatter object, Map<RealmModel, Long> cache) {
+        OfficeLedgerMatter managed = copyOrUpdate(realm, (OfficeLedgerMatterColumnInfo) realm.L().c(OfficeLedgerMatter.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static OfficeLedgerMatterRealmProxy k(BaseRealm realm, Row row) {
+    static OfficeLedgerMatterRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(OfficeLedgerMatter.class), false, Collections.<String>emptyList());
         OfficeLedgerMatterRealmProxy proxy = new OfficeLedgerMatterRealmProxy();

@@ -74,7 +74,7 @@ public class OfficeLedgerMatterRmRealmProxy extends OfficeLedgerMatterRm impleme
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private OfficeLedgerMatterRmColumnInfo columnInfo;
     private ProxyState<OfficeLedgerMatterRm> proxyState;
@@ -313,7 +313,7 @@ public class OfficeLedgerMatterRmRealmProxy extends OfficeLedgerMatterRm impleme
         proxyState.g().f(columnInfo.transactionTypeIndex, value);
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "OfficeLedgerMatterRm", false, 13, 0);
         builder.b("", "absSeqNum", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "amountDebtorsCredit", RealmFieldType.DOUBLE, false, false, true);
@@ -331,15 +331,15 @@ public class OfficeLedgerMatterRmRealmProxy extends OfficeLedgerMatterRm impleme
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static OfficeLedgerMatterRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static OfficeLedgerMatterRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new OfficeLedgerMatterRmColumnInfo(schemaInfo);
     }
 
-    public static OfficeLedgerMatterRm c(Realm realm, OfficeLedgerMatterRmColumnInfo columnInfo, OfficeLedgerMatterRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OfficeLedgerMatterRm copy(Realm realm, OfficeLedgerMatterRmColumnInfo columnInfo, OfficeLedgerMatterRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (OfficeLedgerMatterRm) cachedRealmObject;
@@ -358,7 +358,7 @@ public class OfficeLedgerMatterRmRealmProxy extends OfficeLedgerMatterRm impleme
         builder.D(columnInfo.transactionItemGUIDIndex, newObject.realmGet$transactionItemGUID());
         builder.D(columnInfo.transactionNumberIndex, newObject.realmGet$transactionNumber());
         builder.k(columnInfo.transactionTypeIndex, newObject.realmGet$transactionType());
-        OfficeLedgerMatterRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        OfficeLedgerMatterRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -376,7 +376,7 @@ public class OfficeLedgerMatterRmRealmProxy extends OfficeLedgerMatterRm impleme
         return table.s(rowKey);
     }
 
-    public static OfficeLedgerMatterRm d(Realm realm, OfficeLedgerMatterRmColumnInfo columnInfo, OfficeLedgerMatterRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OfficeLedgerMatterRm copyOrUpdate(Realm realm, OfficeLedgerMatterRmColumnInfo columnInfo, OfficeLedgerMatterRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -386,30 +386,30 @@ public class OfficeLedgerMatterRmRealmProxy extends OfficeLedgerMatterRm impleme
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, OfficeLedgerMatterRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, OfficeLedgerMatterRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             OfficeLedgerMatterRm object = (OfficeLedgerMatterRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, OfficeLedgerMatterRm object, Map<RealmModel, Long> cache) {
-        OfficeLedgerMatterRm managed = d(realm, (OfficeLedgerMatterRmColumnInfo) realm.L().c(OfficeLedgerMatterRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, OfficeLedgerMatterRm object, Map<RealmModel, Long> cache) {
+        OfficeLedgerMatterRm managed = copyOrUpdate(realm, (OfficeLedgerMatterRmColumnInfo) realm.L().c(OfficeLedgerMatterRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static OfficeLedgerMatterRmRealmProxy k(BaseRealm realm, Row row) {
+    static OfficeLedgerMatterRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(OfficeLedgerMatterRm.class), false, Collections.<String>emptyList());
         OfficeLedgerMatterRmRealmProxy proxy = new OfficeLedgerMatterRmRealmProxy();

@@ -357,7 +357,7 @@ public class OfficeLedgerRealmProxy extends OfficeLedger
                 else {
                     // Children not yet in the map go through OfficeLedgerMatterRealmProxy.copyOrUpdate with the same
                     // update flag as the parent.
-                    proxyEvsaFen.add(OfficeLedgerMatterRealmProxy.d(realm, (OfficeLedgerMatterRealmProxy.OfficeLedgerMatterColumnInfo)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, update, map, set));
+                    proxyEvsaFen.add(OfficeLedgerMatterRealmProxy.copyOrUpdate(realm, (OfficeLedgerMatterRealmProxy.OfficeLedgerMatterColumnInfo)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, update, map, set));
                 }
             }
         }
@@ -409,7 +409,7 @@ public class OfficeLedgerRealmProxy extends OfficeLedger
             for (final OfficeLedgerMatter next : officeLedgerEvsaFen) {
                 Long cacheIndex = map.get(next);
                 if (cacheIndex == null) {
-                    cacheIndex = OfficeLedgerMatterRealmProxy.h(realm, next, map);
+                    cacheIndex = OfficeLedgerMatterRealmProxy.insert(realm, next, map);
                 }
                 list.k(cacheIndex);
             }
@@ -465,7 +465,7 @@ public class OfficeLedgerRealmProxy extends OfficeLedger
                 for (final OfficeLedgerMatter next2 : officeLedgerEvsaFen) {
                     Long cacheIndex = map.get(next2);
                     if (cacheIndex == null) {
-                        cacheIndex = OfficeLedgerMatterRealmProxy.h(realm, next2, map);
+                        cacheIndex = OfficeLedgerMatterRealmProxy.insert(realm, next2, map);
                     }
                     list.k(cacheIndex);
                 }
@@ -517,7 +517,7 @@ public class OfficeLedgerRealmProxy extends OfficeLedger
                 final OfficeLedgerMatter next = officeLedgerEvsaFen.get(i);
                 Long cacheIndex = map.get(next);
                 if (cacheIndex == null) {
-                    cacheIndex = OfficeLedgerMatterRealmProxy.j(realm, next, map);
+                    cacheIndex = OfficeLedgerMatterRealmProxy.insertOrUpdate(realm, next, map);
                 }
                 list.S(i, cacheIndex);
             }
@@ -528,7 +528,7 @@ public class OfficeLedgerRealmProxy extends OfficeLedger
                 for (final OfficeLedgerMatter next2 : officeLedgerEvsaFen) {
                     Long cacheIndex = map.get(next2);
                     if (cacheIndex == null) {
-                        cacheIndex = OfficeLedgerMatterRealmProxy.j(realm, next2, map);
+                        cacheIndex = OfficeLedgerMatterRealmProxy.insertOrUpdate(realm, next2, map);
                     }
                     list.k(cacheIndex);
                 }
@@ -570,7 +570,7 @@ public class OfficeLedgerRealmProxy extends OfficeLedger
                 else {
                     // Children are always copied with update true, whatever flag the caller of
                     // copyOrUpdate used.
-                    list.add(OfficeLedgerMatterRealmProxy.d(realm, (OfficeLedgerMatterRealmProxy.OfficeLedgerMatterColumnInfo)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, true, map, set));
+                    list.add(OfficeLedgerMatterRealmProxy.copyOrUpdate(realm, (OfficeLedgerMatterRealmProxy.OfficeLedgerMatterColumnInfo)realm.getSchema().getColumnInfo(OfficeLedgerMatter.class), officeLedgerMatter, true, map, set));
                 }
             }
             osObjectBuilder.z(columnInfo.officeLedgerEvsaFenIndex, list);

@@ -22,9 +22,9 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
     implements RealmObjectProxy, OfficeLedgerRmRealmProxyInterface {
 
     /**
-     * Built once when the class loads and returned by every g() call.
+     * Built once when the class loads and returned by every getExpectedObjectSchemaInfo() call.
      */
-    private static final OsObjectSchemaInfo d = f();
+    private static final OsObjectSchemaInfo d = createExpectedObjectSchemaInfo();
 
     private OfficeLedgerRmColumnInfo a;
     private ProxyState<OfficeLedgerRm> b;
@@ -38,7 +38,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
      * Creates a new managed row from newObject's plain fields, then links its list items.
      */
     @SuppressWarnings("cast")
-    public static OfficeLedgerRm c(Realm realm, OfficeLedgerRmColumnInfo columnInfo, OfficeLedgerRm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OfficeLedgerRm copy(Realm realm, OfficeLedgerRmColumnInfo columnInfo, OfficeLedgerRm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source already copied in this pass returns its earlier copy, so shared references stay
         // shared.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -56,7 +56,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This is necessary for cyclic references to work.
-        OfficeLedgerRmRealmProxy realmObjectCopy = k(realm, builder.G());
+        OfficeLedgerRmRealmProxy realmObjectCopy = newProxyInstance(realm, builder.G());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -69,12 +69,12 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
             for (int i = 0; i < officeLedgerEvsaFenList.size(); i++) {
                 OfficeLedgerMatterRm officeLedgerEvsaFenItem = officeLedgerEvsaFenList.get(i);
                 // A list item already in the cache, including one repeated earlier in the same
-                // list, reuses that managed object. Only uncached items are copied through OfficeLedgerMatterRmRealmProxy.d.
+                // list, reuses that managed object. Only uncached items are copied through OfficeLedgerMatterRmRealmProxy.copyOrUpdate.
                 OfficeLedgerMatterRm cacheofficeLedgerEvsaFen = (OfficeLedgerMatterRm) cache.get(officeLedgerEvsaFenItem);
                 if (cacheofficeLedgerEvsaFen != null) {
                     officeLedgerEvsaFenRealmList.add(cacheofficeLedgerEvsaFen);
                 } else {
-                    officeLedgerEvsaFenRealmList.add(OfficeLedgerMatterRmRealmProxy.d(realm, (OfficeLedgerMatterRmRealmProxy.OfficeLedgerMatterRmColumnInfo) realm.L().c(OfficeLedgerMatterRm.class), officeLedgerEvsaFenItem, update, cache, flags));
+                    officeLedgerEvsaFenRealmList.add(OfficeLedgerMatterRmRealmProxy.copyOrUpdate(realm, (OfficeLedgerMatterRmRealmProxy.OfficeLedgerMatterRmColumnInfo) realm.L().c(OfficeLedgerMatterRm.class), officeLedgerEvsaFenItem, update, cache, flags));
                 }
             }
         }
@@ -86,7 +86,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
      * Returns a managed OfficeLedgerRm for object. It updates an existing row by matterId when
      * update is true and creates one otherwise.
      */
-    public static OfficeLedgerRm d(Realm realm, OfficeLedgerRmColumnInfo columnInfo, OfficeLedgerRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OfficeLedgerRm copyOrUpdate(Realm realm, OfficeLedgerRmColumnInfo columnInfo, OfficeLedgerRm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and always go through the cache or a copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -141,15 +141,15 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
         // An update is done only when a row with this matterId already exists, and a null matterId
         // looks up the row whose key is null. Otherwise a new object is created, and update is
         // still passed on for the nested list items.
-        return (canUpdate) ? l(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static OfficeLedgerRmColumnInfo e(OsSchemaInfo osSchemaInfo) {
+    public static OfficeLedgerRmColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new OfficeLedgerRmColumnInfo(osSchemaInfo);
     }
 
     // Builds the schema this proxy expects for OfficeLedgerRm.
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The column count of 4 must match the four fields added below and the super(4) in OfficeLedgerRmColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "OfficeLedgerRm", false, 4, 0);
         builder.b("", "matterId", RealmFieldType.STRING, true, false, false);
@@ -159,7 +159,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return d;
     }
 
@@ -171,7 +171,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
      * @param cache     map of Realm objects and their row indexes in the Realm.
      * @return the row index of the inserted object.
      */
-    public static long h(Realm realm, OfficeLedgerRm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, OfficeLedgerRm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object at this Realm's path returns its own row index, and nothing is
@@ -195,7 +195,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // Only a missing key creates a row here. An existing key is passed to Table.G before
-            // any field is written, unlike j, which reuses the row.
+            // any field is written, unlike insertOrUpdate, which reuses the row.
             Table.G(primaryKeyValue);
         }
         // The row index is cached before the list is written, so list items linking back to this
@@ -210,7 +210,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
             for (OfficeLedgerMatterRm officeLedgerEvsaFenItem : officeLedgerEvsaFenList) {
                 Long cacheItemIndexofficeLedgerEvsaFen = cache.get(officeLedgerEvsaFenItem);
                 if (cacheItemIndexofficeLedgerEvsaFen == null) {
-                    cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.h(realm, officeLedgerEvsaFenItem, cache);
+                    cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.insert(realm, officeLedgerEvsaFenItem, cache);
                 }
                 officeLedgerEvsaFenOsList.k(cacheItemIndexofficeLedgerEvsaFen);
             }
@@ -221,7 +221,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
     /**
      * Bulk form of h over an iterator, with one cache shared across all objects.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(OfficeLedgerRm.class);
         long tableNativePtr = table.getNativePtr();
         OfficeLedgerRmColumnInfo columnInfo = (OfficeLedgerRmColumnInfo) realm.L().c(OfficeLedgerRm.class);
@@ -265,7 +265,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
                 for (OfficeLedgerMatterRm officeLedgerEvsaFenItem : officeLedgerEvsaFenList) {
                     Long cacheItemIndexofficeLedgerEvsaFen = cache.get(officeLedgerEvsaFenItem);
                     if (cacheItemIndexofficeLedgerEvsaFen == null) {
-                        cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.h(realm, officeLedgerEvsaFenItem, cache);
+                        cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.insert(realm, officeLedgerEvsaFenItem, cache);
                     }
                     officeLedgerEvsaFenOsList.k(cacheItemIndexofficeLedgerEvsaFen);
                 }
@@ -277,7 +277,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
      * Insert-or-update: the row is found by matterId or created, and all fields and list links are
      * overwritten.
      */
-    public static long j(Realm realm, OfficeLedgerRm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, OfficeLedgerRm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
@@ -315,8 +315,8 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
                 OfficeLedgerMatterRm officeLedgerEvsaFenItem = officeLedgerEvsaFenList.get(i);
                 Long cacheItemIndexofficeLedgerEvsaFen = cache.get(officeLedgerEvsaFenItem);
                 if (cacheItemIndexofficeLedgerEvsaFen == null) {
-                    // Uncached items are written with OfficeLedgerMatterRmRealmProxy.j here, where h uses OfficeLedgerMatterRmRealmProxy.h.
-                    cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.j(realm, officeLedgerEvsaFenItem, cache);
+                    // Uncached items are written with OfficeLedgerMatterRmRealmProxy.insertOrUpdate here, where insert uses OfficeLedgerMatterRmRealmProxy.insert.
+                    cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.insertOrUpdate(realm, officeLedgerEvsaFenItem, cache);
                 }
                 officeLedgerEvsaFenOsList.S(i, cacheItemIndexofficeLedgerEvsaFen);
             }
@@ -326,7 +326,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
                 for (OfficeLedgerMatterRm officeLedgerEvsaFenItem : officeLedgerEvsaFenList) {
                     Long cacheItemIndexofficeLedgerEvsaFen = cache.get(officeLedgerEvsaFenItem);
                     if (cacheItemIndexofficeLedgerEvsaFen == null) {
-                        cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.j(realm, officeLedgerEvsaFenItem, cache);
+                        cacheItemIndexofficeLedgerEvsaFen = OfficeLedgerMatterRmRealmProxy.insertOrUpdate(realm, officeLedgerEvsaFenItem, cache);
                     }
                     officeLedgerEvsaFenOsList.k(cacheItemIndexofficeLedgerEvsaFen);
                 }
@@ -338,7 +338,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
     /**
      * Fills the thread's object context, builds a proxy for row, then clears the context.
      */
-    static OfficeLedgerRmRealmProxy k(BaseRealm realm, Row row) {
+    static OfficeLedgerRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(OfficeLedgerRm.class), false, Collections.<String> emptyList());
         OfficeLedgerRmRealmProxy obj = new OfficeLedgerRmRealmProxy();
@@ -350,7 +350,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
      * Overwrites the existing row behind realmObject with every field of newObject, including the
      * list.
      */
-    static OfficeLedgerRm l(Realm realm, OfficeLedgerRmColumnInfo columnInfo, OfficeLedgerRm realmObject, OfficeLedgerRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static OfficeLedgerRm update(Realm realm, OfficeLedgerRmColumnInfo columnInfo, OfficeLedgerRm realmObject, OfficeLedgerRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(OfficeLedgerRm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -369,9 +369,9 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
                     if (cachedItem != null) {
                         managedCopy.add(cachedItem);
                     } else {
-                        // Uncached items go through OfficeLedgerMatterRmRealmProxy.d with update set to true, whatever flag
+                        // Uncached items go through OfficeLedgerMatterRmRealmProxy.copyOrUpdate with update set to true, whatever flag
                         // the caller passed.
-                        managedCopy.add(OfficeLedgerMatterRmRealmProxy.d(realm, (OfficeLedgerMatterRmRealmProxy.OfficeLedgerMatterRmColumnInfo) realm.L().c(OfficeLedgerMatterRm.class), linkedItem, true, cache, flags));
+                        managedCopy.add(OfficeLedgerMatterRmRealmProxy.copyOrUpdate(realm, (OfficeLedgerMatterRmRealmProxy.OfficeLedgerMatterRmColumnInfo) realm.L().c(OfficeLedgerMatterRm.class), linkedItem, true, cache, flags));
                     }
                 }
                 builder.z(columnInfo.h, managedCopy);

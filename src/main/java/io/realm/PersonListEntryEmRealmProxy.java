@@ -75,7 +75,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         // These values come from the context that the creating code filled just before
-        // construction; see d() and k().
+        // construction; see copyOrUpdate() and newProxyInstance().
         a = (PersonListEntryEmColumnInfo) context.c();
         b = new ProxyState<>(this);
         b.r(context.e());
@@ -221,7 +221,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
         b.g().f(a.i, value);
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 5 is the number of properties added below and must change with them.
         OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "PersonListEntryEm", false, 5, 0);
         // arguments: primary key, indexed, required
@@ -235,21 +235,21 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static PersonListEntryEmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static PersonListEntryEmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new PersonListEntryEmColumnInfo(schemaInfo);
     }
 
     /**
-     * Built once when the class loads; g() returns this same instance every time.
+     * Built once when the class loads; getExpectedObjectSchemaInfo() returns this same instance every time.
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     // Returns the managed copy of the object, updating an existing row with the same primary key when asked to.
-    public static PersonListEntryEm d(Realm realm, PersonListEntryEmColumnInfo columnInfo, PersonListEntryEm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PersonListEntryEm copyOrUpdate(Realm realm, PersonListEntryEmColumnInfo columnInfo, PersonListEntryEm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this shortcut and are copied like unmanaged ones.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy existingRealmObject = (RealmObjectProxy) object;
@@ -303,13 +303,13 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
                 }
             }
         }
-        // l() overwrites the found row; c() inserts a new row, both when update is false and when
+        // update() overwrites the found row; copy() inserts a new row, both when update is false and when
         // no row matched.
-        return (canUpdate) ? l(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Writes the object into a new row and returns its proxy.
-    public static PersonListEntryEm c(Realm realm, PersonListEntryEmColumnInfo columnInfo, PersonListEntryEm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PersonListEntryEm copy(Realm realm, PersonListEntryEmColumnInfo columnInfo, PersonListEntryEm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Returns the proxy already made for this object in the same copy instead of writing a
         // second row.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -323,15 +323,15 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
         builder.D(columnInfo.g, newObject.realmGet$forenames());
         builder.D(columnInfo.h, newObject.realmGet$surname());
         builder.k(columnInfo.i, newObject.realmGet$recVer());
-        // G() writes the row, then k() binds a new proxy to it.
-        PersonListEntryEmRealmProxy realmObject = k(realm, builder.G());
+        // G() writes the row, then newProxyInstance() binds a new proxy to it.
+        PersonListEntryEmRealmProxy realmObject = newProxyInstance(realm, builder.G());
         // The cache entry is added only after the row exists.
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
     // Inserts the object and returns its row key; an existing primary key is an error.
-    public static long h(Realm realm, PersonListEntryEm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, PersonListEntryEm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             BaseRealm baseRealm = proxy.a().f();
@@ -359,7 +359,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
             Table.G(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        // Null fields are skipped rather than written; only j() writes null explicitly.
+        // Null fields are skipped rather than written; only insertOrUpdate() writes null explicitly.
         String realmGet$salutation = object.realmGet$salutation();
         if (realmGet$salutation != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$salutation, false);
@@ -378,7 +378,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
     }
 
     // Inserts every object not yet in the cache; an existing primary key is an error.
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(PersonListEntryEm.class);
         long tableNativePtr = table.getNativePtr();
         PersonListEntryEmColumnInfo columnInfo = (PersonListEntryEmColumnInfo) realm.L().c(PersonListEntryEm.class);
@@ -430,7 +430,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
     }
 
     // Inserts the object or overwrites the row with the same primary key and returns its row key.
-    public static long j(Realm realm, PersonListEntryEm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, PersonListEntryEm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             BaseRealm baseRealm = proxy.a().f();
@@ -449,7 +449,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
         } else {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
-        // An existing row is reused without error, unlike h(); every column is then overwritten.
+        // An existing row is reused without error, unlike insert(); every column is then overwritten.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
@@ -478,7 +478,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
     }
 
     // Creates a proxy bound to the given row.
-    static PersonListEntryEmRealmProxy k(BaseRealm realm, Row row) {
+    static PersonListEntryEmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The proxy must be constructed between g(...) and a(), while the context holds this row.
         objectContext.g(realm, row, realm.L().c(PersonListEntryEm.class), false, Collections.<String> emptyList());
@@ -488,10 +488,10 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
     }
 
     // Overwrites the existing row with the values of newObject.
-    static PersonListEntryEm l(Realm realm, PersonListEntryEmColumnInfo columnInfo, PersonListEntryEm realmObject, PersonListEntryEm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static PersonListEntryEm update(Realm realm, PersonListEntryEmColumnInfo columnInfo, PersonListEntryEm realmObject, PersonListEntryEm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(PersonListEntryEm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        // The key passed here equals the key d() used to find the row.
+        // The key passed here equals the key copyOrUpdate() used to find the row.
         builder.D(columnInfo.e, newObject.realmGet$personId());
         builder.D(columnInfo.f, newObject.realmGet$salutation());
         builder.D(columnInfo.g, newObject.realmGet$forenames());

@@ -1794,7 +1794,7 @@ public class PersonRmRealmProxy extends PersonRm
                 // b, a] inserts a and b once and links three entries in the order a, b, a.
                 Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                 if (cacheItemIndexphoneNumberList == null) {
-                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
             }
@@ -2011,7 +2011,7 @@ public class PersonRmRealmProxy extends PersonRm
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -2234,7 +2234,7 @@ public class PersonRmRealmProxy extends PersonRm
                 if (cacheItemIndexphoneNumberList == null) {
                     // Children are written with insertOrUpdate as well, so the whole graph stays
                     // in the same mode.
-                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.S(i, cacheItemIndexphoneNumberList);
             }
@@ -2244,7 +2244,7 @@ public class PersonRmRealmProxy extends PersonRm
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -2612,7 +2612,7 @@ public class PersonRmRealmProxy extends PersonRm
                 if (cachephoneNumberList != null) {
                     phoneNumberListRealmList.add(cachephoneNumberList);
                 } else {
-                    phoneNumberListRealmList.add(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.getSchema().getColumnInfo(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
+                    phoneNumberListRealmList.add(PhoneNumberRmRealmProxy.copyOrUpdate(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.getSchema().getColumnInfo(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
                 }
             }
         }

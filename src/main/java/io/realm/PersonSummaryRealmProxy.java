@@ -1183,7 +1183,7 @@ public class PersonSummaryRealmProxy extends PersonSummary
                     // Each uncached item is passed to PhoneNumberRealmProxy.copyOrUpdate with the PhoneNumber
                     // column info from realm.L() and the same update, cache and flags as this
                     // call.
-                    phoneNumbersRealmList.add(PhoneNumberRealmProxy.d(realm, (PhoneNumberRealmProxy.PhoneNumberColumnInfo) realm.L().c(PhoneNumber.class), phoneNumbersItem, update, cache, flags));
+                    phoneNumbersRealmList.add(PhoneNumberRealmProxy.copyOrUpdate(realm, (PhoneNumberRealmProxy.PhoneNumberColumnInfo) realm.L().c(PhoneNumber.class), phoneNumbersItem, update, cache, flags));
                 }
             }
         }
@@ -1321,7 +1321,7 @@ public class PersonSummaryRealmProxy extends PersonSummary
             for (PhoneNumber phoneNumbersItem : phoneNumbersList) {
                 Long cacheItemIndexphoneNumbers = cache.get(phoneNumbersItem);
                 if (cacheItemIndexphoneNumbers == null) {
-                    cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.h(realm, phoneNumbersItem, cache);
+                    cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.insert(realm, phoneNumbersItem, cache);
                 }
                 phoneNumbersOsList.k(cacheItemIndexphoneNumbers);
             }
@@ -1458,7 +1458,7 @@ public class PersonSummaryRealmProxy extends PersonSummary
                     for (PhoneNumber phoneNumbersItem : phoneNumbersList) {
                         Long cacheItemIndexphoneNumbers = cache.get(phoneNumbersItem);
                         if (cacheItemIndexphoneNumbers == null) {
-                            cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.h(realm, phoneNumbersItem, cache);
+                            cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.insert(realm, phoneNumbersItem, cache);
                         }
                         phoneNumbersOsList.k(cacheItemIndexphoneNumbers);
                     }
@@ -1647,7 +1647,7 @@ public class PersonSummaryRealmProxy extends PersonSummary
                 if (cacheItemIndexphoneNumbers == null) {
                     // Uncached items go through PhoneNumberRealmProxy.insertOrUpdate, so PhoneNumber rows follow
                     // the same null and list rules.
-                    cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.j(realm, phoneNumbersItem, cache);
+                    cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.insertOrUpdate(realm, phoneNumbersItem, cache);
                 }
                 phoneNumbersOsList.S(i, cacheItemIndexphoneNumbers);
             }
@@ -1657,7 +1657,7 @@ public class PersonSummaryRealmProxy extends PersonSummary
                 for (PhoneNumber phoneNumbersItem : phoneNumbersList) {
                     Long cacheItemIndexphoneNumbers = cache.get(phoneNumbersItem);
                     if (cacheItemIndexphoneNumbers == null) {
-                        cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.j(realm, phoneNumbersItem, cache);
+                        cacheItemIndexphoneNumbers = PhoneNumberRealmProxy.insertOrUpdate(realm, phoneNumbersItem, cache);
                     }
                     phoneNumbersOsList.k(cacheItemIndexphoneNumbers);
                 }

@@ -49,9 +49,9 @@ public class PhoneNumberRealmProxy extends PhoneNumber
 
     /**
      * Built once at class load. The 2 given to the builder matches the two string properties added
-     * in f().
+     * in createExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private PhoneNumberColumnInfo a;
     private ProxyState<PhoneNumber> b;
 
@@ -67,7 +67,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
         if (b != null) {
             return;
         }
-        // Reads the thread-local context that k() fills just before constructing the proxy.
+        // Reads the thread-local context that newProxyInstance() fills just before constructing the proxy.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
         a = (PhoneNumberColumnInfo) context.c();
         b = new ProxyState<PhoneNumber>(this);
@@ -140,7 +140,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
                 "PhoneNumber", false, 2, 0);
         builder.b("", "type", RealmFieldType.STRING, false, false, false);
@@ -148,11 +148,11 @@ public class PhoneNumberRealmProxy extends PhoneNumber
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static PhoneNumberColumnInfo e(OsSchemaInfo osSchemaInfo) {
+    public static PhoneNumberColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new PhoneNumberColumnInfo(osSchemaInfo);
     }
 
@@ -161,7 +161,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
      * goes on to the cache or a copy. A Realm with a different b throws, as the message states. An
      * object already in cache returns its earlier copy.
      */
-    public static PhoneNumber d(Realm realm, PhoneNumberColumnInfo columnInfo, PhoneNumber object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PhoneNumber copyOrUpdate(Realm realm, PhoneNumberColumnInfo columnInfo, PhoneNumber object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             java.lang.Object baseRealm = ((RealmObjectProxy) object).a().f();
             if (baseRealm != null) {
@@ -180,7 +180,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
             return (PhoneNumber) obj;
         }
 
-        PhoneNumber realmObject = c(realm, columnInfo, object, update, cache, flags);
+        PhoneNumber realmObject = copy(realm, columnInfo, object, update, cache, flags);
         return realmObject;
     }
 
@@ -188,7 +188,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
      * Copies type and value into a new row and caches the copy under the source object, so
      * repeated references share one row.
      */
-    public static PhoneNumber c(Realm realm, PhoneNumberColumnInfo columnInfo, PhoneNumber object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PhoneNumber copy(Realm realm, PhoneNumberColumnInfo columnInfo, PhoneNumber object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         java.lang.Object realmObject = cache.get(object);
         if (realmObject != null) {
             return (PhoneNumber) realmObject;
@@ -202,7 +202,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
         builder.D(columnInfo.e, object.realmGet$type());
         builder.D(columnInfo.f, object.realmGet$value());
 
-        PhoneNumberRealmProxy realmObjectCopy = k(realm, builder.G());
+        PhoneNumberRealmProxy realmObjectCopy = newProxyInstance(realm, builder.G());
         cache.put(object, realmObjectCopy);
 
         return realmObjectCopy;
@@ -212,7 +212,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
      * An unfrozen proxy from a Realm with the same path yields its existing row key. Otherwise a
      * row is created and cached before any value is written.
      */
-    public static long h(Realm realm, PhoneNumber object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, PhoneNumber object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             java.lang.Object baseRealm = ((RealmObjectProxy) object).a().f();
             if (baseRealm != null && ((BaseRealm) baseRealm).getPath().equals(realm.getPath())) {
@@ -238,10 +238,10 @@ public class PhoneNumberRealmProxy extends PhoneNumber
     }
 
     /**
-     * Same per-object steps as h, over an iterator. Objects already in cache are skipped, so
+     * Same per-object steps as insert, over an iterator. Objects already in cache are skipped, so
      * duplicates in the iterator produce one row.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.U0(PhoneNumber.class);
         long tableNativePtr = table.getNativePtr();
         PhoneNumberColumnInfo columnInfo = (PhoneNumberColumnInfo) realm.L().c(PhoneNumber.class);
@@ -272,9 +272,9 @@ public class PhoneNumberRealmProxy extends PhoneNumber
     }
 
     /**
-     * Same as h, except that null strings are written explicitly as null.
+     * Same as insert, except that null strings are written explicitly as null.
      */
-    public static long j(Realm realm, PhoneNumber object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, PhoneNumber object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             java.lang.Object baseRealm = ((RealmObjectProxy) object).a().f();
             if (baseRealm != null && ((BaseRealm) baseRealm).getPath().equals(realm.getPath())) {
@@ -305,7 +305,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
      * The context must be filled before new PhoneNumberRealmProxy() reads it in b(), and context.a() runs only
      * after construction.
      */
-    static PhoneNumberRealmProxy k(BaseRealm realm, Row row) {
+    static PhoneNumberRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(PhoneNumber.class), false, Collections.emptyList());
         PhoneNumberRealmProxy proxy = new PhoneNumberRealmProxy();

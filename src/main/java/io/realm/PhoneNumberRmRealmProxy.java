@@ -23,7 +23,7 @@ import java.util.Set;
 public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     implements RealmObjectProxy, PhoneNumberRmRealmProxyInterface {
 
-  private static final OsObjectSchemaInfo c = f();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   private PhoneNumberRmColumnInfo a;
   private ProxyState<PhoneNumberRm> b;
@@ -40,7 +40,7 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
       return;
     }
     // The column info and all four ProxyState values come from this one per-thread context, so it
-    // must be filled before this runs. k() below fills it around construction.
+    // must be filled before this runs. newProxyInstance() below fills it around construction.
     final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
     this.a = (PhoneNumberRmColumnInfo) context.c();
     this.b = new ProxyState<PhoneNumberRm>(this);
@@ -143,7 +143,7 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     }
   }
 
-  private static OsObjectSchemaInfo f() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Keep the 3 in step with the three properties added below and with super(3) in PhoneNumberRmColumnInfo. The
     // property names must match the ones PhoneNumberRmColumnInfo looks up.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PhoneNumberRm", false, 3, 0);
@@ -153,15 +153,15 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     return builder.c();
   }
 
-  public static OsObjectSchemaInfo g() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
-  public static PhoneNumberRmColumnInfo e(OsSchemaInfo schemaInfo) {
+  public static PhoneNumberRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     return new PhoneNumberRmColumnInfo(schemaInfo);
   }
 
-  public static PhoneNumberRm c(Realm realm, PhoneNumberRmColumnInfo columnInfo, PhoneNumberRm newObject,
+  public static PhoneNumberRm copy(Realm realm, PhoneNumberRmColumnInfo columnInfo, PhoneNumberRm newObject,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // The cache is keyed by the source instance, so the same PhoneNumberRm reached twice during
     // one copy yields one managed object and one row.
@@ -181,13 +181,13 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     // Create the underlying object and cache it
     Row row = builder.G();
     // The managed proxy is cached only after its row exists.
-    PhoneNumberRmRealmProxy realmObjectCopy = k(realm, row);
+    PhoneNumberRmRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     cache.put(newObject, realmObjectCopy);
 
     return realmObjectCopy;
   }
 
-  public static PhoneNumberRm d(Realm realm, PhoneNumberRmColumnInfo columnInfo,
+  public static PhoneNumberRm copyOrUpdate(Realm realm, PhoneNumberRmColumnInfo columnInfo,
       PhoneNumberRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // Frozen objects never take this shortcut and are always copied into a new row.
@@ -212,14 +212,14 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     if (cachedRealmObject != null) {
       return (PhoneNumberRm) cachedRealmObject;
     }
-    return c(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
    * Inserts one object and returns its row key. A managed object of the same Realm path returns
    * its existing key and nothing is written.
    */
-  public static long h(Realm realm, PhoneNumberRm object, Map<RealmModel, Long> cache) {
+  public static long insert(Realm realm, PhoneNumberRm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
@@ -233,7 +233,7 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     // The key is cached before any field is written.
     cache.put(object, objKey);
     String realmGet$numberType = object.realmGet$numberType();
-    // Null fields are skipped, so the column keeps whatever the new row was created with. j()
+    // Null fields are skipped, so the column keeps whatever the new row was created with. insertOrUpdate()
     // writes null for them instead.
     if (realmGet$numberType != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$numberType, false);
@@ -249,7 +249,7 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     return objKey;
   }
 
-  public static void i(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.U0(PhoneNumberRm.class);
     long tableNativePtr = table.getNativePtr();
@@ -288,10 +288,10 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
   }
 
   /**
-   * Same as h(), except that every null field is written as null explicitly instead of being left
+   * Same as insert(), except that every null field is written as null explicitly instead of being left
    * out.
    */
-  public static long j(Realm realm, PhoneNumberRm object,
+  public static long insertOrUpdate(Realm realm, PhoneNumberRm object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -325,7 +325,7 @@ public class PhoneNumberRmRealmProxy extends PhoneNumberRm
     return objKey;
   }
 
-  static PhoneNumberRmRealmProxy k(BaseRealm realm, Row row) {
+  static PhoneNumberRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
     BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
     // The context is filled before the proxy is constructed and a() is called only afterwards,

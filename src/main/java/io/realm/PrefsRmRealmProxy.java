@@ -204,7 +204,7 @@ public class PrefsRmRealmProxy extends PrefsRm
         } else {
           // Items not yet in the cache are copied through RealmStringRealmProxy with the same update flag, cache
           // and import flags.
-          favouriteMatterTypesManagedList.add(RealmStringRealmProxy.d(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), favouriteMatterTypesItem, update, cache, flags));
+          favouriteMatterTypesManagedList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), favouriteMatterTypesItem, update, cache, flags));
         }
       }
     }
@@ -234,7 +234,7 @@ public class PrefsRmRealmProxy extends PrefsRm
       for (RealmString favouriteMatterTypesItem : favouriteMatterTypesList) {
         Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
         if (cacheItemIndexfavouriteMatterTypes == null) {
-          cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.h(realm, favouriteMatterTypesItem, cache);
+          cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.insert(realm, favouriteMatterTypesItem, cache);
         }
         favouriteMatterTypesOsList.k(cacheItemIndexfavouriteMatterTypes);
       }
@@ -271,7 +271,7 @@ public class PrefsRmRealmProxy extends PrefsRm
         for (RealmString favouriteMatterTypesItem : favouriteMatterTypesList) {
           Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
           if (cacheItemIndexfavouriteMatterTypes == null) {
-            cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.h(realm, favouriteMatterTypesItem, cache);
+            cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.insert(realm, favouriteMatterTypesItem, cache);
           }
           favouriteMatterTypesOsList.k(cacheItemIndexfavouriteMatterTypes);
         }
@@ -300,7 +300,7 @@ public class PrefsRmRealmProxy extends PrefsRm
         RealmString favouriteMatterTypesItem = favouriteMatterTypesList.get(i);
         Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
         if (cacheItemIndexfavouriteMatterTypes == null) {
-          cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.j(realm, favouriteMatterTypesItem, cache);
+          cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.insertOrUpdate(realm, favouriteMatterTypesItem, cache);
         }
         favouriteMatterTypesOsList.S(i, cacheItemIndexfavouriteMatterTypes);
       }
@@ -310,7 +310,7 @@ public class PrefsRmRealmProxy extends PrefsRm
         for (RealmString favouriteMatterTypesItem : favouriteMatterTypesList) {
           Long cacheItemIndexfavouriteMatterTypes = cache.get(favouriteMatterTypesItem);
           if (cacheItemIndexfavouriteMatterTypes == null) {
-            cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.j(realm, favouriteMatterTypesItem, cache);
+            cacheItemIndexfavouriteMatterTypes = RealmStringRealmProxy.insertOrUpdate(realm, favouriteMatterTypesItem, cache);
           }
           favouriteMatterTypesOsList.k(cacheItemIndexfavouriteMatterTypes);
         }

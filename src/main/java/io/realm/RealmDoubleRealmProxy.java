@@ -45,7 +45,7 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
         }
     }
 
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private RealmDoubleColumnInfo a;
     private ProxyState<au.com.dorrafen.services.models.realm.RealmDouble> b;
@@ -163,7 +163,7 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
     }
 
     // Schema expected for the RealmDouble table.
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The final flag is true for value. Its setter takes a primitive, so there is no null
         // branch anywhere in this class.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmDouble", false, 1, 0);
@@ -171,15 +171,15 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static RealmDoubleColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static RealmDoubleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new RealmDoubleColumnInfo(schemaInfo);
     }
 
-    public static au.com.dorrafen.services.models.realm.RealmDouble d(Realm realm, RealmDoubleColumnInfo columnInfo, au.com.dorrafen.services.models.realm.RealmDouble object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static au.com.dorrafen.services.models.realm.RealmDouble copyOrUpdate(Realm realm, RealmDoubleColumnInfo columnInfo, au.com.dorrafen.services.models.realm.RealmDouble object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A frozen proxy skips this block and is copied like an unmanaged object.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -201,10 +201,10 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
             return (au.com.dorrafen.services.models.realm.RealmDouble) cachedRealmObject;
         }
 
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static au.com.dorrafen.services.models.realm.RealmDouble c(Realm realm, RealmDoubleColumnInfo columnInfo, au.com.dorrafen.services.models.realm.RealmDouble newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static au.com.dorrafen.services.models.realm.RealmDouble copy(Realm realm, RealmDoubleColumnInfo columnInfo, au.com.dorrafen.services.models.realm.RealmDouble newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (au.com.dorrafen.services.models.realm.RealmDouble) cachedRealmObject;
@@ -214,12 +214,12 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The value is staged first, and the row is created only by G().
         builder.h(columnInfo.e, newObject.realmGet$value());
-        RealmDoubleRealmProxy realmObject = k(realm, builder.G());
+        RealmDoubleRealmProxy realmObject = newProxyInstance(realm, builder.G());
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
-    public static long h(Realm realm, au.com.dorrafen.services.models.realm.RealmDouble object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, au.com.dorrafen.services.models.realm.RealmDouble object, Map<RealmModel,Long> cache) {
         // A proxy already on this realm's path keeps its row; its index is returned with no
         // insert.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -238,7 +238,7 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
         return rowIndex;
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.U0(au.com.dorrafen.services.models.realm.RealmDouble.class);
         long tableNativePtr = table.getNativePtr();
         RealmDoubleColumnInfo columnInfo = (RealmDoubleColumnInfo) realm.L().c(au.com.dorrafen.services.models.realm.RealmDouble.class);
@@ -262,9 +262,9 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
     }
 
     /**
-     * A double has no null case, so this writes exactly what h() writes.
+     * A double has no null case, so this writes exactly what insert() writes.
      */
-    public static long j(Realm realm, au.com.dorrafen.services.models.realm.RealmDouble object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, au.com.dorrafen.services.models.realm.RealmDouble object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
@@ -281,7 +281,7 @@ public class RealmDoubleRealmProxy extends au.com.dorrafen.services.models.realm
     }
 
     // Creates a proxy bound to the given row through the thread's object context.
-    static RealmDoubleRealmProxy k(BaseRealm realm, Row row) {
+    static RealmDoubleRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // g() fills the context before the constructor so b() can read it, and a() runs only after
         // construction.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();

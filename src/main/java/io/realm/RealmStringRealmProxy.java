@@ -43,7 +43,7 @@ public class RealmStringRealmProxy extends RealmString
         }
     }
 
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private RealmStringColumnInfo a;
     private ProxyState<RealmString> b;
@@ -134,7 +134,7 @@ public class RealmStringRealmProxy extends RealmString
         return stringBuilder.toString();
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares one STRING column. The 1 must match RealmStringColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RealmString", false, 1, 0);
         builder.b("", "value", RealmFieldType.STRING, false, false, false);
@@ -142,18 +142,18 @@ public class RealmStringRealmProxy extends RealmString
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static RealmStringColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static RealmStringColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new RealmStringColumnInfo(schemaInfo);
     }
 
     /**
      * Makes a new row unless cache already holds a copy of newObject.
      */
-    public static RealmString c(Realm realm, RealmStringColumnInfo columnInfo, RealmString newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmString copy(Realm realm, RealmStringColumnInfo columnInfo, RealmString newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmString) cachedRealmObject;
@@ -161,12 +161,12 @@ public class RealmStringRealmProxy extends RealmString
         Table table = realm.U0(RealmString.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.D(columnInfo.e, newObject.realmGet$value());
-        RealmStringRealmProxy managedCopy = k(realm, builder.G());
+        RealmStringRealmProxy managedCopy = newProxyInstance(realm, builder.G());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
-    public static RealmString d(Realm realm, RealmStringColumnInfo columnInfo, RealmString object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmString copyOrUpdate(Realm realm, RealmStringColumnInfo columnInfo, RealmString object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             // Throws for an object whose realm has a different b. The message names objects from
@@ -184,14 +184,14 @@ public class RealmStringRealmProxy extends RealmString
         if (cachedRealmObject != null) {
             return (RealmString) cachedRealmObject;
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Returns the existing key for an object managed at this path. Otherwise it adds a row and
      * leaves the column unwritten when the value is null.
      */
-    public static long h(Realm realm, RealmString object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, RealmString object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
         }
@@ -207,7 +207,7 @@ public class RealmStringRealmProxy extends RealmString
         return rowIndex;
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(RealmString.class);
         long tableNativePtr = table.getNativePtr();
         RealmStringColumnInfo columnInfo = (RealmStringColumnInfo) realm.L().c(RealmString.class);
@@ -232,9 +232,9 @@ public class RealmStringRealmProxy extends RealmString
     }
 
     /**
-     * Like h(), but writes null explicitly when the value is null.
+     * Like insert(), but writes null explicitly when the value is null.
      */
-    public static long j(Realm realm, RealmString object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, RealmString object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).a().g().J();
         }
@@ -252,7 +252,7 @@ public class RealmStringRealmProxy extends RealmString
         return rowIndex;
     }
 
-    static RealmStringRealmProxy k(BaseRealm realm, Row row) {
+    static RealmStringRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         // The context is filled before the proxy is built and objectContext.a() runs only after.
         objectContext.g(realm, row, realm.L().c(RealmString.class), false, Collections.emptyList());

@@ -564,7 +564,7 @@ public class StaffRealmProxy extends Staff
                 if (cacheratesItem != null) {
                     ratesRealmList.add(cacheratesItem);
                 } else {
-                    ratesRealmList.add(RealmDoubleRealmProxy.d(realm, (RealmDoubleRealmProxy.RealmDoubleColumnInfo) realm.L().c(RealmDouble.class), ratesItem, update, cache, flags));
+                    ratesRealmList.add(RealmDoubleRealmProxy.copyOrUpdate(realm, (RealmDoubleRealmProxy.RealmDoubleColumnInfo) realm.L().c(RealmDouble.class), ratesItem, update, cache, flags));
                 }
             }
         }
@@ -633,7 +633,7 @@ public class StaffRealmProxy extends Staff
             for (RealmDouble ratesItem : ratesList) {
                 Long objLong = cache.get(ratesItem);
                 if (objLong == null) {
-                    objLong = RealmDoubleRealmProxy.h(realm, ratesItem, cache);
+                    objLong = RealmDoubleRealmProxy.insert(realm, ratesItem, cache);
                 }
                 ratesOsList.k(objLong);
             }
@@ -707,7 +707,7 @@ public class StaffRealmProxy extends Staff
                     for (RealmDouble ratesItem : ratesList) {
                         Long objLong = cache.get(ratesItem);
                         if (objLong == null) {
-                            objLong = RealmDoubleRealmProxy.h(realm, ratesItem, cache);
+                            objLong = RealmDoubleRealmProxy.insert(realm, ratesItem, cache);
                         }
                         ratesOsList.k(objLong);
                     }
@@ -793,7 +793,7 @@ public class StaffRealmProxy extends Staff
                 RealmDouble linkedObject = ratesList.get(i);
                 Long cacheItemIndexratesList = cache.get(linkedObject);
                 if (cacheItemIndexratesList == null) {
-                    cacheItemIndexratesList = RealmDoubleRealmProxy.j(realm, linkedObject, cache);
+                    cacheItemIndexratesList = RealmDoubleRealmProxy.insertOrUpdate(realm, linkedObject, cache);
                 }
                 ratesOsList.S(i, cacheItemIndexratesList);
             }
@@ -803,7 +803,7 @@ public class StaffRealmProxy extends Staff
                 for (RealmDouble linkedObject : ratesList) {
                     Long cacheItemIndexratesList = cache.get(linkedObject);
                     if (cacheItemIndexratesList == null) {
-                        cacheItemIndexratesList = RealmDoubleRealmProxy.j(realm, linkedObject, cache);
+                        cacheItemIndexratesList = RealmDoubleRealmProxy.insertOrUpdate(realm, linkedObject, cache);
                     }
                     ratesOsList.k(cacheItemIndexratesList);
                 }
@@ -837,7 +837,7 @@ public class StaffRealmProxy extends Staff
                 } else {
                     // Items are always copied with update set to true, whatever flag the caller
                     // used.
-                    managedratesList.add(RealmDoubleRealmProxy.d(realm, (RealmDoubleRealmProxy.RealmDoubleColumnInfo) realm.L().c(RealmDouble.class), ratesItem, true, cache, flags));
+                    managedratesList.add(RealmDoubleRealmProxy.copyOrUpdate(realm, (RealmDoubleRealmProxy.RealmDoubleColumnInfo) realm.L().c(RealmDouble.class), ratesItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.ratesColumn, managedratesList);

@@ -880,7 +880,7 @@ public class TodoRmRealmProxy extends TodoRm
             if (cachedocument != null) {
                 managedCopy.realmSet$document(cachedocument);
             } else {
-                managedCopy.realmSet$document(CalendarDocumentRmRealmProxy.d(realm, (CalendarDocumentRmRealmProxy.CalendarDocumentRmColumnInfo) realm.L().c(CalendarDocumentRm.class), documentObj, update, cache, flags));
+                managedCopy.realmSet$document(CalendarDocumentRmRealmProxy.copyOrUpdate(realm, (CalendarDocumentRmRealmProxy.CalendarDocumentRmColumnInfo) realm.L().c(CalendarDocumentRm.class), documentObj, update, cache, flags));
             }
         }
 
@@ -892,7 +892,7 @@ public class TodoRmRealmProxy extends TodoRm
             if (cachecriticalDate != null) {
                 managedCopy.realmSet$criticalDate(cachecriticalDate);
             } else {
-                managedCopy.realmSet$criticalDate(CriticalDateRefRmRealmProxy.d(realm, (CriticalDateRefRmRealmProxy.CriticalDateRefRmColumnInfo) realm.L().c(CriticalDateRefRm.class), criticalDateObj, update, cache, flags));
+                managedCopy.realmSet$criticalDate(CriticalDateRefRmRealmProxy.copyOrUpdate(realm, (CriticalDateRefRmRealmProxy.CriticalDateRefRmColumnInfo) realm.L().c(CriticalDateRefRm.class), criticalDateObj, update, cache, flags));
             }
         }
 
@@ -1083,7 +1083,7 @@ public class TodoRmRealmProxy extends TodoRm
         if (documentObj != null) {
             Long cachedocument = cache.get(documentObj);
             if (cachedocument == null) {
-                cachedocument = CalendarDocumentRmRealmProxy.h(realm, documentObj, cache);
+                cachedocument = CalendarDocumentRmRealmProxy.insert(realm, documentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.documentIndex, objKey, cachedocument, false);
         }
@@ -1092,7 +1092,7 @@ public class TodoRmRealmProxy extends TodoRm
         if (criticalDateObj != null) {
             Long cachecriticalDate = cache.get(criticalDateObj);
             if (cachecriticalDate == null) {
-                cachecriticalDate = CriticalDateRefRmRealmProxy.h(realm, criticalDateObj, cache);
+                cachecriticalDate = CriticalDateRefRmRealmProxy.insert(realm, criticalDateObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.criticalDateIndex, objKey, cachecriticalDate, false);
         }
@@ -1215,7 +1215,7 @@ public class TodoRmRealmProxy extends TodoRm
             if (documentObj != null) {
                 Long cachedocument = cache.get(documentObj);
                 if (cachedocument == null) {
-                    cachedocument = CalendarDocumentRmRealmProxy.h(realm, documentObj, cache);
+                    cachedocument = CalendarDocumentRmRealmProxy.insert(realm, documentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.documentIndex, objKey, cachedocument, false);
             }
@@ -1224,7 +1224,7 @@ public class TodoRmRealmProxy extends TodoRm
             if (criticalDateObj != null) {
                 Long cachecriticalDate = cache.get(criticalDateObj);
                 if (cachecriticalDate == null) {
-                    cachecriticalDate = CriticalDateRefRmRealmProxy.h(realm, criticalDateObj, cache);
+                    cachecriticalDate = CriticalDateRefRmRealmProxy.insert(realm, criticalDateObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.criticalDateIndex, objKey, cachecriticalDate, false);
             }
@@ -1378,7 +1378,7 @@ public class TodoRmRealmProxy extends TodoRm
         if (documentObj != null) {
             Long cachedocument = cache.get(documentObj);
             if (cachedocument == null) {
-                cachedocument = CalendarDocumentRmRealmProxy.j(realm, documentObj, cache);
+                cachedocument = CalendarDocumentRmRealmProxy.insertOrUpdate(realm, documentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.documentIndex, objKey, cachedocument, false);
         } else {
@@ -1389,7 +1389,7 @@ public class TodoRmRealmProxy extends TodoRm
         if (criticalDateObj != null) {
             Long cachecriticalDate = cache.get(criticalDateObj);
             if (cachecriticalDate == null) {
-                cachecriticalDate = CriticalDateRefRmRealmProxy.j(realm, criticalDateObj, cache);
+                cachecriticalDate = CriticalDateRefRmRealmProxy.insertOrUpdate(realm, criticalDateObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.criticalDateIndex, objKey, cachecriticalDate, false);
         } else {
@@ -1506,7 +1506,7 @@ public class TodoRmRealmProxy extends TodoRm
             if (cachedocumentObj != null) {
                 builder.y(columnInfo.documentIndex, cachedocumentObj);
             } else {
-                builder.y(columnInfo.documentIndex, CalendarDocumentRmRealmProxy.d(realm, (CalendarDocumentRmRealmProxy.CalendarDocumentRmColumnInfo) realm.L().c(CalendarDocumentRm.class), documentObj, true, cache, flags));
+                builder.y(columnInfo.documentIndex, CalendarDocumentRmRealmProxy.copyOrUpdate(realm, (CalendarDocumentRmRealmProxy.CalendarDocumentRmColumnInfo) realm.L().c(CalendarDocumentRm.class), documentObj, true, cache, flags));
             }
         }
 
@@ -1519,7 +1519,7 @@ public class TodoRmRealmProxy extends TodoRm
             if (cachecriticalDateObj != null) {
                 builder.y(columnInfo.criticalDateIndex, cachecriticalDateObj);
             } else {
-                builder.y(columnInfo.criticalDateIndex, CriticalDateRefRmRealmProxy.d(realm, (CriticalDateRefRmRealmProxy.CriticalDateRefRmColumnInfo) realm.L().c(CriticalDateRefRm.class), criticalDateObj, true, cache, flags));
+                builder.y(columnInfo.criticalDateIndex, CriticalDateRefRmRealmProxy.copyOrUpdate(realm, (CriticalDateRefRmRealmProxy.CriticalDateRefRmColumnInfo) realm.L().c(CriticalDateRefRm.class), criticalDateObj, true, cache, flags));
             }
         }
 

@@ -40,7 +40,7 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
 
         TrustLedgerMatterColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity 13 must equal the number of columns resolved below and the 13 passed in
-            // f(). If a column is added, all three places must change.
+            // createExpectedObjectSchemaInfo(). If a column is added, all three places must change.
             super(13);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TrustLedgerMatter");
             // e through q take the columns from transactionDate through seqNum in declaration
@@ -81,9 +81,9 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
     }
 
     /**
-     * Built once when the class loads and shared by every caller of g().
+     * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo c = f();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private TrustLedgerMatterColumnInfo a;
     private ProxyState<TrustLedgerMatter> b;
@@ -467,7 +467,7 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
      * flag and the number columns pass true. This matches the setters, where only Strings have a
      * null path.
      */
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
                 "TrustLedgerMatter",
                 false, 13, 0);
@@ -488,16 +488,16 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
     }
 
     /**
-     * Always the same instance, built by f() at class load.
+     * Always the same instance, built by createExpectedObjectSchemaInfo() at class load.
      */
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
     /**
      * Resolves the column set again against the given schema on each call. It is not cached.
      */
-    public static TrustLedgerMatterColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static TrustLedgerMatterColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new TrustLedgerMatterColumnInfo(schemaInfo);
     }
 
@@ -507,7 +507,7 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
      * as is, with nothing copied and nothing added to the cache. A frozen proxy always falls
      * through to a copy.
      */
-    public static TrustLedgerMatter d(Realm realm, TrustLedgerMatterColumnInfo columnInfo, TrustLedgerMatter object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TrustLedgerMatter copyOrUpdate(Realm realm, TrustLedgerMatterColumnInfo columnInfo, TrustLedgerMatter object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             final BaseRealm otherRealm = proxy.a().f();
@@ -528,14 +528,14 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
             return (TrustLedgerMatter) cachedRealmObject;
         }
 
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * The cache check comes first so that a source object reached twice maps to a single managed
      * copy. The copy is put in the cache under the source object as soon as it is created.
      */
-    public static TrustLedgerMatter c(Realm realm, TrustLedgerMatterColumnInfo columnInfo, TrustLedgerMatter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TrustLedgerMatter copy(Realm realm, TrustLedgerMatterColumnInfo columnInfo, TrustLedgerMatter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TrustLedgerMatter) cachedRealmObject;
@@ -561,8 +561,8 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
         builder.k(columnInfo.q, newObject.realmGet$seqNum());
 
         // Each call that misses the cache builds a new row and wraps it in a new proxy through
-        // k().
-        TrustLedgerMatterRealmProxy realmObject = k(realm, builder.G());
+        // newProxyInstance().
+        TrustLedgerMatterRealmProxy realmObject = newProxyInstance(realm, builder.G());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -571,7 +571,7 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
      * Inserts one object and returns its row key. A non-frozen proxy from a realm at this path
      * returns its existing key without creating a row or touching the cache.
      */
-    public static long h(Realm realm, TrustLedgerMatter object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, TrustLedgerMatter object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
@@ -629,7 +629,7 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
      * sequence produces one row. Every element must be a TrustLedgerMatter, or the cast throws
      * ClassCastException. An empty iterator writes nothing.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(TrustLedgerMatter.class);
         long tableNativePtr = table.getNativePtr();
         TrustLedgerMatterColumnInfo columnInfo = (TrustLedgerMatterColumnInfo) realm.L().c(TrustLedgerMatter.class);
@@ -690,9 +690,9 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
     }
 
     /**
-     * Like h(), but a null String is written as an explicit null instead of being skipped.
+     * Like insert(), but a null String is written as an explicit null instead of being skipped.
      */
-    public static long j(Realm realm, TrustLedgerMatter object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, TrustLedgerMatter object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
@@ -756,7 +756,7 @@ public class TrustLedgerMatterRealmProxy extends TrustLedgerMatter
     }
 
     // Creates a managed proxy bound to the given row.
-    static TrustLedgerMatterRealmProxy k(BaseRealm realm, Row row) {
+    static TrustLedgerMatterRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The context has to be filled by g(...) before the proxy is created, because b() reads
         // its column info and state from this same context. a() runs only after the constructor
         // returns.

@@ -73,7 +73,7 @@ public class TrustLedgerMatterRmRealmProxy extends TrustLedgerMatterRm implement
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private TrustLedgerMatterRmColumnInfo columnInfo;
     private ProxyState<TrustLedgerMatterRm> proxyState;
@@ -324,7 +324,7 @@ public class TrustLedgerMatterRmRealmProxy extends TrustLedgerMatterRm implement
         proxyState.g().f(columnInfo.transactionTypeIndex, value);
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TrustLedgerMatterRm", false, 13, 0);
         builder.b("", "absSeqNum", RealmFieldType.INTEGER, false, false, true);
         builder.b("", "accountName", RealmFieldType.STRING, false, false, false);
@@ -342,15 +342,15 @@ public class TrustLedgerMatterRmRealmProxy extends TrustLedgerMatterRm implement
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static TrustLedgerMatterRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static TrustLedgerMatterRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new TrustLedgerMatterRmColumnInfo(schemaInfo);
     }
 
-    public static TrustLedgerMatterRm c(Realm realm, TrustLedgerMatterRmColumnInfo columnInfo, TrustLedgerMatterRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TrustLedgerMatterRm copy(Realm realm, TrustLedgerMatterRmColumnInfo columnInfo, TrustLedgerMatterRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TrustLedgerMatterRm) cachedRealmObject;
@@ -369,7 +369,7 @@ public class TrustLedgerMatterRmRealmProxy extends TrustLedgerMatterRm implement
         builder.D(columnInfo.transactionItemGUIDIndex, newObject.realmGet$transactionItemGUID());
         builder.D(columnInfo.transactionNumberIndex, newObject.realmGet$transactionNumber());
         builder.k(columnInfo.transactionTypeIndex, newObject.realmGet$transactionType());
-        TrustLedgerMatterRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        TrustLedgerMatterRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -378,7 +378,7 @@ public class TrustLedgerMatterRmRealmProxy extends TrustLedgerMatterRm implement
         return builder.G();
     }
 
-    public static TrustLedgerMatterRm d(Realm realm, TrustLedgerMatterRmColumnInfo columnInfo, TrustLedgerMatterRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TrustLedgerMatterRm copyOrUpdate(Realm realm, TrustLedgerMatterRmColumnInfo columnInfo, TrustLedgerMatterRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -388,30 +388,30 @@ public class TrustLedgerMatterRmRealmProxy extends TrustLedgerMatterRm implement
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, TrustLedgerMatterRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, TrustLedgerMatterRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             TrustLedgerMatterRm object = (TrustLedgerMatterRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, TrustLedgerMatterRm object, Map<RealmModel, Long> cache) {
-        TrustLedgerMatterRm managed = d(realm, (TrustLedgerMatterRmColumnInfo) realm.L().c(TrustLedgerMatterRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, TrustLedgerMatterRm object, Map<RealmModel, Long> cache) {
+        TrustLedgerMatterRm managed = copyOrUpdate(realm, (TrustLedgerMatterRmColumnInfo) realm.L().c(TrustLedgerMatterRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static TrustLedgerMatterRmRealmProxy k(BaseRealm realm, Row row) {
+    static TrustLedgerMatterRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(TrustLedgerMatterRm.class), false, Collections.<String>emptyList());
         TrustLedgerMatterRmRealmProxy proxy = new TrustLedgerMatterRmRealmProxy();

@@ -356,7 +356,7 @@ public class TrustLedgerProxy extends au.com.dorrafen.services.models.realm.acco
                 } else {
                     // Children not yet copied are copied or updated with the same update flag and
                     // the same cache.
-                    matterRealmList.add(TrustLedgerMatterRealmProxy.d(realm, (TrustLedgerMatterRealmProxy.TrustLedgerMatterColumnInfo) realm.L().c(TrustLedgerMatter.class), matterItem, update, cache, flags));
+                    matterRealmList.add(TrustLedgerMatterRealmProxy.copyOrUpdate(realm, (TrustLedgerMatterRealmProxy.TrustLedgerMatterColumnInfo) realm.L().c(TrustLedgerMatter.class), matterItem, update, cache, flags));
                 }
             }
         }
@@ -401,7 +401,7 @@ public class TrustLedgerProxy extends au.com.dorrafen.services.models.realm.acco
             for (TrustLedgerMatter matterItem : evsaFen) {
                 Long cacheItemIndexlgerMatter = cache.get(matterItem);
                 if (cacheItemIndexlgerMatter == null) {
-                    cacheItemIndexlgerMatter = TrustLedgerMatterRealmProxy.h(realm, matterItem, cache);
+                    cacheItemIndexlgerMatter = TrustLedgerMatterRealmProxy.insert(realm, matterItem, cache);
                 }
                 matterOsList.k(cacheItemIndexlgerMatter);
             }
@@ -455,7 +455,7 @@ public class TrustLedgerProxy extends au.com.dorrafen.services.models.realm.acco
                 for (TrustLedgerMatter matterItem : evsaFen) {
                     Long cacheItemIndexlgerMatter = cache.get(matterItem);
                     if (cacheItemIndexlgerMatter == null) {
-                        cacheItemIndexlgerMatter = TrustLedgerMatterRealmProxy.h(realm, matterItem, cache);
+                        cacheItemIndexlgerMatter = TrustLedgerMatterRealmProxy.insert(realm, matterItem, cache);
                     }
                     matterOsList.k(cacheItemIndexlgerMatter);
                 }
@@ -503,7 +503,7 @@ public class TrustLedgerProxy extends au.com.dorrafen.services.models.realm.acco
                 TrustLedgerMatter matterItem = evsaFen.get(i);
                 Long cacheItemIndexingLeagerMatter = cache.get(matterItem);
                 if (cacheItemIndexingLeagerMatter == null) {
-                    cacheItemIndexingLeagerMatter = TrustLedgerMatterRealmProxy.j(realm, matterItem, cache);
+                    cacheItemIndexingLeagerMatter = TrustLedgerMatterRealmProxy.insertOrUpdate(realm, matterItem, cache);
                 }
                 matterOsList.S(i, cacheItemIndexingLeagerMatter);
             }
@@ -513,7 +513,7 @@ public class TrustLedgerProxy extends au.com.dorrafen.services.models.realm.acco
                 for (TrustLedgerMatter matterItem : evsaFen) {
                     Long cacheItemIndexingLeagerMatter = cache.get(matterItem);
                     if (cacheItemIndexingLeagerMatter == null) {
-                        cacheItemIndexingLeagerMatter = TrustLedgerMatterRealmProxy.j(realm, matterItem, cache);
+                        cacheItemIndexingLeagerMatter = TrustLedgerMatterRealmProxy.insertOrUpdate(realm, matterItem, cache);
                     }
                     matterOsList.k(cacheItemIndexingLeagerMatter);
                 }
@@ -557,7 +557,7 @@ public class TrustLedgerProxy extends au.com.dorrafen.services.models.realm.acco
                 if (cachedMatter != null) {
                     managedEvsaFen.add(cachedMatter);
                 } else {
-                    managedEvsaFen.add(TrustLedgerMatterRealmProxy.d(realm, (TrustLedgerMatterRealmProxy.TrustLedgerMatterColumnInfo) realm.L().c(TrustLedgerMatter.class), matterItem, true, cache, flags));
+                    managedEvsaFen.add(TrustLedgerMatterRealmProxy.copyOrUpdate(realm, (TrustLedgerMatterRealmProxy.TrustLedgerMatterColumnInfo) realm.L().c(TrustLedgerMatter.class), matterItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.trustLedgerEvsaFenIndex, managedEvsaFen);

@@ -370,7 +370,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         } else {
           // Uncached items go through copyOrUpdate with the caller's update flag. update() passes
           // true in the same spot.
-          trustLedgerEvsaFenManagedList.add(TrustLedgerMatterRmRealmProxy.d(realm, (TrustLedgerMatterRmRealmProxy.TrustLedgerMatterRmColumnInfo) realm.L().c(TrustLedgerMatterRm.class), trustLedgerEvsaFenUnmanagedItem, update, cache, flags));
+          trustLedgerEvsaFenManagedList.add(TrustLedgerMatterRmRealmProxy.copyOrUpdate(realm, (TrustLedgerMatterRmRealmProxy.TrustLedgerMatterRmColumnInfo) realm.L().c(TrustLedgerMatterRm.class), trustLedgerEvsaFenUnmanagedItem, update, cache, flags));
         }
       }
     }
@@ -412,7 +412,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
       for (TrustLedgerMatterRm trustLedgerEvsaFenItem : trustLedgerEvsaFenList) {
         Long cacheItemIndextrustLedgerEvsaFen = cache.get(trustLedgerEvsaFenItem);
         if (cacheItemIndextrustLedgerEvsaFen == null) {
-          cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.h(realm, trustLedgerEvsaFenItem, cache);
+          cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.insert(realm, trustLedgerEvsaFenItem, cache);
         }
         trustLedgerEvsaFenOsList.k(cacheItemIndextrustLedgerEvsaFen);
       }
@@ -465,7 +465,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         for (TrustLedgerMatterRm trustLedgerEvsaFenItem : trustLedgerEvsaFenList) {
           Long cacheItemIndextrustLedgerEvsaFen = cache.get(trustLedgerEvsaFenItem);
           if (cacheItemIndextrustLedgerEvsaFen == null) {
-            cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.h(realm, trustLedgerEvsaFenItem, cache);
+            cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.insert(realm, trustLedgerEvsaFenItem, cache);
           }
           trustLedgerEvsaFenOsList.k(cacheItemIndextrustLedgerEvsaFen);
         }
@@ -512,7 +512,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         if (cacheItemIndextrustLedgerEvsaFen == null) {
           // Uncached items are upserted as well, so an existing linked row is reused rather than
           // duplicated.
-          cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.j(realm, trustLedgerEvsaFenItem, cache);
+          cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.insertOrUpdate(realm, trustLedgerEvsaFenItem, cache);
         }
         trustLedgerEvsaFenOsList.S(i, cacheItemIndextrustLedgerEvsaFen);
       }
@@ -522,7 +522,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         for (TrustLedgerMatterRm trustLedgerEvsaFenItem : trustLedgerEvsaFenList) {
           Long cacheItemIndextrustLedgerEvsaFen = cache.get(trustLedgerEvsaFenItem);
           if (cacheItemIndextrustLedgerEvsaFen == null) {
-            cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.j(realm, trustLedgerEvsaFenItem, cache);
+            cacheItemIndextrustLedgerEvsaFen = TrustLedgerMatterRmRealmProxy.insertOrUpdate(realm, trustLedgerEvsaFenItem, cache);
           }
           trustLedgerEvsaFenOsList.k(cacheItemIndextrustLedgerEvsaFen);
         }
@@ -551,7 +551,7 @@ public class TrustLedgerRmRealmProxy extends TrustLedgerRm
         if (cachetrustLedgerEvsaFen != null) {
           trustLedgerEvsaFenManagedCopy.add(cachetrustLedgerEvsaFen);
         } else {
-          trustLedgerEvsaFenManagedCopy.add(TrustLedgerMatterRmRealmProxy.d(realm, (TrustLedgerMatterRmRealmProxy.TrustLedgerMatterRmColumnInfo) realm.L().c(TrustLedgerMatterRm.class), trustLedgerEvsaFenItem, true, cache, flags));
+          trustLedgerEvsaFenManagedCopy.add(TrustLedgerMatterRmRealmProxy.copyOrUpdate(realm, (TrustLedgerMatterRmRealmProxy.TrustLedgerMatterRmColumnInfo) realm.L().c(TrustLedgerMatterRm.class), trustLedgerEvsaFenItem, true, cache, flags));
         }
       }
       builder.z(columnInfo.trustLedgerEvsaFenIndex, trustLedgerEvsaFenManagedCopy);

@@ -75,7 +75,7 @@ public class UserInfoRmRealmProxy extends UserInfoRm implements RealmObjectProxy
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = f();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private UserInfoRmColumnInfo columnInfo;
     private ProxyState<UserInfoRm> proxyState;
@@ -349,7 +349,7 @@ public class UserInfoRmRealmProxy extends UserInfoRm implements RealmObjectProxy
         }
     }
 
-    private static OsObjectSchemaInfo f() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserInfoRm", false, 13, 0);
         builder.b("", "email", RealmFieldType.STRING, false, false, false);
         builder.b("", "env", RealmFieldType.STRING, false, false, false);
@@ -367,15 +367,15 @@ public class UserInfoRmRealmProxy extends UserInfoRm implements RealmObjectProxy
         return builder.c();
     }
 
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
-    public static UserInfoRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static UserInfoRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new UserInfoRmColumnInfo(schemaInfo);
     }
 
-    public static UserInfoRm c(Realm realm, UserInfoRmColumnInfo columnInfo, UserInfoRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UserInfoRm copy(Realm realm, UserInfoRmColumnInfo columnInfo, UserInfoRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserInfoRm) cachedRealmObject;
@@ -393,14 +393,14 @@ public class UserInfoRmRealmProxy extends UserInfoRm implements RealmObjectProxy
         builder.D(columnInfo.subIndex, newObject.realmGet$sub());
         builder.D(columnInfo.userIdIndex, newObject.realmGet$userId());
         builder.D(columnInfo.userTypeIndex, newObject.realmGet$userType());
-        UserInfoRmRealmProxy managedCopy = k(realm, pk(realm, columnInfo, newObject, update, builder));
+        UserInfoRmRealmProxy managedCopy = newProxyInstance(realm, pk(realm, columnInfo, newObject, update, builder));
         cache.put(newObject, managedCopy);
         ExternalUserInfoRm externalUserObj = newObject.realmGet$externalUser();
         if (externalUserObj == null) {
             managedCopy.realmSet$externalUser(null);
         } else {
             ExternalUserInfoRm cached = (ExternalUserInfoRm) cache.get(externalUserObj);
-            managedCopy.realmSet$externalUser(cached != null ? cached : ExternalUserInfoRmRealmProxy.d(realm, (ExternalUserInfoRmRealmProxy.ExternalUserInfoRmColumnInfo) realm.L().c(ExternalUserInfoRm.class), externalUserObj, update, cache, flags));
+            managedCopy.realmSet$externalUser(cached != null ? cached : ExternalUserInfoRmRealmProxy.copyOrUpdate(realm, (ExternalUserInfoRmRealmProxy.ExternalUserInfoRmColumnInfo) realm.L().c(ExternalUserInfoRm.class), externalUserObj, update, cache, flags));
         }
         return managedCopy;
     }
@@ -418,7 +418,7 @@ public class UserInfoRmRealmProxy extends UserInfoRm implements RealmObjectProxy
         return table.s(rowKey);
     }
 
-    public static UserInfoRm d(Realm realm, UserInfoRmColumnInfo columnInfo, UserInfoRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UserInfoRm copyOrUpdate(Realm realm, UserInfoRmColumnInfo columnInfo, UserInfoRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().f() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f();
             if (otherRealm.b != realm.b) {
@@ -428,30 +428,30 @@ public class UserInfoRmRealmProxy extends UserInfoRm implements RealmObjectProxy
                 return object;
             }
         }
-        return c(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static long h(Realm realm, UserInfoRm object, Map<RealmModel, Long> cache) {
-        return j(realm, object, cache);
+    public static long insert(Realm realm, UserInfoRm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             UserInfoRm object = (UserInfoRm) objects.next();
             if (!cache.containsKey(object)) {
-                j(realm, object, cache);
+                insertOrUpdate(realm, object, cache);
             }
         }
     }
 
-    public static long j(Realm realm, UserInfoRm object, Map<RealmModel, Long> cache) {
-        UserInfoRm managed = d(realm, (UserInfoRmColumnInfo) realm.L().c(UserInfoRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+    public static long insertOrUpdate(Realm realm, UserInfoRm object, Map<RealmModel, Long> cache) {
+        UserInfoRm managed = copyOrUpdate(realm, (UserInfoRmColumnInfo) realm.L().c(UserInfoRm.class), object, true, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         long rowKey = ((RealmObjectProxy) managed).a().g().J();
         cache.put(object, rowKey);
         return rowKey;
     }
 
-    static UserInfoRmRealmProxy k(BaseRealm realm, Row row) {
+    static UserInfoRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.k.get();
         objectContext.g(realm, row, realm.L().c(UserInfoRm.class), false, Collections.<String>emptyList());
         UserInfoRmRealmProxy proxy = new UserInfoRmRealmProxy();

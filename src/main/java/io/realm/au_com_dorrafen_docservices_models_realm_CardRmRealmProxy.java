@@ -32,7 +32,7 @@ import java.util.Set;
 public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends CardRm implements RealmObjectProxy, CardRmRealmProxyInterface {
 
     /**
-     * Built once when the class loads and returned by g() to every caller; it describes the 47
+     * Built once when the class loads and returned by getExpectedObjectSchemaInfo() to every caller; it describes the 47
      * columns added in createExpectedObjectSchemaInfo().
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -56,7 +56,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
     private RealmList<CardDocumentRm> documentShortcutsCache;
 
     /**
-     * Within this file the constructor is only invoked from d() and k(), both of which fill the
+     * Within this file the constructor is only invoked from copyOrUpdate() and newProxyInstance(), both of which fill the
      * object context before calling it.
      */
     au_com_dorrafen_docservices_models_realm_CardRmRealmProxy() {
@@ -67,7 +67,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
     /**
      * Copies an unmanaged object into the Realm as a new row.
      */
-    public static CardRm c(Realm realm, CardRmColumnInfo columnInfo, CardRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CardRm copy(Realm realm, CardRmColumnInfo columnInfo, CardRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Entry point for creating a brand-new row from an unmanaged card. If the same source
         // object was already copied in this pass, its copy is returned, so one source object
         // always yields exactly one row. The cache is shared with every nested copy made below, so
@@ -117,10 +117,10 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         builder.D(columnInfo.dateOfTrustIndex, newObject.realmGet$dateOfTrust());
         builder.k(columnInfo.deleteCodeIndex, newObject.realmGet$deleteCode());
         builder.D(columnInfo.photoFileNameIndex, newObject.realmGet$photoFileName());
-        // Only scalar columns go to the builder; the row built from them is handed to k() to get
+        // Only scalar columns go to the builder; the row built from them is handed to newProxyInstance() to get
         // its proxy. Links and lists are attached afterwards through that proxy, because their
         // targets may themselves still need copying and need this card's proxy in the cache first.
-        au_com_dorrafen_docservices_models_realm_CardRmRealmProxy realmObjectCopy = k(realm, builder.G());
+        au_com_dorrafen_docservices_models_realm_CardRmRealmProxy realmObjectCopy = newProxyInstance(realm, builder.G());
         // The new proxy is cached before any child is copied. A child whose own fields point back
         // at this card finds the card here instead of copying it a second time, which is what
         // keeps cycles between cards and their children from recursing without end. Moving this
@@ -144,7 +144,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cachephoneNumberList != null) {
                     phoneNumberListRealmList.add(cachephoneNumberList);
                 } else {
-                    phoneNumberListRealmList.add(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
+                    phoneNumberListRealmList.add(PhoneNumberRmRealmProxy.copyOrUpdate(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, update, cache, flags));
                 }
             }
         }
@@ -174,7 +174,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cacheoriginalAddressList != null) {
                     originalAddressListRealmList.add(cacheoriginalAddressList);
                 } else {
-                    originalAddressListRealmList.add(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), originalAddressListItem, update, cache, flags));
+                    originalAddressListRealmList.add(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), originalAddressListItem, update, cache, flags));
                 }
             }
         }
@@ -189,7 +189,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             if (cachealternativeAddressSettings != null) {
                 realmObjectCopy.realmSet$alternativeAddressSettings(cachealternativeAddressSettings);
             } else {
-                realmObjectCopy.realmSet$alternativeAddressSettings(AlternativeAddressSettingsRmRealmProxy.d(realm,
+                realmObjectCopy.realmSet$alternativeAddressSettings(AlternativeAddressSettingsRmRealmProxy.copyOrUpdate(realm,
                         (AlternativeAddressSettingsRmRealmProxy.AlternativeAddressSettingsRmColumnInfo) realm.L().c(AlternativeAddressSettingsRm.class), alternativeAddressSettingsObj, update, cache, flags));
             }
         }
@@ -223,7 +223,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cachealternativeAddressList != null) {
                     alternativeAddressListRealmList.add(cachealternativeAddressList);
                 } else {
-                    alternativeAddressListRealmList.add(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), alternativeAddressListItem, update, cache, flags));
+                    alternativeAddressListRealmList.add(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), alternativeAddressListItem, update, cache, flags));
                 }
             }
         }
@@ -252,7 +252,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             if (cachebankAccount != null) {
                 realmObjectCopy.realmSet$bankAccount(cachebankAccount);
             } else {
-                realmObjectCopy.realmSet$bankAccount(BankAccountRmRealmProxy.d(realm, (BankAccountRmRealmProxy.BankAccountRmColumnInfo) realm.L().c(BankAccountRm.class), bankAccountObj, update, cache, flags));
+                realmObjectCopy.realmSet$bankAccount(BankAccountRmRealmProxy.copyOrUpdate(realm, (BankAccountRmRealmProxy.BankAccountRmColumnInfo) realm.L().c(BankAccountRm.class), bankAccountObj, update, cache, flags));
             }
         }
 
@@ -283,7 +283,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cachedocuments != null) {
                     documentsRealmList.add(cachedocuments);
                 } else {
-                    documentsRealmList.add(CardDocumentRmRealmProxy.d(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentsItem, update, cache, flags));
+                    documentsRealmList.add(CardDocumentRmRealmProxy.copyOrUpdate(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentsItem, update, cache, flags));
                 }
             }
         }
@@ -298,7 +298,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cachedocumentShortcuts != null) {
                     documentShortcutsRealmList.add(cachedocumentShortcuts);
                 } else {
-                    documentShortcutsRealmList.add(CardDocumentRmRealmProxy.d(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentShortcutsItem, update, cache, flags));
+                    documentShortcutsRealmList.add(CardDocumentRmRealmProxy.copyOrUpdate(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentShortcutsItem, update, cache, flags));
                 }
             }
         }
@@ -310,7 +310,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
      * Returns the object itself when it already belongs to this Realm; otherwise copies it in, or, when
      * {@code update} is set and a row with the same cardId exists, updates that row.
      */
-    public static CardRm d(Realm realm, CardRmColumnInfo columnInfo, CardRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CardRm copyOrUpdate(Realm realm, CardRmColumnInfo columnInfo, CardRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already bound to a Realm is only reused when it is a live proxy. Frozen
         // proxies skip this block entirely and are copied as if they were unmanaged, so freezing
         // an object and passing it back in always produces a copy.
@@ -345,7 +345,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         au_com_dorrafen_docservices_models_realm_CardRmRealmProxy realmObject = null;
         // canUpdate starts as the caller's flag and is cleared when no row has the same cardId. An
         // update request for a key that is not stored therefore becomes a plain insert through
-        // c().
+        // copy().
         boolean canUpdate = update;
         if (canUpdate) {
             // The table and key column are only looked up when updating; a plain copy never
@@ -362,7 +362,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 rowIndex = table.e(pkColumnIndex, value);
             }
             // -1 is the not-found result of both lookups. Any other value is the row index of the
-            // card that l() will overwrite.
+            // card that update() will overwrite.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -373,9 +373,9 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 try {
                     objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new au_com_dorrafen_docservices_models_realm_CardRmRealmProxy();
-                    // The proxy is cached before l() runs. A child object that links back to this
+                    // The proxy is cached before update() runs. A child object that links back to this
                     // card then resolves to this proxy instead of starting a second update of the
-                    // same row. If this were moved after l(), a cycle between a card and its
+                    // same row. If this were moved after update(), a cycle between a card and its
                     // children could update the card again from inside its own update.
                     cache.put(object, realmObject);
                 } finally {
@@ -384,17 +384,17 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             }
         }
 
-        // Both branches return a managed CardRm: l() overwrites the found row, c() creates a new
-        // one. The caller's update flag is still passed to c(), so nested objects can be matched
+        // Both branches return a managed CardRm: update() overwrites the found row, copy() creates a new
+        // one. The caller's update flag is still passed to copy(), so nested objects can be matched
         // by their own keys even when this card itself is new.
-        return canUpdate ? l(realm, columnInfo, realmObject, object, cache, flags) : c(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Builds this class's column keys from the schema of an open Realm; the schema must contain a
      * CardRm entry for the CardRmColumnInfo constructor.
      */
-    public static CardRmColumnInfo e(OsSchemaInfo schemaInfo) {
+    public static CardRmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new CardRmColumnInfo(schemaInfo);
     }
 
@@ -404,7 +404,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         // places, together with the copy, insert and update methods.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CardRm", false, 47, 0);
         // cardId is the only property with the first flag set, and the rest of the class treats it
-        // as the primary key: the lookups in d(), h(), i() and j() go through cardIdIndex, and its
+        // as the primary key: the lookups in copyOrUpdate(), insert(), insertList() and insertOrUpdate() go through cardIdIndex, and its
         // setter refuses changes.
         builder.b("", "cardId", RealmFieldType.STRING, true, false, false);
         builder.b("", "id", RealmFieldType.STRING, false, false, false);
@@ -465,14 +465,14 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
     /**
      * Returns the one shared instance built at class load, not a new one per call.
      */
-    public static OsObjectSchemaInfo g() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
     /**
      * Inserts the object's fields into its row; null strings and links are left untouched.
      */
-    public static long h(Realm realm, CardRm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, CardRm object, Map<RealmModel, Long> cache) {
         // Insert for one object. A live proxy of the same Realm file already has a row, so its row
         // index is returned and nothing is written or cached. Proxies from another file and frozen
         // proxies are inserted as if unmanaged.
@@ -482,7 +482,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 return proxy.a().g().J();
             }
         }
-        // The table and column keys are resolved on every call; i() fetches them once outside its
+        // The table and column keys are resolved on every call; insertList() fetches them once outside its
         // loop instead.
         Table table = realm.U0(CardRm.class);
         long tableNativePtr = table.getNativePtr();
@@ -502,7 +502,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            // A row with this cardId already exists. Unlike j(), which goes straight to
+            // A row with this cardId already exists. Unlike insertOrUpdate(), which goes straight to
             // overwriting, this path first passes the key to Table.G instead of creating a second
             // row.
             Table.G(primaryKeyValue);
@@ -511,7 +511,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         // back to this card reuse this row instead of inserting the card again.
         cache.put(object, rowIndex);
         // Null strings are skipped rather than written as null, so the column keeps whatever the
-        // row already holds. j() is the variant that clears a column on null.
+        // row already holds. insertOrUpdate() is the variant that clears a column on null.
         String realmGet$id = object.realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
@@ -538,7 +538,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         Table.nativeSetLong(tableNativePtr, columnInfo.versionIndex, rowIndex, object.realmGet$version(), false);
 
         // Items are appended and the list is never cleared first, so whatever the list already
-        // holds stays in front of them. Each item is inserted with h() of its own type unless the
+        // holds stays in front of them. Each item is inserted with insert() of its own type unless the
         // cache already has its row, so an item listed twice is inserted once and linked twice.
         RealmList<PhoneNumberRm> realmGet$phoneNumberList = object.realmGet$phoneNumberList();
         if (realmGet$phoneNumberList != null) {
@@ -546,7 +546,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             for (PhoneNumberRm phoneNumberListItem : realmGet$phoneNumberList) {
                 Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                 if (cacheItemIndexphoneNumberList == null) {
-                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
             }
@@ -570,7 +570,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             for (AddressRm originalAddressListItem : realmGet$originalAddressList) {
                 Long cacheItemIndexoriginalAddressList = cache.get(originalAddressListItem);
                 if (cacheItemIndexoriginalAddressList == null) {
-                    cacheItemIndexoriginalAddressList = AddressRmRealmProxy.h(realm, originalAddressListItem, cache);
+                    cacheItemIndexoriginalAddressList = AddressRmRealmProxy.insert(realm, originalAddressListItem, cache);
                 }
                 originalAddressListOsList.k(cacheItemIndexoriginalAddressList);
             }
@@ -582,7 +582,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         if (alternativeAddressSettingsObj != null) {
             Long cacheAlternativeAddressSettings = cache.get(alternativeAddressSettingsObj);
             if (cacheAlternativeAddressSettings == null) {
-                cacheAlternativeAddressSettings = AlternativeAddressSettingsRmRealmProxy.h(realm, alternativeAddressSettingsObj, cache);
+                cacheAlternativeAddressSettings = AlternativeAddressSettingsRmRealmProxy.insert(realm, alternativeAddressSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.alternativeAddressSettingsIndex, rowIndex, cacheAlternativeAddressSettings, false);
         }
@@ -618,7 +618,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             for (AddressRm alternativeAddressListItem : realmGet$alternativeAddressList) {
                 Long cacheItemIndexalternativeAddressList = cache.get(alternativeAddressListItem);
                 if (cacheItemIndexalternativeAddressList == null) {
-                    cacheItemIndexalternativeAddressList = AddressRmRealmProxy.h(realm, alternativeAddressListItem, cache);
+                    cacheItemIndexalternativeAddressList = AddressRmRealmProxy.insert(realm, alternativeAddressListItem, cache);
                 }
                 alternativeAddressListOsList.k(cacheItemIndexalternativeAddressList);
             }
@@ -652,7 +652,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         if (bankAccountObj != null) {
             Long cacheBankAccount = cache.get(bankAccountObj);
             if (cacheBankAccount == null) {
-                cacheBankAccount = BankAccountRmRealmProxy.h(realm, bankAccountObj, cache);
+                cacheBankAccount = BankAccountRmRealmProxy.insert(realm, bankAccountObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bankAccountIndex, rowIndex, cacheBankAccount, false);
         }
@@ -746,7 +746,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             for (CardDocumentRm documentsItem : realmGet$documents) {
                 Long cacheItemIndexdocuments = cache.get(documentsItem);
                 if (cacheItemIndexdocuments == null) {
-                    cacheItemIndexdocuments = CardDocumentRmRealmProxy.h(realm, documentsItem, cache);
+                    cacheItemIndexdocuments = CardDocumentRmRealmProxy.insert(realm, documentsItem, cache);
                 }
                 documentsOsList.k(cacheItemIndexdocuments);
             }
@@ -758,7 +758,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             for (CardDocumentRm documentShortcutsItem : realmGet$documentShortcuts) {
                 Long cacheItemIndexdocumentShortcuts = cache.get(documentShortcutsItem);
                 if (cacheItemIndexdocumentShortcuts == null) {
-                    cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.h(realm, documentShortcutsItem, cache);
+                    cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.insert(realm, documentShortcutsItem, cache);
                 }
                 documentShortcutsOsList.k(cacheItemIndexdocumentShortcuts);
             }
@@ -775,9 +775,9 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
     /**
      * Inserts every object of the iterator that is not cached yet.
      */
-    public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        // Batch form of h(). The table, native pointer and column info are fetched once for the
-        // whole iterator. The body of the loop repeats h() field for field, so any change to the
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        // Batch form of insert(). The table, native pointer and column info are fetched once for the
+        // whole iterator. The body of the loop repeats insert() field for field, so any change to the
         // column writes has to be made in both places.
         Table table = realm.U0(CardRm.class);
         long tableNativePtr = table.getNativePtr();
@@ -811,7 +811,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                // As in h(), a cardId that is already stored takes this path instead of creating a
+                // As in insert(), a cardId that is already stored takes this path instead of creating a
                 // second row.
                 Table.G(primaryKeyValue);
             }
@@ -841,7 +841,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.versionIndex, rowIndex, object.realmGet$version(), false);
 
-            // Lists are appended without clearing, as in h(), and list items go through h() of
+            // Lists are appended without clearing, as in insert(), and list items go through insert() of
             // their own type.
             RealmList<PhoneNumberRm> realmGet$phoneNumberList = object.realmGet$phoneNumberList();
             if (realmGet$phoneNumberList != null) {
@@ -849,7 +849,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (PhoneNumberRm phoneNumberListItem : realmGet$phoneNumberList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.h(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insert(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -873,7 +873,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (AddressRm originalAddressListItem : realmGet$originalAddressList) {
                     Long cacheItemIndexoriginalAddressList = cache.get(originalAddressListItem);
                     if (cacheItemIndexoriginalAddressList == null) {
-                        cacheItemIndexoriginalAddressList = AddressRmRealmProxy.h(realm, originalAddressListItem, cache);
+                        cacheItemIndexoriginalAddressList = AddressRmRealmProxy.insert(realm, originalAddressListItem, cache);
                     }
                     originalAddressListOsList.k(cacheItemIndexoriginalAddressList);
                 }
@@ -883,7 +883,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             if (alternativeAddressSettingsObj != null) {
                 Long cacheAlternativeAddressSettings = cache.get(alternativeAddressSettingsObj);
                 if (cacheAlternativeAddressSettings == null) {
-                    cacheAlternativeAddressSettings = AlternativeAddressSettingsRmRealmProxy.h(realm, alternativeAddressSettingsObj, cache);
+                    cacheAlternativeAddressSettings = AlternativeAddressSettingsRmRealmProxy.insert(realm, alternativeAddressSettingsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.alternativeAddressSettingsIndex, rowIndex, cacheAlternativeAddressSettings, false);
             }
@@ -919,7 +919,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (AddressRm alternativeAddressListItem : realmGet$alternativeAddressList) {
                     Long cacheItemIndexalternativeAddressList = cache.get(alternativeAddressListItem);
                     if (cacheItemIndexalternativeAddressList == null) {
-                        cacheItemIndexalternativeAddressList = AddressRmRealmProxy.h(realm, alternativeAddressListItem, cache);
+                        cacheItemIndexalternativeAddressList = AddressRmRealmProxy.insert(realm, alternativeAddressListItem, cache);
                     }
                     alternativeAddressListOsList.k(cacheItemIndexalternativeAddressList);
                 }
@@ -953,7 +953,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             if (bankAccountObj != null) {
                 Long cacheBankAccount = cache.get(bankAccountObj);
                 if (cacheBankAccount == null) {
-                    cacheBankAccount = BankAccountRmRealmProxy.h(realm, bankAccountObj, cache);
+                    cacheBankAccount = BankAccountRmRealmProxy.insert(realm, bankAccountObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.bankAccountIndex, rowIndex, cacheBankAccount, false);
             }
@@ -1045,7 +1045,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (CardDocumentRm documentsItem : realmGet$documents) {
                     Long cacheItemIndexdocuments = cache.get(documentsItem);
                     if (cacheItemIndexdocuments == null) {
-                        cacheItemIndexdocuments = CardDocumentRmRealmProxy.h(realm, documentsItem, cache);
+                        cacheItemIndexdocuments = CardDocumentRmRealmProxy.insert(realm, documentsItem, cache);
                     }
                     documentsOsList.k(cacheItemIndexdocuments);
                 }
@@ -1057,7 +1057,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (CardDocumentRm documentShortcutsItem : realmGet$documentShortcuts) {
                     Long cacheItemIndexdocumentShortcuts = cache.get(documentShortcutsItem);
                     if (cacheItemIndexdocumentShortcuts == null) {
-                        cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.h(realm, documentShortcutsItem, cache);
+                        cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.insert(realm, documentShortcutsItem, cache);
                     }
                     documentShortcutsOsList.k(cacheItemIndexdocumentShortcuts);
                 }
@@ -1072,16 +1072,16 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
     /**
      * Inserts or overwrites the row with the object's cardId; null values clear the stored ones.
      */
-    public static long j(Realm realm, CardRm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, CardRm object, Map<RealmModel, Long> cache) {
         // Insert-or-update for one object. A live proxy of the same Realm file returns its row
-        // index straight away and is not rewritten, exactly as in h().
+        // index straight away and is not rewritten, exactly as in insert().
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f() != null && proxy.a().f().getPath().equals(realm.getPath())) {
                 return proxy.a().g().J();
             }
         }
-        // The table and column keys are resolved on every call, as in h().
+        // The table and column keys are resolved on every call, as in insert().
         Table table = realm.U0(CardRm.class);
         long tableNativePtr = table.getNativePtr();
         CardRmColumnInfo columnInfo = (CardRmColumnInfo) realm.L().c(CardRm.class);
@@ -1094,12 +1094,12 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             foundRowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         // A found row is reused as is. There is no extra step on a duplicate cardId here, unlike
-        // h() and i(), and that is what lets this method overwrite an existing card.
+        // insert() and insertList(), and that is what lets this method overwrite an existing card.
         long rowIndex = foundRowIndex == -1L ? OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue) : foundRowIndex;
         cache.put(object, rowIndex);
         // Every nullable string is written on both branches: a value replaces the stored one and
         // null clears it. For example, a stored comments value is erased when the object's
-        // comments is null, whereas h() would not write that column at all.
+        // comments is null, whereas insert() would not write that column at all.
         String realmGet$id = object.realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
@@ -1147,9 +1147,9 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 PhoneNumberRm phoneNumberListItem = phoneNumberListList.get(i);
                 Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                 if (cacheItemIndexphoneNumberList == null) {
-                    // Children are written with j() of their own type, so they are updated by
+                    // Children are written with insertOrUpdate() of their own type, so they are updated by
                     // their own keys as well, not inserted anew.
-                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                    cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                 }
                 phoneNumberListOsList.S(i, cacheItemIndexphoneNumberList);
             }
@@ -1161,7 +1161,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (PhoneNumberRm phoneNumberListItem : phoneNumberListList) {
                     Long cacheItemIndexphoneNumberList = cache.get(phoneNumberListItem);
                     if (cacheItemIndexphoneNumberList == null) {
-                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.j(realm, phoneNumberListItem, cache);
+                        cacheItemIndexphoneNumberList = PhoneNumberRmRealmProxy.insertOrUpdate(realm, phoneNumberListItem, cache);
                     }
                     phoneNumberListOsList.k(cacheItemIndexphoneNumberList);
                 }
@@ -1201,7 +1201,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 AddressRm originalAddressListItem = originalAddressListList.get(i);
                 Long cacheItemIndexoriginalAddressList = cache.get(originalAddressListItem);
                 if (cacheItemIndexoriginalAddressList == null) {
-                    cacheItemIndexoriginalAddressList = AddressRmRealmProxy.j(realm, originalAddressListItem, cache);
+                    cacheItemIndexoriginalAddressList = AddressRmRealmProxy.insertOrUpdate(realm, originalAddressListItem, cache);
                 }
                 originalAddressListOsList.S(i, cacheItemIndexoriginalAddressList);
             }
@@ -1211,7 +1211,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (AddressRm originalAddressListItem : originalAddressListList) {
                     Long cacheItemIndexoriginalAddressList = cache.get(originalAddressListItem);
                     if (cacheItemIndexoriginalAddressList == null) {
-                        cacheItemIndexoriginalAddressList = AddressRmRealmProxy.j(realm, originalAddressListItem, cache);
+                        cacheItemIndexoriginalAddressList = AddressRmRealmProxy.insertOrUpdate(realm, originalAddressListItem, cache);
                     }
                     originalAddressListOsList.k(cacheItemIndexoriginalAddressList);
                 }
@@ -1224,7 +1224,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         if (alternativeAddressSettingsObj != null) {
             Long cacheAlternativeAddressSettings = cache.get(alternativeAddressSettingsObj);
             if (cacheAlternativeAddressSettings == null) {
-                cacheAlternativeAddressSettings = AlternativeAddressSettingsRmRealmProxy.j(realm, alternativeAddressSettingsObj, cache);
+                cacheAlternativeAddressSettings = AlternativeAddressSettingsRmRealmProxy.insertOrUpdate(realm, alternativeAddressSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.alternativeAddressSettingsIndex, rowIndex, cacheAlternativeAddressSettings, false);
         } else {
@@ -1283,7 +1283,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 AddressRm alternativeAddressListItem = alternativeAddressListList.get(i);
                 Long cacheItemIndexalternativeAddressList = cache.get(alternativeAddressListItem);
                 if (cacheItemIndexalternativeAddressList == null) {
-                    cacheItemIndexalternativeAddressList = AddressRmRealmProxy.j(realm, alternativeAddressListItem, cache);
+                    cacheItemIndexalternativeAddressList = AddressRmRealmProxy.insertOrUpdate(realm, alternativeAddressListItem, cache);
                 }
                 alternativeAddressListOsList.S(i, cacheItemIndexalternativeAddressList);
             }
@@ -1293,7 +1293,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (AddressRm alternativeAddressListItem : alternativeAddressListList) {
                     Long cacheItemIndexalternativeAddressList = cache.get(alternativeAddressListItem);
                     if (cacheItemIndexalternativeAddressList == null) {
-                        cacheItemIndexalternativeAddressList = AddressRmRealmProxy.j(realm, alternativeAddressListItem, cache);
+                        cacheItemIndexalternativeAddressList = AddressRmRealmProxy.insertOrUpdate(realm, alternativeAddressListItem, cache);
                     }
                     alternativeAddressListOsList.k(cacheItemIndexalternativeAddressList);
                 }
@@ -1338,7 +1338,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         if (bankAccountObj != null) {
             Long cacheBankAccount = cache.get(bankAccountObj);
             if (cacheBankAccount == null) {
-                cacheBankAccount = BankAccountRmRealmProxy.j(realm, bankAccountObj, cache);
+                cacheBankAccount = BankAccountRmRealmProxy.insertOrUpdate(realm, bankAccountObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bankAccountIndex, rowIndex, cacheBankAccount, false);
         } else {
@@ -1485,7 +1485,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 CardDocumentRm documentsItem = documentsList.get(i);
                 Long cacheItemIndexdocuments = cache.get(documentsItem);
                 if (cacheItemIndexdocuments == null) {
-                    cacheItemIndexdocuments = CardDocumentRmRealmProxy.j(realm, documentsItem, cache);
+                    cacheItemIndexdocuments = CardDocumentRmRealmProxy.insertOrUpdate(realm, documentsItem, cache);
                 }
                 documentsOsList.S(i, cacheItemIndexdocuments);
             }
@@ -1495,7 +1495,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (CardDocumentRm documentsItem : documentsList) {
                     Long cacheItemIndexdocuments = cache.get(documentsItem);
                     if (cacheItemIndexdocuments == null) {
-                        cacheItemIndexdocuments = CardDocumentRmRealmProxy.j(realm, documentsItem, cache);
+                        cacheItemIndexdocuments = CardDocumentRmRealmProxy.insertOrUpdate(realm, documentsItem, cache);
                     }
                     documentsOsList.k(cacheItemIndexdocuments);
                 }
@@ -1510,7 +1510,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 CardDocumentRm documentShortcutsItem = documentShortcutsList.get(i);
                 Long cacheItemIndexdocumentShortcuts = cache.get(documentShortcutsItem);
                 if (cacheItemIndexdocumentShortcuts == null) {
-                    cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.j(realm, documentShortcutsItem, cache);
+                    cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.insertOrUpdate(realm, documentShortcutsItem, cache);
                 }
                 documentShortcutsOsList.S(i, cacheItemIndexdocumentShortcuts);
             }
@@ -1520,7 +1520,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 for (CardDocumentRm documentShortcutsItem : documentShortcutsList) {
                     Long cacheItemIndexdocumentShortcuts = cache.get(documentShortcutsItem);
                     if (cacheItemIndexdocumentShortcuts == null) {
-                        cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.j(realm, documentShortcutsItem, cache);
+                        cacheItemIndexdocumentShortcuts = CardDocumentRmRealmProxy.insertOrUpdate(realm, documentShortcutsItem, cache);
                     }
                     documentShortcutsOsList.k(cacheItemIndexdocumentShortcuts);
                 }
@@ -1540,7 +1540,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
     /**
      * Creates a proxy bound to the given row.
      */
-    static au_com_dorrafen_docservices_models_realm_CardRmRealmProxy k(BaseRealm realm, Row row) {
+    static au_com_dorrafen_docservices_models_realm_CardRmRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Creates the proxy for an existing row. The context must be filled before the constructor
         // runs, because b() copies the realm, row and column info out of it, and it is cleared
         // right after so the next proxy on this thread does not pick up this row.
@@ -1554,8 +1554,8 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
     /**
      * Writes all fields of {@code newObject} into the existing row behind {@code realmObject}.
      */
-    static CardRm l(Realm realm, CardRmColumnInfo columnInfo, CardRm realmObject, CardRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        // Overwrites every column of the row d() found with the new object's values, all collected
+    static CardRm update(Realm realm, CardRmColumnInfo columnInfo, CardRm realmObject, CardRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Overwrites every column of the row copyOrUpdate() found with the new object's values, all collected
         // in one builder. The primary key is written as well; it equals the key the row was found
         // by.
         Table table = realm.U0(CardRm.class);
@@ -1564,14 +1564,14 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
         builder.D(columnInfo.idIndex, newObject.realmGet$id());
         builder.D(columnInfo.firmIdIndex, newObject.realmGet$firmId());
         builder.D(columnInfo.descriptionIndex, newObject.realmGet$description());
-        // Primitives and strings are passed on unchanged, null strings included. Unlike h(), no
+        // Primitives and strings are passed on unchanged, null strings included. Unlike insert(), no
         // column is skipped here.
         builder.a(columnInfo.isSupplierIndex, newObject.realmGet$isSupplier());
         builder.D(columnInfo.typeIndex, newObject.realmGet$type());
         builder.D(columnInfo.fullNameIndex, newObject.realmGet$fullName());
         builder.l(columnInfo.versionIndex, newObject.realmGet$version());
 
-        // Unlike c(), a null list here is handed to the builder as an empty list, so the list is
+        // Unlike copy(), a null list here is handed to the builder as an empty list, so the list is
         // replaced with nothing rather than left as it is. Items are first gathered into a fresh
         // list of managed objects.
         RealmList<PhoneNumberRm> phoneNumberListList = newObject.realmGet$phoneNumberList();
@@ -1584,8 +1584,8 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                     phoneNumberListManagedCopy.add(cachephoneNumberList);
                 } else {
                     // Children are always copied with update set to true, whatever the caller
-                    // passed to d(), so nested objects that have a key replace their stored rows.
-                    phoneNumberListManagedCopy.add(PhoneNumberRmRealmProxy.d(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, true, cache, flags));
+                    // passed to copyOrUpdate(), so nested objects that have a key replace their stored rows.
+                    phoneNumberListManagedCopy.add(PhoneNumberRmRealmProxy.copyOrUpdate(realm, (PhoneNumberRmRealmProxy.PhoneNumberRmColumnInfo) realm.L().c(PhoneNumberRm.class), phoneNumberListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.phoneNumberListIndex, phoneNumberListManagedCopy);
@@ -1619,7 +1619,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cacheoriginalAddressList != null) {
                     originalAddressListManagedCopy.add(cacheoriginalAddressList);
                 } else {
-                    originalAddressListManagedCopy.add(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), originalAddressListItem, true, cache, flags));
+                    originalAddressListManagedCopy.add(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), originalAddressListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.originalAddressListIndex, originalAddressListManagedCopy);
@@ -1638,7 +1638,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 builder.y(columnInfo.alternativeAddressSettingsIndex, cachealternativeAddressSettings);
             } else {
                 builder.y(columnInfo.alternativeAddressSettingsIndex,
-                        AlternativeAddressSettingsRmRealmProxy.d(realm, (AlternativeAddressSettingsRmRealmProxy.AlternativeAddressSettingsRmColumnInfo) realm.L().c(AlternativeAddressSettingsRm.class), alternativeAddressSettingsObj, true, cache, flags));
+                        AlternativeAddressSettingsRmRealmProxy.copyOrUpdate(realm, (AlternativeAddressSettingsRmRealmProxy.AlternativeAddressSettingsRmColumnInfo) realm.L().c(AlternativeAddressSettingsRm.class), alternativeAddressSettingsObj, true, cache, flags));
             }
         }
 
@@ -1672,7 +1672,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cachealternativeAddressList != null) {
                     alternativeAddressListManagedCopy.add(cachealternativeAddressList);
                 } else {
-                    alternativeAddressListManagedCopy.add(AddressRmRealmProxy.d(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), alternativeAddressListItem, true, cache, flags));
+                    alternativeAddressListManagedCopy.add(AddressRmRealmProxy.copyOrUpdate(realm, (AddressRmRealmProxy.AddressRmColumnInfo) realm.L().c(AddressRm.class), alternativeAddressListItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.alternativeAddressListIndex, alternativeAddressListManagedCopy);
@@ -1707,7 +1707,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
             if (cachebankAccount != null) {
                 builder.y(columnInfo.bankAccountIndex, cachebankAccount);
             } else {
-                builder.y(columnInfo.bankAccountIndex, BankAccountRmRealmProxy.d(realm, (BankAccountRmRealmProxy.BankAccountRmColumnInfo) realm.L().c(BankAccountRm.class), bankAccountObj, true, cache, flags));
+                builder.y(columnInfo.bankAccountIndex, BankAccountRmRealmProxy.copyOrUpdate(realm, (BankAccountRmRealmProxy.BankAccountRmColumnInfo) realm.L().c(BankAccountRm.class), bankAccountObj, true, cache, flags));
             }
         }
 
@@ -1757,7 +1757,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cachedocuments != null) {
                     documentsManagedCopy.add(cachedocuments);
                 } else {
-                    documentsManagedCopy.add(CardDocumentRmRealmProxy.d(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentsItem, true, cache, flags));
+                    documentsManagedCopy.add(CardDocumentRmRealmProxy.copyOrUpdate(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentsItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.documentsIndex, documentsManagedCopy);
@@ -1774,7 +1774,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
                 if (cachedocumentShortcuts != null) {
                     documentShortcutsManagedCopy.add(cachedocumentShortcuts);
                 } else {
-                    documentShortcutsManagedCopy.add(CardDocumentRmRealmProxy.d(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentShortcutsItem, true, cache, flags));
+                    documentShortcutsManagedCopy.add(CardDocumentRmRealmProxy.copyOrUpdate(realm, (CardDocumentRmRealmProxy.CardDocumentRmColumnInfo) realm.L().c(CardDocumentRm.class), documentShortcutsItem, true, cache, flags));
                 }
             }
             builder.z(columnInfo.documentShortcutsIndex, documentShortcutsManagedCopy);
@@ -1784,7 +1784,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
 
         builder.D(columnInfo.photoFileNameIndex, newObject.realmGet$photoFileName());
         builder.I();
-        // Returns the proxy d() created for the found row, not newObject, so callers keep working
+        // Returns the proxy copyOrUpdate() created for the found row, not newObject, so callers keep working
         // with the managed object.
         return realmObject;
     }
@@ -1800,7 +1800,7 @@ public class au_com_dorrafen_docservices_models_realm_CardRmRealmProxy extends C
 
     /**
      * Runs its body once per proxy; every later call returns at the first check. All state is read
-     * from the thread's object context, which d() and k() fill just before they create a proxy.
+     * from the thread's object context, which copyOrUpdate() and newProxyInstance() fill just before they create a proxy.
      */
     @Override
     public void b() {
