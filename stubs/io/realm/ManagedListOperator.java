@@ -19,16 +19,16 @@ abstract class ManagedListOperator<T> {
     }
 
     /** Appends value. */
-    public abstract void c(Object value);
+    public abstract void appendValue(Object value);
 
     /** Refuses a value of another type. */
-    protected abstract void e(Object value);
+    protected abstract void checkValidValue(Object value);
 
     /** Inserts value at index. */
-    public abstract void i(int index, Object value);
+    public abstract void insertValue(int index, Object value);
 
     /** Replaces the value at index. */
-    protected abstract void o(int index, Object value);
+    protected abstract void setValue(int index, Object value);
 
     public abstract T get(int index);
 }

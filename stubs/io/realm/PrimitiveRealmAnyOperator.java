@@ -18,12 +18,12 @@ abstract class PrimitiveRealmAnyOperator extends RealmAnyOperator {
     }
 
     @Override
-    <T> T g(Class<T> clazz) {
+    <T> T getValue(Class<T> clazz) {
         return clazz.cast(value);
     }
 
     @Override
-    protected NativeRealmAny a() {
+    protected NativeRealmAny createNativeRealmAny() {
         return new NativeRealmAny(value);
     }
 }

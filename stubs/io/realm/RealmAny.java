@@ -20,7 +20,7 @@ public class RealmAny {
         }
 
         /** The Java class of a value of this type. */
-        public Class<?> b() {
+        public Class<?> getTypedClass() {
             return typedClass;
         }
     }
@@ -32,7 +32,7 @@ public class RealmAny {
     }
 
     /** The handle of the value, as bound into a query. */
-    long b() {
-        return operator.c();
+    long getNativePtr() {
+        return operator.getNativePtr();
     }
 }

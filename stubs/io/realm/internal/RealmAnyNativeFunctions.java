@@ -6,5 +6,5 @@ import io.realm.internal.objectstore.OsKeyPathMapping;
 
 /** Binds the arguments of a query written as a string (RealmAnyNativeFunctionsImpl). */
 public interface RealmAnyNativeFunctions {
-    void a(TableQuery tableQuery, OsKeyPathMapping mapping, String query, RealmAny... args);
+    void callRawPredicate(TableQuery tableQuery, OsKeyPathMapping mapping, String query, RealmAny... args);
 }

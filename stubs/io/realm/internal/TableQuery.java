@@ -5,7 +5,7 @@ import io.realm.internal.objectstore.OsKeyPathMapping;
 
 /** A query on a table. Queries are run by RealmQuery; one written as a predicate string is not. */
 public class TableQuery {
-    public void q(OsKeyPathMapping mapping, String query, long[] argumentPtrs) {
+    public void rawPredicateWithPointers(OsKeyPathMapping mapping, String query, long[] argumentPtrs) {
         throw new UnsupportedOperationException("Predicate-string queries are not supported by the in-memory Realm: " + query);
     }
 }

@@ -5,7 +5,7 @@ import io.realm.internal.OsList;
 import java.util.Locale;
 
 /**
- * List operator for Boolean values. e() rejects other types, and get casts the stored value back
+ * List operator for Boolean values. checkValidValue() rejects other types, and get casts the stored value back
  * to Boolean.
  */
 final class BooleanListOperator extends ManagedListOperator<Boolean>
@@ -15,7 +15,7 @@ final class BooleanListOperator extends ManagedListOperator<Boolean>
     }
     
     @Override
-    public void c(final Object o) {
+    public void appendValue(final Object o) {
         this.osList.addBoolean((Boolean)o);
     }
     
@@ -28,7 +28,7 @@ final class BooleanListOperator extends ManagedListOperator<Boolean>
      * Null passes without error. Any non-Boolean throws, and the message names the actual class.
      */
     @Override
-    protected void e(final Object o) {
+    protected void checkValidValue(final Object o) {
         if (o == null) {
             return;
         }
@@ -38,12 +38,12 @@ final class BooleanListOperator extends ManagedListOperator<Boolean>
     }
     
     @Override
-    public void i(final int index, final Object o) {
+    public void insertValue(final int index, final Object o) {
         this.osList.insertBoolean((long)index, (Boolean)o);
     }
     
     @Override
-    protected void o(final int index, final Object o) {
+    protected void setValue(final int index, final Object o) {
         this.osList.setBoolean((long)index, (Boolean)o);
     }
 }

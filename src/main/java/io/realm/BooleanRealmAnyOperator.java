@@ -12,7 +12,7 @@ final class BooleanRealmAnyOperator extends PrimitiveRealmAnyOperator {
     }
 
     @Override
-    protected NativeRealmAny a() {
-        return new NativeRealmAny(super.g(Boolean.class));
+    protected NativeRealmAny createNativeRealmAny() {
+        return new NativeRealmAny(super.getValue(Boolean.class));
     }
 }

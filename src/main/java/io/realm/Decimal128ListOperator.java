@@ -15,14 +15,14 @@ final class Decimal128ListOperator extends ManagedListOperator<Decimal128> {
     }
 
     @Override
-    public void c(Object value) {
+    public void appendValue(Object value) {
         // The cast is unchecked here. A value of another type throws ClassCastException.
         osList.addDecimal128((Decimal128) value);
     }
 
     @Override
 
-    protected void e(Object value) {
+    protected void checkValidValue(Object value) {
         // Null passes this check. Any other non-Decimal128 value throws IllegalArgumentException
         // naming its actual class.
         if (value == null) {
@@ -37,12 +37,12 @@ final class Decimal128ListOperator extends ManagedListOperator<Decimal128> {
     }
 
     @Override
-    public void i(int index, Object object) {
+    public void insertValue(int index, Object object) {
         osList.insertDecimal128(index, (Decimal128) object);
     }
 
     @Override
-    protected void o(int index, Object value) {
+    protected void setValue(int index, Object value) {
         osList.setDecimal128(index, (Decimal128) value);
     }
 

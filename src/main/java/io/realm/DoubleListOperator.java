@@ -11,14 +11,14 @@ final class DoubleListOperator extends ManagedListOperator<Double> {
     }
 
     @Override
-    public void c(Object value) {
+    public void appendValue(Object value) {
         // Any Number is stored as a double, for example Integer 3 as 3.0; long values above 2^53
         // lose precision.
         osList.addDouble(((Number) value).doubleValue());
     }
 
     @Override
-    protected void e(Object value) {
+    protected void checkValidValue(Object value) {
         // Accepts null or any Number; any other type raises IllegalArgumentException naming both
         // classes.
         if (!(value instanceof Number) && value != null) {
@@ -27,12 +27,12 @@ final class DoubleListOperator extends ManagedListOperator<Double> {
     }
 
     @Override
-    public void i(int index, Object value) {
+    public void insertValue(int index, Object value) {
         osList.insertDouble(index, ((Number) value).doubleValue());
     }
 
     @Override
-    protected void o(int index, Object value) {
+    protected void setValue(int index, Object value) {
         osList.setDouble(index, ((Number) value).doubleValue());
     }
 

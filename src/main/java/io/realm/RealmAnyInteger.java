@@ -15,8 +15,8 @@ final class RealmAnyInteger extends PrimitiveRealmAnyOperator {
     }
 
     @Override
-    protected NativeRealmAny a() {
-        return new NativeRealmAny((Number) super.<Number>g(Number.class));
+    protected NativeRealmAny createNativeRealmAny() {
+        return new NativeRealmAny((Number) super.<Number>getValue(Number.class));
     }
 
     @Override
@@ -27,6 +27,6 @@ final class RealmAnyInteger extends PrimitiveRealmAnyOperator {
             return false;
         }
         RealmAnyOperator other = (RealmAnyOperator) o;
-        return this.g(Number.class).longValue() == other.g(Number.class).longValue();
+        return this.getValue(Number.class).longValue() == other.getValue(Number.class).longValue();
     }
 }

@@ -6,28 +6,28 @@ import io.realm.internal.core.NativeRealmAny;
 // Holds a RealmAny value of one type; the native value is created on first use.
 public abstract class RealmAnyOperator {
     /**
-     * Native value. It stays null until d() first asks a() for it, unless the second constructor
+     * Native value. It stays null until getNativeRealmAny() first asks createNativeRealmAny() for it, unless the second constructor
      * supplied one.
      */
-    private NativeRealmAny a_5;
-    private RealmAny.Type b;
+    private NativeRealmAny nativeRealmAny;
+    private RealmAny.Type type;
 
     protected RealmAnyOperator(RealmAny.Type type) {
-        this.b = type;
+        this.type = type;
     }
 
     protected RealmAnyOperator(RealmAny.Type type, NativeRealmAny nativeRealmAny) {
-        this.b = type;
-        this.a_5 = nativeRealmAny;
+        this.type = type;
+        this.nativeRealmAny = nativeRealmAny;
     }
 
-    abstract <T> T g(Class<T> clazz);
+    abstract <T> T getValue(Class<T> clazz);
 
     /**
      * Picks the subclass matching the native value's type. A type without a case throws
      * ClassCastException naming that type.
      */
-    static RealmAnyOperator b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
+    static RealmAnyOperator fromNativeRealmAny(BaseRealm realm, NativeRealmAny nativeRealmAny) {
         RealmAny.Type type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
@@ -70,29 +70,29 @@ public abstract class RealmAnyOperator {
         }
     }
 
-    protected abstract NativeRealmAny a();
+    protected abstract NativeRealmAny createNativeRealmAny();
 
     /**
-     * Synchronized so that threads racing on first use call a() only once. If a() returns null,
-     * nothing is cached and the next call runs a() again.
+     * Synchronized so that threads racing on first use call createNativeRealmAny() only once. If it returns null,
+     * nothing is cached and the next call runs it again.
      */
-    private synchronized NativeRealmAny d() {
-        if (a_5 == null) {
-            a_5 = a();
+    private synchronized NativeRealmAny getNativeRealmAny() {
+        if (nativeRealmAny == null) {
+            nativeRealmAny = createNativeRealmAny();
         }
 
-        return a_5;
+        return nativeRealmAny;
     }
 
-    long c() {
-        return d().getNativePtr();
+    long getNativePtr() {
+        return getNativeRealmAny().getNativePtr();
     }
 
-    RealmAny.Type e() {
-        return b;
+    RealmAny.Type getType() {
+        return type;
     }
 
-    Class<?> f() {
-        return b.b();
+    Class<?> getTypedClass() {
+        return type.getTypedClass();
     }
 }

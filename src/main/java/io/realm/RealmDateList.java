@@ -14,7 +14,7 @@ final class RealmDateList extends ManagedListOperator<Date> {
     }
 
     @Override
-    protected void e(Object value) {
+    protected void checkValidValue(Object value) {
         // Nulls pass the check. Any other value must be a java.util.Date.
         if (value == null) {
             return; // null values are accepted
@@ -31,17 +31,17 @@ final class RealmDateList extends ManagedListOperator<Date> {
      * The cast throws ClassCastException for a non-Date value. A null passes the cast.
      */
     @Override
-    public void c(Object value) {
+    public void appendValue(Object value) {
         osList.addDate(((Date) value));
     }
 
     @Override
-    public void i(int location, Object value) {
+    public void insertValue(int location, Object value) {
         osList.insertDate(location, ((Date) value));
     }
 
     @Override
-    protected void o(int location, Object object) {
+    protected void setValue(int location, Object object) {
         osList.setDate(location, ((Date) object));
     }
 

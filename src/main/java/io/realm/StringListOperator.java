@@ -14,13 +14,13 @@ final class StringListOperator extends ManagedListOperator<String> {
     }
 
     @Override
-    public void c(final Object object) {
+    public void appendValue(final Object object) {
         osList.addString((String) object);
     }
 
     // Only null or String values are accepted.
     @Override
-    protected void e(final Object value) {
+    protected void checkValidValue(final Object value) {
         if (value == null) {
             return;
         }
@@ -34,12 +34,12 @@ final class StringListOperator extends ManagedListOperator<String> {
     }
 
     @Override
-    public void i(final int index, final Object object) {
+    public void insertValue(final int index, final Object object) {
         osList.insertString(index, (String) object);
     }
 
     @Override
-    protected void o(final int index, final Object object) {
+    protected void setValue(final int index, final Object object) {
         osList.setString(index, (String) object);
     }
 
