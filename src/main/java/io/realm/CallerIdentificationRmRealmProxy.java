@@ -345,7 +345,7 @@ public class CallerIdentificationRmRealmProxy extends CallerIdentificationRm
                 RealmList<CallerIdMatterDescriptorRm> relatedMattersListRealmList = realmObjectCopy.realmGet$relatedMattersList();
                 // The new row's list is cleared before appending, so it ends up holding exactly
                 // the source items in source order. Items already in the cache are reused; all
-                // others go through b2_2.copyOrUpdate with the same update flag.
+                // others go through CallerIdMatterDescriptorRmProxy.copyOrUpdate with the same update flag.
                 relatedMattersListRealmList.clear();
                 for (int i = 0; i < relatedMattersListList.size(); i++) {
                     CallerIdMatterDescriptorRm relatedMattersListItem = relatedMattersListList.get(i);

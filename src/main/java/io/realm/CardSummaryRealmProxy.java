@@ -1443,7 +1443,7 @@ public class CardSummaryRealmProxy extends CardSummary
             for (int i = 0; i < objects; i++) {
                 PersonSummary linkedObject = value.get(i);
                 // Every element goes through b.c before its row key is read, and it must be a
-                // proxy, or the cast to p_2 throws a ClassCastException.
+                // proxy, or the cast to RealmObjectProxy throws a ClassCastException.
                 b.c(linkedObject);
                 links.S(i, ((RealmObjectProxy) linkedObject).a().g().J());
             }

@@ -131,7 +131,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
             if (cachecurrency != null) {
                 realmObjectCopy.realmSet$currency(cachecurrency);
             } else {
-                // A currency not seen yet is copied through r2_2.d with the caller's update flag,
+                // A currency not seen yet is copied through CurrencyRmProxy.copyOrUpdate with the caller's update flag,
                 // cache and flags. Nested objects therefore follow the same update rule as this
                 // one.
                 realmObjectCopy.realmSet$currency(CurrencyRmProxy.copyOrUpdate(realm, (CurrencyRmProxy.CurrencyRmColumnInfo) realm.L().c(CurrencyRm.class), currencyObj, update, cache, flags));
@@ -474,7 +474,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         if (currencyObj != null) {
             Long cacheItemIndexcurrency = cache.get(currencyObj);
             if (cacheItemIndexcurrency == null) {
-                // Nested objects are inserted through r2_2.h, so they follow the same
+                // Nested objects are inserted through CurrencyRmProxy.insert, so they follow the same
                 // keep-stored-values rule.
                 cacheItemIndexcurrency = CurrencyRmProxy.insert(realm, currencyObj, cache);
             }
@@ -784,7 +784,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         if (currencyObj != null) {
             Long cacheItemIndexcurrency = cache.get(currencyObj);
             if (cacheItemIndexcurrency == null) {
-                // Nested objects go through r2_2.j, so they also overwrite stored values with
+                // Nested objects go through CurrencyRmProxy.insertOrUpdate, so they also overwrite stored values with
                 // nulls.
                 cacheItemIndexcurrency = CurrencyRmProxy.insertOrUpdate(realm, currencyObj, cache);
             }

@@ -209,7 +209,7 @@ public class MatterDocumentFolderListRealmProxy extends MatterDocumentFolderList
             OsList folderListOsList = new OsList(table.s(rowIndex), columnInfo.folderListIndex);
             for (MatterDocumentFolder folderListItem : folderListList) {
                 // Items already written reuse their cached row key; only uncached items go through
-                // v5_2.insert.
+                // MatterDocumentFolderRealmProxy.insert.
                 Long cacheItemIndexfolderList = cache.get(folderListItem);
                 if (cacheItemIndexfolderList == null) {
                     cacheItemIndexfolderList = MatterDocumentFolderRealmProxy.insert(realm, folderListItem, cache);
