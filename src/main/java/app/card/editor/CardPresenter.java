@@ -147,7 +147,7 @@ public class CardPresenter extends BasePresenter<CardDocumentView> implements Pr
             if (de.data == null) {
                 handleError(de.error);
             } else {
-                Card card = (Card) de.data;
+                Card card = de.data;
                 // The card is stored before display so that getCard and onItemSelected see it.
                 if (isSameCard(card)) {
                     this.card = card;

@@ -194,9 +194,9 @@ public class ScannerImageProcessor {
      */
     public static void resizeFrame(DetectorState detector, float width, float height) {
         Mat mat = detector.rgbMat;
-        int heightMat = (int) mat.height();
-        float scaleX = ((float) mat.width() / width);
-        float scaleY = ((float) heightMat / height);
+        int heightMat = mat.height();
+        float scaleX = (mat.width() / width);
+        float scaleY = (heightMat / height);
         float finalscale = scaleX > scaleY ? scaleX : scaleY;
         Size size = new Size(mat.width() / finalscale, heightMat / finalscale);
         Mat resize = new Mat(size, (mat.type())); // 产生矩阵并制定大小

@@ -90,7 +90,7 @@ public class ContactDetailsView extends RelativeLayout {
         descriptionView = (TextView) findViewById(R.id.tv_contact_details_description);
         iconView = (ImageView) findViewById(R.id.iv_contact_details_icon);
         messageButton = (ImageButton) findViewById(R.id.button_message);
-        divider = (View) findViewById(R.id.divider);
+        divider = findViewById(R.id.divider);
     }
 
     /**

@@ -115,7 +115,7 @@ public class IndexedListItemView extends RelativeLayout {
         indexView = (TextView) findViewById(R.id.tv_indexed_item_index);
         titleView = (TextView) findViewById(R.id.tv_indexed_item_title);
         subtitleView = (TextView) findViewById(R.id.tv_indexed_item_subtitle);
-        dividerView = (View) findViewById(R.id.v_indexed_item_bottom_divider);
+        dividerView = findViewById(R.id.v_indexed_item_bottom_divider);
         photoView = (CircleImageView) findViewById(R.id.photo);
     }
 }

@@ -29,7 +29,7 @@ public abstract class CallIdentificationBaseActivity extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            getComponent().inject((CallIdentificationActivity) UnsafeCasts.<CallIdentificationActivity>unsafeCast(this));
+            getComponent().inject(UnsafeCasts.<CallIdentificationActivity>unsafeCast(this));
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class ComposeBaseActivity extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            getComponent().inject((ShareToLeapActivity) UnsafeCasts.<ShareToLeapActivity>unsafeCast(this));
+            getComponent().inject(UnsafeCasts.<ShareToLeapActivity>unsafeCast(this));
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class BaseStaffListActivity extends BaseActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            getComponent().inject((StaffListActivity) UnsafeCasts.<StaffListActivity>unsafeCast(this));
+            getComponent().inject(UnsafeCasts.<StaffListActivity>unsafeCast(this));
         }
     }
 

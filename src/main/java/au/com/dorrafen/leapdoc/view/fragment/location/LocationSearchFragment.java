@@ -95,7 +95,7 @@ public class LocationSearchFragment extends InjectableLocationFragment implement
             if (requestId == predictionRequestId) {
                 onPredictionsReceived(task);
             } else if (task.isSuccessful()) {
-                ((AutocompletePredictionBufferResponse) task.getResult()).release();
+                task.getResult().release();
             }
         });
         hasPendingLookup = true;

@@ -55,7 +55,7 @@ public abstract class AppointmentFragmentBase extends BaseMvpFragment implements
     protected void inject() {
         if (!injected) {
             injected = true;
-            getComponent().inject((AppointmentFragment) UnsafeCasts.<AppointmentFragment>unsafeCast(this));
+            getComponent().inject(UnsafeCasts.<AppointmentFragment>unsafeCast(this));
         }
     }
 

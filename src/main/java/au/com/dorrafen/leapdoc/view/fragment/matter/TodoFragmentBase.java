@@ -55,7 +55,7 @@ public abstract class TodoFragmentBase extends BaseMvpFragment implements Genera
     protected void inject() {
         if (!injected) {
             injected = true;
-            getComponent().inject((TodoFragment) UnsafeCasts.<TodoFragment>unsafeCast(this));
+            getComponent().inject(UnsafeCasts.<TodoFragment>unsafeCast(this));
         }
     }
 
