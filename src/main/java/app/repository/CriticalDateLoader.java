@@ -36,7 +36,6 @@ public class CriticalDateLoader extends BaseNetworkService {
     }
 
     public void loadCriticalDates(MatterIdParams params, ServiceCallback<List<CriticalDateItem>> callback) {
-        List<CriticalDateItem> data = new ArrayList<>();
         enqueueCall(service.getCriticalDates(params.matterId),
             new ServiceCallback<String>() {
                 @Override

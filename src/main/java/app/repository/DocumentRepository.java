@@ -21,9 +21,7 @@ import au.com.dorrafen.docservices.models.correspondence.MatterDocument;
 import au.com.dorrafen.docservices.network.model.AddDocumentsToFoldrParams;
 import au.com.dorrafen.docservices.network.model.CreateFolderParam;
 import au.com.dorrafen.docservices.network.model.MoveDocumentsParam;
-import au.com.dorrafen.docservices.network.model.MoveFolderParam;
 import au.com.dorrafen.docservices.network.model.PinDocumentParam;
-import au.com.dorrafen.docservices.network.model.UnpinDocumentParam;
 import au.com.dorrafen.services.models.email.Email;
 import au.com.dorrafen.services.network.ServiceCallback;
 import app.auth.ForwardingCallback;
@@ -347,13 +345,11 @@ public class DocumentRepository extends BaseNetworkService {
     }
 
     public void unpinDocuments(String[] documentIds, ServiceCallback<String> callback) {
-        UnpinDocumentParam unpinDocumentParam = new UnpinDocumentParam(documentIds);
         Call<String> call = documentApi.unpinDocuments(documentIds);
         enqueueCall(call, callback);
     }
 
     public void removePins(String[] documentIds, ServiceCallback<String> callback) {
-        UnpinDocumentParam unpinDocumentParam = new UnpinDocumentParam(documentIds);
         Call<String> call = documentApi.removePins(documentIds);
         enqueueCall(call, callback);
     }
@@ -480,7 +476,6 @@ public class DocumentRepository extends BaseNetworkService {
     }
 
     public void moveFolder(String matterId, String folderId, String newFolderId, ServiceCallback<String> callback) {
-        MoveFolderParam moveParam = new MoveFolderParam((newFolderId == null ? "" : newFolderId));
         final Call<String> call = documentApi.moveFolder(matterId, folderId, newFolderId);
         enqueueCall(call, callback);
     }

@@ -123,9 +123,6 @@ public abstract class SectionedAdapter<T extends IndexableItem<T, I, F>, I exten
                             @Override
                             public int compare(final Section<T, I, F> lhs, final Section<T, I, F> rhs) {
 
-                                I l = lhs.getKey();
-                                I r = rhs.getKey();
-
                                 // Default-key sections compare equal to each other and sort after
                                 // all others. The rest follow their keys' natural order.
                                 if (lhs.hasDefaultKey()) {

@@ -86,7 +86,6 @@ public class DocumentImageUtils {
                         Math.pow((quad.getBottomLeft().y - quad.getBottomRight().y), 2)
         );
         double maxWidth = Math.max(widthA, widthB);
-        int maxWidthInt = Double.valueOf(maxWidth).intValue();
 
         double heightA = Math.sqrt(
                 Math.pow((quad.getTopLeft().x - quad.getBottomLeft().x), 2) +
@@ -97,7 +96,6 @@ public class DocumentImageUtils {
                         Math.pow((quad.getTopRight().y - quad.getBottomRight().y), 2)
         );
         double maxHeight = Math.max(heightA, heightB);
-        int maxHeightInt = Double.valueOf(maxHeight).intValue();
 
         Mat sourceMat = new Mat(4, 1, CvType.CV_32FC2);
         Mat destMat = new Mat(4, 1, CvType.CV_32FC2);

@@ -4,7 +4,6 @@ import au.com.dorrafen.services.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.StringTokenizer;
 
 /**
  * A matter record. Searches match across its number, client, custom description, description and
@@ -102,7 +101,6 @@ public class Matter implements Serializable, Searchable<String> {
         if (query == null) {
             return false;
         }
-        StringTokenizer st = new StringTokenizer(query);
 
         // Every field goes through nonNullString before matching. A hit in any one of the five
         // fields counts as a match.

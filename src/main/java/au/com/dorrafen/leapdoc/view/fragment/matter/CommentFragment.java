@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -468,7 +467,6 @@ public class CommentFragment extends CommentFragmentBase implements PromptView, 
             }
         });
 
-        RelativeLayout contentLayout = (RelativeLayout) container.findViewById(R.id.view_comment_container);
         // Tapping anywhere in the container focuses the editor and toggles the keyboard.
         container.setOnClickListener(new View.OnClickListener() {
 
