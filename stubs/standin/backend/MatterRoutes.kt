@@ -2,7 +2,6 @@
 package standin.backend
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.time.Instant
@@ -265,7 +264,7 @@ fun BackendStandIn.matterRoutes() {
         val terms = call.json().asJsonObject.getAsJsonArray("searchTerms")?.map { it.asJsonObject }.orEmpty()
         rows("matters").filter { it.text("deleteCode") == "0" }.map(::v1Of).filter { v1 ->
             terms.all { term ->
-                val value = (v1[term.text("termName")] as JsonElement?)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                val value = v1[term.text("termName")]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
                 if (term.text("termOption") == "ExactMatch") value.equals(term.text("termValue"), true) else value.contains(term.text("termValue").orEmpty(), true)
             }
         }

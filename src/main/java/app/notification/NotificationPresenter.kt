@@ -70,7 +70,7 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
                 }
 
                 override fun onException(exception: Exception) {
-                    (view as NotificationView?)?.showMessage(exception.message)
+                    view?.showMessage(exception.message)
                 }
             })
         } else {
@@ -155,14 +155,14 @@ class NotificationPresenter(sessionData: SessionData, context: Context) : BasePr
                 }
                 // The cache ends holding the full list, not the matter-filtered one.
                 NotificationCache.replaceCachedList(notifications)
-                (view as NotificationView?)?.showNotifications(notifications, notificationList ?: emptyList())
+                view?.showNotifications(notifications, notificationList ?: emptyList())
                 // Posted after the view is updated.
                 EventBus.getDefault().post(DataEvent<Any>(DataType.NOTIFICATION_ALL_LIST_UPDATE, null as Any?))
             }
 
             override fun onException(exception: Exception) {
-                (view as NotificationView?)?.hideProgress()
-                (view as NotificationView?)?.showMessage(exception.message)
+                view?.hideProgress()
+                view?.showMessage(exception.message)
             }
         })
     }

@@ -73,10 +73,9 @@ class AuthMigrations(
 
                 if (latest != null) {
                     // insert new auth token details
-                    val auth = latest as Auth
                     val v = ContentValues().apply {
-                        put("jwt", auth.rawJwt)
-                        put("refreshToken", auth.refreshToken)
+                        put("jwt", latest.rawJwt)
+                        put("refreshToken", latest.refreshToken)
                         put("lastEventId", "0")
                         put("isAuthenticated", false)
                     }

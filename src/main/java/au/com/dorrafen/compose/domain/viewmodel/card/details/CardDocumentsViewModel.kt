@@ -14,7 +14,6 @@ import au.com.dorrafen.docservices.models.card.CardDocument
 import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.correspondence.BaseDocument
-import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapmobile.model.SessionData
 
@@ -166,7 +165,7 @@ class CardDocumentsViewModel : CardDetailsPageView() {
 
         viewModelScope.launch {
             val matterDocument = try {
-                documentUseCase.getDocument(documentId) as MatterDocument?
+                documentUseCase.getDocument(documentId)
             } catch (exception: Exception) {
                 // Loading was set before the request, so it must be reset before the alert.
                 _loadingState.value = LoadingUiState.idleState
