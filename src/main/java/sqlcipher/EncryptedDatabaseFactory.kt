@@ -55,8 +55,6 @@ abstract class EncryptedDatabaseFactory<T : RoomDatabase>(private val name: Stri
          * @param context the context to run in
          */
         private fun getDatabaseName(context: Context, namePrefix: String?): String {
-            val settings = context.getSettings()
-
             // A null prefix uses the bare name; prefix "logs" with name "main.db" gives
             // "logs-main.db".
             return when (namePrefix) {

@@ -50,7 +50,6 @@ fun ScheduleContainerView(
     val tabs = listOf("Scheduled", "Unscheduled", "Tasks")
     val pagerState = rememberPagerState(initialPage = 0)
     val coroutineScope = rememberCoroutineScope()
-    val context = LocalContext.current.findFragmentActivity()
     val uiState = viewModel.uiState
     Column {
         Box(

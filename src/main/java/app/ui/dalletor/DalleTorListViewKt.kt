@@ -156,7 +156,6 @@ fun DalleTorListView(
                     // Each inner list is drawn as a block of rows followed by an 8dp gap, and
                     // every row is given the block's size and its index within it.
                     costList.forEach { list ->
-                        val indexKey = list[0].indexKey
                         val count = list.size
                         itemsIndexed(list) { index, item ->
                             dalleTorItem(item, count, index) {

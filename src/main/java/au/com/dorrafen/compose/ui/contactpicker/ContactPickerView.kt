@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -55,7 +54,6 @@ fun ContactPickerView(
 
     val pagerState = rememberPagerState()
     val scope = rememberCoroutineScope()
-    val context = LocalContext.current
 
     Scaffold(topBar = {
         TopAppBar(

@@ -15,10 +15,5 @@ class CorrespondenceSearchViewModel(
 
     fun search(query: String) {
         this.currentQuery = query
-        // Filters the full list on every call, not the last results, so a shorter query widens the
-        // match again.
-        val results = fullCorrespondenceList.filter { searchable ->
-            searchable.contains(query)
-        }
     }
 }

@@ -263,7 +263,7 @@ class FolderViewModel(
         }
         val repository = documentRepository ?: return
         val folderId = folderData.folderId ?: return
-        val matterId = folderData.matterId ?: return
+        folderData.matterId ?: return
         // Only an empty folder is deleted. A non-empty one gets a dismissible error titled with
         // the folder name.
         if (!isFolderEmpty()) {

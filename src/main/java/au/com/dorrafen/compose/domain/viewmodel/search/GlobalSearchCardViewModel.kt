@@ -143,9 +143,7 @@ class GlobalSearchCardViewModel(
                     // kept for recent-card lookups.
                     searchCardList = result
                     val values = result?.data?.map {
-                        val cardType = it.type
                         val fileAs = it.persons?.size ?: 0
-                        val desc = "${if (it.isType(Card.Type.People)) fileAs.toString() else cardType} card"
                         // The title falls back from shortName to fullName to an empty string; the
                         // count is 0 when persons is null.
                         CardEntryUI(it.id, it.shortName ?: (it.fullName ?: ""), it.desc, Card.Type.getType(it.type), fileAs, false, it.getFirstWebAddress()?.address)

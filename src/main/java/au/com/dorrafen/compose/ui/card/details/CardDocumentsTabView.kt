@@ -162,7 +162,6 @@ private fun LaunchDocumentViewer(document: BaseDocument?, onLaunched: () -> Unit
     // document stays pending and is tried again on the next composition.
     context.findFragmentActivity() ?: return
     val documentId = document.documentId
-    val documentType = document.getDocumentType()
     // A document without an id is never opened, and its pending value is not cleared.
     documentId ?: return
     IntentNavigator.openCorrespondenceDocumentViewer(context, MatterEntry(), document)

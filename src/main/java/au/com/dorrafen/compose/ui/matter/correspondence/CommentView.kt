@@ -32,7 +32,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -135,7 +134,6 @@ fun CommentView(
     // block has run, so code that needs the editor checks for null first.
     val editTextState = remember { mutableStateOf(value = null as EditText?) }
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
     val systemUiController = rememberSystemUiController()
     // This runs on every recomposition and paints both system bars in the app bar's background
     // colour.

@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -126,7 +125,6 @@ fun SMSRecipientPickerView(
     region: String,
     onQuit: (RecipientEntry?) -> Unit
 ) {
-    val context = LocalContext.current
     val systemUiController = rememberSystemUiController()
     val uiState = model.recipientEntryUiState
     // This is called on every recomposition. It matches the system bars to the surface-coloured

@@ -29,7 +29,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
@@ -121,7 +120,6 @@ fun InvoiceDetailsView(
     onQuit: () -> Unit
 ) {
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
     // Constant key: the invoice is initialised and loaded once per entry into the composition
     LaunchedEffect("InvoiceDetailsView") {
         viewModel.initialise(invoiceId, matter)

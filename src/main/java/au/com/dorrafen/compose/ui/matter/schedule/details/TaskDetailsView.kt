@@ -212,8 +212,6 @@ fun SectionHeader(title: String, actionIcon: ImageVector? = null, onAction: (() 
 
 @Composable
 fun TaskDetailsContentView(uiState: TaskViewModel.TaskUiState) {
-    val inEditMode = uiState.isEditable
-
     LazyColumn(modifier = Modifier
         .fillMaxSize()
         .background(ThemeColors.listBackground())) {
