@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.apache.commons.lang3.StringUtils
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -63,8 +64,8 @@ class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
     }
 
     private fun showRecordingLayout(discard: Button, button: Button, start: Button) {
-        discard.setVisibility(0)
-        button.setVisibility(0)
+        discard.setVisibility(View.VISIBLE)
+        button.setVisibility(View.VISIBLE)
         // Places discard 24 dp left of the centred start button. With screenWidth 360: 137 - 24 -
         // 86 = 27 dp.
         val discardWidth: Float = DensityUtils.dpToPx(((TimeRecordingFragment.screenWidth - TimeRecordingFragment.BUTTON_WIDTH_DP) / 2f) - 24 - TimeRecordingFragment.BUTTON_WIDTH_DP)
@@ -229,9 +230,8 @@ class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
         when (requestCode) {
             401 -> {
                 run {
-                    // -1 is Activity.RESULT_OK. A cancelled pick leaves the current matter
-                    // untouched.
-                    if (resultCode == -1) {
+                    // A cancelled pick leaves the current matter untouched.
+                    if (resultCode == Activity.RESULT_OK) {
                         val matterEntry: MatterEntry? = Parcels.unwrap<MatterEntry>(data?.getParcelableExtra<Parcelable>("matterEntry"))
                         TimeRecordingFragment.matter = matterEntry?.toMatterV1()
                         this.updateMatterFields()
@@ -239,13 +239,13 @@ class TimeRecordingFragment : HiltTimeRecordingFragment(), BaseView {
                 }
             }
             402 -> {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     TimeRecordingFragment.taskCode = Parcels.unwrap<TaskCode>(data?.getParcelableExtra<Parcelable>("task_code"))
                     this.updateActivityCodeField()
                 }
             }
             23239 -> {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.finishRecording()
                 }
             }

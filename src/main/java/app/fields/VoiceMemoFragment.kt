@@ -1,5 +1,6 @@
 package app.fields
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -192,8 +193,7 @@ class VoiceMemoFragment :
         }
         bindMatterInfo()
         ensureRecordPermission()
-        // 8 is View.GONE.
-        binding.layoutHeader.headerView.setVisibility(8)
+        binding.layoutHeader.headerView.setVisibility(View.GONE)
         binding.btnStart.setOnClickListener { view -> onRecordButtonClick(view) }
         binding.btnSave.setOnClickListener { view -> onSaveButtonClick(view) }
         binding.btnDiscard.setOnClickListener { view -> onDiscardButtonClick(view) }
@@ -258,8 +258,7 @@ class VoiceMemoFragment :
         val bundle = Bundle()
         bundle.putString("save_result", "true")
         mobileApplication.logEvent("voice_record", bundle)
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, getResources().getString(R.string.voice_memo_upload_success), 1).show()
+        Toast.makeText(context, getResources().getString(R.string.voice_memo_upload_success), Toast.LENGTH_LONG).show()
         finishActivity()
     }
 
@@ -353,9 +352,9 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100 is the request code set in showPlaybackDialog(), and -1 is Activity.RESULT_OK.
+        // 100 is the request code set in showPlaybackDialog().
         // Recording is stopped before togglePlayback() acts on the current playState.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             stopRecording()
             togglePlayback()
         }
@@ -613,8 +612,8 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         btnRecord: Button?,
     ) {
         showControls(binding.btnDiscard, binding.btnSave, binding.btnStart)
-        btnDiscard?.setVisibility(0)
-        btnSave?.setVisibility(0)
+        btnDiscard?.setVisibility(View.VISIBLE)
+        btnSave?.setVisibility(View.VISIBLE)
         // playing selects the record drawable; otherwise the stop drawable is used.
         val resourceId = (if (playing) R.drawable.ic_record_button else R.drawable.ic_record_stop)
         btnRecord?.setBackground(resources.getDrawable(resourceId, context?.getTheme()))
@@ -714,9 +713,9 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         recorder = null
         val btnStart = binding.btnStart
         btnStart?.setBackground(resources.getDrawable(R.drawable.ic_record_button, context?.getTheme()))
-        // 4 is View.INVISIBLE, so the buttons keep their layout space while hidden.
-        binding.btnDiscard?.setVisibility(4)
-        binding.btnSave?.setVisibility(4)
+        // INVISIBLE, not GONE, so the buttons keep their layout space while hidden.
+        binding.btnDiscard?.setVisibility(View.INVISIBLE)
+        binding.btnSave?.setVisibility(View.INVISIBLE)
         disposeTimer()
     }
 
@@ -814,7 +813,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
                         startRecording(false, false)
                         pulseSubscription?.dispose()
                     } else {
-                        alertRedCircle?.setVisibility(0)
+                        alertRedCircle?.setVisibility(View.VISIBLE)
                         alertRedCircle?.startAnimation(loadAnimation)
                         alertCountView?.text = counter.toString()
                     }
@@ -862,7 +861,7 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         resultCode: Int,
         intent: Intent?,
     ) {
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             // A name that does not start with the default label drops the date and random suffix
             // at save time.
             memoName = intent.getStringExtra("input_dialog_text")
@@ -964,8 +963,8 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         btnSave: Button?,
         btnRecord: Button?,
     ) {
-        btnDiscard?.setVisibility(0)
-        btnSave?.setVisibility(0)
+        btnDiscard?.setVisibility(View.VISIBLE)
+        btnSave?.setVisibility(View.VISIBLE)
         val animate = btnDiscard?.animate()
         val interpolator = animate?.setInterpolator(overshootInterpolator)
         // Positions are in dp. The record button is centered at (screenWidth - buttonSize) / 2,

@@ -569,7 +569,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         String action;
         // The general biometric enrolment action exists only from API 30. Older devices get the
         // fingerprint enrolment screen instead.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             action = "android.settings.FINGERPRINT_ENROLL";
         } else {
             action = "android.settings.BIOMETRIC_ENROLL";

@@ -2,6 +2,7 @@ package auth.migration
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.salesforce.android.smi.core.internal.data.local.AuthorizationDatabase
@@ -79,7 +80,7 @@ class AuthMigrations(
                         put("lastEventId", "0")
                         put("isAuthenticated", false)
                     }
-                    db.insert("_new_DatabaseAuthorizationToken", 1, v)
+                    db.insert("_new_DatabaseAuthorizationToken", SQLiteDatabase.CONFLICT_ROLLBACK, v)
                 } else {
                     logger.log(Level.INFO, "No existing authorization tokens found")
                 }

@@ -30,7 +30,7 @@ class LayoutRendererActivity : AppCompatActivity() {
 
         // From API 33 the typed getParcelableExtra is used, since the untyped overload is
         // deprecated there.
-        val uri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
+        val uri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("webview_uri", Uri::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -40,7 +40,7 @@ class LayoutRendererActivity : AppCompatActivity() {
         val matterId = intent.getStringExtra("matterId")
         // The matter type arrives wrapped by Parceler
         val matterType = Parcels.unwrap<SimpleMatterType>(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("simple_matter_type", Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
