@@ -91,8 +91,7 @@ public class ServiceFactory {
      */
     private static String basicAuthHeader(EnvironmentManager environmentManager) {
         String auth = String.format("%s:%s", getClientId(environmentManager), getClientSecret(environmentManager));
-        String authHeader = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
-        return authHeader;
+        return "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
     }
 
     private static String getClientId(EnvironmentManager environmentManager) {

@@ -32,8 +32,7 @@ public class MatterActionsSheet extends BottomSheetDialogFragment {
     private IntentNavigator actions;
 
     public static MatterActionsSheet newInstance() {
-        MatterActionsSheet fragment = new MatterActionsSheet();
-        return fragment;
+        return new MatterActionsSheet();
     }
 
     public MatterActionsSheet() {
@@ -53,8 +52,7 @@ public class MatterActionsSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_matter_actions, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_matter_actions, container, false);
     }
 
     @Override

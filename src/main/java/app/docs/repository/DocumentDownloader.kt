@@ -234,15 +234,13 @@ class DocumentDownloader(
                 DownloadMode.Original -> fileName = document.remoteFileName
             }
 
-            val localFile = File(localFileDir, fileName)
-            return localFile
+            return File(localFileDir, fileName)
         }
 
         fun getPreviewCacheDir(): File {
             // getDir creates the directory if it is absent. MODE_PRIVATE keeps it readable only by
             // this app.
-            val cacheDir = MobileApplication.getInstance().getDir("preview_cache", MODE_PRIVATE)
-            return cacheDir
+            return MobileApplication.getInstance().getDir("preview_cache", MODE_PRIVATE)
         }
     }
 

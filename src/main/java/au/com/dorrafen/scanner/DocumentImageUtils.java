@@ -243,9 +243,8 @@ public class DocumentImageUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotation);
         // For 90 and 270, the result has its width and height swapped.
-        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
                 matrix, true);
-        return rotatedBitmap;
 
     }
 

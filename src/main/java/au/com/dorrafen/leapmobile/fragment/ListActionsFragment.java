@@ -27,8 +27,7 @@ import app.list.section.ListDataAdapter;
 public class ListActionsFragment extends BottomSheetDialogFragment implements AdapterView.OnItemClickListener {
 
     public static ListActionsFragment newInstance() {
-        ListActionsFragment fragment = new ListActionsFragment();
-        return fragment;
+        return new ListActionsFragment();
     }
 
     private ActionAdapter adapter;

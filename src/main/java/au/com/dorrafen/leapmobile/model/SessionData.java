@@ -57,14 +57,13 @@ public class SessionData implements Parcelable {
      * Create a simulated session
      */
     public static SessionData dummySessionData() {
-        SessionData session = new SessionData(
+        return new SessionData(
                 "",
                 "",
                 OauthAuthenticationData.mockAuthenticationData(),
                 Country.Australia,
                 EnvironmentManager.Environment.Test,
                 false);
-        return session;
     }
 
     /**

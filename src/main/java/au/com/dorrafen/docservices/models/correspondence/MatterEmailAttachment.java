@@ -58,8 +58,7 @@ public class MatterEmailAttachment extends BaseDocument {
 
     public static MatterEmailAttachment fromLocalFile(String filePath) {
         String name = FilenameUtils.getName(filePath);
-        MatterEmailAttachment a = new MatterEmailAttachment(null, filePath, name);
-        return a;
+        return new MatterEmailAttachment(null, filePath, name);
     }
 
 

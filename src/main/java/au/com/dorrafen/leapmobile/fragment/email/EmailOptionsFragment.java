@@ -98,8 +98,7 @@ public class EmailOptionsFragment extends BaseFragment {
             toolbar.setDisplayHomeAsUpEnabled(true);
         }
 
-        View view = inflater.inflate(R.layout.fragment_email_options, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_email_options, container, false);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class ResetPasswordFragment extends BaseFragment {
     private LoginService loginService;
 
     public static ResetPasswordFragment newInstance() {
-        ResetPasswordFragment fragment = new ResetPasswordFragment();
-        return fragment;
+        return new ResetPasswordFragment();
     }
 
     @OnClick(R.id.btn_do_reset)

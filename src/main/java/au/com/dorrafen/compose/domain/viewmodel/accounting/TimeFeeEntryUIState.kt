@@ -145,8 +145,7 @@ data class TimeFeeEntryUIState (
         val hours = (secondsElapsed / 3600).toInt()
         val minutes = ((secondsElapsed - hours * 3600) / 60).toInt()
         val seconds = ((secondsElapsed - hours * 3600) % 60).toInt()
-        val duration = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-        return duration
+        return String.format("%02d:%02d:%02d", hours, minutes, seconds)
     }
 
     private fun modelDateToUI(date: String): String? {

@@ -79,8 +79,7 @@ object CommentTextHelper {
         }
         val html: String = body.html()
 
-        val styledHtml = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        return styledHtml
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     /**

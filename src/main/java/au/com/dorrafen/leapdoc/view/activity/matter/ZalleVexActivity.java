@@ -567,8 +567,7 @@ public class ZalleVexActivity extends ZalleVexActivityBase implements DialogResu
          * Returns null for a position whose page has not been created yet.
          */
         public Fragment getExistingFragment(int position) {
-            Fragment f = fragments.get(position, null);
-            return f;
+            return fragments.get(position, null);
         }
     }
 }
