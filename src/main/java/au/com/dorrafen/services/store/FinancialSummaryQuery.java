@@ -20,7 +20,7 @@ class FinancialSummaryQuery implements Store.Query<FinancialSummary> {
 
     @Override
     public FinancialSummary execute(Realm realm) {
-        au.com.dorrafen.services.models.realm.accounting.FinancialSummary financialSummary = (au.com.dorrafen.services.models.realm.accounting.FinancialSummary) realm.where(au.com.dorrafen.services.models.realm.accounting.FinancialSummary.class).equalTo("matterId", this.matterId).findFirst();
+        au.com.dorrafen.services.models.realm.accounting.FinancialSummary financialSummary = realm.where(au.com.dorrafen.services.models.realm.accounting.FinancialSummary.class).equalTo("matterId", this.matterId).findFirst();
         return financialSummary == null ? null : Converter.fromRealm(financialSummary, FinancialSummary.class);
     }
 }

@@ -20,7 +20,7 @@ class OfficeLedgerQuery implements Store.Query<OfficeLedger> {
 
     @Override
     public OfficeLedger execute(Realm realm) {
-        au.com.dorrafen.services.models.realm.accounting.OfficeLedger officeLedger = (au.com.dorrafen.services.models.realm.accounting.OfficeLedger) realm.where(au.com.dorrafen.services.models.realm.accounting.OfficeLedger.class).equalTo("matterId", this.matterId).findFirst();
+        au.com.dorrafen.services.models.realm.accounting.OfficeLedger officeLedger = realm.where(au.com.dorrafen.services.models.realm.accounting.OfficeLedger.class).equalTo("matterId", this.matterId).findFirst();
         return officeLedger == null ? null : Converter.fromRealm(officeLedger, OfficeLedger.class);
     }
 }

@@ -20,7 +20,7 @@ class TrustLedgerQuery implements Store.Query<TrustLedger> {
 
     @Override
     public TrustLedger execute(Realm realm) {
-        au.com.dorrafen.services.models.realm.accounting.TrustLedger realmObject = (au.com.dorrafen.services.models.realm.accounting.TrustLedger) realm.where(au.com.dorrafen.services.models.realm.accounting.TrustLedger.class).equalTo("matterId", this.matterId).findFirst();
+        au.com.dorrafen.services.models.realm.accounting.TrustLedger realmObject = realm.where(au.com.dorrafen.services.models.realm.accounting.TrustLedger.class).equalTo("matterId", this.matterId).findFirst();
         return realmObject == null ? null : Converter.fromRealm(realmObject, TrustLedger.class);
     }
 }
