@@ -34,7 +34,7 @@ fun ConversationEntry.messageContent(): MessageFormat? = this.getMessage()?.cont
  * is exhaustive, so a new payload type must be placed here.
  */
 fun ConversationEntry.asTelleTixEntry(): TelleTixItem =
-    when (val payload = payload) {
+    when (payload) {
         is EntryPayload.MessagePayload, is EntryPayload.UnknownEntryPayload -> {
             val role = this.sender.roleType()
             when (role) {
