@@ -111,11 +111,4 @@ public class OsObjectSchemaInfo {
             return build();
         }
     }
-
-    /** The Builder under the short name some proxies use. */
-    public static class b_2 extends Builder {
-        public b_2(String publicName, String className, boolean embedded, int persistedCount, int computedCount) {
-            super(publicName, className, embedded, persistedCount, computedCount);
-        }
-    }
 }

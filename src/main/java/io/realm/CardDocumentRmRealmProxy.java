@@ -285,7 +285,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
     // Flags per property: primary key, indexed, required.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 7 here, the seven b calls below and super(7) in CardDocumentRmColumnInfo must all agree.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "CardDocumentRm", false, 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CardDocumentRm", false, 7, 0);
         builder.b("", "id", io.realm.RealmFieldType.STRING, true, false, false);
         builder.b("", "type", io.realm.RealmFieldType.STRING, false, false, false);
         builder.b("", "name", io.realm.RealmFieldType.STRING, false, false, false);

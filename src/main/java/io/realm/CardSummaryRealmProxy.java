@@ -1467,7 +1467,7 @@ public class CardSummaryRealmProxy extends CardSummary
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 41 here must match the properties added below and the count in CardSummaryColumnInfo. The table name
         // must match the one used in CardSummaryColumnInfo's constructor and in U0 lookups.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "CardSummary", false, 41, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CardSummary", false, 41, 0);
         builder.b("", "firmId", RealmFieldType.STRING, false, false, false);
         // cardId is the only property with the first flag set, matching its use as the primary key
         // throughout this class.

@@ -223,7 +223,7 @@ public class PersonListEntryEmRealmProxy extends PersonListEntryEm
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 5 is the number of properties added below and must change with them.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "PersonListEntryEm", false, 5, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PersonListEntryEm", false, 5, 0);
         // arguments: primary key, indexed, required
         builder.b("", "personId", RealmFieldType.STRING, true, false, false);
         builder.b("", "salutation", RealmFieldType.STRING, false, false, false);
