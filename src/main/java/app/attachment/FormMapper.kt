@@ -396,11 +396,11 @@ fun List<FormErrorData>?.toFormErrors(): List<FormError> {
  * A null list gives an empty list, never null.
  */
 fun List<DatabaseRecordResult>?.toRecordResults(): List<RecordResult> {
-    return this?.mapList { rr2 ->
+    return this?.mapList { record ->
         RecordResult(
-            recordReferenceId = rr2.recordReferenceId,
-            isCreated = rr2.isCreated,
-            resultMessage = rr2.resultMessage
+            recordReferenceId = record.recordReferenceId,
+            isCreated = record.isCreated,
+            resultMessage = record.resultMessage
         )
     } ?: emptyList()
 }

@@ -47,7 +47,7 @@ class LansaNixFragment : ScreenInjectableFragment(),
     private lateinit var binding: RecyclerViewListFragmentBinding
     /**
      * Drives the visibility of action_next in onPrepareOptionsMenu. It is set by the FIRM and
-     * NEW_MATTER_SEARCH events and cleared by onCancel. Each change must be followed by
+     * NEW_MATTER_SEARCH events and cleared by hideNext. Each change must be followed by
      * invalidateOptionsMenu for the menu to update.
      */
     private var nextEnabled = false

@@ -45,7 +45,7 @@ import app.push.UserManager
  */
 @Composable
 fun AuthenticatorHomeView(
-    authenticatorEnabled: Boolean,
+    firstTimeLogin: Boolean,
     settingsViewModel: SettingsViewModel = viewModel(),
     twoFAHomeViewModel: TwoFAHomeViewModel = viewModel(),
 ) {
@@ -70,9 +70,9 @@ fun AuthenticatorHomeView(
 
     val context = LocalContext.current
     // Computed only when this composable first enters composition, so the prompt appears only if
-    // the authenticator is enabled and the device reports fingerprint support; later
+    // this is the first sign-in and the device reports fingerprint support; later
     // recompositions keep the current value.
-    var showFaceIDDialog by remember { mutableStateOf(authenticatorEnabled && FingerprintSupport.isFingerprintAvailable(context)) }
+    var showFaceIDDialog by remember { mutableStateOf(firstTimeLogin && FingerprintSupport.isFingerprintAvailable(context)) }
     if(showFaceIDDialog) {
         // Back press and outside taps are disabled, so the user must choose Yes or No; every
         // button clears the flag so the dialog does not return on recomposition.

@@ -566,9 +566,9 @@ public abstract class BaseDocumentFragment extends DocumentFragmentBase implemen
                 actionBar.setTitle(name);
             }
         } else {
-            final ActionBar ab = activity.getActionBar();
-            if (ab != null) {
-                ab.setTitle(name);
+            final ActionBar actionBar = activity.getActionBar();
+            if (actionBar != null) {
+                actionBar.setTitle(name);
             }
         }
     }

@@ -7,7 +7,7 @@ private class ViewCloseInvoker(
 ) : (Boolean) -> Unit {
 
   /**
-   * The Boolean is passed on as toEditWise and picks the close path.
+   * The Boolean is passed on as confirmed.
    */
   override fun invoke(confirmed: Boolean) {
     model.onActionViewClose(confirmed = confirmed)
