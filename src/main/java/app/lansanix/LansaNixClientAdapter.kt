@@ -168,7 +168,7 @@ class LansaNixClientAdapter(private val context: Context?) : RecyclerView.Adapte
 
     private fun onAddPersonClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onNewPersonCardRequested()
 
-    private fun onAddOrganizationClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onNewOrganizationCardRequested()
+    private fun onAddOrganizationClick(adapter: LansaNixClientAdapter, v: View) = adapter.listener?.onNewOrganisationCardRequested()
 
     private fun onActionClick( adapter: LansaNixClientAdapter, v: View) {
         // Clearing the card rebuilds the list into the four-row layout without a card.

@@ -39,7 +39,7 @@ class LansaNixPresenter(private val context: Context) : BasePresenter<LansaNixCl
         matterRemoteBundle.matterContainer?.matter?.accounting?.timeRecordedMatter = isAutoTime
     }
 
-    fun onNewOrganizationCardRequested() {
+    fun onNewOrganisationCardRequested() {
         this.view?.openNewOrganisationCard()
     }
 

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import conversation.api.ConversationService
 import conversation.api.CoreClient
 import ui.inapp.InternalUIClientProvider
-import messaging.feed.TelleTixViewComponents as ChatFeedViewComponents
+import messaging.feed.TelleTixViewComponents
 import messaging.feed.UiClientFactory as UIClientProvider
 import messaging.feed.render
 
@@ -16,7 +16,7 @@ public interface UIClient {
 
     public val configuration: UIConfiguration
 
-    public val viewComponents: ChatFeedViewComponents
+    public val viewComponents: TelleTixViewComponents
 
     public fun coreClient(context: Context): CoreClient
 
