@@ -3,32 +3,33 @@ package app.account;
 import java.io.Serializable;
 
 /**
- * Serializable paging metadata, exposed through getters only. There are no setters.
+ * One walkthrough page: the tutorial URL and the image and description resource ids, exposed
+ * through getters only. There are no setters.
  */
 public class PageInfo implements Serializable {
-    private String title;
-    private int total;
-    private int flags;
-    private int pageSize;
-    private int pageIndex;
+    private String tutorialUrl;
+    private int imageResId;
+    private int descriptionResId;
+    private int iconResId;
+    private int tutorialImageResId;
 
-    public String getTitle() {
-        return title;
+    public String getTutorialUrl() {
+        return tutorialUrl;
     }
 
-    public int getFlags() {
-        return flags;
+    public int getDescriptionResId() {
+        return descriptionResId;
     }
 
-    public int getPageSize() {
-        return pageSize;
+    public int getIconResId() {
+        return iconResId;
     }
 
-    public int getTotal() {
-        return total;
+    public int getImageResId() {
+        return imageResId;
     }
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getTutorialImageResId() {
+        return tutorialImageResId;
     }
 }

@@ -86,8 +86,8 @@ public class WalkthroughActivity extends AppCompatActivity
             View.OnClickListener tutList = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The title string is opened as a URI with ACTION_VIEW.
-                    String url = feature.getTitle();
+                    // The tutorial URL is opened as a URI with ACTION_VIEW.
+                    String url = feature.getTutorialUrl();
                     Uri dest = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, dest);
                     startActivity(intent);
@@ -100,14 +100,14 @@ public class WalkthroughActivity extends AppCompatActivity
             ImageView featureTutView = (ImageView) fragmentView.findViewById(R.id.iv_tutorial);
             TextView featureDescription = (TextView) fragmentView.findViewById(R.id.tv_feature_description);
 
-            featureImage.setImageResource(feature.getTotal());
-            featureIcon.setImageResource(feature.getPageSize());
+            featureImage.setImageResource(feature.getImageResId());
+            featureIcon.setImageResource(feature.getIconResId());
             if (featureTutView != null) {
-                featureTutView.setImageResource(feature.getPageIndex());
-                // A page index of 0 leaves the image untappable.
-                if (feature.getPageIndex() != 0) featureTutView.setOnClickListener(tutList);
+                featureTutView.setImageResource(feature.getTutorialImageResId());
+                // A tutorial image id of 0 leaves the image untappable.
+                if (feature.getTutorialImageResId() != 0) featureTutView.setOnClickListener(tutList);
             }
-            featureDescription.setText(feature.getFlags());
+            featureDescription.setText(feature.getDescriptionResId());
             return fragmentView;
         }
     }
