@@ -40,10 +40,10 @@ class DalleTorEntryFragment : HiltDalleTorEntryFragment(), FeeDialogHost {
         message: String?,
         positiveButtonResId: Int,
         negativeButtonResId: Int,
-        bundle: Bundle?,
+        userData: Bundle?,
         tag: String
     ) {
-        AlertDialogFragment.newTwoButton(title, message, positiveButtonResId, negativeButtonResId, bundle)
+        AlertDialogFragment.newTwoButton(title, message, positiveButtonResId, negativeButtonResId, userData)
             .show(requireActivity().supportFragmentManager, tag)
     }
 

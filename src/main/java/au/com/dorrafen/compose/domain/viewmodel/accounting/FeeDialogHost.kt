@@ -7,13 +7,10 @@ import androidx.annotation.StringRes
  * Host callbacks for alerts, toasts, messages and finishing with a result code.
  */
 interface FeeDialogHost {
-    /**
-     * green and white are string resource ids.
-     */
-    fun showAlertDialog(error: String?, tag: String?, @StringRes green: Int, @StringRes white: Int, extras: Bundle?, key: String)
-    fun showToast(@StringRes messageResId: Int)
-    fun showMessage(message:String, key: String)
-    fun showMessageResource(@StringRes messageResId: Int, key: String)
+    fun showAlertDialog(title: String?, message: String?, @StringRes positiveButtonResId: Int, @StringRes negativeButtonResId: Int, userData: Bundle?, tag: String)
+    fun showToast(@StringRes stringResId: Int)
+    fun showMessage(message:String, tag: String)
+    fun showMessageResource(@StringRes stringResId: Int, tag: String)
     fun finishWithResult(resultCode: Int)
-    fun getResourceString(@StringRes resId: Int): String
+    fun getResourceString(@StringRes stringResId: Int): String
 }
