@@ -158,7 +158,7 @@ public class FormLetter extends NestedScrollView {
                     bankDetails.setExpanded(!visible, new ExpandableLayout.OnExpansionUpdateListener() {
 
                         @Override
-                        public void onExpansionUpdate(float v, int i) {
+                        public void onExpansionUpdate(float expansionFraction, int state) {
 
                         }
                     });
@@ -173,7 +173,7 @@ public class FormLetter extends NestedScrollView {
                     othersForm.setExpanded(!visible, new ExpandableLayout.OnExpansionUpdateListener() {
 
                         @Override
-                        public void onExpansionUpdate(float v, int i) {
+                        public void onExpansionUpdate(float expansionFraction, int state) {
 
                         }
                     });

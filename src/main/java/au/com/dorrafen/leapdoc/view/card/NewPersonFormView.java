@@ -356,7 +356,7 @@ public class NewPersonFormView extends LinearLayout {
 	 */
 	private AdapterView.OnItemSelectedListener moreFieldsListener = new AdapterView.OnItemSelectedListener() {
 		@Override
-		public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
@@ -366,7 +366,7 @@ public class NewPersonFormView extends LinearLayout {
 			// call re-enters this listener with 0, which matches no index and so changes nothing.
 			moreFieldsSpinner.setSelection(0);
 
-			if (i == nationalityIndex) {
+			if (position == nationalityIndex) {
 
 				boolean visible = isVisibleView(nationalityView);
 				nationalityView.setVisibility(visible ? GONE : VISIBLE);
@@ -379,7 +379,7 @@ public class NewPersonFormView extends LinearLayout {
 				// The expanded state follows the new visibility.
 				nationalityView.setExpanded(!visible, null);
 
-			} else if (i == birthDeathIndex) {
+			} else if (position == birthDeathIndex) {
 
 				boolean visible = isVisibleView(birthDeathView);
 				birthDeathView.setVisibility(visible ? GONE : VISIBLE);
@@ -390,7 +390,7 @@ public class NewPersonFormView extends LinearLayout {
 
 				birthDeathView.setExpanded(!visible, null);
 
-			} else if (i == otherNameIndex) {
+			} else if (position == otherNameIndex) {
 
 				boolean visible = isVisibleView(maidenNameField);
 				maidenNameField.setVisibility(visible ? GONE : VISIBLE);
@@ -398,7 +398,7 @@ public class NewPersonFormView extends LinearLayout {
 					maidenNameField.setText("");
 				}
 
-			} else if (i == webIndex) {
+			} else if (position == webIndex) {
 
 				boolean visible = isVisibleView(webField);
 				webField.setVisibility(visible ? GONE : VISIBLE);
@@ -406,7 +406,7 @@ public class NewPersonFormView extends LinearLayout {
 					webField.setText("");
 				}
 
-			} else if (i == genderIndex) {
+			} else if (position == genderIndex) {
 				boolean visible = isVisibleView(genderView);
 				genderView.setVisibility(visible ? GONE : VISIBLE);
 				if (genderView.getVisibility() == GONE) {
@@ -417,7 +417,7 @@ public class NewPersonFormView extends LinearLayout {
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> adapterView) {
+		public void onNothingSelected(AdapterView<?> parent) {
 
 		}
 	};
