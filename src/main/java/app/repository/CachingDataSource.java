@@ -35,32 +35,28 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
             fetchListRemote(params, serviceCallback, true);
             return;
         }
-        final ServiceCallback<LIST> serviceCallback2 = serviceCallback;
-        final P params2 = params;
         this.versions.fetchList(params, new ServiceCallback<LIST>() {
             @Override
             public void onSuccess(LIST list) {
                 // A stale cached list is never shown; the caller receives only the remote result.
                 if (CachingDataSource.this.isEmptyList(list)) {
-                    CachingDataSource.this.fetchListRemote(params2, serviceCallback2, true);
+                    CachingDataSource.this.fetchListRemote(params, serviceCallback, true);
                     return;
                 }
-                if (serviceCallback2 != null) {
-                    serviceCallback2.onSuccess(list);
+                if (serviceCallback != null) {
+                    serviceCallback.onSuccess(list);
                 }
-                DataEvents.postData(params2.dataType, list);
-                CachingDataSource source = CachingDataSource.this;
-                P p = params2;
+                DataEvents.postData(params.dataType, list);
                 // Background refresh without a callback. Because postData equals isIncremental
                 // here, it posts only for incremental requests, and a full refresh updates storage
                 // silently.
-                source.fetchListRemote(p, null, p.isIncremental());
+                CachingDataSource.this.fetchListRemote(params, null, params.isIncremental());
             }
 
             @Override
             public void onException(Exception exc) {
                 // Any local failure falls back to the remote source, using the caller's callback.
-                CachingDataSource.this.fetchListRemote(params2, serviceCallback2, true);
+                CachingDataSource.this.fetchListRemote(params, serviceCallback, true);
             }
         });
     }
@@ -71,27 +67,25 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
             fetchEntryRemote(params, serviceCallback, true);
             return;
         }
-        final ServiceCallback<ENTRY> serviceCallback2 = serviceCallback;
-        final P params2 = params;
         this.versions.fetchItem(params, new ServiceCallback<ENTRY>() {
             @Override
             public void onSuccess(ENTRY entry) {
                 if (CachingDataSource.this.isEmptyItem(entry)) {
-                    CachingDataSource.this.fetchEntryRemote(params2, serviceCallback2, true);
+                    CachingDataSource.this.fetchEntryRemote(params, serviceCallback, true);
                     return;
                 }
-                if (serviceCallback2 != null) {
-                    serviceCallback2.onSuccess(entry);
+                if (serviceCallback != null) {
+                    serviceCallback.onSuccess(entry);
                 }
-                DataEvents.postData(params2.dataType, entry);
+                DataEvents.postData(params.dataType, entry);
                 // The refresh posts no event, so listeners see only the cached entry. The remote
                 // entry still replaces it in storage.
-                CachingDataSource.this.fetchEntryRemote(params2, null, false);
+                CachingDataSource.this.fetchEntryRemote(params, null, false);
             }
 
             @Override
             public void onException(Exception exc) {
-                CachingDataSource.this.fetchEntryRemote(params2, serviceCallback2, true);
+                CachingDataSource.this.fetchEntryRemote(params, serviceCallback, true);
             }
         });
     }
@@ -119,9 +113,7 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
             saveEntryRemote(params, entry, serviceCallback, true);
             return;
         }
-        final ServiceCallback<ENTRY> serviceCallback2 = serviceCallback;
-        final P params2 = params;
-        final ENTRY entry2 = entry;
+        final ENTRY originalEntry = entry;
         this.versions.saveItem(params, entry, new ServiceCallback<ENTRY>() {
             @Override
             public void onSuccess(ENTRY entry) {
@@ -129,13 +121,13 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
                 // the remote source when it is not empty. On an empty result or local failure the
                 // original argument is sent instead.
                 if (CachingDataSource.this.isEmptyItem(entry)) {
-                    CachingDataSource.this.saveEntryRemote(params, entry2, serviceCallback2, true);
+                    CachingDataSource.this.saveEntryRemote(params, originalEntry, serviceCallback, true);
                     return;
                 }
-                if (serviceCallback2 != null) {
-                    serviceCallback2.onSuccess(entry);
+                if (serviceCallback != null) {
+                    serviceCallback.onSuccess(entry);
                 }
-                DataEvents.postData(params2.dataType, entry);
+                DataEvents.postData(params.dataType, entry);
                 // Remote save with no callback and no event, so the caller is answered once, from
                 // the local save.
                 CachingDataSource.this.saveEntryRemote(params, entry, null, false);
@@ -143,7 +135,7 @@ public abstract class CachingDataSource<LIST, ENTRY, P extends DataParams> imple
 
             @Override
             public void onException(Exception exc) {
-                CachingDataSource.this.saveEntryRemote(params, entry2, serviceCallback2, true);
+                CachingDataSource.this.saveEntryRemote(params, originalEntry, serviceCallback, true);
             }
         });
     }
