@@ -295,11 +295,11 @@ class VoiceMemoFragment :
             renameMenuItem?.setIcon(wrap)
         }
         playMenuItem = menu.findItem(R.id.action_play_voice_memo)
-        val icon2 = playMenuItem?.icon
-        if (icon2 != null) {
-            val wrap2 = DrawableCompat.wrap(icon2)
-            DrawableCompat.setTint(wrap2, ContextCompat.getColor(requireContext(), R.color.brand_white))
-            playMenuItem?.setIcon(wrap2)
+        val playIcon = playMenuItem?.icon
+        if (playIcon != null) {
+            val wrappedPlayIcon = DrawableCompat.wrap(playIcon)
+            DrawableCompat.setTint(wrappedPlayIcon, ContextCompat.getColor(requireContext(), R.color.brand_white))
+            playMenuItem?.setIcon(wrappedPlayIcon)
         }
         setPlayMenuVisible(false)
     }
@@ -965,23 +965,13 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
     ) {
         btnDiscard?.setVisibility(View.VISIBLE)
         btnSave?.setVisibility(View.VISIBLE)
-        val animate = btnDiscard?.animate()
-        val interpolator = animate?.setInterpolator(overshootInterpolator)
         // Positions are in dp. The record button is centered at (screenWidth - buttonSize) / 2,
         // and discard and save sit 24 dp to its left and right. Example: width 360 and size 86 put
         // record at 137, discard at 27 and save at 247.
-        val x = DensityUtils.dpToPx((screenWidth - buttonSize) / 2f - 24f - buttonSize)
-        val xBy = interpolator?.x(x)
-        val alpha = xBy?.alpha(1.0f)
-        val duration = alpha?.setDuration(250)
-        duration?.start()
-        val animate2 = btnSave?.animate()
-        val interpolator2 = animate2?.setInterpolator(overshootInterpolator)
-        val x2 = DensityUtils.dpToPx((screenWidth + buttonSize) / 2f + 24f)
-        val xBy2 = interpolator2?.x(x2)
-        val alpha2 = xBy2?.alpha(1.0f)
-        val duration2 = alpha2?.setDuration(250)
-        duration2?.start()
+        val discardX = DensityUtils.dpToPx((screenWidth - buttonSize) / 2f - 24f - buttonSize)
+        btnDiscard?.animate()?.setInterpolator(overshootInterpolator)?.x(discardX)?.alpha(1.0f)?.setDuration(250)?.start()
+        val saveX = DensityUtils.dpToPx((screenWidth + buttonSize) / 2f + 24f)
+        btnSave?.animate()?.setInterpolator(overshootInterpolator)?.x(saveX)?.alpha(1.0f)?.setDuration(250)?.start()
         btnRecord?.setBackground(resources.getDrawable(R.drawable.ic_record_button, context?.getTheme()))
     }
 
@@ -993,18 +983,8 @@ override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId)
         // Both buttons slide to the record button's centered x and fade out, so they collapse
         // behind it.
         val x = DensityUtils.dpToPx((screenWidth - buttonSize).toFloat() / 2)
-        val animate = btnSave?.animate()
-        val interpolator = animate?.setInterpolator(decelerateInterpolator)
-        val xBy = interpolator?.x(x)
-        val alpha = xBy?.alpha(0.0f)
-        val duration = alpha?.setDuration(250)
-        duration?.start()
-        val animate2 = btnDiscard?.animate()
-        val interpolator2 = animate2?.setInterpolator(decelerateInterpolator)
-        val xBy2 = interpolator2?.x(x)
-        val alpha2 = xBy2?.alpha(0.0f)
-        val duration2 = alpha2?.setDuration(250)
-        duration2?.start()
+        btnSave?.animate()?.setInterpolator(decelerateInterpolator)?.x(x)?.alpha(0.0f)?.setDuration(250)?.start()
+        btnDiscard?.animate()?.setInterpolator(decelerateInterpolator)?.x(x)?.alpha(0.0f)?.setDuration(250)?.start()
         btnStart?.setBackground(resources.getDrawable(R.drawable.ic_record_stop, context?.getTheme()))
     }
 
