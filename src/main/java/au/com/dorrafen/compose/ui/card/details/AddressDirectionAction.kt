@@ -15,11 +15,9 @@ internal class AddressDirectionAction(
     override fun invoke() {
         // The type is read when clicked, so it follows the ui object held at that moment.
         val addrType = ui.type
-        val addrType2 =  Address.AddressType.Street
         // Directions are only offered for street addresses
-        if (addrType == addrType2) {
-            val ui2 = ui
-            model.onCardDirectionAction(ui2.address)
+        if (addrType == Address.AddressType.Street) {
+            model.onCardDirectionAction(ui.address)
         }
     }
 }

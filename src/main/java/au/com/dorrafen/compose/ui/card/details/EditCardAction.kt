@@ -14,11 +14,10 @@ internal class EditCardAction(
     private val model: CardDetailsViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        val context1 = context
         // model.card is read at click time, not when the action is built.
         val card = model.card
         val type =  EditCardActivity.EditCardType.CARD_DETAILS
         val mode =  CardActivity.CardMode.VIEW_PERSON_CARD
-        IntentNavigator.openEditCard(context1, card, type, mode)
+        IntentNavigator.openEditCard(context, card, type, mode)
     }
 }

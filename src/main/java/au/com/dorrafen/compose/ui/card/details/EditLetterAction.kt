@@ -14,12 +14,11 @@ internal class EditLetterAction(
     private val model: CardDetailsViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        val context1 = context
         // model.card is read at click time, so a card replaced after composition is still the one
         // edited.
         val card = model.card
         val type =  EditCardActivity.EditCardType.LETTER_AND_OTHERS
         val mode =  CardActivity.CardMode.VIEW_PERSON_CARD
-        IntentNavigator.openEditCard(context1, card, type, mode)
+        IntentNavigator.openEditCard(context, card, type, mode)
     }
 }
