@@ -55,12 +55,12 @@ public class CardDescriptionPresenter extends BasePresenter<BankAccountView> imp
             for (int i = 0; i < persons.size(); i++) {
                 Person person = persons.get(i);
 
-                String s1 = TextUtils.isEmpty(person.getSalutation()) ? "" : person.getSalutation();
-                String s2 = TextUtils.isEmpty(person.getFirstNames()) ? "" : person.getFirstNames();
-                String s3 = TextUtils.isEmpty(person.getLastName()) ? "" : person.getLastName();
+                String salutation = TextUtils.isEmpty(person.getSalutation()) ? "" : person.getSalutation();
+                String firstNames = TextUtils.isEmpty(person.getFirstNames()) ? "" : person.getFirstNames();
+                String lastName = TextUtils.isEmpty(person.getLastName()) ? "" : person.getLastName();
                 String and = i < persons.size()-1 ? " & " : "";
 
-                dear+=((friendly) ? s2 : s1+" "+s3)+and;
+                dear+=((friendly) ? firstNames : salutation+" "+lastName)+and;
 
             }
 
@@ -92,16 +92,16 @@ public class CardDescriptionPresenter extends BasePresenter<BankAccountView> imp
             for (int i = 0; i < persons.size(); i++) {
                 Person person = persons.get(i);
 
-                String s1 = TextUtils.isEmpty(person.getSalutation()) ? "" : person.getSalutation();
-                String s2 = TextUtils.isEmpty(person.getFirstNames()) ? "" : person.getFirstNames();
-                String s3 = TextUtils.isEmpty(person.getLastName()) ? "" : person.getLastName();
+                String salutation = TextUtils.isEmpty(person.getSalutation()) ? "" : person.getSalutation();
+                String firstNames = TextUtils.isEmpty(person.getFirstNames()) ? "" : person.getFirstNames();
+                String lastName = TextUtils.isEmpty(person.getLastName()) ? "" : person.getLastName();
 
                 String and = "";
                 if (i < persons.size()-1) {
                     and = " & ";
                 }
 
-                title+=s1+" "+(TextUtils.isEmpty(s2) ? "" : "" + s2.charAt(0))+" "+s3+and;
+                title+=salutation+" "+(TextUtils.isEmpty(firstNames) ? "" : "" + firstNames.charAt(0))+" "+lastName+and;
 
             }
 
