@@ -80,9 +80,9 @@ public class Currency$$Parcelable
       }
       return ((Currency) identityMap.get(identity));
     }
-    int reserved0 = identityMap.reserve();
+    int reserved = identityMap.reserve();
     currency$$2 = new Currency();
-    identityMap.put(reserved0, currency$$2);
+    identityMap.put(reserved, currency$$2);
     currency$$2.symbol = parcel.readString();
     // Only 1 reads as true, matching the 1/0 written.
     currency$$2.isDefault = (parcel.readInt() == 1);

@@ -84,9 +84,9 @@ public class Acl$$Parcelable
       }
       return ((Acl) identityMap.get(identity));
     }
-    int reserved0 = identityMap.reserve();
+    int reserved = identityMap.reserve();
     acl$$2 = new Acl();
-    identityMap.put(reserved0, acl$$2);
+    identityMap.put(reserved, acl$$2);
     // a negative size marks a null list
     int staffListSize = parcel.readInt();
     ArrayList<StaffRole> staffList;

@@ -92,9 +92,9 @@ public class CriticalDate$$Parcelable
       }
       return ((CriticalDate) identityMap.get(identity));
     }
-    int reserved0 = identityMap.reserve();
+    int reserved = identityMap.reserve();
     criticalDate$$2 = new CriticalDate();
-    identityMap.put(reserved0, criticalDate$$2);
+    identityMap.put(reserved, criticalDate$$2);
     criticalDate$$2.date = parcel.readString();
     criticalDate$$2.offset = parcel.readInt();
     criticalDate$$2.displayName = parcel.readString();

@@ -81,9 +81,9 @@ public class CriticalDateItem$$Parcelable
       }
       return ((CriticalDateItem) identityMap.get(identity));
     }
-    int reserved0 = identityMap.reserve();
+    int reserved = identityMap.reserve();
     criticalDateItem$$2 = new CriticalDateItem();
-    identityMap.put(reserved0, criticalDateItem$$2);
+    identityMap.put(reserved, criticalDateItem$$2);
     // Booleans travel as 1/0, and any other int reads as false.
     criticalDateItem$$2.isConfirmable = (parcel.readInt() == 1);
     criticalDateItem$$2.name = parcel.readString();

@@ -68,10 +68,10 @@ public class Staff$$Parcelable
         }
         // The slot is reserved before the fields are read, so nested reads can see this instance
         // as in progress.
-        int id2 = registry.reserve();
+        int reserved = registry.reserve();
         Staff staff;
         staff = new Staff();
-        registry.put(id2, staff);
+        registry.put(reserved, staff);
         staff.lastName = parcel.readString();
         staff.title = parcel.readString();
         staff.branch = parcel.readString();

@@ -63,10 +63,10 @@ public class StaffListData$$Parcelable
         }
         // Reserve the slot before reading nested entries so that a loop back to this object is
         // detected.
-        int id2 = registry.reserve();
+        int reserved = registry.reserve();
         StaffListData staffListData;
         staffListData = new StaffListData();
-        registry.put(id2, staffListData);
+        registry.put(reserved, staffListData);
         staffListData.firmId = parcel.readString();
         staffListData.name = parcel.readString();
         staffListData.isTestFirm = (parcel.readInt() == 1);

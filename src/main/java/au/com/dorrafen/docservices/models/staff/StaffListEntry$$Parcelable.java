@@ -64,10 +64,10 @@ public class StaffListEntry$$Parcelable
             return ((StaffListEntry) registry.get(id));
         }
         // Reserve the slot before the fields are read so that loops are detected.
-        int id2 = registry.reserve();
+        int reserved = registry.reserve();
         StaffListEntry staffListEntry;
         staffListEntry = new StaffListEntry();
-        registry.put(id2, staffListEntry);
+        registry.put(reserved, staffListEntry);
         staffListEntry.firstName = parcel.readString();
         staffListEntry.lastName = parcel.readString();
         staffListEntry.phone = parcel.readString();
