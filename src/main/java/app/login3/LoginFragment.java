@@ -252,8 +252,7 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
                         String country = countries[which];
                         // valueOf needs each label to equal its constant's name. A toString
                         // override on Country would make this throw IllegalArgumentException.
-                        EnvironmentManager.Country country2 = EnvironmentManager.Country.valueOf(country);
-                        preferences.setCountry(country2);
+                        preferences.setCountry(EnvironmentManager.Country.valueOf(country));
                         countryButton.setText(country);
                     }
                 });

@@ -357,8 +357,8 @@ public class AlternativeAddressPresenter extends BasePresenter<AddressView> impl
             // Only the first list that matches the name case-insensitively and has non-null items
             // is used.
             if (name.equalsIgnoreCase(list.getName()) && list.getItems() != null) {
-				for (NamedItem item2 : list.getItems()) {
-					items.add(item2.getText());
+				for (NamedItem item : list.getItems()) {
+					items.add(item.getText());
 				}
 
                 return items;

@@ -109,11 +109,11 @@ class LansaNixDetailsPresenter(private val context: Context) : BasePresenter<Lan
         }
         // This searches for an exact file number within the signed-in firm.
         val params: MatterParams = MatterParams(DataType.NEW_MATTER_SEARCH, false)
-        val term1: SearchTerm = SearchTerm("filenumber", query, "ExactMatch")
-        val term2: SearchTerm = SearchTerm("firmid", authenticationData.firmId, "ExactMatch")
+        val fileNumberTerm: SearchTerm = SearchTerm("filenumber", query, "ExactMatch")
+        val firmTerm: SearchTerm = SearchTerm("firmid", authenticationData.firmId, "ExactMatch")
         val terms: SearchTerms = SearchTerms()
-        terms.addSearchTerm(term1)
-        terms.addSearchTerm(term2)
+        terms.addSearchTerm(fileNumberTerm)
+        terms.addSearchTerm(firmTerm)
         params.searchTerms = terms
         mMatterRespository.searchMatters(params, null)
     }
@@ -162,9 +162,9 @@ class LansaNixDetailsPresenter(private val context: Context) : BasePresenter<Lan
                 matter.setFileNumber("-1")
             }
         } else if (!TextUtils.isEmpty(value)) {
-            val matter2 = matterBundle?.matterContainer?.matter
-            if (matter2 != null) {
-                matter2.setFileNumber(value)
+            val matter = matterBundle?.matterContainer?.matter
+            if (matter != null) {
+                matter.setFileNumber(value)
             }
             val detailsView = view
             if (detailsView != null) {
