@@ -183,12 +183,12 @@ class LansaNixDetailsAdapter constructor(private val context: Context?) : Recycl
                     vh.numberInput.hint = "Enter matter number"
                     vh.numberInput.setText(presenter?.getMatterBundle()?.matterContainer?.matter?.fileNumber)
                     vh.numberInput.imeOptions = EditorInfo.IME_ACTION_DONE
-                    vh.numberInput.setOnEditorActionListener { TextView, i, keyEvent -> onNumberEditorAction(holder, TextView, i, keyEvent) }
+                    vh.numberInput.setOnEditorActionListener { view, actionId, event -> onNumberEditorAction(holder, view, actionId, event) }
                     vh.numberInput.addTextChangedListener(object : TextWatcher {
-                        override fun afterTextChanged(p0: Editable?) {
+                        override fun afterTextChanged(s: Editable?) {
                         }
 
-                        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
 
                         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
