@@ -77,9 +77,9 @@ public class MatterActionsSheet extends BottomSheetDialogFragment {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position of the tapped action in the grid
-                switch (i) {
+                switch (position) {
                     // Positions must follow the order in which the adapter lists its actions.
                     // Reordering one without the other sends taps to the wrong screen.
                     case 0:
@@ -104,7 +104,7 @@ public class MatterActionsSheet extends BottomSheetDialogFragment {
                     case 4:
                         // Positions 3 and 4 open the same entry screen. The flag is true only for
                         // position 3.
-                        actions.openTimeFeeEntry(getContext(), finalEntry.toMatterV1(), i == 3);
+                        actions.openTimeFeeEntry(getContext(), finalEntry.toMatterV1(), position == 3);
                         break;
 
                     case 5:

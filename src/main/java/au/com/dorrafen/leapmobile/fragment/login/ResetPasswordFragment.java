@@ -165,11 +165,11 @@ public class ResetPasswordFragment extends BaseFragment {
         mEmailEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
         mEmailEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
                 boolean handled = false;
                 // Only the GO action starts a request. False is returned in every case, so the
                 // editor action is not reported as consumed.
-                if (i == EditorInfo.IME_ACTION_GO) {
+                if (actionId == EditorInfo.IME_ACTION_GO) {
                     sendResetFromEditor(ResetPasswordFragment.this);
                 }
                 return handled;
