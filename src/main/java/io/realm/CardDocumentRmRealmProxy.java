@@ -307,7 +307,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
 
     /**
      * Returns a managed object for the given one, writing it into realm when needed. With update
-     * set, a row whose id matches is updated in place. Otherwise a new row is inserted through c.
+     * set, a row whose id matches is updated in place. Otherwise a new row is inserted through copy.
      */
     public static au.com.dorrafen.docservices.models.realm.CardDocumentRm copyOrUpdate(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live object already tied to a realm is not copied. If that realm has a different b,
@@ -367,7 +367,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
     }
 
     /**
-     * Always inserts a new row holding all seven columns, with nulls written as given. Unlike d,
+     * Always inserts a new row holding all seven columns, with nulls written as given. Unlike copyOrUpdate,
      * it does not check whether newObject is already managed.
      */
     public static au.com.dorrafen.docservices.models.realm.CardDocumentRm copy(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -434,7 +434,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
             Table.G((String)primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        // Null strings are skipped here, so an existing row keeps its old value in that column. j
+        // Null strings are skipped here, so an existing row keeps its old value in that column. insertOrUpdate
         // writes null instead.
         String realmGet$type = object.realmGet$type();
         if (realmGet$type != null) {
@@ -462,7 +462,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
     }
 
     /**
-     * Batch form of h. Objects already in the cache are skipped, so an object repeated in the
+     * Batch form of insert. Objects already in the cache are skipped, so an object repeated in the
      * iterator is written once. Row keys go into the cache rather than being returned.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -517,7 +517,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
     }
 
     /**
-     * Like h, but an existing row with this id is reused silently. Every column is overwritten,
+     * Like insert, but an existing row with this id is reused silently. Every column is overwritten,
      * including with null, so the row ends up matching the object exactly.
      */
     public static long insertOrUpdate(Realm realm, au.com.dorrafen.docservices.models.realm.CardDocumentRm object, Map<RealmModel, Long> cache) {
@@ -575,7 +575,7 @@ public class CardDocumentRmRealmProxy extends au.com.dorrafen.docservices.models
 
     /**
      * Writes all of newObject's fields onto the row already bound to realmObject. The id written
-     * is the one d used to find that row, so the key does not change.
+     * is the one copyOrUpdate used to find that row, so the key does not change.
      */
     static au.com.dorrafen.docservices.models.realm.CardDocumentRm update(Realm realm, CardDocumentRmColumnInfo columnInfo, au.com.dorrafen.docservices.models.realm.CardDocumentRm realmObject, au.com.dorrafen.docservices.models.realm.CardDocumentRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.U0(au.com.dorrafen.docservices.models.realm.CardDocumentRm.class);

@@ -1598,7 +1598,7 @@ public class CardSummaryRealmProxy extends CardSummary
             for (int i = 0; i < persons.size(); i++) {
                 PersonSummary person = persons.get(i);
                 // A person already copied in this pass is linked again rather than copied twice.
-                // Each other person is copied through PersonSummaryRealmProxy.d with the same update flag, cache and
+                // Each other person is copied through PersonSummaryRealmProxy.copyOrUpdate with the same update flag, cache and
                 // flags.
                 PersonSummary cachedPerson = (PersonSummary) cache.get(person);
                 if (cachedPerson != null) {
@@ -1864,7 +1864,7 @@ public class CardSummaryRealmProxy extends CardSummary
             // untouched.
             OsList list = new OsList(table.s(rowKey), columnInfo.S);
             for (PersonSummary person : persons) {
-                // Persons not yet in the cache are inserted through PersonSummaryRealmProxy.h with the same cache, so
+                // Persons not yet in the cache are inserted through PersonSummaryRealmProxy.insert with the same cache, so
                 // a shared person is inserted once.
                 Long personRowKey = cache.get(person);
                 if (personRowKey == null) {
@@ -2339,7 +2339,7 @@ public class CardSummaryRealmProxy extends CardSummary
                 PersonSummary person = persons.get(i);
                 Long personRowKey = cache.get(person);
                 if (personRowKey == null) {
-                    // Persons not in the cache are upserted through PersonSummaryRealmProxy.j, so their own rows are
+                    // Persons not in the cache are upserted through PersonSummaryRealmProxy.insertOrUpdate, so their own rows are
                     // overwritten too.
                     personRowKey = PersonSummaryRealmProxy.insertOrUpdate(realm, person, cache);
                 }

@@ -246,7 +246,7 @@ public class CriticalDateRefRmRealmProxy extends CriticalDateRefRm
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$id = object.realmGet$id();
-        // Unlike j, this leaves a null id unwritten, so the new row keeps whatever its id column
+        // Unlike insertOrUpdate, this leaves a null id unwritten, so the new row keeps whatever its id column
         // starts with.
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$id, false);

@@ -1645,7 +1645,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Same class resolution and dispatch as insert, but through each counterpart's j. The returned
+     * Same class resolution and dispatch as insert, but through each counterpart's insertOrUpdate. The returned
      * long comes straight from that call. There is no checkClass here either, so a null object
      * throws at getClass().
      */

@@ -29,7 +29,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         implements RealmObjectProxy, FirmDetailsRmRealmProxyInterface {
 
     /**
-     * Built once when the class loads and shared by every instance. g returns this same object.
+     * Built once when the class loads and shared by every instance. getExpectedObjectSchemaInfo returns this same object.
      */
     private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
@@ -139,7 +139,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         }
 
         // prefs follows the same three cases as currency: null clears the link, a cached copy is
-        // reused, otherwise PrefsRmRealmProxy.d copies it.
+        // reused, otherwise PrefsRmRealmProxy.copyOrUpdate copies it.
         PrefsRm prefsObj = newObject.realmGet$prefs();
         if (prefsObj == null) {
             realmObjectCopy.realmSet$prefs(null);
@@ -186,7 +186,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
 
         FirmDetailsRm realmObject = null;
         boolean canUpdate = update;
-        // An existing row is looked up by id only when update is true. Otherwise c always creates
+        // An existing row is looked up by id only when update is true. Otherwise copy always creates
         // a new row.
         if (canUpdate) {
             Table table = realm.U0(FirmDetailsRm.class);
@@ -220,8 +220,8 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
             }
         }
 
-        // Worked cases: with update true and id "x" already stored, l rewrites that row. With
-        // update true and no such id, c inserts a new row. With update false, c inserts without
+        // Worked cases: with update true and id "x" already stored, update rewrites that row. With
+        // update true and no such id, copy inserts a new row. With update false, copy inserts without
         // looking for an existing row.
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
@@ -270,7 +270,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
                 builder.y(columnInfo.F, cachedcurrency);
             } else {
                 // Nested objects are copied with update forced to true, whatever the caller passed
-                // to d.
+                // to copyOrUpdate.
                 builder.y(columnInfo.F, CurrencyRmProxy.copyOrUpdate(realm, (CurrencyRmProxy.CurrencyRmColumnInfo) realm.L().c(CurrencyRm.class), currencyObj, true, cache, flags));
             }
         }
@@ -469,7 +469,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         }
         Table.nativeSetBoolean(tableNativePtr, columnInfo.E, rowIndex, object.realmGet$superDiary(), false);
 
-        // A null currency leaves any existing link untouched. j clears it instead.
+        // A null currency leaves any existing link untouched. insertOrUpdate clears it instead.
         CurrencyRm currencyObj = object.realmGet$currency();
         if (currencyObj != null) {
             Long cacheItemIndexcurrency = cache.get(currencyObj);
@@ -492,7 +492,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         return rowIndex;
     }
 
-    // Inserts every object of the iterator the same way as h.
+    // Inserts every object of the iterator the same way as insert.
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // Table, native pointer and column info are read once for the whole batch, not per object.
         Table table = realm.U0(FirmDetailsRm.class);
@@ -649,15 +649,15 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         } else {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
-        // Unlike h, an existing row is reused directly, with no call to Table.G.
+        // Unlike insert, an existing row is reused directly, with no call to Table.G.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         // Cached before the links, as in insert, so cycles reuse this row.
         cache.put(object, rowIndex);
-        // Unlike h, every string column is written here, and a null becomes a stored null,
+        // Unlike insert, every string column is written here, and a null becomes a stored null,
         // replacing what an existing row held. Example: stored city "A" and object city null
-        // leaves city null after j, but "A" after h.
+        // leaves city null after insertOrUpdate, but "A" after insert.
         String realmGet$region = object.realmGet$region();
         if (realmGet$region != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$region, false);
@@ -1557,7 +1557,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
                 return;
             }
             // Returns without writing when b.e() contains the property name. The string must equal
-            // the schema name "currency" given in f.
+            // the schema name "currency" given in createExpectedObjectSchemaInfo.
             if ((b.e().contains("currency"))) {
                 return;
             }
@@ -1603,7 +1603,7 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
             if (!b.d()) {
                 return;
             }
-            // Same rules as currency. "prefs" must equal the property name given in f.
+            // Same rules as currency. "prefs" must equal the property name given in createExpectedObjectSchemaInfo.
             if ((b.e().contains("prefs"))) {
                 return;
             }
@@ -1856,10 +1856,10 @@ public class FirmDetailsRmRealmProxy extends FirmDetailsRm
         long G;
 
         FirmDetailsRmColumnInfo(OsSchemaInfo schemaInfo) {
-            // Must equal the number of keys read below and the count passed in f.
+            // Must equal the number of keys read below and the count passed in createExpectedObjectSchemaInfo.
             super(29);
             // The schema is fetched by the name "FirmDetailsRm", which must equal the class name
-            // given in f.
+            // given in createExpectedObjectSchemaInfo.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("FirmDetailsRm");
             this.e = this.a("id", "id", objectSchemaInfo);
             this.f = this.a("region", "region", objectSchemaInfo);

@@ -144,7 +144,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-    // The context must hold an MatterDocumentRmColumnInfo. Any other ColumnInfo subtype fails this cast with
+    // The context must hold a MatterDocumentRmColumnInfo. Any other ColumnInfo subtype fails this cast with
     // ClassCastException.
     columnInfo = (MatterDocumentRmColumnInfo) context.c();
     proxyState = new ProxyState<MatterDocumentRm>(this);
@@ -962,7 +962,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
   /**
    * Returns a managed object for the input. That is the input itself if it already belongs to a
    * realm with this path. If update is set and the primary key is found, it is the existing row
-   * rewritten by l. Otherwise it is a new row from c.
+   * rewritten by update. Otherwise it is a new row from copy.
    */
   public static MatterDocumentRm copyOrUpdate(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm object,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -1013,7 +1013,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
         } finally {
           objectContext.a();
         }
-        // update is true here. With no match, c creates the row, still passing update true on to
+        // update is true here. With no match, copy creates the row, still passing update true on to
         // the attachments.
         canUpdate = update;
       }
@@ -1154,7 +1154,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
   }
 
   /**
-   * Bulk form of h over an iterator. Every element must be a MatterDocumentRm, or the cast throws.
+   * Bulk form of insert over an iterator. Every element must be a MatterDocumentRm, or the cast throws.
    * Row keys are reported only through cache.
    */
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
@@ -1295,7 +1295,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
     } else {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
     }
-    // Unlike h, an existing key goes straight on to the writes with no extra call.
+    // Unlike insert, an existing key goes straight on to the writes with no extra call.
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
@@ -1374,7 +1374,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
         AttachmentDocumentRm attachmentsItem = attachmentsList.get(i);
         Long cacheItemIndexattachments = cache.get(attachmentsItem);
         if (cacheItemIndexattachments == null) {
-          // Uncached items go through AttachmentDocumentRmRealmProxy.j, so they are inserted or updated the same way.
+          // Uncached items go through AttachmentDocumentRmRealmProxy.insertOrUpdate, so they are inserted or updated the same way.
           cacheItemIndexattachments = AttachmentDocumentRmRealmProxy.insertOrUpdate(realm, attachmentsItem, cache);
         }
         attachmentsOsList.S(i, cacheItemIndexattachments);
@@ -1439,7 +1439,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
 
   /**
    * Rewrites every column of the row found by copyOrUpdate, including the primary key, and returns the proxy
-   * d created for that row.
+   * copyOrUpdate created for that row.
    */
   static MatterDocumentRm update(Realm realm, MatterDocumentRmColumnInfo columnInfo, MatterDocumentRm realmObject, MatterDocumentRm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.U0(MatterDocumentRm.class);
@@ -1470,7 +1470,7 @@ public class MatterDocumentRmRealmProxy extends MatterDocumentRm
         if (cacheattachments != null) {
           attachmentsManagedCopy.add(cacheattachments);
         } else {
-          // Attachments always go through AttachmentDocumentRmRealmProxy.d with update true, whatever flag the caller of d
+          // Attachments always go through AttachmentDocumentRmRealmProxy.copyOrUpdate with update true, whatever flag the caller of copyOrUpdate
           // passed.
           attachmentsManagedCopy.add(AttachmentDocumentRmRealmProxy.copyOrUpdate(realm, (AttachmentDocumentRmRealmProxy.AttachmentDocumentRmColumnInfo) realm.L().c(AttachmentDocumentRm.class), attachmentsItem, true, cache, flags));
         }

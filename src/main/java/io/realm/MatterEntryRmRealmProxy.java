@@ -845,12 +845,12 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
             // before any field is written, so the writes below happen only if that call returns.
             Table.G(primaryKeyValue);
         }
-        // The row is recorded before its fields are written, so i skips this object if the
+        // The row is recorded before its fields are written, so insertList skips this object if the
         // iterator yields it again.
         cache.put(object, rowIndex);
         String realmGet$fileNumber = object.realmGet$fileNumber();
         // Null strings are skipped rather than written, so on a reused row the stored value stays.
-        // j is the variant that clears it.
+        // insertOrUpdate is the variant that clears it.
         if (realmGet$fileNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$fileNumber, false);
         }
@@ -944,7 +944,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
             // the same map, is skipped entirely. Duplicates in the iterator are therefore written
             // once.
             if(!cache.containsKey(object)) {
-                // Unlike h, an object already in this realm is recorded in cache with its existing
+                // Unlike insert, an object already in this realm is recorded in cache with its existing
                 // row index before it is skipped.
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f() != null && ((RealmObjectProxy) object).a().f().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy) object).a().g().J());
@@ -1304,7 +1304,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                     objectContext.a();
                 }
                 // canUpdate is true only when update was requested and a row with this key exists.
-                // In every other case c makes a new row.
+                // In every other case copy makes a new row.
                 canUpdate = update;
             }
         } else {
@@ -1346,7 +1346,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
                 if (cachecardIdList != null) {
                     cardIdListManagedCopy.add(cachecardIdList);
                 } else {
-                    // update is passed as true for every item, whatever value the caller gave d.
+                    // update is passed as true for every item, whatever value the caller gave copyOrUpdate.
                     cardIdListManagedCopy.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.L().c(RealmString.class), cardIdListItem, true, cache, flags));
                 }
             }
@@ -1359,7 +1359,7 @@ public class MatterEntryRmRealmProxy extends MatterEntryRm
         builder.k(columnInfo.y, newObject.realmGet$recVer());
         builder.k(columnInfo.z, newObject.realmGet$billingMode());
         builder.I();
-        // realmObject is returned unchanged. It is the proxy d bound to the found row.
+        // realmObject is returned unchanged. It is the proxy copyOrUpdate bound to the found row.
         return realmObject;
     }
 

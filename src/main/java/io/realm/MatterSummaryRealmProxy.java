@@ -198,7 +198,7 @@ public class MatterSummaryRealmProxy extends MatterSummary
         // before constructing a proxy and clear it with a() right after, so this only finds data
         // while a construction is in progress.
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        // The cast requires the context to hold an MatterSummaryColumnInfo. newProxyInstance() passes
+        // The cast requires the context to hold a MatterSummaryColumnInfo. newProxyInstance() passes
         // realm.L().c(MatterSummary.class), and copyOrUpdate() passes its columnInfo argument.
         this.a = (MatterSummaryColumnInfo) context.c();
         this.b = new ProxyState<MatterSummary>(this);

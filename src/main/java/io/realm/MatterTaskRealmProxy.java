@@ -94,7 +94,7 @@ public class MatterTaskRealmProxy extends MatterTask
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.k.get();
-        // The context's column info must be an MatterTaskColumnInfo, or this cast throws ClassCastException.
+        // The context's column info must be a MatterTaskColumnInfo, or this cast throws ClassCastException.
         a = (MatterTaskColumnInfo) context.c();
         b = new ProxyState<MatterTask>(this);
         b.r(context.e());

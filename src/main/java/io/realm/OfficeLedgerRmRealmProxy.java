@@ -219,7 +219,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
     }
 
     /**
-     * Bulk form of h over an iterator, with one cache shared across all objects.
+     * Bulk form of insert over an iterator, with one cache shared across all objects.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.U0(OfficeLedgerRm.class);
@@ -295,7 +295,7 @@ public class OfficeLedgerRmRealmProxy extends OfficeLedgerRm
         } else {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
-        // Unlike h, an existing row with the same key is reused and its fields are overwritten.
+        // Unlike insert, an existing row with the same key is reused and its fields are overwritten.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }

@@ -225,7 +225,7 @@ public class PhoneNumberRealmProxy extends PhoneNumber
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$type = object.realmGet$type();
-        // Unlike j, this leaves null strings unwritten, so those columns keep what the new row
+        // Unlike insertOrUpdate, this leaves null strings unwritten, so those columns keep what the new row
         // starts with.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$type, false);

@@ -45,7 +45,7 @@ final class StringListOperator extends ManagedListOperator<String> {
 
     @Override
     public String get(int index) {
-        // The cast assumes b only ever holds Strings, which e enforces on writes.
+        // The cast assumes osList only ever holds Strings, which checkValidValue enforces on writes.
         return (String) osList.getValue(index);
     }
 }

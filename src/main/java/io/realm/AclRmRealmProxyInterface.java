@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface m1_2 {
+public interface AclRmRealmProxyInterface {
     /**
      * The only accessor; a primitive int has no null state.
      */
