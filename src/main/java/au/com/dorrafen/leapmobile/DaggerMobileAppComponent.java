@@ -215,7 +215,7 @@ public final class DaggerMobileAppComponent {
      * contextProvider is set in initialize, so this must not run before the constructor has
      * finished.
      */
-    private app.support.AppInjection createApiClient() {
+    private app.support.AppInjection createAppInjection() {
       return applicationModule.getAuthInstance(contextProvider.get(), applicationModule.getSessionData());
     }
 
@@ -451,48 +451,48 @@ public final class DaggerMobileAppComponent {
       initialize2(savedStateHandle, viewModelLifecycle);
     }
 
-    private app.data.matter.DataStore createLookupLocalDataSource() {
+    private app.data.matter.DataStore createDataStore() {
       return new app.data.matter.DataStore(appComponent.contextProvider.get());
     }
 
-    private TwoFaUseCase createTwoFactorUseCase() {
-      return new TwoFaUseCase(createTwoFactorRepository(), appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get());
+    private TwoFaUseCase createTwoFaUseCase() {
+      return new TwoFaUseCase(createTwoFaService(), appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get());
     }
 
-    private accounting.FirmDataSource createLookupRemoteDataSource() {
-      return new accounting.FirmDataSource(appComponent.createApiClient());
+    private accounting.FirmDataSource createFirmDataSource() {
+      return new accounting.FirmDataSource(appComponent.createAppInjection());
     }
 
-    private TwoFaService createTwoFactorRepository() {
-      return new TwoFaService(appComponent.createApiClient());
+    private TwoFaService createTwoFaService() {
+      return new TwoFaService(appComponent.createAppInjection());
     }
 
-    private PersonLabelRepository createLookupRepository() {
-      return new PersonLabelRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
+    private PersonLabelRepository createPersonLabelRepository() {
+      return new PersonLabelRepository(createFirmDataSource(), createDataStore());
     }
 
     /**
-     * Each call reaches createApiClient five times: once for the diary repository, once for the
+     * Each call reaches createAppInjection five times: once for the diary repository, once for the
      * schedule repository, twice for MatterRepository and once for StaffRepository.
      */
-    private app.diary2.DiaryEventsService createHomeUseCase() {
-      return new app.diary2.DiaryEventsService(createDiaryRepository(), createScheduleRepository(), createMatterRepository(), createStaffRepository());
+    private app.diary2.DiaryEventsService createDiaryEventsService() {
+      return new app.diary2.DiaryEventsService(createTaskLoader(), createCalendarApi(), createMatterRepository(), createStaffRepository());
     }
 
-    private app.usecase.accounting.TrustLedgerUseCase createTrustAccountingUseCase() {
+    private app.usecase.accounting.TrustLedgerUseCase createTrustLedgerUseCase() {
       return new app.usecase.accounting.TrustLedgerUseCase(createTrustAccountingRepository());
     }
 
-    private zallevex.usecase.SaveDefinableTableUseCase createZalleVexUseCase() {
+    private zallevex.usecase.SaveDefinableTableUseCase createSaveDefinableTableUseCase() {
       return new zallevex.usecase.SaveDefinableTableUseCase(createMatterRepository());
     }
 
-    private zallevex.usecase.GetDefinableTableInitDataUseCase createMatterTableFormUseCase() {
-      return new zallevex.usecase.GetDefinableTableInitDataUseCase(createMatterTableRepository(), createMatterRepository());
+    private zallevex.usecase.GetDefinableTableInitDataUseCase createGetDefinableTableInitDataUseCase() {
+      return new zallevex.usecase.GetDefinableTableInitDataUseCase(createMatterDetailService(), createMatterRepository());
     }
 
-    private zallevex.usecase.UpdateMatterCardUseCase createMatterCardUseCase() {
-      return new zallevex.usecase.UpdateMatterCardUseCase(createMatterRepository(), createCardRepository());
+    private zallevex.usecase.UpdateMatterCardUseCase createUpdateMatterCardUseCase() {
+      return new zallevex.usecase.UpdateMatterCardUseCase(createMatterRepository(), createCardLoader());
     }
 
     private GlidePhotoDownloader createGlidePhotoDownloader() {
@@ -501,11 +501,11 @@ public final class DaggerMobileAppComponent {
 
     /**
      * The helper comes from the factory empty and only gets its repositories and storage in
-     * injectUserPreferencesHelper. Each call builds a new StaffRepository and SettingsRepository,
-     * together three createApiClient calls.
+     * injectUserInfoUpdater. Each call builds a new StaffRepository and SettingsRepository,
+     * together three createAppInjection calls.
      */
-    private app.config.UserInfoUpdater createUserPreferencesHelper() {
-      return injectUserPreferencesHelper(new app.config.UserInfoUpdater());
+    private app.config.UserInfoUpdater createUserInfoUpdater() {
+      return injectUserInfoUpdater(new app.config.UserInfoUpdater());
     }
 
     /**
@@ -542,7 +542,7 @@ public final class DaggerMobileAppComponent {
       matterStatusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 24);
     }
 
-    private app.data.matter.UserInfoStore createSettingsLocalDataSource() {
+    private app.data.matter.UserInfoStore createUserInfoStore() {
       return new app.data.matter.UserInfoStore(appComponent.contextProvider.get());
     }
 
@@ -568,8 +568,8 @@ public final class DaggerMobileAppComponent {
       twoFAHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, self, 43);
     }
 
-    private accounting.UserDataSource createSettingsRemoteDataSource() {
-      return new accounting.UserDataSource(appComponent.createApiClient());
+    private accounting.UserDataSource createUserDataSource() {
+      return new accounting.UserDataSource(appComponent.createAppInjection());
     }
 
     /**
@@ -580,15 +580,15 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private CardDocumentsViewModel injectCardDocumentsViewModel(CardDocumentsViewModel model) {
       CardDocumentsViewModel_MembersInjector.injectSessionData(model, appComponent.applicationModule.getSessionData());
-      CardDocumentsViewModel_MembersInjector.injectCardRepository(model, createCardRepository());
+      CardDocumentsViewModel_MembersInjector.injectCardRepository(model, createCardLoader());
       // DocumentUseCase brings its own DocumentRepository and a MatterUseCase holding another
       // fresh MatterRepository.
       CardDocumentsViewModel_MembersInjector.injectDocumentUseCase(model, createDocumentUseCase());
       return model;
     }
 
-    private UserInfoLoader createSettingsRepository() {
-      return new UserInfoLoader(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
+    private UserInfoLoader createUserInfoLoader() {
+      return new UserInfoLoader(createUserDataSource(), createUserInfoStore());
     }
 
     /**
@@ -596,201 +596,201 @@ public final class DaggerMobileAppComponent {
      * returned object is the one passed in.
      */
     @CanIgnoreReturnValue
-    private app.config.UserInfoUpdater injectUserPreferencesHelper(app.config.UserInfoUpdater helper) {
+    private app.config.UserInfoUpdater injectUserInfoUpdater(app.config.UserInfoUpdater helper) {
       helper.setStaffRepository(createStaffRepository());
-      helper.setUserInfoRepository(createSettingsRepository());
+      helper.setUserInfoRepository(createUserInfoLoader());
       helper.setAuthenticationData(appComponent.applicationModule.getOauthData());
       return helper;
     }
 
-    private WopiDocumentService createDocumentTemplateRepository() {
-      return new WopiDocumentService(appComponent.createApiClient());
+    private WopiDocumentService createWopiDocumentService() {
+      return new WopiDocumentService(appComponent.createAppInjection());
     }
 
-    private InfoTrackRepository createCommunicationRepository() {
-      return new InfoTrackRepository(appComponent.createApiClient());
+    private InfoTrackRepository createInfoTrackRepository() {
+      return new InfoTrackRepository(appComponent.createAppInjection());
     }
 
-    private app.contactaction.SupportActions createPhoneHelper() {
+    private app.contactaction.SupportActions createSupportActions() {
       return new app.contactaction.SupportActions(appComponent.contextProvider.get());
     }
 
-    private app.repository.LcShareRepository createLawConnectRepository() {
-      return new app.repository.LcShareRepository(appComponent.applicationModule.getOauthData(), appComponent.createApiClient());
+    private app.repository.LcShareRepository createLcShareRepository() {
+      return new app.repository.LcShareRepository(appComponent.applicationModule.getOauthData(), appComponent.createAppInjection());
     }
 
-    private app.usecase.accounting.InvoiceDetailsUseCase createInvoiceUseCase() {
-      return new app.usecase.accounting.InvoiceDetailsUseCase(createInvoiceRepository());
+    private app.usecase.accounting.InvoiceDetailsUseCase createInvoiceDetailsUseCase() {
+      return new app.usecase.accounting.InvoiceDetailsUseCase(createInvoiceService());
     }
 
-    private app.repository.InvoiceService createInvoiceRepository() {
-      return new app.repository.InvoiceService(appComponent.createApiClient());
+    private app.repository.InvoiceService createInvoiceService() {
+      return new app.repository.InvoiceService(appComponent.createAppInjection());
     }
 
-    private app.docs.repository.LcShareUseCase createLawConnectShareUseCase() {
-      return new app.docs.repository.LcShareUseCase(createLawConnectRepository());
+    private app.docs.repository.LcShareUseCase createLcShareUseCase() {
+      return new app.docs.repository.LcShareUseCase(createLcShareRepository());
     }
 
-    private app.repository.MatterDetailService createMatterTableRepository() {
-      return new app.repository.MatterDetailService(appComponent.createApiClient());
+    private app.repository.MatterDetailService createMatterDetailService() {
+      return new app.repository.MatterDetailService(appComponent.createAppInjection());
     }
 
-    private LeapDesignRepository createMatterTypeRepository() {
-      return new LeapDesignRepository(appComponent.createApiClient());
+    private LeapDesignRepository createLeapDesignRepository() {
+      return new LeapDesignRepository(appComponent.createAppInjection());
     }
 
     private app.data.matter.MatterFeeRepository createTimeFeeLocalDataSource() {
       return new app.data.matter.MatterFeeRepository(appComponent.contextProvider.get());
     }
 
-    private accounting.TimeFeeService createTimeFeeRemoteDataSource() {
-      return new accounting.TimeFeeService(appComponent.createApiClient());
+    private accounting.TimeFeeService createTimeFeeService() {
+      return new accounting.TimeFeeService(appComponent.createAppInjection());
     }
 
     private app.repository.MatterFeeRepository createTimeFeeRepository() {
-      return new app.repository.MatterFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
+      return new app.repository.MatterFeeRepository(createTimeFeeService(), createTimeFeeLocalDataSource());
     }
 
-    private app.docs.repository.EvsaFenUseCase createMatterUseCase() {
+    private app.docs.repository.EvsaFenUseCase createEvsaFenUseCase() {
       return new app.docs.repository.EvsaFenUseCase(createMatterRepository());
     }
 
     private local.MatterLocalDataSource createMatterLocalDataSource() {
-      return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+      return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
-    private accounting.MatterService createMatterRemoteDataSource() {
-      return new accounting.MatterService(appComponent.createApiClient());
+    private accounting.MatterService createMatterService() {
+      return new accounting.MatterService(appComponent.createAppInjection());
     }
 
     /**
      * Both sources get their own client, the local one together with the context. A
-     * MatterRepository therefore costs two createApiClient calls, as do CardRepository,
+     * MatterRepository therefore costs two createAppInjection calls, as do CardRepository,
      * CalendarRepository and SettingsRepository.
      */
     private MatterRepository createMatterRepository() {
-      return new MatterRepository(createMatterRemoteDataSource(), createMatterLocalDataSource());
+      return new MatterRepository(createMatterService(), createMatterLocalDataSource());
     }
 
-    private app.repository.AccountingPreferenceRepository createTaxCodeRepository() {
-      return new app.repository.AccountingPreferenceRepository(appComponent.createApiClient());
+    private app.repository.AccountingPreferenceRepository createAccountingPreferenceRepository() {
+      return new app.repository.AccountingPreferenceRepository(appComponent.createAppInjection());
     }
 
-    private app.data.matter.CalendarItemStore createCalendarLocalDataSource() {
-      return new app.data.matter.CalendarItemStore(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CalendarItemStore createCalendarItemStore() {
+      return new app.data.matter.CalendarItemStore(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
     /**
      * Takes a MatterRemoteDataSource directly rather than a MatterRepository, so no
-     * MatterLocalDataSource is built here. Each call makes five createApiClient calls: template 1,
+     * MatterLocalDataSource is built here. Each call makes five createAppInjection calls: template 1,
      * document 1, card 2, matter remote 1.
      */
     private app.correspondence.NewDocumentUseCase createNewDocumentUseCase() {
-      return new app.correspondence.NewDocumentUseCase(createDocumentTemplateRepository(), createDocumentRepository(), createCardRepository(), createMatterRemoteDataSource());
+      return new app.correspondence.NewDocumentUseCase(createWopiDocumentService(), createDocumentRepository(), createCardLoader(), createMatterService());
     }
 
-    private accounting.CalendarItemDataSource createCalendarRemoteDataSource() {
-      return new accounting.CalendarItemDataSource(appComponent.createApiClient());
+    private accounting.CalendarItemDataSource createCalendarItemDataSource() {
+      return new accounting.CalendarItemDataSource(appComponent.createAppInjection());
     }
 
-    private app.usecase.accounting.OfficeLedgerUseCase createOfficeAccountingUseCase() {
+    private app.usecase.accounting.OfficeLedgerUseCase createOfficeLedgerUseCase() {
       return new app.usecase.accounting.OfficeLedgerUseCase(createOfficeAccountingRepository());
     }
 
-    private app.repository.CriticalDateLoader createTaskRepository() {
-      return app.repository.CriticalDateLoaderFactory.create(appComponent.createApiClient());
+    private app.repository.CriticalDateLoader createCriticalDateLoader() {
+      return app.repository.CriticalDateLoaderFactory.create(appComponent.createAppInjection());
     }
 
     private app.data.matter.OfficeLedgerRepository createOfficeAccountingLocalDataSource() {
       return new app.data.matter.OfficeLedgerRepository(appComponent.contextProvider.get());
     }
 
-    private callerid.CallerIdentificationUseCase createCallerLookupUseCase() {
-      return new callerid.CallerIdentificationUseCase(createMatterRepository(), createCardRepository(), appComponent.applicationModule.getSessionData());
+    private callerid.CallerIdentificationUseCase createCallerIdentificationUseCase() {
+      return new callerid.CallerIdentificationUseCase(createMatterRepository(), createCardLoader(), appComponent.applicationModule.getSessionData());
     }
 
-    private accounting.OfficeLedgerDataSource createOfficeAccountingRemoteDataSource() {
-      return new accounting.OfficeLedgerDataSource(appComponent.createApiClient());
+    private accounting.OfficeLedgerDataSource createOfficeLedgerDataSource() {
+      return new accounting.OfficeLedgerDataSource(appComponent.createAppInjection());
     }
 
-    private app.data.matter.CardStore createCardLocalDataSource() {
-      return new app.data.matter.CardStore(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CardStore createCardStore() {
+      return new app.data.matter.CardStore(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
     private app.repository.OfficeLedgerRepository createOfficeAccountingRepository() {
-      return new app.repository.OfficeLedgerRepository(createOfficeAccountingRemoteDataSource(), createOfficeAccountingLocalDataSource());
+      return new app.repository.OfficeLedgerRepository(createOfficeLedgerDataSource(), createOfficeAccountingLocalDataSource());
     }
 
-    private app.contacts.CardPickerUseCase createCardListUseCase() {
-      return new app.contacts.CardPickerUseCase(createCardRepository());
+    private app.contacts.CardPickerUseCase createCardPickerUseCase() {
+      return new app.contacts.CardPickerUseCase(createCardLoader());
     }
 
-    private app.data.matter.PersonStore createPersonLocalDataSource() {
+    private app.data.matter.PersonStore createPersonStore() {
       return new app.data.matter.PersonStore(appComponent.contextProvider.get());
     }
 
-    private app.docs.repository.CardSearchUseCase createDeviceContactsUseCase() {
-      return new app.docs.repository.CardSearchUseCase(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.docs.repository.CardSearchUseCase createCardSearchUseCase() {
+      return new app.docs.repository.CardSearchUseCase(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
-    private accounting.PersonDataSource createPersonRemoteDataSource() {
-      return new accounting.PersonDataSource(appComponent.createApiClient());
+    private accounting.PersonDataSource createPersonDataSource() {
+      return new accounting.PersonDataSource(appComponent.createAppInjection());
     }
 
-    private accounting.CardDataSource createCardRemoteDataSource() {
-      return new accounting.CardDataSource(appComponent.createApiClient());
+    private accounting.CardDataSource createCardDataSource() {
+      return new accounting.CardDataSource(appComponent.createAppInjection());
     }
 
-    private app.repository.PersonLoader createPersonRepository() {
-      return new app.repository.PersonLoader(createPersonRemoteDataSource(), createPersonLocalDataSource());
+    private app.repository.PersonLoader createPersonLoader() {
+      return new app.repository.PersonLoader(createPersonDataSource(), createPersonStore());
     }
 
     /**
      * The remote and local card sources each take a client. Every caller that needs card data gets
      * a separate pair.
      */
-    private app.repository.CardLoader createCardRepository() {
-      return new app.repository.CardLoader(createCardRemoteDataSource(), createCardLocalDataSource());
+    private app.repository.CardLoader createCardLoader() {
+      return new app.repository.CardLoader(createCardDataSource(), createCardStore());
     }
 
-    private app.docs.repository.RecentCardsStore createSessionUseCase() {
+    private app.docs.repository.RecentCardsStore createRecentCardsStore() {
       return new app.docs.repository.RecentCardsStore(appComponent.applicationModule.getSessionData());
     }
 
-    private app.correspondence.DocumentCommentUseCase createCommentUseCase() {
+    private app.correspondence.DocumentCommentUseCase createDocumentCommentUseCase() {
       return new app.correspondence.DocumentCommentUseCase(createDocumentRepository());
     }
 
-    private DocumentFetcher createSmsComposerUseCase() {
+    private DocumentFetcher createDocumentFetcher() {
       return new DocumentFetcher(createDocumentRepository());
     }
 
-    private app.contacts.ContactActionUseCase createCardActionsUseCase() {
-      return new app.contacts.ContactActionUseCase(appComponent.applicationModule.getSessionData(), createPhoneHelper(), appComponent.contextProvider.get());
+    private app.contacts.ContactActionUseCase createContactActionUseCase() {
+      return new app.contacts.ContactActionUseCase(appComponent.applicationModule.getSessionData(), createSupportActions(), appComponent.contextProvider.get());
     }
 
-    private CardMatterFetcher createSmsRecipientUseCase() {
-      return new CardMatterFetcher(createCardRepository(), createMatterRepository());
+    private CardMatterFetcher createCardMatterFetcher() {
+      return new CardMatterFetcher(createCardLoader(), createMatterRepository());
     }
 
-    private app.data.matter.DocumentStore createCorrespondenceLocalDataSource() {
+    private app.data.matter.DocumentStore createDocumentStore() {
       return new app.data.matter.DocumentStore(appComponent.contextProvider.get());
     }
 
-    private app.diary2.ScheduleListUseCase createDiaryListUseCase() {
-      return new app.diary2.ScheduleListUseCase(createDiaryRepository(), createTaskRepository(), createStaffRepository());
+    private app.diary2.ScheduleListUseCase createScheduleListUseCase() {
+      return new app.diary2.ScheduleListUseCase(createTaskLoader(), createCriticalDateLoader(), createStaffRepository());
     }
 
-    private accounting.DocumentDataSource createCorrespondenceRemoteDataSource() {
-      return new accounting.DocumentDataSource(appComponent.createApiClient());
+    private accounting.DocumentDataSource createDocumentDataSource() {
+      return new accounting.DocumentDataSource(appComponent.createAppInjection());
     }
 
-    private StaffFeeRepository createStaffTimeFeeRepository() {
-      return new StaffFeeRepository(appComponent.createApiClient());
+    private StaffFeeRepository createStaffFeeRepository() {
+      return new StaffFeeRepository(appComponent.createAppInjection());
     }
 
-    private app.repository.CorrespondenceLoader createCorrespondenceRepository() {
-      return new app.repository.CorrespondenceLoader(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    private app.repository.CorrespondenceLoader createCorrespondenceLoader() {
+      return new app.repository.CorrespondenceLoader(createDocumentDataSource(), createDocumentStore());
     }
 
     private app.docs.repository.StaffLoader createStaffListUseCase() {
@@ -798,101 +798,101 @@ public final class DaggerMobileAppComponent {
     }
 
     private dalletor.accounting.DalleTorService createDalleTorEntryUseCase() {
-      return new dalletor.accounting.DalleTorService(createDalleTorRepository(), createTaxCodeRepository());
+      return new dalletor.accounting.DalleTorService(createDalleTorRepository(), createAccountingPreferenceRepository());
     }
 
-    private app.data.matter.StaffStore createStaffLocalDataSource() {
+    private app.data.matter.StaffStore createStaffStore() {
       return new app.data.matter.StaffStore(appComponent.contextProvider.get());
     }
 
-    private dalletor.accounting.MatterDalleTorLoader createDalleTorListUseCase() {
+    private dalletor.accounting.MatterDalleTorLoader createMatterDalleTorLoader() {
       return new dalletor.accounting.MatterDalleTorLoader(createDalleTorRepository());
     }
 
-    private accounting.StaffDataSource createStaffRemoteDataSource() {
-      return new accounting.StaffDataSource(appComponent.createApiClient());
+    private accounting.StaffDataSource createStaffDataSource() {
+      return new accounting.StaffDataSource(appComponent.createAppInjection());
     }
 
-    private app.data.matter.MatterDalleTorRepository createDalleTorLocalDataSource() {
+    private app.data.matter.MatterDalleTorRepository createMatterDalleTorRepository() {
       return new app.data.matter.MatterDalleTorRepository(appComponent.contextProvider.get());
     }
 
     private app.repository.StaffLoader createStaffRepository() {
-      return new app.repository.StaffLoader(createStaffRemoteDataSource(), createStaffLocalDataSource());
+      return new app.repository.StaffLoader(createStaffDataSource(), createStaffStore());
     }
 
     private accounting.DalleTorService createDalleTorRemoteDataSource() {
-      return new accounting.DalleTorService(appComponent.createApiClient());
+      return new accounting.DalleTorService(appComponent.createAppInjection());
     }
 
     private app.repository.CalendarItemLoader createCalendarRepository() {
-      return new app.repository.CalendarItemLoader(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
+      return new app.repository.CalendarItemLoader(createCalendarItemDataSource(), createCalendarItemStore());
     }
 
     private app.repository.DalleTorRepository createDalleTorRepository() {
-      return new app.repository.DalleTorRepository(createDalleTorRemoteDataSource(), createDalleTorLocalDataSource());
+      return new app.repository.DalleTorRepository(createDalleTorRemoteDataSource(), createMatterDalleTorRepository());
     }
 
-    private TaskLoader createDiaryRepository() {
-      return TaskLoaderFactory.create(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private TaskLoader createTaskLoader() {
+      return TaskLoaderFactory.create(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
     private app.diary2.CalendarItemLoader createCriticalDateUseCase() {
-      return new app.diary2.CalendarItemLoader(createScheduleRepository());
+      return new app.diary2.CalendarItemLoader(createCalendarApi());
     }
 
-    private app.diary2.CalendarItemService createTaskUseCase() {
-      return new app.diary2.CalendarItemService(createScheduleRepository());
+    private app.diary2.CalendarItemService createCalendarItemService() {
+      return new app.diary2.CalendarItemService(createCalendarApi());
     }
 
-    private zallevex.usecase.UpdateDisplayOrderUseCase createMatterTableListUseCase() {
+    private zallevex.usecase.UpdateDisplayOrderUseCase createUpdateDisplayOrderUseCase() {
       return new zallevex.usecase.UpdateDisplayOrderUseCase(createMatterRepository());
     }
 
-    private usecase.FormUseCase createTimeFeeEntryUseCase() {
+    private usecase.FormUseCase createFormUseCase() {
       // Builds StaffRepository, TimeFeeRepository and TaxCodeRepository, one client each, so each
-      // call costs three createApiClient calls.
-      return new usecase.FormUseCase(createTaxCodeRepository(), createTimeFeeRepository());
+      // call costs three createAppInjection calls.
+      return new usecase.FormUseCase(createAccountingPreferenceRepository(), createTimeFeeRepository());
     }
 
-    private app.repository.CalendarApi createScheduleRepository() {
-      return app.repository.CalendarApiFactory.create(appComponent.createApiClient());
+    private app.repository.CalendarApi createCalendarApi() {
+      return app.repository.CalendarApiFactory.create(appComponent.createAppInjection());
     }
 
-    private usecase.FeeListUseCase createTimeFeeListUseCase() {
+    private usecase.FeeListUseCase createFeeListUseCase() {
       return new usecase.FeeListUseCase(createTimeFeeRepository());
     }
 
     private app.repository.DocumentRepository createDocumentRepository() {
-      return new app.repository.DocumentRepository(appComponent.applicationModule.getOauthData(), appComponent.createApiClient());
+      return new app.repository.DocumentRepository(appComponent.applicationModule.getOauthData(), appComponent.createAppInjection());
     }
 
-    private app.usecase.accounting.StaffFeeUseCase createStaffTimeFeeUseCase() {
-      return new app.usecase.accounting.StaffFeeUseCase(createStaffTimeFeeRepository());
+    private app.usecase.accounting.StaffFeeUseCase createStaffFeeUseCase() {
+      return new app.usecase.accounting.StaffFeeUseCase(createStaffFeeRepository());
     }
 
     private app.docs.repository.DocumentUseCase createDocumentUseCase() {
-      return new app.docs.repository.DocumentUseCase(createDocumentRepository(), createMatterUseCase());
+      return new app.docs.repository.DocumentUseCase(createDocumentRepository(), createEvsaFenUseCase());
     }
 
     private app.data.matter.TrustLedgerRepository createTrustAccountingLocalDataSource() {
       return new app.data.matter.TrustLedgerRepository(appComponent.contextProvider.get());
     }
 
-    private FinancialSummaryService createFinancialSummaryRepository() {
-      return new FinancialSummaryService(appComponent.createApiClient());
+    private FinancialSummaryService createFinancialSummaryService() {
+      return new FinancialSummaryService(appComponent.createAppInjection());
     }
 
-    private accounting.TrustLedgerDataSource createTrustAccountingRemoteDataSource() {
-      return new accounting.TrustLedgerDataSource(appComponent.createApiClient());
+    private accounting.TrustLedgerDataSource createTrustLedgerDataSource() {
+      return new accounting.TrustLedgerDataSource(appComponent.createAppInjection());
     }
 
     private app.usecase.accounting.FinancialSummaryUseCase createFinancialSummaryUseCase() {
-      return new app.usecase.accounting.FinancialSummaryUseCase(createFinancialSummaryRepository());
+      return new app.usecase.accounting.FinancialSummaryUseCase(createFinancialSummaryService());
     }
 
     private app.repository.TrustLedgerRepository createTrustAccountingRepository() {
-      return new app.repository.TrustLedgerRepository(createTrustAccountingRemoteDataSource(), createTrustAccountingLocalDataSource());
+      return new app.repository.TrustLedgerRepository(createTrustLedgerDataSource(), createTrustAccountingLocalDataSource());
     }
 
     @Override
@@ -949,57 +949,57 @@ public final class DaggerMobileAppComponent {
         switch (id) {
           case 0:
             // Two separate ScheduleRepositoryFactory.create calls happen here: one for the
-            // argument passed directly and one inside createAppointmentUseCase.
-            return (T) new AppointmentDetailsViewModel(viewModelCImpl.createScheduleRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createAppointmentUseCase());
+            // argument passed directly and one inside createTeamsMeetingUrlUseCase.
+            return (T) new AppointmentDetailsViewModel(viewModelCImpl.createCalendarApi(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createSupportActions(), viewModelCImpl.createTeamsMeetingUrlUseCase());
           case 1:
-            return (T) new CardDetailsContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createGlidePhotoDownloader(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createCardActionsUseCase());
+            return (T) new CardDetailsContainerViewModel(viewModelCImpl.createCardLoader(), viewModelCImpl.createGlidePhotoDownloader(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createContactActionUseCase());
           case 2:
-            return (T) new CardDetailsViewModel(viewModelCImpl.createCardActionsUseCase(), viewModelCImpl.createCardRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createGlidePhotoDownloader());
+            return (T) new CardDetailsViewModel(viewModelCImpl.createContactActionUseCase(), viewModelCImpl.createCardLoader(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createGlidePhotoDownloader());
           case 3:
             // The only case built by a no-argument factory followed by setter injection. Every
             // other case passes its dependencies to the constructor.
             return (T) viewModelCImpl.injectCardDocumentsViewModel(CardDocumentsViewModel_Factory.newInstance());
           case 4:
-            return (T) new CardListViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createCardListUseCase(), appComponent.applicationModule.getSessionData());
+            return (T) new CardListViewModel(viewModelCImpl.createCardLoader(), viewModelCImpl.createCardPickerUseCase(), appComponent.applicationModule.getSessionData());
           case 5:
-            return (T) new CardSearchResultsViewModel(viewModelCImpl.createCardRepository(), appComponent.applicationModule.getSessionData());
+            return (T) new CardSearchResultsViewModel(viewModelCImpl.createCardLoader(), appComponent.applicationModule.getSessionData());
           case 6:
-            return (T) new ComposeCommentViewModel(viewModelCImpl.createCommentUseCase(), viewModelCImpl.createDocumentUseCase(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createStaffRepository());
+            return (T) new ComposeCommentViewModel(viewModelCImpl.createDocumentCommentUseCase(), viewModelCImpl.createDocumentUseCase(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createStaffRepository());
           case 7:
-            return (T) new CorrespondenceListViewModel(viewModelCImpl.createCorrespondenceRepository(), viewModelCImpl.createStaffRepository());
+            return (T) new CorrespondenceListViewModel(viewModelCImpl.createCorrespondenceLoader(), viewModelCImpl.createStaffRepository());
           case 8:
             return (T) new DalleTorEntryViewModel(viewModelCImpl.createDalleTorEntryUseCase(), appComponent.applicationModule.getSessionData());
           case 9:
-            return (T) new DalleTorListViewModel(viewModelCImpl.createDalleTorListUseCase());
+            return (T) new DalleTorListViewModel(viewModelCImpl.createMatterDalleTorLoader());
           case 10:
             return (T) new CriticalDateViewModel(viewModelCImpl.createCriticalDateUseCase());
           case 11:
-            return (T) new DiaryListViewModel(appComponent.applicationModule.getSessionData(), viewModelCImpl.createCalendarRepository(), viewModelCImpl.createDiaryListUseCase());
+            return (T) new DiaryListViewModel(appComponent.applicationModule.getSessionData(), viewModelCImpl.createCalendarRepository(), viewModelCImpl.createScheduleListUseCase());
           case 12:
             return (T) new FinancialSummaryViewModel(viewModelCImpl.createFinancialSummaryUseCase());
           case 13:
-            return (T) new GeneralTrustViewModel(viewModelCImpl.createTrustAccountingUseCase());
+            return (T) new GeneralTrustViewModel(viewModelCImpl.createTrustLedgerUseCase());
           case 14:
-            return (T) new GlobalSearchCardViewModel(viewModelCImpl.createCardRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createSessionUseCase(), viewModelCImpl.createDeviceContactsUseCase());
+            return (T) new GlobalSearchCardViewModel(viewModelCImpl.createCardLoader(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createRecentCardsStore(), viewModelCImpl.createCardSearchUseCase());
           case 15:
             return (T) new GlobalSearchMatterViewModel(viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
           case 16:
-            return (T) new HomeViewModel(appComponent.applicationModule.getSessionData(), viewModelCImpl.createHomeUseCase());
+            return (T) new HomeViewModel(appComponent.applicationModule.getSessionData(), viewModelCImpl.createDiaryEventsService());
           case 17:
-            return (T) new InvoiceAllSectionsViewModel(viewModelCImpl.createInvoiceRepository());
+            return (T) new InvoiceAllSectionsViewModel(viewModelCImpl.createInvoiceService());
           case 18:
-            return (T) new InvoiceDetailsViewModel(viewModelCImpl.createInvoiceUseCase());
+            return (T) new InvoiceDetailsViewModel(viewModelCImpl.createInvoiceDetailsUseCase());
           case 19:
-            return (T) new LawConnectShareViewModel(viewModelCImpl.createLawConnectShareUseCase(), appComponent.applicationModule.getSessionData());
+            return (T) new LawConnectShareViewModel(viewModelCImpl.createLcShareUseCase(), appComponent.applicationModule.getSessionData());
           case 20:
-            return (T) new MatterCardListViewModel(viewModelCImpl.createCardListUseCase(), viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
+            return (T) new MatterCardListViewModel(viewModelCImpl.createCardPickerUseCase(), viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
           case 21:
-            return (T) new MatterCardViewModel(viewModelCImpl.createMatterCardUseCase());
+            return (T) new MatterCardViewModel(viewModelCImpl.createUpdateMatterCardUseCase());
           case 22:
             // RatingPrompter is created inline with new, so every EvsaFenViewModel starts
-            // with its own prompter. Building this one view model calls createApiClient five times:
+            // with its own prompter. Building this one view model calls createAppInjection five times:
             // twice for the MatterRepository and three times inside the UserPreferencesHelper.
-            return (T) new EvsaFenViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createUserPreferencesHelper(), viewModelCImpl.createPhoneHelper(), appComponent.applicationModule.getSessionData(),
+            return (T) new EvsaFenViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createUserInfoUpdater(), viewModelCImpl.createSupportActions(), appComponent.applicationModule.getSessionData(),
                 new app.config.RatingPrompter());
           case 23:
             return (T) new MatterSearchResultsViewModel(viewModelCImpl.createMatterRepository(), appComponent.applicationModule.getSessionData());
@@ -1010,61 +1010,61 @@ public final class DaggerMobileAppComponent {
             // MatterTableFormUseCase, ZalleVexUseCase and MatterCardUseCase each build their
             // own MatterRepository, giving three separate instances. MatterCardUseCase also builds
             // a CardRepository.
-            return (T) new MatterTableFormViewModel(viewModelCImpl.createMatterTableFormUseCase(), viewModelCImpl.createZalleVexUseCase(), viewModelCImpl.createMatterCardUseCase(), viewModelCImpl.createMatterTypeRepository(),
+            return (T) new MatterTableFormViewModel(viewModelCImpl.createGetDefinableTableInitDataUseCase(), viewModelCImpl.createSaveDefinableTableUseCase(), viewModelCImpl.createUpdateMatterCardUseCase(), viewModelCImpl.createLeapDesignRepository(),
                 appComponent.applicationModule.getSessionData());
           case 26:
             // This view model ends up with four distinct MatterRepository objects. One is passed
             // directly; the others come from MatterCardUseCase, MatterTableListUseCase and
             // CallerLookupUseCase. State kept on one repository object is not visible through the
             // others.
-            return (T) new MatterTableListViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createStaffRepository(), viewModelCImpl.createMatterCardUseCase(), viewModelCImpl.createMatterTableListUseCase(), viewModelCImpl.createCallerLookupUseCase());
+            return (T) new MatterTableListViewModel(viewModelCImpl.createMatterRepository(), viewModelCImpl.createStaffRepository(), viewModelCImpl.createUpdateMatterCardUseCase(), viewModelCImpl.createUpdateDisplayOrderUseCase(), viewModelCImpl.createCallerIdentificationUseCase());
           case 27:
             return (T) new NewDocumentViewModel(viewModelCImpl.createNewDocumentUseCase());
           case 28:
-            return (T) new OfficeAccountingViewModel(viewModelCImpl.createOfficeAccountingUseCase());
+            return (T) new OfficeAccountingViewModel(viewModelCImpl.createOfficeLedgerUseCase());
           case 29:
-            return (T) new PersonAdditionalDetailsViewModel(viewModelCImpl.createLookupRepository());
+            return (T) new PersonAdditionalDetailsViewModel(viewModelCImpl.createPersonLabelRepository());
           case 30:
-            return (T) new PersonContainerViewModel(viewModelCImpl.createCardRepository(), viewModelCImpl.createPersonRepository(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createGlidePhotoDownloader(),
-                viewModelCImpl.createCardActionsUseCase());
+            return (T) new PersonContainerViewModel(viewModelCImpl.createCardLoader(), viewModelCImpl.createPersonLoader(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createGlidePhotoDownloader(),
+                viewModelCImpl.createContactActionUseCase());
           case 31:
-            return (T) new PersonDetailsTabViewModel(viewModelCImpl.createCardActionsUseCase(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createCommunicationRepository());
+            return (T) new PersonDetailsTabViewModel(viewModelCImpl.createContactActionUseCase(), appComponent.applicationModule.getSessionData(), viewModelCImpl.createSupportActions(), viewModelCImpl.createInfoTrackRepository());
           case 32:
             // RelatedMattersViewModel also takes no dependencies from this component.
             return (T) new RelatedMattersViewModel();
           case 33:
-            return (T) new SMSComposerViewModel(viewModelCImpl.createSmsComposerUseCase());
+            return (T) new SMSComposerViewModel(viewModelCImpl.createDocumentFetcher());
           case 34:
-            return (T) new SMSRecipientListViewModel(viewModelCImpl.createSmsRecipientUseCase());
+            return (T) new SMSRecipientListViewModel(viewModelCImpl.createCardMatterFetcher());
           case 35:
             // SettingsViewModel receives a StaffRepository and a SettingsRepository directly. The
             // UserPreferencesHelper builds a second one of each, so the helper and the view model
             // hold different instances.
-            return (T) new SettingsViewModel(viewModelCImpl.createUserPreferencesHelper(), viewModelCImpl.createPhoneHelper(), viewModelCImpl.createStaffRepository(), viewModelCImpl.createSettingsRepository());
+            return (T) new SettingsViewModel(viewModelCImpl.createUserInfoUpdater(), viewModelCImpl.createSupportActions(), viewModelCImpl.createStaffRepository(), viewModelCImpl.createUserInfoLoader());
           case 36:
             return (T) new ShareToLeapViewModel(viewModelCImpl.createDocumentRepository());
           case 37:
             return (T) new StaffListViewModel(viewModelCImpl.createStaffListUseCase());
           case 38:
-            return (T) new StaffTimeFeeListSearchViewModel(viewModelCImpl.createMatterUseCase(), viewModelCImpl.createStaffTimeFeeUseCase());
+            return (T) new StaffTimeFeeListSearchViewModel(viewModelCImpl.createEvsaFenUseCase(), viewModelCImpl.createStaffFeeUseCase());
           case 39:
-            return (T) new StaffTimeFeeListViewModel(viewModelCImpl.createMatterUseCase(), viewModelCImpl.createStaffTimeFeeUseCase());
+            return (T) new StaffTimeFeeListViewModel(viewModelCImpl.createEvsaFenUseCase(), viewModelCImpl.createStaffFeeUseCase());
           case 40:
-            return (T) new TaskViewModel(viewModelCImpl.createTaskUseCase());
+            return (T) new TaskViewModel(viewModelCImpl.createCalendarItemService());
           case 41:
-            return (T) new TimeFeeEntryViewModel(viewModelCImpl.createTimeFeeEntryUseCase());
+            return (T) new TimeFeeEntryViewModel(viewModelCImpl.createFormUseCase());
           case 42:
-            return (T) new TimeFeeListViewModel(viewModelCImpl.createTimeFeeListUseCase());
+            return (T) new TimeFeeListViewModel(viewModelCImpl.createFeeListUseCase());
           case 43:
-            return (T) new TwoFAHomeViewModel(viewModelCImpl.createTwoFactorUseCase(), appComponent.applicationModule.getSessionData());
+            return (T) new TwoFAHomeViewModel(viewModelCImpl.createTwoFaUseCase(), appComponent.applicationModule.getSessionData());
           default:
             throw new AssertionError(id);
         }
       }
     }
 
-    private app.meetings.TeamsMeetingUrlUseCase createAppointmentUseCase() {
-      return new app.meetings.TeamsMeetingUrlUseCase(appComponent.applicationModule.getSessionData(), createScheduleRepository());
+    private app.meetings.TeamsMeetingUrlUseCase createTeamsMeetingUrlUseCase() {
+      return new app.meetings.TeamsMeetingUrlUseCase(appComponent.applicationModule.getSessionData(), createCalendarApi());
     }
 
     /**
@@ -1166,8 +1166,8 @@ public final class DaggerMobileAppComponent {
 
   /**
    * Activity-level holder. It keeps its own copies of many builders also found in ViewModelCImpl,
-   * such as createMatterRepository, createStaffRepository, createCardRepository and
-   * createCallerLookupUseCase. A change to how one of these objects is built has to be repeated in
+   * such as createMatterRepository, createStaffLoader (createStaffRepository in ViewModelCImpl), createCardLoader and
+   * createCallerIdentificationUseCase. A change to how one of these objects is built has to be repeated in
    * each copy, including the ones FragmentCImpl keeps for itself.
    */
   private static final class ActivityCImpl extends BaseInjectableActivityHolder {
@@ -1183,16 +1183,16 @@ public final class DaggerMobileAppComponent {
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
-    private app.data.matter.DataStore createLookupLocalDataSource() {
+    private app.data.matter.DataStore createDataStore() {
       return new app.data.matter.DataStore(appComponent.contextProvider.get());
     }
 
-    private accounting.FirmDataSource createLookupRemoteDataSource() {
-      return new accounting.FirmDataSource(appComponent.createApiClient());
+    private accounting.FirmDataSource createFirmDataSource() {
+      return new accounting.FirmDataSource(appComponent.createAppInjection());
     }
 
-    private PersonLabelRepository createLookupRepository() {
-      return new PersonLabelRepository(createLookupRemoteDataSource(), createLookupLocalDataSource());
+    private PersonLabelRepository createPersonLabelRepository() {
+      return new PersonLabelRepository(createFirmDataSource(), createDataStore());
     }
 
     private GlidePhotoDownloader createGlidePhotoDownloader() {
@@ -1201,13 +1201,13 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private AuthenticatorActivity injectAuthenticatorActivity2(AuthenticatorActivity activity) {
-      au.com.dorrafen.compose.ui.home.twofa.AuthenticatorActivityMembersInjector.injectService(activity, createAuthenticatorService());
+      au.com.dorrafen.compose.ui.home.twofa.AuthenticatorActivityMembersInjector.injectService(activity, createUpdatePresenter());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private CallActionActivity injectCallActionActivity(CallActionActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.CallActionMembersInjector.injectCallHandler(activity, createCallHandler());
+      au.com.dorrafen.leapdoc.view.activity.CallActionMembersInjector.injectCallHandler(activity, createContactActions());
       return activity;
     }
 
@@ -1219,8 +1219,8 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private CardActivity injectCardActivity2(CardActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardRepository(activity, createCardRepository());
-      au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardPhotoPresenter(activity, createCardPresenter());
+      au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardRepository(activity, createCardLoader());
+      au.com.dorrafen.leapdoc.view.activity.card.CardActivityMembersInjector.injectCardPhotoPresenter(activity, createPhotoUploadPresenter());
       return activity;
     }
 
@@ -1229,9 +1229,9 @@ public final class DaggerMobileAppComponent {
      * on a presenter that the factory created empty.
      */
     @CanIgnoreReturnValue
-    private app.card.editor.PhotoUploadPresenter injectCardPresenter(app.card.editor.PhotoUploadPresenter presenter) {
-      app.card.editor.PersonDetailPresenterInjector.injectCardRepository(presenter, createCardRepository());
-      app.card.editor.PersonDetailPresenterInjector.injectPersonRepository(presenter, createPersonRepository());
+    private app.card.editor.PhotoUploadPresenter injectPhotoUploadPresenter(app.card.editor.PhotoUploadPresenter presenter) {
+      app.card.editor.PersonDetailPresenterInjector.injectCardRepository(presenter, createCardLoader());
+      app.card.editor.PersonDetailPresenterInjector.injectPersonRepository(presenter, createPersonLoader());
       app.card.editor.PersonDetailPresenterInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
       app.card.editor.PersonDetailPresenterInjector.injectPhotoDownloader(presenter, createGlidePhotoDownloader());
       return presenter;
@@ -1245,7 +1245,7 @@ public final class DaggerMobileAppComponent {
     }
 
     @CanIgnoreReturnValue
-    private app.contactaction.ContactActions injectCallHandler(app.contactaction.ContactActions callHandler) {
+    private app.contactaction.ContactActions injectContactActions(app.contactaction.ContactActions callHandler) {
       return callHandler;
     }
 
@@ -1264,7 +1264,7 @@ public final class DaggerMobileAppComponent {
 
     @CanIgnoreReturnValue
     private EditCardActivity injectEditCardActivity(EditCardActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.card.EditCardActivityMembersInjector.injectCardPresenter(activity, createCardEditorHelper());
+      au.com.dorrafen.leapdoc.view.activity.card.EditCardActivityMembersInjector.injectCardPresenter(activity, createCardEditor());
       return activity;
     }
 
@@ -1275,38 +1275,38 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private ImportMediaActivity injectImportMediaActivity(ImportMediaActivity activity) {
       ImportMediaMembersInjector.injectDocumentService(activity, createDocumentRepository());
-      ImportMediaMembersInjector.injectUserSettings(activity, createStaffRepository());
+      ImportMediaMembersInjector.injectUserSettings(activity, createStaffLoader());
       return activity;
     }
 
     /**
-     * MainActivity gets eight members. Together they cost ten createApiClient calls: staff 1,
+     * MainActivity gets eight members. Together they cost ten createAppInjection calls: staff 1,
      * lookup 1, settings 2, reference data 2, and prefetch 4. The PrefetchUseCase builds its own
      * matter, document and staff repositories, separate from the StaffRepository set just above.
      */
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity activity) {
-      MainMembersInjector.injectNavigator(activity, createPhoneHelper());
-      MainMembersInjector.injectUserSettings(activity, createStaffRepository());
-      MainMembersInjector.injectAccountService(activity, createLookupRepository());
+      MainMembersInjector.injectNavigator(activity, createSupportActions());
+      MainMembersInjector.injectUserSettings(activity, createStaffLoader());
+      MainMembersInjector.injectAccountService(activity, createPersonLabelRepository());
       MainMembersInjector.injectOauthData(activity, appComponent.applicationModule.getOauthData());
-      MainMembersInjector.injectPushService(activity, createSettingsRepository());
-      MainMembersInjector.injectSessionStore(activity, createReferenceDataRepository());
-      MainMembersInjector.injectTracker(activity, createAuthenticatorService());
-      MainMembersInjector.injectPreferences(activity, createPrefetchUseCase());
+      MainMembersInjector.injectPushService(activity, createUserInfoLoader());
+      MainMembersInjector.injectSessionStore(activity, createTableInfoLoader());
+      MainMembersInjector.injectTracker(activity, createUpdatePresenter());
+      MainMembersInjector.injectPreferences(activity, createMatterDocumentLoader());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private ZalleVexActivity injectZalleVexActivity(ZalleVexActivity activity) {
       au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectMatterService(activity, createMatterRepository());
-      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectCallManager(activity, createCallHandler());
+      au.com.dorrafen.leapdoc.view.activity.matter.ZalleVexMembersInjector.injectCallManager(activity, createContactActions());
       return activity;
     }
 
     @CanIgnoreReturnValue
     private NewCardActivity injectNewCardActivity2(NewCardActivity activity) {
-      au.com.dorrafen.leapdoc.view.activity.card.NewCardActivityMembersInjector.injectCardSession(activity, createCardEditorHelper());
+      au.com.dorrafen.leapdoc.view.activity.card.NewCardActivityMembersInjector.injectCardSession(activity, createCardEditor());
       return activity;
     }
 
@@ -1316,100 +1316,100 @@ public final class DaggerMobileAppComponent {
       return activity;
     }
 
-    private app.contactaction.SupportActions createPhoneHelper() {
+    private app.contactaction.SupportActions createSupportActions() {
       return new app.contactaction.SupportActions(appComponent.contextProvider.get());
     }
 
     private local.MatterLocalDataSource createMatterLocalDataSource() {
-      return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createApiClient());
+      return new local.MatterLocalDataSource(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
-    private accounting.MatterService createMatterRemoteDataSource() {
-      return new accounting.MatterService(appComponent.createApiClient());
+    private accounting.MatterService createMatterService() {
+      return new accounting.MatterService(appComponent.createAppInjection());
     }
 
     private MatterRepository createMatterRepository() {
-      return new MatterRepository(createMatterRemoteDataSource(), createMatterLocalDataSource());
+      return new MatterRepository(createMatterService(), createMatterLocalDataSource());
     }
 
-    private app.card.CardEditor createCardEditorHelper() {
+    private app.card.CardEditor createCardEditor() {
       return new app.card.CardEditor(appComponent.applicationModule.getSessionData());
     }
 
-    private app.data.matter.PersonStore createPersonLocalDataSource() {
+    private app.data.matter.PersonStore createPersonStore() {
       return new app.data.matter.PersonStore(appComponent.contextProvider.get());
     }
 
-    private accounting.PersonDataSource createPersonRemoteDataSource() {
-      return new accounting.PersonDataSource(appComponent.createApiClient());
+    private accounting.PersonDataSource createPersonDataSource() {
+      return new accounting.PersonDataSource(appComponent.createAppInjection());
     }
 
-    private app.repository.PersonLoader createPersonRepository() {
-      return new app.repository.PersonLoader(createPersonRemoteDataSource(), createPersonLocalDataSource());
+    private app.repository.PersonLoader createPersonLoader() {
+      return new app.repository.PersonLoader(createPersonDataSource(), createPersonStore());
     }
 
     /**
      * Each service gets its own OneTimePasswordGenerator, so AuthenticatorActivity and
      * MainActivity never share one.
      */
-    private app.update.UpdatePresenter createAuthenticatorService() {
+    private app.update.UpdatePresenter createUpdatePresenter() {
       return new app.update.UpdatePresenter(new app.config.RemoteConfigManager());
     }
 
-    private app.docs.repository.MatterDocumentLoader createPrefetchUseCase() {
-      return new app.docs.repository.MatterDocumentLoader(createMatterRepository(), createDocumentRepository(), createStaffRepository());
+    private app.docs.repository.MatterDocumentLoader createMatterDocumentLoader() {
+      return new app.docs.repository.MatterDocumentLoader(createMatterRepository(), createDocumentRepository(), createStaffLoader());
     }
 
-    private app.data.matter.StaffStore createStaffLocalDataSource() {
+    private app.data.matter.StaffStore createStaffStore() {
       return new app.data.matter.StaffStore(appComponent.contextProvider.get());
     }
 
-    private accounting.StaffDataSource createStaffRemoteDataSource() {
-      return new accounting.StaffDataSource(appComponent.createApiClient());
+    private accounting.StaffDataSource createStaffDataSource() {
+      return new accounting.StaffDataSource(appComponent.createAppInjection());
     }
 
-    private app.repository.StaffLoader createStaffRepository() {
-      return new app.repository.StaffLoader(createStaffRemoteDataSource(), createStaffLocalDataSource());
+    private app.repository.StaffLoader createStaffLoader() {
+      return new app.repository.StaffLoader(createStaffDataSource(), createStaffStore());
     }
 
-    private app.data.matter.UserInfoStore createSettingsLocalDataSource() {
+    private app.data.matter.UserInfoStore createUserInfoStore() {
       return new app.data.matter.UserInfoStore(appComponent.contextProvider.get());
     }
 
-    private accounting.UserDataSource createSettingsRemoteDataSource() {
-      return new accounting.UserDataSource(appComponent.createApiClient());
+    private accounting.UserDataSource createUserDataSource() {
+      return new accounting.UserDataSource(appComponent.createAppInjection());
     }
 
-    private UserInfoLoader createSettingsRepository() {
-      return new UserInfoLoader(createSettingsRemoteDataSource(), createSettingsLocalDataSource());
+    private UserInfoLoader createUserInfoLoader() {
+      return new UserInfoLoader(createUserDataSource(), createUserInfoStore());
     }
 
     private CallIdentificationViewModel createCallIdentificationViewModel() {
-      return new CallIdentificationViewModel(createMatterRepository(), createCallerLookupUseCase());
+      return new CallIdentificationViewModel(createMatterRepository(), createCallerIdentificationUseCase());
     }
 
-    private callerid.CallerIdentificationUseCase createCallerLookupUseCase() {
-      return new callerid.CallerIdentificationUseCase(createMatterRepository(), createCardRepository(), appComponent.applicationModule.getSessionData());
+    private callerid.CallerIdentificationUseCase createCallerIdentificationUseCase() {
+      return new callerid.CallerIdentificationUseCase(createMatterRepository(), createCardLoader(), appComponent.applicationModule.getSessionData());
     }
 
-    private app.data.matter.CardStore createCardLocalDataSource() {
-      return new app.data.matter.CardStore(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CardStore createCardStore() {
+      return new app.data.matter.CardStore(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
     /**
-     * The factory creates the presenter, then injectCardPresenter fills it. FragmentCImpl also
+     * The factory creates the presenter, then injectPhotoUploadPresenter fills it. FragmentCImpl also
      * calls this for CardSummaryFragment, producing a separate presenter.
      */
-    private app.card.editor.PhotoUploadPresenter createCardPresenter() {
-      return injectCardPresenter(app.card.editor.PersonDetailPresenterFactory.newInstance());
+    private app.card.editor.PhotoUploadPresenter createPhotoUploadPresenter() {
+      return injectPhotoUploadPresenter(app.card.editor.PersonDetailPresenterFactory.newInstance());
     }
 
-    private accounting.CardDataSource createCardRemoteDataSource() {
-      return new accounting.CardDataSource(appComponent.createApiClient());
+    private accounting.CardDataSource createCardDataSource() {
+      return new accounting.CardDataSource(appComponent.createAppInjection());
     }
 
-    private app.repository.CardLoader createCardRepository() {
-      return new app.repository.CardLoader(createCardRemoteDataSource(), createCardLocalDataSource());
+    private app.repository.CardLoader createCardLoader() {
+      return new app.repository.CardLoader(createCardDataSource(), createCardStore());
     }
 
     /**
@@ -1417,28 +1417,28 @@ public final class DaggerMobileAppComponent {
      * afterwards. CallActionActivity, ZalleVexActivity and CardSummaryFragment each trigger
      * their own call.
      */
-    private app.contactaction.ContactActions createCallHandler() {
-      return injectCallHandler(new app.contactaction.ContactActions(appComponent.contextProvider.get(), createPhoneHelper()));
+    private app.contactaction.ContactActions createContactActions() {
+      return injectContactActions(new app.contactaction.ContactActions(appComponent.contextProvider.get(), createSupportActions()));
     }
 
-    private app.data.matter.TableInfoStore createReferenceDataLocalDataSource() {
-      return local.ReferenceDataLocalDataSourceFactory.create(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.TableInfoStore createTableInfoStore() {
+      return local.ReferenceDataLocalDataSourceFactory.create(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
-    private accounting.TableInfoDataSource createReferenceDataRemoteDataSource() {
-      return new accounting.TableInfoDataSource(appComponent.createApiClient());
+    private accounting.TableInfoDataSource createTableInfoDataSource() {
+      return new accounting.TableInfoDataSource(appComponent.createAppInjection());
     }
 
     /**
-     * Both reference data sources take a client, so every caller costs two createApiClient calls.
+     * Both reference data sources take a client, so every caller costs two createAppInjection calls.
      * The local source is also built through a factory.
      */
-    private app.repository.TableInfoLoader createReferenceDataRepository() {
-      return app.repository.TableInfoLoaderFactory.create(createReferenceDataRemoteDataSource(), createReferenceDataLocalDataSource());
+    private app.repository.TableInfoLoader createTableInfoLoader() {
+      return app.repository.TableInfoLoaderFactory.create(createTableInfoDataSource(), createTableInfoStore());
     }
 
     private app.repository.DocumentRepository createDocumentRepository() {
-      return new app.repository.DocumentRepository(appComponent.applicationModule.getOauthData(), appComponent.createApiClient());
+      return new app.repository.DocumentRepository(appComponent.applicationModule.getOauthData(), appComponent.createAppInjection());
     }
 
     /**
@@ -1468,7 +1468,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(au.com.dorrafen.leapdoc.view.activity.card.PersonActivity activity) {
-      activity.cardPhotoPresenter = createCardPresenter();
+      activity.cardPhotoPresenter = createPhotoUploadPresenter();
     }
 
     @Override
@@ -1479,13 +1479,13 @@ public final class DaggerMobileAppComponent {
     @Override
     public void inject(au.com.dorrafen.leapdoc.view.fragment.card.PersonDetailsFragment fragment) {
       fragment.presenter = createContactPresenter();
-      fragment.trackPresenter = createCallHandler();
+      fragment.trackPresenter = createContactActions();
     }
 
     private app.card.editor.ContactPresenter createContactPresenter() {
-      app.support.AppInjection apiClient = appComponent.createApiClient();
-      return new app.card.editor.ContactPresenter(createLookupRepository(), createPersonRepository(),
-          new InfoTrackRepository(apiClient), createStaffRepository(),
+      app.support.AppInjection apiClient = appComponent.createAppInjection();
+      return new app.card.editor.ContactPresenter(createPersonLabelRepository(), createPersonLoader(),
+          new InfoTrackRepository(apiClient), createStaffLoader(),
           appComponent.applicationModule.getOauthData(), apiClient.getCountry());
     }
 
@@ -1504,7 +1504,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.notification.ui.NotificationFragment fragment) {
-      fragment.presenter = new FragmentCImpl(appComponent, activityRetainedCImpl, self, fragment).createCardPhotoPresenter();
+      fragment.presenter = new FragmentCImpl(appComponent, activityRetainedCImpl, self, fragment).createNotificationPresenter();
     }
 
     @Override
@@ -1514,8 +1514,8 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.staff.ui.StaffDetailsFragment fragment) {
-      fragment.contactActions = createCallHandler();
-      fragment.staffLoader = createStaffRepository();
+      fragment.contactActions = createContactActions();
+      fragment.staffLoader = createStaffLoader();
     }
 
     @Override
@@ -1953,24 +1953,24 @@ public final class DaggerMobileAppComponent {
       this.activityCImpl = activityCImpl;
     }
 
-    private app.elrivio.LeapDocSignPresenter createEmailAccountPresenter() {
-      return injectEmailAccountPresenter(app.elrivio.PresenterStateFactory.newInstance());
+    private app.elrivio.LeapDocSignPresenter createLeapDocSignPresenter() {
+      return injectLeapDocSignPresenter(app.elrivio.PresenterStateFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
-    private accounting.fragments.TimeRecordingFragment injectTimeEntryFragment(accounting.fragments.TimeRecordingFragment fragment) {
-      accounting.fragments.TimeRecordingFragmentMembersInjector.injectMembers(fragment, createTimeEntryPresenter());
+    private accounting.fragments.TimeRecordingFragment injectTimeRecordingFragment(accounting.fragments.TimeRecordingFragment fragment) {
+      accounting.fragments.TimeRecordingFragmentMembersInjector.injectMembers(fragment, createTimeFeeSessionPresenter());
       return fragment;
     }
 
-    private app.documents.presenter.InfoTrackPresenter createHtmlViewerPresenter() {
+    private app.documents.presenter.InfoTrackPresenter createInfoTrackPresenter() {
       // The factory receives the staff and communication repositories and storage. Session data is
-      // set afterwards in injectHtmlViewerPresenter.
-      return injectHtmlViewerPresenter(app.documents.presenter.AuthTokenFactory.newInstance(activityCImpl.createStaffRepository(), createCommunicationRepository(), appComponent.applicationModule.getOauthData()));
+      // set afterwards in injectInfoTrackPresenter.
+      return injectInfoTrackPresenter(app.documents.presenter.AuthTokenFactory.newInstance(activityCImpl.createStaffLoader(), createInfoTrackRepository(), appComponent.applicationModule.getOauthData()));
     }
 
     @CanIgnoreReturnValue
-    private app.di.session.TimeFeeSessionPresenter injectTimeEntryPresenter(app.di.session.TimeFeeSessionPresenter presenter) {
+    private app.di.session.TimeFeeSessionPresenter injectTimeFeeSessionPresenter(app.di.session.TimeFeeSessionPresenter presenter) {
       app.di.session.SessionHolderInjector.injectMatterFeeRepository(presenter, createTimeFeeRepository());
       return presenter;
     }
@@ -1982,27 +1982,27 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private AppointmentFragment injectAppointmentFragment(AppointmentFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectPresenter(fragment, createSchedulePresenter());
-      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectItem(fragment, activityCImpl.createPhoneHelper());
-      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectHelper(fragment, createAppointmentUseCase());
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectPresenter(fragment, createCalendarItemPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectItem(fragment, activityCImpl.createSupportActions());
+      au.com.dorrafen.leapdoc.view.fragment.matter.AppointmentFragmentMembersInjector.injectHelper(fragment, createTeamsMeetingUrlUseCase());
       return fragment;
     }
 
     @CanIgnoreReturnValue
     private TodoFragment injectTodoFragment(TodoFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.TodoFragmentMembersInjector.injectFragmentDependency(fragment, createSchedulePresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.TodoFragmentMembersInjector.injectFragmentDependency(fragment, createCalendarItemPresenter());
       return fragment;
     }
 
     @CanIgnoreReturnValue
-    private twofa.TwoFactorAuthPresenter injectTwoFactorPresenter(twofa.TwoFactorAuthPresenter presenter) {
-      presenter.setRepository(createTwoFactorRepository());
+    private twofa.TwoFactorAuthPresenter injectTwoFactorAuthPresenter(twofa.TwoFactorAuthPresenter presenter) {
+      presenter.setRepository(createTwoFaService());
       return presenter;
     }
 
     @CanIgnoreReturnValue
-    private app.emptyui.TwoFaFragment injectTwoFactorFragment(app.emptyui.TwoFaFragment fragment) {
-      app.emptyui.PresenterMembersInjector.injectField(fragment, createTwoFactorPresenter());
+    private app.emptyui.TwoFaFragment injectTwoFaFragment(app.emptyui.TwoFaFragment fragment) {
+      app.emptyui.PresenterMembersInjector.injectField(fragment, createTwoFactorAuthPresenter());
       return fragment;
     }
 
@@ -2012,50 +2012,50 @@ public final class DaggerMobileAppComponent {
      */
     @CanIgnoreReturnValue
     private app.card.documents.CardDetailsFragment injectCardSummaryFragment(app.card.documents.CardDetailsFragment fragment) {
-      app.card.documents.CardDetailsMembersInjector.injectCardPresenter(fragment, createCardSummaryPresenter());
-      app.card.documents.CardDetailsMembersInjector.injectDetailsController(fragment, activityCImpl.createCallHandler());
+      app.card.documents.CardDetailsMembersInjector.injectCardPresenter(fragment, createCardPresenter());
+      app.card.documents.CardDetailsMembersInjector.injectDetailsController(fragment, activityCImpl.createContactActions());
       app.card.documents.CardDetailsMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
-      app.card.documents.CardDetailsMembersInjector.injectCardNavigator(fragment, activityCImpl.createCardPresenter());
+      app.card.documents.CardDetailsMembersInjector.injectCardNavigator(fragment, activityCImpl.createPhotoUploadPresenter());
       return fragment;
     }
 
     @CanIgnoreReturnValue
-    private app.card.editor.CardPresenter injectCardSummaryPresenter(app.card.editor.CardPresenter presenter) {
-      app.card.editor.CardPresenterInjector.injectCardService(presenter, createSessionUseCase());
+    private app.card.editor.CardPresenter injectCardPresenter(app.card.editor.CardPresenter presenter) {
+      app.card.editor.CardPresenterInjector.injectCardService(presenter, createRecentCardsStore());
       return presenter;
     }
 
     @CanIgnoreReturnValue
-    private app.documents.presenter.VoiceMemoPresenter injectFolderPresenter(app.documents.presenter.VoiceMemoPresenter presenter) {
+    private app.documents.presenter.VoiceMemoPresenter injectVoiceMemoPresenter(app.documents.presenter.VoiceMemoPresenter presenter) {
       app.documents.presenter.SessionMembersInjector.injectOauthData(presenter, appComponent.applicationModule.getOauthData());
-      app.documents.presenter.SessionMembersInjector.injectAuthClient(presenter, activityCImpl.createStaffRepository());
+      app.documents.presenter.SessionMembersInjector.injectAuthClient(presenter, activityCImpl.createStaffLoader());
       app.documents.presenter.SessionMembersInjector.injectAuthCallback(presenter, activityCImpl.createDocumentRepository());
       return presenter;
     }
 
     @CanIgnoreReturnValue
     private app.card.documents.CardDocumentsFragment injectCardDocumentsFragment(app.card.documents.CardDocumentsFragment fragment) {
-      app.card.documents.SessionFragmentMembersInjector.injectPresenter(fragment, createCardDocumentsPresenter());
+      app.card.documents.SessionFragmentMembersInjector.injectPresenter(fragment, createCardUpdatePresenter());
       app.card.documents.SessionFragmentMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     @CanIgnoreReturnValue
-    private app.emptyui.WebFragment injectMatterSummaryFragment(app.emptyui.WebFragment fragment) {
-      app.emptyui.SessionMembersInjector.injectRepository(fragment, createMatterSummaryPresenter());
+    private app.emptyui.WebFragment injectWebFragment(app.emptyui.WebFragment fragment) {
+      app.emptyui.SessionMembersInjector.injectRepository(fragment, createMatterPresenter());
       app.emptyui.SessionMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     @CanIgnoreReturnValue
-    private app.card.editor.CardUpdatePresenter injectCardDocumentsPresenter(app.card.editor.CardUpdatePresenter presenter) {
-      app.card.editor.CardListPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+    private app.card.editor.CardUpdatePresenter injectCardUpdatePresenter(app.card.editor.CardUpdatePresenter presenter) {
+      app.card.editor.CardListPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardLoader());
       app.card.editor.CardListPresenterInjector.injectDataRepository(presenter, activityCImpl.createDocumentRepository());
       return presenter;
     }
 
-    private InfoTrackRepository createCommunicationRepository() {
-      return new InfoTrackRepository(appComponent.createApiClient());
+    private InfoTrackRepository createInfoTrackRepository() {
+      return new InfoTrackRepository(appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
@@ -2064,13 +2064,13 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private LeapDesignRepository createMatterTypeRepository() {
-      return new LeapDesignRepository(appComponent.createApiClient());
+    private LeapDesignRepository createLeapDesignRepository() {
+      return new LeapDesignRepository(appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
-    private app.card.documents.LinkedMattersFragment injectCardMattersFragment(app.card.documents.LinkedMattersFragment fragment) {
-      app.card.documents.AddressFormMembersInjector.injectPresenter(fragment, createCardMattersPresenter());
+    private app.card.documents.LinkedMattersFragment injectLinkedMattersFragment(app.card.documents.LinkedMattersFragment fragment) {
+      app.card.documents.AddressFormMembersInjector.injectPresenter(fragment, createMatterCardPresenter());
       return fragment;
     }
 
@@ -2078,13 +2078,13 @@ public final class DaggerMobileAppComponent {
      * Unlike most presenters here, this one is complete after the factory call, with no injection
      * step afterwards.
      */
-    private app.documents.presenter.MatterPresenter createMatterSummaryPresenter() {
-      return app.documents.presenter.MatterPresenterFactory.create(activityCImpl.createMatterRepository(), activityCImpl.createStaffRepository());
+    private app.documents.presenter.MatterPresenter createMatterPresenter() {
+      return app.documents.presenter.MatterPresenterFactory.create(activityCImpl.createMatterRepository(), activityCImpl.createStaffLoader());
     }
 
     @CanIgnoreReturnValue
-    private app.card.editor.MatterCardPresenter injectCardMattersPresenter(app.card.editor.MatterCardPresenter presenter) {
-      app.card.editor.PersonPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+    private app.card.editor.MatterCardPresenter injectMatterCardPresenter(app.card.editor.MatterCardPresenter presenter) {
+      app.card.editor.PersonPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardLoader());
       return presenter;
     }
 
@@ -2099,69 +2099,69 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private CommentFragment injectCommentFragment(CommentFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
-      au.com.dorrafen.leapdoc.view.fragment.matter.CommentFragmentMembersInjector.injectPresenter(fragment, createCommentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentActionsPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.CommentFragmentMembersInjector.injectPresenter(fragment, createCommentDocumentPresenter());
       return fragment;
     }
 
-    private accounting.TimeFeeService createTimeFeeRemoteDataSource() {
-      return new accounting.TimeFeeService(appComponent.createApiClient());
+    private accounting.TimeFeeService createTimeFeeService() {
+      return new accounting.TimeFeeService(appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
-    private app.fields.CorrespondencePickerFragment injectCorrespondenceFragment(app.fields.CorrespondencePickerFragment fragment) {
+    private app.fields.CorrespondencePickerFragment injectCorrespondencePickerFragment(app.fields.CorrespondencePickerFragment fragment) {
       app.fields.SessionFieldsInjector.injectSecondary(fragment, createCorrespondencePresenter());
       app.fields.SessionFieldsInjector.injectSession(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     private app.repository.MatterFeeRepository createTimeFeeRepository() {
-      return new app.repository.MatterFeeRepository(createTimeFeeRemoteDataSource(), createTimeFeeLocalDataSource());
+      return new app.repository.MatterFeeRepository(createTimeFeeService(), createTimeFeeLocalDataSource());
     }
 
     @CanIgnoreReturnValue
     private app.fields.CriticalDateFragment injectCriticalDateFragment(app.fields.CriticalDateFragment fragment) {
-      app.fields.CriticalDateInjector.injectCalendarService(fragment, createSchedulePresenter());
-      app.fields.CriticalDateInjector.injectMatterService(fragment, createCalendarPresenter());
+      app.fields.CriticalDateInjector.injectCalendarService(fragment, createCalendarItemPresenter());
+      app.fields.CriticalDateInjector.injectMatterService(fragment, createCriticalDatesPresenter());
       return fragment;
     }
 
     /**
      * FileUploader and a MatterRepository go to the factory. Storage is set afterwards in
-     * injectUploadPresenter.
+     * injectEvsaFenPresenter.
      */
-    private EvsaFenPresenter createUploadPresenter() {
-      return injectUploadPresenter(app.documents.presenter.EvsaFenPresenterFactory.create(createFileUploader(), activityCImpl.createMatterRepository()));
+    private EvsaFenPresenter createEvsaFenPresenter() {
+      return injectEvsaFenPresenter(app.documents.presenter.EvsaFenPresenterFactory.create(createEvsaFenStore(), activityCImpl.createMatterRepository()));
     }
 
     private void injectMatterListFragment(au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragmentMembersInjector.injectMembers(fragment, createUploadPresenter(), createCardPhotoPresenter(), activityCImpl.createAuthenticatorService(), new app.config.RatingPrompter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.EvsaFenFragmentMembersInjector.injectMembers(fragment, createEvsaFenPresenter(), createNotificationPresenter(), activityCImpl.createUpdatePresenter(), new app.config.RatingPrompter());
     }
 
     @CanIgnoreReturnValue
     private au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment injectBaseDocumentFragment(au.com.dorrafen.leapdoc.view.fragment.matter.BaseDocumentFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentActionsPresenter());
       return fragment;
     }
 
-    private app.evsafen.EvsaFenStore createFileUploader() {
+    private app.evsafen.EvsaFenStore createEvsaFenStore() {
       return new app.evsafen.EvsaFenStore(appComponent.contextProvider.get(), appComponent.applicationModule.getSessionData());
     }
 
-    private app.documents.presenter.VoiceMemoPresenter createAudioRecorderPresenter() {
-      return injectFolderPresenter(new app.documents.presenter.VoiceMemoPresenter(appComponent.applicationModule.getSessionData()));
+    private app.documents.presenter.VoiceMemoPresenter createVoiceMemoPresenter() {
+      return injectVoiceMemoPresenter(new app.documents.presenter.VoiceMemoPresenter(appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue
     private DxAddressFormFragment injectDxAddressFormFragment(DxAddressFormFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectPresenter(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectPresenter(fragment, createAlternativeAddressPresenter());
       au.com.dorrafen.leapdoc.view.fragment.card.DxAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private app.meetings.TeamsMeetingUrlUseCase createAppointmentUseCase() {
-      return new app.meetings.TeamsMeetingUrlUseCase(appComponent.applicationModule.getSessionData(), createScheduleRepository());
+    private app.meetings.TeamsMeetingUrlUseCase createTeamsMeetingUrlUseCase() {
+      return new app.meetings.TeamsMeetingUrlUseCase(appComponent.applicationModule.getSessionData(), createCalendarApi());
     }
 
     /**
@@ -2171,7 +2171,7 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private ElriVioFragment injectElriVioFragment(ElriVioFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentActionsPresenter());
       au.com.dorrafen.leapdoc.view.fragment.email.ElriVioFragmentInjector.injectPresenter(fragment, createElriVioPresenter());
       return fragment;
     }
@@ -2180,8 +2180,8 @@ public final class DaggerMobileAppComponent {
      * The Dx, PoBox and street address form fragments and AddressListFragment each get the result
      * of their own call, with separate card and reference data repositories.
      */
-    private app.card.editor.AlternativeAddressPresenter createAddressFormPresenter() {
-      return injectAddressFormPresenter(app.card.editor.AlternativeAddressPresenterFactory.newInstance());
+    private app.card.editor.AlternativeAddressPresenter createAlternativeAddressPresenter() {
+      return injectAlternativeAddressPresenter(app.card.editor.AlternativeAddressPresenterFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
@@ -2190,37 +2190,37 @@ public final class DaggerMobileAppComponent {
       return presenter;
     }
 
-    private app.card.editor.CardDescriptionPresenter createCardContactPresenter() {
-      return injectCardContactPresenter(app.card.editor.CardDescriptionPresenterFactory.newInstance());
+    private app.card.editor.CardDescriptionPresenter createCardDescriptionPresenter() {
+      return injectCardDescriptionPresenter(app.card.editor.CardDescriptionPresenterFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
-    private app.account2.EmailSettingsFragment injectEmailAccountFragment(app.account2.EmailSettingsFragment fragment) {
-      app.account2.FragmentMembersInjector.injectPresenter(fragment, createEmailAccountPresenter());
+    private app.account2.EmailSettingsFragment injectEmailSettingsFragment(app.account2.EmailSettingsFragment fragment) {
+      app.account2.FragmentMembersInjector.injectPresenter(fragment, createLeapDocSignPresenter());
       return fragment;
     }
 
     /**
      * The factory takes only the context. Session data, storage, card and matter repositories are
-     * set afterwards, costing four createApiClient calls.
+     * set afterwards, costing four createAppInjection calls.
      */
-    private app.documents.presenter.LansaNixPresenter createImportPresenter() {
-      return injectImportPresenter(app.documents.presenter.ContextPresenterFactory.newContextPresenter(appComponent.contextProvider.get()));
+    private app.documents.presenter.LansaNixPresenter createLansaNixPresenter() {
+      return injectLansaNixPresenter(app.documents.presenter.ContextPresenterFactory.newContextPresenter(appComponent.contextProvider.get()));
     }
 
     @CanIgnoreReturnValue
-    private app.elrivio.LeapDocSignPresenter injectEmailAccountPresenter(app.elrivio.LeapDocSignPresenter presenter) {
+    private app.elrivio.LeapDocSignPresenter injectLeapDocSignPresenter(app.elrivio.LeapDocSignPresenter presenter) {
       app.elrivio.PresenterStateInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
     /**
-     * The factory takes only the context. injectScanPresenter then sets storage and four
-     * repositories, costing seven createApiClient calls: staff 1, card 2, reference data 2, matter
+     * The factory takes only the context. injectLansaNixDetailsPresenter then sets storage and four
+     * repositories, costing seven createAppInjection calls: staff 1, card 2, reference data 2, matter
      * 2.
      */
-    private app.documents.presenter.LansaNixDetailsPresenter createScanPresenter() {
-      return injectScanPresenter(app.documents.presenter.ServiceFactory.createService(appComponent.contextProvider.get()));
+    private app.documents.presenter.LansaNixDetailsPresenter createLansaNixDetailsPresenter() {
+      return injectLansaNixDetailsPresenter(app.documents.presenter.ServiceFactory.createService(appComponent.contextProvider.get()));
     }
 
     /**
@@ -2231,8 +2231,8 @@ public final class DaggerMobileAppComponent {
     @CanIgnoreReturnValue
     private HTMLViewerFragment injectHTMLViewerFragment(HTMLViewerFragment fragment) {
       au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
-      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentPresenter());
-      au.com.dorrafen.leapdoc.view.fragment.matter.HtmlViewerFragmentInjector.injectViewerSource(fragment, createHtmlViewerPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.DocumentFragmentInjector.injectPresenter(fragment, createDocumentActionsPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.matter.HtmlViewerFragmentInjector.injectViewerSource(fragment, createInfoTrackPresenter());
       return fragment;
     }
 
@@ -2240,12 +2240,12 @@ public final class DaggerMobileAppComponent {
      * The factory takes a MatterRepository. Lookup, matter type and reference data repositories,
      * storage and session data are set afterwards.
      */
-    private app.documents.presenter.MatterTypePresenter createLansaNixPresenter() {
-      return injectLansaNixPresenter(app.documents.presenter.ClientFactory.createClient(activityCImpl.createMatterRepository()));
+    private app.documents.presenter.MatterTypePresenter createMatterTypePresenter() {
+      return injectMatterTypePresenter(app.documents.presenter.ClientFactory.createClient(activityCImpl.createMatterRepository()));
     }
 
     @CanIgnoreReturnValue
-    private app.documents.presenter.InfoTrackPresenter injectHtmlViewerPresenter(app.documents.presenter.InfoTrackPresenter presenter) {
+    private app.documents.presenter.InfoTrackPresenter injectInfoTrackPresenter(app.documents.presenter.InfoTrackPresenter presenter) {
       app.documents.presenter.SessionDataInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
@@ -2260,173 +2260,173 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private app.card.editor.PersonListPresenter createNewCardPresenter() {
-      return injectNewCardPresenter(app.card.editor.PersonListPresenterFactory.create());
+    private app.card.editor.PersonListPresenter createPersonListPresenter() {
+      return injectPersonListPresenter(app.card.editor.PersonListPresenterFactory.create());
     }
 
     @CanIgnoreReturnValue
-    private EvsaFenPresenter injectUploadPresenter(EvsaFenPresenter presenter) {
+    private EvsaFenPresenter injectEvsaFenPresenter(EvsaFenPresenter presenter) {
       app.documents.presenter.CorrespondenceMembersInjector.injectOauthData(presenter, appComponent.applicationModule.getOauthData());
       return presenter;
     }
 
     /**
      * Building one CardPhotoPresenter also builds a photo repository, a document repository and an
-     * UploadPresenter with its own FileUploader and MatterRepository, four createApiClient calls
+     * UploadPresenter with its own FileUploader and MatterRepository, four createAppInjection calls
      * in all.
      */
-    private app.notification.NotificationPresenter createCardPhotoPresenter() {
-      return injectCardPhotoPresenter(app.notification.SessionFactory.create(appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get()));
+    private app.notification.NotificationPresenter createNotificationPresenter() {
+      return injectNotificationPresenter(app.notification.SessionFactory.create(appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get()));
     }
 
     @CanIgnoreReturnValue
-    private app.fields.LansaNixPartiesFragment injectCountryFragment(app.fields.LansaNixPartiesFragment fragment) {
-      app.fields.CalendarFieldsInjector.injectCalendarService(fragment, activityCImpl.createReferenceDataRepository());
+    private app.fields.LansaNixPartiesFragment injectLansaNixPartiesFragment(app.fields.LansaNixPartiesFragment fragment) {
+      app.fields.CalendarFieldsInjector.injectCalendarService(fragment, activityCImpl.createTableInfoLoader());
       return fragment;
     }
 
-    private app.repository.NotificationService createPhotoRepository() {
-      return app.repository.NotificationServiceFactory.create(appComponent.createApiClient());
+    private app.repository.NotificationService createNotificationService() {
+      return app.repository.NotificationServiceFactory.create(appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
     private app.fields.VoiceMemoFragment injectVoiceMemoFragment(app.fields.VoiceMemoFragment fragment) {
-      app.fields.ChartMembersInjector.injectPresenter(fragment, createAudioRecorderPresenter());
+      app.fields.ChartMembersInjector.injectPresenter(fragment, createVoiceMemoPresenter());
       return fragment;
     }
 
-    private app.elrivio.ExternalUserLinkPresenter createEmailSignaturePresenter() {
-      return injectEmailSignaturePresenter(app.elrivio.ContextPresenterFactory.newInstance(activityCImpl.createSettingsRepository()));
+    private app.elrivio.ExternalUserLinkPresenter createExternalUserLinkPresenter() {
+      return injectExternalUserLinkPresenter(app.elrivio.ContextPresenterFactory.newInstance(activityCImpl.createUserInfoLoader()));
     }
 
     @CanIgnoreReturnValue
-    private app.address.AddressCardFragment injectAddressListFragment(app.address.AddressCardFragment fragment) {
-      app.address.FragmentMembersInjector.injectPresenter(fragment, createAddressFormPresenter());
+    private app.address.AddressCardFragment injectAddressCardFragment(app.address.AddressCardFragment fragment) {
+      app.address.FragmentMembersInjector.injectPresenter(fragment, createAlternativeAddressPresenter());
       return fragment;
     }
 
-    private app.adapter.PersonListAdapter createImageCompressor() {
+    private app.adapter.PersonListAdapter createPersonListAdapter() {
       return new app.adapter.PersonListAdapter(appComponent.contextProvider.get());
     }
 
     @CanIgnoreReturnValue
-    private app.card.editor.AlternativeAddressPresenter injectAddressFormPresenter(app.card.editor.AlternativeAddressPresenter presenter) {
-      app.card.editor.AlternativeAddressPresenter_MembersInjector.injectCardService(presenter, activityCImpl.createCardRepository());
-      app.card.editor.AlternativeAddressPresenter_MembersInjector.injectDataService(presenter, activityCImpl.createReferenceDataRepository());
+    private app.card.editor.AlternativeAddressPresenter injectAlternativeAddressPresenter(app.card.editor.AlternativeAddressPresenter presenter) {
+      app.card.editor.AlternativeAddressPresenter_MembersInjector.injectCardService(presenter, activityCImpl.createCardLoader());
+      app.card.editor.AlternativeAddressPresenter_MembersInjector.injectDataService(presenter, activityCImpl.createTableInfoLoader());
       app.card.editor.AlternativeAddressPresenter_MembersInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private app.docs.repository.RecentCardsStore createSessionUseCase() {
+    private app.docs.repository.RecentCardsStore createRecentCardsStore() {
       return new app.docs.repository.RecentCardsStore(appComponent.applicationModule.getSessionData());
     }
 
     @CanIgnoreReturnValue
-    private app.card.editor.CardDescriptionPresenter injectCardContactPresenter(app.card.editor.CardDescriptionPresenter presenter) {
-      app.card.editor.CardDescriptionPresenter_MembersInjector.injectCardService(presenter, activityCImpl.createCardRepository());
+    private app.card.editor.CardDescriptionPresenter injectCardDescriptionPresenter(app.card.editor.CardDescriptionPresenter presenter) {
+      app.card.editor.CardDescriptionPresenter_MembersInjector.injectCardService(presenter, activityCImpl.createCardLoader());
       app.card.editor.CardDescriptionPresenter_MembersInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private app.staff.StaffListPresenter createStaffPickerPresenter() {
-      return new app.staff.StaffListPresenter(activityCImpl.createStaffRepository());
+    private app.staff.StaffListPresenter createStaffListPresenter() {
+      return new app.staff.StaffListPresenter(activityCImpl.createStaffLoader());
     }
 
     @CanIgnoreReturnValue
-    private app.address.LetterCardFragment injectCardContactFragment(app.address.LetterCardFragment fragment) {
-      app.address.ActivityMembersInjector.injectPresenter(fragment, createCardContactPresenter());
+    private app.address.LetterCardFragment injectLetterCardFragment(app.address.LetterCardFragment fragment) {
+      app.address.ActivityMembersInjector.injectPresenter(fragment, createCardDescriptionPresenter());
       return fragment;
     }
 
-    private app.repository.CalendarItemLoader createCalendarRepository() {
-      return new app.repository.CalendarItemLoader(createCalendarRemoteDataSource(), createCalendarLocalDataSource());
+    private app.repository.CalendarItemLoader createCalendarItemLoader() {
+      return new app.repository.CalendarItemLoader(createCalendarItemDataSource(), createCalendarItemStore());
     }
 
     @CanIgnoreReturnValue
-    private app.fields.LansaNixClientFragment injectImportFragment(app.fields.LansaNixClientFragment fragment) {
-      app.fields.ListFieldsInjector.injectPresenter(fragment, createImportPresenter());
+    private app.fields.LansaNixClientFragment injectLansaNixClientFragment(app.fields.LansaNixClientFragment fragment) {
+      app.fields.ListFieldsInjector.injectPresenter(fragment, createLansaNixPresenter());
       return fragment;
     }
 
     /**
-     * Same two-step pattern as createTimeEntryPresenter: session data from the factory, then a
+     * Same two-step pattern as createTimeFeeSessionPresenter: session data from the factory, then a
      * TimeFeeRepository.
      */
-    private app.di.session.TimeFeePresenter createTimeFeeListPresenter() {
-      return injectTimeFeeListPresenter(app.di.session.SessionManagerFactory.create(appComponent.applicationModule.getSessionData()));
+    private app.di.session.TimeFeePresenter createTimeFeePresenter() {
+      return injectTimeFeePresenter(app.di.session.SessionManagerFactory.create(appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue
-    private app.documents.presenter.LansaNixPresenter injectImportPresenter(app.documents.presenter.LansaNixPresenter presenter) {
+    private app.documents.presenter.LansaNixPresenter injectLansaNixPresenter(app.documents.presenter.LansaNixPresenter presenter) {
       app.documents.presenter.ServiceMembersInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
       app.documents.presenter.ServiceMembersInjector.injectOauthAuthenticationData(presenter, appComponent.applicationModule.getOauthData());
-      app.documents.presenter.ServiceMembersInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
+      app.documents.presenter.ServiceMembersInjector.injectCardRepository(presenter, activityCImpl.createCardLoader());
       app.documents.presenter.ServiceMembersInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
       return presenter;
     }
 
     /**
      * The factory takes session data. The TimeFeeRepository is set afterwards, so the presenter
-     * has no repository until injectTimeEntryPresenter returns.
+     * has no repository until injectTimeFeeSessionPresenter returns.
      */
-    private app.di.session.TimeFeeSessionPresenter createTimeEntryPresenter() {
-      return injectTimeEntryPresenter(app.di.session.SessionHolderFactory.create(appComponent.applicationModule.getSessionData()));
+    private app.di.session.TimeFeeSessionPresenter createTimeFeeSessionPresenter() {
+      return injectTimeFeeSessionPresenter(app.di.session.SessionHolderFactory.create(appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue
-    private app.fields.LansaNixFragment injectScanFragment(app.fields.LansaNixFragment fragment) {
-      app.fields.ScreenMembersInjector.injectPresenter(fragment, createScanPresenter());
+    private app.fields.LansaNixFragment injectLansaNixFragment(app.fields.LansaNixFragment fragment) {
+      app.fields.ScreenMembersInjector.injectPresenter(fragment, createLansaNixDetailsPresenter());
       return fragment;
     }
 
-    private twofa.TwoFactorAuthPresenter createTwoFactorPresenter() {
-      return injectTwoFactorPresenter(new twofa.TwoFactorAuthPresenter(appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get()));
+    private twofa.TwoFactorAuthPresenter createTwoFactorAuthPresenter() {
+      return injectTwoFactorAuthPresenter(new twofa.TwoFactorAuthPresenter(appComponent.applicationModule.getSessionData(), appComponent.contextProvider.get()));
     }
 
     @CanIgnoreReturnValue
-    private app.documents.presenter.LansaNixDetailsPresenter injectScanPresenter(app.documents.presenter.LansaNixDetailsPresenter presenter) {
+    private app.documents.presenter.LansaNixDetailsPresenter injectLansaNixDetailsPresenter(app.documents.presenter.LansaNixDetailsPresenter presenter) {
       app.documents.presenter.ContextMembersInjector.injectAuthenticationData(presenter, appComponent.applicationModule.getOauthData());
-      app.documents.presenter.ContextMembersInjector.injectStaffRepository(presenter, activityCImpl.createStaffRepository());
-      app.documents.presenter.ContextMembersInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      app.documents.presenter.ContextMembersInjector.injectContentRepository(presenter, activityCImpl.createReferenceDataRepository());
+      app.documents.presenter.ContextMembersInjector.injectStaffRepository(presenter, activityCImpl.createStaffLoader());
+      app.documents.presenter.ContextMembersInjector.injectCardRepository(presenter, activityCImpl.createCardLoader());
+      app.documents.presenter.ContextMembersInjector.injectContentRepository(presenter, activityCImpl.createTableInfoLoader());
       app.documents.presenter.ContextMembersInjector.injectMatterRepository(presenter, activityCImpl.createMatterRepository());
       return presenter;
     }
 
-    private TwoFaService createTwoFactorRepository() {
-      return new TwoFaService(appComponent.createApiClient());
+    private TwoFaService createTwoFaService() {
+      return new TwoFaService(appComponent.createAppInjection());
     }
 
-    private app.data.matter.CalendarItemStore createCalendarLocalDataSource() {
-      return new app.data.matter.CalendarItemStore(appComponent.contextProvider.get(), appComponent.createApiClient());
+    private app.data.matter.CalendarItemStore createCalendarItemStore() {
+      return new app.data.matter.CalendarItemStore(appComponent.contextProvider.get(), appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
-    private app.fields.LansaNixTypeFragment injectLansaNixFragment(app.fields.LansaNixTypeFragment fragment) {
-      app.fields.ReportMembersInjector.injectPresenter(fragment, createLansaNixPresenter());
+    private app.fields.LansaNixTypeFragment injectLansaNixTypeFragment(app.fields.LansaNixTypeFragment fragment) {
+      app.fields.ReportMembersInjector.injectPresenter(fragment, createMatterTypePresenter());
       return fragment;
     }
 
-    private app.documents.presenter.CalendarItemPresenter createSchedulePresenter() {
-      return new app.documents.presenter.CalendarItemPresenter(createScheduleRepository(), activityCImpl.createStaffRepository());
+    private app.documents.presenter.CalendarItemPresenter createCalendarItemPresenter() {
+      return new app.documents.presenter.CalendarItemPresenter(createCalendarApi(), activityCImpl.createStaffLoader());
     }
 
     @CanIgnoreReturnValue
-    private app.documents.presenter.MatterTypePresenter injectLansaNixPresenter(app.documents.presenter.MatterTypePresenter presenter) {
-      app.documents.presenter.ClientMembersInjector.injectFirmRepository(presenter, activityCImpl.createLookupRepository());
-      app.documents.presenter.ClientMembersInjector.injectDesignRepository(presenter, createMatterTypeRepository());
+    private app.documents.presenter.MatterTypePresenter injectMatterTypePresenter(app.documents.presenter.MatterTypePresenter presenter) {
+      app.documents.presenter.ClientMembersInjector.injectFirmRepository(presenter, activityCImpl.createPersonLabelRepository());
+      app.documents.presenter.ClientMembersInjector.injectDesignRepository(presenter, createLeapDesignRepository());
       app.documents.presenter.ClientMembersInjector.injectOauthAuthenticationData(presenter, appComponent.applicationModule.getOauthData());
-      app.documents.presenter.ClientMembersInjector.injectDocumentRepository(presenter, activityCImpl.createReferenceDataRepository());
+      app.documents.presenter.ClientMembersInjector.injectDocumentRepository(presenter, activityCImpl.createTableInfoLoader());
       app.documents.presenter.ClientMembersInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private accounting.CalendarItemDataSource createCalendarRemoteDataSource() {
-      return new accounting.CalendarItemDataSource(appComponent.createApiClient());
+    private accounting.CalendarItemDataSource createCalendarItemDataSource() {
+      return new accounting.CalendarItemDataSource(appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
-    private app.address.OrganisationCardFragment injectEditCardFragment(app.address.OrganisationCardFragment fragment) {
+    private app.address.OrganisationCardFragment injectOrganisationCardFragment(app.address.OrganisationCardFragment fragment) {
       app.address.ViewMembersInjector.injectPresenter(fragment, createCardEditPresenter());
       app.address.ViewMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
@@ -2435,32 +2435,32 @@ public final class DaggerMobileAppComponent {
     /**
      * The card repository goes to the factory. The session use case is set afterwards.
      */
-    private app.card.editor.CardPresenter createCardSummaryPresenter() {
-      return injectCardSummaryPresenter(app.card.editor.CardPresenterFactory.newInstance(activityCImpl.createCardRepository()));
+    private app.card.editor.CardPresenter createCardPresenter() {
+      return injectCardPresenter(app.card.editor.CardPresenterFactory.newInstance(activityCImpl.createCardLoader()));
     }
 
     @CanIgnoreReturnValue
     private app.card.editor.CardEditPresenter injectCardEditPresenter(app.card.editor.CardEditPresenter presenter) {
       app.card.editor.CardEditPresenterInjector.injectSessionData(presenter, appComponent.applicationModule.getSessionData());
-      app.card.editor.CardEditPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardRepository());
-      app.card.editor.CardEditPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createReferenceDataRepository());
+      app.card.editor.CardEditPresenterInjector.injectCardRepository(presenter, activityCImpl.createCardLoader());
+      app.card.editor.CardEditPresenterInjector.injectReferenceDataRepository(presenter, activityCImpl.createTableInfoLoader());
       return presenter;
     }
 
-    private app.card.editor.CardUpdatePresenter createCardDocumentsPresenter() {
-      return injectCardDocumentsPresenter(app.card.editor.CardListPresenterFactory.newInstance());
+    private app.card.editor.CardUpdatePresenter createCardUpdatePresenter() {
+      return injectCardUpdatePresenter(app.card.editor.CardListPresenterFactory.newInstance());
     }
 
     @CanIgnoreReturnValue
-    private app.card.editor.PersonListPresenter injectNewCardPresenter(app.card.editor.PersonListPresenter presenter) {
-      app.card.editor.PersonListPresenterInjector.injectCardService(presenter, activityCImpl.createCardRepository());
-      app.card.editor.PersonListPresenterInjector.injectLookupService(presenter, activityCImpl.createReferenceDataRepository());
+    private app.card.editor.PersonListPresenter injectPersonListPresenter(app.card.editor.PersonListPresenter presenter) {
+      app.card.editor.PersonListPresenterInjector.injectCardService(presenter, activityCImpl.createCardLoader());
+      app.card.editor.PersonListPresenterInjector.injectLookupService(presenter, activityCImpl.createTableInfoLoader());
       app.card.editor.PersonListPresenterInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private app.card.editor.MatterCardPresenter createCardMattersPresenter() {
-      return injectCardMattersPresenter(app.card.editor.PersonPresenterFactory.newInstance());
+    private app.card.editor.MatterCardPresenter createMatterCardPresenter() {
+      return injectMatterCardPresenter(app.card.editor.PersonPresenterFactory.newInstance());
     }
 
     /**
@@ -2468,38 +2468,38 @@ public final class DaggerMobileAppComponent {
      * in that order. NewCardDetailsFragment gets its own NewCardPresenter from a separate call.
      */
     @CanIgnoreReturnValue
-    private app.address.PersonListFragment injectNewCardFragment(app.address.PersonListFragment fragment) {
-      app.address.DialogMembersInjector.injectNotificationPresenter(fragment, createCardPhotoPresenter());
-      app.address.DialogMembersInjector.injectPresenter(fragment, createNewCardPresenter());
-      app.address.DialogMembersInjector.injectAdapter(fragment, createImageCompressor());
+    private app.address.PersonListFragment injectPersonListFragment(app.address.PersonListFragment fragment) {
+      app.address.DialogMembersInjector.injectNotificationPresenter(fragment, createNotificationPresenter());
+      app.address.DialogMembersInjector.injectPresenter(fragment, createPersonListPresenter());
+      app.address.DialogMembersInjector.injectAdapter(fragment, createPersonListAdapter());
       app.address.DialogMembersInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private app.documents.presenter.CommentDocumentPresenter createCommentPresenter() {
-      return app.documents.presenter.CommentPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData());
+    private app.documents.presenter.CommentDocumentPresenter createCommentDocumentPresenter() {
+      return app.documents.presenter.CommentPresenterFactory.create(activityCImpl.createDocumentRepository(), activityCImpl.createStaffLoader(), appComponent.applicationModule.getSessionData());
     }
 
     @CanIgnoreReturnValue
-    private app.notification.NotificationPresenter injectCardPhotoPresenter(app.notification.NotificationPresenter presenter) {
-      app.notification.SessionMembersInjector.injectNotificationRepository(presenter, createPhotoRepository());
+    private app.notification.NotificationPresenter injectNotificationPresenter(app.notification.NotificationPresenter presenter) {
+      app.notification.SessionMembersInjector.injectNotificationRepository(presenter, createNotificationService());
       app.notification.SessionMembersInjector.injectDocumentRepository(presenter, activityCImpl.createDocumentRepository());
-      app.notification.SessionMembersInjector.injectEvsaFenPresenter(presenter, createUploadPresenter());
+      app.notification.SessionMembersInjector.injectEvsaFenPresenter(presenter, createEvsaFenPresenter());
       return presenter;
     }
 
     private app.documents.presenter.CorrespondencePresenter createCorrespondencePresenter() {
-      return app.documents.presenter.CorrespondencePresenterFactory.newCorrespondencePresenter(createCorrespondenceRepository(), activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository());
+      return app.documents.presenter.CorrespondencePresenterFactory.newCorrespondencePresenter(createCorrespondenceLoader(), activityCImpl.createDocumentRepository(), activityCImpl.createStaffLoader());
     }
 
     @CanIgnoreReturnValue
-    private app.account2.LinkAccountFragment injectEmailSignatureFragment(app.account2.LinkAccountFragment fragment) {
-      app.account2.SessionMembersInjector.injectPresenter(fragment, createEmailSignaturePresenter());
+    private app.account2.LinkAccountFragment injectLinkAccountFragment(app.account2.LinkAccountFragment fragment) {
+      app.account2.SessionMembersInjector.injectPresenter(fragment, createExternalUserLinkPresenter());
       app.account2.SessionMembersInjector.injectSession(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private app.data.matter.DocumentStore createCorrespondenceLocalDataSource() {
+    private app.data.matter.DocumentStore createDocumentStore() {
       return new app.data.matter.DocumentStore(appComponent.contextProvider.get());
     }
 
@@ -2507,35 +2507,35 @@ public final class DaggerMobileAppComponent {
      * The factory already has the settings repository. Context and session data are added here.
      */
     @CanIgnoreReturnValue
-    private app.elrivio.ExternalUserLinkPresenter injectEmailSignaturePresenter(app.elrivio.ExternalUserLinkPresenter presenter) {
+    private app.elrivio.ExternalUserLinkPresenter injectExternalUserLinkPresenter(app.elrivio.ExternalUserLinkPresenter presenter) {
       app.elrivio.ContextPresenterInjector.injectContext(presenter, appComponent.contextProvider.get());
       app.elrivio.ContextPresenterInjector.injectSession(presenter, appComponent.applicationModule.getSessionData());
       return presenter;
     }
 
-    private accounting.DocumentDataSource createCorrespondenceRemoteDataSource() {
-      return new accounting.DocumentDataSource(appComponent.createApiClient());
+    private accounting.DocumentDataSource createDocumentDataSource() {
+      return new accounting.DocumentDataSource(appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
-    private app.address.NewPersonCardFragment injectNewCardDetailsFragment(app.address.NewPersonCardFragment fragment) {
-      app.address.ServiceMembersInjector.injectPresenter(fragment, createNewCardPresenter());
+    private app.address.NewPersonCardFragment injectNewPersonCardFragment(app.address.NewPersonCardFragment fragment) {
+      app.address.ServiceMembersInjector.injectPresenter(fragment, createPersonListPresenter());
       return fragment;
     }
 
-    private app.repository.CorrespondenceLoader createCorrespondenceRepository() {
-      return new app.repository.CorrespondenceLoader(createCorrespondenceRemoteDataSource(), createCorrespondenceLocalDataSource());
+    private app.repository.CorrespondenceLoader createCorrespondenceLoader() {
+      return new app.repository.CorrespondenceLoader(createDocumentDataSource(), createDocumentStore());
     }
 
     @CanIgnoreReturnValue
     private PoBoxAddressFormFragment injectPoBoxAddressFormFragment(PoBoxAddressFormFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectHelper(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectHelper(fragment, createAlternativeAddressPresenter());
       au.com.dorrafen.leapdoc.view.fragment.card.PoBoxAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
-    private app.documents.presenter.CriticalDatesPresenter createCalendarPresenter() {
-      return app.documents.presenter.CriticalDatesPresenterFactory.createCriticalDatesPresenter(createCalendarRepository(), activityCImpl.createSettingsRepository());
+    private app.documents.presenter.CriticalDatesPresenter createCriticalDatesPresenter() {
+      return app.documents.presenter.CriticalDatesPresenterFactory.createCriticalDatesPresenter(createCalendarItemLoader(), activityCImpl.createUserInfoLoader());
     }
 
     @CanIgnoreReturnValue
@@ -2543,30 +2543,30 @@ public final class DaggerMobileAppComponent {
       return fragment;
     }
 
-    private app.repository.CalendarApi createScheduleRepository() {
-      return app.repository.CalendarApiFactory.create(appComponent.createApiClient());
+    private app.repository.CalendarApi createCalendarApi() {
+      return app.repository.CalendarApiFactory.create(appComponent.createAppInjection());
     }
 
     @CanIgnoreReturnValue
-    private app.staff.ui.StaffListFragment injectStaffPickerFragment(app.staff.ui.StaffListFragment fragment) {
-      app.staff.ui.StaffListMembersInjector.injectPresenter(fragment, createStaffPickerPresenter());
+    private app.staff.ui.StaffListFragment injectStaffListFragment(app.staff.ui.StaffListFragment fragment) {
+      app.staff.ui.StaffListMembersInjector.injectPresenter(fragment, createStaffListPresenter());
       return fragment;
     }
 
-    private app.documents.presenter.DocumentActionsPresenter createDocumentPresenter() {
+    private app.documents.presenter.DocumentActionsPresenter createDocumentActionsPresenter() {
       return new app.documents.presenter.DocumentActionsPresenter(activityCImpl.createDocumentRepository());
     }
 
     @CanIgnoreReturnValue
     private StreetAddressFormFragment injectStreetAddressFormFragment(StreetAddressFormFragment fragment) {
-      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectHelper(fragment, createAddressFormPresenter());
+      au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectHelper(fragment, createAlternativeAddressPresenter());
       au.com.dorrafen.leapdoc.view.fragment.card.StreetAddressFormFragmentInjector.injectSessionData(fragment, appComponent.applicationModule.getSessionData());
       return fragment;
     }
 
     @CanIgnoreReturnValue
-    private accounting.fragments.TaskCodePickerFragment injectTimeFeeListFragment(accounting.fragments.TaskCodePickerFragment fragment) {
-      accounting.fragments.TaskCodePickerFragmentMembersInjector.injectMembers(fragment, createTimeFeeListPresenter());
+    private accounting.fragments.TaskCodePickerFragment injectTaskCodePickerFragment(accounting.fragments.TaskCodePickerFragment fragment) {
+      accounting.fragments.TaskCodePickerFragmentMembersInjector.injectMembers(fragment, createTimeFeePresenter());
       return fragment;
     }
 
@@ -2575,11 +2575,11 @@ public final class DaggerMobileAppComponent {
      * MatterRepository is set afterwards in injectElriVioPresenter.
      */
     private app.elrivio.ElriVioPresenter createElriVioPresenter() {
-      return injectElriVioPresenter(app.elrivio.ElriVioPresenterFactory.newInstance(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData()));
+      return injectElriVioPresenter(app.elrivio.ElriVioPresenterFactory.newInstance(activityCImpl.createDocumentRepository(), activityCImpl.createStaffLoader(), appComponent.applicationModule.getSessionData()));
     }
 
     @CanIgnoreReturnValue
-    private app.di.session.TimeFeePresenter injectTimeFeeListPresenter(app.di.session.TimeFeePresenter presenter) {
+    private app.di.session.TimeFeePresenter injectTimeFeePresenter(app.di.session.TimeFeePresenter presenter) {
       app.di.session.SessionManagerInjector.injectMatterFeeRepository(presenter, createTimeFeeRepository());
       return presenter;
     }
@@ -2593,7 +2593,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.address.PersonListFragment fragment) {
-      injectNewCardFragment(fragment);
+      injectPersonListFragment(fragment);
     }
 
     @Override
@@ -2628,7 +2628,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.emptyui.WebFragment fragment) {
-      injectMatterSummaryFragment(fragment);
+      injectWebFragment(fragment);
     }
 
     @Override
@@ -2643,12 +2643,12 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(accounting.fragments.TimeRecordingFragment fragment) {
-      injectTimeEntryFragment(fragment);
+      injectTimeRecordingFragment(fragment);
     }
 
     @Override
     public void inject(app.solverex.DocumentPreviewFragment fragment) {
-      fragment.setPresenter(new scan.document.ScanDocumentPresenter(activityCImpl.createDocumentRepository(), activityCImpl.createStaffRepository(), appComponent.applicationModule.getSessionData()));
+      fragment.setPresenter(new scan.document.ScanDocumentPresenter(activityCImpl.createDocumentRepository(), activityCImpl.createStaffLoader(), appComponent.applicationModule.getSessionData()));
     }
 
     @Override
@@ -2657,7 +2657,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.address.AddressCardFragment fragment) {
-      injectAddressListFragment(fragment);
+      injectAddressCardFragment(fragment);
     }
 
     @Override
@@ -2666,7 +2666,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void onFragmentReady(app.fields.CorrespondencePickerFragment fragment) {
-      injectCorrespondenceFragment(fragment);
+      injectCorrespondencePickerFragment(fragment);
     }
 
     @Override
@@ -2693,7 +2693,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void injectDialog(app.account2.LinkAccountFragment fragment) {
-      injectEmailSignatureFragment(fragment);
+      injectLinkAccountFragment(fragment);
     }
 
     public void inject(ui.fragments.ProgressDialogFragment fragment) {
@@ -2705,12 +2705,12 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void injectAddress(app.card.documents.LinkedMattersFragment fragment) {
-      injectCardMattersFragment(fragment);
+      injectLinkedMattersFragment(fragment);
     }
 
     @Override
     public void injectStaffList(app.staff.ui.StaffListFragment fragment) {
-      injectStaffPickerFragment(fragment);
+      injectStaffListFragment(fragment);
     }
 
     @Override
@@ -2719,7 +2719,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.fields.LansaNixFragment fragment) {
-      injectScanFragment(fragment);
+      injectLansaNixFragment(fragment);
     }
 
     @Override
@@ -2731,7 +2731,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.address.NewPersonCardFragment fragment) {
-      injectNewCardDetailsFragment(fragment);
+      injectNewPersonCardFragment(fragment);
     }
 
     @Override
@@ -2755,7 +2755,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.address.LetterCardFragment fragment) {
-      injectCardContactFragment(fragment);
+      injectLetterCardFragment(fragment);
     }
 
     @Override
@@ -2794,7 +2794,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void onCallbackReady(app.fields.LansaNixPartiesFragment fragment) {
-      injectCountryFragment(fragment);
+      injectLansaNixPartiesFragment(fragment);
     }
 
     @Override
@@ -2803,12 +2803,12 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.address.OrganisationCardFragment fragment) {
-      injectEditCardFragment(fragment);
+      injectOrganisationCardFragment(fragment);
     }
 
     @Override
     public void onListenerReady(app.fields.LansaNixClientFragment fragment) {
-      injectImportFragment(fragment);
+      injectLansaNixClientFragment(fragment);
     }
 
     @Override
@@ -2837,7 +2837,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.fields.LansaNixTypeFragment fragment) {
-      injectLansaNixFragment(fragment);
+      injectLansaNixTypeFragment(fragment);
     }
 
     @Override
@@ -2861,7 +2861,7 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(app.emptyui.TwoFaFragment fragment) {
-      injectTwoFactorFragment(fragment);
+      injectTwoFaFragment(fragment);
     }
 
     @Override
@@ -2870,12 +2870,12 @@ public final class DaggerMobileAppComponent {
 
     @Override
     public void inject(accounting.fragments.TaskCodePickerFragment fragment) {
-      injectTimeFeeListFragment(fragment);
+      injectTaskCodePickerFragment(fragment);
     }
 
     @Override
     public void injectFragment(app.account2.EmailSettingsFragment fragment) {
-      injectEmailAccountFragment(fragment);
+      injectEmailSettingsFragment(fragment);
     }
 
     @Override
