@@ -28,11 +28,15 @@ import java.util.Map;
  */
 public class MatterCardsPresenter extends BasePresenter<CardListView> implements Presenter {
 
-    private MatterRepository matterRepository;
+    private final MatterRepository matterRepository;
 
     private MatterBundle matterBundle;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private Thread loadThread;
+
+    public MatterCardsPresenter(MatterRepository matterRepository) {
+        this.matterRepository = matterRepository;
+    }
 
     /**
      * Builds the list off the main thread, and a newer call interrupts the previous worker.
