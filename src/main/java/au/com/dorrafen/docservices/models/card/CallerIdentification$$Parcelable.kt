@@ -29,7 +29,7 @@ open class `CallerIdentification$$Parcelable`(private val callerIdentification: 
         }
 
         @JvmStatic
-        fun read(source: Parcel, identityRegistry: IdentityCollection): CallerIdentification {
+        fun read(source: Parcel, identityRegistry: IdentityCollection): CallerIdentification? {
             val identity = source.readInt()
             if (identityRegistry.containsKey(identity)) {
                 if (identityRegistry.isReserved(identity)) {
@@ -37,7 +37,7 @@ open class `CallerIdentification$$Parcelable`(private val callerIdentification: 
                     // reading cannot go on.
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return (identityRegistry.get(identity) as CallerIdentification)
+                    return (identityRegistry.get(identity) as CallerIdentification?)
                 }
             } else {
                 val reservation = identityRegistry.reserve()
