@@ -410,7 +410,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
         if (document.isInfoTrackDocument()) {
             documentService.deleteDocument(document.getDocumentId(), operationCallback);
         } else {
-            documentService.deleteFolder(document.getDocumentId(), operationCallback);
+            documentService.deleteDocument(document.getDocumentId(), operationCallback);
         }
     }
 
