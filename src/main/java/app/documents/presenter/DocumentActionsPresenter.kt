@@ -44,7 +44,7 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
     fun deleteDocument(document: MatterDocument) {
         val callback = ActionCallback(MatterTypeAction.Delete, null)
         view.showProgress()
-        documentRepository.deleteFolder(document.documentId, callback)
+        documentRepository.deleteDocument(document.documentId, callback)
     }
 
     fun loadDocumentInfo(documentId: String) {
