@@ -164,6 +164,7 @@ class LansaNixClientFragment : DetailInjectableFragment(), LansaNixClientView {
                 entry?.let {
                     IntentNavigator.openZalleVex(requireContext(), it, 0)
                     pendingMatterNumber = null
+                    finishActivity()
                 }
             }
             DataType.MATTER_CREATED -> {
@@ -184,7 +185,9 @@ class LansaNixClientFragment : DetailInjectableFragment(), LansaNixClientView {
 
 
                     Toast.makeText(context, "Matter Created", Toast.LENGTH_SHORT).show()
-                    finishActivity()
+                    // A matter known only by its number opens, and the wizard closes, once a
+                    // MATTER_LIST event lists it.
+                    if (pendingMatterNumber == null) finishActivity()
                 }
                 // The saving dialog is dismissed whether or not the save failed.
                 dismissSavingDialog()

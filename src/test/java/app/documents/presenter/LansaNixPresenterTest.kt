@@ -20,11 +20,13 @@ import app.push.UserManager
 import app.repository.MatterRepository
 import app.support.AppInjection
 import app.support.ComposeClicks
+import app.support.DataEvents
 import app.support.LocalBackend
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
 import au.com.dorrafen.docservices.models.card.CardListEntry
 import au.com.dorrafen.docservices.models.common.DataType
+import au.com.dorrafen.docservices.models.matter.EvsaFen
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.docservices.models.matter.MatterRemoteBundle
 import au.com.dorrafen.leapdoc.view.activity.matter.LansaNixActivity
@@ -36,6 +38,7 @@ import com.google.gson.Gson
 import local.MatterLocalDataSource
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -163,6 +166,28 @@ class LansaNixPresenterTest {
 
             val again = page<LansaNixTypeFragment>(openWizard(login))
             assertNotNull(ComposeClicks.awaitFrames { (0 until again.childCount).firstOrNull { shows(again.getChildAt(it), "Purchase") } })
+        }
+    }
+
+    /**
+     * A save answered with the new matter's number alone: the wizard stays open until a matter list
+     * holds that number, then opens the matter and closes.
+     */
+    @Test
+    fun aMatterKnownOnlyByItsNumberOpensOnceTheMatterListHoldsIt() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"),
+            File("src/main/assets/server_config_au_test.properties")).use {
+        val login = signIn("jsmith").also { opened(it) }
+        ComposeClicks.framesPaused {
+            val wizard = openWizard(login)
+            wizard.goToNextPage()
+            wizard.goToNextPage()
+            page<LansaNixClientFragment>(wizard)
+            DataEvents.postData(DataType.MATTER_CREATED, "2026/9")
+            assertFalse(wizard.isFinishing)
+            DataEvents.postData(DataType.MATTER_LIST, Gson().fromJson("""{"data":[{"matterId":"M9","fileNumber":"2026/9"}]}""", EvsaFen::class.java))
+            val opened = generateSequence { shadowOf(wizard).nextStartedActivity }.firstOrNull { it.component?.className == ZalleVexActivity::class.java.name }!!
+            assertEquals("M9", Parcels.unwrap<MatterEntry>(opened.getParcelableExtra("matterEntry")).matterId)
+            assertTrue(wizard.isFinishing)
         }
     }
 
