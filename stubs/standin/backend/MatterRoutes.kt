@@ -284,14 +284,13 @@ fun BackendStandIn.matterRoutes() {
         touch(matter)
         table.toString()
     }
-    // The app sends a display order here to move a detail entry; without one the entry is taken off the matter.
+    // The card menu's Remove sends the entry's display order along; the entry is taken off the matter.
     on(SIRIUS, "DELETE", "api/internal/api/matter/{matterId}/matter-cards/{detailEntryId}") { call ->
         val matter = matter(call)
         val entries = matter.getAsJsonArray("matterCards") ?: JsonArray()
         val entry = entries.firstOrNull { it.asJsonObject.text("__matterCardId") == call.param("detailEntryId") || it.asJsonObject.text("__id") == call.param("detailEntryId") }
             ?: throw BackendStandIn.Refused(404, mapOf("message" to "No such detail entry"))
-        val order = call.query["displayOrder"]?.toLongOrNull()
-        if (order != null) entry.asJsonObject.addProperty("__displayOrder", order) else entries.remove(entry)
+        entries.remove(entry)
         touch(matter)
         JsonObject()
     }
