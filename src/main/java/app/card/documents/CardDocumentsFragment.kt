@@ -265,9 +265,9 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
 
     override fun loadData(forceRefresh: Boolean) {
         // The request type is CARD_LINKED_DOCUMENTS, which onCardDataAvailable handles.
-        mPresenter.removeCard(
+        mPresenter.cardRepository.loadCard(
             CardParams(DataType.CARD_LINKED_DOCUMENTS, forceRefresh)
-            .also { it.cardId = cardId }
+            .also { it.cardId = cardId }, null
         )
         onSessionExpired()
     }

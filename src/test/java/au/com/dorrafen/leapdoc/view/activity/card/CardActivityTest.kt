@@ -3,6 +3,7 @@ package au.com.dorrafen.leapdoc.view.activity.card
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.contactaction.FeatureFlags
 import app.navigation.IntentNavigator
 import app.support.LocalBackend
 import app.support.MainThreadAnswers
@@ -39,6 +40,29 @@ class CardActivityTest {
             assertEquals("0400 111 222", row.findViewById<TextView>(R.id.tv_contact_details_title).text.toString())
             controller.pause().stop().destroy()
         } } }
+    }
+
+    /** On the older layout the documents page asks for the card again for its documents; nothing is deleted. */
+    @Test
+    fun theDocumentsPageLoadsTheCardAndDeletesNothing() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        FeatureFlags.newLayout = false
+        try {
+            LocalBackend.signInUser(host).use { MainThreadAnswers.install().use { LocalBackend(18095).use { docs ->
+                docs.reply("GET /api/v1/cards/c2", 200, """{"__id":"c2","__cardId":"c2","shortName":"Alice Jones","cardType":"People",
+                    "documents":[{"id":"d1","name":"Lease","type":"pdf","created":"2024-03-01T10:00:00"}]}""")
+                IntentNavigator.openCard(host, false, null, "c2", "Alice Jones", "People", true)
+                val controller = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+                val pages = controller.get().binding.vpCardDetails.adapter!!
+                assertEquals("DOCUMENTS", pages.getPageTitle(1).toString())
+                // The details page and the documents page each send one request for the card.
+                val sent = LocalBackend.await { docs.requests.filter { "/cards/c2" in it }.takeIf { it.size >= 2 } }.orEmpty()
+                assertEquals(listOf("GET /api/v1/cards/c2", "GET /api/v1/cards/c2"), sent.map { it.split(" ").take(2).joinToString(" ") })
+                controller.pause().stop().destroy()
+            } } }
+        } finally {
+            FeatureFlags.newLayout = true
+        }
     }
 
     @Test
