@@ -71,10 +71,13 @@ public class ContactDetailsAdapter<T extends PersonDisplay> extends BaseAdapter 
 	
 	@Override
 	public int getItemViewType(int position) {
-		// Position 0 gets its own view type so the header's recycled view is kept apart from the
-		// rows.
-		if(position == 0) {
+		// One view type per row class getView binds (header, detail, Custom), so a recycled view
+		// only goes back to a row of its own class.
+		ContactDetail detail = getItem(position);
+		if(detail == null) {
 			return 0;
+		} else if(detail.getType() == ContactType.Custom) {
+			return 2;
 		} else {
 			return 1;
 		}
@@ -82,7 +85,7 @@ public class ContactDetailsAdapter<T extends PersonDisplay> extends BaseAdapter 
 	
 	@Override
 	public int getViewTypeCount() {
-		return 2;
+		return 3;
 	}
 	
 	@Override
