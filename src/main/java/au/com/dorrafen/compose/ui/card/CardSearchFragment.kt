@@ -40,9 +40,10 @@ class CardSearchFragment : HiltCardDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 LEAPTheme {
-                    // The argument must be present and non-null, or this cast throws. It is
-                    // re-read on each recomposition.
-                    val filterOption = requireArguments().getSerializable("card_filter_option") as CardFilterOption
+                    // Without the argument (the activity starts the fragment without one when its
+                    // extra is missing) the search covers all cards. It is re-read on each
+                    // recomposition.
+                    val filterOption = arguments?.getSerializable("card_filter_option") as? CardFilterOption ?: CardFilterOption.ALL
 
                     viewModel.setSelectedFilterOption(filterOption)
 

@@ -1,6 +1,7 @@
 package au.com.dorrafen.compose.domain.viewmodel.card
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.contracts.CardSearchContract
@@ -58,6 +59,23 @@ class CardSearchResultsViewModelTest {
             val (_, organisations) = search(CardFilterOption.ORGANISATION, "smi")
             ComposeClicks.awaitFrames { ComposeClicks.texts(organisations).takeIf { "Smith Holdings Pty Ltd" in it } }
             assertFalse("Robert John Smith" in ComposeClicks.texts(organisations))
+            empty()
+        } }
+    }
+
+    @Test
+    fun openedWithoutAKindTheSearchCoversAllCards() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { LocalBackend(18095).use { server ->
+            val empty = { CardStore(host, AppInjection.getInstance()).saveList(CardParams(DataType.CARD_LIST, true), CardList().apply { data = mutableListOf() }, null) }
+            empty()
+            server.reply("GET /api/v1/cards", 200, """{"data":[
+                {"cardId":"c1","shortName":"Smith Holdings","fullName":"Smith Holdings Pty Ltd","type":"company"},
+                {"cardId":"c2","shortName":"Bob Smith","fullName":"Robert John Smith","type":"people"}]}""")
+            val screen = Robolectric.buildActivity(CardSearchActivity::class.java, Intent(host, CardSearchActivity::class.java)).setup().get()
+            ComposeClicks.type(screen.window.decorView, "search_view_search_bar", "smith")
+            val hits = ComposeClicks.awaitFrames { ComposeClicks.texts(screen.window.decorView).takeIf { "Robert John Smith" in it } }!!
+            assertTrue("Smith Holdings Pty Ltd" in hits)
             empty()
         } }
     }
