@@ -551,7 +551,8 @@ class PersonContainerViewModel(
 
     fun resetShowMatterPicker() {
         personDetailsUi = personDetailsUi.copy(
-            showMatterPicker = false
+            showMatterPicker = false,
+            showTimeFeeEntry = false
         )
     }
 

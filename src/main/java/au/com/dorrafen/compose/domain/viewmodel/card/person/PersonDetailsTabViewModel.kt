@@ -199,7 +199,8 @@ class PersonDetailsTabViewModel(
     fun resetShowMatterPicker() {
         setPersonDetailsTabUiState(
             personDetailsTabUiState.copy(
-                showMatterPicker = false
+                showMatterPicker = false,
+                showTimeFeeEntry = false
             )
         )
     }
