@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.io.IOException;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -166,8 +167,12 @@ public class StreetAddressFormFragment extends StreetAddressFormFragmentBase {
         Geocoder geocoder = new Geocoder(getContext());
         try {
             // At most one match is requested; with no match the address stays empty apart from its
-            // type.
-            for (android.location.Address addr : geocoder.getFromLocationName(location, 1)) {
+            // type. The lookup gives null rather than a list when the device has no geocoder backend.
+            List<android.location.Address> matches = geocoder.getFromLocationName(location, 1);
+            if (matches == null) {
+                return;
+            }
+            for (android.location.Address addr : matches) {
                 address.setNumber(addr.getSubThoroughfare());
                 address.setStreet(addr.getThoroughfare());
                 address.setPostcode(addr.getPostalCode());
