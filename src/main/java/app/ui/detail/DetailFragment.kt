@@ -20,13 +20,13 @@ class DetailFragment : BaseMvpFragment(), BaseView {
   }
 
   /**
-   * Returns the injected field, so it must not be used before onCreate injects it; an unset
-   * lateinit throws.
+   * Returns the presenter field, which holds a new DefaultAdapterHost unless an injector sets
+   * another.
    */
   override fun createPresenter(): Presenter = presenter
 
   @Inject
-  lateinit var presenter: DefaultAdapterHost
+  var presenter = DefaultAdapterHost()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
