@@ -48,10 +48,10 @@ class DetailFragment : BaseMvpFragment(), BaseView {
   }
 
   private fun onFirstActionClick(view: View) {
-    presenter.setStatus(ApprovalStatus.Initial)
+    presenter.setStatus(ApprovalStatus.Denied)
   }
 
   private fun onSecondActionClick(view: View) {
-    presenter.setStatus(ApprovalStatus.Initial)
+    presenter.setStatus(ApprovalStatus.Approved)
   }
 }
