@@ -13,7 +13,7 @@ data class ListMenuItem(
 
   val nameSuffix: String? = null,
   val iconResId: Int? = null,
-  val section: ListMenuSection = ListMenuSection(0),
+  val section: ListMenuSection = ListMenuSection(0, sectionId = 0),
   val children: List<ListMenuItem> = listOf(),
   val type: ButtonTone = ButtonTone.NORMAL,
   val data: Any? = null,
