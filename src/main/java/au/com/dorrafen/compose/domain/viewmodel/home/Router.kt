@@ -10,9 +10,9 @@ import app.navigation.IntentNavigator
 object Router {
 
     /**
-     * Read once when Router is first accessed, so later session changes are not seen here.
+     * Read from the session on each access, so it is always the signed-in user's.
      */
-    val userInfo: UserInfo? = UserManager.userInfo
+    val userInfo: UserInfo? get() = UserManager.userInfo
 
     fun navigateToScheduleItem(
         activity: Activity,
