@@ -406,12 +406,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
 
     public void deleteDocument(MatterDocument document) {
         view.showProgress();
-
-        if (document.isInfoTrackDocument()) {
-            documentService.deleteDocument(document.getDocumentId(), operationCallback);
-        } else {
-            documentService.deleteDocument(document.getDocumentId(), operationCallback);
-        }
+        documentService.deleteDocument(document.getDocumentId(), operationCallback);
     }
 
     public void deleteFolder(DocumentFolder item) {
