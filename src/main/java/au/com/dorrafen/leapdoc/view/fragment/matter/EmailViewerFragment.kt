@@ -34,8 +34,8 @@ class EmailViewerFragment : BaseDocumentFragment() {
                 args.putParcelable("matterEntry", Parcels.wrap(matter))
                 args.putBoolean("file_picker_mode", filePickerMode)
                 arguments = args
-                // viewModel is assigned only here and is not rebuilt from the arguments.
-                // onCreateView reads it, so the fragment must be created through newInstance.
+                // onCreate builds viewModel from the arguments when the system recreates the
+                // fragment without newInstance.
                 viewModel = EmailDocumentViewModel(document, matter)
             }
         }
@@ -71,6 +71,9 @@ class EmailViewerFragment : BaseDocumentFragment() {
         super.onCreate(savedInstanceState)
         // Each creation starts in the not-loaded state.
         contentLoaded = false
+        if (!::viewModel.isInitialized) {
+            viewModel = EmailDocumentViewModel(document, matterEntry)
+        }
     }
 
     override fun onCreateView(
