@@ -13,6 +13,7 @@ import app.card.editor.CardUpdatePresenter
 import app.events.DataEvent
 import app.events.EventBus
 import app.navigation.IntentNavigator
+import app.support.DataEvents
 import app.ui.binding.CardDocumentListBinding
 import au.com.dorrafen.R
 import au.com.dorrafen.docservices.models.card.Card
@@ -21,6 +22,7 @@ import au.com.dorrafen.docservices.models.common.CardParams
 import au.com.dorrafen.docservices.models.common.DataType
 import au.com.dorrafen.docservices.models.matter.MatterEntry
 import au.com.dorrafen.leapmobile.model.SessionData
+import au.com.dorrafen.services.network.ServiceCallback
 import bottomsheet.menu.BottomSheetActionsMenu
 import bottomsheet.menu.BottomSheetActionsMenu.MenuItem
 import bottomsheet.menu.MenuClickListener
@@ -286,7 +288,10 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
                 document.id?.let {
                     val params = CardParams(DataType.DELETE_CARD_DOCUMENT, true)
                     params.cardId = cardId
-                    mPresenter.linkDocument(params, it)
+                    mPresenter.documentRepository.deleteDocument(it, object : ServiceCallback<String> {
+                        override fun onSuccess(data: String?) = DataEvents.postData(params.dataType, data)
+                        override fun onException(exception: Exception) = DataEvents.postError(params.dataType, exception)
+                    })
                 }
             }
         }

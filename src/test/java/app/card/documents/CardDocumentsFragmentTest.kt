@@ -1,0 +1,47 @@
+package app.card.documents
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import app.contactaction.FeatureFlags
+import app.navigation.IntentNavigator
+import app.support.LocalBackend
+import app.support.MainThreadAnswers
+import au.com.dorrafen.docservices.models.card.CardDocument
+import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.parceler.Parcels
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A card's documents page (the older layout): a confirmed delete asks the doc API (port 18095) to delete the document. */
+@RunWith(RobolectricTestRunner::class)
+class CardDocumentsFragmentTest {
+
+    @Test
+    fun aConfirmedDeleteDeletesTheDocument() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        FeatureFlags.newLayout = false
+        try {
+            LocalBackend.signInUser(host).use { MainThreadAnswers.install().use { LocalBackend(18095).use { docs ->
+                docs.reply("GET /api/v1/cards/c2", 200, """{"__id":"c2","__cardId":"c2","shortName":"Alice Jones","cardType":"People",
+                    "documents":[{"id":"d1","name":"Lease","type":"pdf","created":"2024-03-01T10:00:00"}]}""")
+                docs.reply("DELETE /api/v1/documents/d1", 200, "\"d1\"")
+                IntentNavigator.openCard(host, false, null, "c2", "Alice Jones", "People", true)
+                val controller = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+                val pages = controller.get().binding.vpCardDetails.adapter as CardActivity.CardPagerAdapter
+                val documents = LocalBackend.await { pages.getExistingFragment(1) as CardDocumentsFragment? }!!
+                val document = CardDocument().apply { id = "d1"; name = "Lease" }
+                documents.onActivityResult(89892, Activity.RESULT_OK, Intent().putExtra("document", Parcels.wrap(document)))
+                val sent = LocalBackend.await { docs.requests.firstOrNull { !it.startsWith("GET ") } }
+                assertEquals("DELETE /api/v1/documents/d1", sent)
+                controller.pause().stop().destroy()
+            } } }
+        } finally {
+            FeatureFlags.newLayout = true
+        }
+    }
+}
