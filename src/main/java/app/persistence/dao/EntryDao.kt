@@ -1,17 +1,16 @@
 package app.persistence.dao
 
 import androidx.room.Dao
-import androidx.room.Query
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import app.database2.MessageEntry
 
 @Dao
 internal abstract class EntryDao: UpsertDao<MessageEntry> {
 
     /**
-     * The server timestamp wins; the client timestamp is used only while it is null.
+     * Inserts the entry's row, replacing a row with the same entryId, and returns the new row's id.
      */
-    @Query(
-        "SELECT COALESCE(serverTimestamp, clientTimestamp) FROM message_entries WHERE id = :obj"
-    )
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     internal abstract suspend fun entryTimestamp(obj: MessageEntry): Long
 }
