@@ -522,7 +522,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
                 break;
             case R.id.menu_document_delete:
                 if (item instanceof MatterDocument) {
-                    view.confirmDelete((MatterDocument) item);
+                    view.showDocumentDetails((MatterDocument) item);
                 } else if (item instanceof DocumentFolder) {
                     deleteFolder((DocumentFolder) item);
                 }

@@ -7,6 +7,7 @@ import app.support.AppInjection
 import app.support.LocalBackend
 import app.ui.contract.DocumentsView
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
+import au.com.dorrafen.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Deleting from a matter's correspondence list: the doc server (port 18095) is asked to delete the
- * document itself.
+ * document itself. The menu's choices reach the view's matching calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class CorrespondencePresenterTest {
@@ -32,5 +33,19 @@ class CorrespondencePresenterTest {
             val request = LocalBackend.await { docs.requests.firstOrNull() }
             assertEquals("DELETE /api/v1/documents/d7", request)
         }
+    }
+
+    /** Each view call the presenter makes, by name. */
+    private fun recordingView(calls: MutableList<String>) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DocumentsView::class.java)) { _, method, _ -> calls.add(method.name); null } as DocumentsView
+
+    @Test
+    fun deleteOnADocumentAsksToConfirmTheDelete() {
+        val calls = mutableListOf<String>()
+        val presenter = CorrespondencePresenter(null, null, null)
+        presenter.attachView(recordingView(calls))
+        presenter.onMenuAction(R.id.menu_document_delete, MatterDocument().apply { documentId = "d7" })
+        // showDocumentDetails is the view's delete confirmation; confirmDelete opens LawConnect sharing.
+        assertEquals(listOf("showDocumentDetails"), calls)
     }
 }
