@@ -796,7 +796,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
     }
 
     /**
-     * Hides loading in every case; an empty list shows the empty state instead of rows.
+     * Hides loading in every case; an empty list is shown too, so no earlier rows stay behind.
      */
     private void showItems(List<DefaultSearchable> searchable) {
         if (view != null) {
@@ -804,7 +804,7 @@ public class CorrespondencePresenter extends BasePresenter<DocumentsView> implem
             if (searchable.size() > 0) {
                 view.showItems(searchable);
             } else {
-                view.showProgress();
+                view.showItems(searchable);
             }
         }
     }

@@ -8,6 +8,7 @@ import app.support.LocalBackend
 import app.ui.contract.DocumentsView
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import au.com.dorrafen.R
+import app.support.LocalBackend.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,8 @@ import java.lang.reflect.Proxy
 
 /**
  * Deleting from a matter's correspondence list: the doc server (port 18095) is asked to delete the
- * document itself. The menu's choices reach the view's matching calls.
+ * document itself. The menu's choices reach the view's matching calls, and an empty listing ends
+ * its loading.
  */
 @RunWith(RobolectricTestRunner::class)
 class CorrespondencePresenterTest {
@@ -47,5 +49,15 @@ class CorrespondencePresenterTest {
         presenter.onMenuAction(R.id.menu_document_delete, MatterDocument().apply { documentId = "d7" })
         // showDocumentDetails is the view's delete confirmation; confirmDelete opens LawConnect sharing.
         assertEquals(listOf("showDocumentDetails"), calls)
+    }
+
+    @Test
+    fun anEmptySearchResultEndsTheLoading() {
+        val calls = mutableListOf<String>()
+        val presenter = CorrespondencePresenter(null, null, null)
+        presenter.attachView(recordingView(calls))
+        presenter.setSearchQuery("lease")
+        await { calls.lastOrNull() }
+        assertEquals("showItems", calls.last())
     }
 }
