@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class DocumentUseCase(
-    private val documentRepository: DocumentRepository,
+    val documentRepository: DocumentRepository,
     private val evsaFenUseCase: EvsaFenUseCase
 ) {
     /**

@@ -3,11 +3,16 @@ package app.card.documents
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import app.contactaction.FeatureFlags
 import app.navigation.IntentNavigator
+import app.support.ComposeClicks
 import app.support.LocalBackend
 import app.support.MainThreadAnswers
+import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel
+import au.com.dorrafen.compose.ui.card.details.CardDetailsActivity
 import au.com.dorrafen.docservices.models.card.CardDocument
+import au.com.dorrafen.docservices.models.card.CardListEntry
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A card's documents page (the older layout): a confirmed delete asks the doc API (port 18095) to delete the document. */
+/** A card's documents page, on the older layout and the newer one: a confirmed delete asks the doc API (port 18095) to delete the document. */
 @RunWith(RobolectricTestRunner::class)
 class CardDocumentsFragmentTest {
 
@@ -43,5 +48,22 @@ class CardDocumentsFragmentTest {
         } finally {
             FeatureFlags.newLayout = true
         }
+    }
+
+    @Test
+    fun aConfirmedDeleteOnTheNewLayoutDeletesTheDocument() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { LocalBackend(18095).use { docs ->
+            docs.reply("GET /api/v1/cards/c2", 200, """{"__id":"c2","__cardId":"c2","shortName":"Smith Holdings","type":"Company",
+                "documents":[{"id":"d1","name":"Lease","type":"pdf","created":"2024-03-01T10:00:00"},{"id":"d2","name":"Deed","type":"pdf","created":"2024-03-02T10:00:00"}]}""")
+            docs.reply("DELETE /api/v1/documents/d1", 200, "\"d1\"")
+            IntentNavigator.openCardDetails(host, CardListEntry().apply { setCardId("c2"); setShortName("Smith Holdings") }, null, false)
+            val screen = Robolectric.buildActivity(CardDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val documents = ViewModelProvider(screen.supportFragmentManager.fragments.first())[CardDocumentsViewModel::class.java]
+            val document = ComposeClicks.awaitFrames { documents.cardDocuments.value.firstOrNull { it.id == "d1" } }!!
+            documents.launchDeleteDocument(document)
+            documents.onDelete(document)
+            assertEquals("DELETE /api/v1/documents/d1", LocalBackend.await { docs.requests.firstOrNull { !it.startsWith("GET ") } })
+        } }
     }
 }

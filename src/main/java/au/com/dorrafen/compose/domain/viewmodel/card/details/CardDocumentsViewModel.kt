@@ -32,6 +32,8 @@ import app.contracts.LeapString
 import app.text.StringUtils
 
 import app.docs.repository.DocumentUseCase
+import app.support.DataEvents
+import au.com.dorrafen.services.network.ServiceCallback
 
 /**
  * ViewModel for the Documents tab on the Card details screen.
@@ -266,7 +268,10 @@ class CardDocumentsViewModel : CardDetailsPageView() {
         val cardParams = CardParams(DataType.DELETE_CARD_DOCUMENT, true).apply {
             this.cardId = cardId
         }
-        cardRepository.saveCard(cardParams, documentId, null)
+        documentUseCase.documentRepository.deleteDocument(documentId, object : ServiceCallback<String> {
+            override fun onSuccess(data: String?) = DataEvents.postData(cardParams.dataType, data)
+            override fun onException(exception: Exception) = DataEvents.postError(cardParams.dataType, exception)
+        })
     }
 
     override fun onListMenuItemSelected(listMenuItem: ListMenuItem) {
