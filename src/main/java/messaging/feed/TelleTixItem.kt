@@ -80,7 +80,7 @@ sealed interface TelleTixItem {
         override val contentType = "Ended"
     }
 
-    /** The feed's oldest end: stands above the oldest loaded entry, at its time. */
+    /** A typing state at the given time; the feed draws nothing for it. */
     class TypingState(override val timestamp: Long) : TelleTixItem {
         override val keyId = "TypingState"
         override val contentType = "TypingState"

@@ -81,9 +81,12 @@ fun ColumnScope.TelleTix(
     // because remember has no key.
     val scrollToDeepLinkState = remember { mutableStateOf(preAuthenticatedMessageId) }
 
-    // Built from the last loaded item, which reverseLayout draws at the top. It falls back to
-    // lastRead while the snapshot is empty.
-    val typingEntry = TelleTixItem.TypingState(pagingItems.itemSnapshotList.items.lastOrNull()?.timestamp ?: lastRead)
+    // A date break built from the last loaded item, which reverseLayout draws at the top. It falls
+    // back to lastRead while the snapshot is empty, and keeps its key while that time is unchanged.
+    // With no time yet (an empty new conversation) it is a typing state, which draws nothing.
+    val typingEntry = (pagingItems.itemSnapshotList.items.lastOrNull()?.timestamp ?: lastRead).let {
+        remember(it) { if (it > 0) TelleTixItem.DateBreak(it) else TelleTixItem.TypingState(it) }
+    }
     if (!scrollInProgress.value) {
         // Skipped while scrolling so entries passed during a fling are not reported. It runs on
         // every idle recomposition, so onRead can receive the same entry repeatedly.
