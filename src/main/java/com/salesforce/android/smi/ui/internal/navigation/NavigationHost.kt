@@ -2,6 +2,7 @@ package com.salesforce.android.smi.ui.internal.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalUriHandler
@@ -51,9 +52,12 @@ internal fun NavigationHost(
             }
         }
 
-    // Runs on every recomposition. The remembered listener keeps the same instance between
-    // recompositions while keyboardController is unchanged.
-    navController.addOnDestinationChangedListener(onDestinationChangedListener)
+    // Added once per listener and removed when the listener is replaced or the host leaves the
+    // composition, so the long-lived controller keeps no stale listener.
+    DisposableEffect(navController, onDestinationChangedListener) {
+        navController.addOnDestinationChangedListener(onDestinationChangedListener)
+        onDispose { navController.removeOnDestinationChangedListener(onDestinationChangedListener) }
+    }
 
     // One view model instance is handed to every destination below, so they all share chat state.
     // The factory runs only when the ViewModelStoreOwner has no stored instance yet.
