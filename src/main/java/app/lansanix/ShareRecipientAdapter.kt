@@ -20,6 +20,12 @@ class ShareRecipientAdapter : BaseAdapter() {
         actionListener = listener
     }
 
+    fun setRecipients(recipients: List<LawConnectShareRecipient>) {
+        this.recipients.clear()
+        this.recipients.addAll(recipients)
+        notifyDataSetChanged()
+    }
+
     override fun getCount(): Int  { return recipients.size }
 
     override fun getItem(position: Int): Any { return recipients[position] }
