@@ -59,6 +59,7 @@ public class ContactDetailsAdapter<T extends PersonDisplay> extends BaseAdapter 
 		this.items = details;
 		this.contact = person;
 		// Stops at the first Phone entry; hasPhone is then handed to every detail row.
+		hasPhone = false;
 		for(ContactDetail detail : details) {
 			if(detail != null && detail.getType().equals(ContactType.Phone)) {
 				hasPhone = true;
