@@ -35,6 +35,8 @@ public class MatterFilter {
                 return R.string.placeholder_credit_matters;
             case Assisting:
                 return R.string.placeholder_assisting_matters;
+            case All:
+                return R.string.all;
             default:
                 return R.string.placeholder_firm_current_matters;
         }
