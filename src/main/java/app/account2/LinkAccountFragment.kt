@@ -17,7 +17,9 @@ import javax.inject.Inject
 import org.json.JSONException
 import mvp.Presenter
 
-class LinkAccountFragment(private val callback : (Boolean) -> Unit) : BaseInjectedDialogFragment(),
+// The default gives the empty constructor the system needs to recreate the fragment. As it starts
+// again, OutlookEmailLinkingActivity puts a new one, with its callback, in its place.
+class LinkAccountFragment(private val callback : (Boolean) -> Unit = {}) : BaseInjectedDialogFragment(),
     AccountLinkView {
 
   @Inject

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ListView
+import app.account2.LinkAccountFragment
 import app.push.UserManager
 import app.support.ComposeClicks
 import au.com.dorrafen.R
@@ -51,6 +52,17 @@ class EmailConfigActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The linking screen, recreated by the system (here on a configuration change), comes back with its linking page. */
+    @Test
+    fun theLinkingScreenSurvivesBeingRecreated() {
+        UserManager.getSessionData().oauthData.userInfo = null // no account linked yet
+        val controller = Robolectric.buildActivity(OutlookEmailLinkingActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("OUTLOOK_LINKING_FRAGMENT") is LinkAccountFragment)
     }
 
     /**
