@@ -67,8 +67,8 @@ public class SessionData implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel. oauthData, currency and sessionId are not restored,
-     * so they start null or fresh.
+     * The read order must match writeToParcel. oauthData is rebuilt from its tokens, whose claims
+     * validate reads again. currency and sessionId are not restored, so they start null or fresh.
      */
     protected SessionData(Parcel in) {
         appId = in.readString();
@@ -78,6 +78,16 @@ public class SessionData implements Parcelable {
         environment = (EnvironmentManager.Environment) in.readSerializable();
         // sandbox is stored as 1 or 0. Any other int reads as false.
         sandbox = in.readInt() == 1;
+        String accessToken = in.readString();
+        String refreshToken = in.readString();
+        String tokenType = in.readString();
+        if (accessToken != null) {
+            oauthData = new OauthAuthenticationData();
+            oauthData.setAccessToken(accessToken);
+            oauthData.setRefreshToken(refreshToken);
+            oauthData.setTokenType(tokenType);
+            oauthData.validate();
+        }
     }
 
     private static EnvironmentParams createSandboxParams() {
@@ -253,5 +263,8 @@ public class SessionData implements Parcelable {
         dest.writeSerializable(country);
         dest.writeSerializable(environment);
         dest.writeInt(sandbox ? 1 : 0);
+        dest.writeString(oauthData != null ? oauthData.getAccessToken() : null);
+        dest.writeString(oauthData != null ? oauthData.getRefreshToken() : null);
+        dest.writeString(oauthData != null ? oauthData.getTokenType() : null);
     }
 }
