@@ -83,6 +83,9 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
     private ServiceCallback<OauthAuthenticationData> loginCallback = new ServiceCallback<OauthAuthenticationData>() {
         @Override
         public void onSuccess(OauthAuthenticationData oauthData) {
+            // A sign-in cancelled from the progress dialog has no service left, so its late result
+            // is dropped.
+            if (authenticationService == null) return;
             dismissProgress();
 
             if (oauthData == null) {
@@ -115,8 +118,8 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         public void onException(Exception ex) {
             Log.w(TAG, "Failed to authorize: " + ex.getMessage());
             // The callback can arrive after the fragment is detached. getString would then throw,
-            // so stop here.
-            if (getContext() == null) return;
+            // so stop here. A cancelled sign-in's result is dropped as well.
+            if (getContext() == null || authenticationService == null) return;
             dismissProgress();
 
             if (ex instanceof AuthenticationException) {
@@ -668,6 +671,9 @@ public class LoginFragment extends BaseFragment implements DialogResultListener 
         if (loginService != null) {
             loginService.cancelAll();
         }
+        // The pending login cannot be withdrawn, so the service is dropped and loginCallback ignores
+        // its result.
+        authenticationService = null;
         Toast.makeText(getContext(), R.string.sign_in_cancelled, Toast.LENGTH_LONG).show();
     }
     private void setupBiometrics() {

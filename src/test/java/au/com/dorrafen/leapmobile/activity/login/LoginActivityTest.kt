@@ -1,11 +1,17 @@
 package au.com.dorrafen.leapmobile.activity.login
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.login3.LoginFragment
 import app.support.ComposeClicks
+import au.com.dorrafen.R
 import au.com.dorrafen.leapdoc.view.activity.matter.MainActivity
 import au.com.dorrafen.leapmobile.activity.LaunchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * Signing in on the login screen, opened from the launcher as the app opens it, against the
@@ -51,6 +58,24 @@ class LoginActivityTest {
         ComposeClicks.type(screen, "login_password", "")
         ComposeClicks.clickTagged(screen, "login_login")
         awaitText(screen, "Please enter your password")
+    }
+
+    /** Cancelling a sign-in's progress: the answer that comes after does not sign in and open the main screen. */
+    @Test
+    fun aCancelledSignInDoesNotOpenTheMainScreen() = BackendStandIn.start(File("stubs/standin/backend/sample-firm.json"), File("src/main/assets/server_config_au_test.properties")).use {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val form = LoginFragment()
+        login.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, form, LoginFragment::class.java.name).commitNow()
+        form.requireView().findViewById<EditText>(R.id.et_username).setText("jsmith")
+        form.requireView().findViewById<EditText>(R.id.et_password).setText("secret")
+        synchronized(it) { // the stand-in answers only once the progress is cancelled
+            form.requireView().findViewById<View>(R.id.button_sign_in).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (login.supportFragmentManager.findFragmentByTag("progress") as DialogFragment).requireDialog().cancel()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); Thread.sleep(30) } // the answer arrives
+        assertFalse(generateSequence { shadowOf(login).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
     }
 
     /** The launcher's second start (the first shows the walkthrough) opens the login screen. */
