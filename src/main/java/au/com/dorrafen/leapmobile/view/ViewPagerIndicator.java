@@ -101,10 +101,14 @@ public class ViewPagerIndicator extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec,
                              int heightMeasureSpec) {
-        // With 3 pages the preferred size is 3*8 + 4*11 = 68 wide and 8 high. Padding is added and
-        // the total converted from dp to px below.
-        final int preferredWidth = pages * DEFAULT_RADIUS + (pages + 1) * DEFAULT_PADDING;
-        final int preferredHeight = DEFAULT_RADIUS;
+        // With 3 pages the preferred size is 3*8 + 4*11 = 68 dp wide and 8 dp high, converted to px
+        // here. The spec sizes and the padding added below are already px.
+        final int preferredWidth =
+          (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+            pages * DEFAULT_RADIUS + (pages + 1) * DEFAULT_PADDING, getResources().getDisplayMetrics());
+        final int preferredHeight =
+          (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_RADIUS,
+            getResources().getDisplayMetrics());
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         final int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -127,12 +131,9 @@ public class ViewPagerIndicator extends View {
             height = Math.min(preferredHeight, heightSpecSize);
         }
 
-        final int actualWidth =
-          (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-            width + getPaddingLeft() + getPaddingEnd(), getResources().getDisplayMetrics());
+        final int actualWidth = width + getPaddingLeft() + getPaddingEnd();
 
-        height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-          height + getPaddingTop() + getPaddingBottom(), getResources().getDisplayMetrics());
+        height = height + getPaddingTop() + getPaddingBottom();
 
         setMeasuredDimension(actualWidth, height);
     }
