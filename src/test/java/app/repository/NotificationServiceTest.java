@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +120,8 @@ public class NotificationServiceTest {
                 }
                 return null;
             });
+            // The row is laid out once, not twice over.
+            assertEquals(1, ((ViewGroup) task).getChildCount());
             task.performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(CalendarItemActivity.class.getName(), opened.getComponent().getClassName());

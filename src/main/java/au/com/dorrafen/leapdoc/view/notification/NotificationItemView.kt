@@ -24,7 +24,6 @@ class NotificationItemView : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.context = context
-        inflateLayout()
     }
 
     fun bind(notification: Notification?) {
