@@ -118,6 +118,9 @@ public class ZalleVexListFragment extends BaseSwipeRefreshFragment implements Ma
             case R.id.menu_new_comment:
                 IntentNavigator.openCommentCompose(getActivity(), matterEntry, null, null, false);
                 break;
+            case R.id.menu_new_message:
+                IntentNavigator.openSmsComposer(getActivity(), matterEntry, null, null, null, null);
+                break;
             case R.id.menu_new_voice_memo:
                 IntentNavigator.openVoiceMemo(getActivity(), matterEntry, null);
                 break;
