@@ -33,6 +33,10 @@ import mvp.Presenter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -165,33 +169,42 @@ public class StreetAddressFormFragment extends StreetAddressFormFragmentBase {
             return;
         }
         Geocoder geocoder = new Geocoder(getContext());
-        try {
-            // At most one match is requested; with no match the address stays empty apart from its
-            // type. The lookup gives null rather than a list when the device has no geocoder backend.
-            List<android.location.Address> matches = geocoder.getFromLocationName(location, 1);
-            if (matches == null) {
-                return;
-            }
-            for (android.location.Address addr : matches) {
-                address.setNumber(addr.getSubThoroughfare());
-                address.setStreet(addr.getThoroughfare());
-                address.setPostcode(addr.getPostalCode());
-                address.setCounty(addr.getSubAdminArea());
-                address.setSuburb(addr.getLocality());
-                // For NZ and CA the admin area is stored as the municipality; for every other
-                // country it is stored as the state.
-                if (sessionData.getCountry() == EnvironmentManager.Country.NZ || sessionData.getCountry() == EnvironmentManager.Country.CA) {
-                    address.setMunicipality(addr.getAdminArea());
-                } else {
-                    address.setState(addr.getAdminArea());
+        Address found = address;
+        // The lookup can wait on the network, so it runs off the main thread, and the form is bound
+        // again to the result unless another location has replaced the address meanwhile.
+        Completable.fromAction(() -> {
+            try {
+                // At most one match is requested; with no match the address stays empty apart from its
+                // type. The lookup gives null rather than a list when the device has no geocoder backend.
+                List<android.location.Address> matches = geocoder.getFromLocationName(location, 1);
+                if (matches == null) {
+                    return;
                 }
-                address.setCountry(addr.getCountryName());
+                for (android.location.Address addr : matches) {
+                    found.setNumber(addr.getSubThoroughfare());
+                    found.setStreet(addr.getThoroughfare());
+                    found.setPostcode(addr.getPostalCode());
+                    found.setCounty(addr.getSubAdminArea());
+                    found.setSuburb(addr.getLocality());
+                    // For NZ and CA the admin area is stored as the municipality; for every other
+                    // country it is stored as the state.
+                    if (sessionData.getCountry() == EnvironmentManager.Country.NZ || sessionData.getCountry() == EnvironmentManager.Country.CA) {
+                        found.setMunicipality(addr.getAdminArea());
+                    } else {
+                        found.setState(addr.getAdminArea());
+                    }
+                    found.setCountry(addr.getCountryName());
+                }
+            } catch (IOException e) {
+                // When the geocoder throws IOException, the raw location text is kept as the street so
+                // the input is not lost.
+                found.setStreet(location);
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            // When the geocoder throws IOException, the raw location text is kept as the street so
-            // the input is not lost.
-            address.setStreet(location);
-            e.printStackTrace();
-        }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+            if (found == address) {
+                formStreetAddress.bindAddress(found, sessionData.getCountry());
+            }
+        });
     }
 }
