@@ -37,6 +37,8 @@ public class MatterFilter {
                 return R.string.placeholder_assisting_matters;
             case All:
                 return R.string.all;
+            case Archived:
+                return R.string.archived;
             default:
                 return R.string.placeholder_firm_current_matters;
         }

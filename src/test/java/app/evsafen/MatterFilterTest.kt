@@ -8,14 +8,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The matter list's filter choices: a restored All choice is labelled as all matters, not as the firm's current ones. */
+/** The matter list's filter choices: a restored All or Archived choice is labelled as such, not as the firm's current ones. */
 @RunWith(RobolectricTestRunner::class)
 class MatterFilterTest {
 
     @Test
-    fun theAllFilterIsLabelledAll() {
+    fun theAllAndArchivedFiltersAreLabelledAsSuch() {
         val context = ApplicationProvider.getApplicationContext<Context>()
 
         assertEquals("All", MatterFilter(context, Matter.Tag.All).toString())
+        assertEquals("Archived", MatterFilter(context, Matter.Tag.Archived).toString())
     }
 }
