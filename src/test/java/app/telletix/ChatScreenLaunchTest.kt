@@ -3,6 +3,8 @@ package app.telletix
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import app.support.ComposeClicks
 import app.telletix.TelleTixStateManager.TelleTixState
@@ -30,6 +32,36 @@ class ChatScreenLaunchTest {
 
     @Test
     fun theLauncherOpensTheChatScreenAndSentMessagesShowInTheFeed() {
+        openTheChat { chat, viewModel ->
+            // What the input bar's send button does.
+            viewModel.sendMessage("Hello, I need help")
+            viewModel.sendMessage("Is anyone there?")
+            val screen = chat.window.decorView
+            assertNotNull(ComposeClicks.texts(screen).toString(), ComposeClicks.awaitFrames {
+                ComposeClicks.texts(screen).takeIf { it.containsAll(listOf("Hello, I need help", "Is anyone there?")) }
+            })
+            assertFalse(chat.getString(au.com.dorrafen.R.string.chat_disconnected) in ComposeClicks.texts(screen))
+        }
+    }
+
+    @Test
+    fun theMenuOpensTheChatOptions() {
+        openTheChat { chat, _ ->
+            val screen = chat.window.decorView
+            // The top bar's menu icon: the topmost clickable with neither text nor description.
+            ComposeClicks.nodes(screen)
+                .filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+                .minBy { it.boundsInRoot.top }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            val options = listOf(chat.getString(au.com.dorrafen.R.string.smi_conversation_options_title), chat.getString(au.com.dorrafen.R.string.smi_view_transcript))
+            assertNotNull(ComposeClicks.texts(screen).toString(), ComposeClicks.awaitFrames {
+                ComposeClicks.texts(screen).takeIf { it.containsAll(options) }
+            })
+        }
+    }
+
+    /** Opens the chat screen as Help & support's launch call does and waits for its feed. */
+    private fun openTheChat(inChat: (MessagingInappActivity, TelleTixViewModel) -> Unit) {
         // An earlier test in this JVM may have left Compose's dispatcher waiting for a dropped turn.
         ComposeClicks.unstickComposeDispatcher()
         MessagingServiceStandIn(port = 0).use { service ->
@@ -55,15 +87,7 @@ class ChatScreenLaunchTest {
             val viewModel = ViewModelProvider(chat)[TelleTixViewModel::class.java]
             // A new conversation with no pre-chat form opens straight on the chat feed.
             assertEquals(TelleTixState.TelleTix, ComposeClicks.awaitFrames { viewModel.sessionStatus.value.takeIf { it == TelleTixState.TelleTix } })
-
-            // What the input bar's send button does.
-            viewModel.sendMessage("Hello, I need help")
-            viewModel.sendMessage("Is anyone there?")
-            val screen = chat.window.decorView
-            assertNotNull(ComposeClicks.texts(screen).toString(), ComposeClicks.awaitFrames {
-                ComposeClicks.texts(screen).takeIf { it.containsAll(listOf("Hello, I need help", "Is anyone there?")) }
-            })
-            assertFalse(chat.getString(au.com.dorrafen.R.string.chat_disconnected) in ComposeClicks.texts(screen))
+            inChat(chat, viewModel)
         }
     }
 }

@@ -49,7 +49,7 @@ fun CardMenu(
 		Column(
 			modifier = Modifier
 				.padding(horizontal = DimenTokens.SpacingScale.dp16)
-				.verticalScroll(scrollState, scrollable),
+				.then(if (scrollable) Modifier.verticalScroll(scrollState) else Modifier),
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start,
 			content = content
