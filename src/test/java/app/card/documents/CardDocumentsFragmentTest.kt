@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A card's documents page, on the older layout and the newer one: a confirmed delete asks the doc API (port 18095) to delete the document. */
+/** A card's documents page, on the older layout and the newer one: a confirmed delete asks the doc API (port 18095) to delete the document, and on the newer layout it leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 class CardDocumentsFragmentTest {
 
@@ -61,9 +61,14 @@ class CardDocumentsFragmentTest {
             val screen = Robolectric.buildActivity(CardDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val documents = ViewModelProvider(screen.supportFragmentManager.fragments.first())[CardDocumentsViewModel::class.java]
             val document = ComposeClicks.awaitFrames { documents.cardDocuments.value.firstOrNull { it.id == "d1" } }!!
+            // The card as it reads once the document is deleted.
+            docs.reply("GET /api/v1/cards/c2", 200, """{"__id":"c2","__cardId":"c2","shortName":"Smith Holdings","type":"Company",
+                "documents":[{"id":"d2","name":"Deed","type":"pdf","created":"2024-03-02T10:00:00"}]}""")
             documents.launchDeleteDocument(document)
             documents.onDelete(document)
             assertEquals("DELETE /api/v1/documents/d1", LocalBackend.await { docs.requests.firstOrNull { !it.startsWith("GET ") } })
+            // The deleted document leaves the list.
+            assertEquals(listOf("d2"), ComposeClicks.awaitFrames { documents.cardDocuments.value.map { it.id }.takeIf { "d1" !in it } })
         } }
     }
 }

@@ -269,7 +269,12 @@ class CardDocumentsViewModel : CardDetailsPageView() {
             this.cardId = cardId
         }
         documentUseCase.documentRepository.deleteDocument(documentId, object : ServiceCallback<String> {
-            override fun onSuccess(data: String?) = DataEvents.postData(cardParams.dataType, data)
+            // The card is read again; the container hands it to the pages, and the deleted
+            // document (deleteCode 1) drops out of the list.
+            override fun onSuccess(data: String?) {
+                DataEvents.postData(cardParams.dataType, data)
+                cardRepository.loadCard(CardParams(DataType.CARD, true).apply { this.cardId = cardId }, null)
+            }
             override fun onException(exception: Exception) = DataEvents.postError(cardParams.dataType, exception)
         })
     }
