@@ -164,7 +164,7 @@ class CardDocumentsFragment : InjectedSwipeRefreshFragment(),
                 document
             )
         )
-        BottomSheetActionsMenu.newInstance(document.displayName)
+        BottomSheetActionsMenu.newInstance(document.getDisplayName())
             .setMenuItems(items)
             .setListener(this)
             .show(parentFragmentManager, null)

@@ -2,6 +2,8 @@ package app.card.documents
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.contactaction.FeatureFlags
@@ -9,6 +11,8 @@ import app.navigation.IntentNavigator
 import app.support.ComposeClicks
 import app.support.LocalBackend
 import app.support.MainThreadAnswers
+import au.com.dorrafen.R
+import bottomsheet.menu.BottomSheetActionsMenu
 import au.com.dorrafen.compose.domain.viewmodel.card.details.CardDocumentsViewModel
 import au.com.dorrafen.compose.ui.card.details.CardDetailsActivity
 import au.com.dorrafen.docservices.models.card.CardDocument
@@ -39,6 +43,10 @@ class CardDocumentsFragmentTest {
                 val controller = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivity).setup()
                 val pages = controller.get().binding.vpCardDetails.adapter as CardActivity.CardPagerAdapter
                 val documents = LocalBackend.await { pages.getExistingFragment(1) as CardDocumentsFragment? }!!
+                // The row's menu button opens the document's actions, titled with its name.
+                val list = documents.requireView().findViewById<ListView>(R.id.list_view)
+                LocalBackend.await { list.getChildAt(0) }!!.findViewById<View>(R.id.btn_correspondence_action).performClick()
+                assertEquals("Lease.pdf", LocalBackend.await { documents.parentFragmentManager.fragments.filterIsInstance<BottomSheetActionsMenu>().firstOrNull() }!!.requireArguments().getSerializable("key_title"))
                 val document = CardDocument().apply { id = "d1"; name = "Lease" }
                 documents.onActivityResult(89892, Activity.RESULT_OK, Intent().putExtra("document", Parcels.wrap(document)))
                 val sent = LocalBackend.await { docs.requests.firstOrNull { !it.startsWith("GET ") } }
