@@ -72,7 +72,7 @@ class DocumentActionsPresenter(private val documentRepository: DocumentRepositor
     fun updateSnapshot(document: BaseDocument) {
         when (document) {
             is MatterDocument -> snapshot = DocumentInfoSnapshot(document.isPinnedDocument, document.docName, document.folderId)
-            is CardDocument -> snapshot = DocumentInfoSnapshot(false, document.displayName, null)
+            is CardDocument -> snapshot = DocumentInfoSnapshot(false, document.getDisplayName(), null)
         }
     }
 

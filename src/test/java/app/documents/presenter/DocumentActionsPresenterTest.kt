@@ -6,6 +6,7 @@ import app.repository.DocumentRepository
 import app.support.AppInjection
 import app.support.LocalBackend
 import app.ui.contract.ErrorView
+import au.com.dorrafen.docservices.models.card.CardDocument
 import au.com.dorrafen.docservices.models.correspondence.MatterDocument
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 /**
- * A document's own actions: deleting it asks the doc server (port 18095) to delete that document.
+ * A document's own actions: deleting it asks the doc server (port 18095) to delete that document;
+ * a card document's snapshot is named as the document shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentActionsPresenterTest {
@@ -31,5 +33,14 @@ class DocumentActionsPresenterTest {
             val request = LocalBackend.await { docs.requests.firstOrNull() }
             assertEquals("DELETE /api/v1/documents/d7", request)
         }
+    }
+
+    @Test
+    fun aCardDocumentsSnapshotTakesItsDisplayName() {
+        LocalBackend.signIn(context)
+        val app = AppInjection.getInstance()
+        val presenter = DocumentActionsPresenter(DocumentRepository(app.oauthData, app))
+        presenter.updateSnapshot(CardDocument().apply { name = "Lease"; type = "pdf" })
+        assertEquals("Lease.pdf", presenter.snapshot.filename)
     }
 }
