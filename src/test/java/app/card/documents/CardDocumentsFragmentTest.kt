@@ -18,7 +18,10 @@ import au.com.dorrafen.compose.ui.card.details.CardDetailsActivity
 import au.com.dorrafen.docservices.models.card.CardDocument
 import au.com.dorrafen.docservices.models.card.CardListEntry
 import au.com.dorrafen.leapdoc.view.activity.card.CardActivity
+import au.com.dorrafen.leapdoc.view.activity.matter.DocumentViewerActivity
+import au.com.dorrafen.leapdoc.view.fragment.matter.PDFViewerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A card's documents page, on the older layout and the newer one: a confirmed delete asks the doc API (port 18095) to delete the document, and on the newer layout it leaves the list. */
+/** A card's documents page, on the older layout and the newer one: a tapped document opens in the viewer, a confirmed delete asks the doc API (port 18095) to delete the document, and on the newer layout it leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 class CardDocumentsFragmentTest {
 
@@ -47,6 +50,10 @@ class CardDocumentsFragmentTest {
                 val list = documents.requireView().findViewById<ListView>(R.id.list_view)
                 LocalBackend.await { list.getChildAt(0) }!!.findViewById<View>(R.id.btn_correspondence_action).performClick()
                 assertEquals("Lease.pdf", LocalBackend.await { documents.parentFragmentManager.fragments.filterIsInstance<BottomSheetActionsMenu>().firstOrNull() }!!.requireArguments().getSerializable("key_title"))
+                // Tapping the row opens the document in the viewer.
+                list.performItemClick(list.getChildAt(0), 0, 0)
+                val viewer = Robolectric.buildActivity(DocumentViewerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+                assertTrue(viewer.get().supportFragmentManager.findFragmentByTag("documentFragment") is PDFViewerFragment)
                 val document = CardDocument().apply { id = "d1"; name = "Lease" }
                 documents.onActivityResult(89892, Activity.RESULT_OK, Intent().putExtra("document", Parcels.wrap(document)))
                 val sent = LocalBackend.await { docs.requests.firstOrNull { !it.startsWith("GET ") } }
