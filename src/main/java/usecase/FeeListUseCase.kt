@@ -16,7 +16,7 @@ class FeeListUseCase(private val matterFeeRepository: MatterFeeRepository) {
     @Volatile
     private var cancelled = false
 
-    fun loadFees(matter: Matter, forceUpdate: Boolean = false, onSuccess: (List<MatterFee>) -> Unit) {
+    fun loadFees(matter: Matter, forceUpdate: Boolean = false, onError: (Exception) -> Unit, onSuccess: (List<MatterFee>) -> Unit) {
         cancelled = false
         // The fee list has no type of its own; the service reads only the matter id.
         val params = MatterFeeParams(DataType.MATTER_FEE_INIT, forceUpdate)
@@ -27,6 +27,7 @@ class FeeListUseCase(private val matterFeeRepository: MatterFeeRepository) {
             }
 
             override fun onException(exception: Exception) {
+                if (!cancelled) onError(exception)
             }
         })
     }

@@ -56,7 +56,8 @@ class TimeFeeListViewModel(val useCase: FeeListUseCase) : ViewModel() {
     }
 
     private fun loadData(matter: Matter, forceUpdate: Boolean) {
-        useCase?.loadFees(matter, forceUpdate) { data ->
+        // A failed fetch ends the loading and keeps what the list already shows.
+        useCase?.loadFees(matter, forceUpdate, { uiState = uiState.apply { loading = false } }) { data ->
             populateData(data)
         }
     }

@@ -38,4 +38,16 @@ class TimeFeeListViewModelTest {
             }
         } }
     }
+
+    @Test
+    fun aFailedFetchEndsTheLoading() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LocalBackend.signInUser(host).use { LocalBackend(18099).use { server ->
+            server.reply("GET /api/cloud/matter/M1/fee", 500, "")
+            MatterTabs.open(host, R.string.matter_details_tab_time_fees) { tab ->
+                val model = ViewModelProvider(tab)[TimeFeeListViewModel::class.java]
+                assertNotNull(ComposeClicks.awaitFrames { true.takeIf { !model.uiState.loading } })
+            }
+        } }
+    }
 }
